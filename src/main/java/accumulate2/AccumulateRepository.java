@@ -3,11 +3,11 @@ package accumulate2;
 import com.sysazo.local.sysazo.domainmodel.accumulate.AccumulateLocation;
 import com.sysazo.local.sysazo.domainmodel.accumulate.AccumulateMotion;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -16,15 +16,15 @@ import org.threeten.bp.ZonedDateTime;
  * everything before one cutoff.
  */
 public interface AccumulateRepository {
-    Object getLocations(ZonedDateTime start, ZonedDateTime end, d_2<? super List<AccumulateLocation>> $completion);
+    Object getLocations(ZonedDateTime start, ZonedDateTime end, Continuation<? super List<AccumulateLocation>> $completion);
 
-    Object getMotions(ZonedDateTime start, ZonedDateTime end, d_2<? super List<AccumulateMotion>> $completion);
+    Object getMotions(ZonedDateTime start, ZonedDateTime end, Continuation<? super List<AccumulateMotion>> $completion);
 
-    Object deleteLocation(AccumulateLocation location, d_2<? super s_2> $completion);
+    Object deleteLocation(AccumulateLocation location, Continuation<? super Unit> $completion);
 
-    Object deleteMotion(AccumulateMotion motion, d_2<? super s_2> $completion);
+    Object deleteMotion(AccumulateMotion motion, Continuation<? super Unit> $completion);
 
-    Object deleteLocationsBefore(ZonedDateTime time, d_2<? super s_2> $completion);
+    Object deleteLocationsBefore(ZonedDateTime time, Continuation<? super Unit> $completion);
 
-    Object deleteMotionsBefore(ZonedDateTime time, d_2<? super s_2> $completion);
+    Object deleteMotionsBefore(ZonedDateTime time, Continuation<? super Unit> $completion);
 }

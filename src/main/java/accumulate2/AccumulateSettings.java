@@ -1,6 +1,6 @@
 package accumulate2;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -8,7 +8,7 @@ import org.threeten.bp.ZonedDateTime;
  * Getters return Object while setters take typed values; auto upload can also be observed.
  */
 public interface AccumulateSettings {
-    g_2<Boolean> observeAutoUpload();
+    Flow<Boolean> observeAutoUpload();
 
     Object isAccumulateEnabled();
 

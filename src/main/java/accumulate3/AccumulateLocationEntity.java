@@ -1,8 +1,7 @@
 package accumulate3;
 
-import androidx.databinding.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.d0_2;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -25,7 +24,7 @@ public final class AccumulateLocationEntity {
     public final ZonedDateTime timeStamp;
 
     public AccumulateLocationEntity(int id, double alt, int lat, int lon, double accuracy, ZonedDateTime timeStamp) {
-        d0_2.S(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
         this.id = id;
         this.alt = alt;
         this.lat = lat;
@@ -51,8 +50,8 @@ public final class AccumulateLocationEntity {
     public int hashCode() {
         int i = Integer.hashCode(this.id) * 31;
         int i1 = (Double.hashCode(this.alt) + i) * 31;
-        int p = f.p(this.lat, i1, 31);
-        int p1 = f.p(this.lon, p, 31);
+        int p = (i1 + Integer.hashCode(this.lat)) * 31;
+        int p1 = (p + Integer.hashCode(this.lon)) * 31;
         int i2 = (Double.hashCode(this.accuracy) + p1) * 31;
         return this.timeStamp.hashCode() + i2;
     }
@@ -68,10 +67,10 @@ public final class AccumulateLocationEntity {
         AccumulateLocationEntity accumulateLocationEntity = (AccumulateLocationEntity)object;
         return
                 this.id == accumulateLocationEntity.id &&
-                d0_2.z(this.alt, accumulateLocationEntity.alt) &&
+                Intrinsics.areEqual(this.alt, accumulateLocationEntity.alt) &&
                 this.lat == accumulateLocationEntity.lat &&
                 this.lon == accumulateLocationEntity.lon &&
-                d0_2.z(this.accuracy, accumulateLocationEntity.accuracy) &&
-                d0_2.z(this.timeStamp, accumulateLocationEntity.timeStamp);
+                Intrinsics.areEqual(this.accuracy, accumulateLocationEntity.accuracy) &&
+                Intrinsics.areEqual(this.timeStamp, accumulateLocationEntity.timeStamp);
     }
 }

@@ -2,7 +2,7 @@ package accumulate3;
 
 import androidx.recyclerview.widget.o_2;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.CodeMappings;
 
@@ -23,10 +23,10 @@ public final class AccumulateMotionEntity {
     public final ZonedDateTime timeStamp;
 
     public AccumulateMotionEntity(int id, String motion, String confidence, ZonedDateTime timeStamp) {
-        d0_2.S(motion, "motion");
+        Intrinsics.checkNotNullParameter(motion, "motion");
         String confidence2 = confidence;
-        d0_2.S(confidence2, "confidence");
-        d0_2.S(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(confidence2, "confidence");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
         this.id = id;
         this.motion = motion;
         this.confidence = confidence2;
@@ -64,8 +64,8 @@ public final class AccumulateMotionEntity {
         AccumulateMotionEntity accumulateMotionEntity = (AccumulateMotionEntity)object;
         return
                 this.id == accumulateMotionEntity.id &&
-                d0_2.z(this.motion, accumulateMotionEntity.motion) &&
-                d0_2.z(this.confidence, accumulateMotionEntity.confidence) &&
-                d0_2.z(this.timeStamp, accumulateMotionEntity.timeStamp);
+                Intrinsics.areEqual(this.motion, accumulateMotionEntity.motion) &&
+                Intrinsics.areEqual(this.confidence, accumulateMotionEntity.confidence) &&
+                Intrinsics.areEqual(this.timeStamp, accumulateMotionEntity.timeStamp);
     }
 }

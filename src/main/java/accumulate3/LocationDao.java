@@ -1,10 +1,10 @@
 package accumulate3;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -14,10 +14,10 @@ import org.threeten.bp.ZonedDateTime;
  */
 public interface LocationDao {
 
-    public Object insert(AccumulateLocationEntity entity, d_2<? super s_2> continuation);
+    public Object insert(AccumulateLocationEntity entity, Continuation<? super Unit> continuation);
 
-    public Object findBetween(ZonedDateTime start, ZonedDateTime end, d_2<? super List<AccumulateLocationEntity>> continuation);
+    public Object findBetween(ZonedDateTime start, ZonedDateTime end, Continuation<? super List<AccumulateLocationEntity>> continuation);
 
-    public Object deleteBefore(ZonedDateTime before, d_2<? super s_2> continuation);
+    public Object deleteBefore(ZonedDateTime before, Continuation<? super Unit> continuation);
 
 }

@@ -3,17 +3,16 @@ package accumulate3;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
 
 import converter.DateTimeConverter;
 
-import h20.s_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l20.d_2;
+import kotlin.Unit;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -25,6 +24,7 @@ import u1.b_2;
 import u1.c_2;
 
 import w1.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class LocationDaoImpl implements LocationDao {
 
@@ -74,8 +74,8 @@ public final class LocationDaoImpl implements LocationDao {
     }
 
     @Override
-    public final Object deleteBefore(ZonedDateTime before, d_2<? super s_2> continuation2) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteBefore(ZonedDateTime before, Continuation<? super Unit> continuation2) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
 
             @Override
             public final Object call() {
@@ -92,18 +92,18 @@ public final class LocationDaoImpl implements LocationDao {
                 try {
                     supportSqliteStatement.n();
                     LocationDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     LocationDaoImpl.this.database.l();
                     LocationDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
                 }
             }
-        }, continuation2);
+        }), continuation2);
     }
 
     @Override
-    public final Object insert(AccumulateLocationEntity entity, d_2<? super s_2> continuation2) {
-        return l_2.m(this.database, new Callable() {
+    public final Object insert(AccumulateLocationEntity entity, Continuation<? super Unit> continuation2) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
 
             @Override
             public final Object call() {
@@ -111,16 +111,16 @@ public final class LocationDaoImpl implements LocationDao {
                 try {
                     LocationDaoImpl.this.insertionAdapter.f(entity);
                     LocationDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     LocationDaoImpl.this.database.l();
                 }
             }
-        }, continuation2);
+        }), continuation2);
     }
 
     @Override
-    public final Object findBetween(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, d_2<? super List<AccumulateLocationEntity>> continuation2) {
+    public final Object findBetween(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, Continuation<? super List<AccumulateLocationEntity>> continuation2) {
         // Timestamps are compared as stored strings, so the range is correct only if the
         // converter's text sorts in time order. Start is inclusive and end exclusive, so adjacent
         // ranges never share a row.
@@ -138,7 +138,7 @@ public final class LocationDaoImpl implements LocationDao {
             roomSQLiteQuery.f0(2, value2);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return l_2.l(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable() {
 
             @Override
             public final Object call() {
@@ -174,6 +174,6 @@ public final class LocationDaoImpl implements LocationDao {
                 }
                 return list;
             }
-        }, continuation2);
+        }), continuation2);
     }
 }

@@ -3,17 +3,16 @@ package accumulate3;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
 
 import converter.DateTimeConverter;
 
-import h20.s_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l20.d_2;
+import kotlin.Unit;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -25,6 +24,7 @@ import u1.b_2;
 import u1.c_2;
 
 import w1.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class MotionDaoImpl implements MotionDao {
 
@@ -84,8 +84,8 @@ public final class MotionDaoImpl implements MotionDao {
     }
 
     @Override
-    public final Object insert(AccumulateMotionEntity motionEntity, d_2<? super s_2> continuation2) {
-        return l_2.m(this.database, new Callable() {
+    public final Object insert(AccumulateMotionEntity motionEntity, Continuation<? super Unit> continuation2) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
 
             @Override
             public final Object call() {
@@ -93,17 +93,17 @@ public final class MotionDaoImpl implements MotionDao {
                 try {
                     MotionDaoImpl.this.insertionAdapter.f(motionEntity);
                     MotionDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MotionDaoImpl.this.database.l();
                 }
             }
-        }, continuation2);
+        }), continuation2);
     }
 
     @Override
-    public final Object deleteBefore(ZonedDateTime before, d_2<? super s_2> continuation2) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteBefore(ZonedDateTime before, Continuation<? super Unit> continuation2) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
 
             @Override
             public final Object call() {
@@ -120,17 +120,17 @@ public final class MotionDaoImpl implements MotionDao {
                 try {
                     supportSqliteStatement.n();
                     MotionDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MotionDaoImpl.this.database.l();
                     MotionDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
                 }
             }
-        }, continuation2);
+        }), continuation2);
     }
 
     @Override
-    public final Object findBetween(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, d_2<? super List<AccumulateMotionEntity>> continuation2) {
+    public final Object findBetween(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, Continuation<? super List<AccumulateMotionEntity>> continuation2) {
         // Timestamps are compared as stored strings, so the range is correct only if the
         // converter's text sorts in time order. Start is inclusive and end exclusive, so adjacent
         // ranges never share a row.
@@ -148,7 +148,7 @@ public final class MotionDaoImpl implements MotionDao {
             roomSQLiteQuery.f0(2, value2);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return l_2.l(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable() {
 
             @Override
             public final Object call() {
@@ -186,6 +186,6 @@ public final class MotionDaoImpl implements MotionDao {
                 }
                 return list;
             }
-        }, continuation2);
+        }), continuation2);
     }
 }

@@ -8,7 +8,7 @@ import ads.cache.CacheManager;
 import config.DownloadConfig;
 import ad.controller.MediaType2;
 import app.core.EnumHelpers;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import creative.CreativeType;
 import ad.data.AdCampaign;
 import ad.data.AdTrack;

@@ -3,7 +3,7 @@ package analytics;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import ads.cache.CacheManager;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import creative.CreativeType;
 import ad.data.AdCampaign;
 import ad.data.AdTrack;

@@ -13,12 +13,12 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that take a continuation return Object and may suspend. The void methods take none and
@@ -32,7 +32,7 @@ public interface AnalyticsTracker {
 
     void logEvent(String category, String action, String label, String value);
 
-    Object sendContentsEvent(ContentsEvent event, d_2<? super s_2> continuation);
+    Object sendContentsEvent(ContentsEvent event, Continuation<? super Unit> continuation);
 
     void logAction(String category, String action, String label);
 
@@ -42,30 +42,30 @@ public interface AnalyticsTracker {
 
     void sendBrazeEvent(BrazeEvent.SimpleEvent event, Map<String, String> properties);
 
-    Object sendPoiSearchLog(String keyword, List<? extends Poi> pois, PoiResultType resultType, boolean isOnline, CountryCode countryCode, String detailPage, d_2<? super s_2> continuation);
+    Object sendPoiSearchLog(String keyword, List<? extends Poi> pois, PoiResultType resultType, boolean isOnline, CountryCode countryCode, String detailPage, Continuation<? super Unit> continuation);
 
     /**
      * The selected poi, its position and the full pois list are sent together, so keep position
      * consistent with the order of pois.
      */
-    Object sendPoiSearchSelectedLog(String keyword, int position, Poi poi, List<? extends Poi> pois, PoiResultType resultType, boolean isOnline, CountryCode countryCode, String detailPage, d_2<? super s_2> continuation);
+    Object sendPoiSearchSelectedLog(String keyword, int position, Poi poi, List<? extends Poi> pois, PoiResultType resultType, boolean isOnline, CountryCode countryCode, String detailPage, Continuation<? super Unit> continuation);
 
-    Object sendCategorySelectedLog(String keyword, int position, Category category, List<Category> categories, String screenName, d_2<? super s_2> continuation);
+    Object sendCategorySelectedLog(String keyword, int position, Category category, List<Category> categories, String screenName, Continuation<? super Unit> continuation);
 
-    Object sendTreasureDataEvent(ITreasureDataEvent event, d_2<? super s_2> continuation);
+    Object sendTreasureDataEvent(ITreasureDataEvent event, Continuation<? super Unit> continuation);
 
-    Object sendScreenName(String screenName, d_2<? super s_2> continuation);
+    Object sendScreenName(String screenName, Continuation<? super Unit> continuation);
 
     /**
      * Same pairing as the poi logs: position must refer to the entry's place within routes.
      */
-    Object sendRouteSelectedLog(RouteSelectedLogEvent event, int position, List<? extends Route> routes, RouteSearchParameter.Normal parameter, String screenName, d_2<? super s_2> continuation);
+    Object sendRouteSelectedLog(RouteSelectedLogEvent event, int position, List<? extends Route> routes, RouteSearchParameter.Normal parameter, String screenName, Continuation<? super Unit> continuation);
 
-    Object sendPoiListLog(String keyword, List<? extends Poi> pois, String type, d_2<? super s_2> continuation);
+    Object sendPoiListLog(String keyword, List<? extends Poi> pois, String type, Continuation<? super Unit> continuation);
 
-    Object sendDetailPage(String detailPage, d_2<? super s_2> continuation);
+    Object sendDetailPage(String detailPage, Continuation<? super Unit> continuation);
 
-    Object setBrazeUserProfile(BrazeEvent.UserProfileKey key, Object value, d_2<? super s_2> continuation);
+    Object setBrazeUserProfile(BrazeEvent.UserProfileKey key, Object value, Continuation<? super Unit> continuation);
 
-    Object sendPoiSelectedLog(String keyword, int position, Poi poi, List<? extends Poi> pois, String screenName, d_2<? super s_2> continuation);
+    Object sendPoiSelectedLog(String keyword, int position, Poi poi, List<? extends Poi> pois, String screenName, Continuation<? super Unit> continuation);
 }

@@ -2,13 +2,12 @@ package appconfig;
 
 import g30.d1;
 import g30.e1_2;
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.result.CacheIoException;
 
@@ -26,7 +25,7 @@ public final class ForceUpdateChecker implements ForceUpdateSource {
     public final d1 updateFlow = updateState;
 
     @Override
-    public final g_2<Unit> getUpdateFlow() {
+    public final Flow<Unit> getUpdateFlow() {
         return this.updateFlow;
     }
 

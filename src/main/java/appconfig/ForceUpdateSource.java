@@ -1,6 +1,6 @@
 package appconfig;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Implementations read response headers and report forced updates through the Unit flow.
  */
 public interface ForceUpdateSource {
-    g_2<Unit> getUpdateFlow();
+    Flow<Unit> getUpdateFlow();
 
     void handleHeaders(Map<String, String> headers);
 }

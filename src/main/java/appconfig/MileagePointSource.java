@@ -1,6 +1,6 @@
 package appconfig;
 
-import g30.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Implementations read response headers and publish the mileage point text.
  */
 public interface MileagePointSource {
-    l1_2<String> getMileageFlow();
+    StateFlow<String> getMileageFlow();
 
     void handleHeaders(Map<String, String> headers);
 }

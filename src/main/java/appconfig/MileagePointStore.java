@@ -1,6 +1,6 @@
 package appconfig;
 
-import g30.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import g30.m1_2;
 import g30.n1;
 
@@ -18,7 +18,7 @@ public final class MileagePointStore implements MileagePointSource {
     public final m1_2 mileagePointFlow = mileagePoint;
 
     @Override
-    public final l1_2<String> getMileageFlow() {
+    public final StateFlow<String> getMileageFlow() {
         return this.mileagePointFlow;
     }
 

@@ -2,7 +2,7 @@ package billing2;
 
 import com.sysazo.local.sysazo.domainmodel.billing.AccountCheckResponse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 

@@ -1,6 +1,6 @@
 package billing2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BillingStore {
     void consumePurchase(String purchaseToken);

@@ -3,9 +3,8 @@ package billing2;
 import com.android.billingclient.api.Purchase;
 import com.sysazo.local.sysazo.domainmodel.billing.SysazoBillingResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
 
 import purchase.PurchaseMode;
 

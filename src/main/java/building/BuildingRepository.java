@@ -4,7 +4,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingNameResponse;
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosResponse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 

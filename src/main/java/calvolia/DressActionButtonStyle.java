@@ -1,11 +1,10 @@
 package calvolia;
 
-import androidx.databinding.f;
 
 import app.text.ColorValue;
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding a button's label and its three colours. equals, hashCode and toString
@@ -29,7 +28,7 @@ public final class DressActionButtonStyle {
      * Styles that are equal under equals therefore hash equal.
      */
     public final int hashCode() {
-        return this.surfaceColor.hashCode() + f.r(this.strokeColor, f.r(this.textColor, this.text.hashCode() * 31, 31), 31);
+        return this.surfaceColor.hashCode() + (((this.text.hashCode() * 31 + this.textColor.hashCode()) * 31 + this.strokeColor.hashCode()) * 31);
     }
 
     /**
@@ -43,16 +42,16 @@ public final class DressActionButtonStyle {
             return false;
         }
         DressActionButtonStyle dressActionButtonStyle = (DressActionButtonStyle) obj;
-        if (!d0_2.z(this.text, dressActionButtonStyle.text)) {
+        if (!Intrinsics.areEqual(this.text, dressActionButtonStyle.text)) {
             return false;
         }
-        if (!d0_2.z(this.textColor, dressActionButtonStyle.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, dressActionButtonStyle.textColor)) {
             return false;
         }
-        if (!d0_2.z(this.strokeColor, dressActionButtonStyle.strokeColor)) {
+        if (!Intrinsics.areEqual(this.strokeColor, dressActionButtonStyle.strokeColor)) {
             return false;
         }
-        if (!d0_2.z(this.surfaceColor, dressActionButtonStyle.surfaceColor)) {
+        if (!Intrinsics.areEqual(this.surfaceColor, dressActionButtonStyle.surfaceColor)) {
             return false;
         }
         return true;

@@ -2,13 +2,12 @@ package datasource;
 
 import com.sysazo.local.sysazo.domainmodel.ocr.TrainTicketIdentifyResponse;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.Response;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 
-import network.Response;
 
 import okhttp3.MultipartBody;
 
@@ -19,5 +18,5 @@ public interface TrainTicketOcrApi {
      */
     @POST("android_totalnavi/json/ocr/trainticket")
     @Multipart
-    Object identifyTrainTicket(@Part MultipartBody.Part part, Continuation2<? super Response<TrainTicketIdentifyResponse>> continuation);
+    Object identifyTrainTicket(@Part MultipartBody.Part part, Continuation<? super Response<TrainTicketIdentifyResponse>> continuation);
 }

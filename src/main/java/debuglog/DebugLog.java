@@ -2,7 +2,6 @@ package debuglog;
 
 import app.core.ConstantMappers;
 
-import androidx.databinding.f;
 
 import java.io.File;
 
@@ -28,7 +27,7 @@ public final class DebugLog {
     public static String joinPath(String base, String fileName) {
         String separator = File.separator;
         return (base.endsWith(separator) || fileName.startsWith(separator))
-                ? f.t(base, fileName)
+                ? "" + base + fileName
                 : ConstantMappers.concatThree(base, separator, fileName);
     }
 }

@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.PoiSearchLocationLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Serves "aroundsearch" with a PoiSearchLocationLink built from the uri. This differs from the
  * NearbyPoiLink that "maparoundsearch" returns.
  */
-public final class AroundCategorySearchHandler extends k_2 implements p {
+public final class AroundCategorySearchHandler extends Lambda implements p {
     public static final AroundCategorySearchHandler INSTANCE = new AroundCategorySearchHandler();
 
     public AroundCategorySearchHandler() {
@@ -26,7 +26,7 @@ public final class AroundCategorySearchHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new PoiSearchLocationLink(uri);
     }
 }

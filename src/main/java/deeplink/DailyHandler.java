@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.MenuShortcutLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The uri goes only to d0_2.S and the bundle is unused. Every call returns a new
  * MenuShortcutLink(0).
  */
-public final class DailyHandler extends k_2 implements p {
+public final class DailyHandler extends Lambda implements p {
     public static final DailyHandler INSTANCE = new DailyHandler();
 
     public DailyHandler() {
@@ -26,7 +26,7 @@ public final class DailyHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(uri, "<anonymous parameter 0>");
         return new MenuShortcutLink(0);
     }
 }

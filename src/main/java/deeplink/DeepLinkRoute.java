@@ -3,7 +3,7 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.DeepLinkHandler;
 
@@ -92,7 +92,7 @@ public enum DeepLinkRoute {
      * matching action alone is never enough.
      */
     public final boolean matches(String actionName, String variantName) {
-        return d0_2.z(this.action, actionName) && d0_2.z(this.variant, variantName);
+        return Intrinsics.areEqual(this.action, actionName) && Intrinsics.areEqual(this.variant, variantName);
     }
 
     public static final class Companion {}

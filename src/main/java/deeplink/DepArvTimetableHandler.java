@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.MultiLinkTimetableLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Route for the all-lowercase "deparvtimetable" action. Builds the same MultiLinkTimetableLink as
  * the camel-case spelling does.
  */
-public final class DepArvTimetableHandler extends k_2 implements p {
+public final class DepArvTimetableHandler extends Lambda implements p {
     public static final DepArvTimetableHandler INSTANCE = new DepArvTimetableHandler();
 
     public DepArvTimetableHandler() {
@@ -26,7 +26,7 @@ public final class DepArvTimetableHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new MultiLinkTimetableLink(uri);
     }
 }

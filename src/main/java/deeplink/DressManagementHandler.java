@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.MenuShortcutLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the dress variant "management". Returns MenuShortcutLink(1), not the MenuSectionLink(1)
  * the "store" variant returns. The bundle is unused.
  */
-public final class DressManagementHandler extends k_2 implements p {
+public final class DressManagementHandler extends Lambda implements p {
     public static final DressManagementHandler INSTANCE = new DressManagementHandler();
 
     public DressManagementHandler() {
@@ -26,7 +26,7 @@ public final class DressManagementHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(uri, "<anonymous parameter 0>");
         return new MenuShortcutLink(1);
     }
 }

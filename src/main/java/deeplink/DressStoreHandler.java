@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.MenuSectionLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the dress variant "store". The uri goes only to d0_2.S, the bundle is unused, and the
  * result is MenuSectionLink(1).
  */
-public final class DressStoreHandler extends k_2 implements p {
+public final class DressStoreHandler extends Lambda implements p {
     public static final DressStoreHandler INSTANCE = new DressStoreHandler();
 
     public DressStoreHandler() {
@@ -26,7 +26,7 @@ public final class DressStoreHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(uri, "<anonymous parameter 0>");
         return new MenuSectionLink(1);
     }
 }

@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.EvtaTecLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The returned EvtaTecLink takes no arguments. The uri goes only to d0_2.S and the bundle is
  * unused.
  */
-public final class EvtaTecHandler extends k_2 implements p {
+public final class EvtaTecHandler extends Lambda implements p {
     public static final EvtaTecHandler INSTANCE = new EvtaTecHandler();
 
     public EvtaTecHandler() {
@@ -26,7 +26,7 @@ public final class EvtaTecHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(uri, "<anonymous parameter 0>");
         return new EvtaTecLink();
     }
 }

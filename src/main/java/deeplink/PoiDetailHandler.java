@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.SpotDeepLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Serves the "point" action with the "intent" variant. Builds a SpotDeepLink from the uri, as
  * What3wordsHandler does.
  */
-public final class PoiDetailHandler extends k_2 implements p {
+public final class PoiDetailHandler extends Lambda implements p {
     public static final PoiDetailHandler INSTANCE = new PoiDetailHandler();
 
     public PoiDetailHandler() {
@@ -26,7 +26,7 @@ public final class PoiDetailHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new SpotDeepLink(uri);
     }
 }

@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.UrlDeepLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Serves the "redirect" action with the "urlredirect" variant by building a UrlDeepLink from the
  * uri. The bundle is unused.
  */
-public final class RedirectHandler extends k_2 implements p {
+public final class RedirectHandler extends Lambda implements p {
     public static final RedirectHandler INSTANCE = new RedirectHandler();
 
     public RedirectHandler() {
@@ -26,7 +26,7 @@ public final class RedirectHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new UrlDeepLink(uri);
     }
 }

@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.MemberTypeDeepLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a MemberTypeDeepLink from the uri for the "setting_my_area" action. The bundle argument
  * is never read.
  */
-public final class SettingMyAreaHandler extends k_2 implements p {
+public final class SettingMyAreaHandler extends Lambda implements p {
     public static final SettingMyAreaHandler INSTANCE = new SettingMyAreaHandler();
 
     public SettingMyAreaHandler() {
@@ -26,7 +26,7 @@ public final class SettingMyAreaHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new MemberTypeDeepLink(uri);
     }
 }

@@ -3,18 +3,18 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.MapDeepLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a MapDeepLink from the uri for the "show_map" action. The bundle argument is never read.
  */
-public final class ShowMapHandler extends k_2 implements p {
+public final class ShowMapHandler extends Lambda implements p {
     public static final ShowMapHandler INSTANCE = new ShowMapHandler();
 
     public ShowMapHandler() {
@@ -25,7 +25,7 @@ public final class ShowMapHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new MapDeepLink(uri);
     }
 }

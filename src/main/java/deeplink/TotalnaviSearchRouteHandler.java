@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.TotalnaviSearchLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Serves the "route" action with the same TotalnaviSearchLink that "totalnavisearch" gets. The
  * bundle is passed on, not dropped.
  */
-public final class TotalnaviSearchRouteHandler extends k_2 implements p {
+public final class TotalnaviSearchRouteHandler extends Lambda implements p {
     public static final TotalnaviSearchRouteHandler INSTANCE = new TotalnaviSearchRouteHandler();
 
     public TotalnaviSearchRouteHandler() {
@@ -26,7 +26,7 @@ public final class TotalnaviSearchRouteHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new TotalnaviSearchLink(uri, bundle);
     }
 }

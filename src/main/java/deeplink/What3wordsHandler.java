@@ -3,19 +3,19 @@ package deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deeplink.SpotDeepLink;
 
 import s20.p;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a SpotDeepLink from the uri. PoiDetailHandler builds the same link type for the "point"
  * route.
  */
-public final class What3wordsHandler extends k_2 implements p {
+public final class What3wordsHandler extends Lambda implements p {
     public static final What3wordsHandler INSTANCE = new What3wordsHandler();
 
     public What3wordsHandler() {
@@ -26,7 +26,7 @@ public final class What3wordsHandler extends k_2 implements p {
     public final Object invoke(Object uriArg, Object bundleArg) {
         Uri uri = (Uri) uriArg;
         Bundle bundle = (Bundle) bundleArg;
-        d0_2.S(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new SpotDeepLink(uri);
     }
 }

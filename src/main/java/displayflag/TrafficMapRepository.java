@@ -1,10 +1,10 @@
 package displayflag;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import induction.Induction;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -18,34 +18,34 @@ public interface TrafficMapRepository {
     Object updateRouteSelection(
             Induction.InductionId inductionId,
             boolean isUseInduction,
-            d_2<? super s_2> continuation
+            Continuation<? super Unit> continuation
     );
 
-    Object loadSelection(d_2 continuation);
+    Object loadSelection(Continuation continuation);
 
-    Object fetchTimetableAt(LocalDateTime localDateTime, d_2 continuation);
+    Object fetchTimetableAt(LocalDateTime localDateTime, Continuation continuation);
 
     /**
      * saveTimetableDetail and removeTimetableDetail take the same PromotionType argument.
      */
     Object saveTimetableDetail(
             PromotionType promotionDisplayFlag,
-            d_2<? super s_2> continuation
+            Continuation<? super Unit> continuation
     );
 
     Object removeTimetableDetail(
             PromotionType promotionDisplayFlag,
-            d_2<? super s_2> continuation
+            Continuation<? super Unit> continuation
     );
 
-    Object fetchNodeName(String nodeId, d_2 continuation);
+    Object fetchNodeName(String nodeId, Continuation continuation);
 
     /**
      * Reads by the same DialogIdGroup key that writeRouteKey takes.
      */
-    Object readRouteKey(Induction.DialogIdGroup dialogIdGroup, d_2<? super String> continuation);
+    Object readRouteKey(Induction.DialogIdGroup dialogIdGroup, Continuation<? super String> continuation);
 
-    Object writeRouteKey(Induction.DialogIdGroup dialogIdGroup, String string, d_2<? super s_2> continuation);
+    Object writeRouteKey(Induction.DialogIdGroup dialogIdGroup, String string, Continuation<? super Unit> continuation);
 
-    Object isSameRoute(Induction induction, d_2<? super Boolean> continuation);
+    Object isSameRoute(Induction induction, Continuation<? super Boolean> continuation);
 }

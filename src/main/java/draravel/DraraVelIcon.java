@@ -8,7 +8,7 @@ import app.map.sprite.BitmapSprite2;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.options.access.loader.common.value.draravel.parse.NTDraraVelProperty;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bitmap annotation. Only location is required; bitmap, position and property may be null.

@@ -4,12 +4,12 @@ import androidx.fragment.app.x_2;
 
 import android.support.v4.media.a_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraraVelObject {
     public List<DraraVelIcon> textList;

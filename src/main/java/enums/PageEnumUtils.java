@@ -3,7 +3,7 @@ package enums;
 import android.util.Log;
 
 import ads.model.ErrorCode;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.UnknownCodeException;
 import mapping.GuidePointKindMapper;

@@ -7,19 +7,21 @@ import app.transfer.EvtaTec;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListFragment;
 
-import coroutines.Intrinsics;
+import kotlin.Unit;
 
 import listitems.CustomerListAdapterCallback;
 import listitems.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes a fresh list of transfer alarms into the adapter and refreshes the host activity's
  * options menu to match.
  */
-public final class AlarmListUpdater extends lambdas.Lambda implements functions.Function1 {
+public final class AlarmListUpdater extends Lambda implements Function1 {
     public final /* synthetic */ CustomerListAdapterCallback viewModel;
     public final /* synthetic */ EvtaTecListFragment fragment;
 
@@ -45,6 +47,6 @@ public final class AlarmListUpdater extends lambdas.Lambda implements functions.
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
-        return stdlib.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

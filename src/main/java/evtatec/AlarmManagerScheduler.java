@@ -8,10 +8,9 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import compat.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
-import launcher.CoroutineLauncher;
 import app.deeplink.EvtaTecLink;
 import app.transfer.EvtaTec;
 
@@ -19,7 +18,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecReceiver;
 
-import coroutines.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,15 +4,16 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListEditFragment;
 
 import app.transfer.EvtaTec;
 import text.search.BindingAdapters;
-import functions.Function0;
-import helpers.CoroutineLauncher;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
 import lifecyclescope.ViewModelScopes;
-import reflection.KProperty;
-import runtime.Unit;
+import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OK action of the delete-confirmation dialog in ListStateHandler.
@@ -35,7 +36,7 @@ public final class DeleteAlarmsAction extends Lambda implements Function0 {
         viewModel.listState.setValue(null);
         // The delete runs asynchronously in the view model's scope. The cancels below do not wait
         // for it.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new DeleteAlarmAction(viewModel, list, null), 3);
+        BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAlarmAction(viewModel, list, null));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Each deleted entry's scheduled alarm is cancelled by its notificationId.

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  *
@@ -75,7 +76,7 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
         this.parent = parent;
         // Convert to flagged list with unselected state by default
         Iterable alarms = input.getAlarms();
-        ArrayList list = new ArrayList<>(i20.m_2.R0(alarms, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alarms, 10));
         for (EvtaTec alarm : (Iterable<EvtaTec>) alarms) {
             list.add(new FlaggedValue(alarm, false));
         }
@@ -136,7 +137,7 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
                     arrayList.add(next);
                 }
             }
-            List arrayList2 = new ArrayList(i20.m_2.R0(arrayList, 10));
+            List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (FlaggedValue flaggedValue : (List<FlaggedValue>) arrayList) {
                 arrayList2.add((EvtaTec) flaggedValue.value);
             }

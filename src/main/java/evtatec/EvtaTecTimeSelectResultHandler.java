@@ -17,6 +17,7 @@ import kotlin.reflect.KProperty;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  *
@@ -63,7 +64,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
             do {
                 value = stateFlow2.getValue();
                 Iterable<EvtaTecSetting> iterable = (List) value;
-                arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (EvtaTecSetting evtaTecSetting : iterable) {
                     // Settings without displayTime keep their minutes. Example: three settings,
                     // the second without one, minute 5: the first and third get 5.
@@ -85,7 +86,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
             do {
                 value2 = stateFlow3.getValue();
                 Iterable list = (List) value2;
-                arrayList2 = new ArrayList(i20.m_2.R0(list, 10));
+                arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 int i = 0;
                 for (Object next : list) {
                     int i2 = i + 1;

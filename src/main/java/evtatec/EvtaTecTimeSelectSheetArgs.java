@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetInputArg;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -38,7 +37,7 @@ public final class EvtaTecTimeSelectSheetArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(EvtaTecTimeSelectSheetInputArg.class) && !Serializable.class.isAssignableFrom(EvtaTecTimeSelectSheetInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(EvtaTecTimeSelectSheetInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(EvtaTecTimeSelectSheetInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         EvtaTecTimeSelectSheetInputArg evtaTecTimeSelectSheetInputArg = (EvtaTecTimeSelectSheetInputArg) bundle.get("input");
         if (evtaTecTimeSelectSheetInputArg != null) {

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
 import component.GeneratedComponentManager;
-import contextfix.ContextUtils;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EvtaTecListFragment. It mirrors the other fragment bases, but on first attach it
@@ -64,7 +64,7 @@ public abstract class HiltListFragmentBase extends Fragment implements Generated
             // Built once. Later attaches reuse this wrapper, which is why the Activity overload
             // verifies the activity is unchanged.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class HiltListFragmentBase extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
 import component.GeneratedComponentManager;
-import contextfix.ContextUtils;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EvtaTecSettingFragment. Unlike the other bases, onAttach(Context) is not final.
@@ -67,7 +67,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
             // Created once and kept. A later attach to another activity is caught in
             // onAttach(Activity).
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,6 +107,6 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,12 +8,10 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListEditFragment;
 
 import text.search.BindingAdapters;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.combine.FragmentDialogs;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import helpers.CoroutineLauncher;
-import lambdas.Lambda;
-import runtime.Unit;
 import snackbar.SnackbarMessage;
 import strings.StringResolver;
 import app.text.UiText;

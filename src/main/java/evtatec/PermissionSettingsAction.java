@@ -7,10 +7,9 @@ import android.os.Build;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import reflection.KProperty;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 

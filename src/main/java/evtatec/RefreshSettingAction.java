@@ -2,10 +2,9 @@ package evtatec;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import reflection.KProperty;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Settings-button action of the exact-alarm permission dialog. It asks for the exact-alarm

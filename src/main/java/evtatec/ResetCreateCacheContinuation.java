@@ -3,16 +3,19 @@ package evtatec;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecResetByBroadCast;
 
 import route.cache.RouteDbCacheId;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@coroutineimpl.DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecResetByBroadCast", f = "EvtaTecResetByBroadCast.kt", l = 74, m = "createCache-ODE5cVw")
-public final class ResetCreateCacheContinuation extends coroutineimpl.ContinuationImpl {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecResetByBroadCast", f = "EvtaTecResetByBroadCast.kt", l = 74, m = "createCache-ODE5cVw")
+public final class ResetCreateCacheContinuation extends ContinuationImpl {
     public RouteDbCacheId cache;
     public /* synthetic */ Object result;
     public final /* synthetic */ EvtaTecResetByBroadCast target;
     public int label;
 
-    public ResetCreateCacheContinuation(EvtaTecResetByBroadCast evtaTecResetByBroadCast, continuations.Continuation2<? super ResetCreateCacheContinuation> continuation) {
-        super((continuations.Continuation2) continuation);
+    public ResetCreateCacheContinuation(EvtaTecResetByBroadCast evtaTecResetByBroadCast, Continuation<? super ResetCreateCacheContinuation> continuation) {
+        super((Continuation) continuation);
         this.target = evtaTecResetByBroadCast;
     }
 

@@ -6,18 +6,18 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 
 import text.search.BindingAdapters;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.combine.FragmentDialogs;
-import functions.Function1;
-import helpers.CoroutineLauncher;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import lifecyclescope.ViewModelScopes;
-import reflection.KProperty;
-import runtime.Unit;
+import kotlin.reflect.KProperty;
 import snackbar.SnackbarMessage;
 import strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps each setting-screen event to UI work: a permission dialog, scheduling with a snackbar, a
@@ -64,7 +64,7 @@ public final class SettingStateHandler extends Lambda implements Function1 {
                 EvtaTecSettingViewModel viewModel = this.$settingFragment.getViewModel();
                 // Runs in the view model's scope after scheduling, so it outlives this fragment's
                 // views.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new SendSelectedRouteAction(viewModel, null), 3);
+                BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSelectedRouteAction(viewModel, null));
             }
             UtilsKt.hasBackStackEntries(this.$settingFragment);
         } else if (evtaTecSettingEvent2 instanceof EvtaTecSettingViewModel.EvtaTecSettingEvent.ShowSnackbarEvent) {

@@ -2,14 +2,16 @@ package evtatec;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import coroutines.Intrinsics;
+import kotlin.Unit;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecTimeSelectSheetFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes time-select sheet events to the sheet fragment: deliver the chosen time, or close.
  */
-public final class TimeSelectSheetEventHandler extends lambdas.Lambda implements functions.Function1 {
+public final class TimeSelectSheetEventHandler extends Lambda implements Function1 {
     public final /* synthetic */ EvtaTecTimeSelectSheetFragment fragment;
 
     public TimeSelectSheetEventHandler(EvtaTecTimeSelectSheetFragment evtaTecTimeSelectSheetFragment) {
@@ -30,6 +32,6 @@ public final class TimeSelectSheetEventHandler extends lambdas.Lambda implements
         } else if (Intrinsics.areEqual(evtaTecTimeSelectSheetEvent, EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetDismissEvent.INSTANCE)) {
             this.fragment.dismiss();
         }
-        return stdlib.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package fare2;
 
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import route3.Currency;
 

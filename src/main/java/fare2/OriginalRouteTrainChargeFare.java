@@ -2,11 +2,10 @@ package fare2;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainCharge;
 
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.CodeMappings;
 
-import coroutines.Intrinsics;
 
 import route2.ReservationStatus;
 

@@ -1,6 +1,5 @@
 package filter
 
-import cache.LruCache
 import com.sysazo.local.sysazo.domainmodel.route.Route
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
@@ -22,7 +21,7 @@ internal class RouteMemoryCache: RouteStore {
   /**
    * 正規化した検索パラメータをキーにして経路結果を保持する（最大10件）。
    */
-  private val routeCache: LruCache<RouteSearchParameter, CallResult<RouteResponse>> =
+  private val routeCache: androidx.collection.LruCache<RouteSearchParameter, CallResult<RouteResponse>> =
       LruCache(10)
   /**
    * replay = 1 lets a new collector read the cache immediately once any update has happened. The

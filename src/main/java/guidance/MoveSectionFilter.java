@@ -2,13 +2,14 @@ package guidance;
 
 import app.navigation.model.SearchSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import tuples.Pair;
 
 import collections.IndexedGuidePoint;
+import kotlin.jvm.internal.Lambda;
 
-public final class MoveSectionFilter extends lambdas.Lambda implements functions.Function1 {
+public final class MoveSectionFilter extends Lambda implements Function1 {
     public static final MoveSectionFilter INSTANCE = new MoveSectionFilter();
 
     @Override // functions.Function1

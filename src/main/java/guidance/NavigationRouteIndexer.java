@@ -2,7 +2,7 @@ package guidance;
 
 import com.sysazo.components.routesearch.route.NTNvRouteResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tuples.Pair;
 
@@ -10,12 +10,13 @@ import collections.IndexedGuidePoint;
 
 import navi.guidance.NavigationRoute;
 import navi.guidance.NavigationRoutes;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs each indexed route with the routeResult found through findBySection, keeping the index in
  * an IndexedGuidePoint. Returns null when there is no match or the match has no routeResult.
  */
-public final class NavigationRouteIndexer extends lambdas.Lambda implements functions.Function2 {
+public final class NavigationRouteIndexer extends Lambda implements Function2 {
     public final NavigationRoutes $routeSource;
 
     @Override // functions.Function2

@@ -16,25 +16,26 @@ import app.navigation.model.SearchSection;
 
 import app.util.UtilsKt;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import tuples.Pair;
 
 import collections.IndexedGuidePoint;
 
-import builders.ArrayListBuilder;
+import kotlin.NoWhenBranchMatchedException;
 
 import navi.guidance.NavigationRoute;
 import navi.guidance.NavigationRoutes;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one route's markers in a fixed order. A transfer marker at the first coordinate comes
  * first. Arrival and entrance markers follow when l_2.w holds for the index, then a doorway
  * marker.
  */
-public final class RouteMarkerBuilder extends lambdas.Lambda implements functions.Function1 {
+public final class RouteMarkerBuilder extends Lambda implements Function1 {
     public final NavigationRoutes $routeSource;
 
     @Override // functions.Function1
@@ -48,7 +49,7 @@ public final class RouteMarkerBuilder extends lambdas.Lambda implements function
         NTNvRouteResult nTNvRouteResult = (NTNvRouteResult) pair.second;
         NTRouteSection nTRouteSection = navigationRoute.routeSection;
         NavigationRoutes navigationRoutes = this.$routeSource;
-        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        ListBuilder arrayListBuilder = new ListBuilder();
         SearchSection searchSection = navigationRoute.navigationRouteSummary.searchSection;
         String str = null;
         // Only public transport sections carry a first transport name. For the other section

@@ -5,7 +5,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import app.navigation.model.SearchSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import tuples.Pair;
 
@@ -14,12 +14,13 @@ import collections.IndexedGuidePoint;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expands one indexed section into one entry per via spot. Each entry keeps the section's index
  * and route section. A section with no via spots yields an empty list.
  */
-public final class RouteSectionFlattener extends lambdas.Lambda implements functions.Function1 {
+public final class RouteSectionFlattener extends Lambda implements Function1 {
     public static final RouteSectionFlattener INSTANCE = new RouteSectionFlattener();
 
     @Override // functions.Function1

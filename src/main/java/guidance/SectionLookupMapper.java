@@ -4,12 +4,14 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import navi.guidance.NavigationRoute;
 import navi.guidance.NavigationRoutes;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a section to the ntRouteResult of the route that findBySection returns for it. Returns null
  * when no route matches.
  */
-public final class SectionLookupMapper extends lambdas.Lambda implements functions.Function1 {
+public final class SectionLookupMapper extends Lambda implements Function1 {
     public final NavigationRoutes $routeSource;
 
     @Override // functions.Function1

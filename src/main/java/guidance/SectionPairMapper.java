@@ -1,18 +1,19 @@
 package guidance;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tuples.Pair;
 
 import collections.IndexedGuidePoint;
 
 import navi.guidance.NavigationRoute;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tags each route with its index and pairs its search section with its route section. Later steps
  * can then filter on the section type without the whole route.
  */
-public final class SectionPairMapper extends lambdas.Lambda implements functions.Function2 {
+public final class SectionPairMapper extends Lambda implements Function2 {
     public static final SectionPairMapper INSTANCE = new SectionPairMapper();
 
     @Override // functions.Function2

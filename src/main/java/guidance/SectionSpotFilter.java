@@ -3,12 +3,14 @@ package guidance;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import navi.guidance.NavigationRoutes;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps an index and section to the section itself, or to null when l_2.w holds for that index on
  * the route source, which marks the section as excluded.
  */
-public final class SectionSpotFilter extends lambdas.Lambda implements functions.Function2 {
+public final class SectionSpotFilter extends Lambda implements Function2 {
     public final NavigationRoutes $routeSource;
 
     @Override // functions.Function2

@@ -7,18 +7,19 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import app.map4.MarkerData;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import tuples.Pair;
 
 import collections.IndexedGuidePoint;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a via spot request into a via marker at its first spot's location, tagged with the section
  * index and route section. Returns null when there is no first spot or it has no location, so that
  * via spot gets no marker.
  */
-public final class ViaSpotMarkerMapper extends lambdas.Lambda implements functions.Function1 {
+public final class ViaSpotMarkerMapper extends Lambda implements Function1 {
     public static final ViaSpotMarkerMapper INSTANCE = new ViaSpotMarkerMapper();
 
     @Override // functions.Function1

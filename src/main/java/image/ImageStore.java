@@ -7,7 +7,7 @@ import app.result.CallResult;
 
 import h20.h_2;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * save, encode and resolveSource return Object, so callers cast the result themselves.
@@ -42,7 +42,7 @@ public interface ImageStore {
      * @param imageUri 画像参照元
      * @return 画像ファイル名とURIの組み合わせ
      */
-    Object resolveSource(Uri imageUri, d_2<? super CallResult<? extends h_2<String,
+    Object resolveSource(Uri imageUri, Continuation<? super CallResult<? extends h_2<String,
         ? extends Uri>>> continuation);
 
     /**

@@ -1,6 +1,6 @@
 package induction;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -94,7 +94,7 @@ public interface Induction {
              */
             public LocalDateTime shift(LocalDateTime localDateTime) {
                 LocalDateTime localDateTime2 = localDateTime.plusMonths(4L);
-                d0_2.R(localDateTime2, "start.plusMonths(4L)");
+                Intrinsics.checkNotNullExpressionValue(localDateTime2, "start.plusMonths(4L)");
                 return localDateTime2;
             }
         }

@@ -2,7 +2,7 @@ package legacy;
 
 import app.core.ConstantMappers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around a required string; equals and hashCode both follow the string, so two

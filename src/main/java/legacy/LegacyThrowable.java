@@ -1,6 +1,6 @@
 package legacy;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable does not override equals, so two wrappers are equal only when they hold the very same

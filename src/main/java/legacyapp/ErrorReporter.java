@@ -2,7 +2,7 @@ package legacyapp;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i20.q_2;
 
@@ -19,7 +19,7 @@ public final class ErrorReporter {
      * returns before Crashlytics is touched.
      */
     public static final void reportErrors(List errorList) {
-        d0_2.S(errorList, "errorList");
+        Intrinsics.checkNotNullParameter(errorList, "errorList");
         if (errorList.isEmpty()) {
             return;
         }

@@ -1,23 +1,23 @@
 package legacyapp;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import legacy.LegacyMessage;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each LegacyMessage to its value, for building the combined message string in ErrorReporter.
  */
-public final class MessageExtractor extends k_2 implements l_2 {
+public final class MessageExtractor extends Lambda implements Function1 {
     public static final MessageExtractor INSTANCE = new MessageExtractor();
 
     @Override
     public Object invoke(Object obj) {
         LegacyMessage legacyMessage = (LegacyMessage) obj;
-        d0_2.S(legacyMessage, "it");
+        Intrinsics.checkNotNullParameter(legacyMessage, "it");
         return legacyMessage.value;
     }
 

@@ -2,20 +2,20 @@ package legacyapp;
 
 import java.util.ArrayList;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
-import n20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import n20.e_2;
 
 @e_2(c = "com.elteren.sysazo.legacyapp.LegacyAppUseCase", f = "LegacyAppUseCase.kt", l = 84, m = "migrateDatabase")
-public final class MigrateDatabaseContinuation extends c_2 {
+public final class MigrateDatabaseContinuation extends ContinuationImpl {
     public ArrayList migratedList;
     public Object result;
     public int label;
     public final LegacyAppUseCase useCase;
 
-    public MigrateDatabaseContinuation(LegacyAppUseCase legacyAppUseCase, d_2<? super MigrateDatabaseContinuation> continuation) {
-        super((d_2) continuation);
+    public MigrateDatabaseContinuation(LegacyAppUseCase legacyAppUseCase, Continuation<? super MigrateDatabaseContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = legacyAppUseCase;
     }
 

@@ -6,9 +6,9 @@ import app.binding.VisitDateTimePickerBinding;
 
 import app.sydatra.visiting.SydaTraDateTimePickerViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.threeten.bp.LocalDateTime;
 

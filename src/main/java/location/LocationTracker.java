@@ -2,7 +2,7 @@ package location;
 
 import androidx.lifecycle.LiveData;
 
-import h20.s_2;
+import kotlin.Unit;
 
 public interface LocationTracker {
 
@@ -12,7 +12,7 @@ public interface LocationTracker {
      * LiveData delivers this event to observers on the main thread, and only while they are
      * active.
      */
-    LiveData<s_2> getUpdateEvent();
+    LiveData<Unit> getUpdateEvent();
 
     void stop();
 

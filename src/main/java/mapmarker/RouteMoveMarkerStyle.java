@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetailMoveType;
 import com.sysazo.local.sysazo.domainmodel.record.PublicTransportProperty;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map pin for a recorded move, anchored at the bottom and shifted by the pin offset dimension.
@@ -27,8 +27,8 @@ import coroutines.d0_2;
 public final class RouteMoveMarkerStyle extends MapMarker {
     public RouteMoveMarkerStyle(Context context, MarkerData.MyMoveRecordMarkerData myMoveRecordMarkerData) {
         super(context, myMoveRecordMarkerData);
-        d0_2.S(context, "context");
-        d0_2.S(myMoveRecordMarkerData, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(myMoveRecordMarkerData, "data");
         setPriority(2);
         // Builds two separate bitmaps from the same data. Both are null for move types that have
         // no icon.

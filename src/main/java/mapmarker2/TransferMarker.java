@@ -13,7 +13,7 @@ import app.text.ColorValue;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.BaseMapCalloutDoorwayBinding;
 

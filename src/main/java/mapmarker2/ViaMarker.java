@@ -10,7 +10,7 @@ import app.text.ColorValue;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.search.BindingAdapters;
 

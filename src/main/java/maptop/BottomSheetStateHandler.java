@@ -1,17 +1,16 @@
 package maptop;
 
 import app.ui.binding.BottomSheetState;
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import core.UnitValue;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.poi.PoiSelection;
 
 /**
  * One-shot handler for a POI selection result. Only bottom sheet selections change state.
  */
-public final class BottomSheetStateHandler extends LambdaBase implements OneArgFunction {
+public final class BottomSheetStateHandler extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
 
     public final String key;
@@ -28,7 +27,7 @@ public final class BottomSheetStateHandler extends LambdaBase implements OneArgF
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // The handle is nullable; the call is skipped when it is absent.
         if (savedStateHandle != null) {
@@ -42,7 +41,7 @@ public final class BottomSheetStateHandler extends LambdaBase implements OneArgF
             MapTopFragment fragment = this.fragment;
             MapTopViewModel viewModel = fragment.getViewModel();
             BottomSheetState bottomSheetState = ((PoiSelection.BottomSheetSelection) poiSelection).value;
-            Checks.checkParameter(bottomSheetState, "bottomSheetState");
+            Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
             viewModel.bottomSheetState.setValue(bottomSheetState);
         }
         return UnitValue.INSTANCE;

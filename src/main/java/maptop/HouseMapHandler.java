@@ -1,16 +1,16 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.Unit;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import core.UnitValue;
+import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the house map web page. The incoming event carries only a non-null Unit.
  */
-public final class HouseMapHandler extends LambdaBase implements OneArgFunction {
+public final class HouseMapHandler extends Lambda implements Function1 {
     public final MapTopFragment fragment;
 
     public HouseMapHandler(MapTopFragment $fragment) {
@@ -20,7 +20,7 @@ public final class HouseMapHandler extends LambdaBase implements OneArgFunction 
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((UnitValue) t, "it");
+        Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, HouseMapWebNavigation.INSTANCE, 1, null);
         return UnitValue.INSTANCE;

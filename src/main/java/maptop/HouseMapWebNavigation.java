@@ -1,9 +1,9 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
@@ -11,7 +11,7 @@ import app.navigation.page.ShownFeature;
  * Stateless shared instance. Opens the house map page in a web view, tagged with the "mapTop"
  * origin.
  */
-public final class HouseMapWebNavigation extends LambdaBase implements OneArgFunction {
+public final class HouseMapWebNavigation extends Lambda implements Function1 {
     public static final HouseMapWebNavigation INSTANCE = new HouseMapWebNavigation();
 
     public HouseMapWebNavigation() {
@@ -21,7 +21,7 @@ public final class HouseMapWebNavigation extends LambdaBase implements OneArgFun
     @Override
     public final Object invoke(Object t) {
         var directions = (MapTopDirections.Companion) t;
-        Checks.checkParameter(directions, "$this$navigate");
+        Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         return MapTopDirections.Companion.toWebView(directions,
                 new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "mapTop"), null, null, null, false, false, 254));
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import asserts.Assert;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factories.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltsupport.ComponentHolder;
 import app.map.control.ShowMapFragment;
 
@@ -89,7 +89,7 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
         // Built once. Later calls keep the first wrapper, so the flag is also set only once.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is the superclass factory wrapped for this fragment;
         // FactoryProducer-style lookups receive this wrapped one.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

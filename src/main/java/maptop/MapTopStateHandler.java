@@ -1,20 +1,19 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragment.result.FragmentValueSender;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dispatches map top events. Payload-free events are matched by equality, events carrying data by
  * instanceof, and unmatched events are ignored.
  */
-public final class MapTopStateHandler extends LambdaBase implements OneArgFunction {
+public final class MapTopStateHandler extends Lambda implements Function1 {
     public final MapTopFragment fragment;
 
     public MapTopStateHandler(MapTopFragment $fragment) {
@@ -25,7 +24,7 @@ public final class MapTopStateHandler extends LambdaBase implements OneArgFuncti
     @Override
     public final Object invoke(Object t) {
         var it = (MapTopViewModel.MapTopEvent) t;
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MapTopFragment fragment = this.fragment;
         if (Checks.areEqual(it, MapTopViewModel.MapTopEvent.ShowPoiSearchTop.INSTANCE)) {
             // Opens search top in LIST layout. The result screen opened from events uses CARD

@@ -1,17 +1,17 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.Unit;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import core.UnitValue;
+import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens move record, then logs the tap.
  */
-public final class MoveRecordHandler extends LambdaBase implements OneArgFunction {
+public final class MoveRecordHandler extends Lambda implements Function1 {
     public final MapTopFragment fragment;
 
     public MoveRecordHandler(MapTopFragment $fragment) {
@@ -21,7 +21,7 @@ public final class MoveRecordHandler extends LambdaBase implements OneArgFunctio
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((UnitValue) t, "it");
+        Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         // Navigation runs before logging, so if navigate throws, the tap is not logged.
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, MoveRecordNavigation.INSTANCE, 1, null);

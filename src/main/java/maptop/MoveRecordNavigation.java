@@ -1,14 +1,14 @@
 package maptop;
 
-import checks.Checks;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavigationAction;
 
 /**
  * Stateless shared instance that returns a plain action to the move-record destination.
  */
-public final class MoveRecordNavigation extends LambdaBase implements OneArgFunction {
+public final class MoveRecordNavigation extends Lambda implements Function1 {
     public static final MoveRecordNavigation INSTANCE = new MoveRecordNavigation();
 
     public MoveRecordNavigation() {
@@ -17,7 +17,7 @@ public final class MoveRecordNavigation extends LambdaBase implements OneArgFunc
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
         return new NavigationAction(com.sysazo.local.sysazo.R.id.to_moveRecord);
     }
 }

@@ -1,18 +1,17 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragment.result.FragmentValueSender;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.maplayer.MapLongPressedLocation;
 
 /**
  * Navigates to POI detail for each long-press location it receives; a null location fails the
  * parameter check first.
  */
-public final class PoiDetailHandler extends LambdaBase implements OneArgFunction {
+public final class PoiDetailHandler extends Lambda implements Function1 {
     public final MapTopFragment fragment;
 
     public PoiDetailHandler(MapTopFragment $fragment) {
@@ -23,7 +22,7 @@ public final class PoiDetailHandler extends LambdaBase implements OneArgFunction
     @Override
     public final Object invoke(Object t) {
         var it = (MapLongPressedLocation) t;
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiDetailNavigation(it), 1, null);
         return UnitValue.INSTANCE;

@@ -1,18 +1,18 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.domainmodel.map.MapDisplayParameter;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.maplayer.MapLongPressedLocation;
 import app.map4.ZoomLevel;
 
 /**
  * Opens POI detail for a long-pressed map point.
  */
-public final class PoiDetailNavigation extends LambdaBase implements OneArgFunction {
+public final class PoiDetailNavigation extends Lambda implements Function1 {
     public final MapLongPressedLocation location;
 
     public PoiDetailNavigation(MapLongPressedLocation $location) {
@@ -23,7 +23,7 @@ public final class PoiDetailNavigation extends LambdaBase implements OneArgFunct
     @Override
     public final Object invoke(Object t) {
         MapTopDirections.Companion directions = (MapTopDirections.Companion) t;
-        Checks.checkParameter(directions, "$this$navigate");
+        Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         MapLongPressedLocation location = this.location;
         // The detail map is centered on the pressed point and its floor, at ZOOM_10. The location
         // and the display use the same coordinates.

@@ -1,16 +1,16 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the search result screen, shown in CARD layout.
  */
-public final class PoiSearchResultNavigation extends LambdaBase implements OneArgFunction {
+public final class PoiSearchResultNavigation extends Lambda implements Function1 {
     public final MapTopViewModel.MapTopEvent result;
 
     public PoiSearchResultNavigation(MapTopViewModel.MapTopEvent $result) {
@@ -20,7 +20,7 @@ public final class PoiSearchResultNavigation extends LambdaBase implements OneAr
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
         // Assumes the captured event is ShowPoiSearchResult. Any other event type throws
         // ClassCastException here.
         PoiSearchResultInputArg arg = new PoiSearchResultInputArg(new PoiSearchType.PoiSearch(null, 1, null),

@@ -1,14 +1,14 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the POI search top screen from the captured input.
  */
-public final class PoiSearchTopNavigation extends LambdaBase implements OneArgFunction {
+public final class PoiSearchTopNavigation extends Lambda implements Function1 {
     public final PoiSearchTopInputArg input;
 
     public PoiSearchTopNavigation(PoiSearchTopInputArg $input) {
@@ -19,9 +19,9 @@ public final class PoiSearchTopNavigation extends LambdaBase implements OneArgFu
     @Override
     public final Object invoke(Object t) {
         // The receiver must be the directions companion; any other type fails the cast.
-        Checks.checkParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
         PoiSearchTopInputArg input = this.input;
-        Checks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new MapTopDirections.ToPoiSearchTop(input);
     }
 }

@@ -1,17 +1,17 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.Unit;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import core.UnitValue;
+import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the back event by navigating to the route screen. The incoming value must be a non-null
  * Unit.
  */
-public final class PopBackHandler extends LambdaBase implements OneArgFunction {
+public final class PopBackHandler extends Lambda implements Function1 {
     public final MapTopFragment fragment;
 
     public PopBackHandler(MapTopFragment $fragment) {
@@ -21,7 +21,7 @@ public final class PopBackHandler extends LambdaBase implements OneArgFunction {
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((UnitValue) t, "it");
+        Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, PopBackNavigation.INSTANCE, 1, null);
         return UnitValue.INSTANCE;

@@ -1,13 +1,13 @@
 package maptop;
 
-import checks.Checks;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance is reused. Navigates to the route screen with a null argument.
  */
-public final class PopBackNavigation extends LambdaBase implements OneArgFunction {
+public final class PopBackNavigation extends Lambda implements Function1 {
     public static final PopBackNavigation INSTANCE = new PopBackNavigation();
 
     public PopBackNavigation() {
@@ -16,7 +16,7 @@ public final class PopBackNavigation extends LambdaBase implements OneArgFunctio
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
         return new MapTopDirections.ToDalteFen(null);
     }
 }

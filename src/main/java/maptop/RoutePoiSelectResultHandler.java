@@ -1,15 +1,14 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
-import core.UnitValue;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-shot handler for a route POI selection result.
  */
-public final class RoutePoiSelectResultHandler extends LambdaBase implements OneArgFunction {
+public final class RoutePoiSelectResultHandler extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
     public final String key;
 
@@ -21,7 +20,7 @@ public final class RoutePoiSelectResultHandler extends LambdaBase implements One
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // The handle is nullable; the call is skipped when it is absent.
         if (savedStateHandle != null) {

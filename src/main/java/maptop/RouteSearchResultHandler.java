@@ -1,16 +1,15 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import core.UnitValue;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.spot.tag.SpotTagFilter;
 
 /**
  * One-shot handler that applies a spot-tag filter on the map top screen.
  */
-public final class RouteSearchResultHandler extends LambdaBase implements OneArgFunction {
+public final class RouteSearchResultHandler extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
 
     public final String key;
@@ -26,7 +25,7 @@ public final class RouteSearchResultHandler extends LambdaBase implements OneArg
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // The handle is nullable; the call is skipped when it is absent.
         if (savedStateHandle != null) {

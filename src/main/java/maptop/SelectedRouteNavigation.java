@@ -1,13 +1,13 @@
 package maptop;
 
-import checks.Checks;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a POI detail direction from the captured event.
  */
-public final class SelectedRouteNavigation extends LambdaBase implements OneArgFunction {
+public final class SelectedRouteNavigation extends Lambda implements Function1 {
     public final MapTopViewModel.MapTopEvent state;
 
     public SelectedRouteNavigation(MapTopViewModel.MapTopEvent $state) {
@@ -18,7 +18,7 @@ public final class SelectedRouteNavigation extends LambdaBase implements OneArgF
     @Override
     public final Object invoke(Object t) {
         MapTopDirections.Companion directions = (MapTopDirections.Companion) t;
-        Checks.checkParameter(directions, "$this$navigate");
+        Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         // The event must be ShowPoiDetail; the cast fails otherwise.
         return directions.toPoiDetail(((MapTopViewModel.MapTopEvent.ShowPoiDetail) this.state).input);
     }

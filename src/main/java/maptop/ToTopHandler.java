@@ -1,16 +1,16 @@
 package maptop;
 
-import checks.Checks;
+import kotlin.Unit;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import core.UnitValue;
+import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the user to the top screen. The event carries only Unit, which must be non-null.
  */
-public final class ToTopHandler extends LambdaBase implements OneArgFunction {
+public final class ToTopHandler extends Lambda implements Function1 {
     public final MapTopFragment fragment;
 
     public ToTopHandler(MapTopFragment $fragment) {
@@ -20,7 +20,7 @@ public final class ToTopHandler extends LambdaBase implements OneArgFunction {
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((UnitValue) t, "it");
+        Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, ToTopNavigation.INSTANCE, 1, null);
         return UnitValue.INSTANCE;

@@ -1,15 +1,15 @@
 package maptop;
 
 import navigation2.NavigationDirections;
-import checks.Checks;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance. It ignores the map top directions and returns the global top
  * direction.
  */
-public final class ToTopNavigation extends LambdaBase implements OneArgFunction {
+public final class ToTopNavigation extends Lambda implements Function1 {
     public static final ToTopNavigation INSTANCE = new ToTopNavigation();
 
     public ToTopNavigation() {
@@ -18,7 +18,7 @@ public final class ToTopNavigation extends LambdaBase implements OneArgFunction 
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter((MapTopDirections.Companion) t, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
         return NavigationDirections.Companion.toTop();
     }
 }

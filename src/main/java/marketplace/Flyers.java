@@ -2,7 +2,7 @@ package marketplace;
 
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.RouteEnumUtils;
 

@@ -2,7 +2,7 @@ package marketplace;
 
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose four fields may all be null. Equality and hash both cover every field, so two

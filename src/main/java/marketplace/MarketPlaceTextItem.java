@@ -2,7 +2,7 @@ package marketplace;
 
 import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled text entry. Both fields must be non-null, because hashCode dereferences them directly.

@@ -2,7 +2,7 @@ package marketplace;
 
 import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled notice text. Both fields must be non-null, because hashCode dereferences them.

@@ -2,7 +2,7 @@ package marketplace;
 
 import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone and link are both optional, and equality compares both.

@@ -1,6 +1,6 @@
 package marketplace;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.PageEnumUtils;
 

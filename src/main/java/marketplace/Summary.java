@@ -2,7 +2,7 @@ package marketplace;
 
 import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catch copy and introduction, both optional. Both fields take part in equality and hash.

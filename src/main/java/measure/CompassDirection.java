@@ -1,6 +1,6 @@
 package measure;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper for a heading in degrees. Its companion holds no members.

@@ -1,6 +1,6 @@
 package measure;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper around one float value. Equality and hash use only that value.

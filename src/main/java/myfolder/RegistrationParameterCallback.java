@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the parameters returned by the folder edit dialog.
@@ -33,7 +37,7 @@ public final class RegistrationParameterCallback extends Lambda implements Funct
         // The dialog queue is cleared before registration starts, so no queued dialog is left over
         // while the folder is registered asynchronously.
         viewModel.dialogQueue.setValue(null);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new RegisterFolderSuspendLambda(viewModel, myFolderRegistrationParameter, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterFolderSuspendLambda(viewModel, myFolderRegistrationParameter, null));
         return Unit.INSTANCE;
     }
 

@@ -6,10 +6,12 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Removes one spot, identified by its spot key, from this folder through the fragment's view
@@ -38,7 +40,7 @@ public final class RemoveSpotFromFolderAction extends Lambda implements Function
         // A null entry goes to the dialog queue before deletion starts. The deletion runs in a
         // launched coroutine, so invoke returns before the spot is actually removed.
         myFolderTopViewModel0.getDialogQueue().submit(null);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(myFolderTopViewModel0), null, 0, new DeleteSpotSuspendLambda(myFolderTopViewModel0, s, s1, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(myFolderTopViewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSpotSuspendLambda(myFolderTopViewModel0, s, s1, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,8 @@ import java.util.WeakHashMap;
 import folder.Selection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import kotlin.jvm.internal.Lambda;
-import p0.l0_2;
 
 /**
  * Applies a returned selection to the folder list once the recycler can take it.
@@ -36,7 +35,7 @@ public final class SelectionAfterLayoutCallback extends Lambda implements Functi
         MyFolderTopFragment.Factory factory = MyFolderTopFragment.Companion;
         View view = this.fragment.getBinding().myFolderTopRecycler;
         Intrinsics.checkNotNullExpressionValue(view, "binding.myFolderTopRecycler");
-        WeakHashMap<View, l0_2> weakHashMap = p0.d0_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = p0.d0_2.a;
         // The list is updated at once only if the recycler passes this check and has no layout
         // pending. Otherwise the update waits for the recycler's next layout.
         if (p0.d0_2.g_2.c(view) && !view.isLayoutRequested()) {

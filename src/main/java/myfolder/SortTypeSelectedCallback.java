@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the sort type picked on the sort sheet.
@@ -33,7 +37,7 @@ public final class SortTypeSelectedCallback extends Lambda implements Function1 
         // Stored right away so the choice shows at once. The update below runs asynchronously on
         // the view model's scope and finishes later.
         viewModel.sortType.setValue(lanraZoSortType);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new UpdateSortTypeContinuation(viewModel, lanraZoSortType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSortTypeContinuation(viewModel, lanraZoSortType, null));
         return Unit.INSTANCE;
     }
 

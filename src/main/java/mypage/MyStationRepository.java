@@ -4,20 +4,20 @@ import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 
 import app.result.CallResult;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface MyStationRepository {
 
     /**
      * Save and update both take the complete list of stations rather than a single entry.
      */
-    Object getMyStations(d_2<? super CallResult<? extends List<MyStation>>> continuation);
+    Object getMyStations(Continuation<? super CallResult<? extends List<MyStation>>> continuation);
 
-    Object saveMyStations(List<MyStation> myStations, d_2<? super CallResult<s_2>> continuation);
+    Object saveMyStations(List<MyStation> myStations, Continuation<? super CallResult<Unit>> continuation);
 
-    Object updateMyStations(List<MyStation> myStations, d_2<? super CallResult<s_2>> continuation);
+    Object updateMyStations(List<MyStation> myStations, Continuation<? super CallResult<Unit>> continuation);
 }

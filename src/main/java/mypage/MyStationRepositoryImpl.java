@@ -4,15 +4,15 @@ import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 
 import app.result.CallResult;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import datasource.MyStationDataSource;
 
-import h20.s_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call goes straight to the data source with no caching or mapping here, so its results and
@@ -22,22 +22,22 @@ public final class MyStationRepositoryImpl implements MyStationRepository {
     public final MyStationDataSource dataSource;
 
     public MyStationRepositoryImpl(MyStationDataSource dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override
-    public final Object getMyStations(d_2<? super CallResult<? extends List<MyStation>>> continuation) {
+    public final Object getMyStations(Continuation<? super CallResult<? extends List<MyStation>>> continuation) {
         return this.dataSource.getMyStations(continuation);
     }
 
     @Override
-    public final Object saveMyStations(List<MyStation> myStations, d_2<? super CallResult<s_2>> continuation) {
+    public final Object saveMyStations(List<MyStation> myStations, Continuation<? super CallResult<Unit>> continuation) {
         return this.dataSource.saveMyStations(myStations, continuation);
     }
 
     @Override
-    public final Object updateMyStations(List<MyStation> myStations, d_2<? super CallResult<s_2>> continuation) {
+    public final Object updateMyStations(List<MyStation> myStations, Continuation<? super CallResult<Unit>> continuation) {
         return this.dataSource.updateMyStations(myStations, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package mypage;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mypage2.NotificationSettingRepository;
 
@@ -11,7 +11,7 @@ public final class MyStationStore {
     public final NotificationSettingRepository dataSource;
 
     public MyStationStore(NotificationSettingRepository dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import text.search.BindingAdapters;
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyListHolder;
 import collections.EmptySetHolder;
-import coroutines.Checks;
 import flow.FlowSource;
 import flow.MutableFlow;
 import flow.StateFlows;
@@ -49,7 +48,7 @@ public abstract class BackStackManager {
     }
 
     public void push(BackStackEntry backStackEntry) {
-        Checks.checkNotNullParameter(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
@@ -67,7 +66,7 @@ public abstract class BackStackManager {
      * entry is copied back and the stack is unchanged.
      */
     public void popUpTo(BackStackEntry popUpTo, boolean saveState) {
-        Checks.checkNotNullParameter(popUpTo, "popUpTo");
+        Intrinsics.checkNotNullParameter(popUpTo, "popUpTo");
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
@@ -77,7 +76,7 @@ public abstract class BackStackManager {
             while (it.hasNext()) {
                 Object next = it.next();
                 // Entries below the target stay; the target and everything above it are dropped.
-                if (Checks.areEqual((BackStackEntry) next, popUpTo)) {
+                if (Intrinsics.areEqual((BackStackEntry) next, popUpTo)) {
                     break;
                 }
                 arrayList.add(next);
@@ -95,7 +94,7 @@ public abstract class BackStackManager {
         MutableFlow mutableStateFlow = this.backStackFlow;
         Object lastEntry = CollectionsKt2.last((List) this.backStackFlow.getValue());
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
-        Checks.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Capacity follows the current size, with 10 used when the size is not known.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -103,7 +102,7 @@ public abstract class BackStackManager {
             Object next = it.next();
             // Matching is by equality from the bottom. If the top also appears lower down, the
             // lower copy is removed. For example [A, B, A] with new entry C gives [B, A, C].
-            if (i == 0 && Checks.areEqual(next, lastEntry)) {
+            if (i == 0 && Intrinsics.areEqual(next, lastEntry)) {
                 i = 1;
             } else {
                 arrayList.add(next);

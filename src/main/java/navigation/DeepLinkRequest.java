@@ -13,7 +13,7 @@ import app.activity.CallbackAdapter;
 import bitmaps.BitmapStore;
 import collections.ArrayOps;
 import com.android.billingclient.api.HardwareBitmapPolicy;
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import engine.ResourceHandle;
 import gif.GifImageDrawable;
 import app.guidance.ImageFormat;
@@ -205,7 +205,7 @@ public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
         return true;
     }
 
-    public DeepLinkRequest(Checks keenConfiguration) {
+    public DeepLinkRequest(Intrinsics keenConfiguration) {
         this(keenConfiguration.getProperty("KEEN_PROJECT_ID"), keenConfiguration.getProperty("KEEN_WRITE_KEY"), keenConfiguration.getProperty("KEEN_READ_KEY"));
         this.kind = 9;
     }

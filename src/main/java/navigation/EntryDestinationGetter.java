@@ -1,13 +1,13 @@
 package navigation;
 
-import coroutines.Checks;
-import functions.SingleArgFunction;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a graph node to its route and keeps no state, so one shared instance is used.
  */
-public final class EntryDestinationGetter extends LambdaBase implements SingleArgFunction {
+public final class EntryDestinationGetter extends Lambda implements Function1 {
     public static final EntryDestinationGetter INSTANCE = new EntryDestinationGetter();
 
     public EntryDestinationGetter() {
@@ -17,7 +17,7 @@ public final class EntryDestinationGetter extends LambdaBase implements SingleAr
     @Override
     public final Object invoke(Object obj) {
         GraphNode it = (GraphNode) obj;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.route;
     }
 }

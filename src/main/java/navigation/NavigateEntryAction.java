@@ -3,17 +3,16 @@ package navigation;
 import android.os.Bundle;
 
 import collections.EmptyListHolder;
-import core.UnitValue;
-import coroutines.Checks;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import internal.BooleanHolder;
-import internal.LambdaBase;
 
 /**
  * Runs once per back stack entry. It raises the shared flag so the caller can tell it ran, then
  * adds the entry with the captured destination and arguments and an empty list.
  */
-public final class NavigateEntryAction extends LambdaBase implements SingleArgFunction {
+public final class NavigateEntryAction extends Lambda implements Function1 {
     public final BooleanHolder flag;
     public final NavigationController navigator;
     public final GraphNode destination;
@@ -30,7 +29,7 @@ public final class NavigateEntryAction extends LambdaBase implements SingleArgFu
     @Override
     public final Object invoke(Object obj) {
         BackStackEntry it = (BackStackEntry) obj;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.flag.value = true;
         NavigationController navigator = this.navigator;
         GraphNode destination = this.destination;

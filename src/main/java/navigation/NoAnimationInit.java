@@ -1,15 +1,14 @@
 package navigation;
 
-import core.UnitValue;
-import coroutines.Checks;
-import functions.SingleArgFunction;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets both the enter and exit animation to 0. It keeps no state, so one shared instance serves
  * every call.
  */
-public final class NoAnimationInit extends LambdaBase implements SingleArgFunction {
+public final class NoAnimationInit extends Lambda implements Function1 {
     public static final NoAnimationInit INSTANCE = new NoAnimationInit();
 
     public NoAnimationInit() {
@@ -19,7 +18,7 @@ public final class NoAnimationInit extends LambdaBase implements SingleArgFuncti
     @Override
     public final Object invoke(Object obj) {
         RouteOrderSettingItem anim = (RouteOrderSettingItem) obj;
-        Checks.checkNotNullParameter(anim, "$this$anim");
+        Intrinsics.checkNotNullParameter(anim, "$this$anim");
         anim.enter = 0;
         anim.exit = 0;
         return UnitValue.INSTANCE;

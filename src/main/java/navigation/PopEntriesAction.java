@@ -3,12 +3,11 @@ package navigation;
 import android.os.Bundle;
 
 import collections.EmptyListHolder;
-import core.UnitValue;
-import coroutines.Checks;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import internal.BooleanHolder;
 import internal.IntHolder;
-import internal.LambdaBase;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * popIndex is a cursor shared across calls, so each call takes the next non-overlapping slice of
  * entries, ending at the given entry.
  */
-public final class PopEntriesAction extends LambdaBase implements SingleArgFunction {
+public final class PopEntriesAction extends Lambda implements Function1 {
     public final BooleanHolder handled;
     public final List<BackStackEntry> entries;
     public final IntHolder popIndex;
@@ -35,7 +34,7 @@ public final class PopEntriesAction extends LambdaBase implements SingleArgFunct
     @Override
     public final Object invoke(Object obj) {
         BackStackEntry entry = (BackStackEntry) obj;
-        Checks.checkNotNullParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         this.handled.value = true;
         // Example: for entries [A, B, C] with the cursor at 0, B gives [A, B] and moves the cursor
         // to 2, then C gives [C]. Entries must arrive in list order, because subList throws when

@@ -1,15 +1,14 @@
 package navigation;
 
-import core.UnitValue;
-import coroutines.Checks;
-import functions.SingleArgFunction;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the inclusive flag on the options it is given. It keeps no state, so one shared instance is
  * reused.
  */
-public final class PopUpToInclusiveInit extends LambdaBase implements SingleArgFunction {
+public final class PopUpToInclusiveInit extends Lambda implements Function1 {
     public static final PopUpToInclusiveInit INSTANCE = new PopUpToInclusiveInit();
 
     public PopUpToInclusiveInit() {
@@ -19,7 +18,7 @@ public final class PopUpToInclusiveInit extends LambdaBase implements SingleArgF
     @Override
     public final Object invoke(Object obj) {
         PopUpToOptions popUpTo = (PopUpToOptions) obj;
-        Checks.checkNotNullParameter(popUpTo, "$this$popUpTo");
+        Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
         popUpTo.inclusive = true;
         return UnitValue.INSTANCE;
     }

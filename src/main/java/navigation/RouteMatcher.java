@@ -1,13 +1,13 @@
 package navigation;
 
-import coroutines.Checks;
-import functions.SingleArgFunction;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true when the given string equals the captured route.
  */
-public final class RouteMatcher extends LambdaBase implements SingleArgFunction {
+public final class RouteMatcher extends Lambda implements Function1 {
     public final String route;
 
     public RouteMatcher(String route) {
@@ -17,6 +17,6 @@ public final class RouteMatcher extends LambdaBase implements SingleArgFunction 
 
     @Override
     public final Object invoke(Object obj) {
-        return Boolean.valueOf(Checks.areEqual((String) obj, this.route));
+        return Boolean.valueOf(Intrinsics.areEqual((String) obj, this.route));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import g30.c1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.voice.SpeechRequest;
 import navi.guidance.VoiceResult;
@@ -18,7 +18,7 @@ public interface LocationService {
      */
     LocationServiceDefaults Companion = LocationServiceDefaults.instance;
 
-    c1_2<VoiceResult> getLocationFlow();
+    SharedFlow<VoiceResult> getLocationFlow();
 
 
     /**

@@ -3,7 +3,7 @@ package navigation3;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import g30.c1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.text.UiText;
 import app.voice.SpeechRequest;
@@ -11,7 +11,7 @@ import navi.guidance.VoiceResult;
 
 public interface LocationServiceApi {
 
-    c1_2<VoiceResult> getLocationFlow();
+    SharedFlow<VoiceResult> getLocationFlow();
 
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import g30.c1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.text.UiText;
 import app.voice.SpeechRequest;
@@ -27,7 +27,7 @@ public final class LocationServiceImpl implements LocationServiceApi {
     }
 
     @Override
-    public final c1_2<VoiceResult> getLocationFlow() {
+    public final SharedFlow<VoiceResult> getLocationFlow() {
         return this.api.getLocationFlow();
     }
 

@@ -5,13 +5,13 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import guidance3.GuideSourceHolder;
 import app.result.CallResult;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
 public interface LocationStateApi {
 
-    g_2<GuideSourceHolder> getStatusFlow();
+    Flow<GuideSourceHolder> getStatusFlow();
 
     boolean isActive();
 
@@ -34,6 +34,6 @@ public interface LocationStateApi {
 
     Object fetchLocation(Continuation<? super CallResult<? extends NTGeoLocation>> continuation);
 
-    g_2<Boolean> getAvailabilityFlow();
+    Flow<Boolean> getAvailabilityFlow();
 
 }

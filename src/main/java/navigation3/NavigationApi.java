@@ -7,7 +7,7 @@ import app.settings.AudioSetting;
 import app.settings.DriveNavigationSettings;
 import app.settings.SingleFlagSetting;
 
-import g30.c1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Each getter exposes one guidance event stream. Go by the type argument, not the method name, to
@@ -15,21 +15,21 @@ import g30.c1_2;
  */
 public interface NavigationApi {
 
-    c1_2<navi.guidance.GuidanceEvent.UpdateTextGuidance> getNavigationState();
+    SharedFlow<navi.guidance.GuidanceEvent.UpdateTextGuidance> getNavigationState();
 
-    c1_2<navi.guidance.GuidanceEvent.RouteChangeResult> getArrivalState();
+    SharedFlow<navi.guidance.GuidanceEvent.RouteChangeResult> getArrivalState();
 
-    c1_2<navi.guidance.GuidanceEvent.RerouteResult> getRouteProgress();
+    SharedFlow<navi.guidance.GuidanceEvent.RerouteResult> getRouteProgress();
 
-    c1_2<navi.guidance.GuidanceEvent.RouteResult> getRouteSummary();
+    SharedFlow<navi.guidance.GuidanceEvent.RouteResult> getRouteSummary();
 
-    c1_2<navi.guidance.GuidanceEvent.FloorIndexResult> getRouteSections();
+    SharedFlow<navi.guidance.GuidanceEvent.FloorIndexResult> getRouteSections();
 
-    c1_2<navi.guidance.GuidanceEvent.FloorResult> getRouteGuidance();
+    SharedFlow<navi.guidance.GuidanceEvent.FloorResult> getRouteGuidance();
 
-    c1_2<navi.guidance.GuidanceEvent.UpdateGuide> getRouteEvents();
+    SharedFlow<navi.guidance.GuidanceEvent.UpdateGuide> getRouteEvents();
 
-    c1_2<RouteStatus> getRouteStatus();
+    SharedFlow<RouteStatus> getRouteStatus();
 
 
     void setRouteRequest(RouteRequest routeRequest, boolean hasDelay);

@@ -7,7 +7,7 @@ import app.settings.AudioSetting;
 import app.settings.DriveNavigationSettings;
 import app.settings.SingleFlagSetting;
 
-import g30.c1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Implements NavigationApiSource by forwarding every call to the wrapped NavigationApi with the
@@ -32,42 +32,42 @@ public final class NavigationApiDelegate implements NavigationApiSource {
      * each stream carries.
      */
     @Override
-    public final c1_2<navi.guidance.GuidanceEvent.UpdateTextGuidance> getNavigationState() {
+    public final SharedFlow<navi.guidance.GuidanceEvent.UpdateTextGuidance> getNavigationState() {
         return api.getNavigationState();
     }
 
     @Override
-    public final c1_2<navi.guidance.GuidanceEvent.RouteChangeResult> getArrivalState() {
+    public final SharedFlow<navi.guidance.GuidanceEvent.RouteChangeResult> getArrivalState() {
         return api.getArrivalState();
     }
 
     @Override
-    public final c1_2<navi.guidance.GuidanceEvent.RerouteResult> getRouteProgress() {
+    public final SharedFlow<navi.guidance.GuidanceEvent.RerouteResult> getRouteProgress() {
         return api.getRouteProgress();
     }
 
     @Override
-    public final c1_2<navi.guidance.GuidanceEvent.RouteResult> getRouteSummary() {
+    public final SharedFlow<navi.guidance.GuidanceEvent.RouteResult> getRouteSummary() {
         return api.getRouteSummary();
     }
 
     @Override
-    public final c1_2<navi.guidance.GuidanceEvent.FloorIndexResult> getRouteSections() {
+    public final SharedFlow<navi.guidance.GuidanceEvent.FloorIndexResult> getRouteSections() {
         return api.getRouteSections();
     }
 
     @Override
-    public final c1_2<navi.guidance.GuidanceEvent.FloorResult> getRouteGuidance() {
+    public final SharedFlow<navi.guidance.GuidanceEvent.FloorResult> getRouteGuidance() {
         return api.getRouteGuidance();
     }
 
     @Override
-    public final c1_2<navi.guidance.GuidanceEvent.UpdateGuide> getRouteEvents() {
+    public final SharedFlow<navi.guidance.GuidanceEvent.UpdateGuide> getRouteEvents() {
         return api.getRouteEvents();
     }
 
     @Override
-    public final c1_2<RouteStatus> getRouteStatus() {
+    public final SharedFlow<RouteStatus> getRouteStatus() {
         return api.getRouteStatus();
     }
 

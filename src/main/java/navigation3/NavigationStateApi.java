@@ -2,9 +2,9 @@ package navigation3;
 
 import guidance3.GuideSourceHolder;
 
-import g30.c1_2;
-import g30.g_2;
-import g30.l1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ import navi.guidance.LocationAvailability2;
  * report its state.
  */
 public interface NavigationStateApi {
-    c1_2<GuideSourceHolder> getLocationFlow();
+    SharedFlow<GuideSourceHolder> getLocationFlow();
 
-    c1_2<Unit> getProgressFlow();
+    SharedFlow<Unit> getProgressFlow();
 
     boolean isActive();
 
@@ -27,15 +27,15 @@ public interface NavigationStateApi {
 
     void stop();
 
-    g_2<Integer> getCountFlow();
+    Flow<Integer> getCountFlow();
 
-    g_2<Integer> getIndexFlow();
+    Flow<Integer> getIndexFlow();
 
-    g_2<Unit> getDistanceFlow();
+    Flow<Unit> getDistanceFlow();
 
-    c1_2<LocationAvailability2> getRouteFlow();
+    SharedFlow<LocationAvailability2> getRouteFlow();
 
     void start();
 
-    l1_2<Integer> getStateFlow();
+    StateFlow<Integer> getStateFlow();
 }

@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import location.LocationSource
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PositioningRepository(
     private val positioningDataSource: LocationStateApi,
     internal val positionDataSource: LocationStore,
     private val positioningLogDataSource: UuidControl,
     internal val fusedLocationDataSource: LocationSource,
-    private val dispatcher: d30.y,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     private val availabilityStateFlow = MutableSharedFlow<Boolean>()
     private val precisionStateFlow = MutableSharedFlow<Boolean>()

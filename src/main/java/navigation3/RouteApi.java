@@ -7,8 +7,8 @@ import app.route2.RouteIdAndPriority;
 import navi.guidance.NavigationRouteSearchSection;
 import navi.guidance.NavigationRoutesState;
 
-import g30.c1_2;
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import datetime.DateTimeConverter;
 
@@ -24,9 +24,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface RouteApi {
 
-    g_2<NavigationRoutesState> getRouteFlow();
+    Flow<NavigationRoutesState> getRouteFlow();
 
-    c1_2<List<NavigationRoutesState>> getRouteListFlow();
+    SharedFlow<List<NavigationRoutesState>> getRouteListFlow();
 
 
     /**

@@ -11,7 +11,7 @@ import navi.guidance.NavigationRouteSearchSection;
 import navi.guidance.NavigationRouteSummary;
 import navi.guidance.NavigationRoutesState;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import datetime.DateTimeConverter;
 
@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Picks the RouteApi call from the section kinds. Kinds are tested in the order car, bicycle,
@@ -113,12 +114,12 @@ public final class RouteRepository implements RouteSource {
                     // IllegalArgumentException. The message names its class when one is found,
                     // otherwise "null".
                     if (q1 != null) {
-                        String f = ((t20.e_2) t20.z_2.a(q1.getClass())).f();
+                        String f = ((t20.e_2) Reflection.getOrCreateKotlinClass(q1.getClass())).f();
                         if (f != null) {
                             className = f;
                         }
                     }
-                    throw new IllegalArgumentException(("Cast failed " + className + " to " + t20.z_2.a(SearchSection.CarSearchSection.class)).toString());
+                    throw new IllegalArgumentException(("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(SearchSection.CarSearchSection.class)).toString());
                 }
             }
             // The continuation is passed straight through, so this call is the only place the car
@@ -179,12 +180,12 @@ public final class RouteRepository implements RouteSource {
                     arrayList6.add(new RouteIdAndPriority(str2, str3));
                 } else {
                     if (q12 != null) {
-                        String f2 = ((t20.e_2) t20.z_2.a(q12.getClass())).f();
+                        String f2 = ((t20.e_2) Reflection.getOrCreateKotlinClass(q12.getClass())).f();
                         if (f2 != null) {
                             className = f2;
                         }
                     }
-                    throw new IllegalArgumentException(("Cast failed " + className + " to " + t20.z_2.a(SearchSection.BicycleSearchSection.class)).toString());
+                    throw new IllegalArgumentException(("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(SearchSection.BicycleSearchSection.class)).toString());
                 }
             }
             bicycleResult = this.api.updateRoute(navigationRouteSearchSection4, arrayList6, dateTimeConverter, bool, continuation);
@@ -251,7 +252,7 @@ public final class RouteRepository implements RouteSource {
      * These accessors pass through to RouteApi unchanged.
      */
     @Override
-    public final g_2<NavigationRoutesState> getRouteFlow() {
+    public final Flow<NavigationRoutesState> getRouteFlow() {
         return this.api.getRouteFlow();
     }
 
@@ -260,7 +261,7 @@ public final class RouteRepository implements RouteSource {
      * subtype of g_2.
      */
     @Override
-    public final g_2<List<NavigationRoutesState>> getRouteListFlow() {
+    public final Flow<List<NavigationRoutesState>> getRouteListFlow() {
         return this.api.getRouteListFlow();
     }
 

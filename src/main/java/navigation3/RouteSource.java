@@ -6,7 +6,7 @@ import app.route.search.RouteTask;
 import app.navigation.model.NavigationRouteSearchParameter;
 import navi.guidance.NavigationRoutesState;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import datetime.DateTimeConverter;
 
@@ -21,9 +21,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface RouteSource {
 
-    g_2<NavigationRoutesState> getRouteFlow();
+    Flow<NavigationRoutesState> getRouteFlow();
 
-    g_2<List<NavigationRoutesState>> getRouteListFlow();
+    Flow<List<NavigationRoutesState>> getRouteListFlow();
 
 
     Object updateRoute(List<NavigationRouteSearchParameter> list, DateTimeConverter dateTimeConverter, Boolean bool, Continuation<? super Unit> continuation);

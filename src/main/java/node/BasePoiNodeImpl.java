@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

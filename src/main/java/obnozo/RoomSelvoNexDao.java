@@ -3,7 +3,7 @@ package obnozo;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -39,7 +39,7 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
         _statement.n0(5, bottom);
         // A fresh signal per call, so each query is cancelled on its own.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return l_2.l(__db, _cancellationSignal, new Callable<List<? extends SelvoNexStation>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<List<? extends SelvoNexStation>>() {
             @Override
             public List<? extends SelvoNexStation> call() {
                 // The finally block releases the cursor and statement whether mapping succeeds or
@@ -100,7 +100,7 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
                     _statement.b();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
             _statement.bindString(1, nodeId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return l_2.l(__db, _cancellationSignal, new Callable<List<? extends SelvoNexStation>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<List<? extends SelvoNexStation>>() {
             @Override
             public List<? extends SelvoNexStation> call() {
                 // Same mapping as findStationsInArea, so change both when columns change.
@@ -166,6 +166,6 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
                     _statement.b();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 }

@@ -1,6 +1,5 @@
 package obnozo;
 
-import androidx.databinding.f;
 
 import enums.PageEnumUtils;
 import app.core.CodeMappings;
@@ -40,7 +39,7 @@ public final class SelvoNexStation {
     public int hashCode() {
         // Folds all ten fields that equals compares, so equal stations hash alike. Keep both in
         // step when adding a field.
-        return Integer.hashCode(this.radius) + f.p(this.cy, f.p(this.cx, f.p(this.bottom, f.p(this.right, f.p(this.top, f.p(this.left, CodeMappings.combineHash(this.nodeId, f.p(this.mapId, Integer.hashCode(this.id) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.radius) + (((((((CodeMappings.combineHash(this.nodeId, (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.mapId)) * 31, 31) + Integer.hashCode(this.left)) * 31 + Integer.hashCode(this.top)) * 31 + Integer.hashCode(this.right)) * 31 + Integer.hashCode(this.bottom)) * 31 + Integer.hashCode(this.cx)) * 31 + Integer.hashCode(this.cy)) * 31);
     }
 
     public String toString() {

@@ -2,7 +2,7 @@ package poi;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a POI and an optional map tag; equality and hash cover both.

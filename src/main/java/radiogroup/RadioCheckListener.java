@@ -5,7 +5,7 @@ import app.ui.listitem.RadioButtonViewModel;
 
 import android.widget.RadioGroup;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutil.MathUtils;
 
@@ -28,7 +28,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         Object obj;
         RadioBottomGroup radioBottomGroup = this.options;
         RadioGroup radioGroup2 = this.group;
-        d0_2.S(radioGroup2, "$this_setupRadioGroup");
+        Intrinsics.checkNotNullParameter(radioGroup2, "$this_setupRadioGroup");
         // Takes the first item whose viewId matches the checked id.
         Iterator it = radioBottomGroup.items.iterator();
         while (true) {

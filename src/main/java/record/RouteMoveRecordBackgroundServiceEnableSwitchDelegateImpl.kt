@@ -1,6 +1,6 @@
 package record
 
-import androidx.activity.l_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.j0_2
 import coroutine.CoroutineLauncher
@@ -27,7 +27,7 @@ class RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(
             .onEach { useAccumulate ->
                 useAccumulateValue.l(useAccumulate)
             }
-            .launchIn(l_2.u(this))
+            .launchIn(this.viewModelScope)
     }
 
     override fun activateUseAccumulateValue() {

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import i20.u_2;
 
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Per-mode rules for route order and transfer methods.
@@ -66,7 +67,7 @@ public final class RouteRulesKt {
                 break;
         }
         // Reached only by modes without a case above.
-        throw new y1.c_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
 import app.tabs.MainTab;
 
-import y1.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RouteOrderLabels {
     /**
@@ -21,7 +21,7 @@ public final class RouteOrderLabels {
                             return "myPage";
                         }
                         // Any ordinal above 4 ends up here.
-                        throw new c_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return "travel";
                 }
@@ -63,7 +63,7 @@ public final class RouteOrderLabels {
                 return "avoidShade";
             // A RouteOrder constant added without a case here throws.
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

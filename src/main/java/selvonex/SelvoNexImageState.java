@@ -6,16 +6,16 @@ import androidx.lifecycle.j0_2;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.railmapimage.SelvoNexImageView;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import h20.h_2;
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import welrolix.SelvoNexStationInfo;
 
 import java.util.List;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import s20.q_2;
 
 /**
@@ -24,9 +24,9 @@ import s20.q_2;
  */
 public final class SelvoNexImageState implements SelvoNexImageView.SelvoNexImageListener {
 
-    public final l_2<Boolean, s_2> onVisibilityChanged;
-    public final q_2<Integer, Integer, Integer, s_2> onZoomChanged;
-    public final s20.s_2<Integer, Integer, Integer, Integer, Integer, s_2> onViewportChanged;
+    public final Function1<Boolean, Unit> onVisibilityChanged;
+    public final q_2<Integer, Integer, Integer, Unit> onZoomChanged;
+    public final s20.s_2<Integer, Integer, Integer, Integer, Integer, Unit> onViewportChanged;
     public final j0_2<SelvoNexAreaData> areaDataLiveData;
     public final j0_2<SelvoNexStationInfo> mapRequestLiveData;
     public final j0_2<Boolean> reloadLiveData;
@@ -45,11 +45,11 @@ public final class SelvoNexImageState implements SelvoNexImageView.SelvoNexImage
     public final j0_2 pairs;
     public final j0_2 lifecycleEvent;
 
-    public SelvoNexImageState(q_2<? super Integer, ? super Integer, ? super Integer, s_2> onZoomChanged, l_2<? super Boolean, s_2> onVisibilityChanged, s20.s_2<? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, s_2> onViewportChanged) {
+    public SelvoNexImageState(q_2<? super Integer, ? super Integer, ? super Integer, Unit> onZoomChanged, Function1<? super Boolean, Unit> onVisibilityChanged, s20.s_2<? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onViewportChanged) {
         // The wildcard-typed callbacks are narrowed to concrete types and stored as given.
-        this.onZoomChanged = (q_2<Integer, Integer, Integer, s_2>) onZoomChanged;
-        this.onVisibilityChanged = (l_2<Boolean, s_2>) onVisibilityChanged;
-        this.onViewportChanged = (s20.s_2<Integer, Integer, Integer, Integer, Integer, s_2>) onViewportChanged;
+        this.onZoomChanged = (q_2<Integer, Integer, Integer, Unit>) onZoomChanged;
+        this.onVisibilityChanged = (Function1<Boolean, Unit>) onVisibilityChanged;
+        this.onViewportChanged = (s20.s_2<Integer, Integer, Integer, Integer, Integer, Unit>) onViewportChanged;
         this.areaDataLiveData = new j0_2<>();
         this.areaData = areaDataLiveData;
         this.mapRequestLiveData = new j0_2<>();
@@ -64,7 +64,7 @@ public final class SelvoNexImageState implements SelvoNexImageView.SelvoNexImage
     }
 
     public final void onLifecycleEvent(Lifecycle.Event event) {
-        d0_2.S(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         lifecycleEventLiveData.l(event);
     }
 

@@ -4,8 +4,9 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiImpl;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A polymorphic reader for BasePoi that picks a serializer per element before decoding it.
@@ -16,7 +17,7 @@ public final class BasePoiSerializer extends q30.i0_2 {
     // Chooses the concrete serializer from the "typeForJson" field.
     @Override
     public final n30.a_2<? extends BasePoi> c(JsonElement jsonElement) {
-        d0_2.S(jsonElement, "element");
+        Intrinsics.checkNotNullParameter(jsonElement, "element");
         JsonElement typeElement = (JsonElement) bb.n_2.V(jsonElement).get("typeForJson");
         String type = (typeElement == null) ? null : bb.n_2.W(typeElement).a();
         // Matching is exact and case-sensitive. All five "poi_" types share PoiSerializer.
@@ -44,6 +45,6 @@ public final class BasePoiSerializer extends q30.i0_2 {
 
     public BasePoiSerializer() {
         // BasePoi is the base class every returned serializer must decode into.
-        super(t20.z_2.a(BasePoi.class));
+        super(Reflection.getOrCreateKotlinClass(BasePoi.class));
     }
 }

@@ -2,19 +2,18 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
 
-import coroutines.d0_2;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.b1_2;
 
 /**
  * Stores CarRegulationType as its int code, not as its name or ordinal.
  */
 public final class CarRegulationTypeSerializer implements KSerializer<CarRegulationType> {
     public static final CarRegulationTypeSerializer INSTANCE = new CarRegulationTypeSerializer();
-    public static final b1_2 descriptor = (b1_2) b9.a_2.a("CarRegulationType", o30.d_2.f.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) b9.a_2.a("CarRegulationType", o30.d_2.f.a);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -25,7 +24,7 @@ public final class CarRegulationTypeSerializer implements KSerializer<CarRegulat
     @Override
     public CarRegulationType deserialize(Decoder decoder) {
         CarRegulationType found;
-        d0_2.S(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         CarRegulationType[] values = CarRegulationType.values();
         int length = values.length;
@@ -46,8 +45,8 @@ public final class CarRegulationTypeSerializer implements KSerializer<CarRegulat
 
     @Override
     public void serialize(Encoder encoder, CarRegulationType carRegulationType) {
-        d0_2.S(encoder, "encoder");
-        d0_2.S(carRegulationType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(carRegulationType, "value");
         encoder.encodeInt(carRegulationType.code);
     }
 }

@@ -2,19 +2,18 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 
-import coroutines.d0_2;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.b1_2;
 
 /**
  * Stores CarTollType as its int code, not as its name or ordinal.
  */
 public final class CarTollTypeSerializer implements KSerializer<CarTollType> {
     public static final CarTollTypeSerializer INSTANCE = new CarTollTypeSerializer();
-    public static final b1_2 descriptor = (b1_2) b9.a_2.a("CarTollType", o30.d_2.f.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) b9.a_2.a("CarTollType", o30.d_2.f.a);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -25,7 +24,7 @@ public final class CarTollTypeSerializer implements KSerializer<CarTollType> {
     @Override
     public CarTollType deserialize(Decoder decoder) {
         CarTollType found;
-        d0_2.S(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         CarTollType[] values = CarTollType.values();
         int length = values.length;
@@ -46,8 +45,8 @@ public final class CarTollTypeSerializer implements KSerializer<CarTollType> {
 
     @Override
     public void serialize(Encoder encoder, CarTollType carTollType) {
-        d0_2.S(encoder, "encoder");
-        d0_2.S(carTollType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(carTollType, "value");
         encoder.encodeInt(carTollType.code);
     }
 }

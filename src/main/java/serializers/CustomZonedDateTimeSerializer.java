@@ -1,6 +1,6 @@
 package serializers;
 
-import builders.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 import app.dateformat.DateFormatPattern;
 import kinds.PrimitiveValueKind;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import runtime.Checks;
 import serialization.PrimitiveDescriptor;
 
 /**
@@ -28,19 +27,19 @@ public final class CustomZonedDateTimeSerializer implements KSerializer<ZonedDat
 
     @Override
     public ZonedDateTime deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The input must match the pattern exactly, and parse errors pass straight to the caller.
         ZonedDateTime parse = ZonedDateTime.parse(decoder.decodeString(), formatter);
-        Checks.checkNotNullExpressionValue(parse, "parse(decoder.decodeString(), FORMATTER)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(decoder.decodeString(), FORMATTER)");
         return parse;
     }
 
     @Override
     public void serialize(Encoder encoder, ZonedDateTime zonedDateTime) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(zonedDateTime, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "value");
         String format = zonedDateTime.format(formatter);
-        Checks.checkNotNullExpressionValue(format, "value.format(FORMATTER)");
+        Intrinsics.checkNotNullExpressionValue(format, "value.format(FORMATTER)");
         encoder.encodeString(format);
     }
 

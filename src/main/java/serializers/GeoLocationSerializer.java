@@ -3,7 +3,7 @@ package serializers;
 import collections.Maps;
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import common.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import core.ValuePair;
 
 import java.util.Map;
@@ -18,7 +18,6 @@ import kotlinx.serialization.json.JsonObject;
 
 import lang.ClassLookup;
 import lang.ClassRef;
-import runtime.Checks;
 import serialization.GeneratedDescriptor;
 import typing.TypeArgument;
 
@@ -32,7 +31,7 @@ public final class GeoLocationSerializer implements KSerializer<NTGeoLocation> {
 
     @Override
     public NTGeoLocation deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // A decoder that is not a JsonSource is rejected with an IllegalArgumentException naming
         // its class, or "null" when it has no simple name.
         JsonSource jsonSource = decoder instanceof JsonSource ? (JsonSource) decoder : null;
@@ -80,8 +79,8 @@ public final class GeoLocationSerializer implements KSerializer<NTGeoLocation> {
 
     @Override
     public void serialize(Encoder encoder, NTGeoLocation nTGeoLocation) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(nTGeoLocation, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(nTGeoLocation, "value");
         TypeArgument.Companion companion = TypeArgument.Companion;
         // Writes through a Map<String, Double> serializer, giving output like
         // {"lat":35.6,"lon":139.7}. These key names must match the ones deserialize reads.

@@ -3,9 +3,9 @@ package serializers;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 
-import descriptors.PrimitiveKind;
+import kotlin.jvm.internal.ClassReference;
 
-import json.JsonDecoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,10 +15,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
-import reflection.ClassReference;
 import reflection.Reflection;
-import serialdescriptors.EmptySerializers;
-import serialization.PrimitiveSerialDescriptor;
 
 /**
  * [HomeOfficeGetResponse]のシリアライザ

@@ -2,11 +2,10 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import deserialization.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
-import jsonutil.CoroutineLauncher;
 
 import kotlinx.serialization.json.JsonElement;
 

@@ -1,6 +1,6 @@
 package serializers;
 
-import builders.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 import kinds.PrimitiveValueKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import runtime.Checks;
 import serialization.PrimitiveDescriptor;
 
 /**
@@ -24,20 +23,20 @@ public final class IsoZonedDateTimeSerializer implements KSerializer<ZonedDateTi
 
     @Override
     public ZonedDateTime deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Parse errors are not caught, so one malformed timestamp fails the whole decode.
         ZonedDateTime parse = ZonedDateTime.parse(decoder.decodeString(), formatter);
-        Checks.checkNotNullExpressionValue(parse, "parse(decoder.decodeString(), FORMATTER)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(decoder.decodeString(), FORMATTER)");
         return parse;
     }
 
     @Override
     public void serialize(Encoder encoder, ZonedDateTime zonedDateTime) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(zonedDateTime, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "value");
         // The output carries only the offset, such as "+09:00", and never a region zone ID.
         String format = zonedDateTime.format(formatter);
-        Checks.checkNotNullExpressionValue(format, "value.format(FORMATTER)");
+        Intrinsics.checkNotNullExpressionValue(format, "value.format(FORMATTER)");
         encoder.encodeString(format);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class LocalDateSerializer implements KSerializer<LocalDate> {
 

@@ -1,6 +1,6 @@
 package serializers;
 
-import descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,8 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import serialdescriptors.EmptySerializers;
-import serialization.PrimitiveSerialDescriptor;
 
 public final class LocalDateTimeSerializer implements KSerializer<LocalDateTime> {
 

@@ -2,15 +2,15 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.serializer.MarketPlaceSerializer;
 
-import functions.SingleArgFunction;
-import lang.LambdaBase;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton function that returns the label of a raw marketplace detail. It throws on a null
  * detail instead of returning null.
  */
-public final class MarketPlaceDetailSecondSelector extends LambdaBase implements SingleArgFunction<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
+public final class MarketPlaceDetailSecondSelector extends Lambda implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
     public static final MarketPlaceDetailSecondSelector INSTANCE = new MarketPlaceDetailSecondSelector();
 
     public MarketPlaceDetailSecondSelector() {
@@ -19,7 +19,7 @@ public final class MarketPlaceDetailSecondSelector extends LambdaBase implements
 
     @Override
     public String invoke(MarketPlaceSerializer.RawMarketPlaceDetail rawMarketPlaceDetail) {
-        Checks.checkNotNullParameter(rawMarketPlaceDetail, "it");
+        Intrinsics.checkNotNullParameter(rawMarketPlaceDetail, "it");
         return rawMarketPlaceDetail.label;
     }
 }

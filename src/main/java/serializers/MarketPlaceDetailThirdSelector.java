@@ -2,15 +2,15 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.serializer.MarketPlaceSerializer;
 
-import functions.SingleArgFunction;
-import lang.LambdaBase;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that returns a raw marketplace detail's label. The null check runs before
  * the label field is read.
  */
-public final class MarketPlaceDetailThirdSelector extends LambdaBase implements SingleArgFunction<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
+public final class MarketPlaceDetailThirdSelector extends Lambda implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
     public static final MarketPlaceDetailThirdSelector INSTANCE = new MarketPlaceDetailThirdSelector();
 
     public MarketPlaceDetailThirdSelector() {
@@ -19,7 +19,7 @@ public final class MarketPlaceDetailThirdSelector extends LambdaBase implements 
 
     @Override
     public String invoke(MarketPlaceSerializer.RawMarketPlaceDetail rawMarketPlaceDetail) {
-        Checks.checkNotNullParameter(rawMarketPlaceDetail, "it");
+        Intrinsics.checkNotNullParameter(rawMarketPlaceDetail, "it");
         return rawMarketPlaceDetail.label;
     }
 }

@@ -1,6 +1,6 @@
 package serializers;
 
-import builders.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 
 import kinds.PrimitiveValueKind;
@@ -9,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Checks;
 import serialization.PrimitiveDescriptor;
 
 /**
@@ -22,7 +21,7 @@ public final class MoveTypeSerializer implements KSerializer<MoveType> {
 
     @Override
     public MoveType deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // fromCode decides what an unrecognized code becomes; this method adds no fallback of its
         // own.
         return MoveType.Companion.fromCode(decoder.decodeString());
@@ -30,8 +29,8 @@ public final class MoveTypeSerializer implements KSerializer<MoveType> {
 
     @Override
     public void serialize(Encoder encoder, MoveType moveType) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(moveType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(moveType, "value");
         encoder.encodeString(moveType.code);
     }
 

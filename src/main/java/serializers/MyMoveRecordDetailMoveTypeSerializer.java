@@ -1,6 +1,6 @@
 package serializers;
 
-import builders.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetailMoveType;
 
 import java.util.Objects;
@@ -11,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Checks;
 import serialization.PrimitiveDescriptor;
 
 /**
@@ -24,7 +23,7 @@ public final class MyMoveRecordDetailMoveTypeSerializer implements KSerializer<M
 
     @Override
     public MyMoveRecordDetailMoveType deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         MyMoveRecordDetailMoveType.Companion companion = MyMoveRecordDetailMoveType.Companion;
         String decodeString = decoder.decodeString();
         Objects.requireNonNull(companion);
@@ -46,7 +45,7 @@ public final class MyMoveRecordDetailMoveTypeSerializer implements KSerializer<M
                 break;
             }
             MyMoveRecordDetailMoveType myMoveRecordDetailMoveType2 = values[i3];
-            if (Checks.areEqual(myMoveRecordDetailMoveType2.code, decodeString)) {
+            if (Intrinsics.areEqual(myMoveRecordDetailMoveType2.code, decodeString)) {
                 found = myMoveRecordDetailMoveType2;
                 break;
             }
@@ -61,8 +60,8 @@ public final class MyMoveRecordDetailMoveTypeSerializer implements KSerializer<M
 
     @Override
     public void serialize(Encoder encoder, MyMoveRecordDetailMoveType myMoveRecordDetailMoveType) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(myMoveRecordDetailMoveType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(myMoveRecordDetailMoveType, "value");
         // UNKNOWN is written with its own code, which reads back as UNKNOWN only if no earlier
         // constant shares that code.
         encoder.encodeString(myMoveRecordDetailMoveType.code);

@@ -4,14 +4,15 @@ import com.sysazo.components.common.location.NTFloorData;
 
 import java.util.Map;
 
-import coroutines.d0_2;
+import kotlin.ResultKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import serialization.x0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reads NTFloorData from a JSON object with three integer IDs and writes it back as a
@@ -19,7 +20,7 @@ import serialization.x0_2;
  */
 public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
     public static final NTFloorDataSerializer INSTANCE = new NTFloorDataSerializer();
-    public static final x0_2 descriptor = new x0_2("com.sysazo.components.common.location.NTFloorData", null, 0);
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.sysazo.components.common.location.NTFloorData", null, 0);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -30,14 +31,14 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
     @Override
     public NTFloorData deserialize(Decoder decoder) {
         Object result;
-        d0_2.S(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         r30.f jsonDecoder = (r30.f) (!(decoder instanceof r30.f) ? null : decoder);
         NTFloorData nTFloorData = null;
         if (jsonDecoder != null) {
             JsonElement jsonElement = jsonDecoder.k();
             JsonObject jsonObject = (JsonObject) (!(jsonElement instanceof JsonObject) ? null : jsonElement);
             if (jsonObject == null) {
-                throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((t20.e_2) t20.z_2.a(jsonElement.getClass())).f() : null) + " to " + t20.z_2.a(JsonObject.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(jsonElement.getClass())).f() : null) + " to " + Reflection.getOrCreateKotlinClass(JsonObject.class)).toString());
             }
             JsonElement areaElement = (JsonElement) jsonObject.get("areaID");
             Integer floorId = null;
@@ -63,7 +64,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
                             int intValue3 = floorId.intValue();
                             result = new NTFloorData(intValue, intValue2, intValue3);
                         } catch (Throwable th) {
-                            result = j40.a_2.m(th);
+                            result = ResultKt.createFailure(th);
                         }
                         // A caught failure is replaced by null rather than rethrown.
                         if (result instanceof h20.i_2.a_2) {
@@ -75,7 +76,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
             }
             return nTFloorData;
         }
-        throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) t20.z_2.a(decoder.getClass())).f() + " to " + t20.z_2.a(r30.f.class)).toString());
+        throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) Reflection.getOrCreateKotlinClass(decoder.getClass())).f() + " to " + Reflection.getOrCreateKotlinClass(r30.f.class)).toString());
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
         Integer num;
         Integer num2;
         Integer num3;
-        d0_2.S(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         KSerializer kSerializer = bb.n_2.s0(t20.z_2.e(Map.class, z20.l_2.c.a(t20.z_2.c(String.class)), z20.l_2.c.a(t20.z_2.b(Integer.class))));
         h20.h_2[] pairArr = new h20.h_2[3];
         if (nTFloorData != null) {

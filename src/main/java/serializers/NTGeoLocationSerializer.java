@@ -8,11 +8,11 @@ import core.Pair;
 
 import geo.GeoLocations;
 
-import helpers.CoroutineLauncher;
+import kotlin.jvm.internal.ClassReference;
 
 import java.util.Map;
 
-import json.JsonDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,10 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import reflect.KTypeProjection;
-import reflection.ClassReference;
 import reflection.Reflection;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * [NTGeoLocation]のシリアライザ

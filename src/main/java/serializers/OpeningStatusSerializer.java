@@ -1,6 +1,6 @@
 package serializers;
 
-import builders.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.OpeningStatus;
 
 import kinds.PrimitiveValueKind;
@@ -9,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Checks;
 import serialization.PrimitiveDescriptor;
 
 /**
@@ -21,14 +20,14 @@ public final class OpeningStatusSerializer implements KSerializer<OpeningStatus>
 
     @Override
     public OpeningStatus deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // What an unrecognized label becomes is decided by fromLabel, not here.
         return OpeningStatus.Companion.fromLabel(decoder.decodeString());
     }
 
     @Override
     public void serialize(Encoder encoder, OpeningStatus openingStatus) {
-        Checks.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
     }
 
     @Override

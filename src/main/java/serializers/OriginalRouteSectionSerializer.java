@@ -3,12 +3,11 @@ package serializers;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 
-import common.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
 import lang.ClassLookup;
-import runtime.Checks;
 import serialization.ContentBasedSerializer;
 import serialization.GeneratedDescriptor;
 import strategies.DecodingStrategy;
@@ -27,16 +26,16 @@ public final class OriginalRouteSectionSerializer extends ContentBasedSerializer
 
     @Override
     public DecodingStrategy<? extends OriginalRouteSection> selectDeserializer(JsonElement element) {
-        Checks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The element must be a JSON object, and "type" is read as the content of a primitive.
         JsonElement jsonElement = CoroutineLauncher.asJsonObject(element).get("type");
         String content = jsonElement != null ? CoroutineLauncher.asJsonPrimitive(jsonElement).getContent() : null;
         // A "point" section needs no other field to be chosen.
-        if (Checks.areEqual(content, "point")) {
+        if (Intrinsics.areEqual(content, "point")) {
             return OriginalRouteSection.PointSection.Companion.serializer();
         }
         // Any type other than "point" or "move" fails. A missing type gets its own message.
-        if (!Checks.areEqual(content, "move")) {
+        if (!Intrinsics.areEqual(content, "move")) {
             if (content == null) {
                 throw new IllegalArgumentException("MoveSection type is null");
             }

@@ -2,7 +2,7 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 
-import common.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import jsonio.JsonSource;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,7 +13,6 @@ import kotlinx.serialization.json.JsonObject;
 
 import lang.ClassLookup;
 import lang.ClassRef;
-import runtime.Checks;
 import serialization.GeneratedDescriptor;
 
 /**
@@ -27,7 +26,7 @@ public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
     @Override
     public PoiDetail deserialize(Decoder decoder) {
         String str;
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         String str2 = null;
         // A decoder that is not JSON fails, and the message names its class or "null".
         JsonSource jsonDecoder = decoder instanceof JsonSource ? (JsonSource) decoder : null;
@@ -88,8 +87,8 @@ public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
 
     @Override
     public void serialize(Encoder encoder, PoiDetail poiDetail) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(poiDetail, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(poiDetail, "value");
     }
 
     @Override

@@ -2,7 +2,7 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import common.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import jsonio.JsonSource;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,7 +13,6 @@ import kotlinx.serialization.json.JsonObject;
 
 import lang.ClassLookup;
 import lang.ClassRef;
-import runtime.Checks;
 import serialization.GeneratedDescriptor;
 
 /**
@@ -27,7 +26,7 @@ public final class PoiSerializer implements KSerializer<Poi> {
     @Override
     public Poi deserialize(Decoder decoder) {
         String str;
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         String str2 = null;
         // A decoder that is not a JsonSource fails, and the message names its class or "null".
         JsonSource jsonDecoder = decoder instanceof JsonSource ? (JsonSource) decoder : null;
@@ -90,8 +89,8 @@ public final class PoiSerializer implements KSerializer<Poi> {
 
     @Override
     public void serialize(Encoder encoder, Poi poi) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(poi, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(poi, "value");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package serializers;
 
-import builders.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadDirection;
 
 import java.util.Objects;
@@ -11,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Checks;
 import serialization.PrimitiveDescriptor;
 
 /**
@@ -23,7 +22,7 @@ public final class RoadDirectionSerializer implements KSerializer<RoadDirection>
 
     @Override
     public RoadDirection deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         RoadDirection.Companion companion = RoadDirection.Companion;
         String decodeString = decoder.decodeString();
         Objects.requireNonNull(companion);
@@ -38,7 +37,7 @@ public final class RoadDirectionSerializer implements KSerializer<RoadDirection>
                 roadDirection = values[i3];
                 // A constant that does not match advances the index. Reaching the end of the array
                 // leaves roadDirection null, which is then replaced by OTHER.
-                if (!Checks.areEqual(roadDirection.code, decodeString)) {
+                if (!Intrinsics.areEqual(roadDirection.code, decodeString)) {
                     i3++;
                     continue;
                 }
@@ -52,8 +51,8 @@ public final class RoadDirectionSerializer implements KSerializer<RoadDirection>
 
     @Override
     public void serialize(Encoder encoder, RoadDirection roadDirection) {
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(roadDirection, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(roadDirection, "value");
     }
 
     @Override

@@ -2,9 +2,8 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 
-import descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-import helpers.CoroutineLauncher;
 
 import java.util.List;
 
@@ -13,8 +12,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialdescriptors.EmptySerializers;
-import serialization.PrimitiveSerialDescriptor;
 
 /**
  * Decodes a list of RoadType. Each element is read by RoadType's own serializer.

@@ -2,13 +2,10 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight;
 
-import androidx.databinding.f;
 
-import coroutines.Intrinsics;
 
-import deserialization.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
-import jsonutil.CoroutineLauncher;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -49,7 +46,7 @@ public final class RouteHighlightSerializer extends PolymorphicJsonSerializer<Ro
         } else if (string == null) {
             throw new IllegalArgumentException("RouteHighlight type is null");
         } else {
-            throw new IllegalArgumentException(f.t("RouteHighlight is not match ", string));
+            throw new IllegalArgumentException("RouteHighlight is not match " + string);
         }
     }
 }

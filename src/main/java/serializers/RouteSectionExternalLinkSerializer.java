@@ -2,15 +2,14 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
 
-import deserialization.DeserializationStrategy;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.CoroutineLauncher;
+import kotlinx.serialization.DeserializationStrategy;
 
 import kotlinx.serialization.json.JsonElement;
 
-import reflection.ClassReference;
 import reflection.Reflection;
 
 import serialization.PolymorphicJsonSerializer;

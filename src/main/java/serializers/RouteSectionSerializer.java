@@ -3,20 +3,17 @@ package serializers;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import androidx.databinding.f;
 
-import coroutines.Intrinsics;
 
-import deserialization.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
-import jsonutil.CoroutineLauncher;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
 import reflection.Reflection;
 
-import serialization.PluginGeneratedSerialDescriptor;
 import serialization.PolymorphicJsonSerializer;
 
 /**
@@ -92,7 +89,7 @@ public final class RouteSectionSerializer extends PolymorphicJsonSerializer<Rout
                         // Any ordinal not listed above ends here. The message includes the raw
                         // move code.
                         default:
-                           throw new IllegalArgumentException(f.t("received the unknown move type:", content));
+                           throw new IllegalArgumentException("received the unknown move type:" + content);
                     }
                 }
             }
@@ -104,7 +101,7 @@ public final class RouteSectionSerializer extends PolymorphicJsonSerializer<Rout
                 // "not match" message below.
                 throw new IllegalArgumentException("MoveSection type is null");
             }
-            throw new IllegalArgumentException(f.t("MoveSection is not match ", string));
+            throw new IllegalArgumentException("MoveSection is not match " + string);
         }
     }
 }

@@ -3,13 +3,17 @@ package serializers;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionShareCycleInfo;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reads share-cycle info by hand. The provider is matched by its code, and an unmatched provider
@@ -23,7 +27,7 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
     public static final o30.e_2 descriptor = (o30.e_2) b9.a_2.d("RouteSectionShareCycleInfo", new SerialDescriptor[0], DescriptorBuilder.INSTANCE);
 
     // Declares the elements of the class descriptor.
-    public static final class DescriptorBuilder extends t20.k_2 implements s20.l_2 {
+    public static final class DescriptorBuilder extends Lambda implements Function1 {
         public static final DescriptorBuilder INSTANCE = new DescriptorBuilder();
 
         public DescriptorBuilder() {
@@ -35,14 +39,14 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
             // Elements are declared in this order with isOptional false. Keep the order aligned
             // with the fields read in deserialize.
             o30.a_2 builder = (o30.a_2) o;
-            d0_2.S(builder, "$this$buildClassSerialDescriptor");
+            Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
             i20.s_2 emptyList = i20.s_2.b;
             builder.a("updateTime", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
             builder.a("providerId", bb.n_2.s0(t20.z_2.c(ShareCycleProvider.class)).getDescriptor(), emptyList, false);
             builder.a("openingHours", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
             builder.a("returnable", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
             builder.a("available", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
-            return h20.s_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -53,7 +57,7 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
 
     @Override
     public RouteSectionShareCycleInfo deserialize(Decoder decoder) {
-        d0_2.S(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         r30.f jsonDecoder = (r30.f) (!(decoder instanceof r30.f) ? null : decoder);
         if (jsonDecoder != null) {
             JsonObject jsonObject = bb.n_2.V(jsonDecoder.k());
@@ -71,7 +75,7 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
                     break;
                 }
                 ShareCycleProvider candidate = values[i];
-                if (d0_2.z(candidate.code, providerId)) {
+                if (Intrinsics.areEqual(candidate.code, providerId)) {
                     shareCycleProvider = candidate;
                     break;
                 }
@@ -92,13 +96,13 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
             String availableText = available != null ? bb.n_2.W(available).a() : null;
             return new RouteSectionShareCycleInfo(updateTimeText, shareCycleProvider, openingHoursText, returnableText, availableText);
         } else {
-            throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) t20.z_2.a(decoder.getClass())).f() + " to " + t20.z_2.a(r30.f.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) Reflection.getOrCreateKotlinClass(decoder.getClass())).f() + " to " + Reflection.getOrCreateKotlinClass(r30.f.class)).toString());
         }
     }
 
     @Override
     public void serialize(Encoder encoder, RouteSectionShareCycleInfo routeSectionShareCycleInfo) {
-        d0_2.S(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         if (routeSectionShareCycleInfo != null) {
             encoder.L(RouteSectionShareCycleInfo.Companion.serializer(), routeSectionShareCycleInfo);
         }

@@ -2,10 +2,10 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
-import coroutines.d0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
-import serialization.x0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A polymorphic reader for Route. Unlike BasePoiSerializer, it has no fallback type.
@@ -16,13 +16,13 @@ public final class RouteSerializer extends q30.i0_2 {
      * The descriptor is named with the fully qualified Route class name and is returned by
      * getDescriptor.
      */
-    public static final x0_2 descriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.Route", null, 0);
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.Route", null, 0);
 
     // Chooses the concrete route serializer from "summary.routeType".
     @Override
     public final n30.a_2<? extends Route> c(JsonElement jsonElement) {
         JsonElement routeTypeElement;
-        d0_2.S(jsonElement, "element");
+        Intrinsics.checkNotNullParameter(jsonElement, "element");
         JsonElement jsonElement2 = (JsonElement) bb.n_2.V(jsonElement).get("summary");
         // A missing "summary" object is treated the same as a missing routeType.
         if (jsonElement2 == null) {
@@ -57,7 +57,7 @@ public final class RouteSerializer extends q30.i0_2 {
                 break;
         }
         // The error message includes the unmatched value so it is easy to diagnose.
-        throw new IllegalArgumentException(androidx.databinding.f.t("routeType is not match. ", routeType));
+        throw new IllegalArgumentException("routeType is not match. " + routeType);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class RouteSerializer extends q30.i0_2 {
     }
 
     public RouteSerializer() {
-        super(t20.z_2.a(Route.class));
+        super(Reflection.getOrCreateKotlinClass(Route.class));
     }
 }

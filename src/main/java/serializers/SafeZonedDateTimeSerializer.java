@@ -1,7 +1,6 @@
 package serializers;
 
-import builders.EmptySerializers;
-import common.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import core.Outcome;
 import kinds.PrimitiveValueKind;
 import kotlinx.serialization.KSerializer;
@@ -14,7 +13,6 @@ import lang.ClassLookup;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import runtime.Checks;
 import serialization.PrimitiveDescriptor;
 import sysazo.support.CommonUtils;
 
@@ -29,7 +27,7 @@ public final class SafeZonedDateTimeSerializer implements KSerializer<ZonedDateT
 
     @Override
     public ZonedDateTime deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         Object result;
         // Any Throwable from reading or parsing is caught and held as a failure value, so bad text
         // never makes deserialize throw.
@@ -44,7 +42,7 @@ public final class SafeZonedDateTimeSerializer implements KSerializer<ZonedDateT
 
     @Override
     public void serialize(Encoder encoder, ZonedDateTime zonedDateTime) {
-        Checks.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // The value goes through a nullable String serializer, so a null ZonedDateTime is written
         // as null rather than rejected.
         encoder.encodeNullableSerializableValue(CoroutineLauncher.serializer(ClassLookup.typeOf(String.class)), zonedDateTime != null ? zonedDateTime.format(formatter) : null);

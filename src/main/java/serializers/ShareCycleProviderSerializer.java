@@ -2,19 +2,18 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 
-import coroutines.d0_2;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.b1_2;
 
 /**
  * Stores a provider as its string code.
  */
 public final class ShareCycleProviderSerializer implements KSerializer<ShareCycleProvider> {
     public static final ShareCycleProviderSerializer INSTANCE = new ShareCycleProviderSerializer();
-    public static final b1_2 descriptor = (b1_2) b9.a_2.a("ShareCycleProvider", o30.d_2.i_2.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) b9.a_2.a("ShareCycleProvider", o30.d_2.i_2.a);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -25,7 +24,7 @@ public final class ShareCycleProviderSerializer implements KSerializer<ShareCycl
     @Override
     public ShareCycleProvider deserialize(Decoder decoder) {
         ShareCycleProvider provider;
-        d0_2.S(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Matching compares the decoded string with each constant's code, in declaration order.
         String code = decoder.decodeString();
         ShareCycleProvider[] values = ShareCycleProvider.values();
@@ -38,7 +37,7 @@ public final class ShareCycleProviderSerializer implements KSerializer<ShareCycl
                 break;
             }
             ShareCycleProvider candidate = values[i];
-            if (d0_2.z(candidate.code, code)) {
+            if (Intrinsics.areEqual(candidate.code, code)) {
                 provider = candidate;
                 break;
             }
@@ -49,7 +48,7 @@ public final class ShareCycleProviderSerializer implements KSerializer<ShareCycl
 
     @Override
     public void serialize(Encoder encoder, ShareCycleProvider provider) {
-        d0_2.S(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         if (provider != null) {
             encoder.encodeString(provider.code);
         }

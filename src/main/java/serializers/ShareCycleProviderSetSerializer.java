@@ -2,7 +2,7 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -30,7 +30,7 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
     // Reads a list of provider codes; unknown codes are skipped.
     @Override
     public Set<ShareCycleProvider> deserialize(Decoder decoder) {
-        d0_2.S(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         java.util.Collection arrayList = new ArrayList();
         // Each element is decoded as a plain string and then matched against the provider codes.
         for (String str : (List<? extends String>) decoder.W(bb.n_2.s(q30.j1_2.a))) {
@@ -43,7 +43,7 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
                     break;
                 }
                 ShareCycleProvider candidate = values[i];
-                if (d0_2.z(candidate.code, str)) {
+                if (Intrinsics.areEqual(candidate.code, str)) {
                     provider = candidate;
                     break;
                 }
@@ -61,8 +61,8 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
 
     @Override
     public void serialize(Encoder encoder, Set<? extends ShareCycleProvider> set) {
-        d0_2.S(encoder, "encoder");
-        d0_2.S(set, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(set, "value");
         // Writes through ShareCycleProvider's serializer, so an element is written as that
         // serializer writes it.
         encoder.L(bb.n_2.u(ShareCycleProvider.Companion.serializer()), set);

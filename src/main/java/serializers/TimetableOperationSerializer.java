@@ -2,9 +2,9 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
 
-import helpers.CoroutineLauncher;
+import kotlin.jvm.internal.ClassReference;
 
-import json.JsonDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,9 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import reflection.ClassReference;
 import reflection.Reflection;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * [TimetableOperation]のシリアライザ

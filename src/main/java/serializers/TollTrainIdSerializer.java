@@ -2,7 +2,7 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.TollTrainId;
 
-import descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import java.util.Objects;
 
@@ -11,8 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialdescriptors.EmptySerializers;
-import serialization.PrimitiveSerialDescriptor;
 
 /**
  * [TollTrainId]のシリアライザ

@@ -7,11 +7,9 @@ import sysazo.support.CommonUtils;
 
 import core.Result;
 
-import descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-import helpers.CoroutineLauncher;
 
-import json.JsonDecoder;
 import json.JsonFormat;
 
 import kotlinx.serialization.KSerializer;
@@ -20,8 +18,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import reflection.Reflection;
-import serialdescriptors.EmptySerializers;
-import serialization.PrimitiveSerialDescriptor;
 
 public final class TransportLinkTypeSerializer implements KSerializer<TransportLinkType> {
 

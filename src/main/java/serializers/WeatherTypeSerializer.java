@@ -2,15 +2,13 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherType;
 
-import descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialdescriptors.EmptySerializers;
-import serialization.PrimitiveSerialDescriptor;
 
 /**
  * Maps numeric weather code strings onto WeatherType.

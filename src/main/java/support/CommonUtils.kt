@@ -23,9 +23,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import builders.SetBuilder
+import dagger.internal.SetBuilder
 import collections.ArrayCollections
-import collections.CollectionsKt2
 import collections.EmptySetHolder
 import colors.MoveColors
 import com.sysazo.local.sysazo.R
@@ -35,7 +34,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
 import com.sysazo.local.sysazo.domainmodel.route.RailCongestion
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
-import common.ContextUtils
 import common.StringMatching
 import condition.TrainChargeType
 import config.Defaults
@@ -48,7 +46,6 @@ import app.text.UiText
 import enums.GuidePointKindMapper
 import errors.ErrorHandler
 import factory.ListFactory
-import helpers.CoroutineLauncher
 import icons.MoveIcons
 import imageloading.CallFactoryProvider
 import imageloading.DecoderFactoryProvider

@@ -41,7 +41,7 @@ public final class SydeLiaFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SydeLiaInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SydeLiaInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

@@ -40,7 +40,7 @@ public final class SydeLiaInputUiModel {
         int hashCode = this.operationName.hashCode() * 31;
         ColorValue colorValue = this.operationColor;
         int hashCode2 = (hashCode + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
-        int hashCode3 = androidx.databinding.f.r(this.operationTextColor, hashCode2, 31);
+        int hashCode3 = (hashCode2 + this.operationTextColor.hashCode()) * 31;
         int z = this.isFirstDeparture ? 1 : 0;
         // The boolean contributes 1 when true and 0 when false.
         int hashCode4 = (hashCode3 + (z != 0 ? 1 : z)) * 31;

@@ -13,7 +13,7 @@ import app.collections.CollectionsKt2;
 import app.common.AppUtils;
 import app.databinding2.ElementListBinding;
 import app.dateformat.DateFormatPattern;
-import app.lazy.Lazy2;
+import kotlin.Lazy;
 import app.list.CustomerListAdapterCallback;
 import app.list.DiffableItem;
 import app.map.layer.CommonUtils;
@@ -39,7 +39,6 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.threeten.bp.ZonedDateTime;
@@ -60,12 +59,12 @@ public final class SydeLiaItem extends BindingItem {
      * Each item gets its own adapter, which is created on first access. The lazy holder is not
      * synchronized, so the first access should stay on the thread that binds the list.
      */
-    public final Lazy2<CustomerListAdapterCallback> trainCarAdapter = (Lazy2<CustomerListAdapterCallback>) AppUtils.unsynchronizedLazy(SydeLiaAdapterFactory.INSTANCE);
+    public final Lazy<CustomerListAdapterCallback> trainCarAdapter = (Lazy<CustomerListAdapterCallback>) AppUtils.unsynchronizedLazy(SydeLiaAdapterFactory.INSTANCE);
     /**
      * The UI model is built once, on first bind, from the constructor flags and the station. Later
      * binds reuse it and never recompute it.
      */
-    public final Lazy2<SydeLiaItemUiModel> uiModel;
+    public final Lazy<SydeLiaItemUiModel> uiModel;
 
     public SydeLiaItem(boolean showTrainCars, StopLocationResult.Station station, boolean isFirstItem, boolean isLastItem, boolean isOutsideSection, MoveType moveType, boolean enableClick, Function0<Unit> onItemSelected) {
         super();
@@ -76,7 +75,7 @@ public final class SydeLiaItem extends BindingItem {
         this.onItemSelected = onItemSelected;
         // The position flags and move type live only inside the lambda. They are not fields, so
         // they play no part in diffing.
-        this.uiModel = (Lazy2<SydeLiaItemUiModel>) AppUtils.unsynchronizedLazy(new UiModelLambda(isFirstItem, isLastItem, isOutsideSection, this, moveType));
+        this.uiModel = (Lazy<SydeLiaItemUiModel>) AppUtils.unsynchronizedLazy(new UiModelLambda(isFirstItem, isLastItem, isOutsideSection, this, moveType));
     }
 
     /**

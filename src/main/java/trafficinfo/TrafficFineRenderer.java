@@ -7,7 +7,7 @@ import app.map5.MapRenderer;
 
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.gl.DataSource;
 import render.gl.GraphicContext;

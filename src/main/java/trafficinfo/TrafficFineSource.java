@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficFineData;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

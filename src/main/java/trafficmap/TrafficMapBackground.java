@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapMoveArea;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and scales the background image for one traffic map area.

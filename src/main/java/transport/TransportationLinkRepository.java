@@ -8,7 +8,7 @@ import history.TrainFilterMode;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface TransportationLinkRepository {
     /**
@@ -16,5 +16,5 @@ public interface TransportationLinkRepository {
      */
     Object fetchLinks(String str, String str2, String str3,
         TrainFilterMode trainFilterMode,
-        d_2<? super CallResult<? extends List<TransportationLink>>> continuation);
+        Continuation<? super CallResult<? extends List<TransportationLink>>> continuation);
 }

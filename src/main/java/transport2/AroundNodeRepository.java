@@ -7,12 +7,12 @@ import app.place.PlaceType;
 
 import app.result.CallResult;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface AroundNodeRepository {
     /**
      * Looks up nodes around a location for one place type; the two Integer arguments are boxed and
      * may be null.
      */
-    Object getAroundNodes(NTGeoLocation nTGeoLocation, Integer num, Integer num2, PlaceType placeType, d_2<? super CallResult<NodeResponse.AroundNodes>> continuation2);
+    Object getAroundNodes(NTGeoLocation nTGeoLocation, Integer num, Integer num2, PlaceType placeType, Continuation<? super CallResult<NodeResponse.AroundNodes>> continuation2);
 }

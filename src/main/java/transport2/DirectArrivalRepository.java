@@ -7,16 +7,16 @@ import app.result.CallResult;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface DirectArrivalRepository {
     /**
      * Direct arrivals for the node given by the string.
      */
-    Object getDirectArrivals(String str, d_2<? super CallResult<? extends List<DirectTorveRa>>> continuation2);
+    Object getDirectArrivals(String str, Continuation<? super CallResult<? extends List<DirectTorveRa>>> continuation2);
 
     /**
      * Same lookup narrowed by a second string and a direction type.
      */
-    Object getDirectArrivalsByDirection(String str, String str2, TransportDirectionType transportDirectionType, d_2<? super CallResult<? extends List<DirectTorveRa>>> continuation2);
+    Object getDirectArrivalsByDirection(String str, String str2, TransportDirectionType transportDirectionType, Continuation<? super CallResult<? extends List<DirectTorveRa>>> continuation2);
 }

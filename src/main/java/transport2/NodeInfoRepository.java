@@ -4,11 +4,11 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeInfo;
 
 import app.result.CallResult;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface NodeInfoRepository {
     /**
      * Fetches info for the node given by the string, with one boolean option.
      */
-    Object getNodeInfo(String str, boolean z, d_2<? super CallResult<NodeInfo>> continuation2);
+    Object getNodeInfo(String str, boolean z, Continuation<? super CallResult<NodeInfo>> continuation2);
 }

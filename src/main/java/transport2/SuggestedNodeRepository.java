@@ -8,11 +8,11 @@ import app.result.CallResult;
 
 import app.search.poi.PoiSuggestParameter;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SuggestedNodeRepository {
     /**
      * Suggests nodes for a search input, limited to one place type.
      */
-    Object getSuggestedNodes(PoiSuggestParameter poiSuggestParameter, PlaceType placeType, d_2<? super CallResult<NodeResponse.SuggestedNodes>> continuation2);
+    Object getSuggestedNodes(PoiSuggestParameter poiSuggestParameter, PlaceType placeType, Continuation<? super CallResult<NodeResponse.SuggestedNodes>> continuation2);
 }

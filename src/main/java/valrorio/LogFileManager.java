@@ -2,7 +2,7 @@ package valrorio;
 
 import app.logging.LogFileSettings;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

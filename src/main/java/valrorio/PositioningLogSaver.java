@@ -10,9 +10,8 @@ import app.positioning.PositioningLogDatabase;
 import app.timestamp.TimestampFormatter;
 
 import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Intrinsics;
 
 import files.FileExtensions;
 

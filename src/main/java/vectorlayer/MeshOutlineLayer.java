@@ -18,7 +18,7 @@ import app.map5.MapRenderer;
 
 import com.sysazo.components.map3.render.ndk.NTNvMesh;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i20.l_2;
 
@@ -86,7 +86,7 @@ public final class MeshOutlineLayer extends BaseLayer {
             }
             String[] meshList = ((MapRenderer) env).getMeshCodes();
             String[] drawRectMesh = ((MapRenderer) env).getMeshCodesCached();
-            d0_2.L(drawRectMesh, "env.drawRectMesh");
+            Intrinsics.checkExpressionValueIsNotNull(drawRectMesh, "env.drawRectMesh");
             List meshCatchNames = l_2.g1(drawRectMesh);
             // Capacity is adjusted to the number of cached mesh codes before any label is looked
             // up in this frame.
@@ -100,8 +100,8 @@ public final class MeshOutlineLayer extends BaseLayer {
             // All outlines share one vertex buffer. Each mesh's update must be drawn before the
             // next mesh overwrites it.
             for (String meshName : meshList) {
-                d0_2.L(blendMode, "camera");
-                d0_2.L(meshName, "meshName");
+                Intrinsics.checkExpressionValueIsNotNull(blendMode, "camera");
+                Intrinsics.checkExpressionValueIsNotNull(meshName, "meshName");
                 Mesh april = this.outlineMesh;
                 if (april != null) {
                     // Closed outline through the four mesh corners.
@@ -119,7 +119,7 @@ public final class MeshOutlineLayer extends BaseLayer {
             // Labels follow the cached mesh codes, not meshList, so the outlined set and the
             // labelled set can differ.
             for (String meshName2 : (List<String>) meshCatchNames) {
-                d0_2.L(meshName2, "meshName");
+                Intrinsics.checkExpressionValueIsNotNull(meshName2, "meshName");
                 TextMarker it = this.meshCache.get(meshName2);
                 if (it == null) {
                     // Created on a cache miss. The put may evict another marker, which the
@@ -136,7 +136,7 @@ public final class MeshOutlineLayer extends BaseLayer {
 
     public MeshOutlineLayer(MapComponent mapGLContext, MapContext env) {
         super(env);
-        d0_2.T(mapGLContext, "mapGLContext");
+        Intrinsics.checkParameterIsNotNull(mapGLContext, "mapGLContext");
         this.glContext = mapGLContext;
 
         // Starts with capacity 1. drawContent resizes it on every frame.
@@ -147,7 +147,7 @@ public final class MeshOutlineLayer extends BaseLayer {
         this.meshCache.setListener(new LruCache2.EvictionListener<String, TextMarker>() {
             @Override
             public final void onLeavedEntry(Map.Entry<String, TextMarker> it) {
-                d0_2.L(it.getValue(), "it.value");
+                Intrinsics.checkExpressionValueIsNotNull(it.getValue(), "it.value");
                 MeshOutlineLayer.this.evictedEntries.add(it.getValue());
             }
         });

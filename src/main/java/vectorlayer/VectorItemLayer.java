@@ -20,9 +20,9 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeGraphicContext;
 import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatRenderableGroup;
 import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatRenderer;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import i20.q_2;
 
@@ -41,9 +41,9 @@ import render.gl.Mesh;
 import render.gl.RenderSurface;
 import render.gl.RenderTarget;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders vector items through an offscreen target. Each region's water is drawn into the target
@@ -66,7 +66,7 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
 
     public VectorItemLayer(Context context, MapContext env) {
         super(env);
-        d0_2.T(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.regionItems = new ArrayList();
         this.overlayItems = new ArrayList();
         this.lock = new ReentrantLock();
@@ -108,7 +108,7 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
             }
 
             NTNvCamera camera = ((MapRenderer) env).camera;
-            d0_2.L(camera, "camera");
+            Intrinsics.checkExpressionValueIsNotNull(camera, "camera");
 
             float cameraWidth = camera.getClientWidth();
             float cameraHeight = camera.getClientHeight();
@@ -183,11 +183,11 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
         }
         // Run by drawOverlay with its frame target. It clears that target, composites per-region
         // water, then draws the remaining layers.
-        final class RenderFrameAction extends k_2 implements l_2 {
+        final class RenderFrameAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object renderFrame) {
                 RenderTarget target = (RenderTarget) renderFrame;
-                d0_2.T(target, "renderFrame");
+                Intrinsics.checkParameterIsNotNull(target, "renderFrame");
 
                 target.setClearColor(new ColorRgba(0));
                 target.clear();
@@ -270,7 +270,7 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
 
                 NTNvVFormatRenderer vFormat = VectorItemLayer.this.vFormatRenderer;
                 NativeGraphicContext context = graphicContext.getNative();
-                d0_2.L(camera, "camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "camera");
                 vFormat.draw(context, camera, NTNvVFormatRenderer.RenderLayer.BACKGROUND);
 
                 // Normal alpha blending for shapes. Polylines draw outer then inner, so the inner
@@ -281,23 +281,23 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
 
                 NTNvVFormatRenderer vFormat2 = VectorItemLayer.this.vFormatRenderer;
                 NativeGraphicContext context2 = graphicContext.getNative();
-                d0_2.L(camera, "camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "camera");
                 vFormat2.draw(context2, camera, NTNvVFormatRenderer.RenderLayer.POLYGON_SHAPE);
 
                 NTNvVFormatRenderer vFormat3 = VectorItemLayer.this.vFormatRenderer;
                 NativeGraphicContext context3 = graphicContext.getNative();
-                d0_2.L(camera, "camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "camera");
                 vFormat3.draw(context3, camera, NTNvVFormatRenderer.RenderLayer.POLYLINE_OUT_SHAPE);
 
                 NTNvVFormatRenderer vFormat4 = VectorItemLayer.this.vFormatRenderer;
                 NativeGraphicContext context4 = graphicContext.getNative();
-                d0_2.L(camera, "camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "camera");
                 vFormat4.draw(context4, camera, NTNvVFormatRenderer.RenderLayer.POLYLINE_IN_SHAPE);
 
                 // Cleared so the next drawItems call starts with an empty renderer.
                 vFormatRenderer.clearVFormatRenderble();
 
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             public RenderFrameAction() {
@@ -310,7 +310,7 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
         // Set on the shared renderer before each drawOverlay, because overlay and region items
         // need different settings.
         format.setFarCullingEnabled(isFarCulling);
-        d0_2.T(graphicContext, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
         drawOverlay(graphicContext, action, new LayerSetupLambda(this, graphicContext));
     }
 
@@ -318,7 +318,7 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
      * Takes the same lock as drawContent, so an item is never removed in the middle of a draw.
      */
     public final void removeItem(NTMapVectorItem mapVectorItem) {
-        d0_2.T(mapVectorItem, "mapVectorItem");
+        Intrinsics.checkParameterIsNotNull(mapVectorItem, "mapVectorItem");
         ReentrantLock lock = this.lock;
         lock.lock();
         try {

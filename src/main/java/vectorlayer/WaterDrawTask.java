@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatRenderableGroup;
 import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatRenderer;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -16,15 +16,15 @@ import render.gl.GraphicContext;
 import render.gl.RenderSurface;
 import render.gl.RenderTarget;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the water shapes of one region's renderable groups into the offscreen target, which
  * VectorItemLayer then composites.
  */
-public final class WaterDrawTask extends k_2 implements a_2 {
+public final class WaterDrawTask extends Lambda implements Function0 {
 
     public final List renderables;
 
@@ -61,7 +61,7 @@ public final class WaterDrawTask extends k_2 implements a_2 {
         // Cleared so these groups do not carry into the next region's draw or the later layer
         // draws.
         this.owner.vFormatRenderer.clearVFormatRenderble();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public WaterDrawTask(List renderables, VectorItemLayer owner, Map regionMap, GraphicContext graphicContext, RenderTarget renderFrame, NTNvProjectionCamera camera, RenderSurface renderState) {

@@ -16,11 +16,13 @@ import bindingitem.BindingItem;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.VelviVexBox;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import h20.k_2;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row showing one coin locker box: its size, total count, free count with a colour, and
@@ -30,16 +32,16 @@ public final class VelviVexCardItem extends BindingItem implements ListDividerDe
     public final k_2 cardModel;
 
     public VelviVexCardItem(final VelviVexBox velviVexBox) {
-        d0_2.S(velviVexBox, "box");
+        Intrinsics.checkNotNullParameter(velviVexBox, "box");
         // The UI model is built inside this function and read through cardModel.getValue() in
         // bindItem.
-        this.cardModel = (k_2) bf.c_2.k(new s20.a_2() {
+        this.cardModel = (k_2) LazyKt.lazy(new Function0() {
             @Override
             public final VelviVexCardUiModel invoke() {
                 VelviVexCardUiModel.VelviVexCardUiModelCompanion companion = VelviVexCardUiModel.Companion;
                 VelviVexBox velviVexBox2 = velviVexBox;
                 Objects.requireNonNull(companion);
-                d0_2.S(velviVexBox2, "box");
+                Intrinsics.checkNotNullParameter(velviVexBox2, "box");
                 // When emptyBoxCount is 0, the row shows the "none" text on red. Any other count
                 // is formatted into the empty-count string on light blue. The capacity arguments
                 // go in height, width, depth order, which must match the string's placeholders.
@@ -51,17 +53,17 @@ public final class VelviVexCardItem extends BindingItem implements ListDividerDe
     @Override
     public final void bindItem(f2.a_2 viewBinding, int i2) {
         FourTextBinding fourTextBinding = (FourTextBinding) viewBinding;
-        d0_2.S(fourTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(fourTextBinding, "binding");
         // The cast assumes the view holder came from createViewHolder below.
         fourTextBinding.setItem((VelviVexCardUiModel) this.cardModel.getValue());
     }
 
     @Override
     public final f2.a_2 createViewHolder(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // This layout must stay the same as getLayoutId, or the FourTextBinding cast fails.
         FourTextBinding bind = (FourTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_coin_locker_card_item);
-        d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -1,6 +1,6 @@
 package velvivex;
 
-import androidx.databinding.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.CodeMappings;
 import app.core.EnumHelpers;
@@ -8,7 +8,6 @@ import app.core.EnumHelpers;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import coroutines.d0_2;
 
 /**
  * Display values for one coin locker card. Instances are built by VelviVexCardItem, and the
@@ -37,7 +36,7 @@ public final class VelviVexCardUiModel {
     public final int hashCode() {
         // Starts from size and folds in total, emptyText, the colour and capacity with a
         // multiplier of 31. It covers the same fields as equals.
-        return this.capacity.hashCode() + f.r(this.emptyBackgroundColor, EnumHelpers.combineHash(this.emptyText, EnumHelpers.combineHash(this.total, this.size.hashCode() * 31, 31), 31), 31);
+        return this.capacity.hashCode() + ((EnumHelpers.combineHash(this.emptyText, EnumHelpers.combineHash(this.total, this.size.hashCode() * 31, 31), 31) + this.emptyBackgroundColor.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -67,19 +66,19 @@ public final class VelviVexCardUiModel {
             return false;
         }
         VelviVexCardUiModel velviVexCardUiModel = (VelviVexCardUiModel) obj;
-        if (!d0_2.z(this.size, velviVexCardUiModel.size)) {
+        if (!Intrinsics.areEqual(this.size, velviVexCardUiModel.size)) {
             return false;
         }
-        if (!d0_2.z(this.total, velviVexCardUiModel.total)) {
+        if (!Intrinsics.areEqual(this.total, velviVexCardUiModel.total)) {
             return false;
         }
-        if (!d0_2.z(this.emptyText, velviVexCardUiModel.emptyText)) {
+        if (!Intrinsics.areEqual(this.emptyText, velviVexCardUiModel.emptyText)) {
             return false;
         }
-        if (!d0_2.z(this.emptyBackgroundColor, velviVexCardUiModel.emptyBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.emptyBackgroundColor, velviVexCardUiModel.emptyBackgroundColor)) {
             return false;
         }
-        if (!d0_2.z(this.capacity, velviVexCardUiModel.capacity)) {
+        if (!Intrinsics.areEqual(this.capacity, velviVexCardUiModel.capacity)) {
             return false;
         }
         return true;

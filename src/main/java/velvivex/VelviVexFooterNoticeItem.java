@@ -12,7 +12,7 @@ import bindingitem.BindingItem;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static notice row at the foot of the coin locker list. It carries no data.
@@ -20,15 +20,15 @@ import coroutines.d0_2;
 public final class VelviVexFooterNoticeItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
     @Override
     public final void bindItem(f2.a_2 viewBinding, int i2) {
-        d0_2.S((BaseBinding) viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter((BaseBinding) viewBinding, "viewBinding");
     }
 
     @Override
     public final f2.a_2 createViewHolder(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Must use the same layout as getLayoutId.
         BaseBinding bind = (BaseBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_coin_locker_footer_notice_item);
-        d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -18,13 +18,15 @@ import bindingitem.BindingItem;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import h20.k_2;
 
 import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing when the coin locker data was last updated.
@@ -33,16 +35,16 @@ public final class VelviVexUpdateTimeItem extends BindingItem implements ListDiv
     public final k_2 model;
 
     public VelviVexUpdateTimeItem(final ZonedDateTime zonedDateTime) {
-        d0_2.S(zonedDateTime, "updateTime");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "updateTime");
         // The formatted text is produced inside this function and read through model.getValue() on
         // bind.
-        this.model = (k_2) bf.c_2.k(new s20.a_2() {
+        this.model = (k_2) LazyKt.lazy(new Function0() {
             @Override
             public final VelviVexUpdateTimeUiModel invoke() {
                 VelviVexUpdateTimeUiModel.VelviVexUpdateTimeUiModelCompanion companion = VelviVexUpdateTimeUiModel.Companion;
                 ZonedDateTime zonedDateTime2 = zonedDateTime;
                 Objects.requireNonNull(companion);
-                d0_2.S(zonedDateTime2, "updateTime");
+                Intrinsics.checkNotNullParameter(zonedDateTime2, "updateTime");
                 // The time is formatted with the Hm_japanese pattern and placed into the
                 // poi_detail_coin_locker_update_time string.
                 return new VelviVexUpdateTimeUiModel(UiText.Companion.format(R.string.poi_detail_coin_locker_update_time, CommonUtils.formatZonedDateTime(zonedDateTime2, DateFormatPattern.Hm_japanese)));
@@ -53,16 +55,16 @@ public final class VelviVexUpdateTimeItem extends BindingItem implements ListDiv
     @Override
     public final void bindItem(f2.a_2 viewBinding, int i2) {
         SingleItemBinding singleItemBinding = (SingleItemBinding) viewBinding;
-        d0_2.S(singleItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(singleItemBinding, "binding");
         singleItemBinding.setItem((VelviVexUpdateTimeUiModel) this.model.getValue());
     }
 
     @Override
     public final f2.a_2 createViewHolder(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Must use the same layout as getLayoutId, or the SingleItemBinding cast fails.
         SingleItemBinding bind = (SingleItemBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_coin_locker_update_time_item);
-        d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -2,7 +2,7 @@ package velvivex;
 
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutil.StringConcat;
 
@@ -28,7 +28,7 @@ public final class VelviVexUpdateTimeUiModel {
         if (!(obj instanceof VelviVexUpdateTimeUiModel)) {
             return false;
         }
-        return d0_2.z(this.updateTimeText, ((VelviVexUpdateTimeUiModel) obj).updateTimeText);
+        return Intrinsics.areEqual(this.updateTimeText, ((VelviVexUpdateTimeUiModel) obj).updateTimeText);
     }
 
     public final int hashCode() {

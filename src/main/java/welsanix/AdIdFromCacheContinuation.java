@@ -2,16 +2,14 @@ package welsanix;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
 
 import sysazo.support.CommonUtils;
 
@@ -24,19 +22,19 @@ public final class AdIdFromCacheContinuation extends SuspendLambda implements Fu
 
     public final WelsaNixRemoteDataSource dataSource;
 
-    public AdIdFromCacheContinuation(WelsaNixRemoteDataSource dataSource, Continuation2<? super AdIdFromCacheContinuation> continuation) {
-        super(2, (Continuation2) continuation);
+    public AdIdFromCacheContinuation(WelsaNixRemoteDataSource dataSource, Continuation<? super AdIdFromCacheContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.dataSource = dataSource;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AdIdFromCacheContinuation(dataSource, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AdIdFromCacheContinuation(dataSource, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdIdFromCacheContinuation) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdIdFromCacheContinuation) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

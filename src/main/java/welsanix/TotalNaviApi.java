@@ -2,9 +2,8 @@ package welsanix;
 
 import app.coroutine.ApiResponse;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
 import http.Query;
 
 import okhttp3.ResponseBody;
@@ -20,7 +19,7 @@ public interface TotalNaviApi {
     @Query("curLon") double curLon,
     @Query("adId") String adId,
     @Query("lng") String lng,
-     Continuation2<? super ApiResponse<ResponseBody>> continuation
+     Continuation<? super ApiResponse<ResponseBody>> continuation
   );
 
   @GET("data/app/totalnavi/diagram/result")
@@ -31,7 +30,7 @@ public interface TotalNaviApi {
     @Query("curLon") double curLon,
     @Query("adId") String adId,
     @Query("lng") String lng,
-     Continuation2<? super ApiResponse<ResponseBody>> continuation
+     Continuation<? super ApiResponse<ResponseBody>> continuation
   );
 
   /**
@@ -49,6 +48,6 @@ public interface TotalNaviApi {
     @Query("carrier") String carrier,
     @Query("adid") String adId,
     @Query("lng") String lng,
-     Continuation2<? super ApiResponse<ResponseBody>> continuation
+     Continuation<? super ApiResponse<ResponseBody>> continuation
   );
 }

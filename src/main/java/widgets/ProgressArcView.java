@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ad.controller.AdViewUtils;
 import ad.controller.ErrorReporter;

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 public final class WebDialogFragment extends DialogFragment {
     public static final String TAG = WebDialogFragment.class.getName();
 
-    public final static String URL_KEY = androidx.databinding.f.t(TAG, "bundle.key.url");
+    public final static String URL_KEY = TAG + "bundle.key.url";
 
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -7,7 +7,6 @@ import ad.data.AdTrack;
 
 import ads.model.UrlKeys;
 
-import androidx.databinding.f;
 
 import java.util.Random;
 import java.util.regex.Pattern;
@@ -39,7 +38,7 @@ public final class CacheKeys {
 
     @NonNull
     public static String withSuccessSuffix(@NonNull String key) {
-        return f.t(key, ".success");
+        return key + ".success";
     }
 
     // Keys look like "prefix=hash=id.ext"; returns the middle part

@@ -25,7 +25,7 @@ import app.image.RequestGroup;
 import app.image.RequestTracker;
 import app.image.ResourceHolder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.IntEnums;
 

@@ -29,6 +29,7 @@ import l0.m_2;
 
 import rc.d0_2;
 import rc.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose action is chosen by b. Field c must have the type that b's case casts it to, or
@@ -252,7 +253,7 @@ public final class c_2 implements Runnable {
             case 12: {
                 MainActivity mainActivity = (MainActivity) this.c;
                 MainActivity.Companion companion = MainActivity.Companion;
-                d30.d0_2.S(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getDrawerToggle().f();
                 return;
             }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class e_2 {
     /**
@@ -35,7 +36,7 @@ public final class e_2 {
 
     public static ViewModelStore m(Fragment fragment, String message) {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        d0_2.R(viewModelStore, message);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, message);
         return viewModelStore;
     }
 

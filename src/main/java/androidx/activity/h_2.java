@@ -6,9 +6,10 @@ import com.braze.ui.BrazeFeedFragment;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditSelectStationPagerFragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runnable whose action is chosen by b. Field c must match the type cast in that case.
@@ -47,8 +48,8 @@ public final class h_2 implements Runnable {
                 return;
             default:
                 MoveRecordEditSelectStationPagerFragment fragment = (MoveRecordEditSelectStationPagerFragment) this.c;
-                z20.j_2<Object>[] properties = MoveRecordEditSelectStationPagerFragment.propertyReferences;
-                d0_2.S(fragment, "this$0");
+                KProperty<Object>[] properties = MoveRecordEditSelectStationPagerFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Always moves the pager to the second page (index 1).
                 fragment.getBinding().pager.setCurrentItem(1);
                 return;

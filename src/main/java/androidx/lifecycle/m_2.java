@@ -63,24 +63,24 @@ import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.ScrollStateListener;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.databinding.RouteHistoryBinding;
 
 import dress.DressState;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.reflect.KProperty;
 
-import flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flow.FlowSubscription;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
 
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.map.glue.UpdateNavigationSpeakerAction;
 import app.map.glue.UpdateUserLocationMarkerAction;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.LoadingItem;
@@ -116,7 +116,6 @@ import app.poi.result.TabConfigureListener;
 
 import melderia.coroutines.BaseMeldeRiaFragment;
 
-import reflect.KProperty;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -164,6 +163,8 @@ import web.BackgroundType;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Observer shared by several screens; {@link #a} selects which handler receives the value.
@@ -205,12 +206,12 @@ public final class m_2 implements Observer {
                 MapViewModel mapViewModel = mapFragment.getMapViewModel();
                 // Both updates are launched in the map view model's scope and run independently.
                 // The marker update ignores the new dress state's contents.
-                CoroutineLauncher.launch(androidx.activity.l_2.u(mapViewModel), null, 0, new UpdateUserLocationMarkerAction(mapViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserLocationMarkerAction(mapViewModel, null));
                 MapViewModel mapViewModel2 = mapFragment.getMapViewModel();
                 DressResource resource = dressState.getResource();
                 // With no dress resource the speaker id is null, and null is passed on as is.
                 Integer speakerId = resource != null ? resource.speakerId : null;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(mapViewModel2), null, 0, new UpdateNavigationSpeakerAction(mapViewModel2, speakerId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNavigationSpeakerAction(mapViewModel2, speakerId, null));
                 return;
             }
             case 2: {
@@ -562,7 +563,7 @@ public final class m_2 implements Observer {
                                 viewModel.snackbarController.emitValue(null);
                                 // The bookmark subscription is launched in the view model's scope,
                                 // so it outlives this view.
-                                BindingAdapters.launchIn(new FlowSubscription(viewModel.routeRepository.observeBookmarks(), new ValdeVanListLoader(viewModel, null)), androidx.activity.l_2.u(viewModel));
+                                FlowKt.launchIn(new FlowSubscription(viewModel.routeRepository.observeBookmarks(), new ValdeVanListLoader(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
                                 break;
                             case HISTORY:
                                 viewModel.fetchHistoryList();
@@ -724,7 +725,7 @@ public final class m_2 implements Observer {
                         // The event flow is emitted before the edit-map coroutine is launched in
                         // the view model's scope.
                         viewModel.eventFlow.emitValue(null);
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ShowMyPlaceEditMapContinuation(viewModel, type, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMyPlaceEditMapContinuation(viewModel, type, null));
                     }
                 }
                 else if (Intrinsics.areEqual(input, LinkActionMemberTypeHandleInputArg.LocationSetting.INSTANCE)) {
@@ -738,7 +739,7 @@ public final class m_2 implements Observer {
                         // drop(1) skips the value already held when observation starts. Only
                         // setting results produced after the background-location request below
                         // reach the reset lambda.
-                        Flow locationSettingFlow = BindingAdapters.drop(((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue()).settingResults, 1);
+                        Flow locationSettingFlow = FlowKt.drop(((LocationSettingViewModel) handleFragment.locationSettingViewModel.getValue()).settingResults, 1);
                         // The observer is registered before the request is made, so a result
                         // produced right away is not missed.
                         FlowExtKt.observeInViewLifecycle(new FilteringFlow(locationSettingFlow), handleFragment, new ConsumeAndInvokeLambda(resetLambda));

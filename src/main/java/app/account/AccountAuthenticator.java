@@ -10,11 +10,10 @@ import android.os.Bundle;
 
 import com.sysazo.local.sysazo.auth.AccountActivity;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
 
-import bundles.BundleKt;
 
 /**
  * Authenticator for the system AccountManager. Only addAccount returns something usable: an intent

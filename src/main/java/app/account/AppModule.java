@@ -2,9 +2,8 @@ package app.account;
 
 import android.app.Application;
 
-import contexts.ContextUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutines.CoroutineDispatcher;
 import coroutines.DispatcherHolder;
 
 import injection.ProvidesFactory;

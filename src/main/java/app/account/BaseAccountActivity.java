@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.R;
 
 import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseAccountActivity extends AppCompatActivity implements GeneratedComponentManager {
 
@@ -27,7 +28,7 @@ public abstract class BaseAccountActivity extends AppCompatActivity implements G
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this activity come from a factory built by ViewModelFactoryHelper on top
         // of the default one.
-        return viewmodels.ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

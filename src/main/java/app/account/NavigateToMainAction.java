@@ -5,13 +5,11 @@ import android.content.Intent;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.auth.AccountActivity;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 /**
  * Callback that opens MainActivity and then finishes the account screen. The Unit argument carries
@@ -26,7 +24,7 @@ public final class NavigateToMainAction extends Lambda implements Function1<Unit
     }
 
     @Override
-    public final Unit invoke(Unit it) {
+    public final kotlin.Unit invoke(kotlin.Unit it) {
         Intrinsics.checkNotNullParameter(it, "it");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

@@ -1,7 +1,7 @@
 package app.accumulate;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Matches rows whose hasZenrinPoi is nonzero; rows holding 0 or NULL stay.

@@ -1,8 +1,7 @@
 package app.accumulate;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit2;
 
 import flow.Flow2;
 
@@ -17,21 +16,21 @@ import org.threeten.bp.LocalDateTime;
 public interface RecentDao {
 
     // 獲取所有記錄
-    Object getAll(Continuation2<? super List<ValdeVanEntity>> continuation);
+    Object getAll(Continuation<? super List<ValdeVanEntity>> continuation);
 
     // 監聽所有記錄
     Flow2<List<ValdeVanEntity>> observeAll();
 
-    Object getCount(Continuation2<? super Integer> continuation);
+    Object getCount(Continuation<? super Integer> continuation);
 
-    Object getSize(Continuation2<? super Integer> continuation);
+    Object getSize(Continuation<? super Integer> continuation);
 
-    Object insert(ValdeVanEntity recent, Continuation2<? super Long> continuation);
+    Object insert(ValdeVanEntity recent, Continuation<? super Long> continuation);
 
-    Object insertAll(List<ValdeVanEntity> recent, Continuation2<? super List<Long>> continuation);
+    Object insertAll(List<ValdeVanEntity> recent, Continuation<? super List<Long>> continuation);
 
     // 根據id(Int)列表來做刪除
-    Object deleteByIds(List<Integer> entityIds, Continuation2<? super Unit2> continuation);
+    Object deleteByIds(List<Integer> entityIds, Continuation<? super Unit2> continuation);
 
-    Object deleteExpired(int timeCategories, boolean isCleanAll, LocalDateTime getStartTime, Continuation2<? super Unit2> continuation);
+    Object deleteExpired(int timeCategories, boolean isCleanAll, LocalDateTime getStartTime, Continuation<? super Unit2> continuation);
 }

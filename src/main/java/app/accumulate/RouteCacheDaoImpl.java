@@ -3,7 +3,6 @@ package app.accumulate;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
 
 import app.analytics.mapping.RouteOrderKt;
 import app.analytics.mapping.RouteSearchModeKt;
@@ -14,14 +13,13 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder;
 
-import coroutines.Intrinsics;
+import androidx.room.CoroutinesRoom;
 
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import continuation.Continuation;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -102,7 +100,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                     // searchMode, routeTimeBasis and order pass through Intrinsics.S and are
                     // stored as codes. Every other request field has a separate branch for null.
                     RouteSearchMode searchMode = routeRequestEntity.searchMode;
-                    Intrinsics.S(searchMode, "routeSearchMode");
+                    Intrinsics.checkNotNullParameter(searchMode, "routeSearchMode");
                     statement.f0(5, RouteSearchModeKt.toCode(searchMode));
                     String departureJson = routeRequestEntity.departureJson;
                     if (departureJson == null) {
@@ -129,7 +127,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                         statement.f0(9, searchTime);
                     }
                     RouteTimeBasis routeTimeBasis = routeRequestEntity.routeTimeBasis;
-                    Intrinsics.S(routeTimeBasis, "basis");
+                    Intrinsics.checkNotNullParameter(routeTimeBasis, "basis");
                     statement.f0(10, RouteTimeBasisKt.toCode(routeTimeBasis));
                     String conditionJson = routeRequestEntity.conditionJson;
                     if (conditionJson == null) {
@@ -138,7 +136,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                         statement.f0(11, conditionJson);
                     }
                     RouteOrder order = routeRequestEntity.order;
-                    Intrinsics.S(order, "order");
+                    Intrinsics.checkNotNullParameter(order, "order");
                     statement.f0(12, RouteOrderKt.toCode(order));
                     String useSectionJson = routeRequestEntity.useSectionJson;
                     if (useSectionJson == null) {
@@ -223,13 +221,13 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
         if (value.equals("OPTIMIZE")) {
             return ViaOrder.OPTIMIZE;
         }
-        throw new IllegalArgumentException(androidx.databinding.f.t("Can't convert value to enum, unknown value: ", value));
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
     }
 
     // Deletes every cached route whose id is not contained in the given list.
     @Override
     public final Object deleteByIds(final List<Long> list, Continuation<? super Unit> continuation) {
-        return l_2.m(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 // The loop below binds one parameter per list element, so the SQL must hold
@@ -258,12 +256,12 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                 try {
                     statement.n();
                     RouteCacheDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     RouteCacheDaoImpl.this.database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
@@ -272,7 +270,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
         // must not be used after that call.
         final DirectArrivalNodeSearchUiState query = DirectArrivalNodeSearchUiState.acquire("select * from route_cache_table where id = ?", 1);
         query.bindLong(1, id);
-        return l_2.l(this.database, new CancellationSignal(), new Callable<RouteCacheEntity>() {
+        return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable<RouteCacheEntity>() {
             @Override
             public final RouteCacheEntity call() {
                 Cursor cursor = DbUtil.b(RouteCacheDaoImpl.this.database, query, false);
@@ -351,12 +349,12 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                 }
                 return result;
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
     public final Object insert(final RouteCacheEntity routeCacheEntity, Continuation<? super Long> continuation) {
-        return l_2.m(this.database, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Long>() {
             @Override
             public final Long call() {
                 // Binding and execution both happen inside the transaction. The inner finally
@@ -380,6 +378,6 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                     RouteCacheDaoImpl.this.database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.accumulate;
 
 import androidx.fragment.app.x_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -23,10 +23,10 @@ public final class RouteCacheEntity {
      * The four object parameters go through Intrinsics.S. routeId is a primitive and may be 0.
      */
     public RouteCacheEntity(RouteRequestEntity request, String jsonRoute, LocalDateTime registerTime, LocalDateTime updateTime, int routeId) {
-        Intrinsics.S(request, "request");
-        Intrinsics.S(jsonRoute, "jsonRoute");
-        Intrinsics.S(registerTime, "registerTime");
-        Intrinsics.S(updateTime, "updateTime");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(jsonRoute, "jsonRoute");
+        Intrinsics.checkNotNullParameter(registerTime, "registerTime");
+        Intrinsics.checkNotNullParameter(updateTime, "updateTime");
         this.request = request;
         this.jsonRoute = jsonRoute;
         this.registerTime = registerTime;
@@ -75,6 +75,6 @@ public final class RouteCacheEntity {
         RouteCacheEntity routeCacheEntity = (RouteCacheEntity) obj;
         // routeId takes part in equality, so identical content stored under two ids compares
         // unequal.
-        return Intrinsics.z(this.request, routeCacheEntity.request) && Intrinsics.z(this.jsonRoute, routeCacheEntity.jsonRoute) && Intrinsics.z(this.registerTime, routeCacheEntity.registerTime) && Intrinsics.z(this.updateTime, routeCacheEntity.updateTime) && this.routeId == routeCacheEntity.routeId;
+        return Intrinsics.areEqual(this.request, routeCacheEntity.request) && Intrinsics.areEqual(this.jsonRoute, routeCacheEntity.jsonRoute) && Intrinsics.areEqual(this.registerTime, routeCacheEntity.registerTime) && Intrinsics.areEqual(this.updateTime, routeCacheEntity.updateTime) && this.routeId == routeCacheEntity.routeId;
     }
 }

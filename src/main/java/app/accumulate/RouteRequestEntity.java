@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -38,13 +38,13 @@ public final class RouteRequestEntity {
     public RouteRequestEntity(RouteSearchMode searchMode, String departureJson, String arrivalJson, String viaListJson, LocalDateTime searchTime, RouteTimeBasis routeTimeBasis, String conditionJson, RouteOrder order, String useSectionJson, String unUseSectionJson, String beforeAfterJson, ViaOrder viaOrder, String mochaQuery) {
         // Only these seven parameters go through Intrinsics.S; the other six are stored exactly as
         // given.
-        Intrinsics.S(searchMode, "searchMode");
-        Intrinsics.S(departureJson, "departureJson");
-        Intrinsics.S(arrivalJson, "arrivalJson");
-        Intrinsics.S(searchTime, "searchTime");
-        Intrinsics.S(routeTimeBasis, "routeTimeBasis");
-        Intrinsics.S(conditionJson, "conditionJson");
-        Intrinsics.S(order, "order");
+        Intrinsics.checkNotNullParameter(searchMode, "searchMode");
+        Intrinsics.checkNotNullParameter(departureJson, "departureJson");
+        Intrinsics.checkNotNullParameter(arrivalJson, "arrivalJson");
+        Intrinsics.checkNotNullParameter(searchTime, "searchTime");
+        Intrinsics.checkNotNullParameter(routeTimeBasis, "routeTimeBasis");
+        Intrinsics.checkNotNullParameter(conditionJson, "conditionJson");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.searchMode = searchMode;
         this.departureJson = departureJson;
         this.arrivalJson = arrivalJson;
@@ -131,6 +131,6 @@ public final class RouteRequestEntity {
         RouteRequestEntity routeRequestEntity = (RouteRequestEntity) obj;
         // The enum fields (searchMode, routeTimeBasis, order, viaOrder) compare by reference,
         // which is sufficient for enum constants. All other fields go through Intrinsics.z.
-        return this.searchMode == routeRequestEntity.searchMode && Intrinsics.z(this.departureJson, routeRequestEntity.departureJson) && Intrinsics.z(this.arrivalJson, routeRequestEntity.arrivalJson) && Intrinsics.z(this.viaListJson, routeRequestEntity.viaListJson) && Intrinsics.z(this.searchTime, routeRequestEntity.searchTime) && this.routeTimeBasis == routeRequestEntity.routeTimeBasis && Intrinsics.z(this.conditionJson, routeRequestEntity.conditionJson) && this.order == routeRequestEntity.order && Intrinsics.z(this.useSectionJson, routeRequestEntity.useSectionJson) && Intrinsics.z(this.unUseSectionJson, routeRequestEntity.unUseSectionJson) && Intrinsics.z(this.beforeAfterJson, routeRequestEntity.beforeAfterJson) && this.viaOrder == routeRequestEntity.viaOrder && Intrinsics.z(this.mochaQuery, routeRequestEntity.mochaQuery);
+        return this.searchMode == routeRequestEntity.searchMode && Intrinsics.areEqual(this.departureJson, routeRequestEntity.departureJson) && Intrinsics.areEqual(this.arrivalJson, routeRequestEntity.arrivalJson) && Intrinsics.areEqual(this.viaListJson, routeRequestEntity.viaListJson) && Intrinsics.areEqual(this.searchTime, routeRequestEntity.searchTime) && this.routeTimeBasis == routeRequestEntity.routeTimeBasis && Intrinsics.areEqual(this.conditionJson, routeRequestEntity.conditionJson) && this.order == routeRequestEntity.order && Intrinsics.areEqual(this.useSectionJson, routeRequestEntity.useSectionJson) && Intrinsics.areEqual(this.unUseSectionJson, routeRequestEntity.unUseSectionJson) && Intrinsics.areEqual(this.beforeAfterJson, routeRequestEntity.beforeAfterJson) && this.viaOrder == routeRequestEntity.viaOrder && Intrinsics.areEqual(this.mochaQuery, routeRequestEntity.mochaQuery);
     }
 }

@@ -1,7 +1,7 @@
 package app.accumulate;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared update statement. Its placeholders are isPinned, updateTime and id, in that order.

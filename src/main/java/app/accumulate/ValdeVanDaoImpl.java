@@ -15,26 +15,23 @@ import app.analytics.mapping.RouteOrderKt;
 import app.analytics.mapping.RouteSearchModeKt;
 import app.analytics.mapping.RouteTimeBasisKt;
 
-import coroutines.Intrinsics;
+import androidx.room.RoomDatabase;
 
 import flow.Flow2;
 
-import core.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import continuations.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
 import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
 import roomutil.DbUtil;
 
 import sqlutil.MathUtils;
@@ -189,10 +186,10 @@ public final class ValdeVanDaoImpl implements RecentDao {
     }
 
     @Override
-    public final Object getAll(Continuation2<? super List<ValdeVanEntity>> continuation) {
+    public final Object getAll(Continuation<? super List<ValdeVanEntity>> continuation) {
         // Pinned rows come first, then rows in descending order of the stored updateTime text.
         // That is newest-first only as far as the converter's text sorts chronologically.
-        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from route_bookmark_table order by isPinned desc, updateTime desc", 0);
+        final androidx.room.RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from route_bookmark_table order by isPinned desc, updateTime desc", 0);
         return OverlayBridge.query(database, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
@@ -278,7 +275,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
     public final Flow2<List<ValdeVanEntity>> observeAll() {
         // This uses the same ordering as getAll. The query is acquired once and reused on every
         // run of call.
-        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from route_bookmark_table order by isPinned desc, updateTime desc", 0);
+        final androidx.room.RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from route_bookmark_table order by isPinned desc, updateTime desc", 0);
         // Changes to the listed table trigger a fresh run of call.
         return OverlayBridge.createFlow(database, true, new String[]{"route_bookmark_table"}, new Callable() {
             @Override
@@ -369,8 +366,8 @@ public final class ValdeVanDaoImpl implements RecentDao {
     }
 
     @Override
-    public final Object getCount(Continuation2<? super Integer> continuation) {
-        final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select count(*) from route_bookmark_table", 0);
+    public final Object getCount(Continuation<? super Integer> continuation) {
+        final androidx.room.RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select count(*) from route_bookmark_table", 0);
         return OverlayBridge.query(database, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
@@ -392,7 +389,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
     }
 
     @Override
-    public final Object deleteByIds(List<Integer> idList, Continuation2<? super Unit> continuation) {
+    public final Object deleteByIds(List<Integer> idList, Continuation<? super Unit> continuation) {
         return OverlayBridge.execute(database, new Callable() {
             @Override
             public final Object call() {
@@ -432,7 +429,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
      * Deletes every row whose hasZenrinPoi is set and returns how many rows were removed.
      */
     @Override
-    public final Object getSize(Continuation2<? super Integer> continuation) {
+    public final Object getSize(Continuation<? super Integer> continuation) {
         return OverlayBridge.execute(database, new Callable() {
             @Override
             public final Object call() {
@@ -457,7 +454,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
      * success and the whole batch is dropped. The returned ids follow the input order.
      */
     @Override
-    public final Object insertAll(List<ValdeVanEntity> bookmarks, Continuation2<? super List<Long>> continuation) {
+    public final Object insertAll(List<ValdeVanEntity> bookmarks, Continuation<? super List<Long>> continuation) {
         return OverlayBridge.execute(database, new Callable() {
             @Override
             public final Object call() {
@@ -496,7 +493,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
      * changes and no error is raised.
      */
     @Override
-    public final Object deleteExpired(final int id, final boolean isPinned, final LocalDateTime updateTime, Continuation2<? super Unit> continuation) {
+    public final Object deleteExpired(final int id, final boolean isPinned, final LocalDateTime updateTime, Continuation<? super Unit> continuation) {
         return OverlayBridge.execute(database, new Callable() {
             @Override
             public final Object call() {
@@ -530,7 +527,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
      * yields a new key through the nullif in the query.
      */
     @Override
-    public final Object insert(ValdeVanEntity data, Continuation2<? super Long> continuation) {
+    public final Object insert(ValdeVanEntity data, Continuation<? super Long> continuation) {
         return OverlayBridge.execute(database, new Callable() {
             @Override
             public final Object call() {

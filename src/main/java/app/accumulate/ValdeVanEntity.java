@@ -4,7 +4,7 @@ import androidx.fragment.app.ParcelListKt;
 
 import enums.PageEnumUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 

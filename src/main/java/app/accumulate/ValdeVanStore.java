@@ -1,8 +1,7 @@
 package app.accumulate;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
 
 import java.util.List;
 
@@ -10,7 +9,7 @@ import java.util.List;
  * Works on RouteCacheEntity rows, which are addressed by long ids.
  */
 public interface ValdeVanStore {
-    Object deleteByIds(List<Long> bookmarkIds, Continuation2<? super Unit> continuation);
-    Object findById(long id, Continuation2<? super RouteCacheEntity> continuation);
-    Object insert(RouteCacheEntity entity, Continuation2<? super Long> continuation);
+    Object deleteByIds(List<Long> bookmarkIds, Continuation<? super Unit> continuation);
+    Object findById(long id, Continuation<? super RouteCacheEntity> continuation);
+    Object insert(RouteCacheEntity entity, Continuation<? super Long> continuation);
 }

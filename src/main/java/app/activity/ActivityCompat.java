@@ -7,11 +7,11 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class ActivityCompat extends ContextColors {
+public final class ActivityCompat extends ContextCompat {
     public static final int ZERO;
 
     static {

@@ -34,8 +34,8 @@ import app.route.ocr.CreateCapturedFileCoroutine;
 import app.timetable.nav.NavigateToTimetableBookmark;
 import app.util.UtilsKt;
 
-import collections.ArrayDeque;
-import collections.CollectionsKt2;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
@@ -71,7 +71,7 @@ import content.ViewCompat;
 
 import controls.Controller;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import dispatch.Dispatcher;
 
@@ -101,15 +101,15 @@ import permissions.PermissionRequest;
 
 import platform.BusPlatformSelection;
 
-import properties.KProperty;
+import kotlin.jvm.internal.ClassReference;
 
-import reflection.ClassReference;
+import kotlin.reflect.KProperty;
 import reflection.Reflection;
 
 import results.ResultListener;
 
 import runtime.BackgroundExecutors;
-import runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import runtime.CrashlyticsReportUploader;
 import runtime.PersistedReport;
 
@@ -136,6 +136,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback implementation; {@code caseId} selects which behaviour applies to {@code target}.
@@ -152,7 +153,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
     public final void onComplete() {
         ScreenViewModel this$0 = (ScreenViewModel) this.target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CoroutineLauncher.launch(androidx.activity.l_2.u(this$0), null, 0, new ScreenUpdateLambda(this$0, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenUpdateLambda(this$0, null));
     }
 
     @Override
@@ -274,7 +275,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     // above first.
                     RequestResult requestResult = result.booleanValue() ? new RequestResult.Granted(null, 1, null) : new RequestResult.Denied(null, 1, null);
                     Objects.requireNonNull(viewModel);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ActivityRecognitionRequestResultEmitter(viewModel, requestResult, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityRecognitionRequestResultEmitter(viewModel, requestResult, null));
                     return;
                 }
             case 18:
@@ -296,7 +297,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     this$0.getViewModel().updateResult(settingResult);
                     LocationSettingViewModel viewModel = this$0.getViewModel();
                     boolean enabled = settingResult instanceof LocationSettingResult.Enabled;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new LocationSettingEnableEmitter(viewModel, enabled, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSettingEnableEmitter(viewModel, enabled, null));
                     return;
                 }
             case 19:
@@ -318,7 +319,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     // no pending request, the bare result is emitted.
                     PermissionRequest request = (PermissionRequest) (pendingRequests.isEmpty() ? null : pendingRequests.removeFirst());
                     RequestResult resultToEmit = request != null ? requestResult.withRequest(request) : requestResult;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new WriteStorageRequestResultEmitter(viewModel, resultToEmit, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WriteStorageRequestResultEmitter(viewModel, resultToEmit, null));
                     return;
                 }
             default:
@@ -357,7 +358,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                         // The screen state is cleared before the coroutine that writes the
                         // captured file is launched.
                         viewModel._screenState.setValue(null);
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new CreateCapturedFileCoroutine(viewModel, bm, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateCapturedFileCoroutine(viewModel, bm, null));
                     }
                     return;
                 }
@@ -423,7 +424,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
         AdjustInitializer this$0 = (AdjustInitializer) this.target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Returns at once, because attribution handling runs in the initializer's scope.
-        CoroutineLauncher.launch(this$0.coroutineScope, null, 0, new AdjustAttributionSetup(adjustAttribution, this$0, null), 3);
+        BuildersKt.launch(this$0.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdjustAttributionSetup(adjustAttribution, this$0, null));
     }
 
     @Override

@@ -2,24 +2,24 @@ package app.alarm;
 
 import app.transfer.EvtaTec;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface EvtaTecRepository {
 
-    Object getTransferAlarms(d_2<? super List<EvtaTec>> continuation);
+    Object getTransferAlarms(Continuation<? super List<EvtaTec>> continuation);
 
-    Object saveTransferAlarms(List<EvtaTec> list, d_2<? super s_2> continuation);
+    Object saveTransferAlarms(List<EvtaTec> list, Continuation<? super Unit> continuation);
 
     /**
      * Deletion takes Integer keys, while saving takes whole EvtaTec objects.
      */
-    Object deleteTransferAlarms(List<Integer> list, d_2<? super s_2> continuation);
+    Object deleteTransferAlarms(List<Integer> list, Continuation<? super Unit> continuation);
 
-    Object getAlarmSetting(d_2<? super Integer> continuation);
+    Object getAlarmSetting(Continuation<? super Integer> continuation);
 
-    Object setAlarmSetting(Integer num, d_2<? super s_2> continuation);
+    Object setAlarmSetting(Integer num, Continuation<? super Unit> continuation);
 }

@@ -14,12 +14,12 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One entry point per analytics sink: Braze, Firebase, Adjust, Treasure Data, plus screen, tap,
@@ -92,5 +92,5 @@ public interface AnalyticsTracker {
     /**
      * The only method here that returns a value. It takes a d_2 as its last argument.
      */
-    Object sendContentsEvent(ContentsEvent event, d_2<? super s_2> frame);
+    Object sendContentsEvent(ContentsEvent event, Continuation<? super Unit> frame);
 }

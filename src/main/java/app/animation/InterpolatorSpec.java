@@ -3,7 +3,7 @@ package app.animation;
 import app.convert.CoordinateConverter;
 import app.interpolation.DateTimeConverter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * InterpolatorSpec

@@ -1,6 +1,6 @@
 package app.baseinfo;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation4.ItemInfo;
 
@@ -12,7 +12,7 @@ public final class DelegatingSourceInfo implements SourceInfo {
 
     public DelegatingSourceInfo(ItemInfo itemInfo) {
         // Null is rejected here, so every getter can dereference dataSource.
-        Checks.checkNotNullParameter(itemInfo, "dataSource");
+        Intrinsics.checkNotNullParameter(itemInfo, "dataSource");
         this.dataSource = itemInfo;
     }
 

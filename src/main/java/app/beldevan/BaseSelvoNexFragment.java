@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodels.ViewModelFactoryHelper;
 
@@ -59,7 +59,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.hasContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

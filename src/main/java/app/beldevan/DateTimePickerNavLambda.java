@@ -5,11 +5,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInpu
 import app.navigation.NavDirections;
 import app.route.parameter.RouteTimeAndBasis;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Opens the date-time picker dialog prefilled with the captured time and basis. The boolean passed

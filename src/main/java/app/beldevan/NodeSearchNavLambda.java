@@ -7,11 +7,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import app.navigation.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Opens node search for the captured route POI type.

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
 import app.navigation.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Opens the rail map progress dialog for the captured area.

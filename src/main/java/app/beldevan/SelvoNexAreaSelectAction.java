@@ -2,11 +2,10 @@ package app.beldevan;
 
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Row action for a single area. It passes that area and a fixed second argument of 2 to

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputA
 
 import app.navigation.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Builds a direction to the area-select screen with default input. It holds no state, so one

@@ -15,7 +15,7 @@ import app.combine.FlowExtKt;
 import app.navigation.NavDirections;
 import app.route.parameter.RouteTimeAndBasis;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import adapters.CustomerListAdapterCallback;
 
@@ -25,7 +25,6 @@ import node.BasePoiNode;
 
 import java.util.List;
 
-import functions.Function1;
 
 /**
  * Top rail map screen. Each user action becomes a navigation lambda sent through

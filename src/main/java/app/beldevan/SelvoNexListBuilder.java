@@ -14,19 +14,17 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import adapters.CustomerListAdapterCallback;
 
 import java.util.List;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 /**
  * Rebuilds the whole area list each time the area flow emits and submits the result to the
@@ -47,7 +45,7 @@ public final class SelvoNexListBuilder extends Lambda implements Function1 {
         List<SelvoNexAreaData> list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");
         SelvoNexFragment fragment = this.fragment;
-        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        ListBuilder arrayListBuilder = new ListBuilder();
         // Adds one row per area in the given order, labelled with its map name and calling
         // onAreaSelected for that area when tapped.
         for (SelvoNexAreaData selvoNexAreaData : list) {

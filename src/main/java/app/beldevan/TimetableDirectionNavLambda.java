@@ -4,13 +4,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 
 import app.navigation.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import node.BasePoiNode;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Opens the timetable direction list for the captured node. Unlike the other lambdas, it asks the

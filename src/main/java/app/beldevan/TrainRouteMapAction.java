@@ -2,11 +2,10 @@ package app.beldevan;
 
 import app.fragment.result.FragmentValueSender;
 
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Action for the other-area row. It navigates to the train-route map layer through the fragment's

@@ -6,13 +6,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import app.navigation.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import navigation2.NavigationDirections;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Holds no state, so one shared instance is used. It builds a map-layer direction with the

@@ -4,30 +4,30 @@ import com.sysazo.local.sysazo.domainmodel.billing.AccountCheckResponse;
 
 import app.result.CallResult;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style account storage and lookup; each Object-returning method takes a continuation as
  * its last argument.
  */
 public interface BillingAccountRepository {
-    Object checkAccount(String accountId, d_2<? super CallResult<AccountCheckResponse>> continuation);
+    Object checkAccount(String accountId, Continuation<? super CallResult<AccountCheckResponse>> continuation);
 
-    Object saveAccountId(String accountId, d_2<? super s_2> continuation);
+    Object saveAccountId(String accountId, Continuation<? super Unit> continuation);
 
-    g_2<String> getAccountIdFlow();
+    Flow<String> getAccountIdFlow();
 
-    g_2<String> getAccountTokenFlow();
+    Flow<String> getAccountTokenFlow();
 
-    Object loadAccountId(d_2<? super String> continuation);
+    Object loadAccountId(Continuation<? super String> continuation);
 
-    Object loadAccountToken(d_2<? super String> continuation);
+    Object loadAccountToken(Continuation<? super String> continuation);
 
-    Object clearAccount(d_2 continuation);
+    Object clearAccount(Continuation continuation);
 
-    Object loadDeviceToken(d_2<? super String> continuation);
+    Object loadDeviceToken(Continuation<? super String> continuation);
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import billing2.BillingPreferences;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own; every call goes straight to BillingPreferences.
@@ -11,7 +11,7 @@ public final class TrackingSettingsImpl implements TrackingSettings {
     public final BillingPreferences dataSource;
 
     public TrackingSettingsImpl(BillingPreferences dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

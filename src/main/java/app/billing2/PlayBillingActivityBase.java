@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.R;
 import dagger.hilt.android.internal.managers.a_2;
 
 import t00.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class PlayBillingActivityBase extends e_2 implements b_2 {
     public volatile a_2 componentManager;
@@ -39,6 +40,6 @@ public abstract class PlayBillingActivityBase extends e_2 implements b_2 {
     }
 
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

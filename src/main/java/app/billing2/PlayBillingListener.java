@@ -2,9 +2,9 @@ package app.billing2;
 
 import android.app.Activity;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.android.billingclient.api.g_2;
 import com.android.billingclient.api.i_2;
@@ -12,9 +12,11 @@ import com.android.billingclient.api.i_2;
 import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Billing client listener for one operation; every outcome is reported to the view model.
@@ -41,7 +43,7 @@ public final class PlayBillingListener implements g_2 {
     // Billing setup finished with the given result.
     @Override
     public final void b(i_2 billingResult) {
-        d0_2.S(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         // In the Play Billing library 0 means OK; any other code ends setup with an error result.
         if (responseCode != 0) {
@@ -49,7 +51,7 @@ public final class PlayBillingListener implements g_2 {
             playBillingViewModel.postBillingFinalResult(playBillingViewModel.createErrorResult(responseCode, "onBillingSetupFinished", false));
         } else if (this.operationType instanceof PlayBillingOperationType.EmptyOperation) {
             PlayBillingViewModel playBillingViewModel = this.viewModel;
-            n_2.j0(l_2.u(playBillingViewModel), null, 0, new RestorePurchases(playBillingViewModel, this.operationType, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchases(playBillingViewModel, this.operationType, null));
         } else {
             PlayBillingViewModel playBillingViewModel = this.viewModel;
             Activity activity = this.activity;
@@ -63,7 +65,7 @@ public final class PlayBillingListener implements g_2 {
             PlayBillingOperationType.ChangePayment changePayment = playBillingOperationType instanceof PlayBillingOperationType.ChangePayment ? (PlayBillingOperationType.ChangePayment) playBillingOperationType : null;
             playBillingViewModel.profileId = changePayment != null ? changePayment.cancelType : null;
             // The purchase flow starts only after both ids are set, so the flow sees them.
-            n_2.j0(l_2.u(playBillingViewModel), null, 0, new PurchaseFlow(playBillingViewModel, playBillingOperationType, activity, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(playBillingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseFlow(playBillingViewModel, playBillingOperationType, activity, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.core.ConstantMappers;
 
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a purchase or restore; each subclass compares and hashes by its single field only.
@@ -31,7 +31,7 @@ public abstract class PurchaseResult {
             if (!(obj instanceof PurchaseSuccess)) {
                 return false;
             }
-            if (!d0_2.z(backUrl, ((PurchaseSuccess) obj).backUrl)) {
+            if (!Intrinsics.areEqual(backUrl, ((PurchaseSuccess) obj).backUrl)) {
                 return false;
             }
             return true;
@@ -66,7 +66,7 @@ public abstract class PurchaseResult {
             if (!(obj instanceof RestoreSuccess)) {
                 return false;
             }
-            if (!d0_2.z(message, ((RestoreSuccess) obj).message)) {
+            if (!Intrinsics.areEqual(message, ((RestoreSuccess) obj).message)) {
                 return false;
             }
             return true;
@@ -97,7 +97,7 @@ public abstract class PurchaseResult {
             if (!(obj instanceof PurchaseError)) {
                 return false;
             }
-            if (!d0_2.z(message, ((PurchaseError) obj).message)) {
+            if (!Intrinsics.areEqual(message, ((PurchaseError) obj).message)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.core.ConstantMappers;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable form of the purchase results. Each subclass writes exactly one string, and its
@@ -44,7 +44,7 @@ public abstract class PurchaseResultParcelable implements Parcelable {
             if (!(obj instanceof ParcelablePurchaseSuccess)) {
                 return false;
             }
-            if (!d0_2.z(backUrl, ((ParcelablePurchaseSuccess) obj).backUrl)) {
+            if (!Intrinsics.areEqual(backUrl, ((ParcelablePurchaseSuccess) obj).backUrl)) {
                 return false;
             }
             return true;
@@ -60,13 +60,13 @@ public abstract class PurchaseResultParcelable implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(backUrl);
         }
 
         public static final class ParcelablePurchaseSuccessCreator implements Parcelable.Creator<ParcelablePurchaseSuccess> {
             public final ParcelablePurchaseSuccess createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelablePurchaseSuccess(parcel.readString());
             }
 
@@ -85,7 +85,7 @@ public abstract class PurchaseResultParcelable implements Parcelable {
          * Unlike the success case, message has no null branch in hashCode.
          */
         public ParcelableRestoreSuccess(String message) {
-            d0_2.S(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -104,7 +104,7 @@ public abstract class PurchaseResultParcelable implements Parcelable {
             if (!(obj instanceof ParcelableRestoreSuccess)) {
                 return false;
             }
-            if (!d0_2.z(message, ((ParcelableRestoreSuccess) obj).message)) {
+            if (!Intrinsics.areEqual(message, ((ParcelableRestoreSuccess) obj).message)) {
                 return false;
             }
             return true;
@@ -115,7 +115,7 @@ public abstract class PurchaseResultParcelable implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Only the plain string is stored, so the result read back holds the same text and
             // nothing else.
             parcel.writeString(message);
@@ -123,7 +123,7 @@ public abstract class PurchaseResultParcelable implements Parcelable {
 
         public static final class ParcelableRestoreSuccessCreator implements Parcelable.Creator<ParcelableRestoreSuccess> {
             public final ParcelableRestoreSuccess createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the single string written by writeToParcel and passes it to the
                 // constructor's check.
                 return new ParcelableRestoreSuccess(parcel.readString());
@@ -140,7 +140,7 @@ public abstract class PurchaseResultParcelable implements Parcelable {
         public final String message;
 
         public ParcelablePurchaseError(String message) {
-            d0_2.S(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -159,7 +159,7 @@ public abstract class PurchaseResultParcelable implements Parcelable {
             if (!(obj instanceof ParcelablePurchaseError)) {
                 return false;
             }
-            if (!d0_2.z(message, ((ParcelablePurchaseError) obj).message)) {
+            if (!Intrinsics.areEqual(message, ((ParcelablePurchaseError) obj).message)) {
                 return false;
             }
             return true;
@@ -170,14 +170,14 @@ public abstract class PurchaseResultParcelable implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Written in the same single-string layout that ParcelablePurchaseErrorCreator reads.
             parcel.writeString(message);
         }
 
         public static final class ParcelablePurchaseErrorCreator implements Parcelable.Creator<ParcelablePurchaseError> {
             public final ParcelablePurchaseError createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelablePurchaseError(parcel.readString());
             }
 

@@ -3,22 +3,22 @@ package app.billing2;
 import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
-import n20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import n20.e_2;
 
 @e_2(c = "com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel", f = "PlayBillingViewModel.kt", l = {137, 149, 156}, m = "restoreCommonProcessing")
-public final class RestoreCommonProcessingContinuation extends c_2 {
+public final class RestoreCommonProcessingContinuation extends ContinuationImpl {
     public int labelState;
     public Object lastResult;
     public PlayBillingOperationType operationType;
     public final PlayBillingViewModel owner;
     public PlayBillingViewModel viewModel;
 
-    public RestoreCommonProcessingContinuation(PlayBillingViewModel playBillingViewModel, d_2<? super RestoreCommonProcessingContinuation> continuation) {
-        super((d_2) continuation);
+    public RestoreCommonProcessingContinuation(PlayBillingViewModel playBillingViewModel, Continuation<? super RestoreCommonProcessingContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = playBillingViewModel;
     }
 

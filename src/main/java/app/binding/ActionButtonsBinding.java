@@ -18,10 +18,13 @@ import app.sydatra.coroutines.RegisterButtonClickCoroutine;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import listener.IndexClickListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flow.BooleanObservable;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bits: 1 means enabledStateFlow emitted, 2 means errorHandler.status emitted, 4 means a model was
@@ -48,7 +51,7 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
         SydaTraCustomerEditViewModel sydaTraCustomerEditViewModel = this.viewModel;
         if (sydaTraCustomerEditViewModel != null) {
             sydaTraCustomerEditViewModel.errorHandler.update(null);
-            CoroutineLauncher.launch(androidx.activity.l_2.u(sydaTraCustomerEditViewModel), null, 0, new RegisterButtonClickCoroutine(sydaTraCustomerEditViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sydaTraCustomerEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterButtonClickCoroutine(sydaTraCustomerEditViewModel, null));
         }
     }
 

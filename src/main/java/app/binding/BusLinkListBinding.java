@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.detail.timetable.BusPlatformLinkListLayout;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusLinkListBinding extends BusPlatformLinkBinding {
 
@@ -127,8 +128,8 @@ public final class BusLinkListBinding extends BusPlatformLinkBinding {
         app.util.UtilsKt.setVisible(this.footerText, hasOtherDirectCount);
         BusPlatformLinkListLayout linkList = this.linkList;
         Objects.requireNonNull(BusPlatformLinkListLayout.Companion);
-        d30.d0_2.S(linkList, "view");
-        d30.d0_2.S(links, "links");
+        Intrinsics.checkNotNullParameter(linkList, "view");
+        Intrinsics.checkNotNullParameter(links, "links");
         // The link list is set on every pass, with a null list when there is no view model.
         linkList.setBusLinks(links);
         text.search.BindingAdapters.bindUiText(this.headerText, directionName);

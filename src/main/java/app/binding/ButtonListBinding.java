@@ -14,12 +14,15 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 
 import listener.IndexClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import app.sydatra.visiting.EmitEventJob;
 import app.sydatra.visiting.VisitingListViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds a VisitingListViewModel to two included loading layouts, a list, an empty view and an
@@ -97,7 +100,7 @@ public final class ButtonListBinding
     {
       VisitingListViewModel.VisitingListAction.ShowVisitingEdit action = new VisitingListViewModel.VisitingListAction.ShowVisitingEdit(
           new SydaTraVisitingEditInputArg.NewVisiting(item.input.getKey_dPDPhI8()));
-      CoroutineLauncher.launch$default(androidx.activity.l_2.u(item), null, 0, new EmitEventJob(item, action, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventJob(item, action, null));
     }
   }
   

@@ -18,12 +18,15 @@ import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopViewModel;
 
 import listener.IndexClickListener;
 import app.categoryselect.EmitEventContinuation;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flow.StateValueFlow;
 import flow.ValueFlow;
 import listitem.InputPanelLayoutBinding;
 import ui.binding.ImageButtonEditBinding;
 import app.util.UtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Top of category select: an included search window and two lists. The first list shows while the
@@ -87,7 +90,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
         CategorySelectTopViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
             final CategorySelectTopViewModel.SearchHolder.DefaultHolder holder = CategorySelectTopViewModel.SearchHolder.DefaultHolder.INSTANCE;
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new EmitEventContinuation(viewModel, holder, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel, holder, null));
         }
     }
 

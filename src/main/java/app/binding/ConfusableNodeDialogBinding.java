@@ -22,6 +22,10 @@ import poi.search.top.ConfusableNodeDialogViewModel;
 import poi.search.top.EmitEventCoroutine;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding implements IndexClickListener.IndexClickCallback {
 
@@ -232,7 +236,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
         if (loadingLayoutJavaLangObjectNull) {
             ConfusableNodeDialogViewModel.ViewEvent.Dismissed event = ConfusableNodeDialogViewModel.ViewEvent.Dismissed.INSTANCE;
             // emits the dismissed event in a coroutine
-            bb.n_2.j0(androidx.activity.l_2.u(itemRetryViewModel), null, 0, new EmitEventCoroutine(itemRetryViewModel, event, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(itemRetryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(itemRetryViewModel, event, null));
         }
     }
     @Override

@@ -16,7 +16,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import flow.BooleanObservable;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import poi.detail.summary.MarketPlaceDetailUiModel;
 import poi.detail.summary.MarketPlaceDetailViewModel;
 import text.search.BindingAdapters;

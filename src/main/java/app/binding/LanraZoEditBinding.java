@@ -14,11 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 
 import listener.IndexClickListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import app.lanrazo.edit.LanraZoEditViewModel;
 import app.lanrazo.edit.RegisterButtonClickLambda;
 import app.ui.listitem.StatusViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Edit screen for a saved spot, with an included loading layout. Bit 1 is a new view model and bit
@@ -148,8 +151,7 @@ public final class LanraZoEditBinding extends SpotListBinding implements IndexCl
             // Loading starts before the save coroutine is launched, so the loading layout reflects
             // it at once.
             viewModel.progressState.startLoading(null);
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                    new RegisterButtonClickLambda(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterButtonClickLambda(viewModel, null));
         }
     }
 }

@@ -29,6 +29,11 @@ import ui.binding.MultiSectionLayoutBase;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the my-spot list edit screen, with two footer buttons, a divider, a list and a loading
@@ -101,7 +106,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
     }
 
     @Override
-    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         loadingLayout.x(lifecycleOwner);
     }
@@ -318,8 +323,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
                 viewModel1 = this.data;
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     LanraZoListEditViewModel.Event.Close close = LanraZoListEditViewModel.Event.Close.INSTANCE;
-                    bb.n_2.j0(androidx.activity.l_2.u(viewModel1), null, 0,
-                            new EmitEventContinuation(viewModel1, close, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel1, close, null));
                 }
             }
         } else {
@@ -342,8 +346,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
                 final LanraZoEditInputArg arg = new LanraZoEditInputArg(lanraZo, viewModel1.input.getFolderId_VSEXKKA(),
                         viewModel1.input.getFolderName(), viewModel1.input.getCountryType(), null);
                 LanraZoListEditViewModel.Event.ShowLanraZoEdit showLanraZoEdit = new LanraZoListEditViewModel.Event.ShowLanraZoEdit(arg);
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel1), null, 0,
-                        new EmitEventContinuation(viewModel1, showLanraZoEdit, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel1, showLanraZoEdit, null));
             }
         }
     }

@@ -25,11 +25,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implements IndexClickListener.IndexClickCallback  {
 
@@ -263,8 +267,8 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		    if (input instanceof LanraZoHistoryEditInputArg.LanraZo) {
   		        titleRes = R.string.poi_my_spot_edit_delete_folder_title;
   		    } else {
-  		        if (!d30.d0_2.z(input, LanraZoHistoryEditInputArg.PoiHistory.INSTANCE)) {
-  		            throw new y1.c_2();
+  		        if (!Intrinsics.areEqual(input, LanraZoHistoryEditInputArg.PoiHistory.INSTANCE)) {
+  		            throw new NoWhenBranchMatchedException();
   		        }
   		        titleRes = R.string.poi_history_edit_delete_history_title;
   		    }
@@ -274,14 +278,14 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		    if (messageInput instanceof LanraZoHistoryEditInputArg.LanraZo) {
   		        messageRes = R.string.poi_my_spot_edit_delete_folder_message;
   		    } else {
-  		        if (!d30.d0_2.z(messageInput, LanraZoHistoryEditInputArg.PoiHistory.INSTANCE)) {
-  		            throw new y1.c_2();
+  		        if (!Intrinsics.areEqual(messageInput, LanraZoHistoryEditInputArg.PoiHistory.INSTANCE)) {
+  		            throw new NoWhenBranchMatchedException();
   		        }
   		        messageRes = R.string.poi_history_edit_delete_history_message;
   		    }
   		    UiText.ResourceText message = new UiText.ResourceText(messageRes);
   		    final LanraZoHistoryEditViewModel.Event.ShowDeleteDialog _event = new LanraZoHistoryEditViewModel.Event.ShowDeleteDialog(title, message);
-  		    CoroutineLauncher.launch(androidx.activity.l_2.u(_viewModel), null, 0, new EmitEventCoroutine(_viewModel, _event, null), 3);
+  		    BuildersKt.launch(ViewModelKt.getViewModelScope(_viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(_viewModel, _event, null));
     }
   }
 }

@@ -32,11 +32,14 @@ import app.ui.listitem.StatusViewModel;
 import ui.binding.MultiSectionLayoutBase;
 import app.util.UtilsKt;
 import listener.IndexClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import display.DisplayMode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import text.search.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 0x1 scroll position, 0x2 isEmpty, 0x4 sort text, 0x8 status, 0x10 isListMode, 0x20
@@ -493,8 +496,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
                     final LanraZoSortType mapStateSortTypeGetValue = (LanraZoSortType) mapState.sortType.getValue();
                     // The sort coroutine starts only when a sort type is already set.
                     if (mapStateSortTypeGetValue != null) {
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(mapState), null, 0,
-                                new LanraZoSortButtonClickCoroutine(mapState, mapStateSortTypeGetValue, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mapState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoSortButtonClickCoroutine(mapState, mapStateSortTypeGetValue, null));
                     }
                 }
             break; }

@@ -17,9 +17,12 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 
 import app.text.UiText;
 import listener.IndexClickListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import poi.search.top.PoiSearchFromMapClickContinuation;
 import text.search.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the map-parts search row. The title text and action button follow the POI search view
@@ -220,7 +223,7 @@ public final class MapPartsSearchBinding extends PoiSearchFromMapBinding impleme
         boolean targetIndexLessThanItemSize = (poiSearchViewModel != null);
         // Does nothing while no search view model is set.
         if (targetIndexLessThanItemSize) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(poiSearchViewModel), null, 0, new PoiSearchFromMapClickContinuation(poiSearchViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(poiSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiSearchFromMapClickContinuation(poiSearchViewModel, null));
         }
     }
 }

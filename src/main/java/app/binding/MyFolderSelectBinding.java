@@ -25,7 +25,7 @@ import app.lanrazo.MyFolderSelectResult;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the folder picker: loading layout, two buttons and a divider. Dirty bits: 0x1 means

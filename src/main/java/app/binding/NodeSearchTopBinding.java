@@ -27,6 +27,12 @@ import poi.search.top.NodeSearchTopViewModel;
 import poi.search.top.SearchItemUiModel;
 import poi.search.top.ShowAllPoiSearchResultContinuation;
 import ui.binding.ImageButtonEditBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the node search top screen, with tabs and a pager, a search box in slot 8, a header item
@@ -117,7 +123,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
     }
 
     @Override
-    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         loadingBinding.x(lifecycleOwner);
         headerBinding.x(lifecycleOwner);
@@ -147,7 +153,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         // binding and 4 the searching flag.
         switch (localFieldId) {
             case 0: {
-                return onChangeDataSearchItem((g30.l1_2) object, fieldId);
+                return onChangeDataSearchItem((StateFlow) object, fieldId);
             }
             case 1: {
                 return onChangeDataIsSearchAvailable((LiveData) object, fieldId);
@@ -165,7 +171,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         return false;
     }
 
-    private boolean onChangeDataSearchItem(g30.l1_2 object, int fieldId) {
+    private boolean onChangeDataSearchItem(StateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -422,8 +428,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                             viewModel1.searchInput.getArea(),
                             viewModel1.searchInput.getCenterLocation(),
                             null, 8, null);
-                    bb.n_2.j0(androidx.activity.l_2.u(viewModel1), null, 0,
-                            new ShowAllPoiSearchResultContinuation(viewModel1, input, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAllPoiSearchResultContinuation(viewModel1, input, null));
                 }
                 break;
             }

@@ -55,9 +55,13 @@ import app.ui.binding.BottomSheetState;
 import app.ui.listitem.StatusViewModel;
 import app.util3.AppUtils;
 import app.view.ViewBindingAdapters;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 import listener.IndexClickListener;
 import listener.ItemLongClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the POI detail layout on top of MapPartsBinding. It observes PoiDetailViewModel
@@ -157,7 +161,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
     * Each onChange handler sets the dirty bit for one local field id. It returns true only for
     * field id 0, a change of the whole observed value; any other field id is ignored.
     */
-   private boolean onChangeAlphaFlow(g30.l1_2 alphaFlow, int fieldId) {
+   private boolean onChangeAlphaFlow(StateFlow alphaFlow, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x20L;
@@ -171,7 +175,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
    /**
     * Local field 14, registered for statusButtonEnabled.
     */
-   private boolean onChangeAlternateFlow(g30.l1_2 statusButtonEnabledFlow, int fieldId) {
+   private boolean onChangeAlternateFlow(StateFlow statusButtonEnabledFlow, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x4000L;
@@ -210,7 +214,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
    /**
     * Local field 11, registered for iconResource.
     */
-   private boolean onChangeIconValueFlow(g30.l1_2 iconFlow, int fieldId) {
+   private boolean onChangeIconValueFlow(StateFlow iconFlow, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x800L;
@@ -224,7 +228,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
    /**
     * Local field 9, registered for labelOneText.
     */
-   private boolean onChangeLabelFlow(g30.l1_2 labelFlow, int fieldId) {
+   private boolean onChangeLabelFlow(StateFlow labelFlow, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x200L;
@@ -238,7 +242,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
    /**
     * Local field 19, registered for footerValueText.
     */
-   private boolean onChangeLabelOneFlow(g30.l1_2 labelFlow, int fieldId) {
+   private boolean onChangeLabelOneFlow(StateFlow labelFlow, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x80000L;
@@ -271,7 +275,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       }
    }
 
-   private boolean onChangeSydaTraFlow(g30.l1_2 sydaTraFlow, int fieldId) {
+   private boolean onChangeSydaTraFlow(StateFlow sydaTraFlow, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 8L;
@@ -380,7 +384,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
    /**
     * Local field 7, registered for infoText.
     */
-   private boolean onChangeUiTextFlow(g30.l1_2 infoFlow, int fieldId) {
+   private boolean onChangeUiTextFlow(StateFlow infoFlow, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x80L;
@@ -440,9 +444,9 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                         // action. A type that matches none of the four branches does nothing.
                         RouteAction quickRouteButtonType = viewModel.inputArg.getQuickRouteButtonType();
                         if(Intrinsics.areEqual(quickRouteButtonType, RouteAction.ResetAction.INSTANCE)) {
-                           bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new QuickRouteButtonJob(viewModel, null), 3);
+                           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickRouteButtonJob(viewModel, null));
                         } else if(quickRouteButtonType instanceof RouteAction.ReSearchFromHere) {
-                           bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new QuickRouteResearchJob(viewModel, quickRouteButtonType, null), 3);
+                           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickRouteResearchJob(viewModel, quickRouteButtonType, null));
                         } else if(Intrinsics.areEqual(quickRouteButtonType, RouteAction.ClearAction.INSTANCE)) {
                            PoiDetail poiDetail = (PoiDetail)AppUtils.requireValue(viewModel.poiDetailLiveData);
                            NTFloorData floor = viewModel.floor;
@@ -467,7 +471,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             } else {
                PoiDetailViewModel viewModel = super.mMapViewModel;
                if(viewModel != null) {
-                  bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new RoutePopupMenuJob(viewModel, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutePopupMenuJob(viewModel, null));
                }
             }
          } else {
@@ -1464,29 +1468,29 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       case 2:
          return this.onChangeLoadingLayout((MultiSectionLayoutBase)object, fieldId);
       case 3:
-         return this.onChangeSydaTraFlow((g30.l1_2)object, fieldId);
+         return this.onChangeSydaTraFlow((StateFlow)object, fieldId);
       case 4:
          return this.onChangeMapIconVisibleLiveData((LiveData)object, fieldId);
       case 5:
-         return this.onChangeAlphaFlow((g30.l1_2)object, fieldId);
+         return this.onChangeAlphaFlow((StateFlow)object, fieldId);
       case 6:
          return this.onChangeSheetPeekHeightLiveData((androidx.lifecycle.j0_2)object, fieldId);
       case 7:
-         return this.onChangeUiTextFlow((g30.l1_2)object, fieldId);
+         return this.onChangeUiTextFlow((StateFlow)object, fieldId);
       case 8:
          return this.onChangeShowParkingLiveData((LiveData)object, fieldId);
       case 9:
-         return this.onChangeLabelFlow((g30.l1_2)object, fieldId);
+         return this.onChangeLabelFlow((StateFlow)object, fieldId);
       case 10:
          return this.onChangeRoutePoiFlagLiveData((LiveData)object, fieldId);
       case 11:
-         return this.onChangeIconValueFlow((g30.l1_2)object, fieldId);
+         return this.onChangeIconValueFlow((StateFlow)object, fieldId);
       case 12:
          return this.onChangeIconTextLiveData((LiveData)object, fieldId);
       case 13:
          return this.onChangeVisitingFlow((SydaTraLabelBinding)object, fieldId);
       case 14:
-         return this.onChangeAlternateFlow((g30.l1_2)object, fieldId);
+         return this.onChangeAlternateFlow((StateFlow)object, fieldId);
       case 15:
          return this.onChangeBindResultLiveData((LiveData)object, fieldId);
       case 16:
@@ -1496,7 +1500,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       case 18:
          return this.onChangeSheetStateLiveData((androidx.lifecycle.j0_2)object, fieldId);
       case 19:
-         return this.onChangeLabelOneFlow((g30.l1_2)object, fieldId);
+         return this.onChangeLabelOneFlow((StateFlow)object, fieldId);
       default:
          return false;
       }

@@ -43,7 +43,7 @@ import app.ui.listitem.StatusViewModel;
 import app.ui.tabs.TabSelectionListener;
 import app.util.UtilsKt;
 import listener.IndexClickListener;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableValueFlow;
 import flow.ValueFlow;
 import kotlin.NoWhenBranchMatchedException;

@@ -48,6 +48,7 @@ import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import app.util.ViewBindingAdapters;
 import search.ui.SearchContentTextIconUiModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Data binding for the POI search result screen. It maps the result view model's LiveData and
@@ -1287,7 +1288,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 return handled;
             }
             case 4: {
-                g30.l1_2 stateFlow = (g30.l1_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -1419,7 +1420,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 return handled;
             }
             case 16: {
-                g30.l1_2 stateFlow = (g30.l1_2) object;
+                StateFlow stateFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10000L;

@@ -30,7 +30,7 @@ import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import listener.IndexClickListener;
 import flow.BooleanObservable;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import poi.search.top.PoiSearchSource;
 import poi.search.top.PoiSearchTopViewModel;
 import poi.search.top.PoiSearchTopViewModel.PoiSearchTopEvent;

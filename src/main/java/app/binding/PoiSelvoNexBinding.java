@@ -31,12 +31,15 @@ import listener.IndexClickListener;
 import commonbinding.LoadingLayoutBinding;
 import app.databinding.ContentBinding;
 import app.selvonex.coroutine.PoiSelectCoroutine;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import numbertext.NumberTextAdapter;
 import selvonex.SelvoNexImageState;
 import app.ui.listitem.StatusViewModel;
 import textadapter.TextBindingAdapter;
 import viewadapter.ViewBindingsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the POI rail map screen. Source bits in mDirtyFlags: 0x1 error message status, 0x2
@@ -178,7 +181,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
                                 }
                                 PoiSearchType.ForRoute searchType = model.poiSearchType;
                                 if ((searchType != null ? searchType.getRoutePoiType() : null) != null) {
-                                    CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0, new PoiSelectCoroutine(model, poi, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiSelectCoroutine(model, poi, null));
                                 } else {
                                     // Route from the current location to the selected POI
                                     model.setDeparturePoi(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));

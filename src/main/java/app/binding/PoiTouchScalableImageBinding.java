@@ -13,9 +13,12 @@ import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageViewMode
 import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 
 import listener.IndexClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import poi.image.CloseButtonClickCoroutine;
 import app.util.UtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the scalable image screen. Nothing is observed, so onFieldChange always returns false.
@@ -98,7 +101,7 @@ public final class PoiTouchScalableImageBinding extends PoiTouchScalableImageBas
         // set does nothing.
         PoiTouchScalableImageViewModel vm1 = this.viewModel;
         if (vm1 != null) {
-            CoroutineLauncher.launch$default(androidx.activity.l_2.u(vm1), null, 0, new CloseButtonClickCoroutine(vm1, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseButtonClickCoroutine(vm1, null));
         }
     }
 }

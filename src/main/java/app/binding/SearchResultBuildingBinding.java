@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.IndexClickListener;
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.flow.BooleanObservable;
 import app.flow.MutableValueFlow;
 import app.poi.result.BuildingSearchInductionCloseCoroutine;
@@ -23,6 +23,9 @@ import com.sysazo.local.sysazo.R;
 import status.model.DialogViewModel;
 import ui.binding.ItemBaseBinding;
 import ui.binding.ToolbarBaseBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the building search result panel (header, list, footer and the building-induction card)
@@ -310,7 +313,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             if (_paramViewModel) {
                 // Hides the card at once instead of waiting for the coroutine.
                 Item.mutableBuildingInductionVisible.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(androidx.activity.l_2.u(Item), null, 0, new BuildingSearchInductionCloseCoroutine(Item, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(Item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildingSearchInductionCloseCoroutine(Item, null));
             }
             break;
         }
@@ -321,7 +324,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             if (_paramViewModel) {
                 PoiSearchResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent _args =
                         PoiSearchResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent.INSTANCE;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(Item), null, 0, new EmitEventCoroutine(Item, _args, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(Item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(Item, _args, null));
             }
             break;
         }

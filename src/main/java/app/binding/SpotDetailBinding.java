@@ -25,6 +25,7 @@ import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 import ui.binding.BaseButtonBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a PoiItem to the spot summary card, including the included button layout.
@@ -144,7 +145,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so its observers follow this one.
         this.includedButton.x(lifecycleOwner);

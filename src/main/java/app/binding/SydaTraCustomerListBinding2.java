@@ -20,8 +20,11 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import listener.IndexClickListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import text.search.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the visit-customer list screen. Its bits are 1 sortTypeState, 2 status, 4 hasCustomers, 8
@@ -77,7 +80,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
     public final void onIndexSelected(final int index) {
         SydaTraCustomerListViewModel vm = viewModel;
         if (vm != null) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(vm), null, 0, new SortButtonClickCoroutine(vm, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortButtonClickCoroutine(vm, null));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.flow.FlowExtensions;
 import listener.IndexClickListener;
 import app.sydatra.coroutines.EmitEventCoroutine;
@@ -26,6 +26,9 @@ import ui.binding.MultiSectionLayoutBase;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A customer edit list with footer buttons, a divider and two loading layouts. Left button clicks
@@ -107,8 +110,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
                             new SydaTraCustomerEditInputArg.UpdateCustomer(customerId));
                         // The event is emitted from a launched coroutine, so the click returns
                         // before it is delivered.
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel),null,0,
-                            new EmitEventCoroutine(viewModel,showCustomerEdit,null),3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel,showCustomerEdit,null));
                     }
                 }
                 break;
@@ -121,8 +123,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
                     if(!(viewModelSelectionStateStatusGetValue1 instanceof StatusViewModel.Status.Loading)) {
                         SydaTraCustomerListEditViewModel.ViewEvent.Close close=
                             SydaTraCustomerListEditViewModel.ViewEvent.Close.INSTANCE;
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel1),null,0,
-                            new EmitEventCoroutine(viewModel1,close,null),3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel1,close,null));
                     }
                 }
                 break;

@@ -21,7 +21,10 @@ import app.sydatra.SydaTraLorveRexFilteringViewModel.FilteringEvent;
 import app.uiparam.FlaggedValue;
 import listener.IndexClickListener;
 import collections.CollectionUtils;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the filter button's enabled state and its click. Dirty bits: 1 means the filterLiveData
@@ -110,8 +113,7 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
                 divisions.add((SydaTraVisitingDivision) flaggedValue.value);
             }
             FilteringEvent.ApplyFilter event = new FilteringEvent.ApplyFilter(divisions);
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                    new EmitEventContinuation(viewModel, event, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel, event, null));
         }
     }
 

@@ -14,12 +14,15 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 
 import listener.IndexClickListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import app.sydatra.visiting.SydaTraVisitingEditSaveAction;
 import app.sydatra.visiting.VisitingEditViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Edit screen for visits. Bit 1 is a change of the editStateVisible LiveData, bit 2 a new view
@@ -185,8 +188,7 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
                 // Loading is marked before the save coroutine launches, so a second tap sees
                 // Loading and is dropped.
                 viewModel.progressState.startLoading(null);
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                        new SydaTraVisitingEditSaveAction(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydaTraVisitingEditSaveAction(viewModel, null));
             }
         }
     }

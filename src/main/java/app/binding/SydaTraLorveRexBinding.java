@@ -26,6 +26,7 @@ import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements IndexClickListener.IndexClickCallback {
 
@@ -148,13 +149,13 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
                 // Local id 0 is item.displayMode (bit 0x1) and id 1 is item.pageIndex (bit 0x2).
                 // These match the ids passed to updateStateFlowRegistration, whatever the handler
                 // names say.
-                return ObservableIsExpanded((g30.l1_2) object, fieldId);
+                return ObservableIsExpanded((StateFlow) object, fieldId);
             case 1 :
                 return StateFlowText((g30.y0) object, fieldId);
         }
         return false;
     }
-    private boolean ObservableIsExpanded(g30.l1_2 ObservableIsExpanded, int fieldId) {
+    private boolean ObservableIsExpanded(StateFlow ObservableIsExpanded, int fieldId) {
         switch (fieldId) {
             // the whole object changed
             case 0: {

@@ -20,12 +20,14 @@ import java.util.Set;
 
 import listener.IndexClickListener;
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import collections.EmptySetHolder;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.poi.tenantgenre.DecisionButtonCoroutine;
 import app.poi.tenantgenre.PoiTenantGenreFilterViewModel;
 import app.uiparam.FlaggedValue;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Genre filter list with a decision button. Bit 1 is a change of the hasSelection LiveData, bit 2
@@ -185,8 +187,7 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
                 }
                 selectedIds = CollectionsKt2.toSet(ids);
             }
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                    new DecisionButtonCoroutine(viewModel, selectedIds, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionButtonCoroutine(viewModel, selectedIds, null));
         }
     }
 }

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import listener.IndexClickListener;
-import collection.CollectionUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import collection.CollectionsKt2;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import poi.tenant.GenreButtonClickJob;
@@ -33,6 +33,8 @@ import app.text.UiText;
 import textview.TextBindingAdapter;
 import text.search.BindingAdapters;
 import app.util.UtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds a PoiTenantListViewModel. Bits: 1 = uiModel LiveData changed, 2 = jobHolder status
@@ -125,7 +127,7 @@ public final class TenantListBinding
         Set genreCodeSet = CollectionUtilsKt.toSet(genreCodeList);
         // Passes the result id, every genre present, and the current selection, which may be null.
         PoiTenantGenreFilterInput input = new PoiTenantGenreFilterInput(value.id, genreCodeSet, (Set) item.genreCodes.getValue());
-        CoroutineLauncher.launch$default(androidx.activity.l_2.u(item), null, 0, new GenreButtonClickJob(item, input, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenreButtonClickJob(item, input, null));
       }
     }
   }

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 
 import listener.IndexClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import state.StateUtils;
 import app.ui.listitem.StatusViewModel;
@@ -27,6 +27,9 @@ import app.sydatra.visiting.VisitingListItemUiModel;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the visiting-edit screen: two buttons, a list, a top view and two included loading
@@ -284,7 +287,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                     }
                     if (canEmit) {
                         VisitingListEditViewModel.Event.Empty empty = VisitingListEditViewModel.Event.Empty.INSTANCE;
-                        CoroutineLauncher.launch$default(androidx.activity.l_2.u(vm1), null, 0, new EmitEventAction(vm1, empty, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(vm1, empty, null));
                     }
                 }
             }
@@ -313,7 +316,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                     VisitingListItemUiModel ui2 = (VisitingListItemUiModel) element;
                     String visitingId = ui2.actionSource.visiting.id;
                     VisitingListEditViewModel.Event.ShowVisitingEdit event = new VisitingListEditViewModel.Event.ShowVisitingEdit(new SydaTraVisitingEditInputArg.UpdateVisiting(visitingId, vm2.customerKey));
-                    CoroutineLauncher.launch$default(androidx.activity.l_2.u(vm2), null, 0, new EmitEventAction(vm2, event, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(vm2, event, null));
                 }
             }
         }

@@ -15,11 +15,14 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.auth.AccountViewModel;
 
 import app.account.AccountTopButtonClickCoroutine;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import ui.binding.MultiSectionLayoutBase;
 import ui.list2.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the text and button only while the status is Hidden. It passes the status view model to
@@ -183,7 +186,7 @@ public final class AccountBinding extends AccountBindingBase
         // Clicks before a view model is set are ignored.
         if (viewModel != null)
         {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new AccountTopButtonClickCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountTopButtonClickCoroutine(viewModel, null));
         }
     }
 

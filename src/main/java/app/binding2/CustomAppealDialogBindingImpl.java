@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapter.TextBindingAdapter;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.di.CustomAppealDialogUiModel;
 import app.di.CustomAppealDialogViewModel;
 import app.di.EmitEventCoroutine;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import checks.NullChecks;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg;
@@ -23,6 +23,8 @@ import reflect.TypeInfo;
 import reflect.TypeLookup;
 import text.search.BindingAdapters;
 import ui.list2.IndexClickListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by o(). Clicks arrive as source ids
@@ -158,8 +160,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                 CustomAppealDialogViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     CustomAppealDialogViewModel.ViewEvent.Close close = CustomAppealDialogViewModel.ViewEvent.Close.INSTANCE;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                            new EmitEventCoroutine(viewModel, close, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, close, null));
                 }
                 break;
             }
@@ -191,8 +192,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                     Uri uri = Uri.parse(url);
                     NullChecks.checkNotNull(uri, "parse(this)");
                     CustomAppealDialogViewModel.ViewEvent.LaunchBrowser launchBrowser = new CustomAppealDialogViewModel.ViewEvent.LaunchBrowser(uri);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                            new EmitEventCoroutine(viewModel, launchBrowser, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, launchBrowser, null));
                 }
                 break;
             }

@@ -9,6 +9,7 @@ import app.ui.listitem.StatusViewModel;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Passes viewModel.uiState to the included loading_layout. Dirty bits: 0x1 is viewModel and 0x2 is
@@ -100,7 +101,7 @@ public final class LinkActionMemberTypeHandleBindingImpl extends LinkActionMembe
     }
 
     @Override
-    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.mboundView1.x(lifecycleOwner);
 

@@ -13,6 +13,7 @@ import com.sysazo.local.sysazo.R;
 import java.util.EnumMap;
 import status.model.ButtonStateViewModel;
 import ui.binding.ViewStateBindingBase;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds MainActivityViewModel to two included button layouts. firstView gets the MY_HOME entry and
@@ -238,7 +239,7 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
     }
 
     @Override
-    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         // After super, the owner is forwarded to both included layouts.
         super.x(lifecycleOwner);
         this.firstView.x(lifecycleOwner);

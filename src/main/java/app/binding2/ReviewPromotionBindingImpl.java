@@ -16,8 +16,11 @@ import app.review.ReviewPromotionOnClickPositive;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import ui.list2.IndexClickListener;
 import com.sysazo.local.sysazo.view.review.ReviewPromotionViewModel;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import adapter.TextBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the dialog texts of a ReviewPromotionViewModel to the review promotion layout and sends
@@ -126,12 +129,7 @@ public final class ReviewPromotionBindingImpl
                 if (model != null) {
                     model.emitTransitionEvent(ReviewPromotionViewModel.Transition.SHOW_IN_APP_REVIEW);
                     // Only the in-app review path starts extra work after its transition.
-                    CoroutineLauncher.launch(
-                            androidx.activity.l_2.u(model),
-                            null,
-                            0,
-                            new ReviewPromotionOnClickPositive(model, null),
-                            3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewPromotionOnClickPositive(model, null));
                     String buttonText = model.getDialog().secondaryButtonText;
                     if (buttonText != null) {
                         model.reviewPolicy.log(new FirebaseEvent.Event.OverlayPageReviewPromotion(buttonText));

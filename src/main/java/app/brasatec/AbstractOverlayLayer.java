@@ -8,9 +8,9 @@ import app.map.layer2.BaseLayer;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -29,8 +29,6 @@ import render.gl.RenderTarget;
 import render.gl.Texture;
 import render.gl.VertexData;
 
-import functions.Function0;
-import functions.Function1;
 
 /**
  * Base for layers that draw into a render target, then draw that target's color texture back as a

@@ -4,7 +4,7 @@ import app.callback.CallbackDispatcher;
 
 import com.sysazo.components.map3.render.manager.brasatec.NTBrasaTecManager;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public final class BrasaTecTimeStampListener implements NTBrasaTecManager.NTBras
                     // The listener must be a CallbackDispatcher whose target is a
                     // CongestionOverlayLayer; any other type throws ClassCastException.
                     layer = (CongestionOverlayLayer) ((CallbackDispatcher) state).target;
-                    d0_2.S(layer, "this$0");
+                    Intrinsics.checkNotNullParameter(layer, "this$0");
                     NTBrasaTecManager manager = layer.mapHost.mapView.mapState.brasaTecHolder.getBrasaTecManager();
                     // The holder may have no manager yet; the time is then dropped.
                     if (manager != null) {

@@ -4,9 +4,8 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.map.bridge.MapViewCoreMultiListener;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

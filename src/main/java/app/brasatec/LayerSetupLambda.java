@@ -2,7 +2,7 @@ package app.brasatec;
 
 import app.map3.ColorRgba;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -10,9 +10,8 @@ import render.gl.GraphicContext;
 import render.gl.RenderSurface;
 import render.gl.Texture;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Prepares the render surface for one texture: binds it and clears to white with the layer's

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.map.bridge.MapViewCoreMultiListener;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays pollen metadata changes to the main handler. Only empty metadata has an effect: it clears

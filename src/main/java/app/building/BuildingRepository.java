@@ -13,15 +13,15 @@ import search.SortKey;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface BuildingRepository {
     /**
      * Every argument after matchType may be null.
      */
-    Object fetchBuildingName(String query, SearchTargetType searchTargetType, MatchType matchType, List<? extends FacilityType> types, SortKey sortKey, NTGeoLocation geoLocation, Integer limit, Integer page, Integer radius, d_2<? super CallResult<BuildingNameResponse>> continuation);
+    Object fetchBuildingName(String query, SearchTargetType searchTargetType, MatchType matchType, List<? extends FacilityType> types, SortKey sortKey, NTGeoLocation geoLocation, Integer limit, Integer page, Integer radius, Continuation<? super CallResult<BuildingNameResponse>> continuation);
 
-    Object fetchBuildingPosition(NTGeoLocation geoLocation, d_2<? super CallResult<BuildingPosResponse>> continuation);
+    Object fetchBuildingPosition(NTGeoLocation geoLocation, Continuation<? super CallResult<BuildingPosResponse>> continuation);
 
 
     /**
@@ -29,7 +29,7 @@ public interface BuildingRepository {
      */
     final class DefaultImpls {
         // Arguments flagged in mask fall back to null; matchType is always passed as null.
-        public static Object fetchBuildingName(BuildingRepository $this, String query, SearchTargetType searchTargetType, MatchType matchType, List list, SortKey sortKey, NTGeoLocation geoLocation, Integer limit, Integer page, Integer radius, d_2 continuation, int mask, Object handler) {
+        public static Object fetchBuildingName(BuildingRepository $this, String query, SearchTargetType searchTargetType, MatchType matchType, List list, SortKey sortKey, NTGeoLocation geoLocation, Integer limit, Integer page, Integer radius, Continuation continuation, int mask, Object handler) {
             // Bit n covers parameter n counting from 0, so 8 = 1 << 3 is the types list and 256 =
             // 1 << 8 is radius; for example, mask 72 clears types and limit.
             if ((mask & 8) != 0) {

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosResponse;
 
 import app.result.CallResult;
 
-import coroutines.d0_2;
+import kotlin.coroutines.Continuation;
 
 import search.FacilityType;
 import search.MatchType;
@@ -15,7 +15,7 @@ import search.SortKey;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each call unchanged to building.BuildingRepository, a different type with the same
@@ -25,17 +25,17 @@ public final class BuildingRepositoryImpl implements BuildingRepository {
     public final building.BuildingRepository dataSource;
 
     public BuildingRepositoryImpl(building.BuildingRepository dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override
-    public final Object fetchBuildingPosition(NTGeoLocation geoLocation, d_2<? super CallResult<BuildingPosResponse>> continuation) {
+    public final Object fetchBuildingPosition(NTGeoLocation geoLocation, Continuation<? super CallResult<BuildingPosResponse>> continuation) {
         return this.dataSource.getBuildingPos(geoLocation, continuation);
     }
 
     @Override
-    public final Object fetchBuildingName(String query, SearchTargetType searchTargetType, MatchType matchType, List<? extends FacilityType> types, SortKey sortKey, NTGeoLocation geoLocation, Integer limit, Integer page, Integer radius, d_2<? super CallResult<BuildingNameResponse>> continuation) {
+    public final Object fetchBuildingName(String query, SearchTargetType searchTargetType, MatchType matchType, List<? extends FacilityType> types, SortKey sortKey, NTGeoLocation geoLocation, Integer limit, Integer page, Integer radius, Continuation<? super CallResult<BuildingNameResponse>> continuation) {
         // Unlike the defaults helper, this forwards matchType as given.
         return this.dataSource.getBuildingName(query, searchTargetType, matchType, types, sortKey, geoLocation, limit, page, radius, continuation);
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.welcome.ToFirstLaunchWebViewActionAlt;
 import app.ui.welcome.ToWebViewWithTokenActionAlt;
@@ -21,7 +21,7 @@ import app.timetable3.TimetableTopFragment;
 
 import app.billing2.PurchaseResultParcelable;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -37,7 +37,7 @@ import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
 import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 import com.sysazo.local.sysazo.view.splash.WelcomeAppNotificationFragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import fc.m0_2;
 import fc.t0_2;
@@ -89,7 +89,10 @@ import transportation.more.TransportationMoreItem;
 
 import u9.g_2;
 
-import z20.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One instance serves a single callback. The kind picks the branch inside methods that several
@@ -103,7 +106,7 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
     @Override
     public final void onMoreClick() {
         TimetableTopFragment timetableTopFragment = (TimetableTopFragment) this.target;
-        d0_2.S(timetableTopFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timetableTopFragment, "this$0");
         m1_2 toggleFlow = timetableTopFragment.getViewModel().isToggled;
         // Flip the flag with compare-and-set until no concurrent update interferes.
         while (true) {
@@ -128,8 +131,8 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
             case 17:
                 EvtaTecSettingFragment evtaTecSettingFragment = (EvtaTecSettingFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                j_2<Object>[] evtaTecProperties = EvtaTecSettingFragment.$$delegatedProperties;
-                d0_2.S(evtaTecSettingFragment, "this$0");
+                KProperty<Object>[] evtaTecProperties = EvtaTecSettingFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(evtaTecSettingFragment, "this$0");
                 // A false result does nothing.
                 if (bool.booleanValue()) {
                     // Registration happens only when exact alarms are allowed. Otherwise
@@ -147,8 +150,8 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
                 OcrTopFragment ocrTopFragment = (OcrTopFragment) this.target;
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
                 OcrTopFragment.Companion companion = OcrTopFragment.Companion;
-                d0_2.S(ocrTopFragment, "this$0");
-                d0_2.S(activityResult, "result");
+                Intrinsics.checkNotNullParameter(ocrTopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is RESULT_OK. Any other code, a missing intent, or a missing Uri ends without
                 // touching the view model.
                 if (activityResult.b == -1) {
@@ -161,7 +164,7 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
                             // The previous OCR result is cleared before the selected file is
                             // processed in the view model's scope.
                             viewModel.ocrResult.g(null);
-                            n_2.j0(l_2.u(viewModel), null, 0, new CreateSelectedFileCoroutine(viewModel, data, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateSelectedFileCoroutine(viewModel, data, null));
                             return;
                         }
                         return;
@@ -172,8 +175,8 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
             case 21:
                 TalraTecSettingFragment talraTecSettingFragment = (TalraTecSettingFragment) this.target;
                 Boolean bool2 = (Boolean) obj;
-                j_2<Object>[] talraTecProperties = TalraTecSettingFragment.$$delegatedProperties;
-                d0_2.S(talraTecSettingFragment, "this$0");
+                KProperty<Object>[] talraTecProperties = TalraTecSettingFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(talraTecSettingFragment, "this$0");
                 // Only a true result updates the setting, and both flags are passed as true.
                 if (bool2.booleanValue()) {
                     talraTecSettingFragment.getViewModel().updateSetting(true, true);
@@ -181,11 +184,11 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
                 }
                 return;
             case 22:
-                s20.l_2 resultAction = (s20.l_2) this.target;
+                Function1 resultAction = (Function1) this.target;
                 androidx.activity.result.a_2 billingResult = (androidx.activity.result.a_2) obj;
-                d0_2.S(resultAction, "$resultAction");
+                Intrinsics.checkNotNullParameter(resultAction, "$resultAction");
                 PlayBillingActivity.PlayBillingIntents playBillingIntents = PlayBillingActivity.Companion;
-                d0_2.R(billingResult, "it");
+                Intrinsics.checkNotNullExpressionValue(billingResult, "it");
                 PurchaseResultParcelable parseResult = playBillingIntents.parseResult(billingResult);
                 // A null parse result means the action is never invoked.
                 if (parseResult != null) {
@@ -196,9 +199,9 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
             case 23:
                 BaseWebViewFragment baseWebViewFragment = (BaseWebViewFragment) this.target;
                 androidx.activity.result.a_2 fileChooserResult = (androidx.activity.result.a_2) obj;
-                j_2<Object>[] webViewProperties = BaseWebViewFragment.$$delegatedProperties;
-                d0_2.S(baseWebViewFragment, "this$0");
-                d0_2.S(fileChooserResult, "result");
+                KProperty<Object>[] webViewProperties = BaseWebViewFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(baseWebViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileChooserResult, "result");
                 // -1 is Activity.RESULT_OK. Whenever a callback is pending, it always receives a
                 // value. A null array covers a cancelled chooser and a result that carries no Uri.
                 if (fileChooserResult.b == -1) {
@@ -218,8 +221,8 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
             default:
                 WelcomeAppNotificationFragment welcomeAppNotificationFragment = (WelcomeAppNotificationFragment) this.target;
                 ((Boolean) obj).booleanValue();
-                j_2<Object>[] welcomeProperties = WelcomeAppNotificationFragment.$$delegatedProperties;
-                d0_2.S(welcomeAppNotificationFragment, "this$0");
+                KProperty<Object>[] welcomeProperties = WelcomeAppNotificationFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(welcomeAppNotificationFragment, "this$0");
                 if (((WelcomeAppNotificationFragmentArgs) welcomeAppNotificationFragment.navArgs$delegate.getValue()).shouldShowWelcomeAppInductionWebView) {
                     String seamlessLoginToken = ((WelcomeAppNotificationFragmentArgs) welcomeAppNotificationFragment.navArgs$delegate.getValue()).seamlessLoginToken;
                     // A null or empty token falls back to the first-launch page. Any other token
@@ -250,8 +253,8 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
     @Override
     public final void dismissDialog() {
         Dialog dialog = (Dialog) this.target;
-        j_2<Object>[] dialogProperties = OriginalRouteEditMemoImageDialogFragment.$$delegatedProperties;
-        d0_2.S(dialog, "$this_apply");
+        KProperty<Object>[] dialogProperties = OriginalRouteEditMemoImageDialogFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         dialog.dismiss();
     }
 

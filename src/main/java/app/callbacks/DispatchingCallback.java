@@ -33,7 +33,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
 
 import app.maptop.around.MapTopAroundSheetFragment;
 
-import collections.MapsKt;
+import kotlin.jvm.internal.ClassReference;
 
 import concurrent.AbstractFuture;
 import concurrent.ListenableFuture;
@@ -44,7 +44,7 @@ import extensions.Extensions;
 
 import firebase.FirebaseApp;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Action;
 import functions.Function;
@@ -75,7 +75,6 @@ import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import jvm.ClassReference;
 import jvm.Reflection;
 
 import lite.ProtoLiteUtils;
@@ -139,6 +138,7 @@ import synchronization.SynchronizationGuard;
 import targeting.ClientSignals;
 
 import poi.tenant.TenantFloorViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Callback shared by several call sites. It holds two captured objects, and {@code kind}
@@ -430,7 +430,7 @@ public final class DispatchingCallback implements
                 break;
             }
         }
-        Builders.launch(androidx.activity.l_2.r(activity), null, 0, new qj.h_2(delegation, granted, null), 3);
+        Builders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new qj.h_2(delegation, granted, null), 3);
     }
 
     @Override

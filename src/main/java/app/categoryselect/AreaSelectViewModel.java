@@ -9,9 +9,8 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import eventflow.MutableEventFlow;
 import eventflow.SharedFlows;
 
 import java.util.ArrayList;
@@ -45,12 +44,12 @@ public final class AreaSelectViewModel extends ViewModel {
     public interface AreaSelectAssistedFactory extends ViewModelCreator<AreaSelectViewModel, PoiSearchInput.Area> {
     }
 
-    public final MutableEventFlow eventFlow = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+    public final MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
     public final RadioBottomGroup<PoiSearchInput.Area> areaState;
     /**
      * Exposes the same flow instance as eventFlow, not a copy.
      */
-    public final MutableEventFlow sharedEvents = eventFlow;
+    public final MutableSharedFlow sharedEvents = eventFlow;
 
     public AreaSelectViewModel(PoiSearchInput.Area area) {
         super();

@@ -4,21 +4,24 @@ import app.maptop.around.AroundCategory;
 
 import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that passes the tapped AroundCategory to the fragment's click handler;
  * any other argument type fails the cast.
  */
-public final class CategorySelectButtonHandler extends t20.k_2 implements s20.l_2 {
+public final class CategorySelectButtonHandler extends Lambda implements Function1 {
     public final CategorySelectTopFragment fragment;
 
     @Override
     public final Object invoke(Object buttonType) {
         AroundCategory buttonType2 = (AroundCategory) buttonType;
-        d0_2.S(buttonType2, "buttonType");
+        Intrinsics.checkNotNullParameter(buttonType2, "buttonType");
         CategorySelectTopFragment.handleCategoryClick(this.fragment, buttonType2);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public CategorySelectButtonHandler(CategorySelectTopFragment fw) {

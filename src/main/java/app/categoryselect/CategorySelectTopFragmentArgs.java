@@ -2,14 +2,14 @@ package app.categoryselect;
 
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.util.Objects;
 
 /**
  * Arguments read from a bundle; two instances are equal only when both fields match.
  */
-public final class CategorySelectTopFragmentArgs implements m1.f {
+public final class CategorySelectTopFragmentArgs implements NavArgs {
     public final boolean forRouteSearchInput;
     public final int receiveNavigationId;
 
@@ -26,7 +26,7 @@ public final class CategorySelectTopFragmentArgs implements m1.f {
      */
     public static final CategorySelectTopFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read, so values in the bundle are unmarshalled with
         // this app's classes.
         bundle.setClassLoader(CategorySelectTopFragmentArgs.class.getClassLoader());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -61,7 +61,7 @@ public final class CategorySelectTopFragmentDirections {
             if (this.receiveNavigationId != that.receiveNavigationId) {
                 return false;
             }
-            if (d0_2.z(this.category, that.category)) {
+            if (Intrinsics.areEqual(this.category, that.category)) {
                 return true;
             }
             return false;

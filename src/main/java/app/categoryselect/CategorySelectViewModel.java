@@ -12,12 +12,18 @@ import app.viewmodel.factory.ViewModelCreator;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.category.CategoryListResponse;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import g30.d1;
 import g30.e1_2;
 
-import l20.d_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds a parent category's child list. categoryListLiveData is the same object as categoryList,
@@ -41,7 +47,7 @@ public final class CategorySelectViewModel extends ViewModel {
             public final Category category;
 
             public CategorySelectEventDecideCategoryWhenChildEmpty(Category category2) {
-                d0_2.S(category2, "category");
+                Intrinsics.checkNotNullParameter(category2, "category");
                 this.category = category2;
             }
 
@@ -53,7 +59,7 @@ public final class CategorySelectViewModel extends ViewModel {
                 if (!(other instanceof CategorySelectEventDecideCategoryWhenChildEmpty)) {
                     return false;
                 }
-                if (d0_2.z(this.category, ((CategorySelectEventDecideCategoryWhenChildEmpty) other).category)) {
+                if (Intrinsics.areEqual(this.category, ((CategorySelectEventDecideCategoryWhenChildEmpty) other).category)) {
                     return true;
                 }
                 return false;
@@ -92,33 +98,33 @@ public final class CategorySelectViewModel extends ViewModel {
         final class InitialLoadLambda extends n20.i_2 implements s20.p {
             @Override
             public final Object invokeSuspend(Object result) {
-                j40.a_2.R(result);
+                ResultKt.throwOnFailure(result);
                 // The constructor starts this load once for each view model instance, so the
                 // screen does not need to request the first load.
                 CategorySelectViewModel.loadChildCategories(CategorySelectViewModel.this, parentCategory);
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
 
-            InitialLoadLambda(d_2<? super InitialLoadLambda> continuation) {
-                super(2, (d_2) continuation);
+            InitialLoadLambda(Continuation<? super InitialLoadLambda> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final d_2<h20.s_2> create(Object value, d_2<?> completion) {
-                return (d_2<h20.s_2>) (d_2) new InitialLoadLambda((d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new InitialLoadLambda((Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
                 // Each call builds a fresh lambda and runs its body at once, then returns the same
                 // value the body returns.
-                InitialLoadLambda lambda = (InitialLoadLambda) (Object) create((d30.a0) scope, (d_2) completion);
-                h20.s_2 unit = h20.s_2.a;
+                InitialLoadLambda lambda = (InitialLoadLambda) (Object) create((CoroutineScope) scope, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
         }
-        bb.n_2.j0(androidx.activity.l_2.u(this), null, 0, new InitialLoadLambda(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadLambda(null));
     }
 
     /**
@@ -127,7 +133,7 @@ public final class CategorySelectViewModel extends ViewModel {
      */
     public static final void loadChildCategories(CategorySelectViewModel viewModel, Category parentCategory) {
         viewModel.eventChannel.showLoading(null);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new FetchListContinuation(viewModel, parentCategory, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchListContinuation(viewModel, parentCategory, null));
     }
 
     public static final class CategorySelectViewModelFactory implements AssistedViewModelFactory {

@@ -6,12 +6,16 @@ import app.combine.ViewExtKt;
 
 import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Single-argument callback keyed on a visibility value.
  */
-public final class CategorySelectVisibilityHandler extends t20.k_2 implements s20.l_2 {
+public final class CategorySelectVisibilityHandler extends Lambda implements Function1 {
     public final CategorySelectTopFragment fragment;
 
     @Override
@@ -20,12 +24,12 @@ public final class CategorySelectVisibilityHandler extends t20.k_2 implements s2
         // be a Number or the cast throws.
         if (((Number) visibility).intValue() == 1) {
             CategorySelectTopFragment fw = this.fragment;
-            z20.j_2<Object>[] delegatedProperties = CategorySelectTopFragment.delegatedProperties;
+            KProperty<Object>[] delegatedProperties = CategorySelectTopFragment.delegatedProperties;
             View binding = fw.getBinding().root;
-            d0_2.R(binding, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(binding, "binding.root");
             ViewExtKt.hideKeyboard(binding);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public CategorySelectVisibilityHandler(CategorySelectTopFragment fw) {

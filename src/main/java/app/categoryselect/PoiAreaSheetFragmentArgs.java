@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class PoiAreaSheetFragmentArgs implements m1.f {
+public final class PoiAreaSheetFragmentArgs implements NavArgs {
     public final PoiSearchInput.Area area;
 
     public static final PoiAreaSheetFragmentArgsCompanion Companion = new PoiAreaSheetFragmentArgsCompanion();
@@ -26,7 +26,7 @@ public final class PoiAreaSheetFragmentArgs implements m1.f {
     public static final PoiAreaSheetFragmentArgs fromBundle(Bundle bundle) {
         PoiSearchInput.Area area;
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PoiAreaSheetFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("area")) {
             // This check runs whenever the key is present. If Area were neither Parcelable nor

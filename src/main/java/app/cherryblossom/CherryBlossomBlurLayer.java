@@ -24,12 +24,12 @@ import app.map5.MapRenderer;
 import com.sysazo.components.map3.render.manager.cherryblossoms.NTCherryBlossomBlurredCircleSettings;
 import com.sysazo.components.map3.render.manager.cherryblossoms.type.NTCherryBlossomPointData;
 
-import coroutines.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import h20.h_2;
 
 import i20.c0_2;
-import i20.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -119,7 +119,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
         // A radius of 32 centred at (32, 32) fills the 64x64 bitmap edge to edge.
         float radius = 64 / 2.0F;
         bitmapCanvas.drawCircle(radius, radius, radius, paint);
-        d0_2.L(bitmap, "bitmap");
+        Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
         this.circleBitmap = bitmap;
         // Falls back to 1 when context, resources or metrics are missing.
         float density = 1.0F;
@@ -150,7 +150,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                 this.blurDraws.clear();
                 MapRenderer mapRenderer = (MapRenderer) map;
                 GlMapCamera camera = mapRenderer.camera;
-                d0_2.L(camera, "camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "camera");
                 float clientWidth = camera.getClientWidth();
                 float clientHeight = camera.getClientHeight();
                 // Truncated to whole pixels, so 1079.6 becomes 1079. A zero size skips recreation
@@ -208,7 +208,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                                     groups.add((List) entry.getValue());
                                 }
 
-                                List points = m_2.S0(groups);
+                                List points = CollectionsKt.flatten(groups);
                                 LinkedHashMap pointsByStatus = new LinkedHashMap<>();
                                 for (Object point : (ArrayList) points) {
                                     SakuraBloomStage bloomingStatus = ((NTCherryBlossomPointData) point).getBloomingStatus();
@@ -225,7 +225,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                                 for (Map.Entry entry : (Set<Map.Entry>) pointsByStatus.entrySet()) {
                                     SakuraBloomStage status = (SakuraBloomStage) entry.getKey();
                                     Iterable statusPoints = (List) entry.getValue();
-                                    ArrayList locations = new ArrayList<>(m_2.R0(statusPoints, 10));
+                                    ArrayList locations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statusPoints, 10));
                                     for (NTCherryBlossomPointData data : (Iterable<NTCherryBlossomPointData>) statusPoints) {
                                         locations.add(data.getInfo().getLocation());
                                     }

@@ -9,7 +9,7 @@ import app.map5.MapRenderer;
 
 import com.sysazo.components.map3.render.manager.cherryblossoms.type.NTCherryBlossom3DTree;
 
-import i20.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,7 +49,7 @@ public final class CherryBlossomTreeLayer extends BaseLayer {
         mapRenderer.camera.setProjectionPerspective();
         ((GlGraphicContext) canvas).setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_COLOR);
 
-        for (NTCherryBlossom3DTree tree : (ArrayList<NTCherryBlossom3DTree>) m_2.S0(trees.values())) {
+        for (NTCherryBlossom3DTree tree : (ArrayList<NTCherryBlossom3DTree>) CollectionsKt.flatten(trees.values())) {
             tree.draw(canvas, map);
         }
 

@@ -2,22 +2,22 @@ package app.cherryblossom;
 
 import app.map3.ColorRgba;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import render.gl.BlurMaterial;
 import render.gl.GraphicContext;
 import render.gl.RenderTarget2;
 import render.gl.Texture;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First blur pass. Clears the target to transparent white, then draws the framebuffer texture
  * horizontally blurred into it.
  */
-public final class ClearPassAction extends k_2 implements a_2 {
+public final class ClearPassAction extends Lambda implements Function0 {
     public final RenderTarget2 router;
     public final BlurMaterial encoder;
     public final Texture framebuffer;
@@ -40,6 +40,6 @@ public final class ClearPassAction extends k_2 implements a_2 {
         encoder.setTexture(this.framebuffer);
         encoder.setHorizontal(true);
         encoder.draw(this.surface);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import app.map3.ColorRgba;
 
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import render.gl.GraphicContext;
 import render.gl.RenderTarget2;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Offscreen pass. Clears the target to transparent white, then draws the layer's blur renderables
  * into it.
  */
-public final class RenderLayerAction extends k_2 implements a_2 {
+public final class RenderLayerAction extends Lambda implements Function0 {
     public final CherryBlossomBlurLayer layer;
     public final RenderTarget2 renderer;
     public final GraphicContext canvas;
@@ -38,6 +38,6 @@ public final class RenderLayerAction extends k_2 implements a_2 {
         // Queued canvas work is flushed before the points are drawn into this target.
         this.canvas.flush();
         this.layer.blurTrees.draw2(this.canvas, this.camera);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.combine;
 
-import androidx.appcompat.widget.CreationExtrasOutline;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras come from the host activity rather than the fragment, matching the activity-scoped store
@@ -16,8 +15,7 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return CreationExtrasOutline.requireActivityCreationExtras(fragment,
-                "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public ActivityCreationExtrasProvider(Fragment fragment) {

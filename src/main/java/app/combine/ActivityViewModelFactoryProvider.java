@@ -1,11 +1,10 @@
 package app.combine;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.OutlinedCalls;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The factory is the host activity's default one, so view models are created as the activity would
@@ -16,8 +15,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return OutlinedCalls.requireActivityViewModelProviderFactory(fragment,
-                "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {

@@ -2,7 +2,6 @@ package app.combine;
 
 import android.content.DialogInterface;
 import android.webkit.JsResult;
-import app.webview.WebViewChromeClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 break;
             default:
                 JsResult result = (JsResult) target;
-                int defaultValue = WebViewChromeClient.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(result, "$result");
                 // Cancelling the result tells the page the JavaScript dialog was dismissed. Until
                 // it is confirmed or cancelled, the page stays blocked.

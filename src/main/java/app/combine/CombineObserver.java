@@ -1,16 +1,17 @@
 package app.combine;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
 import adapter.CustomerListAdapterCallback;
-import functions.Combiner;
+import kotlin.jvm.functions.Function3;
 import app.route.detail.RouteDetailPageFragment;
 import app.route.detail.RouteDetailPageItemInductionUiModel;
 
 /**
- * Feeds one source's new value into a three-argument Combiner and posts the result to the mediator
+ * Feeds one source's new value into a three-argument Function3 and posts the result to the mediator
  * held in third. kind picks the slot the new value fills: 0 first, 1 last, 2 middle. Any other
  * kind ignores the value and refreshes an induction item instead.
  */
@@ -23,7 +24,7 @@ public final class CombineObserver implements androidx.lifecycle.Observer<Object
                 // Only the first source must hold a value; the last argument is passed even when
                 // null.
                 if (valueA != null) {
-                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(valueA, it, ((LiveData) second).getValue()));
+                    ((MediatorLiveData) third).setValue(((Function3) fourth).invoke(valueA, it, ((LiveData) second).getValue()));
                 }
                 break;
             }
@@ -31,7 +32,7 @@ public final class CombineObserver implements androidx.lifecycle.Observer<Object
                 Object valueA = ((LiveData) first).getValue();
                 Object valueB = ((LiveData) second).getValue();
                 if (valueA != null && valueB != null) {
-                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(valueA, valueB, it));
+                    ((MediatorLiveData) third).setValue(((Function3) fourth).invoke(valueA, valueB, it));
                 }
                 break;
             }
@@ -39,7 +40,7 @@ public final class CombineObserver implements androidx.lifecycle.Observer<Object
                 Object valueB = ((LiveData) first).getValue();
                 Object valueC = ((LiveData) second).getValue();
                 if (valueB != null && valueC != null) {
-                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(it, valueB, valueC));
+                    ((MediatorLiveData) third).setValue(((Function3) fourth).invoke(it, valueB, valueC));
                 }
                 break;
             }
@@ -69,7 +70,7 @@ public final class CombineObserver implements androidx.lifecycle.Observer<Object
      * Sets kind 2, so the observed value goes in the middle and nullableC supplies the possibly
      * null last argument.
      */
-    public CombineObserver(LiveData liveDataA, androidx.lifecycle.h0_2 mediatorLiveData, Combiner onChanged, LiveData nullableC) {
+    public CombineObserver(LiveData liveDataA, MediatorLiveData mediatorLiveData, Function3 onChanged, LiveData nullableC) {
         this.kind = 2;
         this.first = liveDataA;
         this.third = mediatorLiveData;

@@ -2,10 +2,10 @@ package app.combine;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
-import app.function.Combiner9;
-import coroutines.d0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of one source of a combined value; {@code branch} selects the position
@@ -21,8 +21,8 @@ public final class CombineObserver8B implements Observer {
      */
     public final int branch;
 
-    public final h0_2 owner;
-    public final Combiner9 combiner;
+    public final MediatorLiveData owner;
+    public final Function9 combiner;
     public final LiveData firstSource;
     public final LiveData secondSource;
     public final LiveData thirdSource;
@@ -36,8 +36,8 @@ public final class CombineObserver8B implements Observer {
     public final void onChanged(Object value) {
         switch (branch) {
             case 0:
-                j0_2 owner = this.owner;
-                Combiner9 combiner = this.combiner;
+                MutableLiveData owner = this.owner;
+                Function9 combiner = this.combiner;
                 LiveData firstSource = this.firstSource;
                 LiveData secondSource = this.secondSource;
                 LiveData thirdSource = this.thirdSource;
@@ -48,25 +48,25 @@ public final class CombineObserver8B implements Observer {
                 LiveData eighthSource = this.eighthSource;
                 // The labels name slots a to i and leave out "$a" because the value takes slot a,
                 // which shifts every stored source up one letter.
-                d0_2.S(owner, "$this_apply");
-                d0_2.S(combiner, "$onChanged");
-                d0_2.S(firstSource, "$b");
-                d0_2.S(secondSource, "$c");
-                d0_2.S(thirdSource, "$d");
-                d0_2.S(fourthSource, "$e");
-                d0_2.S(fifthSource, "$f");
-                d0_2.S(sixthSource, "$g");
-                d0_2.S(seventhSource, "$h");
-                d0_2.S(eighthSource, "$i");
+                Intrinsics.checkNotNullParameter(owner, "$this_apply");
+                Intrinsics.checkNotNullParameter(combiner, "$onChanged");
+                Intrinsics.checkNotNullParameter(firstSource, "$b");
+                Intrinsics.checkNotNullParameter(secondSource, "$c");
+                Intrinsics.checkNotNullParameter(thirdSource, "$d");
+                Intrinsics.checkNotNullParameter(fourthSource, "$e");
+                Intrinsics.checkNotNullParameter(fifthSource, "$f");
+                Intrinsics.checkNotNullParameter(sixthSource, "$g");
+                Intrinsics.checkNotNullParameter(seventhSource, "$h");
+                Intrinsics.checkNotNullParameter(eighthSource, "$i");
                 // The eight other sources are read through d() only when this source fires, each
                 // at the moment of this call.
-                owner.j(combiner.combine(value, firstSource.d(),
-                        secondSource.d(), thirdSource.d(), fourthSource.d(), fifthSource.d(),
-                        sixthSource.d(), seventhSource.d(), eighthSource.d()));
+                owner.setValue(combiner.invoke(value, firstSource.getValue(),
+                        secondSource.getValue(), thirdSource.getValue(), fourthSource.getValue(), fifthSource.getValue(),
+                        sixthSource.getValue(), seventhSource.getValue(), eighthSource.getValue()));
                 break;
             case 1:
-                j0_2 owner2 = this.owner;
-                Combiner9 combiner2 = this.combiner;
+                MutableLiveData owner2 = this.owner;
+                Function9 combiner2 = this.combiner;
                 LiveData firstSource2 = this.firstSource;
                 LiveData secondSource2 = this.secondSource;
                 LiveData thirdSource2 = this.thirdSource;
@@ -75,25 +75,25 @@ public final class CombineObserver8B implements Observer {
                 LiveData sixthSource2 = this.sixthSource;
                 LiveData seventhSource2 = this.seventhSource;
                 LiveData eighthSource2 = this.eighthSource;
-                d0_2.S(owner2, "$this_apply");
-                d0_2.S(combiner2, "$onChanged");
-                d0_2.S(firstSource2, "$a");
-                d0_2.S(secondSource2, "$b");
+                Intrinsics.checkNotNullParameter(owner2, "$this_apply");
+                Intrinsics.checkNotNullParameter(combiner2, "$onChanged");
+                Intrinsics.checkNotNullParameter(firstSource2, "$a");
+                Intrinsics.checkNotNullParameter(secondSource2, "$b");
                 // Slot c belongs to the value, so thirdSource is labelled "$d".
-                d0_2.S(thirdSource2, "$d");
-                d0_2.S(fourthSource2, "$e");
-                d0_2.S(fifthSource2, "$f");
-                d0_2.S(sixthSource2, "$g");
-                d0_2.S(seventhSource2, "$h");
-                d0_2.S(eighthSource2, "$i");
+                Intrinsics.checkNotNullParameter(thirdSource2, "$d");
+                Intrinsics.checkNotNullParameter(fourthSource2, "$e");
+                Intrinsics.checkNotNullParameter(fifthSource2, "$f");
+                Intrinsics.checkNotNullParameter(sixthSource2, "$g");
+                Intrinsics.checkNotNullParameter(seventhSource2, "$h");
+                Intrinsics.checkNotNullParameter(eighthSource2, "$i");
                 // The call is combine(s1, s2, value, s3, s4, s5, s6, s7, s8).
-                owner2.j(combiner2.combine(firstSource2.d(),
-                        secondSource2.d(), value, thirdSource2.d(), fourthSource2.d(), fifthSource2.d(),
-                        sixthSource2.d(), seventhSource2.d(), eighthSource2.d()));
+                owner2.setValue(combiner2.invoke(firstSource2.getValue(),
+                        secondSource2.getValue(), value, thirdSource2.getValue(), fourthSource2.getValue(), fifthSource2.getValue(),
+                        sixthSource2.getValue(), seventhSource2.getValue(), eighthSource2.getValue()));
                 break;
             case 2:
-                j0_2 owner3 = this.owner;
-                Combiner9 combiner3 = this.combiner;
+                MutableLiveData owner3 = this.owner;
+                Function9 combiner3 = this.combiner;
                 LiveData firstSource3 = this.firstSource;
                 LiveData secondSource3 = this.secondSource;
                 LiveData thirdSource3 = this.thirdSource;
@@ -102,27 +102,27 @@ public final class CombineObserver8B implements Observer {
                 LiveData sixthSource3 = this.sixthSource;
                 LiveData seventhSource3 = this.seventhSource;
                 LiveData eighthSource3 = this.eighthSource;
-                d0_2.S(owner3, "$this_apply");
-                d0_2.S(combiner3, "$onChanged");
-                d0_2.S(firstSource3, "$a");
-                d0_2.S(secondSource3, "$b");
-                d0_2.S(thirdSource3, "$c");
-                d0_2.S(fourthSource3, "$d");
+                Intrinsics.checkNotNullParameter(owner3, "$this_apply");
+                Intrinsics.checkNotNullParameter(combiner3, "$onChanged");
+                Intrinsics.checkNotNullParameter(firstSource3, "$a");
+                Intrinsics.checkNotNullParameter(secondSource3, "$b");
+                Intrinsics.checkNotNullParameter(thirdSource3, "$c");
+                Intrinsics.checkNotNullParameter(fourthSource3, "$d");
                 // Slot e is the value, so fifthSource and every later source take the next letter.
-                d0_2.S(fifthSource3, "$f");
-                d0_2.S(sixthSource3, "$g");
-                d0_2.S(seventhSource3, "$h");
-                d0_2.S(eighthSource3, "$i");
+                Intrinsics.checkNotNullParameter(fifthSource3, "$f");
+                Intrinsics.checkNotNullParameter(sixthSource3, "$g");
+                Intrinsics.checkNotNullParameter(seventhSource3, "$h");
+                Intrinsics.checkNotNullParameter(eighthSource3, "$i");
                 // The call is combine(s1, s2, s3, s4, value, s5, s6, s7, s8).
-                owner3.j(combiner3.combine(firstSource3.d(),
-                        secondSource3.d(), thirdSource3.d(), fourthSource3.d(), value, fifthSource3.d(),
-                        sixthSource3.d(), seventhSource3.d(), eighthSource3.d()));
+                owner3.setValue(combiner3.invoke(firstSource3.getValue(),
+                        secondSource3.getValue(), thirdSource3.getValue(), fourthSource3.getValue(), value, fifthSource3.getValue(),
+                        sixthSource3.getValue(), seventhSource3.getValue(), eighthSource3.getValue()));
                 break;
             // Only in this class does case 3 exist. The value goes seventh, so seventhSource is
             // labelled "$h" and eighthSource "$i".
             case 3:
-                j0_2 owner4 = this.owner;
-                Combiner9 combiner4 = this.combiner;
+                MutableLiveData owner4 = this.owner;
+                Function9 combiner4 = this.combiner;
                 LiveData firstSource4 = this.firstSource;
                 LiveData secondSource4 = this.secondSource;
                 LiveData thirdSource4 = this.thirdSource;
@@ -131,25 +131,25 @@ public final class CombineObserver8B implements Observer {
                 LiveData sixthSource4 = this.sixthSource;
                 LiveData seventhSource4 = this.seventhSource;
                 LiveData eighthSource4 = this.eighthSource;
-                d0_2.S(owner4, "$this_apply");
-                d0_2.S(combiner4, "$onChanged");
-                d0_2.S(firstSource4, "$a");
-                d0_2.S(secondSource4, "$b");
-                d0_2.S(thirdSource4, "$c");
-                d0_2.S(fourthSource4, "$d");
-                d0_2.S(fifthSource4, "$e");
-                d0_2.S(sixthSource4, "$f");
-                d0_2.S(seventhSource4, "$h");
-                d0_2.S(eighthSource4, "$i");
-                owner4.j(combiner4.combine(firstSource4.d(),
-                        secondSource4.d(), thirdSource4.d(), fourthSource4.d(),
-                        fifthSource4.d(), sixthSource4.d(), value, seventhSource4.d(), eighthSource4.d()));
+                Intrinsics.checkNotNullParameter(owner4, "$this_apply");
+                Intrinsics.checkNotNullParameter(combiner4, "$onChanged");
+                Intrinsics.checkNotNullParameter(firstSource4, "$a");
+                Intrinsics.checkNotNullParameter(secondSource4, "$b");
+                Intrinsics.checkNotNullParameter(thirdSource4, "$c");
+                Intrinsics.checkNotNullParameter(fourthSource4, "$d");
+                Intrinsics.checkNotNullParameter(fifthSource4, "$e");
+                Intrinsics.checkNotNullParameter(sixthSource4, "$f");
+                Intrinsics.checkNotNullParameter(seventhSource4, "$h");
+                Intrinsics.checkNotNullParameter(eighthSource4, "$i");
+                owner4.setValue(combiner4.invoke(firstSource4.getValue(),
+                        secondSource4.getValue(), thirdSource4.getValue(), fourthSource4.getValue(),
+                        fifthSource4.getValue(), sixthSource4.getValue(), value, seventhSource4.getValue(), eighthSource4.getValue()));
                 break;
             // Any branch other than 0 to 3 lands here, negative numbers included. With the value
             // last, nothing shifts and each stored source keeps its own letter, a to h.
             default:
-                j0_2 owner5 = this.owner;
-                Combiner9 combiner5 = this.combiner;
+                MutableLiveData owner5 = this.owner;
+                Function9 combiner5 = this.combiner;
                 LiveData firstSource5 = this.firstSource;
                 LiveData secondSource5 = this.secondSource;
                 LiveData thirdSource5 = this.thirdSource;
@@ -158,26 +158,26 @@ public final class CombineObserver8B implements Observer {
                 LiveData sixthSource5 = this.sixthSource;
                 LiveData seventhSource5 = this.seventhSource;
                 LiveData eighthSource5 = this.eighthSource;
-                d0_2.S(owner5, "$this_apply");
-                d0_2.S(combiner5, "$onChanged");
-                d0_2.S(firstSource5, "$a");
-                d0_2.S(secondSource5, "$b");
-                d0_2.S(thirdSource5, "$c");
-                d0_2.S(fourthSource5, "$d");
-                d0_2.S(fifthSource5, "$e");
-                d0_2.S(sixthSource5, "$f");
-                d0_2.S(seventhSource5, "$g");
-                d0_2.S(eighthSource5, "$h");
+                Intrinsics.checkNotNullParameter(owner5, "$this_apply");
+                Intrinsics.checkNotNullParameter(combiner5, "$onChanged");
+                Intrinsics.checkNotNullParameter(firstSource5, "$a");
+                Intrinsics.checkNotNullParameter(secondSource5, "$b");
+                Intrinsics.checkNotNullParameter(thirdSource5, "$c");
+                Intrinsics.checkNotNullParameter(fourthSource5, "$d");
+                Intrinsics.checkNotNullParameter(fifthSource5, "$e");
+                Intrinsics.checkNotNullParameter(sixthSource5, "$f");
+                Intrinsics.checkNotNullParameter(seventhSource5, "$g");
+                Intrinsics.checkNotNullParameter(eighthSource5, "$h");
                 // Reordering these arguments would hand the combiner a different slot than the
                 // labels above name.
-                owner5.j(combiner5.combine(firstSource5.d(),
-                        secondSource5.d(), thirdSource5.d(), fourthSource5.d(),
-                        fifthSource5.d(), sixthSource5.d(), seventhSource5.d(), eighthSource5.d(), value));
+                owner5.setValue(combiner5.invoke(firstSource5.getValue(),
+                        secondSource5.getValue(), thirdSource5.getValue(), fourthSource5.getValue(),
+                        fifthSource5.getValue(), sixthSource5.getValue(), seventhSource5.getValue(), eighthSource5.getValue(), value));
                 break;
         }
     }
 
-    public CombineObserver8B(h0_2 owner, Combiner9 combiner,
+    public CombineObserver8B(MediatorLiveData owner, Function9 combiner,
                              LiveData firstSource, LiveData secondSource,
                              LiveData thirdSource, LiveData fourthSource,
                              LiveData fifthSource, LiveData sixthSource,

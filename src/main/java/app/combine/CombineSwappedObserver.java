@@ -1,11 +1,12 @@
 package app.combine;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
 import adapter.CustomerListAdapterCallback;
-import functions.Combiner;
+import kotlin.jvm.functions.Function3;
 import app.route.detail.RouteDetailPageFragment;
 import app.route.detail.RouteDetailPageItemInductionUiModel;
 
@@ -22,7 +23,7 @@ public final class CombineSwappedObserver implements androidx.lifecycle.Observer
                 Object valueB = ((LiveData) second).getValue();
                 // Nothing is posted until both other sources hold a value.
                 if (valueA != null && valueB != null) {
-                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(valueA, valueB, it));
+                    ((MediatorLiveData) third).setValue(((Function3) fourth).invoke(valueA, valueB, it));
                 }
                 break;
             }
@@ -30,7 +31,7 @@ public final class CombineSwappedObserver implements androidx.lifecycle.Observer
                 Object valueB = ((LiveData) first).getValue();
                 // Only the first source must hold a value; the last argument may be null.
                 if (valueB != null) {
-                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(it, valueB, ((LiveData) second).getValue()));
+                    ((MediatorLiveData) third).setValue(((Function3) fourth).invoke(it, valueB, ((LiveData) second).getValue()));
                 }
                 break;
             }
@@ -38,7 +39,7 @@ public final class CombineSwappedObserver implements androidx.lifecycle.Observer
                 Object valueA = ((LiveData) first).getValue();
                 Object valueC = ((LiveData) second).getValue();
                 if (valueA != null && valueC != null) {
-                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(valueA, it, valueC));
+                    ((MediatorLiveData) third).setValue(((Function3) fourth).invoke(valueA, it, valueC));
                 }
                 break;
             }
@@ -68,7 +69,7 @@ public final class CombineSwappedObserver implements androidx.lifecycle.Observer
      * Sets kind 1, so the observed value becomes the first argument and nullableC the possibly
      * null last one.
      */
-    public CombineSwappedObserver(LiveData liveDataB, androidx.lifecycle.h0_2 mediatorLiveData, Combiner onChanged, LiveData nullableC) {
+    public CombineSwappedObserver(LiveData liveDataB, MediatorLiveData mediatorLiveData, Function3 onChanged, LiveData nullableC) {
         this.kind = 1;
         this.first = liveDataB;
         this.third = mediatorLiveData;

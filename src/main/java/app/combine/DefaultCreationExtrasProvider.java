@@ -1,16 +1,14 @@
 package app.combine;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import basics.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Supplies the owner's default creation extras. An owner without a default factory, or one
@@ -21,9 +19,9 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelsOwner(ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerDelegate.getValue();
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-        CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasDefaults) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -33,7 +31,7 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Funct
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 
     public DefaultCreationExtrasProvider(Lazy ownerDelegate) {

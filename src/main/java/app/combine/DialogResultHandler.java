@@ -1,17 +1,17 @@
 package app.combine;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 /**
  * Handles one common dialog result: clears its saved entry, runs the callback matching the result,

@@ -1,3 +1,5 @@
+@file:JvmName("FlowExtKt")
+
 package app.combine
 
 import androidx.activity.ComponentActivity
@@ -92,6 +94,15 @@ fun <T> Flow<T>.observeInViewLifecycle(
     this
         .onEach { value -> viewLifecycleOwner.whenStarted { action(value) } }
         .launchIn(viewLifecycleOwner.lifecycleScope)
+}
+
+fun <T> Flow<T>.observeInActivity(
+    activity: ComponentActivity,
+    action: (T) -> Unit
+) {
+    this
+        .onEach { value -> activity.whenStarted { action(value) } }
+        .launchIn(activity.lifecycleScope)
 }
 
 fun <T> Flow<T>.observeInFragment(

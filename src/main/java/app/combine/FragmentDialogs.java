@@ -3,14 +3,12 @@ package app.combine;
 import android.content.Context;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.recyclerview.widget.OutlinedCalls;
 
 import app.di.DialogDismissListener;
 import app.fragment.result.FragmentKeyedSender;
@@ -21,36 +19,35 @@ import app.text.UiText;
 import app.uiparam.ButtonColorType;
 import app.uiparam.DialogTextParameter;
 
-import basics.Unit;
+import androidx.navigation.NavBackStackEntry;
 
 import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt;
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogParameter;
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import flow.Flow;
-import flow.FlowWrapper;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import flowops.FlowOperators;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.ClassReference;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import materialdialog.AlertDialogBuilder;
+import kotlin.properties.ReadOnlyProperty;
 
-import navhost.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import kotlinx.coroutines.flow.Flow;
+import androidx.navigation.NavController;
 
 import navigation2.NavigationDirections;
 
-import properties.ReadOnlyProperty;
 
 import java.util.Objects;
 
@@ -101,45 +98,38 @@ public final class FragmentDialogs {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        AlertDialog.Builder builder = new AlertDialogBuilder(context, 0);
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context, 0);
         String titleText = title != null ? title.resolve(context) : null;
-        builder.P.mTitle = titleText;
+        builder.setTitle(titleText);
         String messageText = message != null ? message.resolve(context) : null;
-        AlertController.AlertParams params = builder.P;
-        params.mMessage = messageText;
-        params.mCancelable = cancelable;
+        builder.setMessage(messageText);
+        builder.setCancelable(cancelable);
         // A button appears only when its text is given; a callback without text is ignored.
         if (positiveText != null) {
             DialogChoiceClickListener positiveListener = new DialogChoiceClickListener(onPositive, 1);
             String buttonText = positiveText.resolve(context);
-            AlertController.AlertParams buttonParams = builder.P;
-            buttonParams.mPositiveButtonText = buttonText;
-            buttonParams.mPositiveButtonListener = positiveListener;
+            builder.setPositiveButton(buttonText, positiveListener);
         }
         if (negativeText != null) {
             DialogButtonClickListener negativeListener = new DialogButtonClickListener(onNegative, 1);
             String buttonText = negativeText.resolve(context);
-            AlertController.AlertParams buttonParams = builder.P;
-            buttonParams.mNegativeButtonText = buttonText;
-            buttonParams.mNegativeButtonListener = negativeListener;
+            builder.setNegativeButton(buttonText, negativeListener);
         }
         if (neutralText != null) {
             // The neutral listener gets null rather than a caller callback, so the neutral button
             // runs none.
             DialogChoiceClickListener neutralListener = new DialogChoiceClickListener(null, 2);
             String buttonText = neutralText.resolve(context);
-            AlertController.AlertParams buttonParams = builder.P;
-            buttonParams.mNeutralButtonText = buttonText;
-            buttonParams.mNeutralButtonListener = neutralListener;
+            builder.setNeutralButton(buttonText, neutralListener);
         }
         // With no onCancel, no cancel listener is set at all.
         if (onCancel != null) {
             CancelListener cancelListener = new CancelListener(onCancel, 0);
-            builder.P.mOnCancelListener = cancelListener;
+            builder.setOnCancelListener(cancelListener);
         }
         // The dismiss listener is set even when onDismiss is null.
         DialogDismissListener dismissListener = new DialogDismissListener(onDismiss, 1);
-        builder.P.mOnDismissListener = dismissListener;
+        builder.setOnDismissListener(dismissListener);
         builder.show();
     }
 
@@ -231,13 +221,13 @@ public final class FragmentDialogs {
             String resultKey;
             if (hashKey == null) {
                 resultKey = FragmentKeyedSender.Companion
-                        .defaultKey(Reflection.getOrCreateKotlinClass(SysazoCommonDialogResult.class));
+                        .nameOf(Reflection.getOrCreateKotlinClass(SysazoCommonDialogResult.class));
             } else {
                 resultKey = hashKey;
             }
             // Without a current back stack entry no observer is registered; the dialog still opens
             // but its result reaches no callback.
-            NavBackStackEntry entry = NavHostLookup.findNavController(fragment).getCurrentBackStackEntry();
+            NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
             SavedStateHandle savedStateHandle;
             if (entry != null) {
                 savedStateHandle = entry.getSavedStateHandle();
@@ -249,7 +239,7 @@ public final class FragmentDialogs {
                 Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
                 // take(1) ends the observation after the first result, so each call handles one
                 // result.
-                resultFlow = FlowOperators.take(new FlowWrapper(liveDataFlow), 1);
+                resultFlow = FlowKt.take(liveDataFlow, 1);
             } else {
                 resultFlow = null;
             }
@@ -262,7 +252,7 @@ public final class FragmentDialogs {
             // Equal parameters give equal hash codes and so the same key; two such dialogs share
             // one result slot.
             SysazoCommonDialogInputArg arg = new SysazoCommonDialogInputArg(hashKey, parameter);
-            NavController navController = NavHostLookup.findNavController(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             Objects.requireNonNull(NavigationDirections.Companion);
             navController.navigate(new NavigationDirections.ActionGlobalToSysazoCommonDialog(arg));
         }
@@ -298,8 +288,8 @@ public final class FragmentDialogs {
                             .getOrCreateKotlinClass(activity.getClass())).getSimpleName()) == null) {
                         className = "null";
                     }
-                    String errorMessage = OutlinedCalls.concat("Cast failed ", className, " to ",
-                            Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
+                    String errorMessage = "Cast failed " + className + " to "
+                            + Reflection.getOrCreateKotlinClass(AppCompatActivity.class);
                     throw new IllegalArgumentException(errorMessage.toString());
                 }
                 ActionBar supportActionBar = compatActivity.getSupportActionBar();
@@ -313,7 +303,7 @@ public final class FragmentDialogs {
                 super(0);
             }
         }
-        LifecycleExtKt.runWithActivity(fragment, new SetTitleAction());
+        LifecycleExtKt.runWhenReady(fragment, new SetTitleAction());
     }
 
     /**
@@ -333,8 +323,8 @@ public final class FragmentDialogs {
                             .getOrCreateKotlinClass(activity.getClass())).getSimpleName()) == null) {
                         className = "null";
                     }
-                    String errorMessage = OutlinedCalls.concat("Cast failed ", className, " to ",
-                            Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
+                    String errorMessage = "Cast failed " + className + " to "
+                            + Reflection.getOrCreateKotlinClass(AppCompatActivity.class);
                     throw new IllegalArgumentException(errorMessage.toString());
                 }
                 ActionBar supportActionBar = compatActivity.getSupportActionBar();
@@ -348,7 +338,7 @@ public final class FragmentDialogs {
                 super(0);
             }
         }
-        LifecycleExtKt.runWithActivity(fragment, new SetSubtitleAction());
+        LifecycleExtKt.runWhenReady(fragment, new SetSubtitleAction());
     }
 
     /**

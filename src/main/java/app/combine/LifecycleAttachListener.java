@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.ui.RouteUiHelpers;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class LifecycleAttachListener implements View.OnAttachStateChangeLi
         Intrinsics.checkNotNullParameter(view, "view");
         // Removed first, so the observer is added at most once, even if the view attaches again.
         this.view.removeOnAttachStateChangeListener(this);
-        LifecycleOwner owner = RouteUiHelpers.findViewTreeLifecycleOwner(view);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         LifecycleObserver observer;
         // If no owner is found, the observer is never added, and there is no later retry.
         if (owner != null) {

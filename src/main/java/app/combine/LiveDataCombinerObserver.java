@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function5;
 
-import functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 import livedata.LiveDataCombiner;
 

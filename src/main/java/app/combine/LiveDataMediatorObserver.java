@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds a MediatorLiveData from two sources. On each change of the observed source it calls

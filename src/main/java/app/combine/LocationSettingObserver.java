@@ -1,22 +1,20 @@
 package app.combine;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import app.result.FailureException;
 import app.text.UiText;
 
-import basics.Lazy;
-import basics.Unit;
+import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
-
-import textres.UiTextResources;
 
 /**
  * Maps a location failure to a reaction. Unavailable goes to the view model; NoLocation and
@@ -32,19 +30,19 @@ public final class LocationSettingObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(failure, "it");
         FailureException.Reason reason = failure.reason;
         if (reason instanceof FailureException.Reason.Unavailable) {
-            LocationSettingViewModel.emitUnavailable$default(viewModel.getValue(), 3);
+            viewModel.getValue().requestLocation(true, true);
         } else if (Intrinsics.areEqual(reason, FailureException.Reason.NoLocation.INSTANCE)) {
             // 2041 = 1024 + 512 + 256 + 128 + 64 + 32 + 16 + 8 + 1: cancelable, no title, message
             // and OK text kept, no callbacks and no other buttons.
             FragmentDialogs.showSysazoDialog$default(fragment, null,
-                    UiTextResources.fromResource(UiText.Companion,
+                    new UiText.ResourceText(
                             com.sysazo.local.sysazo.R.string.error_location_message_no_location),
                     new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null,
                     null, 2041);
         } else if (Intrinsics.areEqual(reason, FailureException.Reason.Timeout.INSTANCE)) {
             // Same mask as above; only the message differs.
             FragmentDialogs.showSysazoDialog$default(fragment, null,
-                    UiTextResources.fromResource(UiText.Companion,
+                    new UiText.ResourceText(
                             com.sysazo.local.sysazo.R.string.error_location_message_timeout),
                     new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null,
                     null, 2041);

@@ -3,7 +3,7 @@ package app.combine;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class MenuItemClickDispatcher implements PopupMenu.OnMenuItemClickL
         List menuItems = menuItemList;
         Intrinsics.checkNotNullParameter(menuItems, "$menuItemList");
         // The item's order is its index in the list.
-        ((PopupMenuItem) menuItems.get(item.getOrder())).onClick.invoke();
+        ((PopupMenuItem) menuItems.get(item.getOrder())).clickAction.invoke();
         // true marks the click as handled.
         return true;
     }

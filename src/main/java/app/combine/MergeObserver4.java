@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.h0_2;
 import app.function.MergeFunction;
 import app.util.UtilsKt;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of one source of a merged value; {@code branch} selects the position
@@ -43,12 +43,12 @@ public final class MergeObserver4 implements Observer {
                 MergeFunction handler = this.handler;
                 // The labels name the five value slots a to e and leave out the changed value's
                 // own slot. Here "$a" is missing because the value takes slot a.
-                d0_2.S(owner, "$this_apply");
-                d0_2.S(firstSource, "$b");
-                d0_2.S(secondSource, "$c");
-                d0_2.S(thirdSource, "$d");
-                d0_2.S(fourthSource, "$e");
-                d0_2.S(handler, "$onChanged");
+                Intrinsics.checkNotNullParameter(owner, "$this_apply");
+                Intrinsics.checkNotNullParameter(firstSource, "$b");
+                Intrinsics.checkNotNullParameter(secondSource, "$c");
+                Intrinsics.checkNotNullParameter(thirdSource, "$d");
+                Intrinsics.checkNotNullParameter(fourthSource, "$e");
+                Intrinsics.checkNotNullParameter(handler, "$onChanged");
 
                 // The other four sources are read through d() only at the moment this source
                 // fires. The owner goes ahead of the five values.
@@ -61,12 +61,12 @@ public final class MergeObserver4 implements Observer {
                 LiveData thirdSource2 = this.thirdSource;
                 LiveData fourthSource2 = this.fourthSource;
                 MergeFunction handler2 = this.handler;
-                d0_2.S(owner2, "$this_apply");
-                d0_2.S(firstSource2, "$a");
-                d0_2.S(secondSource2, "$b");
-                d0_2.S(thirdSource2, "$d");
-                d0_2.S(fourthSource2, "$e");
-                d0_2.S(handler2, "$onChanged");
+                Intrinsics.checkNotNullParameter(owner2, "$this_apply");
+                Intrinsics.checkNotNullParameter(firstSource2, "$a");
+                Intrinsics.checkNotNullParameter(secondSource2, "$b");
+                Intrinsics.checkNotNullParameter(thirdSource2, "$d");
+                Intrinsics.checkNotNullParameter(fourthSource2, "$e");
+                Intrinsics.checkNotNullParameter(handler2, "$onChanged");
 
                 // The stored sources keep their field order and the value is placed between them,
                 // giving (first, second, value, third, fourth).
@@ -81,12 +81,12 @@ public final class MergeObserver4 implements Observer {
                 LiveData thirdSource4 = this.thirdSource;
                 LiveData fourthSource4 = this.fourthSource;
                 MergeFunction handler4 = this.handler;
-                d0_2.S(owner4, "$this_apply");
-                d0_2.S(firstSource4, "$a");
-                d0_2.S(secondSource4, "$b");
-                d0_2.S(thirdSource4, "$c");
-                d0_2.S(fourthSource4, "$d");
-                d0_2.S(handler4, "$onChanged");
+                Intrinsics.checkNotNullParameter(owner4, "$this_apply");
+                Intrinsics.checkNotNullParameter(firstSource4, "$a");
+                Intrinsics.checkNotNullParameter(secondSource4, "$b");
+                Intrinsics.checkNotNullParameter(thirdSource4, "$c");
+                Intrinsics.checkNotNullParameter(fourthSource4, "$d");
+                Intrinsics.checkNotNullParameter(handler4, "$onChanged");
 
                 UtilsKt.ifAllNotNull5(owner4, firstSource4.d(), secondSource4.d(), thirdSource4.d(), fourthSource4.d(), value, handler4);
                 break;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * observeOnOwner together with owner.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.uicommon.ext.FlowExtKt$observeInternal$1", f="FlowExt.kt", l={}, m="invokeSuspend")
-public final class ObserveInternalCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveInternalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set in create, not in the constructor, so each emission gets its own value.
     public Object value;
     public final LifecycleOwner owner;
@@ -28,7 +28,7 @@ public final class ObserveInternalCoroutine extends SuspendLambda implements Fun
         Object value = this.value;
         LifecycleOwner owner = this.owner;
 
-        LifecycleExtKt.observeOnOwner(owner, new ObserveInternalAction(this.onChanged, value));
+        LifecycleExtKt.runWhenReady(owner, new ObserveInternalAction(this.onChanged, value));
         return Unit.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package app.combine;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelOutlines;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import basics.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 returns target as the Fragment itself; any other kind treats target as a Lazy and returns
@@ -23,7 +23,7 @@ public final class OwnerLookup extends Lambda implements Function0 {
             case 0:
                 return (Fragment) target;
             default:
-                return FragmentViewModelOutlines.viewModelStoreOf((Lazy) target, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ((Lazy) target).getValue()).getViewModelStore();
         }
     }
 

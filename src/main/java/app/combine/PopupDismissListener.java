@@ -3,7 +3,7 @@ package app.combine;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the popup menu is dismissed, sets the view's background to the color stored at

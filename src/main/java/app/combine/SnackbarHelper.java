@@ -6,47 +6,39 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
 
 import app.snackbar.SnackbarAction;
 import app.snackbar.SnackbarEvents;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 
-import basics.Unit;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import flow.Flow;
 
-import flowops.FlowOperators;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import jvminternal.Lambda;
 
 import transportation.originalroute.ui.ClickDispatcher;
 
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
 
 public final class SnackbarHelper {
     /**
-     * Dismisses only when this snackbar is the manager's current one; any other is left alone. The
-     * check runs under the manager's lock, and the dismiss happens after it is released. A null
-     * snackbar throws NullPointerException.
+     * Dismisses only when this snackbar is the manager's current one; any other is left alone. A
+     * null snackbar throws NullPointerException.
      */
     public static final void dismissSnackbar(Snackbar snackbar) {
         Objects.requireNonNull(snackbar);
-        SnackbarManager manager = SnackbarManager.getInstance();
-        SnackbarManager.Callback callback = snackbar.managerCallback;
-        boolean isCurrent;
-        synchronized (manager.lock) {
-            isCurrent = manager.isCurrentSnackbarLocked(callback);
-        }
-        if (isCurrent) {
-            snackbar.dispatchDismiss(3);
+        if (snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -98,7 +90,7 @@ public final class SnackbarHelper {
             final class DismissOnEvent extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    Intrinsics.checkNotNullParameter((Unit) o, "it");
+                    Intrinsics.checkNotNullParameter((kotlin.Unit) o, "it");
                     SnackbarHelper.dismissSnackbar(snackbar);
                     return Unit.INSTANCE;
                 }
@@ -108,10 +100,10 @@ public final class SnackbarHelper {
                 }
             }
             // take(1): the first dismissal event closes the snackbar and ends that observation.
-            FlowExtKt.observeInViewLifecycle(FlowOperators.take(dismissals, 1), fragment, new DismissOnEvent());
+            FlowExtKt.observeInViewLifecycle(FlowKt.take(dismissals, 1), fragment, new DismissOnEvent());
         }
         // Dismiss the snackbar once the view is detached.
-        if (!ViewCompat.Api19Impl.isAttachedToWindow(view)) {
+        if (!ViewCompat.isAttachedToWindow(view)) {
             // The view is already off the window, so no detach event will come; dismiss at once.
             dismissSnackbar(snackbar);
         } else {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.combine
 
 import android.content.Context

@@ -5,22 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.view.dialog.SysazoCommonDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base that supplies a Hilt-aware context and injects the fragment once on attach.
  */
-public abstract class HiltBaseDialogFragment extends m_2 implements t00.b_2 {
+public abstract class HiltBaseDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextIsHilt;
     /**
-     * Volatile is needed for the double-checked lock in f(), so other threads never see a
+     * Volatile is needed for the double-checked lock in generatedComponent(), so other threads never see a
      * half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +41,7 @@ public abstract class HiltBaseDialogFragment extends m_2 implements t00.b_2 {
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,8 +58,8 @@ public abstract class HiltBaseDialogFragment extends m_2 implements t00.b_2 {
     public final void initializeContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextIsHilt = p00.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +81,7 @@ public abstract class HiltBaseDialogFragment extends m_2 implements t00.b_2 {
         // Guards against onAttach being called multiple times with different Activity instances.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The first attach always passes because the wrapper is still null.
-        j40.a_2.i(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -86,7 +90,7 @@ public abstract class HiltBaseDialogFragment extends m_2 implements t00.b_2 {
         // must be a SysazoCommonDialogFragment, or the cast throws.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) f()).inject((SysazoCommonDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SysazoCommonDialogFragment) this);
         }
     }
 
@@ -96,7 +100,7 @@ public abstract class HiltBaseDialogFragment extends m_2 implements t00.b_2 {
         initializeContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) f()).inject((SysazoCommonDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SysazoCommonDialogFragment) this);
         }
     }
 
@@ -104,11 +108,11 @@ public abstract class HiltBaseDialogFragment extends m_2 implements t00.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,12 @@
 package app.commondialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import java.util.Objects;
 /**
  * Navigation arguments for the common dialog. The single "input" entry is required and non-null.
  */
-public final class SysazoCommonDialogFragmentArgs implements m1.f {
+public final class SysazoCommonDialogFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final SysazoCommonDialogInputArg input;
 
@@ -23,7 +24,7 @@ public final class SysazoCommonDialogFragmentArgs implements m1.f {
 
     public static final SysazoCommonDialogFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs the app class loader to unmarshal the Parcelable input.
         bundle.setClassLoader(SysazoCommonDialogFragmentArgs.class.getClassLoader());
         SysazoCommonDialogInputArg sysazoCommonDialogInputArg;
@@ -51,7 +52,7 @@ public final class SysazoCommonDialogFragmentArgs implements m1.f {
         if (!(other instanceof SysazoCommonDialogFragmentArgs)) {
             return false;
         }
-        if (!d0_2.z(this.input, ((SysazoCommonDialogFragmentArgs) other).input)) {
+        if (!Intrinsics.areEqual(this.input, ((SysazoCommonDialogFragmentArgs) other).input)) {
             return false;
         }
         return true;

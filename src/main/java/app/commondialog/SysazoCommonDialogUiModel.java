@@ -3,7 +3,7 @@ package app.commondialog;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable content of a common dialog. equals, hashCode and toString each cover all sixteen
@@ -97,25 +97,25 @@ public final class SysazoCommonDialogUiModel {
         if (!(other instanceof SysazoCommonDialogUiModel)) {
             return false;
         }
-        if (!d0_2.z(this.topImage, ((SysazoCommonDialogUiModel) other).topImage)) {
+        if (!Intrinsics.areEqual(this.topImage, ((SysazoCommonDialogUiModel) other).topImage)) {
             return false;
         }
-        if (!d0_2.z(this.title, ((SysazoCommonDialogUiModel) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((SysazoCommonDialogUiModel) other).title)) {
             return false;
         }
-        if (!d0_2.z(this.titleIcon, ((SysazoCommonDialogUiModel) other).titleIcon)) {
+        if (!Intrinsics.areEqual(this.titleIcon, ((SysazoCommonDialogUiModel) other).titleIcon)) {
             return false;
         }
-        if (!d0_2.z(this.message, ((SysazoCommonDialogUiModel) other).message)) {
+        if (!Intrinsics.areEqual(this.message, ((SysazoCommonDialogUiModel) other).message)) {
             return false;
         }
-        if (!d0_2.z(this.positiveButtonText, ((SysazoCommonDialogUiModel) other).positiveButtonText)) {
+        if (!Intrinsics.areEqual(this.positiveButtonText, ((SysazoCommonDialogUiModel) other).positiveButtonText)) {
             return false;
         }
-        if (!d0_2.z(this.negativeButtonText, ((SysazoCommonDialogUiModel) other).negativeButtonText)) {
+        if (!Intrinsics.areEqual(this.negativeButtonText, ((SysazoCommonDialogUiModel) other).negativeButtonText)) {
             return false;
         }
-        if (!d0_2.z(this.neutralButtonText, ((SysazoCommonDialogUiModel) other).neutralButtonText)) {
+        if (!Intrinsics.areEqual(this.neutralButtonText, ((SysazoCommonDialogUiModel) other).neutralButtonText)) {
             return false;
         }
         // Flags are compared by value. The horizontal and vertical variants of each button are
@@ -141,10 +141,10 @@ public final class SysazoCommonDialogUiModel {
         if (this.showVerticalNeutralButton != ((SysazoCommonDialogUiModel) other).showVerticalNeutralButton) {
             return false;
         }
-        if (!d0_2.z(this.baseColor, ((SysazoCommonDialogUiModel) other).baseColor)) {
+        if (!Intrinsics.areEqual(this.baseColor, ((SysazoCommonDialogUiModel) other).baseColor)) {
             return false;
         }
-        if (!d0_2.z(this.textOnBaseColor, ((SysazoCommonDialogUiModel) other).textOnBaseColor)) {
+        if (!Intrinsics.areEqual(this.textOnBaseColor, ((SysazoCommonDialogUiModel) other).textOnBaseColor)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.core;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.o_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

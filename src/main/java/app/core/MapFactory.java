@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 public final class MapFactory implements InstanceFactory {
 

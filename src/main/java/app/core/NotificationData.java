@@ -1,6 +1,5 @@
 package app.core;
 
-import coroutines.Intrinsics;
 
 /**
  * Value object. Equality and hash cover all eight fields, so two notifications with identical
@@ -33,7 +32,7 @@ public final class NotificationData {
         // Folds fields in declaration order with the multiplier 31. Reordering changes hash values
         // but not equality, so both must keep listing the same fields.
         int n = onFieldChange.GuidePointKindMapper.hashOf(this.channel) * 31;
-        int n2 = androidx.databinding.f.p(this.notificationId, n, 31);
+        int n2 = (n + Integer.hashCode(this.notificationId)) * 31;
         int n3 = CreativeType.hashStep(this.message, n2, 31);
         String string = this.url;
         // The remaining string fields may be null and then contribute 0 to the hash.

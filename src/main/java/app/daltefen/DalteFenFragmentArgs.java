@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -38,7 +37,7 @@ public final class DalteFenFragmentArgs implements NavArgs {
             routePoiSelectResult = (PoiSelectResult.RoutePoiSelectResult) bundle.get("routePoiSelectResult");
         } else {
             // Reached only if the result type is neither Parcelable nor Serializable.
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiSelectResult.RoutePoiSelectResult.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiSelectResult.RoutePoiSelectResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return new DalteFenFragmentArgs(routePoiSelectResult);
     }

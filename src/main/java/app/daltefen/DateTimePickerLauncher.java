@@ -2,17 +2,15 @@ package app.daltefen;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import app.route.parameter.RouteTimeAndBasis;
 
-import unit.Unit;
 
 /**
  * Opens the date-time picker from this fragment, seeded with the given RouteTimeAndBasis.

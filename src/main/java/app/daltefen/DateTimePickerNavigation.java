@@ -2,11 +2,10 @@ package app.daltefen;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import app.route.parameter.RouteTimeAndBasis;
 

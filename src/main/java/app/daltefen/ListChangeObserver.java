@@ -14,7 +14,7 @@ import app.timetable.bookmarkhistory.SelectAllChipProvider;
 
 import timetable.notice.TimetableBookmarkEditItem;
 
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import collections.CollectionUtils;
 import collections.ListExtensions;
@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.list.ListIconTextCheckItem;
 
@@ -65,7 +65,7 @@ public final class ListChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(itemAdapter, "$groupieAdapter");
                 Intrinsics.checkNotNullParameter(dalteFenFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemTouchHelper, "$itemTouchHelper");
-                ArrayListBuilder items = new ArrayListBuilder<>();
+                ListBuilder items = new ListBuilder<>();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 int index = 0;
                 // A negative index means the int counter wrapped, and that is reported as an
@@ -123,7 +123,7 @@ public final class ListChangeObserver implements Observer {
                         allChecked = false;
                     }
                 }
-                ArrayListBuilder items = new ArrayListBuilder<>();
+                ListBuilder items = new ListBuilder<>();
                 // The select-all row always comes first. Its toggle action is given the current
                 // all-checked state.
                 items.add(new ListIconTextCheckItem(new SelectAllChipProvider(allChecked), allChecked, null, new BookmarkEditToggleAction(editFragment, allChecked)));

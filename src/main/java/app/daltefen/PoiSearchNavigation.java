@@ -2,11 +2,10 @@ package app.daltefen;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 /**
  * Builds the direction to the POI search top screen with a prepared input.

@@ -4,17 +4,15 @@ import androidx.fragment.app.o0_2;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.combine.FragmentDialogs;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import app.route.parameter.RouteConnectionState;
 
-import unit.Unit;
 
 /**
  * Shows a text dialog for the received RouteConnectionState on the fragment.

@@ -7,15 +7,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
-import unit.Unit;
 
 import java.util.Objects;
 

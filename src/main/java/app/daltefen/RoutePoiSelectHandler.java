@@ -5,13 +5,11 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
-import unit.Unit;
 
 /**
  * Consumes a RoutePoiSelectResult stored under key. Any other value type fails the cast below.

@@ -4,15 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import app.poi.PoiSelection;
 
-import unit.Unit;
 
 /**
  * Consumes a PoiSelection stored under key and forwards route POI selections to the fragment's

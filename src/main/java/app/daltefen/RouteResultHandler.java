@@ -4,17 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import app.route.parameter.RouteTimeAndBasis;
 
 import routetop.RouteSearchHandler;
 
-import unit.Unit;
 
 /**
  * Consumes a RouteTimeAndBasis stored under key and starts a search for that time on the

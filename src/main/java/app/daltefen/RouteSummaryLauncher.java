@@ -3,15 +3,13 @@ package app.daltefen;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
-import unit.Unit;
 
 /**
  * Opens the route summary pager for the RouteSearchInfo it receives.

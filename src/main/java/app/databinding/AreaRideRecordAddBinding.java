@@ -29,6 +29,10 @@ import app.util3.AppUtils;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 is loading status, 2 is uiModel, 4 is saveButtonEnable, 8 is viewData and 16 is
@@ -134,7 +138,7 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
                         // Loading is shown before the save is launched, so the content turns
                         // unclickable at once (status is no longer Hidden).
                         viewModel.loadingController.showLoading(null);
-                        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SaveRecordCoroutine(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecordCoroutine(viewModel, null));
                     }
                 }
             } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.map.control.MapActionListener;
 import app.moverecord.ui.AreaRideRecordDetailEmitEventCoroutine;
 import app.moverecord.ui.AreaRideRecordDetailUiModel;
@@ -34,6 +34,9 @@ import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.ViewModelBindingBase;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the ride record detail sheet to its state and map parts view models, and sends its two
@@ -138,7 +141,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
                 }
                 if (isStateViewModelNotNull) {
                     AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord addRecordEvent = new AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord(new AreaRideRecordAddInputArg(viewModel.inputArg.getLink()));
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new AreaRideRecordDetailEmitEventCoroutine(viewModel, addRecordEvent, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AreaRideRecordDetailEmitEventCoroutine(viewModel, addRecordEvent, null));
                 }
             }
         } else {
@@ -148,7 +151,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             }
             if (isStateViewModelNotNull) {
                 AreaRideRecordDetailViewModel.UiEvent.Dismiss dismissEvent = AreaRideRecordDetailViewModel.UiEvent.Dismiss.INSTANCE;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new AreaRideRecordDetailEmitEventCoroutine(viewModel, dismissEvent, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AreaRideRecordDetailEmitEventCoroutine(viewModel, dismissEvent, null));
             }
         }
     }

@@ -19,10 +19,13 @@ import com.sysazo.local.sysazo.R;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import route.top.ValdeVanAndHistoryEditViewModel;
 import route.top.ShowDeleteDialogContinuation;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the bookmark/history edit screen to ValdeVanAndHistoryEditViewModel through four
@@ -182,7 +185,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
 
         tabsJavaLangObjectNull = (tabs) != (null);
         if (tabsJavaLangObjectNull) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(tabs), null, 0, new ShowDeleteDialogContinuation(tabs, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(tabs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDeleteDialogContinuation(tabs, null));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.condition.CarRegulationTypeEmitEventCoroutine;
 import app.route.condition.CarRegulationTypeSettingViewModel;
 import app.ui.listitem.RadioBottomGroup;
@@ -18,6 +18,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
 import ui.binding.RadioGroupFormBinding;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the car regulation type radio list and its two footer buttons to
@@ -150,14 +153,14 @@ public final class CarRegulationTypeBinding extends ButtonBarBinding implements 
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     CarRegulationTypeSettingViewModel.Event.Dismiss event = CarRegulationTypeSettingViewModel.Event.Dismiss.INSTANCE;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new CarRegulationTypeEmitEventCoroutine(viewModel, event, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarRegulationTypeEmitEventCoroutine(viewModel, event, null));
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     CarRegulationTypeSettingViewModel.Event.Select event = new CarRegulationTypeSettingViewModel.Event.Select(viewModel.getSelectedType());
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new CarRegulationTypeEmitEventCoroutine(viewModel, event, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarRegulationTypeEmitEventCoroutine(viewModel, event, null));
                 }
                 break;
         }

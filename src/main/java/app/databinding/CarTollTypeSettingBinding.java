@@ -15,9 +15,12 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 import app.route.condition.CarTollTypeEmitEventLambda;
 import app.route.condition.CarTollTypeViewModel;
 import app.ui.listitem.RadioBottomGroup;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.RadioGroupFormBinding;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the toll-type radio group and two footer buttons to a CarTollTypeViewModel. The first
@@ -85,7 +88,7 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
                 CarTollTypeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     CarTollTypeViewModel.Action.Cancel action = CarTollTypeViewModel.Action.Cancel.INSTANCE;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new CarTollTypeEmitEventLambda(viewModel, action, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarTollTypeEmitEventLambda(viewModel, action, null));
                 }
                 break;
             }
@@ -95,7 +98,7 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
                     // Submit takes currentValue at click time, not the value seen at the last
                     // rebind.
                     CarTollTypeViewModel.Action.Submit action = new CarTollTypeViewModel.Action.Submit(viewModel.currentValue);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new CarTollTypeEmitEventLambda(viewModel, action, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarTollTypeEmitEventLambda(viewModel, action, null));
                 }
             }
         }

@@ -28,6 +28,7 @@ import ui.listeners.IndexClickListener;
 import route.SelvoNexLoadingState;
 import app.combine.RouteTimeBasisResources;
 import app.util.UtilsKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds DalteFenViewModel to this screen. Bit 1<<n matches local field n in onFieldChange: 2
@@ -231,10 +232,10 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
         if ((dirtyFlags & 1024) != 0) {
             this.confirmButton.setOnClickListener(this.clickListener3);
             this.startPanel.mRoot.setOnClickListener(this.clickListener2);
-            this.startPanel.setIcon(androidx.activity.l_2.o(this.mRoot.getContext(), R.drawable.ic_plus));
+            this.startPanel.setIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_plus));
             this.startPanel.setTitle(this.mRoot.getResources().getString(R.string.route_via));
             this.endPanel.mRoot.setOnClickListener(this.clickListener1);
-            this.endPanel.setIcon(androidx.activity.l_2.o(this.mRoot.getContext(), R.drawable.ic_switch_20));
+            this.endPanel.setIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_switch_20));
             this.endPanel.setTitle(this.mRoot.getResources().getString(R.string.route_input_switch));
         }
         // These decimal masks equal the hex ones above (1696 = 0x6a0, 1552 = 0x610, 1538 = 0x602,

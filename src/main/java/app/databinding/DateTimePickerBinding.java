@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import text.search.BindingAdapters;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.datetime.DateTimePickerEmitEventContinuation;
 import app.route.datetime.DateTimePickerViewModel;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
@@ -28,6 +28,9 @@ import ui.listeners.IndexClickListener;
 import ui.listeners.TimeChangeListener;
 
 import org.threeten.bp.LocalDateTime;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the date and time picker to DateTimePickerViewModel and routes clicks and time changes
@@ -319,7 +322,7 @@ public final class DateTimePickerBinding extends TimePickerTabsBinding implement
                     time = LocalDateTime.now();
                     viewModel.setSelectedDate(time);
                     DateTimePickerViewModel.Event.Now event = DateTimePickerViewModel.Event.Now.INSTANCE;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new DateTimePickerEmitEventContinuation(viewModel, event, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerEmitEventContinuation(viewModel, event, null));
                 }
                 break;
             case 6:

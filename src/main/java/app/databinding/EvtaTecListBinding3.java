@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import app.ui.listitem.StatusViewModel;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import evtatec.EmitEventAction;
 import evtatec.EvtaTecListEditViewModel;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the transfer-alarm edit list. An included loading layout shows listState, and the button
@@ -75,7 +78,7 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
         EvtaTecListEditViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             EvtaTecListEditViewModel.DeleteResult.DeleteInitial action = EvtaTecListEditViewModel.DeleteResult.DeleteInitial.INSTANCE;
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new EmitEventAction(viewModel, action, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(viewModel, action, null));
         }
     }
 

@@ -24,6 +24,12 @@ import app.view.ViewBindingAdapters;
 import evtatec.EvtaTecTimeSelectClearAction;
 import evtatec.EvtaTecTimeSelectSheetEmitEventCoroutine;
 import evtatec.EvtaTecTimeSelectSheetViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the minute picker sheet. Bit 1 is selectedMinute (field 0), 2 is the footer binding (field
@@ -86,19 +92,19 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
         if((vm != null ? 1 : 0) != 0) {
             EvtaTecTimeSelectSheetInputArg input = vm.input;
             EvtaTecTimeSelectSheetNavResult event;
-            if(d30.d0_2.z(input, EvtaTecTimeSelectSheetInputArg.Default.INSTANCE)) {
-                bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new EvtaTecTimeSelectClearAction(vm, null), 3);
+            if(Intrinsics.areEqual(input, EvtaTecTimeSelectSheetInputArg.Default.INSTANCE)) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvtaTecTimeSelectClearAction(vm, null));
                 event = new EvtaTecTimeSelectSheetNavResult.All(null);
             } else {
                 if(!(input instanceof EvtaTecTimeSelectSheetInputArg.Single)) {
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 event = new EvtaTecTimeSelectSheetNavResult.Single(((EvtaTecTimeSelectSheetInputArg.Single)vm.input).index, null);
             }
 
             EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent timeSetEvent = new EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent(event);
-            bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new EvtaTecTimeSelectSheetEmitEventCoroutine(vm, timeSetEvent, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvtaTecTimeSelectSheetEmitEventCoroutine(vm, timeSetEvent, null));
         }
 
     }

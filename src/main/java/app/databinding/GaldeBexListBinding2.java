@@ -11,10 +11,12 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel;
 
 import ui.listeners.IndexClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import commuter.pass.EmitEventCoroutine;
 import app.ui.listitem.StatusViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds GaldeBexListViewModel. The add button emits an AddGaldeBex event, and the view
@@ -156,7 +158,7 @@ public final class GaldeBexListBinding2 extends GaldeBexListBinding implements I
             GaldeBexListViewModel.Event.AddGaldeBex event = GaldeBexListViewModel.Event.AddGaldeBex.INSTANCE;
             // The event coroutine runs in the view model's scope, so it is cancelled when the view
             // model is cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmitEventCoroutine(viewModel, event, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, event, null));
         }
     }
     // dirty flag

@@ -27,6 +27,11 @@ import commuter.pass.EmitUiEventCoroutine;
 import commuter.pass.RegistrationResultUiModel;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 is galdeBexList, 2 is resultUiModel, 4 is viewData and 8 is invalidateAll.
@@ -92,7 +97,7 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 response = (GaldeBexResponse) iterator.next();
-            } while (!d30.d0_2.z(response.name, CommonUtils.requireValue(viewModel.passNoState)));
+            } while (!Intrinsics.areEqual(response.name, CommonUtils.requireValue(viewModel.passNoState)));
             // A pass that already has a registration gets the change wording; otherwise it gets
             // the register wording.
             UiText message = response.registration != null
@@ -112,11 +117,11 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
                 }
             }
             String sections = builder.toString();
-            d30.d0_2.R(sections, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(sections, "StringBuilder().apply(builderAction).toString()");
             GaldeBexRegistrationViewModel.GaldeBexRegistrationEvent.ShowConfirmDialog event =
                     new GaldeBexRegistrationViewModel.GaldeBexRegistrationEvent.ShowConfirmDialog(
                             message.plus(UiText.Companion.fromString(sections)), response.name);
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new EmitUiEventCoroutine(viewModel, event, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitUiEventCoroutine(viewModel, event, null));
         }
     }
 

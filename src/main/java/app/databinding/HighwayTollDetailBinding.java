@@ -18,8 +18,11 @@ import app.route.fare.ShowAboutHighwayTollCoroutine;
 import app.route.fare.ShowDiscountTollListCoroutine;
 import app.text.BindingAdaptersKt;
 import app.text.UiText;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the highway toll fare summary and sends the two detail-text taps to the view model through
@@ -96,13 +99,13 @@ public final class HighwayTollDetailBinding extends TabbedContentBinding impleme
             if (index == 2) {
                 RouteHighwayTollDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ShowAboutHighwayTollCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAboutHighwayTollCoroutine(viewModel, null));
                 }
             }
         } else {
             RouteHighwayTollDetailViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ShowDiscountTollListCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDiscountTollListCoroutine(viewModel, null));
             }
         }
     }

@@ -9,9 +9,12 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsHomeInductionDialogViewModel;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.initialsettings.HomeInductionDialogEmitEventCoroutine;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-button dialog binding; each button sends one event to the view model. Dirty bits: 0x1
@@ -116,8 +119,7 @@ public final class InductionDialogBindingImpl extends InductionDialogBinding
 				InitialSettingsHomeInductionDialogViewModel.Event.ShowHomeEditMap event = InitialSettingsHomeInductionDialogViewModel.Event.ShowHomeEditMap.INSTANCE;
 				// The event is emitted by HomeInductionDialogEmitEventCoroutine, launched for this
 				// view model.
-				CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-						new HomeInductionDialogEmitEventCoroutine(viewModel, event, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeInductionDialogEmitEventCoroutine(viewModel, event, null));
 			}
 			break;
 		}
@@ -130,8 +132,7 @@ public final class InductionDialogBindingImpl extends InductionDialogBinding
 			if (viewModelJavaLangObjectNull) {
 
 				InitialSettingsHomeInductionDialogViewModel.Event.ShowNextPage event = InitialSettingsHomeInductionDialogViewModel.Event.ShowNextPage.INSTANCE;
-				CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-						new HomeInductionDialogEmitEventCoroutine(viewModel, event, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeInductionDialogEmitEventCoroutine(viewModel, event, null));
 			}
 			break;
 		}

@@ -32,6 +32,11 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import maptop.MapTopViewModel;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the map top screen: the drawer menu button, the search bar, the bottom sheet pager and the
@@ -119,7 +124,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
         } else {
             DrawerViewModel drawerViewModel = this.mDrawerViewModel;
             if (drawerViewModel != null)
-                bb.n_2.j0(androidx.activity.l_2.u(drawerViewModel), null, 0, new OnMenuClickContinuation(drawerViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(drawerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMenuClickContinuation(drawerViewModel, null));
         }
     }
 
@@ -229,14 +234,14 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
     public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         if (paramInt1 != 0)
             return false; 
-        return onChangeContentsViewModelSheetStateFlow((g30.l1_2)paramObject, paramInt2);
+        return onChangeContentsViewModelSheetStateFlow((StateFlow)paramObject, paramInt2);
     }
 
     /**
      * Marks bit 1 and reports a change only for property id 0. Any other id returns false and
      * marks nothing.
      */
-    private boolean onChangeContentsViewModelSheetStateFlow(g30.l1_2 paramStateFlow, int paramInt) {
+    private boolean onChangeContentsViewModelSheetStateFlow(StateFlow paramStateFlow, int paramInt) {
         if (paramInt != 0)
             return false; 
         boolean bool = true;

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.resource.StringResolver;
 import app.route.ocr.OcrConfirmViewModel;
 import app.route.ocr.OnClickOkCoroutine;
@@ -28,6 +28,9 @@ import app.util3.AppUtils;
 import imagesave.ImageSaveRepository;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the OCR confirm screen. It is also its own click target: IndexClickListener ids 1
@@ -124,8 +127,7 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
                         // Loading is shown before the launch. executeBindings then disables both
                         // buttons, so a second tap cannot start another coroutine.
                         viewData.progressState.showLoading(null);
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewData), null, 0,
-                                new OnClickOkCoroutine(viewData, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewData), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickOkCoroutine(viewData, null));
                     }
                 }
                 break;

@@ -17,9 +17,12 @@ import com.sysazo.local.sysazo.route.ui.ocr.OcrTopViewModel;
 import app.route.ocr.OnClickCameraCoroutine;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OCR top screen. While the screen-state status is Loading, both buttons are disabled and
@@ -238,7 +241,7 @@ public final class OcrTopViewBinding extends OcrTopBinding implements IndexClick
                     // update(null) runs before the launch, so the coroutine starts only after that
                     // call returns.
                     viewModel.screenState.update(null);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OnClickCameraCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickCameraCoroutine(viewModel, null));
                 }
                 break;
             }

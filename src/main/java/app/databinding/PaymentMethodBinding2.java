@@ -9,12 +9,15 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.route.payment.SettingButtonClickCoroutine;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailViewModel;
 import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Payment-method detail screen. The button text comes from viewModel.premiumRibbon, and a click
@@ -147,7 +150,7 @@ public final class PaymentMethodBinding2 extends PaymentMethodBinding implements
         if (viewModelJavaLangObjectNull) {
             // Each click starts a new SettingButtonClickCoroutine, and repeated taps are not
             // merged here.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SettingButtonClickCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingButtonClickCoroutine(viewModel, null));
         }
     }
 }

@@ -18,13 +18,16 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 
 import text.search.BindingAdapters;
-import bb.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.PoiFlagState;
 import ui.binding.IncludedRouteMoveRecordBackgroundServiceEnableSwitchBinding;
 import app.moverecord.ui.AreaRideRecordListViewModel;
 import app.moverecord.ui.SendEventBlock;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 is the item's bottomSheetState LiveData, 2 is viewModel, 4 is item, and 8 is
@@ -103,7 +106,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       // With no item the click is dropped.
       if (hasItem) {
          AreaRideRecordListViewModel.UiEvent.AreaRideRecordListEventDefault event = AreaRideRecordListViewModel.UiEvent.AreaRideRecordListEventDefault.INSTANCE;
-         CoroutineLauncher.launch(androidx.activity.l_2.u(item), null, 0, new SendEventBlock(item, event, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventBlock(item, event, null));
       }
    }
 

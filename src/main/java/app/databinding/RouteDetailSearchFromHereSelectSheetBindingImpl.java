@@ -15,11 +15,14 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHer
 
 import binding.TextBindingAdapter;
 import commonbinding.LoadingLayoutBinding;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.detail.EmitEventCoroutine;
 import app.route.detail.SearchFromHereSelectSheetViewModel;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet binding. Its only click target is the search-from-here text, routed back through
@@ -84,7 +87,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
             SearchFromHereSelectSheetViewModel.Event.Select event = SearchFromHereSelectSheetViewModel.Event.Select.INSTANCE;
             // Select is emitted from a launched coroutine rather than by a direct call on the
             // model.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(listState), null, 0, new EmitEventCoroutine(listState, event, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(listState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(listState, event, null));
         }
     }
 

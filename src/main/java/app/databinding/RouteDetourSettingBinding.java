@@ -18,6 +18,10 @@ import app.route.detail.RouteDetourSettingUiModel;
 import app.route.detail.RouteDetourSettingViewModel;
 import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds RouteDetourSettingViewModel to the detour setting button. Dirty bits: 0x1 combined state
@@ -184,7 +188,7 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
                 // items.getCombinedState().getValue().showDetourSearchInduction
                 boolean itemsCombinedStateValueShowDetourSearchInduction = itemsCombinedStateValue.getShowDetourSearchInduction();
                 // Runs the detour from the view model's scope
-                bb.n_2.j0(androidx.activity.l_2.u(items), null, 0, new DetourSettingDetourRunner(itemsCombinedStateValueShowDetourSearchInduction, items, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(items), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetourSettingDetourRunner(itemsCombinedStateValueShowDetourSearchInduction, items, null));
             }
         }
     }

@@ -28,6 +28,10 @@ import ui.binding.ImageBaseBinding;
 import ui.listeners.IndexClickListener;
 
 import java.util.EnumMap;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the map-top layer sheet: base and overlay layer items, a house-layer induction banner and
@@ -567,7 +571,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
                 if (viewModel != null) {
                     // hides the induction banner, then runs the follow-up work in the view model's scope
                     viewModel.mutableInductionVisible.setValue(Boolean.FALSE);
-                    bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new HouseLayerInductionClearContinuation(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionClearContinuation(viewModel, null));
                 }
                 break;
             }

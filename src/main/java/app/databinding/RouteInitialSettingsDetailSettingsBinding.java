@@ -40,6 +40,11 @@ import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds InitialSettingsDetailSettingsViewModel to the detail settings screen. That covers five
@@ -266,7 +271,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             case 0 :
                 return onChangeWalkSpeedStateRealtimeDelayLiveData((LiveData<InitialSettingsToggleButtonUiModel>) object, fieldId);
             case 1 :
-                return onChangeWalkSpeedStateWalkSpeedSetSpeedOptionsFlow((g30.l1_2) object, fieldId);
+                return onChangeWalkSpeedStateWalkSpeedSetSpeedOptionsFlow((StateFlow) object, fieldId);
             case 2 :
                 return onChangeItemThird((RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) object, fieldId);
             case 3 :
@@ -297,7 +302,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         }
         return false;
     }
-    private boolean onChangeWalkSpeedStateWalkSpeedSetSpeedOptionsFlow(g30.l1_2 WalkSpeedStateWalkSpeedSetSpeedOptionsFlow, int fieldId) {
+    private boolean onChangeWalkSpeedStateWalkSpeedSetSpeedOptionsFlow(StateFlow WalkSpeedStateWalkSpeedSetSpeedOptionsFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -675,7 +680,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEdit ShowHomeEditHomeAndOfficeEditMapInputArgHOME = null;
             ShowHomeEditHomeAndOfficeEditMapInputArgHOME = new InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEdit(HomeAndOfficeEditMapInputArgHOME);
             // Emits the event from the view model's scope
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DetailSettingsEmitEventCoroutine(viewModel, ShowHomeEditHomeAndOfficeEditMapInputArgHOME, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailSettingsEmitEventCoroutine(viewModel, ShowHomeEditHomeAndOfficeEditMapInputArgHOME, null));
         }
     }
 }

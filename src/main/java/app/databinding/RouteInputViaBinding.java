@@ -22,6 +22,9 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the via-point row. It reads a RouteViewModel into the toolbar views and sends four click
@@ -226,14 +229,14 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
         }
         if (bindingMask != 0L) {
             View view = rootLayout;
-            d30.d0_2.S(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             // Only the end padding is replaced; start, top and bottom keep their current values. A
             // null value leaves padding as it is.
             if (endPaddingValue != null) {
                 int paddingStart = view.getPaddingStart();
                 int paddingTop = view.getPaddingTop();
                 Context context = view.getContext();
-                d30.d0_2.R(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 view.setPaddingRelative(paddingStart, paddingTop, endPaddingValue.toPixelSize(context), view.getPaddingBottom());
             }
             BindingAdapters.setUiText(titleText, titleText2);
@@ -260,36 +263,36 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
                     if (i == 4) {
                         RouteViewModel viewModelVar = viewModel;
                         if ((viewModelVar != null ? 1 : 0) != 0) {
-                            s20.a_2<h20.s_2> function0Var = viewModelVar.onActionClick;
+                            Function0<Unit> function0Var = viewModelVar.onActionClick;
                             if ((function0Var != null ? 1 : 0) != 0) {
-                                h20.s_2 unit = function0Var.invoke();
+                                Unit unit = function0Var.invoke();
                             }
                         }
                     }
                 } else {
                     RouteViewModel viewModelVar = viewModel;
                     if ((viewModelVar != null ? 1 : 0) != 0) {
-                        s20.a_2<h20.s_2> function0Var = viewModelVar.onActionClick;
+                        Function0<Unit> function0Var = viewModelVar.onActionClick;
                         if ((function0Var != null ? 1 : 0) != 0) {
-                            h20.s_2 unit = function0Var.invoke();
+                            Unit unit = function0Var.invoke();
                         }
                     }
                 }
             } else {
                 RouteViewModel viewModelVar = viewModel;
                 if ((viewModelVar != null ? 1 : 0) != 0) {
-                    s20.a_2<h20.s_2> function0Var = viewModelVar.onImageButtonClick;
+                    Function0<Unit> function0Var = viewModelVar.onImageButtonClick;
                     if ((function0Var != null ? 1 : 0) != 0) {
-                        h20.s_2 unit = function0Var.invoke();
+                        Unit unit = function0Var.invoke();
                     }
                 }
             }
         } else {
             RouteViewModel viewModelVar = viewModel;
             if ((viewModelVar != null ? 1 : 0) != 0) {
-                s20.a_2<h20.s_2> function0Var = viewModelVar.onItemClick;
+                Function0<Unit> function0Var = viewModelVar.onItemClick;
                 if ((function0Var != null ? 1 : 0) != 0) {
-                    h20.s_2 unit = function0Var.invoke();
+                    Unit unit = function0Var.invoke();
                 }
             }
         }

@@ -46,11 +46,14 @@ import ui.binding.ViewModelBindingBase;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
 import click.ClickBindings;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import image.ImageBindings;
 import result.RecordResult;
 import app.util.UtilsKt;
 import visibility.VisibilityBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds MoveRecordViewModel and MapPartsOperationViewModel to the move record screen and its four
@@ -1256,7 +1259,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
                     moveRecordViewModel.saveStatus.update(null);
                     // The date passed to the coroutine is the one read at click time, not a value
                     // read later.
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(moveRecordViewModel), null, 0, new SaveButtonClickCoroutine(moveRecordViewModel, selectedDate, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(moveRecordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveButtonClickCoroutine(moveRecordViewModel, selectedDate, null));
                 }
                 return;
             }

@@ -41,6 +41,7 @@ import text.Dimension;
 import app.text.UiText;
 import app.ui.BottomSheetPeekSetter;
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the route navigation screen to two view models: spaceState (NavigationRouteViewModel) and
@@ -186,7 +187,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             if (viewModel != null) {
                 // While progress is showing, the tap stops the navigator and returns early, so the
                 // start event below is not tracked.
-                if (d30.d0_2.z(viewModel.progressVisibleMutable.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.progressVisibleMutable.getValue(), Boolean.TRUE)) {
                     viewModel.navigationRouteUseCase.navigator.stop();
                     FirebaseEvent.Event event = FirebaseEvent.Event.RouteNavigationTapStopNavigation.INSTANCE;
                     viewModel.trackFirebaseEvent(event);
@@ -200,7 +201,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             viewModel = this.spaceState;
             if (viewModel != null) {
                 // This reads shouldShowInduction at tap time, not the value last bound.
-                if (d30.d0_2.z(viewModel.shouldShowInduction.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.shouldShowInduction.getValue(), Boolean.TRUE)) {
                     viewModel.emitEvent(NavigationRouteViewModel.NavigationEvent.Done.INSTANCE);
                 } else {
                     viewModel.emitEvent(NavigationRouteViewModel.NavigationEvent.Cancel.INSTANCE);
@@ -539,7 +540,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         // Listener setup, done whenever all bindings are invalidated
         if ((dirtyFlags & 0x8000L) != 0L) {
             View rootView = this.rootLayout;
-            d30.d0_2.S(rootView, "<this>");
+            Intrinsics.checkNotNullParameter(rootView, "<this>");
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetPeekSetter(rootView));
             this.fabButton.setOnClickListener(this.startStopClickListener);
             this.fabButton.setOnLongClickListener(this.startStopLongClickListener);
@@ -550,12 +551,12 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         // BottomSheetBehavior.
         if ((dirtyFlags & 0xc000L) != 0L) {
             ConstraintLayout sheetView = this.rootLayout;
-            d30.d0_2.S(sheetView, "<this>");
+            Intrinsics.checkNotNullParameter(sheetView, "<this>");
             // The callback is checked before being handed to the behavior. It is null when
             // spaceState is null.
-            d30.d0_2.S(bottomSheetCallback, "callback");
+            Intrinsics.checkNotNullParameter(bottomSheetCallback, "callback");
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
-            d30.d0_2.R(behavior, "from(this)");
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(this)");
             behavior.s(bottomSheetCallback);
             this.loadingBinding.setViewModel(loadingViewModel);
         }
@@ -563,9 +564,9 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         // behavior flag follows the loading view.
         if ((dirtyFlags & 0xc400L) != 0L) {
             ConstraintLayout sheetView = this.rootLayout;
-            d30.d0_2.S(sheetView, "<this>");
+            Intrinsics.checkNotNullParameter(sheetView, "<this>");
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
-            d30.d0_2.R(behavior, "from(this)");
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(this)");
             behavior.I = notShowingInduction;
             UtilsKt.setVisible(this.loadingBinding.e, notShowingInduction);
             UtilsKt.setVisible(this.overlayView, shouldShowInduction);
@@ -608,7 +609,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             ImageView imageView = this.iconView;
-            d30.d0_2.S(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             // pageIndex is used as an image resource. A null value makes the icon invisible while
             // it keeps its space.
             UtilsKt.setVisibleOrInvisible(imageView, pageIndex != null);
@@ -616,7 +617,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
             TextView subtitleView = this.subtitleView;
-            d30.d0_2.S(subtitleView, "<this>");
+            Intrinsics.checkNotNullParameter(subtitleView, "<this>");
             // selectedTab holds a string resource id. A null value hides the subtitle and leaves
             // its old text. An unknown id makes getString throw.
             if (tabIndex == null) {

@@ -19,11 +19,13 @@ import java.util.List;
 
 import text.search.BindingAdapters;
 import app.map.layer.CommonUtils;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.route.order.DecideRouteOrderSettingCoroutine;
 import app.route.order.RouteOrderSettingsViewModel;
 import app.text.UiText;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RouteOrderBindingImpl extends ListButtonBinding implements IndexClickListener.Listener {
     /**
@@ -99,8 +101,8 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
         boolean hasListener = items != null;
         if (hasListener) {
             List orderSettingList = (List) CommonUtils.requireValue(items.mutableOrderList);
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(items), null, 0, new DecideRouteOrderSettingCoroutine(
-                    items, orderSettingList, null), 3);
+            BuildersKt.launch(ViewModelScopes.viewModelScope(items), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecideRouteOrderSettingCoroutine(
+                    items, orderSettingList, null));
 
         }
     }

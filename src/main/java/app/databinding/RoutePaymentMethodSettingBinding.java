@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 
 import app.collection.CollectionUtils;
-import app.collection.CollectionsKt2;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.route.condition.BusPaymentEmitEventJob;
 import app.route.condition.BusPaymentMethodResultUiModel;
 import app.route.condition.BusPaymentMethodSettingViewModel;
@@ -31,6 +31,8 @@ import ui.listeners.IndexClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 is the payment-method LiveData (local field 0), 2 is the loader status (local
@@ -257,7 +259,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 			// With no view model bound, the click does nothing.
 			if (jvmDispatchTarget1 != null) {
 				final BusPaymentMethodSettingViewModel.Event.Dismiss eventValue = BusPaymentMethodSettingViewModel.Event.Dismiss.INSTANCE;
-				CoroutineLauncher.launch(androidx.activity.l_2.u(jvmDispatchTarget1), null, 0, new BusPaymentEmitEventJob(jvmDispatchTarget1, eventValue, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(jvmDispatchTarget1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BusPaymentEmitEventJob(jvmDispatchTarget1, eventValue, null));
 			}
 			break;
 		}
@@ -282,7 +284,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 					mapTransform2.add((TransportPaymentMethod) it2.value);
 				}
 				final BusPaymentMethodSettingViewModel.Event.Save eventValue2 = new BusPaymentMethodSettingViewModel.Event.Save(new BusPaymentMethodSettingNavResult(mapTransform2));
-				CoroutineLauncher.launch(androidx.activity.l_2.u(jvmDispatchTarget2), null, 0, new BusPaymentEmitEventJob(jvmDispatchTarget2, eventValue2, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(jvmDispatchTarget2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BusPaymentEmitEventJob(jvmDispatchTarget2, eventValue2, null));
 			}
 			break;
 		}

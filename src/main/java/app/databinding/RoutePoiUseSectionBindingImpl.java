@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import text.search.BindingAdapters;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ui.listeners.IndexClickListener;
 import route.PoiUseModel;
 import app.text.UiText;

@@ -23,8 +23,7 @@ import app.util.UtilsKt;
 import app.util3.AppUtils;
 import app.binding.TextBindingAdapter;
 import app.collection.CollectionUtils;
-import app.collection.CollectionsKt2;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
 

@@ -31,6 +31,7 @@ import app.text.DimensionValue;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.view.ViewBindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds one route summary page: map parts, tabs, pager, list, two buttons and three included
@@ -486,7 +487,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
                 return changed;
             }
             case 5: {
-                g30.l1_2 flow = (g30.l1_2)object;
+                StateFlow flow = (StateFlow)object;
                 boolean changed = false;
                 if(fieldId == 0) {
                     synchronized(this) {

@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 import app.selvonex.areaedit.OnClickDeleteButtonCoroutine;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the rail map area edit screen to SelvoNexAreaEditViewModel. Bit 0 marks a loadingState
@@ -149,7 +152,7 @@ public final class SelvoNexAreaEditBinding2 extends SelvoNexAreaEditBindingBase 
         // The view model is read once into a local. If none is set the click does nothing, and the
         // index argument is never used.
         if (viewModelJavaLangObjectNull) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OnClickDeleteButtonCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickDeleteButtonCoroutine(viewModel, null));
         }
     }
     // dirty flag

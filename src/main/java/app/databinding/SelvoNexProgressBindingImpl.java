@@ -12,13 +12,16 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import coroutines.TaskJob;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.obnozo.SelvoNexCancelSender;
 import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.progress.SelvoNexProgressViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the rail map progress view: title, message, progress bar with percent text, and footer
@@ -102,7 +105,7 @@ public final class SelvoNexProgressBindingImpl extends SelvoNexProgressBaseBindi
             if (job != null) {
                 job.cancel(null);
             }
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SelvoNexCancelSender(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelvoNexCancelSender(viewModel, null));
         }
     }
 

@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.BR;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the route clip edit screen. Dirty bits: 0x1 hasSelection, 0x2 fareUiModel, 0x4
@@ -379,7 +383,7 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
                     app.route.clip.SolmeZaListEditViewModel.SolmeZaEditResult.Status status = app.route.clip.SolmeZaListEditViewModel.SolmeZaEditResult.Status.SELECTED_ITEM;
                     // Reports SELECTED_ITEM from a coroutine launched through CoroutineLauncher
                     // with the scope obtained for mViewModel, not synchronously on the click.
-                    coroutines.CoroutineLauncher.launch(androidx.activity.l_2.u(mViewModel), null, 0, new app.route.clip.SolmeZaListEditEmitEventCoroutine(mViewModel, status, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.route.clip.SolmeZaListEditEmitEventCoroutine(mViewModel, status, null));
                 }
 
 

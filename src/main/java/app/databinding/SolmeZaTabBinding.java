@@ -27,7 +27,7 @@ import text.search.BindingAdapters;
 import ui.binding.AdBannerBindingBase;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextButtonBinding;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import app.route.detail.OnMapButtonClickContinuation;
@@ -36,6 +36,9 @@ import app.ui.listitem.StatusViewModel;
 import app.text.DimensionValue;
 import app.text.UiText;
 import uitext.TextBindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds a RouteDetailPagerViewModel to the route clip tab screen. This covers the ad banner, the
@@ -414,8 +417,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
                 // localize variables for thread safety
                 RouteDetailPagerViewModel tabModel = mTabModel;
                 if (tabModel != null) {
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(tabModel), null, 0,
-                            new OnMapButtonClickContinuation(tabModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(tabModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMapButtonClickContinuation(tabModel, null));
                     tabModel.analytics.logEvent(FirebaseEvent.Event.RouteDetailTapEntireRouteMap.INSTANCE);
                     tabModel.logRouteSelected(RouteSelectedLogEvent.MAP);
                 }

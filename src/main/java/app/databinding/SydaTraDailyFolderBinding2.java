@@ -14,13 +14,16 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.sydatra.daily.SortButtonClickContinuation;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the daily folder sheet: the add button's text, click and visibility, plus the included
@@ -88,8 +91,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 	public void onIndexSelected(int index) {
 		SydaTraDailyFolderViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
-			CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-					new SortButtonClickContinuation(viewModel, null), 3);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortButtonClickContinuation(viewModel, null));
 		}
 	}
 

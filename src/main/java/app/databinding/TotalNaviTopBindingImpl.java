@@ -45,10 +45,10 @@ import org.threeten.bp.LocalDateTime;
 import adapter.AnimationAdapters;
 import adapter.CheckBindingAdapter;
 import bindingadapter.CommonBindingAdapters;
-import color.ContextColors;
+import kotlin.coroutines.EmptyCoroutineContext;
 import commonbinding.LoadingLayoutBinding;
 import commonbinding.RouteClipListOpenButtonViewBinding;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import dress.DressState;
 import drawable.DrawableTints;
 import flow.MutableValueFlow;
@@ -71,6 +71,8 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import text.search.BindingAdapters;
 import theme.HeaderThemeColors;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implements IndexClickListener.Listener {
 
@@ -394,8 +396,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             {
                 TotalNaviTopViewModel viewModel = this.mTotalNaviTopViewModel;
                 if (viewModel != null) {
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel),
-                            null, 0, new ToggleOptimizeSearchContinuation(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleOptimizeSearchContinuation(viewModel, null));
                 }
                 break;
             }
@@ -481,7 +482,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                         break;
                     }
 
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OnClickRouteSearchCoroutine(viewModel, selectedMode, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnClickRouteSearchCoroutine(viewModel, selectedMode, null));
                 }
                 break;
             }
@@ -1268,7 +1269,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
 
             // While searching, the tab container gets a rounded background tinted with the dress accent color.
             View view = this.totalNaviTopModeTabContainer;
-            d30.d0_2.S(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             // With no dress state, the container background is left as it was. When not searching,
             // the background is removed.
             if (dressState != null) {
@@ -1281,7 +1282,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                         tintColor = parsed;
                     } else {
                         Context context = view.getContext();
-                        d30.d0_2.R(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         tintColor = ContextColors.getColor(context, R.color.pale_primary);
                     }
 
@@ -1338,7 +1339,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
 
         if ((0x14000001L & dirtyFlags) != 0L) {
             ImageView icon = this.settingIcon;
-            d30.d0_2.S(icon, "<this>");
+            Intrinsics.checkNotNullParameter(icon, "<this>");
             // The icon is tinted only when an accent string exists. A string that does not parse
             // falls back to the theme's colorPrimary. A null accent leaves whatever tint the icon
             // already had.
@@ -1349,7 +1350,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                     tintColor = parsed;
                 } else {
                     Context context = icon.getContext();
-                    d30.d0_2.R(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
                     tintColor = typedValue.data;
@@ -1358,10 +1359,10 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             }
 
             TextView text = this.settingText;
-            d30.d0_2.S(text, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             if (accentColor != null) {
                 Context context = text.getContext();
-                d30.d0_2.R(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // ColorStateList takes the first entry whose states match. The empty set matches
                 // every state, so it must stay last. A selected view gets white; every other state
                 // gets the accent color, or colorPrimary when the accent does not parse.
@@ -1387,7 +1388,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             CommonBindingAdapters.setBackgroundColorFrom(this.totalNaviTopToolbar, dressState);
 
             MaterialButton button = this.totalNaviTopRouteSearchButton;
-            d30.d0_2.S(button, "<this>");
+            Intrinsics.checkNotNullParameter(button, "<this>");
             // The route search button is styled only when a dress state exists. Text color
             // priority: a parsable buttonTextColor. If buttonTextColor is present but unparsable,
             // color_on_surface. If buttonTextColor is absent, the header theme's text color, or
@@ -1432,7 +1433,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                         color = parsedFallback;
                     } else {
                         Context context = button.getContext();
-                        d30.d0_2.R(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         color = ContextColors.getColor(context, R.color.yellow);
                     }
                     button.setBackgroundColor(color);
@@ -1468,7 +1469,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
 
         if ((dirtyFlags & 0x18000200L) != 0L) {
             ImageView image = this.headerImage;
-            d30.d0_2.S(image, "<this>");
+            Intrinsics.checkNotNullParameter(image, "<this>");
             // A null image leaves the previous drawable in place. The view is still hidden by the
             // setVisible call below, because hasBackgroundImage is false.
             if (backgroundImage != null) {

@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.BR;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tutorial dialog. Dirty bits: 0x1 imageResource, 0x2 buttonText, 0x4 indicatorColors[3], 0x8
@@ -357,7 +361,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
             } else {
                 // On the last page the click submits instead of incrementing, so this path never
                 // moves pageIndex past the last index.
-                coroutines.CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new route.top.TutorialSubmitJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new route.top.TutorialSubmitJob(viewModel, null));
             }
         }
     }

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import app.route.condition.TrainChargeSettingViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the train charge setting view model to an included radio group and two buttons. It also
@@ -171,7 +175,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
 
                 app.route.condition.TrainChargeSettingViewModel.Event TrainChargeSettingViewModelEventDismiss1 = TrainChargeSettingViewModel.Event.Dismiss.INSTANCE;
 
-                app.coroutine.CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new app.route.condition.TrainChargeEmitEventLambda(viewModel, TrainChargeSettingViewModelEventDismiss1, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.route.condition.TrainChargeEmitEventLambda(viewModel, TrainChargeSettingViewModelEventDismiss1, null));
             }
         }
         else if (index == 2) {
@@ -189,7 +193,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
                 // state.
                 TrainChargeSettingViewModel.Event.Select TrainChargeSettingViewModelEventSelect1 = new TrainChargeSettingViewModel.Event.Select(viewModel.getSelectedType());
 
-                app.coroutine.CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new app.route.condition.TrainChargeEmitEventLambda(viewModel, TrainChargeSettingViewModelEventSelect1, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.route.condition.TrainChargeEmitEventLambda(viewModel, TrainChargeSettingViewModelEventSelect1, null));
             }
         }
     }

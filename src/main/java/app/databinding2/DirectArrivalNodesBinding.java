@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.R;
 
@@ -24,6 +24,9 @@ import app.ui.listitem.StatusViewModel;
 import common.listener.ClickListener;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 is a change reported by loadingBinding, 2 is a new view model, and 4 is a full
@@ -195,8 +198,7 @@ public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding imp
         DirectTorveRaListViewModel viewModel = this.viewModel;
         if ((viewModel != null) ? true : false) {
 
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                    new OnCloseButtonClickContinuation(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCloseButtonClickContinuation(viewModel, null));
         }
     }
 

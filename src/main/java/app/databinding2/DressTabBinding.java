@@ -13,15 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import launcher.CoroutineLauncher;
-import theme.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme;
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource;
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
-import compat.ContextColors;
-import coroutines.Intrinsics;
 import dress.DressState;
 
 /**

@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.timetable.multilink.EditFilterViewModel;
 import app.timetable.multilink.OnDoneClickCoroutine;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import common.listener.ClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the filter-edit screen. Only the footer button is wired, and a click starts the done
@@ -98,7 +101,7 @@ public final class MultiLinkTimetableBinding extends BookmarkListBinding impleme
         EditFilterViewModel viewModel = this.viewModel;
         // With no view model set, a click does nothing.
         if (viewModel != null) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OnDoneClickCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnDoneClickCoroutine(viewModel, null));
         }
     }
 

@@ -14,8 +14,11 @@ import com.sysazo.local.sysazo.R;
 
 import app.timetable.multilink.MultiLinkDoneEmitter;
 import app.timetable.multilink.MultiLinkTimetableLinkSelectViewModel;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the multi-link timetable screen. Its only view work is attaching the click listener to the
@@ -83,7 +86,7 @@ public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding i
             hasViewModel = false;
         }
         if (hasViewModel) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(multiLinkTimetableLinkSelectViewModel), null, 0, new MultiLinkDoneEmitter(multiLinkTimetableLinkSelectViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(multiLinkTimetableLinkSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiLinkDoneEmitter(multiLinkTimetableLinkSelectViewModel, null));
         }
     }
 

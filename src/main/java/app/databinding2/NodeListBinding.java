@@ -12,8 +12,8 @@ import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
 import app.core.CodeMappings;
-import app.reflect.ClassReference;
-import app.reflect.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import app.resource.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -23,7 +23,6 @@ import app.ui.adapter.ModelAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
-import coroutines.Intrinsics;
 
 /**
  * Fills recyclerView with a section title followed by one row per node of the link held in the

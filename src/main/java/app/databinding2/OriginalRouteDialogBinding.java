@@ -13,10 +13,13 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 
 import java.util.List;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import app.originalroute.OriginalRouteEmitEventCoroutine;
 import app.originalroute.OriginalRouteInductionDialogViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the original route induction dialog. The route sections go into the sections layout, and
@@ -137,7 +140,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
                     OriginalRouteInductionDialogViewModel.Event.Confirm event = OriginalRouteInductionDialogViewModel.Event.Confirm.INSTANCE;
                     // The two cases differ only in the event object passed to
                     // OriginalRouteEmitEventCoroutine.
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteEmitEventCoroutine(viewModel, event, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteEmitEventCoroutine(viewModel, event, null));
                 }
                 break;
             }
@@ -145,7 +148,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     OriginalRouteInductionDialogViewModel.Event.Dismiss event = OriginalRouteInductionDialogViewModel.Event.Dismiss.INSTANCE;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteEmitEventCoroutine(viewModel, event, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteEmitEventCoroutine(viewModel, event, null));
                 }
                 break;
             }

@@ -17,12 +17,15 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import java.util.ArrayList;
 
 import ui.binding.MultiSectionLayoutBase;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.originalroute.DeleteRouteContinuation;
 import routeitem.EditableRouteItem;
 import valueutil.ValueUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the original-route edit list screen: a loading layout included at slot 2, a recycler and a
@@ -161,7 +164,7 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
             }
             // When nothing is checked, no coroutine is launched.
             if (!checkedItems.isEmpty()) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new DeleteRouteContinuation(viewModel, checkedItems, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRouteContinuation(viewModel, checkedItems, null));
             }
         }
     }

@@ -14,10 +14,13 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 
 import ui.binding.MultiSectionLayoutBase;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import app.originalroute.OriginalRouteCloseButtonClickCoroutine;
 import app.originalroute.OriginalRouteDeleteButtonClickCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Connects the close and delete clicks of the memo image dialog to its view model. The loading
@@ -158,13 +161,13 @@ public final class OriginalRouteEditMemoImageDialogBinding extends MemoImageDial
         if (sourceId == 2) {
             OriginalRouteEditMemoImageDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteCloseButtonClickCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteCloseButtonClickCoroutine(viewModel, null));
             }
         }
         else if (sourceId == 1) {
             OriginalRouteEditMemoImageDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteDeleteButtonClickCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteDeleteButtonClickCoroutine(viewModel, null));
             }
         }
     }

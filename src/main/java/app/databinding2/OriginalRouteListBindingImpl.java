@@ -23,9 +23,12 @@ import app.ui.listitem.StatusViewModel;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import app.util.UtilsKt;
 import callback.OnClickListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextButtonBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds an OriginalRouteListViewModel. Callback 1, on the listState include, refreshes the list.
@@ -283,7 +286,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     OriginalRouteListViewModel.Event.ButtonClicked event = OriginalRouteListViewModel.Event.ButtonClicked.INSTANCE;
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteListEmitEventCoroutine(viewModel, event, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteListEmitEventCoroutine(viewModel, event, null));
                 }
                 break;
             }

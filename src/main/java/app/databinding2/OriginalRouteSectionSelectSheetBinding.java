@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.TextBindingAdapter;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.R;
 import app.originalroute.EmitEventSuspendLambda;
@@ -24,6 +24,9 @@ import common.listener.ClickListener;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 import ui.binding.MultiSectionLayoutBase;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteSectionSelectInputArg;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the section-select sheet. It shows the departure and arrival node names from the view
@@ -102,16 +105,10 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
             z = true;
         }
         if (z) {
-            CoroutineLauncher.launch(
-                androidx.activity.l_2.u(originalRouteSectionSelectViewModel),
-                null,
-                0,
-                new EmitEventSuspendLambda(
+            BuildersKt.launch(ViewModelKt.getViewModelScope(originalRouteSectionSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventSuspendLambda(
                     originalRouteSectionSelectViewModel,
                     OriginalRouteSectionSelectViewModel.OriginalRouteSectionSelectEvent.FetchFailedEvent.INSTANCE,
-                    null),
-                3
-            );
+                    null));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import common.listener.ClickListener;
@@ -20,6 +20,9 @@ import talratec.detail.DetourButtonClickCoroutine;
 import talratec.detail.TalraTecDetailResultUiModel;
 import talratec.detail.TalraTecDetailViewModel;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the detour button, item list and included footer to a TalraTecDetailViewModel.
@@ -136,7 +139,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
             TalraTecDetailResultUiModel talraTecDetailResultUiModel = (TalraTecDetailResultUiModel) viewModel2.uiState.getValue();
             if (talraTecDetailResultUiModel != null) {
                 boolean showDetourSearchInduction = talraTecDetailResultUiModel.showDetourSearchInduction;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel2), null, 0, new DetourButtonClickCoroutine(showDetourSearchInduction, viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetourButtonClickCoroutine(showDetourSearchInduction, viewModel2, null));
             }
         }
     }

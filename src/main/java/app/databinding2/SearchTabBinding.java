@@ -20,12 +20,15 @@ import com.sysazo.local.sysazo.R;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import common.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import trafficinfo.search.EmitEventCoroutine;
 import trafficinfo.search.TrafficRoadSearchResultViewModel;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds a TrafficRoadSearchResultViewModel to a tab pager. Dirty bits: 0x1 is a messageQueue
@@ -176,8 +179,7 @@ public final class SearchTabBinding extends TabPagerBinding implements ClickList
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
       TrafficRoadSearchResultViewModel.Event.IconClicked event = TrafficRoadSearchResultViewModel.Event.IconClicked.INSTANCE;
-      CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-          new EmitEventCoroutine(viewModel, event, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, event, null));
     }
   }
   @Override

@@ -14,10 +14,13 @@ import com.sysazo.local.sysazo.R;
 
 import app.ui.listitem.RadioBottomGroup;
 import common.listener.ClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import talratec.setting.ui.DateSelectEmitEventContinuation;
 import talratec.setting.ui.NotificationDateSelectViewModel;
 import widget.MathUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the notification date selection sheet. It also implements ClickHandler, so clicks on
@@ -88,8 +91,7 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
         NotificationDateSelectViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             NotificationDateSelectViewModel.Event.Dismiss eventDismiss = NotificationDateSelectViewModel.Event.Dismiss.INSTANCE;
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                    new DateSelectEmitEventContinuation(viewModel, eventDismiss, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateSelectEmitEventContinuation(viewModel, eventDismiss, null));
         }
     }
 

@@ -11,12 +11,15 @@ import androidx.lifecycle.LiveData;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import app.ui.listitem.RadioBottomGroup;
 import talratec.setting.ui.NotificationTimeSelectViewModel;
 import talratec.setting.ui.TimeSelectEmitEventContinuation;
 import selection.MathUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the notification time setting sheet: a radio group filled from groupLiveData, and a title
@@ -122,7 +125,7 @@ public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroup
         // A click with no view model set is ignored.
         if (viewModelJavaLangObjectNull) {
             NotificationTimeSelectViewModel.Event.TextClicked event = NotificationTimeSelectViewModel.Event.TextClicked.INSTANCE;
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new TimeSelectEmitEventContinuation(viewModel, event, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeSelectEmitEventContinuation(viewModel, event, null));
         }
     }
 

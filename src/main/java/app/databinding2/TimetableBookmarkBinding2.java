@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.text.DrawableValue;
 import app.timetable.bookmarkhistory.OnBookmarkRegistrationButtonClickCoroutine;
 import app.timetable.bookmarkhistory.TimetableBookmarkButtonUiModel;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel;
 import common.listener.ClickListener;
 import text.search.BindingAdapters;
 import viewbinding.ViewBindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the bookmark list screen: the add button's visibility, icon and click, and an image shown
@@ -195,7 +198,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
                 if (showInduction) {
                     buttonAction = TimetableBookmarkViewModel.ButtonAction.PremiumAction.instance;
                 }
-                CoroutineLauncher.launch(androidx.activity.l_2.u(timetableBookmarkViewModel), null, 0, new OnBookmarkRegistrationButtonClickCoroutine(timetableBookmarkViewModel, buttonAction, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableBookmarkViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnBookmarkRegistrationButtonClickCoroutine(timetableBookmarkViewModel, buttonAction, null));
             }
         }
     }

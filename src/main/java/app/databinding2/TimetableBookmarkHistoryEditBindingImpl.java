@@ -19,13 +19,16 @@ import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import app.timetable.bookmarkhistory.EmitEventAction;
 import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditViewModel;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Enables and shows the action button from view model LiveData. A click emits Dismiss only when an
@@ -260,7 +263,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
             // Only emits the event when at least one item is flagged
             if (!flaggedItems.isEmpty()) {
                 TimetableBookmarkHistoryEditViewModel.Event.Dismiss event = TimetableBookmarkHistoryEditViewModel.Event.Dismiss.INSTANCE;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new EmitEventAction(viewModel, event, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(viewModel, event, null));
             }
         }
     }

@@ -23,10 +23,9 @@ import org.threeten.bp.ZonedDateTime;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import app.ui.footer.FooterButtonUiModel;
 import app.util.UtilsKt;
-import bindingadapter.TimePickerBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import common.listener.ClickListener;
 import common.listener.TimePickerChangeListener;
-import coroutines.Intrinsics;
 import text.search.BindingAdapters;
 import ui.binding.TwoButtonBinding;
 

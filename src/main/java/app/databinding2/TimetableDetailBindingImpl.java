@@ -60,6 +60,11 @@ import app.timetable.detail.TimetableSearchConditionUiModel;
 import app.timetable.detail.ToggleOriginalRouteCardSummary;
 import app.timetable.detail.ToggleRouteCardVisibility;
 import app.map.layer.CommonUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds TimetableDetailViewModel to the timetable detail layout. It tracks what changed in a
@@ -219,7 +224,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     // Clearing this flow hides the clickableItemBinding include at once, because
                     // its visibility is bound to reviewDialogFlow (id 18).
                     vm.reviewDialogFlow.setValue(Boolean.FALSE);
-                    bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new HideOriginalRouteBannerCoroutine(vm, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteBannerCoroutine(vm, null));
                 }
                 break;
             }
@@ -294,7 +299,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 TimetableDetailViewModel vm = viewModel;
                 if (vm != null) {
                     vm.emitEvent(TimetableDetailViewModel.Event.ShowRouteEdit.INSTANCE);
-                    bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new ShowOriginalRouteEditCoroutine(vm, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowOriginalRouteEditCoroutine(vm, null));
                 }
                 break;
             }
@@ -311,9 +316,9 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     // click.
                     if ((Boolean) vm.floatingCardFlow.getValue()) {
                         vm.emitEvent(TimetableDetailViewModel.Event.ShowDateSearch.INSTANCE);
-                        bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new ToggleOriginalRouteCardSummary(vm, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleOriginalRouteCardSummary(vm, null));
                     }
-                    bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new ToggleRouteCardVisibility(vm, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleRouteCardVisibility(vm, null));
                 }
                 break;
             }
@@ -1253,7 +1258,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 return changed;
             }
             case 9: {
-                g30.l1_2 flow = (g30.l1_2) object;
+                StateFlow flow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;

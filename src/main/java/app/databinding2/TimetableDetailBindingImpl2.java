@@ -30,10 +30,13 @@ import app.ui.listitem.MessageUiModel;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import callback.OnClickListener;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import request.RequestHeader;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextBaseBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds a TrafficInformationLocalSummaryViewModel to a toolbar screen with a recycler, an
@@ -468,7 +471,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
 
             // With no current update time, no picker coroutine is launched.
             if (viewModelUpdatedAtGetValue != null) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new DateTimePickerSelectContinuation(viewModel, viewModelUpdatedAtGetValue, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerSelectContinuation(viewModel, viewModelUpdatedAtGetValue, null));
             }
         }
     }

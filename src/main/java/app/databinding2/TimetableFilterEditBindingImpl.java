@@ -11,9 +11,12 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditViewModel;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import app.timetable.detail.FilterEditDoneCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the timetable filter edit screen. Only the footer button is wired, and its click runs the
@@ -80,7 +83,7 @@ public final class TimetableFilterEditBindingImpl extends TimetableFilterEditBin
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model set is ignored.
         if (viewModelJavaLangObjectNull) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new FilterEditDoneCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterEditDoneCoroutine(viewModel, null));
         }
     }
 

@@ -28,9 +28,12 @@ import app.timetable3.TimetableTopBookmarkPagerItemViewModel;
 import app.timetable3.TimetableTopBookmarkPageItemHeaderUiModel;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import common.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds one bookmark card to a TimetableTopBookmarkPagerItemViewModel. Dirty bits: 0x1 is a
@@ -232,8 +235,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-              new ShowDirectTorveRaListCoroutine(viewModel, null), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDirectTorveRaListCoroutine(viewModel, null));
         }
         break;
       }

@@ -27,7 +27,7 @@ import app.trafficinfo.highway.DateTimePickerClickAction;
 import app.traffic.config.TrafficMapParameter;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
-import async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import bindingadapter.BindingAdapterKt;
 import common.listener.ClickListener;
 import flows.BooleanObservable;
@@ -35,6 +35,9 @@ import flows.ValueFlow;
 import textbinding.TextBindingAdapter;
 import ui.binding.ButtonTextBinding;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the full-map highway screen: a tile map view, an area list, a date-time title that opens a
@@ -166,7 +169,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         if (currentViewModel != null) {
             // Runs the date-time picker action for the current view model. With no view model the
             // click does nothing.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(currentViewModel), null, 0, new DateTimePickerClickAction(currentViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerClickAction(currentViewModel, null));
         }
     }
 

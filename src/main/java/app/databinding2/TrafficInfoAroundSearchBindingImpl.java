@@ -22,13 +22,16 @@ import org.threeten.bp.LocalDateTime;
 
 import app.ui.RouteUiHelpers;
 import app.ui.listitem.StatusViewModel;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import request.RequestHeader;
 import common.listener.ClickListener;
 import app.util.UtilsKt;
 import trafficinfo.search.SetPickedDateTimeCoroutine;
 import ui.binding.MultiSectionLayoutBase;
 import adapters.TextBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the around-search screen. The title comes from trafficType and the action button text from
@@ -148,7 +151,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
         if (hasViewModel) {
             LocalDateTime localDateTime = trafficInformationAroundSearchResultViewModel.mutableSelectedTime.getValue();
             if (localDateTime != null) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(trafficInformationAroundSearchResultViewModel), null, 0, new SetPickedDateTimeCoroutine(trafficInformationAroundSearchResultViewModel, localDateTime, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationAroundSearchResultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPickedDateTimeCoroutine(trafficInformationAroundSearchResultViewModel, localDateTime, null));
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.trafficinfo.picker.CancelClickAction;
 import app.trafficinfo.picker.SearchCurrentTimeAction;
 import app.trafficinfo.picker.SearchPickerTimeAction;
@@ -27,6 +27,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel;
 import org.threeten.bp.LocalDateTime;
 import text.search.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the traffic info date/time picker. Dirty bits: 1 hour, 2 dayOffset, 4 isPast, 8 view
@@ -134,7 +137,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                     // LocalDateTime is immutable, so the shifted value is a new object handed to
                     // selectDateTime.
                     LocalDateTime selectedDate = viewModel2.getSelectedDateTime().minusDays(1L);
-                    d30.d0_2.R(selectedDate, "selectedDate");
+                    Intrinsics.checkNotNullExpressionValue(selectedDate, "selectedDate");
                     viewModel2.selectDateTime(selectedDate);
                 }
             } else if (clickId == 3) {
@@ -144,7 +147,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                 }
                 if (viewModelTrue) {
                     LocalDateTime selectedDate2 = viewModel3.getSelectedDateTime().plusDays(1L);
-                    d30.d0_2.R(selectedDate2, "selectedDate");
+                    Intrinsics.checkNotNullExpressionValue(selectedDate2, "selectedDate");
                     viewModel3.selectDateTime(selectedDate2);
                 }
             } else if (clickId != 5) {
@@ -154,7 +157,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                         viewModelTrue = true;
                     }
                     if (viewModelTrue) {
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel4), null, 0, new CancelClickAction(viewModel4, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelClickAction(viewModel4, null));
                     }
                 }
             } else {
@@ -166,7 +169,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                     // Skipped while selectedDateTime holds no value.
                     LocalDateTime selectedDateTime = viewModel5.selectedDateTime.getValue();
                     if (selectedDateTime != null) {
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel5), null, 0, new SearchPickerTimeAction(viewModel5, selectedDateTime, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPickerTimeAction(viewModel5, selectedDateTime, null));
                     }
                 }
             }
@@ -176,7 +179,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                 viewModelTrue = true;
             }
             if (viewModelTrue) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel6), null, 0, new SearchCurrentTimeAction(viewModel6, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCurrentTimeAction(viewModel6, null));
             }
         }
     }

@@ -16,12 +16,15 @@ import com.sysazo.local.sysazo.R;
 
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import common.listener.ClickListener;
 import trafficinfo.search.RoadSearchTopViewModel;
 import trafficinfo.search.TrafficInfoRoadSearchLoadAction;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the road search top screen. The search window gets searchWordField and the loading layout
@@ -116,7 +119,7 @@ public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearc
             hasViewModel = false;
         }
         if (hasViewModel) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(roadSearchTopViewModel), null, 0, new TrafficInfoRoadSearchLoadAction(roadSearchTopViewModel, RoadSearchTopViewModel.Action.NoAction.INSTANCE, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(roadSearchTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInfoRoadSearchLoadAction(roadSearchTopViewModel, RoadSearchTopViewModel.Action.NoAction.INSTANCE, null));
         }
     }
 

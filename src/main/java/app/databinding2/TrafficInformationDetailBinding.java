@@ -25,13 +25,16 @@ import app.ui.listitem.StatusViewModel;
 import com.sysazo.local.sysazo.app.ui.UiHelpers;
 import app.ui.RouteUiHelpers;
 import app.trafficinfo.nav.TrafficInformationDateTimePickCoroutine;
-import com.sysazo.local.sysazo.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.sysazo.local.sysazo.binding.adapter.TextBindingAdapter;
 import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import java.util.Map;
 
 import org.threeten.bp.LocalDateTime;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the traffic information detail screen: title, update-time button, direction tabs, divider,
@@ -125,11 +128,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         if ((vm != null)) {
             LocalDateTime time = vm.updatedTime.d();
             if (time != null) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(vm),
-                        null,
-                        0,
-                        new TrafficInformationDateTimePickCoroutine(vm, time, null),
-                        3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInformationDateTimePickCoroutine(vm, time, null));
             }
         }
     }

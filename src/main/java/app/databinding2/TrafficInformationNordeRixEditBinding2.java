@@ -21,6 +21,10 @@ import app.ui.listitem.MessageUiModel;
 import app.util.UtilsKt;
 import common.listener.ClickListener;
 import ui.binding.TextBaseBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bits: 1 items, 2 deleteEnabled, 4 viewModel, 8 full rebind. Bits 16 and 32 exist only inside
@@ -76,7 +80,7 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
         TrafficInformationNordeRixEditViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteNordeRixContinuation(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNordeRixContinuation(viewModel, null));
         }
     }
 

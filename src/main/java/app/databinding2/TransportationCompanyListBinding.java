@@ -26,6 +26,8 @@ import app.transportation.support.TransportationCompanySaveAction;
 import app.core.CodeMappings;
 import transportation.linklist.CompanyListViewModel;
 import ui.binding.MultiSectionLayoutBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fills the RecyclerView from CompanyListViewModel.companyList and passes the request state to the
@@ -97,8 +99,8 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
         if((dirtyFlags & 7L) != 0L) {
             RecyclerView holder = this.companyList;
             CompanyListViewModel companyListViewModel = viewModel;
-            d30.d0_2.S(holder, "<this>");
-            d30.d0_2.S(companyListViewModel, "companyClickListener");
+            Intrinsics.checkNotNullParameter(holder, "<this>");
+            Intrinsics.checkNotNullParameter(companyListViewModel, "companyClickListener");
             // A null list, from a null model or an unset LiveData, leaves the current rows in
             // place.
             if(companies != null) {
@@ -116,12 +118,12 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                 if(adapter == null) {
                     String adapterName = "null";
                     if(currentAdapter != null) {
-                        String simpleName = ((t20.e_2) t20.z_2.a(currentAdapter.getClass())).f();
+                        String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(currentAdapter.getClass())).f();
                         if(simpleName != null) {
                             adapterName = simpleName;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", t20.z_2.a(ItemAdapter.class));
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", Reflection.getOrCreateKotlinClass(ItemAdapter.class));
                     throw new IllegalArgumentException(message.toString());
                 }
 

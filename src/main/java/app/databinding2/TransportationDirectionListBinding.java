@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.section.RouteSectionModel;
 import app.timetable.search.CustomRouteSummaryLogger;
 import app.timetable.search.HideOriginalRouteBannerCoroutine;
@@ -25,6 +25,9 @@ import com.sysazo.local.sysazo.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TransportationDirectionListBinding extends RecyclerContentBinding implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,7 +106,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
                     // The processing flag is cleared before the coroutine starts, so the header
                     // hides on the next rebind even if the coroutine is still pending.
                     viewModel3.isProcessing.setValue(false);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel3), null, 0, new HideOriginalRouteBannerCoroutine(viewModel3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteBannerCoroutine(viewModel3, null));
                     return;
                 }
                 return;
@@ -120,7 +123,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
                 boolean viewModelNotNull22 = viewModel2 != null;
                 if (viewModelNotNull22) {
                     viewModel2.emitEvent(TimetableDirectionListViewModel.Event.ShowError.INSTANCE);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel2), null, 0, new ShowOriginalRouteEditCoroutine(viewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowOriginalRouteEditCoroutine(viewModel2, null));
                     return;
                 }
                 return;
@@ -139,9 +142,9 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
                     // click.
                     if (viewModel4.loading.getValue()) {
                         viewModel4.emitEvent(TimetableDirectionListViewModel.Event.NavigateBack.INSTANCE);
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel4), null, 0, new CustomRouteSummaryLogger(viewModel4, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomRouteSummaryLogger(viewModel4, null));
                     }
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel4), null, 0, new ToggleOriginalRouteCardPersist(viewModel4, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleOriginalRouteCardPersist(viewModel4, null));
                     return;
                 }
                 return;

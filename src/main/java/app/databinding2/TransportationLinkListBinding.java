@@ -26,6 +26,8 @@ import app.transportation.support.TransportationLinkSaveAction;
 import app.core.CodeMappings;
 import transportation.linklist.CompanyLinkListViewModel;
 import ui.binding.MultiSectionLayoutBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fills the RecyclerView from CompanyLinkListViewModel.linkList and passes the request state to
@@ -99,8 +101,8 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
         if (bindFlags != 0L) {
             RecyclerView holder = this.linkList;
             CompanyLinkListViewModel clickListener = viewModel;
-            d30.d0_2.S(holder, "<this>");
-            d30.d0_2.S(clickListener, "linkClickListener");
+            Intrinsics.checkNotNullParameter(holder, "<this>");
+            Intrinsics.checkNotNullParameter(clickListener, "linkClickListener");
             // A null list, from a null model or an unset LiveData, leaves the current rows in
             // place.
             if (links != null) {
@@ -118,12 +120,12 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                 if (list == null) {
                     String adapterName = "null";
                     if (adapter != null) {
-                        String simpleName = ((t20.e_2) t20.z_2.a(adapter.getClass())).f();
+                        String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f();
                         if (simpleName != null) {
                             adapterName = simpleName;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", t20.z_2.a(ItemAdapter.class));
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", Reflection.getOrCreateKotlinClass(ItemAdapter.class));
                     throw new IllegalArgumentException(message.toString());
                 }
 

@@ -18,10 +18,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 
 import adapters.CheckBindingAdapter;
 import adapters.TextBindingAdapter;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import routesection.RouteSectionModel;
 import state.EditInputState;
-import state.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
@@ -38,6 +38,9 @@ import sydelia.SydeLiaViewModel;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.ViewStateBindingBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TransportationOriginalRouteBinding extends SwitchSectionBinding implements ClickListener.ClickHandler {
     /**
@@ -175,9 +178,9 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                                 // flag coroutine runs on both transitions.
                                 if ((Boolean) viewModel.floatingCardVisible.getValue()) {
                                     viewModel.emitEvent(SydeLiaViewModel.SydeLiaEvent.ShowFloatingCard.INSTANCE);
-                                    CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteSummaryCoroutine(viewModel, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteSummaryCoroutine(viewModel, null));
                                 }
-                                CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteCardFlagCoroutine(viewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteCardFlagCoroutine(viewModel, null));
                             }
                         }
                     } else {
@@ -186,13 +189,13 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                             // The scroll event is emitted before the edit coroutine starts, so
                             // observers receive it first.
                             viewModel.emitEvent(SydeLiaViewModel.SydeLiaEvent.ScrollToStation.INSTANCE);
-                            CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new ShowOriginalRouteEdit(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowOriginalRouteEdit(viewModel, null));
                         }
                     }
                 } else {
                     SydeLiaViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new OnSpecifyTrainClick(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSpecifyTrainClick(viewModel, null));
                     }
                 }
             } else {
@@ -207,7 +210,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 // isRefreshing drives headerRow's visibility (see executeBindings), so this hides
                 // the row that was just clicked before launching HideOriginalRouteInductionBanner.
                 viewModel.isRefreshing.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new HideOriginalRouteInductionBanner(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteInductionBanner(viewModel, null));
             }
         }
     }

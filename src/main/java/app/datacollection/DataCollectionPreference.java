@@ -6,13 +6,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.listener.c_2;
+import androidx.core.content.ContextCompat;
 
 public final class DataCollectionPreference {
     public final c_2 listener;
     public boolean enabled;
 
     public DataCollectionPreference(Context context, String appId, c_2 listener) {
-        Context storageContext = c0.a_2.createDeviceProtectedStorageContext(context);
+        Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, 0);
         this.listener = listener;
         // A stored preference takes precedence. Without one, the manifest metadata decides. Any

@@ -1,6 +1,6 @@
 package app.dateformat;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -69,7 +69,7 @@ public enum DateFormatPattern {
      */
     public final DateTimeFormatter toFormatter() {
         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(this.pattern);
-        Intrinsics.R(ofPattern, "ofPattern(pattern)");
+        Intrinsics.checkNotNullExpressionValue(ofPattern, "ofPattern(pattern)");
         return ofPattern;
     }
 }

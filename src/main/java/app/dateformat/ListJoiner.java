@@ -1,8 +1,8 @@
 package app.dateformat;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -14,7 +14,6 @@ import app.text.UiText;
 
 import app.util.UtilsKt;
 
-import functions.Function1;
 
 public final class ListJoiner {
     /**
@@ -23,8 +22,8 @@ public final class ListJoiner {
      */
     public static final <T> UiText joinToRichText(List<? extends T> list, String separator, Function1<? super T, ? extends UiText> function1) {
         List list2;
-        Intrinsics.S(list, "<this>");
-        Intrinsics.S(separator, "separator");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(separator, "separator");
         final List<? extends T> joinToRichText = list;
         final Function1<? super T, ? extends UiText> function12 = function1;
         // With a mapper, every item is passed to it, null items included; only the branch without
@@ -59,14 +58,14 @@ public final class ListJoiner {
         final List list5 = list2;
         UiText build = UiText.Companion.build(new Function1<UiText.TextBuilder, Unit>() {
             @Override
-            public Unit invoke(UiText.TextBuilder textBuilder) {
+            public kotlin.Unit invoke(UiText.TextBuilder textBuilder) {
                 invoke2(textBuilder);
                 return Unit.INSTANCE;
             }
 
             // Appends every item, with the separator between items but not after the last one.
             public final void invoke2(UiText.TextBuilder textBuilder) {
-                Intrinsics.S(textBuilder, "$this$build");
+                Intrinsics.checkNotNullParameter(textBuilder, "$this$build");
                 List<UiText> list6 = list5;
                 String str = separator;
                 Iterator<UiText> it2 = list6.iterator();

@@ -27,7 +27,7 @@ import bookmark.RouteBookmarkLocalSource;
 import collect.ReadOnlyMap;
 import coroutines.CollectionChecks;
 import dispatcher.DispatcherProvider;
-import inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import mapper.DefaultMapper;
 import ocr.OcrRepository;
 import originalroute.OriginalRouteLocalSource;

@@ -16,16 +16,15 @@ import usecase.AnalyticsEventUseCase;
 import app.area.AreaRepository;
 import app.baseinfo.ItemRepository;
 import app.dress2.DressHeaderStore;
-import app.history.NordeRixRepositoryImpl;
-import app.login.ContextModule;
+import app.history.NordeRixLocalDataSource;
 import app.member.MemberRepository;
-import app.migration.node.NodeHistoryMigrator;
+import app.migration.node.LegacyNodeHistoryMigrator;
 import app.migration.timetable.LegacyTimetableBookmarkMigrator;
 import app.migration.timetable.LegacyTimetableHistoryMigrator;
 import app.migration3.LegacyNordeRixMigrator;
 import app.notification.repository.FlagPreference;
 import app.poi.history.NodeHistoryLocalDataSource;
-import app.welrolix.SelvoNexRepository;
+import selvonex.SelvoNexRepository;
 import app.region.RegionRepository;
 import app.repository.action.RepositoryAction;
 import app.route.compat.LegacyValdeVanMigrator;
@@ -42,7 +41,7 @@ import task.TaskController;
 import app.timetable.TimetableWidgetInput;
 import app.timetable.TimetableWidgetViewModel;
 import app.timetable.history.TimetableBookmarkLocalDataSource;
-import app.timetable.history.TimetableHistoryLocalDataSource;
+import app.timetable.history.TimetableHistoryRepository;
 import app.timetable2.FavoriteRepository;
 import app.evtatec.usecase.EvtaTecUseCase;
 import app.usecase.RouteOrderUseCase;
@@ -50,14 +49,16 @@ import app.usecase.TimetableBookmarkHistoryUseCase;
 import app.widget2.WidgetConfigActivity;
 import auth.usecase.SeamlessLoginUseCase;
 import displayflag.DisplayFlagDataSource;
+import app.navigation4.ScreenCallbacks;
 import syvinex.SyviNexMigrator;
-import hilt.builders.ComponentBuilder;
-import hilt.lifecycle.ViewModelFactoryHelper;
-import inject.Provider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import legacy.preference.migration.LegacyPreferenceMigrator;
 import legacyapp.LegacyAppUseCase;
-import providers.ProviderCache;
 import routesearch.RouteSearchUseCase;
 import viewmodel.init.MultiAdapter;
 
@@ -98,18 +99,16 @@ public final class AppComponentImpl extends BaseHiltActivity {
         // ProviderFactory's constructor only stores the id. An id with no matching case throws
         // AssertionError from get(), not here. Ids 0 and 1 must stay in step with the switch in
         // ProviderFactory.get.
-        this.viewModelFactoryProvider = ProviderCache.cache(new ProviderFactory<>(singletonComponent, this, 0));
-        this.factoryProvider = ProviderCache.cache(new ProviderFactory<>(singletonComponent, this, 1));
+        this.viewModelFactoryProvider = DoubleCheck.provider(new ProviderFactory<AppLaunchViewModel.AppLaunchViewModelFactory>(singletonComponent, this, 0));
+        this.factoryProvider = DoubleCheck.provider(new ProviderFactory<TimetableWidgetViewModel.ViewModelInput>(singletonComponent, this, 1));
     }
 
     /**
      * Nothing needs setting up or tearing down, because both providers are already assigned by the
      * constructor.
      */
-    @Override
     public final void initialize() {}
 
-    @Override
     public final void release() {}
 
     @Override
@@ -124,7 +123,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
         // This screen gets both factories: provider 1 for the widget ViewModel and provider 0 for
         // the launch ViewModel.
         activity.sharedViewModelFactory = factoryProvider.get();
-        activity.firstProcessFactory = viewModelFactoryProvider.get();
+        activity.firstProcessViewModelFactory = viewModelFactoryProvider.get();
     }
 
     @Override
@@ -183,22 +182,20 @@ public final class AppComponentImpl extends BaseHiltActivity {
         return new RepositoryAction(component.singletonComponent.actionRepository.get());
     }
 
-    @Override
-    public final ComponentBuilder createFragmentComponentBuilder() {
+    public final FragmentComponentHolder createFragmentComponentBuilder() {
         // A new holder is returned per call. It is given selfRef so the fragment components it
         // builds can call back into this component.
         return new FragmentComponentHolder(singletonComponent, activityModule, selfRef);
     }
 
     @Override
-    public final ViewModelFactoryHelper.Builder viewModelBuilder() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Guava's ImmutableSet.of takes six elements plus a varargs array, which is why the list
         // continues inside new String[]. Entries are fully qualified class names held as plain
         // strings, so the compiler never checks them. Renaming or moving a listed ViewModel class
         // needs its string updated here. Duplicates are dropped by the set. The ViewModel holder
         // gets the app-wide component and activity module, but not this component.
-        return new ViewModelFactoryHelper.Builder(
-                AppModule.provideApplication(singletonComponent.application),
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableSet.of(
                         "com.sysazo.local.sysazo.system.menu.ui.AboutAppViewModel",
                         "com.sysazo.local.sysazo.auth.AccountViewModel",
@@ -318,25 +315,22 @@ public final class AppComponentImpl extends BaseHiltActivity {
                 case 0:
                     return (T) new AppLaunchViewModel.AppLaunchViewModelFactory() {
                         @Override
-                        public final ViewModel create(Object o) {
-                            // The argument must be a LaunchType. Any other type throws
-                            // ClassCastException here, while null passes the cast and reaches the
-                            // ViewModel.
-                            AppLaunchViewModel.LaunchType launchType = (AppLaunchViewModel.LaunchType) o;
+                        public final AppLaunchViewModel create(AppLaunchViewModel.LaunchType launchType) {
+                            // A null launch type reaches the ViewModel, whose constructor rejects it.
                             AppComponentImpl componentImpl = ProviderFactory.this.component;
                             TaskController taskController = componentImpl.singletonComponent.taskController.get();
-                            Context context = ContextModule.provideContext(componentImpl.singletonComponent.application);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.singletonComponent.applicationContextModule);
                             RouteConditionStore routeConditionStore = componentImpl.singletonComponent.routeConditionStore.get();
                             RouteOptionStore routeOptionStore = componentImpl.singletonComponent.routeOptionStore.get();
                             RouteTollToggleStore routeTollToggleStore = componentImpl.singletonComponent.routeTollToggleStore.get();
                             RouteFlagStore routeFlagStore = componentImpl.singletonComponent.routeFlagStore.get();
-                            MapSettings mapSettings = componentImpl.singletonComponent.mapSettings.get();
-                            TrafficSettings trafficSettings = componentImpl.singletonComponent.trafficSettings.get();
-                            DisplayFlagDataSource displayFlagDataSource = componentImpl.singletonComponent.displayFlagDataSource.get();
-                            ItemRepository itemRepository = componentImpl.singletonComponent.itemRepository.get();
-                            ScheduleRepository scheduleRepository = componentImpl.singletonComponent.scheduleRepository.get();
                             ScheduleStore scheduleStore = componentImpl.singletonComponent.scheduleStore.get();
-                            SelvoNexRepository selvoNexRepository = componentImpl.singletonComponent.selvoNexRepository.get();
+                            ScheduleRepository scheduleRepository = componentImpl.singletonComponent.scheduleRepository.get();
+                            DisplayFlagDataSource displayFlagDataSource = componentImpl.singletonComponent.displayFlagDataSource.get();
+                            ScreenCallbacks appBaseInfoSource = componentImpl.singletonComponent.appBaseInfoSource.get();
+                            TrafficSettings trafficSettings = componentImpl.singletonComponent.trafficSettings.get();
+                            MapSettings mapSettings = componentImpl.singletonComponent.mapSettings.get();
+                            DressHeaderStore dressHeaderStore = componentImpl.singletonComponent.dressHeaderStore.get();
                             FavoriteRepository favoriteRepository = componentImpl.singletonComponent.favoriteRepository.get();
                             // userDataDatabase is fetched again for each local data source built
                             // below, and each data source wraps its own fetch. Context is likewise
@@ -346,14 +340,14 @@ public final class AppComponentImpl extends BaseHiltActivity {
                             // This migrator gets its own TimetableBookmarkLocalDataSource,
                             // separate from the one the bookmark migrator receives below.
                             LegacyPreferenceMigrator preferenceMigrator = new LegacyPreferenceMigrator(context, routeConditionStore,
-                                    routeOptionStore, routeTollToggleStore, routeFlagStore, mapSettings, trafficSettings,
-                                    displayFlagDataSource, itemRepository, scheduleRepository, scheduleStore, selvoNexRepository,
+                                    routeOptionStore, routeTollToggleStore, routeFlagStore, scheduleStore, scheduleRepository,
+                                    displayFlagDataSource, appBaseInfoSource, trafficSettings, mapSettings, dressHeaderStore,
                                     favoriteRepository, bookmarkDataSource);
                             UserDataDatabase database1 = componentImpl.singletonComponent.userDataDatabase.get();
                             TimetableBookmarkLocalDataSource bookmarkDataSource1 = new TimetableBookmarkLocalDataSource(database1);
                             LegacyTimetableBookmarkMigrator timetableBookmarkMigrator = new LegacyTimetableBookmarkMigrator(bookmarkDataSource1);
                             UserDataDatabase database2 = componentImpl.singletonComponent.userDataDatabase.get();
-                            TimetableHistoryLocalDataSource historyDataSource = new TimetableHistoryLocalDataSource(database2);
+                            TimetableHistoryRepository historyDataSource = new TimetableHistoryRepository(database2);
                             LegacyTimetableHistoryMigrator timetableHistoryMigrator = new LegacyTimetableHistoryMigrator(historyDataSource);
                             UserDataDatabase database3 = componentImpl.singletonComponent.userDataDatabase.get();
                             ValdeVanLocalDataSource valdeVanDataSource = new ValdeVanLocalDataSource(database3);
@@ -361,21 +355,21 @@ public final class AppComponentImpl extends BaseHiltActivity {
                             LegacyValdeVanMigrator valdeVanMigrator = new LegacyValdeVanMigrator(valdeVanDataSource, routeTransportStore);
                             UserDataDatabase database4 = componentImpl.singletonComponent.userDataDatabase.get();
                             NodeHistoryLocalDataSource nodeHistoryDataSource = new NodeHistoryLocalDataSource(database4);
-                            NodeHistoryMigrator nodeHistoryMigrator = new NodeHistoryMigrator(nodeHistoryDataSource);
-                            NordeRixRepositoryImpl nordeRixRepository = componentImpl.singletonComponent.nordeRixRepository.get();
-                            Context context1 = ContextModule.provideContext(componentImpl.singletonComponent.application);
+                            LegacyNodeHistoryMigrator nodeHistoryMigrator = new LegacyNodeHistoryMigrator(nodeHistoryDataSource);
+                            NordeRixLocalDataSource nordeRixRepository = componentImpl.singletonComponent.nordeRixRepository.get();
+                            Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.singletonComponent.applicationContextModule);
                             LegacyNordeRixMigrator nordeRixMigrator = new LegacyNordeRixMigrator(nordeRixRepository, context1);
                             UserSyviNexLocalDataSource source = componentImpl.singletonComponent.userSyviNexLocalDataSource.get();
                             SyviNexMigrator syviNexMigrator = new SyviNexMigrator(source);
                             UserDataDatabase database5 = componentImpl.singletonComponent.userDataDatabase.get();
-                            DressHeaderStore dressHeaderStore = componentImpl.singletonComponent.dressHeaderStore.get();
+                            SelvoNexRepository selvoNexRepository = componentImpl.singletonComponent.selvoNexRepository.get();
                             CoroutineDispatcher dispatcher = AppModule.provideDispatcher();
-                            Context context2 = ContextModule.provideContext(componentImpl.singletonComponent.application);
+                            Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.singletonComponent.applicationContextModule);
                             // The migrators and the database are passed positionally, so their
                             // order must match the LegacyAppUseCase constructor.
                             LegacyAppUseCase createLegacyAppUseCase = new LegacyAppUseCase(taskController, preferenceMigrator,
                                     timetableBookmarkMigrator, timetableHistoryMigrator, valdeVanMigrator, nodeHistoryMigrator,
-                                    nordeRixMigrator, syviNexMigrator, database5, dressHeaderStore, dispatcher, context2);
+                                    nordeRixMigrator, syviNexMigrator, database5, selvoNexRepository, dispatcher, context2);
                             // This is the same component as componentImpl.
                             AppComponentImpl componentImpl2 = ProviderFactory.this.component;
                             RegionRepository regionRepository = componentImpl2.singletonComponent.regionRepository.get();
@@ -418,10 +412,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
                 case 1:
                     return (T) new TimetableWidgetViewModel.ViewModelInput() {
                         @Override
-                        public final ViewModel create(Object o) {
-                            // The input must be a TimetableWidgetInput, or the cast throws
-                            // ClassCastException.
-                            TimetableWidgetInput timetableWidgetInput = (TimetableWidgetInput) o;
+                        public final TimetableWidgetViewModel create(TimetableWidgetInput timetableWidgetInput) {
                             return new TimetableWidgetViewModel(timetableWidgetInput);
                         }
                     };

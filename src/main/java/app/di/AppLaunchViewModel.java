@@ -1,22 +1,29 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.action.RepositoryAction;
 import viewmodel.init.MultiAdapter;
 import usecase.AnalyticsEventUseCase;
-import format.StringFormat;
 import legacyapp.LegacyAppUseCase;
 import auth.usecase.SeamlessLoginUseCase;
 import notification.NotificationUseCase;
 import routesearch.RouteSearchUseCase;
-import strings.StringConcat;
 import app.evtatec.usecase.EvtaTecUseCase;
 import app.usecase.RouteOrderUseCase;
 import app.usecase.TimetableBookmarkHistoryUseCase;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Launch-time view model. It holds the use cases the launch flow calls and publishes one-off
@@ -36,11 +43,11 @@ public final class AppLaunchViewModel extends ViewModel {
     public final RepositoryAction repositoryAction;
     public final TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase;
     public final MultiAdapter alarmRepository;
-    public final g30.d1 mutableEvents;
+    public final MutableSharedFlow<AppLaunchEvent> mutableEvents;
     /**
      * events and mutableEvents always refer to the same object, assigned once in the constructor.
      */
-    public final g30.d1 events;
+    public final MutableSharedFlow<AppLaunchEvent> events;
 
     /**
      * One-off launch events. Each one is a value type whose equals, hashCode and toString depend
@@ -67,7 +74,7 @@ public final class AppLaunchViewModel extends ViewModel {
                     return false;
                 }
                 ShowWelcomeApp showWelcomeApp = (ShowWelcomeApp) obj;
-                return d30.d0_2.z(this.seamlessLoginToken, showWelcomeApp.seamlessLoginToken);
+                return Intrinsics.areEqual(this.seamlessLoginToken, showWelcomeApp.seamlessLoginToken);
             }
 
             @Override
@@ -81,7 +88,7 @@ public final class AppLaunchViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return StringConcat.concatThree("ShowWelcomeApp(seamlessLoginToken=", this.seamlessLoginToken, ")");
+                return "ShowWelcomeApp(seamlessLoginToken=" + this.seamlessLoginToken + ")";
             }
         }
 
@@ -104,7 +111,7 @@ public final class AppLaunchViewModel extends ViewModel {
              * All three parameters are ignored. The result is equal to one built with the
              * no-argument constructor.
              */
-            public OnProcessFinished(String str, int mask, t20.f marker) {
+            public OnProcessFinished(String str, int mask, DefaultConstructorMarker marker) {
                 this.opinionId = null;
             }
 
@@ -117,7 +124,7 @@ public final class AppLaunchViewModel extends ViewModel {
                     return false;
                 }
                 OnProcessFinished onProcessFinished = (OnProcessFinished) obj;
-                return d30.d0_2.z(this.opinionId, onProcessFinished.opinionId);
+                return Intrinsics.areEqual(this.opinionId, onProcessFinished.opinionId);
             }
 
             @Override
@@ -131,7 +138,7 @@ public final class AppLaunchViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return StringConcat.concatThree("OnProcessFinished(opinionId=", this.opinionId, ")");
+                return "OnProcessFinished(opinionId=" + this.opinionId + ")";
             }
         }
 
@@ -166,7 +173,7 @@ public final class AppLaunchViewModel extends ViewModel {
             public final String toString() {
                 // The printed label reads ShowEvtaTecResidentNotification, not the class
                 // name. Log searches should use that label.
-                return StringFormat.concatWithIntAndString("ShowEvtaTecResidentNotification(numberOfAlarm=", this.numberOfAlarm, ")");
+                return "ShowEvtaTecResidentNotification(numberOfAlarm=" + this.numberOfAlarm + ")";
             }
         }
     }
@@ -199,7 +206,7 @@ public final class AppLaunchViewModel extends ViewModel {
     public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationUseCase notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, MultiAdapter multiAdapter, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository) {
         // Only launchType is passed to this check. Every other dependency is stored exactly as
         // given.
-        d30.d0_2.S(launchType, "launchType");
+        Intrinsics.checkNotNullParameter(launchType, "launchType");
         this.launchType = launchType;
         this.legacyAppUseCase = legacyAppUseCase;
         this.notificationUseCase = notificationUseCase;
@@ -213,7 +220,7 @@ public final class AppLaunchViewModel extends ViewModel {
         this.timetableBookmarkHistoryUseCase = timetableBookmarkHistoryUseCase;
         this.alarmRepository = alarmRepository;
         // Built once per view model instance, so all collectors of events observe the same flow.
-        g30.d1 mutableEventFlow = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        MutableSharedFlow<AppLaunchEvent> mutableEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = mutableEventFlow;
         this.events = mutableEventFlow;
     }
@@ -223,19 +230,15 @@ public final class AppLaunchViewModel extends ViewModel {
      * EmitEvent together with this view model.
      */
     public static final void access$sendEvent(AppLaunchViewModel appLaunchViewModel, AppLaunchEvent appLaunchEvent) {
-        bb.n_2.j0(androidx.activity.l_2.u(appLaunchViewModel), null, 0, new EmitEvent(appLaunchViewModel, appLaunchEvent, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(appLaunchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new EmitEvent(appLaunchViewModel, appLaunchEvent).invoke(continuation));
     }
 
     /**
      * Always passes true to EmitWelcomeAppFinished. It does not read or change launchType.
      */
     public static void markWidgetLaunch(AppLaunchViewModel appLaunchViewModel) {
-        bb.n_2.j0(
-                androidx.activity.l_2.u(appLaunchViewModel),
-                null,
-                0,
-                new EmitWelcomeAppFinished(appLaunchViewModel, true, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(appLaunchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new EmitWelcomeAppFinished(appLaunchViewModel, true).invoke(continuation));
     }
 }

@@ -1,17 +1,14 @@
 package app.di;
 
-import app.di.CustomAppealDialogListener;
-import components.ComponentMarker;
-import app.billing2.ActivityInjectionCallback;
-import factories.FactoryEntryPoints;
-import injectors.ActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Only combines marker and injection interfaces. It declares no members and, being abstract,
- * cannot be instantiated.
+ * Only combines the activity component's injector and entry point interfaces. It declares no
+ * members and, being abstract, cannot be instantiated.
  */
 public abstract class BaseHiltActivity
-        implements LauncherActivityInjector, ActivityCallback, ActivityInjector, CustomAppealDialogListener,
-        ActivityInjectionCallback, FactoryEntryPoints.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f.a_2, ComponentMarker {
+        implements LauncherActivityInjector, ActivityCallback, DefaultViewModelFactories.ActivityEntryPoint,
+        ActivityComponent, GeneratedComponent {
 }

@@ -1,7 +1,10 @@
 package app.di;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Single-argument function that ignores its Integer input and always returns 3
-public final class ConstantIntFunction extends t20.k_2 implements s20.l_2 {
+public final class ConstantIntFunction extends Lambda implements Function1 {
     public static final ConstantIntFunction INSTANCE = new ConstantIntFunction();
 
     public ConstantIntFunction() {

@@ -7,12 +7,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputAr
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the custom appeal dialog. The only entry is the required "input"
  * bundle key.
  */
-public final class CustomAppealDialogFragmentArgs implements m1.f {
+public final class CustomAppealDialogFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final CustomAppealDialogInputArg input;
 
@@ -25,7 +26,7 @@ public final class CustomAppealDialogFragmentArgs implements m1.f {
 
     public static final CustomAppealDialogFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read, so the Parcelable or Serializable input can be
         // unmarshalled with this app's classes.
         bundle.setClassLoader(CustomAppealDialogFragmentArgs.class.getClassLoader());
@@ -33,7 +34,7 @@ public final class CustomAppealDialogFragmentArgs implements m1.f {
             // Guards the cast below. It throws UnsupportedOperationException only if the input
             // type is neither Parcelable nor Serializable.
             if (!Parcelable.class.isAssignableFrom(CustomAppealDialogInputArg.class) && !Serializable.class.isAssignableFrom(CustomAppealDialogInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(CustomAppealDialogInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CustomAppealDialogInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A key that is present but holds null is rejected like a missing key, only with a
             // different message.
@@ -54,7 +55,7 @@ public final class CustomAppealDialogFragmentArgs implements m1.f {
         if (!(obj instanceof CustomAppealDialogFragmentArgs)) {
             return false;
         }
-        return d30.d0_2.z(this.input, ((CustomAppealDialogFragmentArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((CustomAppealDialogFragmentArgs) obj).input);
     }
 
     @Override

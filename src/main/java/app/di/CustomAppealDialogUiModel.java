@@ -1,6 +1,7 @@
 package app.di;
 
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI data for the custom appeal dialog. imageUrl, imageRes and actionButtonText may be null.
@@ -35,7 +36,7 @@ public final class CustomAppealDialogUiModel {
         int result = (imageUrl == null ? 0 : imageUrl.hashCode()) * 31;
         Integer imageRes = this.imageRes;
         int result1 = (result + (imageRes == null ? 0 : imageRes.hashCode())) * 31;
-        int combined = androidx.databinding.f.p(imageContentDescriptionRes, result1, 31);
+        int combined = (result1 + Integer.hashCode(imageContentDescriptionRes)) * 31;
         String actionButtonText = this.actionButtonText;
         int result2 = (combined + (actionButtonText != null ? actionButtonText.hashCode() : 0)) * 31;
         int showActionButton = this.showActionButton ? 1 : 0;
@@ -57,22 +58,22 @@ public final class CustomAppealDialogUiModel {
             return false;
         }
         CustomAppealDialogUiModel the = (CustomAppealDialogUiModel) other;
-        if (!d30.d0_2.z(this.imageUrl, the.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, the.imageUrl)) {
             return false;
         }
-        if (!d30.d0_2.z(this.imageRes, the.imageRes)) {
+        if (!Intrinsics.areEqual(this.imageRes, the.imageRes)) {
             return false;
         }
         if (this.imageContentDescriptionRes != the.imageContentDescriptionRes) {
             return false;
         }
-        if (!d30.d0_2.z(this.actionButtonText, the.actionButtonText)) {
+        if (!Intrinsics.areEqual(this.actionButtonText, the.actionButtonText)) {
             return false;
         }
         if (this.showActionButton != the.showActionButton) {
             return false;
         }
-        if (!d30.d0_2.z(this.closeButtonText, the.closeButtonText)) {
+        if (!Intrinsics.areEqual(this.closeButtonText, the.closeButtonText)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import java.util.Objects;
 import history.HistoryFragment;
 import mypage.HomeAndOfficeType;
 import navigation.MainGraphDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class serves three dialogs, chosen by kind. target and argument must have the
@@ -37,13 +38,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MainActivity mainActivity = (MainActivity) target;
                 HomeAndOfficeType type = (HomeAndOfficeType) argument;
                 MainActivity.Companion activityCompanion = MainActivity.Companion;
-                d30.d0_2.S(mainActivity, "this$0");
-                d30.d0_2.S(type, "$type");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(type, "$type");
                 m1.m_2 navController = mainActivity.navController;
                 // With no navController the method throws before navigating. The overlay then
                 // stays as it was.
                 if (navController == null) {
-                    d30.d0_2.G0("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 MainGraphDirections.Companion directionsCompanion = MainGraphDirections.Companion;
@@ -59,8 +60,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MainActivity mainActivity1 = (MainActivity) target;
                 String dressId = (String) argument;
                 MainActivity.Companion activityCompanion = MainActivity.Companion;
-                d30.d0_2.S(mainActivity1, "this$0");
-                d30.d0_2.S(dressId, "$dressId");
+                Intrinsics.checkNotNullParameter(mainActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(dressId, "$dressId");
                 mainActivity1.getViewModel().changeDress(dressId);
                 return;
             }
@@ -69,8 +70,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 HistoryFragment fragment = (HistoryFragment) target;
                 HistoryPoi historyPoi = (HistoryPoi) argument;
-                d30.d0_2.S(fragment, "this$0");
-                d30.d0_2.S(historyPoi, "$history");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyPoi, "$history");
                 fragment.getViewModel().removeHistoryPoi(historyPoi);
                 return;
             }

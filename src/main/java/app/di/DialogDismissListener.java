@@ -3,6 +3,8 @@ package app.di;
 import android.content.DialogInterface;
 
 import com.sysazo.local.sysazo.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 treats target as a MainActivity. Any other kind treats it as an s20.a_2 that may be null.
@@ -22,12 +24,12 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 MainActivity.Companion activityCompanion = MainActivity.Companion;
-                d30.d0_2.S(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.onDialogDismissed();
                 return;
             }
             default: {
-                s20.a_2 func = (s20.a_2) target;
+                Function0 func = (Function0) target;
                 // A null target is accepted for non-zero kinds, and the dismiss then does nothing.
                 if (func != null) {
                     func.invoke();

@@ -9,6 +9,6 @@ class EmitEvent(
      * Emits the stored event unchanged through the view model's event stream.
      */
     suspend operator fun invoke() {
-        viewModel._event.emit(event)
+        viewModel.mutableEvents.emit(event)
     }
 }

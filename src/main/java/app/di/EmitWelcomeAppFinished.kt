@@ -13,7 +13,7 @@ class EmitWelcomeAppFinished(
             viewModel.adjustEventUseCase.sendNTPlusAdjustEvent(543)
         }
 
-        viewModel.emitEvent(AppLaunchViewModel.AppLaunchEvent.OnProcessFinished())
+        viewModel.mutableEvents.emit(AppLaunchViewModel.AppLaunchEvent.OnProcessFinished())
 
         // FIRST_OPEN tokens are invalidated only after the finish event.
         if (shouldInvalidateAdjustTokens) {

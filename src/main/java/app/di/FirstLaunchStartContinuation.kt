@@ -1,7 +1,6 @@
 package app.di
 
-import com.sysazo.local.sysazo.FirstLaunchProcessViewModel
-import com.sysazo.local.sysazo.FirstLaunchProcessViewModel.FirstLaunchEvent
+import app.di.AppLaunchViewModel.AppLaunchEvent
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import induction.Induction
@@ -10,9 +9,9 @@ import legacyapp.MigrationStatus
 
 /**
  * Emits exactly one event per call: ShowWelcomeApp when versionCode is -1, otherwise
- * SaveImageSuccessEvent carrying previousVersion.
+ * OnProcessFinished carrying previousVersion.
  */
-suspend fun FirstLaunchProcessViewModel.startFirstLaunchProcess(previousVersion: String?) {
+suspend fun AppLaunchViewModel.startFirstLaunchProcess(previousVersion: String?) {
     //マイグレーション状態をバックグラウンドで変更
     val migration = withContext(legacyAppUseCase.dispatcher) {
         legacyAppUseCase.migrate()
@@ -28,9 +27,9 @@ suspend fun FirstLaunchProcessViewModel.startFirstLaunchProcess(previousVersion:
         induction.sync(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON, true)
         val token = seamlessLoginUseCase.getTokenWithCheck()
         //UIに遷移操作の通知
-        emitEvent(
-            event = FirstLaunchEvent.ShowWelcomeApp(
-                token = token
+        mutableEvents.emit(
+            AppLaunchEvent.ShowWelcomeApp(
+                token
             )
         )
         return
@@ -40,24 +39,20 @@ suspend fun FirstLaunchProcessViewModel.startFirstLaunchProcess(previousVersion:
     val isNotMigrationAlreadyDone = migration != MigrationStatus.MIGRATION_ALREADY_DONE
 
     //UIに遷移操作の通知
-    emitEvent(
-        event = when {
+    mutableEvents.emit(
+        when {
             // Only when migration is already done and versionCode is below 409; at 409 or above it
             // falls to the else branch.
             versionCode < 409 && !isNotMigrationAlreadyDone -> {
                 induction.sync(id = Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA, forceDelete = true)
-                FirstLaunchEvent.SaveImageSuccessEvent(
-                    checkVersion = previousVersion
-                )
+                AppLaunchEvent.OnProcessFinished(previousVersion)
             }
             isNotMigrationAlreadyDone -> {
                 induction.sync(id = Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_RENEWAL, forceDelete = true)
                 induction.sync(id = Induction.InductionId.TotalNaviTop.MAP_TOP, forceDelete = true)
                 induction.sync(id = Induction.InductionId.TotalNaviTop.TRANSPORTATION_TOP, forceDelete = true)
                 induction.sync(id = Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST, forceDelete = true)
-                FirstLaunchEvent.SaveImageSuccessEvent(
-                    checkVersion = previousVersion
-                )
+                AppLaunchEvent.OnProcessFinished(previousVersion)
             }
             else -> {
                 // These checks add up rather than exclude each other, e.g. versionCode 420 resets
@@ -79,16 +74,14 @@ suspend fun FirstLaunchProcessViewModel.startFirstLaunchProcess(previousVersion:
                     // From 492 upward the bookmark rewrite is skipped; below it, pinned bookmarks
                     // are written ahead of unpinned ones.
                     versionCode >= 492 -> {
-                        FirstLaunchEvent.SaveImageSuccessEvent(
-                            checkVersion = previousVersion
-                        )
+                        AppLaunchEvent.OnProcessFinished(previousVersion)
                     }
                     else -> {
                         // ピン留めされたブックマークを先頭に並べ直して保存
                         timetableBookmarkHistoryUseCase.bookmarkRepository.findAllBookmarks()
                             .let { timetableBookmarks ->
-                                i20.q_2.G1(timetableBookmarks.filter { it.isPinned })
-                                    .plus(i20.q_2.G1(timetableBookmarks.filterNot { it.isPinned }))
+                                timetableBookmarks.filter { it.isPinned }.toList()
+                                    .plus(timetableBookmarks.filterNot { it.isPinned }.toList())
                             }.let { bookmarks ->
                                 withContext(timetableBookmarkHistoryUseCase.dispatcher) {
                                     // The insert runs on the use case's dispatcher, and the event
@@ -96,9 +89,7 @@ suspend fun FirstLaunchProcessViewModel.startFirstLaunchProcess(previousVersion:
                                     timetableBookmarkHistoryUseCase.insertAll(bookmarks = bookmarks)
                                 }
                             }
-                        FirstLaunchEvent.SaveImageSuccessEvent(
-                            checkVersion = previousVersion
-                        )
+                        AppLaunchEvent.OnProcessFinished(previousVersion)
                     }
                 }
             }

@@ -1,5 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 import app.repository.action.RepositoryAction;
 import app.versioned.DelegateHolder;
 import download.AppDownloader;
@@ -22,7 +29,7 @@ import app.usecase.SyviNexUseCase;
  */
 public final
 class FragmentComponentImpl extends BaseHiltFragment {
-    public g20.a_2 builderProvider;
+    public Provider<ActivityRetainedLifecycle> builderProvider;
     public final AppComponent appComponent;
     public final FragmentComponentImpl self;
 
@@ -31,15 +38,15 @@ class FragmentComponentImpl extends BaseHiltFragment {
      * Creates a new instance on every get. The constructor wraps it, so the wrapper decides
      * whether it is reused.
      */
-    public static final class FactoryProvider<T> implements g20.a_2<T> {
+    public static final class FactoryProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     @Override
-    public final q00.a_2 a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         // Creates a new holder on every call, always sharing this component's app component and
         // this same instance.
         return new ActivityComponentHolder(
@@ -49,8 +56,8 @@ class FragmentComponentImpl extends BaseHiltFragment {
     }
 
     @Override
-    public final n00.a_2 b() {
-        return (n00.a_2) this.builderProvider.get();
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return this.builderProvider.get();
     }
 
     /**
@@ -69,7 +76,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
      */
     public final MapMarkerUseCase createPoiRepository() {
         return new MapMarkerUseCase(
-                zy.s_2.a(this.appComponent.applicationContextModule),
+                ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule),
                 this.appComponent.appDatabaseProvider.get(),
                 this.appComponent.apiServiceProvider.get(),
                 this.appComponent.settingStoreProvider.get(),
@@ -79,7 +86,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
 
     public static AppDownloader newSearchHelper(FragmentComponentImpl component) {
         return new AppDownloader(
-                zy.s_2.a(component.appComponent.applicationContextModule),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.applicationContextModule),
                 new DelegateHolder(component.appComponent.downloadSourceProvider.get()),
                 component.appComponent.locationsSequenceDownloaderProvider.get()
         );
@@ -143,6 +150,6 @@ class FragmentComponentImpl extends BaseHiltFragment {
         // self always points at this instance, so holders created by a() share this component.
         this.self = this;
         this.appComponent = appComponent;
-        this.builderProvider = u00.a_2.a(new FactoryProvider<>());
+        this.builderProvider = DoubleCheck.provider(new FactoryProvider<ActivityRetainedLifecycle>());
     }
 }

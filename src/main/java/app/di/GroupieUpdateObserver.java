@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.CallbackAdapter;
 import app.binding2.MainViewBindingBase;
-import app.builders.ArrayListBuilder;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 import app.callbacks.DispatchingCallback;
 import app.categoryselect.ShowCategorySearchAction;
 import app.collections.ArrayExtensions;
 import app.collections.CollectionUtils;
-import app.collections.CollectionsKt___CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.reflect.KProperty;
 import app.collections.MapExtensions;
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
@@ -61,7 +61,6 @@ import app.poi.detail.TimetableFragment;
 import app.poi.result.PoiSearchResultViewModel;
 import app.selvonex.areaedit.AreaItemBuilder;
 import app.selvonex.areaedit.ToggleAreaSelectionAction;
-import app.reflect.KProperty;
 import app.result.MembershipPlan;
 import app.route.condition.AllSelectItemLambda;
 import app.route.condition.ShinkansenFilterToggleAction;
@@ -295,7 +294,7 @@ public final class GroupieUpdateObserver implements Observer {
                     MyStationFragment fragment = (MyStationFragment) source;
                     List list = (List) value;
                     KProperty<Object>[] properties = MyStationFragment.delegatedProperties;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     Iterable stations = (List) fragment.getViewModel().stations.getValue();
                     // A null station list still updates the adapter, with an empty list, clearing
                     // earlier rows.
@@ -333,7 +332,7 @@ public final class GroupieUpdateObserver implements Observer {
                     Map addressMap = (Map) pair.first;
                     MembershipPlan plan = (MembershipPlan) pair.second;
                     BasePoi parentPoi = (BasePoi) fragment.getViewModel().parentPoi.getValue();
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     // The parent row is added only when the view model already holds a parent POI
                     // at emission time. A parent that arrives later is shown only on the next
                     // emission of this value.
@@ -463,7 +462,7 @@ public final class GroupieUpdateObserver implements Observer {
                     TimetableFragment.Companion companion = TimetableFragment.Companion;
                     ZonedDateTime updatedAt = (ZonedDateTime) pair.first;
                     List operations = (List) pair.second;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     // An empty operation list shows the empty message in place of the update-time
                     // header. The "see more" row is still appended.
                     if (operations.isEmpty()) {
@@ -514,7 +513,7 @@ public final class GroupieUpdateObserver implements Observer {
                     SearchAroundBaseFragment fragment = (SearchAroundBaseFragment) source;
                     NodeResponse.AroundNodes nodes = (NodeResponse.AroundNodes) value;
                     SearchAroundBaseFragment.Companion companion = SearchAroundBaseFragment.Companion;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     // Outside bus mode, stations come before bus stops. In bus mode, bus stops
                     // come first and stations follow, so each section is added exactly once.
                     RouteSearchMode mode = fragment.getSearchMode();
@@ -564,12 +563,12 @@ public final class GroupieUpdateObserver implements Observer {
                     GaldeBexRegistrationFragment.Companion companion = GaldeBexRegistrationFragment.Companion;
                     // A null result leaves the adapter as it was.
                     if (result != null) {
-                        ArrayListBuilder builder = new ArrayListBuilder<>();
+                        ListBuilder builder = new ListBuilder<>();
                         for (GaldeBexResponse response : result.responses) {
                             // A pass is checked when its id equals the checked id. With a null
                             // checked id, no pass is checked unless a pass id is also null.
                             boolean checked = Objects.equals(response.id, result.checkedId);
-                            ArrayListBuilder passBuilder = new ArrayListBuilder<>();
+                            ListBuilder passBuilder = new ListBuilder<>();
                             UiText.UiTextFactory texts = UiText.Companion;
                             UiText title = StringResolver.resolve(texts, R.string.route_commuter_pass_list_section_title)
                                     .withArgument(texts.fromText(response.id));
@@ -617,7 +616,7 @@ public final class GroupieUpdateObserver implements Observer {
                     ShinkansenFilterSettingFragment fragment = (ShinkansenFilterSettingFragment) source;
                     Map map = (Map) value;
                     KProperty<Object>[] properties = ShinkansenFilterSettingFragment.delegatedProperties;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     ArrayList allTrains = (ArrayList) CollectionUtils.flatten(map.values());
                     boolean allChecked = true;
                     // An empty train map leaves `allChecked` true, so the select-all row shows as
@@ -641,7 +640,7 @@ public final class GroupieUpdateObserver implements Observer {
                         Map.Entry entry = (Map.Entry) entryIterator.next();
                         String key = (String) entry.getKey();
                         Iterable trains = (List) entry.getValue();
-                        ArrayListBuilder groupBuilder = new ArrayListBuilder<>();
+                        ListBuilder groupBuilder = new ListBuilder<>();
                         UiText title = UiText.Companion.fromText(key);
                         ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                         groupBuilder.add(new ListSectionTitleItem(config));
@@ -717,7 +716,7 @@ public final class GroupieUpdateObserver implements Observer {
                     RouteDetourSettingFragment fragment = (RouteDetourSettingFragment) source;
                     RouteDetourSettingUiModel uiModel = (RouteDetourSettingUiModel) value;
                     KProperty<Object>[] properties = RouteDetourSettingFragment.delegatedProperties;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     Iterable candidates = uiModel.candidates;
                     ArrayList candidateItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(candidates, 10));
                     int index = 0;
@@ -771,7 +770,7 @@ public final class GroupieUpdateObserver implements Observer {
                     EvtaTecListEditFragment fragment = (EvtaTecListEditFragment) source;
                     List alarms = (List) value;
                     KProperty<Object>[] properties = EvtaTecListEditFragment.delegatedProperties;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     boolean allChecked = true;
                     // An empty alarm list leaves `allChecked` true, so the toggle-all row shows as
                     // checked.
@@ -835,7 +834,7 @@ public final class GroupieUpdateObserver implements Observer {
                     Pair pair = (Pair) value;
                     KProperty<Object>[] properties = AreaRideRecordListFragment.delegatedProperties;
                     List achievements = (List) pair.second;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     Iterator companyIterator = fragment.getArgs().area.getLinks().iterator();
                     while (companyIterator.hasNext()) {
                         TransportationCompany company = (TransportationCompany) companyIterator.next();
@@ -913,7 +912,7 @@ public final class GroupieUpdateObserver implements Observer {
                     MoveRecordFragment fragment = (MoveRecordFragment) source;
                     MoveRecordTypeRideUiModel rideModel = (MoveRecordTypeRideUiModel) value;
                     KProperty<Object>[] properties = MoveRecordFragment.delegatedProperties;
-                    ArrayListBuilder builder = new ArrayListBuilder<>();
+                    ListBuilder builder = new ListBuilder<>();
                     // The empty message is added only when there are no area records. The loop
                     // below then adds nothing.
                     if (rideModel.areaRecords.isEmpty()) {
@@ -967,7 +966,7 @@ public final class GroupieUpdateObserver implements Observer {
                     // When hidden, the section is set to an empty list, so earlier rows are
                     // removed instead of left in place.
                     if (uiModel.visible) {
-                        ArrayListBuilder builder = new ArrayListBuilder<>();
+                        ListBuilder builder = new ListBuilder<>();
                         // The "show all" label is passed only while not everything is shown; once
                         // `showingAll` is true the header omits it.
                         builder.add(fragment.buildSectionHeader(R.string.original_route,
@@ -1024,7 +1023,7 @@ public final class GroupieUpdateObserver implements Observer {
         PoiDetail poiDetail = tabResult.poiDetail;
         PoiDetail.Spot spot = (PoiDetail.Spot) (!(poiDetail instanceof PoiDetail.Spot) ? null : poiDetail);
         PoiDetail.Node node = (PoiDetail.Node) (!(poiDetail instanceof PoiDetail.Node) ? null : poiDetail);
-        ArrayListBuilder builder = new ArrayListBuilder<>();
+        ListBuilder builder = new ListBuilder<>();
         // Rows are appended in display order: banner, note, visit memo, action buttons, visits,
         // market place, images, address, phone, what3words, coin lockers, descriptions, tags,
         // provider, congestion, other links. Reordering these calls reorders the screen.
@@ -1043,7 +1042,7 @@ public final class GroupieUpdateObserver implements Observer {
         builder.add(new PoiDetailSummaryActionButtonsItem(summaryPoiDetail, new DispatchingCallback(summaryPoiDetail, fragment, 12)));
         SydaTraCustomerDetail sydaTraCustomerDetail2 = tabResult.sydaTraCustomer;
         if (sydaTraCustomerDetail2 != null) {
-            ArrayListBuilder visitBuilder = new ArrayListBuilder<>();
+            ListBuilder visitBuilder = new ListBuilder<>();
             visitBuilder.add(new MarginListItem(R.dimen.margin_little));
             visitBuilder.add(fragment.buildHeader(StringResolver.resolve(UiText.Companion, R.string.poi_my_visit_visiting), new UiText.ResourceText(R.string.adding),
                     new SydaTraVisitingEditAction(fragment, sydaTraCustomerDetail2)));
@@ -1083,7 +1082,7 @@ public final class GroupieUpdateObserver implements Observer {
         if (marketPlace == null) {
             marketPlaceData = null;
         } else {
-            ArrayListBuilder marketBuilder = new ArrayListBuilder<>();
+            ListBuilder marketBuilder = new ListBuilder<>();
             MarketPlaceTitle title = marketPlace.title;
             if (title != null) {
                 marketBuilder.add(new SummaryNoteItem(UiText.Companion.fromText(title.label), title.text, 2));
@@ -1094,7 +1093,7 @@ public final class GroupieUpdateObserver implements Observer {
             }
             MarketPlaceFlyers flyers = marketPlace.flyers;
             if (flyers != null) {
-                ArrayListBuilder flyerBuilder = new ArrayListBuilder<>();
+                ListBuilder flyerBuilder = new ListBuilder<>();
                 flyerBuilder.add(fragment.buildHeader(UiText.Companion.fromText(flyers.title), null, null));
                 for (MarketPlaceFlyer flyer : flyers.flyers) {
                     flyerBuilder.add(new MarketPlaceFlyerItem(flyer, new NavigateToMarketPlaceAction(flyers, flyer, fragment)));
@@ -1103,14 +1102,14 @@ public final class GroupieUpdateObserver implements Observer {
             }
             MarketPlaceRecommendations recommendations = marketPlace.recommendations;
             if (recommendations != null) {
-                ArrayListBuilder recommendationBuilder = new ArrayListBuilder<>();
+                ListBuilder recommendationBuilder = new ListBuilder<>();
                 recommendationBuilder.add(fragment.buildHeader(UiText.Companion.fromText(recommendations.title), null, null));
                 recommendationBuilder.add(new PoiDetailSummaryRecommendationList(recommendations.items, new MarketPlaceDetailClickAction(recommendations, fragment)));
                 marketBuilder.addAll(UtilsKt.buildList(recommendationBuilder));
             }
             MarketPlaceFlyerImages flyerImages = marketPlace.flyerImages;
             if (flyerImages != null) {
-                ArrayListBuilder flyerImageBuilder = new ArrayListBuilder<>();
+                ListBuilder flyerImageBuilder = new ListBuilder<>();
                 Objects.requireNonNull(UiText.Companion);
                 flyerImageBuilder.add(fragment.buildHeader(new UiText.ResourceText(R.string.poi_detail_summary_flyer), null, null));
                 List<Image> flyerImageList = flyerImages.images;
@@ -1132,7 +1131,7 @@ public final class GroupieUpdateObserver implements Observer {
             }
             InfectionPreventionMeasures prevention = marketPlace.infectionPrevention;
             if (prevention != null) {
-                ArrayListBuilder preventionBuilder = new ArrayListBuilder<>();
+                ListBuilder preventionBuilder = new ListBuilder<>();
                 Objects.requireNonNull(UiText.Companion);
                 preventionBuilder.add(fragment.buildHeader(new UiText.ResourceText(R.string.poi_detail_summary_infection_prevention_measures_title), null,
                         null));
@@ -1145,7 +1144,7 @@ public final class GroupieUpdateObserver implements Observer {
             }
             MarketPlaceSnsAccounts snsAccounts = marketPlace.snsAccounts;
             if (snsAccounts != null) {
-                ArrayListBuilder snsBuilder = new ArrayListBuilder<>();
+                ListBuilder snsBuilder = new ListBuilder<>();
                 snsBuilder.add(fragment.buildHeader(UiText.Companion.fromText(snsAccounts.title), null, null));
                 snsBuilder.add(new SnsAccountsItem(snsAccounts.accounts, new OpenUrlAction(fragment)));
                 marketBuilder.addAll(UtilsKt.buildList(snsBuilder));
@@ -1360,7 +1359,7 @@ public final class GroupieUpdateObserver implements Observer {
         if (!(list == null || list.isEmpty())) {
             fragment.getViewModel().setSelectedSection(null);
         }
-        ArrayListBuilder builder = new ArrayListBuilder<>();
+        ListBuilder builder = new ListBuilder<>();
         if (list != null) {
             HashSet set = new HashSet<>();
             ArrayList distinctSections = new ArrayList<>();
@@ -1397,7 +1396,7 @@ public final class GroupieUpdateObserver implements Observer {
         TimetableDetailFragment fragment = (TimetableDetailFragment) source;
         TimetableNoticeUiModel uiModel = (TimetableNoticeUiModel) value;
         KProperty<Object>[] properties = TimetableDetailFragment.delegatedProperties;
-        ArrayListBuilder builder = new ArrayListBuilder<>();
+        ListBuilder builder = new ListBuilder<>();
         // Until the timetable has loaded, only the refresh notice is shown. Once loaded, notices
         // appear in a fixed order: transport message, rail info, out of service, international.
         // With none present the list is empty.
@@ -1524,7 +1523,7 @@ public final class GroupieUpdateObserver implements Observer {
         TrafficInformationLocalTopFragment fragment = (TrafficInformationLocalTopFragment) source;
         Iterable iterable = (List) value;
         KProperty<Object>[] properties = TrafficInformationLocalTopFragment.delegatedProperties;
-        ArrayListBuilder builder = new ArrayListBuilder<>();
+        ListBuilder builder = new ListBuilder<>();
         // `value` must be non-null here; unlike the summary list there is no null check. Each area
         // group becomes a section title followed by one row per local area.
         for (LocalAreas localAreas : (Iterable<LocalAreas>) iterable) {

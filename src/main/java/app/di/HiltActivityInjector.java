@@ -2,9 +2,11 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.sysazo.local.sysazo.MainActivity;
 
-public final class HiltActivityInjector implements d.b_2 {
+public final class HiltActivityInjector implements OnContextAvailableListener {
     public final HiltLayoutActivityBase owner;
 
     public HiltActivityInjector(HiltLayoutActivityBase activity) {
@@ -12,13 +14,13 @@ public final class HiltActivityInjector implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltLayoutActivityBase activity = owner;
         // The injected flag makes component injection run once even if the listener fires again
         // for this activity.
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityCallback) activity.f())
+            ((ActivityCallback) activity.generatedComponent())
                     .onActivityReady((MainActivity) activity);
         }
     }

@@ -10,16 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.CustomAppealDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the custom appeal dialog fragment. It wraps the fragment context and injects members
  * once, on the first attach.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements t00.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,17 +34,17 @@ public abstract class HiltFragmentBase extends DialogFragment implements t00.b_2
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus the lock make sure only one manager is
         // ever created, even when two threads call this before it exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -57,8 +63,8 @@ public abstract class HiltFragmentBase extends DialogFragment implements t00.b_2
         if (contextWrapper == null) {
             // The wrapper is built once and reused. Later attaches keep the first wrapper, which
             // the activity check in onAttach(Activity) relies on.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = p00.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +76,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements t00.b_2
         // only on the first one.
         if (!injected) {
             injected = true;
-            ((CustomAppealDialogListener) f())
+            ((CustomAppealDialogListener) generatedComponent())
                     .onCustomAppealAction((CustomAppealDialogFragment) this);
         }
     }
@@ -81,12 +87,12 @@ public abstract class HiltFragmentBase extends DialogFragment implements t00.b_2
         // wrapped context instead of the raw one.
         LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(bundle);
         return layoutInflaterSuper
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterSuper, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -98,16 +104,16 @@ public abstract class HiltFragmentBase extends DialogFragment implements t00.b_2
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on a first attach (no wrapper yet) or when the existing wrapper
         // wraps this same activity. Reattaching to a different activity breaks it.
-        j40.a_2.i(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            CustomAppealDialogListener listener = (CustomAppealDialogListener) f();
+            CustomAppealDialogListener listener = (CustomAppealDialogListener) generatedComponent();
             listener.onCustomAppealAction((CustomAppealDialogFragment) this);
         }
     }

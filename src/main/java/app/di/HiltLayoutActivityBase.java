@@ -3,10 +3,12 @@ package app.di;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.R;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltLayoutActivityBase extends AppCompatActivity
-        implements t00.b_2 {
+        implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -31,7 +33,7 @@ public abstract class HiltLayoutActivityBase extends AppCompatActivity
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field keeps a single ActivityComponentManager per
         // activity.
         if (componentManager == null) {
@@ -46,6 +48,6 @@ public abstract class HiltLayoutActivityBase extends AppCompatActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

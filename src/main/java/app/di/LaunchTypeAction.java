@@ -8,6 +8,10 @@ import com.sysazo.local.sysazo.MainActivityViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument callback that shows the place type carried by a ShowMyPlace event.
@@ -29,7 +33,7 @@ public final class LaunchTypeAction extends Lambda implements Function0 {
         // action must be a ShowMyPlace event; any other UiEvent throws ClassCastException here.
         MyPlaceType type = ((MainActivityViewModel.UiEvent.ShowMyPlace) action).type;
         // Shows the chosen place from the view model's scope
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ShowMyPlaceCoroutine(viewModel, type, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMyPlaceCoroutine(viewModel, type, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,19 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.sysazo.local.sysazo.LauncherActivity;
 
-public final class LauncherInjectionListener implements d.b_2 {
+public final class LauncherInjectionListener implements OnContextAvailableListener {
     public final HiltActivityBase owner;
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase activity = this.owner;
         if (!activity.injected) {
             activity.injected = true;
-            LauncherActivityInjector injector = (LauncherActivityInjector) activity.f();
+            LauncherActivityInjector injector = (LauncherActivityInjector) activity.generatedComponent();
             injector.inject((LauncherActivity) activity);
         }
     }

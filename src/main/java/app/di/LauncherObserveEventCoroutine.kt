@@ -1,27 +1,27 @@
 package app.di
 
 import android.net.Uri
-import app.location.permission.UriTaskListener
-import app.map.layer.CommonUtils
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.sysazo.local.sysazo.LauncherActivity
 import com.sysazo.local.sysazo.uicommon.ext.runWhenReady
 import deeplink.DeepLinkRoute
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private suspend fun LauncherActivity.LauncherObserveEventCoroutine(uri: Ref.ObjectRef<Uri?>, event: AppLaunchViewModel.AppLaunchEvent) {
+internal suspend fun LauncherActivity.LauncherObserveEventCoroutine(uri: Ref.ObjectRef<Uri?>, event: AppLaunchViewModel.AppLaunchEvent) {
     // Suspends until the resolve task completes; stays null when the activity has no intent.
     uri.element = intent?.let { intentData ->
         suspendCoroutine { continuation ->
-            CommonUtils.getLbManager()
-                .resolveIntent(intentData)
-                .addOnCompleteListener(UriTaskListener(continuation))
+            FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(intentData)
+                .addOnCompleteListener { task -> continuation.resume(if (task.isSuccessful) task.result?.link else null) }
         }
     }
     if (uri.element != null) {
-        viewModel.viewModelScope.launch { viewModel.saveShouldNotShowNewInstallTutorial() }
+        viewModel.viewModelScope.launch { SaveShouldNotShowNewInstallTutorial(viewModel)() }
     }
     val host = intent?.data?.toString()?.let { Uri.parse(it) }?.host
     // First induction is skipped for login or webview hosts, or when skipFirstInduction is true; a

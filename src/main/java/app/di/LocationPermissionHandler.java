@@ -8,9 +8,17 @@ import com.sysazo.local.sysazo.accumulate.post.PeriodicBootWorker;
 import com.sysazo.local.sysazo.accumulate.post.PeriodicLogSendWorker;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LocationPermissionHandler extends t20.k_2
-        implements s20.l_2 {
+public final class LocationPermissionHandler extends Lambda
+        implements Function1 {
     public final MainActivity activity;
 
     public LocationPermissionHandler(MainActivity mainActivity) {
@@ -28,12 +36,12 @@ public final class LocationPermissionHandler extends t20.k_2
         boolean granted = (Boolean) obj;
         if (granted) {
             context = this.activity;
-            d30.d0_2.S(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int i = Build.VERSION.SDK_INT;
             boolean hasLocationPermission;
             // From API 29 only background location counts; below 29 coarse location suffices. A
             // check result of 0 means granted.
-            if (((i >= 29) && (c0.a_2.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0)) || ((i < 29) && (c0.a_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0))) {
+            if (((i >= 29) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0)) || ((i < 29) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0))) {
                 hasLocationPermission = true;
             } else {
                 hasLocationPermission = false;
@@ -41,11 +49,11 @@ public final class LocationPermissionHandler extends t20.k_2
             if (hasLocationPermission) {
                 context = this.activity;
                 MainActivity.Companion companion = MainActivity.Companion;
-                bb.n_2.j0(androidx.activity.l_2.r(context), null, 0, new StartTrackingServiceCoroutine(context, context, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTrackingServiceCoroutine(context, context, null));
                 PeriodicBootWorker.Companion.enqueue(context);
                 PeriodicLogSendWorker.Companion.enqueue(context);
                 context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(true);
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached when granted is false or when the permission check above failed.
@@ -59,6 +67,6 @@ public final class LocationPermissionHandler extends t20.k_2
         m2.j_2.M0(context).J0(PeriodicLogSendWorker.class.getName());
         // The logging call receives false here and true on the start path.
         context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(false);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.TaskJob;
 
 import external.ExternalAppLauncher;

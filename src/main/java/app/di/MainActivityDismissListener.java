@@ -4,6 +4,11 @@ import android.content.DialogInterface;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.MainActivityViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dismiss listener bound to one MainActivity.
@@ -19,10 +24,10 @@ public final class MainActivityDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialog) {
         MainActivity activity = this.activity;
         MainActivity.Companion activityCompanion = MainActivity.Companion;
-        d30.d0_2.S(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MainActivityViewModel viewModel = activity.getViewModel();
         // The activity's view model is resolved on every dismiss, and a DialogDismissCoroutine
         // task is started with it.
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DialogDismissCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogDismissCoroutine(viewModel, null));
     }
 }

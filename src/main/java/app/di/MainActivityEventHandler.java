@@ -31,12 +31,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the one-shot UI events emitted by {@link MainActivityViewModel}.
  */
 public final
-class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
+class MainActivityEventHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     /**
@@ -46,17 +50,17 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object value) {
         MainActivityViewModel.UiEvent it = (MainActivityViewModel.UiEvent) value;
-        d30.d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         m1.z_2 directions;
         MainActivity companion = this.activity;
         MainActivity.Companion companionRef = MainActivity.Companion;
         Objects.requireNonNull(companion);
-        if (d30.d0_2.z(it, MainActivityViewModel.UiEvent.OpenAccount.INSTANCE)) {
+        if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.OpenAccount.INSTANCE)) {
             m1.m_2 navController = companion.navController;
             // The nav controller field may not be set yet. If the helper call returns, throw null
             // raises a NullPointerException, so no branch navigates without a controller.
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             navController.p(MainNavGraphDirections.Companion.actionGlobalToWebView(new WebViewInputArg.Page(WebPage.Account.HOME,
@@ -65,9 +69,9 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
             // This overlay call follows the account, open-screen, web-view and total-navi
             // navigations. The custom appeal, seamless login and review branches do not make it.
             companion.getBinding().overlay.d(false);
-        } else if (d30.d0_2.z(it, MainActivityViewModel.UiEvent.RunPendingAction.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.RunPendingAction.INSTANCE)) {
             companion.runPendingAction();
-        } else if (d30.d0_2.z(it, MainActivityViewModel.UiEvent.ShowJapanTravelInductionDialog.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowJapanTravelInductionDialog.INSTANCE)) {
             // The dialog's content is an image view rather than a text message. Its positive,
             // negative and dismiss handlers are all bound to the activity.
             n9.b_2 builder = new n9.b_2(companion, 0);
@@ -83,13 +87,13 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowCustomAppealDialog) {
             m1.m_2 navController = companion.navController;
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             MainNavGraphDirections.Companion directionsCompanion = MainNavGraphDirections.Companion;
             CustomAppealDialogInputArg input = ((MainActivityViewModel.UiEvent.ShowCustomAppealDialog) it).input;
             Objects.requireNonNull(directionsCompanion);
-            d30.d0_2.S(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             navController.p(new MainNavGraphDirections.ActionGlobalToCustomAppealDialog(input));
         } else if (it instanceof MainActivityViewModel.UiEvent.OpenScreen) {
             MainActivityViewModel.UiEvent.OpenScreen openScreen = (MainActivityViewModel.UiEvent.OpenScreen) it;
@@ -105,12 +109,12 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
                 MainNavGraphDirections.Companion directionsCompanion = MainNavGraphDirections.Companion;
                 WebViewInputArg.Content input = openWebView.input;
                 Objects.requireNonNull(directionsCompanion);
-                d30.d0_2.S(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 directions = new MainNavGraphDirections.ActionGlobalToWebViewScreen(input, true);
             }
             m1.m_2 navController = companion.navController;
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             navController.p(directions);
@@ -119,7 +123,7 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
             // The result collector is registered before the location check starts. Starting the
             // check first could let a result be emitted while nothing collects it.
             LocationSettingResultHandler resultHandler = new LocationSettingResultHandler(companion, it);
-            g30.g_2 firstResult = b30.f.N0(
+            Flow firstResult = b30.f.N0(
                     ((LocationSettingViewModel) companion.locationSettingViewModelLazy.getValue()).resultFlow, 1);
             FlowUtils.collect(new LocationSettingFlow(firstResult), companion, new LocationSettingCollector(resultHandler));
             LocationSettingViewModel.checkLocationSetting(
@@ -145,7 +149,7 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
         } else if (it instanceof MainActivityViewModel.UiEvent.OpenWebViewPage) {
             m1.m_2 navController = companion.navController;
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             navController.p(MainNavGraphDirections.Companion.actionGlobalToWebView(
@@ -154,14 +158,14 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowTotalNaviTop) {
             Fragment navHostFragment = companion.navHostFragment;
             if (navHostFragment == null) {
-                d30.d0_2.G0("navHostFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("navHostFragment");
                 throw null;
             }
             // If the fragment taken from the nav host's children is already a
             // TotalNaviTopFragment, its view model gets the new inputs before navigation.
             // Navigation happens either way.
             List list = navHostFragment.getChildFragmentManager().c.i();
-            d30.d0_2.R(list, "navHostFragment.childFragmentManager.fragments");
+            Intrinsics.checkNotNullExpressionValue(list, "navHostFragment.childFragmentManager.fragments");
             Fragment fragment = (Fragment) i20.q_2.q1(list);
             if (fragment != null) {
                 TotalNaviTopFragment topFragment = (TotalNaviTopFragment) (!(fragment instanceof TotalNaviTopFragment)
@@ -169,7 +173,7 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
                 if (topFragment != null) {
                     RoutePoiInputs routePoiInputs =
                             ((MainActivityViewModel.UiEvent.ShowTotalNaviTop) it).input.getRoutePoiInputs();
-                    d30.d0_2.S(routePoiInputs, "inputs");
+                    Intrinsics.checkNotNullParameter(routePoiInputs, "inputs");
                     TotalNaviTopViewModel viewModel = topFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     RoutePoiInput start = routePoiInputs.start;
@@ -190,7 +194,7 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
             }
             m1.m_2 navController = companion.navController;
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             navController.p(MainNavGraphDirections.Companion.actionGlobalToTotalNaviTop(
@@ -208,13 +212,13 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowSeamlessLogin) {
             m1.m_2 navController = companion.navController;
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             MainNavGraphDirections.Companion directionsCompanion = MainNavGraphDirections.Companion;
             String token = ((MainActivityViewModel.UiEvent.ShowSeamlessLogin) it).token;
             Objects.requireNonNull(directionsCompanion);
-            d30.d0_2.S(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             // The destination is reached by id with a bundle, so it must read its argument under
             // the same "token" key.
             Bundle bundle = new Bundle();
@@ -234,17 +238,17 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
             builder.b();
         } else if (it instanceof MainActivityViewModel.UiEvent.ForwardResult) {
             companion.getViewModel().handleResult(((MainActivityViewModel.UiEvent.ForwardResult) it).result);
-        } else if (d30.d0_2.z(it, MainActivityViewModel.UiEvent.ShowReviewPromotionFromBeta.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowReviewPromotionFromBeta.INSTANCE)) {
             m1.m_2 navController = companion.navController;
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             navController.n(R.id.review_promotion_from_beta_dialog_fragment, null, null);
-        } else if (d30.d0_2.z(it, MainActivityViewModel.UiEvent.ShowReviewPromotion.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.ShowReviewPromotion.INSTANCE)) {
             m1.m_2 navController = companion.navController;
             if (navController == null) {
-                d30.d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             navController.n(R.id.review_promotion_dialog_fragment, null, null);
@@ -256,7 +260,7 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
                 // One-time request for the trial notification worker, configured with 27 days.
                 l2.s_2 request = ((l2.m_2.a_2) new l2.m_2.a_2(WalkProTrialEndingSoonNotificationWorker.class)
                         .f(27L, TimeUnit.DAYS)).b();
-                d30.d0_2.R(request, "OneTimeWorkRequestBuilde\u2026\n                .build()");
+                Intrinsics.checkNotNullExpressionValue(request, "OneTimeWorkRequestBuilde\u2026\n                .build()");
                 l2.m_2 workRequest = (l2.m_2) request;
                 m2.j_2 workManager = m2.j_2.M0(companion);
                 String name = WalkProTrialEndingSoonNotificationWorker.class.getName();
@@ -284,17 +288,17 @@ class MainActivityEventHandler extends t20.k_2 implements s20.l_2 {
             // The cancel button is wired to listener mode 2.
             builder.a.m = false;
             (companion.downloadDialog = builder.a()).show();
-        } else if (d30.d0_2.z(it, MainActivityViewModel.UiEvent.DismissDressDownloadDialog.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.DismissDressDownloadDialog.INSTANCE)) {
             // Does nothing when no download dialog was ever shown. The field is not cleared, so a
             // second dismiss event targets the same dialog again.
             g.h_2 dialog = companion.downloadDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-        } else if (d30.d0_2.z(it, MainActivityViewModel.UiEvent.Recreate.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.Recreate.INSTANCE)) {
             companion.recreate();
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public MainActivityEventHandler(MainActivity activity) {

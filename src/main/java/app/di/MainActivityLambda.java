@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument Kotlin lambda that refreshes account status and closes the drawer.
@@ -27,7 +28,7 @@ public final class MainActivityLambda extends Lambda implements Function1 {
         MainActivityViewModel mainViewModel = activity.getMainViewModel();
         // The fetch runs in the view model's scope, so it is tied to the view model rather than to
         // the activity.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new FetchAccountStatus(mainViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAccountStatus(mainViewModel, null));
         this.activity.getBinding().drawer.close();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptySetHolder;
 import sysazo.support.CommonUtils;
 import flows.FlowOperators;
@@ -127,7 +127,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                     topLevelDestinationIds = singletonSet;
                 } else {
                     // A missing navController always ends in an exception here.
-                    NullChecks.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             } else {
@@ -187,7 +187,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                     }
                 }
             } else {
-                NullChecks.throwUninitialized("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
         }

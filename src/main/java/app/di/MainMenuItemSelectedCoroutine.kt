@@ -2,16 +2,16 @@ package app.di
 
 import android.view.MenuItem
 import app.tabs.MainTab
-import app.tabs.getMenuItemId
+import maintabext.menuId
 import com.sysazo.local.sysazo.MainActivity
 
 private suspend fun MainActivity.MainMenuItemSelectedCoroutine(item: MenuItem) {
     viewModel.apply {
         // Throws NoSuchElementException if no tab maps to the item; tab state is reset before
         // navigating.
-        when (MainTab.values().first { it.getMenuItemId() == item.itemId }) {
+        when (MainTab.values().first { it.menuId == item.itemId }) {
             MainTab.MY_PAGE -> memberTypeUseCase.clearInput()
-            MainTab.MAIN_MAP -> mapUseCase.reset()
+            MainTab.MAP -> mapUseCase.reset()
             else -> Unit
         }
     }

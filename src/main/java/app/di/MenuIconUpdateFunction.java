@@ -4,16 +4,15 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 
 import app.binding2.InductionBindingBase;
-import core.UnitValue;
-import functions.SingleArgFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a drawer menu model. It is handed to the binding helper first, then the mileage and OCR
  * item icons are taken from it.
  */
 public final class MenuIconUpdateFunction
-        extends LambdaBase implements SingleArgFunction {
+        extends Lambda implements Function1 {
 
     public final InductionBindingBase helper;
 

@@ -17,6 +17,6 @@ class MightDeleteDbCache(
         val alarms = viewModel.evtaTecUseCase.loadAllAlarms()
 
         // Counts the alarms left after expired ones are deleted.
-        viewModel.emitEvent(AppLaunchViewModel.AppLaunchEvent.ShowEvtaTecNotification(count = alarms.size))
+        viewModel.mutableEvents.emit(AppLaunchViewModel.AppLaunchEvent.ShowEvtaTecNotification(alarms.size))
     }
 }

@@ -6,9 +6,13 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 public final
-class MyPageBadgeHandler extends t20.k_2 implements s20.l_2 {
+class MyPageBadgeHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -35,7 +39,7 @@ class MyPageBadgeHandler extends t20.k_2 implements s20.l_2 {
             }
 
             // The red color is applied to both state fields before the badge is refreshed.
-            int color = c0.a_2.getColor(this.activity, R.color.red);
+            int color = ContextCompat.getColor(this.activity, R.color.red);
             e9.b_2 state = badge.f;
             state.a.c = color;
             state.b.c = color;
@@ -58,7 +62,7 @@ class MyPageBadgeHandler extends t20.k_2 implements s20.l_2 {
             }
 
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public MyPageBadgeHandler(MainActivity activity) {

@@ -8,17 +8,20 @@ import android.view.View;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 
-import coroutines.CoroutineLauncher;
-import navigation.FloatingDestination;
-import navigation.GraphNode;
-import navigation.NavigationController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 shows or hides the bottom navigation; any other mode updates which bottom item is
  * checked.
  */
 public final class NavDestinationChangedListener
-        implements NavigationController.DestinationChangeListener {
+        implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -30,7 +33,7 @@ public final class NavDestinationChangedListener
     }
 
     @Override
-    public void onDestinationChanged(NavigationController controller, GraphNode graphNode, Bundle bundle) {
+    public void onDestinationChanged(NavController controller, NavDestination graphNode, Bundle bundle) {
         switch (this.mode) {
             case 0:
                 updateBottomNavigationVisibility(this.activity, graphNode);
@@ -41,18 +44,18 @@ public final class NavDestinationChangedListener
         }
     }
 
-    private static void updateBottomNavigationVisibility(MainActivity mainActivity, GraphNode graphNode) {
+    private static void updateBottomNavigationVisibility(MainActivity mainActivity, NavDestination graphNode) {
         MainActivity.Companion companion = MainActivity.Companion;
         // Floating destinations leave the bottom bar as it is. Other destinations show it only
         // when their id is in the activity's top-level set.
-        if (!(graphNode instanceof FloatingDestination)) {
+        if (!(graphNode instanceof FloatingWindow)) {
             View view = mainActivity.getBinding().bottomNavigation;
             // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(!MainActivity.topLevelDestinationIds.contains(Integer.valueOf(graphNode.id)) ? 8 : 0);
+            view.setVisibility(!MainActivity.topLevelDestinationIds.contains(Integer.valueOf(graphNode.getId())) ? 8 : 0);
         }
     }
 
-    private static void updateCheckedMenuItem(MainActivity mainActivity, GraphNode graphNode) {
+    private static void updateCheckedMenuItem(MainActivity mainActivity, NavDestination graphNode) {
         boolean matches;
         boolean found;
         MainActivity.Companion companion = MainActivity.Companion;
@@ -64,9 +67,9 @@ public final class NavDestinationChangedListener
             MenuItem item = menu.getItem(index);
             int itemId = item.getItemId();
             // Walk up from the destination through its parents looking for the menu item's id.
-            GraphNode node = graphNode;
+            NavDestination node = graphNode;
             while (true) {
-                if (node != null && node.id == itemId) {
+                if (node != null && node.getId() == itemId) {
                     matches = true;
                 } else {
                     matches = false;
@@ -77,8 +80,8 @@ public final class NavDestinationChangedListener
                 }
                 // The walk stops at the root, whose parent is null. A null destination never
                 // matches.
-                if ((node != null ? node.parent : null) != null) {
-                    node = node.parent;
+                if ((node != null ? node.getParent() : null) != null) {
+                    node = node.getParent();
                 } else {
                     found = false;
                     break;
@@ -88,8 +91,9 @@ public final class NavDestinationChangedListener
             // several matches, several tasks start.
             if (found) {
                 item.setChecked(true);
-                MainActivityViewModel mainViewModel = mainActivity.getMainViewModel();
-                CoroutineLauncher.launch(androidx.activity.l_2.u(mainViewModel), null, 0, new BottomTabSelectedTask(mainViewModel, index, null), 3);
+                MainActivityViewModel mainViewModel = mainActivity.getViewModel();
+                int selectedIndex = index;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveBottomTabContinuationKt.saveBottomTab(mainViewModel, selectedIndex, continuation));
             }
         }
     }

@@ -38,21 +38,21 @@ import bookmark.TimetableBookmark;
 import velvivex.VelviVexCardItem;
 import velvivex.VelviVexFooterNoticeItem;
 import velvivex.VelviVexUpdateTimeItem;
-import collections.ArrayListBuilder;
-import compat.ContextColors;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
 import decoration.HorizontalMarginItemDecoration;
 import dress.DressState;
-import errors.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
 import induction.InductionType;
 import induction.WebContent;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import listadapter.CustomerListAdapterCallback;
 import listadapter.ItemBinder;
 import listadapter.ListAdapterBase;
 import route.top.FetchAroundNodeSuggestCoroutine;
 import route.top.TotalNaviTopViewModel;
 import textres.StringResolver;
-import theme.EmptySerializers;
+import kotlinx.coroutines.CoroutineStart;
 import trafficinfo.search.RoadSearchTabConfigurator;
 import ui.binding.CardActionsBinding;
 import webview.BackgroundType;
@@ -93,6 +93,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A single Observer type shared by many screens. caseId picks the branch, and origin must be the
@@ -160,7 +161,7 @@ public final class ObserverDispatcher implements Observer {
                 MapViewModel mapViewModel = this$0.getMapViewModel();
                 // The Boolean is not read. Every emission, true or false, relaunches
                 // UpdateUserLocationMarkerAction for the map view model.
-                CoroutineLauncher.launch(androidx.activity.l_2.u(mapViewModel), null, 0, new UpdateUserLocationMarkerAction(mapViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserLocationMarkerAction(mapViewModel, null));
                 break;
             case 3:
                 // The emitted list is not read. Any change only triggers a menu refresh.
@@ -187,7 +188,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     // The order is fixed: update time first, then one card per box in source
                     // order, then the notice footer last.
-                    ArrayListBuilder velviVexItems = new ArrayListBuilder<>();
+                    ListBuilder velviVexItems = new ListBuilder<>();
                     velviVexItems.add(new VelviVexUpdateTimeItem(velviVexInfo.updateTime));
                     Iterable boxes = velviVexInfo.boxes;
                     // Null boxes leave just the header and the footer, two items in all.
@@ -205,7 +206,7 @@ public final class ObserverDispatcher implements Observer {
                     CategoryListResponse response = (CategoryListResponse) value;
                     ColorValue.Attribute iconTint = new ColorValue.Attribute(R.attr.colorIconSecondary);
                     Category parentCategory = categoryFragment.getArgs().parentCategory;
-                    ArrayListBuilder categoryItems = new ArrayListBuilder<>();
+                    ListBuilder categoryItems = new ListBuilder<>();
                     // The whole-category entry is prepended only when the screen was opened for a
                     // parent category. At the top level only the response categories are shown.
                     if (parentCategory != null) {
@@ -279,7 +280,7 @@ public final class ObserverDispatcher implements Observer {
                     TotalNaviTopViewModel viewModel2 = this$05.getViewModel();
                     if (viewModel2.getDeparture().d() instanceof RoutePoiInput.InputCurrentLocation) {
                         // 周辺駅のNodeID 探索を実行
-                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel2), null, 0, new FetchAroundNodeSuggestCoroutine(viewModel2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAroundNodeSuggestCoroutine(viewModel2, null));
                     }
                 } else {
                     // NodeIDをリセット

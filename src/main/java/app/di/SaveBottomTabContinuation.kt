@@ -11,10 +11,10 @@ suspend fun MainActivityViewModel.saveBottomTab(selectedTabId: Int){
         // TOTALNAVI.
         val position = when (it) {
             MainTab.TOTALNAVI -> 0
-            MainTab.TRANSFER -> 1
-            MainTab.CAR -> 2
-            MainTab.TRUCK -> 3
-            MainTab.MENU -> 4
+            MainTab.MAP -> 1
+            MainTab.TRANSPORTATION -> 2
+            MainTab.TRAVEL -> 3
+            MainTab.MY_PAGE -> 4
         }
         position == selectedTabId
     } ?: MainTab.TOTALNAVI

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.util.UtilsKt;
 import dress.DressState;
 import drawer.ArrowDrawable;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import theme.EmptySerializers;
 import units.Unit;
 

@@ -2,6 +2,10 @@ package app.di;
 
 import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.MainActivityViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a membership plan and billing period pair and may switch off the trial-ending-soon
@@ -12,26 +16,26 @@ public final class WalkProTrialEndingCoroutine extends n20.i_2 implements s20.p 
     public final MainActivityViewModel model;
     public Object valuePair;
 
-    public WalkProTrialEndingCoroutine(MainActivityViewModel model, l20.d_2<? super WalkProTrialEndingCoroutine> continuation) {
-        super(2, (l20.d_2) continuation);
+    public WalkProTrialEndingCoroutine(MainActivityViewModel model, Continuation<? super WalkProTrialEndingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = model;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-        WalkProTrialEndingCoroutine coroutine = new WalkProTrialEndingCoroutine(model, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        WalkProTrialEndingCoroutine coroutine = new WalkProTrialEndingCoroutine(model, (Continuation) continuation);
         // The incoming value is stored so invokeSuspend can read the pair later.
         coroutine.valuePair = value;
-        return (l20.d_2<h20.s_2>) (l20.d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object pair, Object continuation) {
         WalkProTrialEndingCoroutine coroutine = (WalkProTrialEndingCoroutine) (Object) create(
                 (h20.h_2) pair,
-                (l20.d_2) continuation
+                (Continuation) continuation
         );
-        h20.s_2 unit = h20.s_2.a;
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension points, so it runs to completion here and unit is returned
         // directly.
         coroutine.invokeSuspend(unit);
@@ -40,17 +44,17 @@ public final class WalkProTrialEndingCoroutine extends n20.i_2 implements s20.p 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         h20.h_2 pair = (h20.h_2) this.valuePair;
         MembershipPlan membershipPlan = (MembershipPlan) pair.b;
         String billingPeriod = (String) pair.c;
         // Nothing is emitted for a Pro plan billed as GOOGLE_MONTH; every other pair emits false.
-        if (!membershipPlan.isPro() || !d30.d0_2.z(billingPeriod, "GOOGLE_MONTH")) {
+        if (!membershipPlan.isPro() || !Intrinsics.areEqual(billingPeriod, "GOOGLE_MONTH")) {
             MainActivityViewModel mainActivityViewModel = model;
             MainActivityViewModel.UiEvent.SetWalkProTrialEndingSoonNotification event = new MainActivityViewModel.UiEvent.SetWalkProTrialEndingSoonNotification(false);
             MainActivityViewModel.Companion companion = MainActivityViewModel.Companion;
             mainActivityViewModel.emitEvent(event);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

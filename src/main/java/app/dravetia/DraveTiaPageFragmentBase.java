@@ -14,6 +14,9 @@ import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the route contents page fragment. It lazily builds a component, wraps the context, and
@@ -63,7 +66,7 @@ public abstract class DraveTiaPageFragmentBase extends Fragment implements t00.b
         // The wrapper is built only once and is kept for later calls.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = p00.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class DraveTiaPageFragmentBase extends Fragment implements t00.b
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Holds on a first attach, or when the existing wrapper resolves to this same activity.
-        j40.a_2.i(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -111,7 +114,7 @@ public abstract class DraveTiaPageFragmentBase extends Fragment implements t00.b
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import kotlin.LazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -49,9 +49,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the contents of one route section, chosen by the "key_section_position" argument. The
@@ -66,9 +67,9 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         // Slot order matters: getBinding reads slot 0 and getSectionIndex reads slot 1, so the two
         // entries must stay in this order.
         KProperty[] properties = new KProperty[2];
-        t20.s_2 property1 = new t20.s_2(DraveTiaPageItemFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsPageItemBinding;");
+        PropertyReference1Impl property1 = new PropertyReference1Impl(DraveTiaPageItemFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsPageItemBinding;");
         properties[0] = property1;
-        t20.s_2 property2 = new t20.s_2(DraveTiaPageItemFragment.class, "sectionIndex", "getSectionIndex()I");
+        PropertyReference1Impl property2 = new PropertyReference1Impl(DraveTiaPageItemFragment.class, "sectionIndex", "getSectionIndex()I");
         properties[1] = property2;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -93,12 +94,12 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         };
         // The parent is only looked up when the view model is first read. Reading it before the
         // fragment has a parent makes requireParentFragment throw.
-        final Lazy property1 = bf.c_2.j(3, () -> (ViewModelStoreOwner) parentProducer.invoke());
+        final Lazy property1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) parentProducer.invoke());
         // This and navigationViewModel ask the same parent store for the same class. Both
         // therefore yield one shared NavigationRouteViewModel instance, which other children of
         // that parent also get.
         this.draveTiaViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class),
-                () -> v0_2.t(property1, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) property1.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property1);
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -124,11 +125,11 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
 
         // Scoped to this fragment
         Function0 ownerProducer = () -> this;
-        final Lazy property2 = bf.c_2.j(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        final Lazy property2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         // Scoped to this page, so every page has its own item view model, cleared together with
         // this fragment.
         this.draveTiaItemViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DraveTiaPageItemViewModel.class),
-                () -> v0_2.t(property2, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) property2.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property2);
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -155,9 +156,9 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
             Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
             return fragment;
         };
-        final Lazy property3 = bf.c_2.j(3, () -> (ViewModelStoreOwner) navigationParentProducer.invoke());
+        final Lazy property3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) navigationParentProducer.invoke());
         this.navigationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class),
-                () -> v0_2.t(property3, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) property3.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(property3);
                     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

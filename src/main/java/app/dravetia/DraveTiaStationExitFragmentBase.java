@@ -14,6 +14,9 @@ import com.sysazo.local.sysazo.route.ui.navigation.dravetia.DraveTiaStationExitF
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the station exit fragment. It lazily builds a component, wraps the context, and
@@ -63,7 +66,7 @@ public abstract class DraveTiaStationExitFragmentBase extends Fragment implement
         // The wrapper is created once. Later base context changes do not replace it.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = p00.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class DraveTiaStationExitFragmentBase extends Fragment implement
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Holds on a first attach, or when the existing wrapper resolves to the same activity
         // being attached.
-        j40.a_2.i(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -112,7 +115,7 @@ public abstract class DraveTiaStationExitFragmentBase extends Fragment implement
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

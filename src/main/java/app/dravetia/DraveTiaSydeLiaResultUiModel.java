@@ -34,7 +34,7 @@ public final class DraveTiaSydeLiaResultUiModel {
     public final int hashCode() {
         // Combines the same three fields that equals compares, with stationList first and
         // arrivalPosition last.
-        return Integer.hashCode(this.arrivalPosition) + androidx.databinding.f.p(this.departurePosition, this.stationList.hashCode() * 31, 31);
+        return Integer.hashCode(this.arrivalPosition) + ((this.stationList.hashCode() * 31 + Integer.hashCode(this.departurePosition)) * 31);
     }
 
     @Override

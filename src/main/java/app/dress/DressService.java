@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressTopResponse;
 
 import app.coroutine.ApiResponse;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import http.FormEncoded;
 import http.FormField;
@@ -26,20 +26,20 @@ import okhttp3.ResponseBody;
 public interface DressService {
 
     @HttpGet("dress/top")
-    Object getDressTop(Continuation2<? super ApiResponse<DressTopResponse>> continuation);
+    Object getDressTop(Continuation<? super ApiResponse<DressTopResponse>> continuation);
 
     // 存服飾到使用者收藏夾
     @FormEncoded
     @HttpPost("userdata/mydress")
     Object saveDress(
         @FormField("product-ids") String productIds,
-        Continuation2<? super ApiResponse<DressBackUpResponse>> continuation
+        Continuation<? super ApiResponse<DressBackUpResponse>> continuation
     );
 
     @HttpGet("dress/detail")
     Object getDressDetail(
         @QueryParam("product-id") String productId,
-        Continuation2<? super ApiResponse<DressDetailItem>> continuation
+        Continuation<? super ApiResponse<DressDetailItem>> continuation
     );
 
     /**
@@ -49,7 +49,7 @@ public interface DressService {
     @HttpGet
     Object getDressByUrl(
         @RequestUrl String url,
-        Continuation2<? super ApiResponse<ResponseBody>> continuation
+        Continuation<? super ApiResponse<ResponseBody>> continuation
     );
 
     /**
@@ -57,13 +57,13 @@ public interface DressService {
      */
     @HttpGet("dress/manage")
     Object getDressManage(
-        @QueryParam("product-ids") String productIds, Continuation2<? super ApiResponse<DressManageResponse>> continuation
+        @QueryParam("product-ids") String productIds, Continuation<? super ApiResponse<DressManageResponse>> continuation
     );
 
     // 從使用者收藏夾刪除
     @HttpDelete("userdata/mydress")
     Object deleteDress(
         @QueryParam("product-ids") String productIds,
-        Continuation2<? super ApiResponse<DressBackUpResponse>> continuation
+        Continuation<? super ApiResponse<DressBackUpResponse>> continuation
     );
 }

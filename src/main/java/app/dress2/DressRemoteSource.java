@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageResponse;
 import com.sysazo.local.sysazo.domainmodel.dress.DressTopResponse;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -34,5 +34,5 @@ public interface DressRemoteSource {
      * dressId and key.
      */
     @NonNull
-    g_2<CallResult<Integer>> observeCount(@NonNull String dressId, @NonNull String key);
+    Flow<CallResult<Integer>> observeCount(@NonNull String dressId, @NonNull String key);
 }

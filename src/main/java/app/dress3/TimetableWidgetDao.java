@@ -2,9 +2,8 @@ package app.dress3;
 
 import app.widget.timetable.WidgetColorType;
 
-import unit.Unit;
+import kotlin.coroutines.Continuation;
 
-import continuation.Continuation2;
 
 import java.util.List;
 
@@ -15,23 +14,23 @@ import org.threeten.bp.ZonedDateTime;
  * continuation rather than the return value.
  */
 public interface TimetableWidgetDao {
-    Object deleteByWidgetIds(List<Integer> list, Continuation2<? super Unit> continuation);
+    Object deleteByWidgetIds(List<Integer> list, Continuation<? super Unit> continuation);
 
-    Object getAll(Continuation2<? super List<TimetableWidgetSettingEntity>> continuation);
+    Object getAll(Continuation<? super List<TimetableWidgetSettingEntity>> continuation);
 
-    Object getByType(WidgetColorType widgetColorType, Continuation2<? super List<TimetableWidgetSettingEntity>> continuation);
+    Object getByType(WidgetColorType widgetColorType, Continuation<? super List<TimetableWidgetSettingEntity>> continuation);
 
     /**
      * Yields null when no row has this widgetId.
      */
-    Object getByWidgetId(int widgetId, Continuation2<? super TimetableWidgetSettingEntity> continuation);
+    Object getByWidgetId(int widgetId, Continuation<? super TimetableWidgetSettingEntity> continuation);
 
-    Object insert(TimetableWidgetSettingEntity timetableWidgetSettingEntity, Continuation2<? super Unit> continuation);
+    Object insert(TimetableWidgetSettingEntity timetableWidgetSettingEntity, Continuation<? super Unit> continuation);
 
-    Object insertAll(List<TimetableWidgetSettingEntity> list, Continuation2<? super Unit> continuation);
+    Object insertAll(List<TimetableWidgetSettingEntity> list, Continuation<? super Unit> continuation);
 
     /**
      * Changes only nextFetchTime and leaves every other column as stored.
      */
-    Object updateNextFetchTime(int widgetId, ZonedDateTime zonedDateTime, Continuation2<? super Unit> continuation);
+    Object updateNextFetchTime(int widgetId, ZonedDateTime zonedDateTime, Continuation<? super Unit> continuation);
 }

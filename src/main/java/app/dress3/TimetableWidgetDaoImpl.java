@@ -17,11 +17,10 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import unit.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,14 +34,12 @@ import persistence.Database;
 import persistence.InsertionAdapter;
 import persistence.SqlQuery;
 
-import sqlutil.CursorUtil;
 import sqlutil.DbUtil;
 
 import sqlite.SupportSqliteStatement;
 
 import direction.MoveTypeNames;
 
-import errors.NoWhenBranchMatchedException;
 
 import datetime.DateTimeConverter;
 
@@ -409,7 +406,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * slot 2 is widgetId. An unknown widgetId updates nothing and raises no error, because the
      * affected-row count is ignored.
      */
-    private static Unit updateNextFetchTime$lambda$15(TimetableWidgetDaoImpl dao, int widgetId, ZonedDateTime zonedDateTime) {
+    private static kotlin.Unit updateNextFetchTime$lambda$15(TimetableWidgetDaoImpl dao, int widgetId, ZonedDateTime zonedDateTime) {
         SupportSqliteStatement statement = dao.updateAdapter.acquire();
         String nextFetchTime = dao.dateTimeConverter.fromZonedDateTime(zonedDateTime);
         if (nextFetchTime == null) {
@@ -436,7 +433,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * 9] binds 4 to slot 1 and 9 to slot 2. A null element binds NULL, which never equals any
      * widgetId in an IN test, so it deletes nothing.
      */
-    private static Unit deleteByWidgetIds$lambda$16(TimetableWidgetDaoImpl dao, List list) {
+    private static kotlin.Unit deleteByWidgetIds$lambda$16(TimetableWidgetDaoImpl dao, List list) {
         StringBuilder builder = StringBuilderFactory.create("delete from timetable_widget_setting_t where widgetId in (");
         MathUtils.appendPlaceholders(builder, list.size());
         builder.append(")");
@@ -467,7 +464,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * All rows are inserted under one transaction. If any insert throws, setTransactionSuccessful
      * is skipped and endTransaction leaves none of the batch committed.
      */
-    private static Unit insertAll$lambda$18(TimetableWidgetDaoImpl dao, List list) {
+    private static kotlin.Unit insertAll$lambda$18(TimetableWidgetDaoImpl dao, List list) {
         dao.__db.beginTransaction();
         try {
             dao.insertionAdapter.insertAll(list);
@@ -482,7 +479,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * Single-row form of insertAll: one transaction, with the replace-on-conflict behavior from
      * createQuery.
      */
-    private static Unit insert$lambda$19(TimetableWidgetDaoImpl dao, TimetableWidgetSettingEntity timetableWidgetSettingEntity) {
+    private static kotlin.Unit insert$lambda$19(TimetableWidgetDaoImpl dao, TimetableWidgetSettingEntity timetableWidgetSettingEntity) {
         dao.__db.beginTransaction();
         try {
             dao.insertionAdapter.insert(timetableWidgetSettingEntity);
@@ -498,7 +495,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * the Callable runs.
      */
     @Override
-    public Object getAll(Continuation2<? super List<TimetableWidgetSettingEntity>> continuation) {
+    public Object getAll(Continuation<? super List<TimetableWidgetSettingEntity>> continuation) {
         final SqlQuery query = SqlQuery.acquire("select * from timetable_widget_setting_t", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return RoomCoroutines.query(this.__db, cancellationSignal, new Callable() {
@@ -511,7 +508,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     }
 
     @Override
-    public Object getByType(WidgetColorType widgetColorType, Continuation2<? super List<TimetableWidgetSettingEntity>> continuation) {
+    public Object getByType(WidgetColorType widgetColorType, Continuation<? super List<TimetableWidgetSettingEntity>> continuation) {
         final SqlQuery query = SqlQuery.acquire("select * from timetable_widget_setting_t where widgetType = ?", 1);
         CommonUtils commonUtils = this.typeConverter;
         // Uses the same converter as the insert path, so the bound name matches the stored
@@ -528,7 +525,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     }
 
     @Override
-    public Object getByWidgetId(int widgetId, Continuation2<? super TimetableWidgetSettingEntity> continuation) {
+    public Object getByWidgetId(int widgetId, Continuation<? super TimetableWidgetSettingEntity> continuation) {
         final SqlQuery query = SqlQuery.acquire("select * from timetable_widget_setting_t where widgetId = ?", 1);
         query.bindLong(1, widgetId);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -542,46 +539,46 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     }
 
     @Override
-    public Object updateNextFetchTime(final int widgetId, final ZonedDateTime zonedDateTime, Continuation2<? super Unit> continuation) {
+    public Object updateNextFetchTime(final int widgetId, final ZonedDateTime zonedDateTime, Continuation<? super Unit> continuation) {
         // The update helper runs through RoomCoroutines.execute. The continuation receives Unit
         // after the transaction ends.
         return RoomCoroutines.execute(this.__db, new Callable() {
             @Override
             public final Object call() {
-                Unit result = TimetableWidgetDaoImpl.updateNextFetchTime$lambda$15(TimetableWidgetDaoImpl.this, widgetId, zonedDateTime);
+                kotlin.Unit result = TimetableWidgetDaoImpl.updateNextFetchTime$lambda$15(TimetableWidgetDaoImpl.this, widgetId, zonedDateTime);
                 return result;
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteByWidgetIds(final List<Integer> list, Continuation2<? super Unit> continuation) {
+    public Object deleteByWidgetIds(final List<Integer> list, Continuation<? super Unit> continuation) {
         return RoomCoroutines.execute(this.__db, new Callable() {
             @Override
             public final Object call() {
-                Unit result = TimetableWidgetDaoImpl.deleteByWidgetIds$lambda$16(TimetableWidgetDaoImpl.this, list);
+                kotlin.Unit result = TimetableWidgetDaoImpl.deleteByWidgetIds$lambda$16(TimetableWidgetDaoImpl.this, list);
                 return result;
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAll(final List<TimetableWidgetSettingEntity> list, Continuation2<? super Unit> continuation) {
+    public Object insertAll(final List<TimetableWidgetSettingEntity> list, Continuation<? super Unit> continuation) {
         return RoomCoroutines.execute(this.__db, new Callable() {
             @Override
             public final Object call() {
-                Unit result = TimetableWidgetDaoImpl.insertAll$lambda$18(TimetableWidgetDaoImpl.this, list);
+                kotlin.Unit result = TimetableWidgetDaoImpl.insertAll$lambda$18(TimetableWidgetDaoImpl.this, list);
                 return result;
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final TimetableWidgetSettingEntity timetableWidgetSettingEntity, Continuation2<? super Unit> continuation) {
+    public Object insert(final TimetableWidgetSettingEntity timetableWidgetSettingEntity, Continuation<? super Unit> continuation) {
         return RoomCoroutines.execute(this.__db, new Callable() {
             @Override
             public final Object call() {
-                Unit result = TimetableWidgetDaoImpl.insert$lambda$19(TimetableWidgetDaoImpl.this, timetableWidgetSettingEntity);
+                kotlin.Unit result = TimetableWidgetDaoImpl.insert$lambda$19(TimetableWidgetDaoImpl.this, timetableWidgetSettingEntity);
                 return result;
             }
         }, continuation);

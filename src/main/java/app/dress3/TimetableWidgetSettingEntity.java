@@ -3,7 +3,7 @@ package app.dress3;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashHelper;
 import helpers.TextHelper;
@@ -173,15 +173,15 @@ public final class TimetableWidgetSettingEntity {
         // directionType are compared by identity.
         return widgetId == _other.widgetId
                 && widgetType == _other.widgetType
-                && Checks.areEqual(linkId, _other.linkId)
-                && Checks.areEqual(linkName, _other.linkName)
-                && Checks.areEqual(linkType, _other.linkType)
-                && Checks.areEqual(linkColor, _other.linkColor)
-                && Checks.areEqual(nodeId, _other.nodeId)
-                && Checks.areEqual(nodeName, _other.nodeName)
-                && Checks.areEqual(directionName, _other.directionName)
+                && Intrinsics.areEqual(linkId, _other.linkId)
+                && Intrinsics.areEqual(linkName, _other.linkName)
+                && Intrinsics.areEqual(linkType, _other.linkType)
+                && Intrinsics.areEqual(linkColor, _other.linkColor)
+                && Intrinsics.areEqual(nodeId, _other.nodeId)
+                && Intrinsics.areEqual(nodeName, _other.nodeName)
+                && Intrinsics.areEqual(directionName, _other.directionName)
                 && directionType == _other.directionType
-                && Checks.areEqual(nextFetchTime, _other.nextFetchTime)
-                && Checks.areEqual(registerTime, _other.registerTime);
+                && Intrinsics.areEqual(nextFetchTime, _other.nextFetchTime)
+                && Intrinsics.areEqual(registerTime, _other.registerTime);
     }
 }

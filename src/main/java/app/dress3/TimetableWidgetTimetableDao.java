@@ -1,12 +1,11 @@
 package app.dress3;
 
-import results.UnitValue;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-import continuations.Continuation2;
 
 /**
  * ウィジェット対象時刻表DAO
@@ -19,17 +18,17 @@ public interface TimetableWidgetTimetableDao {
      * @param baseTime 取得基準日時
      * @param limit 取得件数
      */
-    Object findUpcomingTimetable(int widgetId, ZonedDateTime baseTime, int limit, Continuation2<? super List<TimetableWidgetTimetableEntity>> $completion);
+    Object findUpcomingTimetable(int widgetId, ZonedDateTime baseTime, int limit, Continuation<? super List<TimetableWidgetTimetableEntity>> $completion);
 
     /**
      * 時刻表を登録する
      * @param timetables 時刻表
      */
-    Object insertAll(List<TimetableWidgetTimetableEntity> timetables, Continuation2<? super UnitValue> $completion);
+    Object insertAll(List<TimetableWidgetTimetableEntity> timetables, Continuation<? super UnitValue> $completion);
 
     /**
      * ウィジェットIDに紐づく時刻表を削除する
      * @param widgetIds ウィジェットID
      */
-    Object deleteByWidgetIds(List<Integer> widgetIds, Continuation2<? super UnitValue> $completion);
+    Object deleteByWidgetIds(List<Integer> widgetIds, Continuation<? super UnitValue> $completion);
 }

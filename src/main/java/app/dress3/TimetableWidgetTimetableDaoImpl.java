@@ -7,9 +7,9 @@ import androidx.activity.CoroutineQueries;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 
-import runtime.Checks;
+import kotlin.Unit;
 
-import results.UnitValue;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
-import continuations.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
 
 import persistence.SqlQuery;
 import persistence.InsertAdapter;
@@ -149,7 +149,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
     @Override
     public Object findUpcomingTimetable(final int widgetId, final ZonedDateTime baseTime,
             final int limit,
-            final Continuation2<? super List<TimetableWidgetTimetableEntity>> $completion) {
+            final Continuation<? super List<TimetableWidgetTimetableEntity>> $completion) {
         // departureTime is compared and ordered as text, so the order is chronological only as far
         // as the converter's string form sorts in time order. The bound is inclusive: a departure
         // exactly at baseTime is returned.
@@ -232,7 +232,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                                         throw new UnmatchedBranchException();
                                 }
                                 final String _tmp_4 = _tmp_3;
-                                if (Checks.areEqual(_tmp_4, tmpXd)) {
+                                if (Intrinsics.areEqual(_tmp_4, tmpXd)) {
                                     _tmpFound = _tmp_2;
                                     _tmpMatched = true;
                                     break;
@@ -289,7 +289,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                         // congestionLevel null instead of failing the read.
                         TransportCongestionLevel _tmpCongestionLevel = null;
                         for (final TransportCongestionLevel _level : TransportCongestionLevel.values()) {
-                            if (Checks.areEqual(TimetableWidgetTimetableDaoImpl.this.congestionLevelConverter.toCongestionValue(_level), _tmp_3)) {
+                            if (Intrinsics.areEqual(TimetableWidgetTimetableDaoImpl.this.congestionLevelConverter.toCongestionValue(_level), _tmp_3)) {
                                 _tmpCongestionLevel = _level;
                                 break;
                             }
@@ -319,10 +319,10 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
 
     @Override
     public Object insertAll(final List<TimetableWidgetTimetableEntity> timetables,
-            final Continuation2<? super UnitValue> $completion) {
+            final Continuation<? super UnitValue> $completion) {
         return CoroutineQueries.executeWrite(database, new Callable<UnitValue>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 // All rows go in through one transaction. If insert throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls back every row.
                 database.beginTransaction();
@@ -342,10 +342,10 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
      */
     @Override
     public Object deleteByWidgetIds(final List<Integer> widgetIds,
-            final Continuation2<? super UnitValue> $completion) {
+            final Continuation<? super UnitValue> $completion) {
         return CoroutineQueries.executeWrite(database, new Callable<UnitValue>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 final StringBuilder _stringBuilder = StringBuilderFactory.create("delete from timetable_widget_timetable_t where widgetId in (");
                 // One placeholder is added per list element, and the elements are bound in list
                 // order from index 1. A list of two ids gives two placeholders, bound at indices 1

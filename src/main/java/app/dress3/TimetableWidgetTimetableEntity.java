@@ -4,7 +4,7 @@ import androidx.fragment.app.ValueHashes;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashHelper;
 import helpers.TextHelper;
@@ -187,15 +187,15 @@ public final class TimetableWidgetTimetableEntity {
         // id takes part in equality, so an entity built with the default id 0 is not equal to the
         // same row read back with its stored id.
         return widgetId == _other.widgetId
-                && Checks.areEqual(departureTime, _other.departureTime)
+                && Intrinsics.areEqual(departureTime, _other.departureTime)
                 && timetableTrainType == _other.timetableTrainType
-                && Checks.areEqual(trainType, _other.trainType)
-                && Checks.areEqual(trainTypeColor, _other.trainTypeColor)
-                && Checks.areEqual(trainTypeTextColor, _other.trainTypeTextColor)
-                && Checks.areEqual(destinationName, _other.destinationName)
-                && Checks.areEqual(platform, _other.platform)
+                && Intrinsics.areEqual(trainType, _other.trainType)
+                && Intrinsics.areEqual(trainTypeColor, _other.trainTypeColor)
+                && Intrinsics.areEqual(trainTypeTextColor, _other.trainTypeTextColor)
+                && Intrinsics.areEqual(destinationName, _other.destinationName)
+                && Intrinsics.areEqual(platform, _other.platform)
                 && congestionLevel == _other.congestionLevel
-                && Checks.areEqual(registerTime, _other.registerTime)
+                && Intrinsics.areEqual(registerTime, _other.registerTime)
                 && id == _other.id;
     }
 

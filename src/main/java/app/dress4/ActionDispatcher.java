@@ -6,10 +6,10 @@ import app.route.comparison.RouteComparisonViewModel;
 import app.route.condition.FlightCompanyFilterViewModel;
 import app.route.condition.FreePassSettingViewModel;
 import app.route.condition.ShinkansenFilterSettingViewModel;
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import app.dress5.DressTopViewModel;
 import app.myfolder.MyFolderSelectViewModel;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.moverecord.ui.AreaRideRecordAddSydeLiaViewModel;
 import app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel;
 import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
@@ -43,6 +43,8 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.route.ui.top.RouteHistoryViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One retry callback shared by many screens. actionId picks both the type target is cast to and
@@ -77,7 +79,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 PoiDetailViewModel poiDetailViewModel = (PoiDetailViewModel) this.target;
                 // The poi detail fetch is started as a coroutine on the view model instead of
                 // being called directly.
-                CoroutineLauncher.launch(androidx.activity.l_2.u(poiDetailViewModel), null, 0, new FetchPoiDetailCoroutine(poiDetailViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(poiDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPoiDetailCoroutine(poiDetailViewModel, null));
                 return;
             case 6:
                 AroundTagItem aroundTagItem = (AroundTagItem) this.target;
@@ -107,7 +109,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
             case 11:
                 SearchMyStationViewModel searchMyStationViewModel = (SearchMyStationViewModel) this.target;
                 Intrinsics.checkNotNullParameter(searchMyStationViewModel, "this$0");
-                CoroutineLauncher.launch(androidx.activity.l_2.u(searchMyStationViewModel), null, 0, new SearchMyStationInductionContinuation(searchMyStationViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchMyStationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchMyStationInductionContinuation(searchMyStationViewModel, null));
                 return;
             case 12:
                 ((GaldeBexListViewModel) this.target).fetchGaldeBexListOrFromCache();
@@ -143,7 +145,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
             case 21:
                 SelvoNexViewModel selvoNexViewModel = (SelvoNexViewModel) this.target;
                 Intrinsics.checkNotNullParameter(selvoNexViewModel, "this$0");
-                CoroutineLauncher.launch(androidx.activity.l_2.u(selvoNexViewModel), null, 0, new ViewStateCoroutine(selvoNexViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(selvoNexViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateCoroutine(selvoNexViewModel, null));
                 return;
             case 22:
                 ((AreaRideRecordAddSydeLiaViewModel) this.target).fetchSydeLia();
@@ -159,7 +161,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 return;
             case 26:
                 SelectMoveRecordDateViewModel selectMoveRecordDateViewModel = (SelectMoveRecordDateViewModel) this.target;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(selectMoveRecordDateViewModel), null, 0, new SelectDateFetchMoveRecordDailyRunner(selectMoveRecordDateViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(selectMoveRecordDateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateFetchMoveRecordDailyRunner(selectMoveRecordDateViewModel, null));
                 return;
             case 27:
                 RouteSummaryPagerFragment pagerFragment = (RouteSummaryPagerFragment) this.target;

@@ -19,6 +19,11 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import java.util.Objects;
 
 import status.model.ButtonStateViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click callback shared by four handlers. f$0 and f$1 are cast per case, so the id passed in
@@ -39,8 +44,8 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                 {
                     DressManageItemModel itemModel = (DressManageItemModel) f$0;
                     BackupStatus backupStatus = (BackupStatus) f$1;
-                    d30.d0_2.S(itemModel, "this$0");
-                    d30.d0_2.S(backupStatus, "$backUpState");
+                    Intrinsics.checkNotNullParameter(itemModel, "this$0");
+                    Intrinsics.checkNotNullParameter(backupStatus, "$backUpState");
                     itemModel.actionHandler.onBackupClick(itemModel.item.productId, backupStatus);
                     return;
                 }
@@ -49,8 +54,8 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                     ActionButtonItem buttonItem = (ActionButtonItem) f$0;
                     ActionButtonType buttonType = (ActionButtonType) f$1;
                     int viewType = ActionButtonItem.VIEW_TYPE;
-                    d30.d0_2.S(buttonItem, "this$0");
-                    d30.d0_2.S(buttonType, "$buttonType");
+                    Intrinsics.checkNotNullParameter(buttonItem, "this$0");
+                    Intrinsics.checkNotNullParameter(buttonType, "$buttonType");
                     buttonItem.onButtonClick.invoke(buttonType);
                     return;
                 }
@@ -58,7 +63,7 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                 {
                     String action = (String) f$0;
                     DetailActionsItem.ActionHandler actionHandler = (DetailActionsItem.ActionHandler) f$1;
-                    d30.d0_2.S(actionHandler, "$actionHandler");
+                    Intrinsics.checkNotNullParameter(actionHandler, "$actionHandler");
                     // A null action is dropped rather than passed on.
                     if (action != null) {
                         actionHandler.onAction(action);
@@ -71,8 +76,8 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                 {
                     RouteSectionViewModel sectionViewModel = (RouteSectionViewModel) f$0;
                     RouteSection.MoveSection moveSection = (RouteSection.MoveSection) f$1;
-                    d30.d0_2.S(sectionViewModel, "this$0");
-                    d30.d0_2.S(moveSection, "$moveSection");
+                    Intrinsics.checkNotNullParameter(sectionViewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(moveSection, "$moveSection");
                     RerouteAction rerouteAction = sectionViewModel.rerouteAction;
                     // Without a reroute action the click does nothing.
                     if (rerouteAction != null) {
@@ -80,8 +85,8 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                         int sectionIndex = rerouteAction.sectionIndex;
                         DraveTiaPageItem.SectionDataSet sections = rerouteAction.sections;
                         DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
-                        d30.d0_2.S(fragment, "this$0");
-                        d30.d0_2.S(sections, "$sections");
+                        Intrinsics.checkNotNullParameter(fragment, "this$0");
+                        Intrinsics.checkNotNullParameter(sections, "$sections");
                         RouteSection.MoveSection targetSection = sections.moveSection;
                         // Only walk sections may be rerouted. Any other move type throws
                         // IllegalArgumentException naming that type.
@@ -92,7 +97,7 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                         }
                         NavigationRouteViewModel routeViewModel = fragment.getRouteViewModel();
                         Objects.requireNonNull(routeViewModel);
-                        d30.d0_2.S(targetSection, "moveSection");
+                        Intrinsics.checkNotNullParameter(targetSection, "moveSection");
                         if (targetSection instanceof RouteSection.MoveSection.Walk) {
                             MoveType type = routeViewModel.moveType.get();
                             // primary and secondary each become false when no move type is set.
@@ -101,9 +106,8 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
                             boolean secondary = currentType != null && currentType.isSecondary();
                             // Starts the reroute search in the view model's scope, using the
                             // section index from the reroute action.
-                            bb.n_2.j0(androidx.activity.l_2.u(routeViewModel), null, 0,
-                                    new RerouteSearchCoroutine(routeViewModel, primary, sectionIndex, secondary,
-                                            targetSection, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RerouteSearchCoroutine(routeViewModel, primary, sectionIndex, secondary,
+                                            targetSection, null));
                         }
                     }
                     return;

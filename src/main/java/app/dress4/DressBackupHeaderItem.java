@@ -6,26 +6,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import dress.databinding.DressBackupBinding;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.list.ListDividerDecoration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for the backup entry, exempt from the list's dividers.
  */
 public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType;
-    public final s20.a_2<s_2> onClickListener;
+    public final Function0<Unit> onClickListener;
 
     static {
         viewType = 0;
     }
 
-    public DressBackupHeaderItem(s20.a_2<s_2> onClickListener) {
+    public DressBackupHeaderItem(Function0<Unit> onClickListener) {
         super();
         this.onClickListener = onClickListener;
     }
@@ -33,7 +34,7 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
     @Override
     public final boolean j(l00.i_2 otherItem) {
         l00.i_2 diffableItem = otherItem;
-        d0_2.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (!(diffableItem instanceof DressBackupHeaderItem)) {
             return equals(diffableItem);
         }
@@ -43,7 +44,7 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         ViewDataBinding binding = (DressBackupBinding) viewBinding;
-        d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The click listener is set again on every bind.
         binding.e
                 .setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 3));
@@ -51,7 +52,7 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
 
     @Override
     public final f2.a_2 n(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Inflates the same layout id that g returns; the two must stay in step.
         DressBackupBinding binding = (DressBackupBinding) ViewDataBinding.d(null, view, R.layout.dress_backup_header_item);
         return binding;
@@ -64,7 +65,7 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
 
     @Override
     public final boolean k(l00.i_2 otherItem) {
-        d0_2.S(otherItem, "other");
+        Intrinsics.checkNotNullParameter(otherItem, "other");
         // Every DressBackupHeaderItem counts as the same item; other types defer to the
         // superclass.
         if (otherItem instanceof DressBackupHeaderItem) {

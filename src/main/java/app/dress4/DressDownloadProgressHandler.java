@@ -4,13 +4,20 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dress.widget.DownloadEvent;
 
-import h20.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class DressDownloadProgressHandler extends t20.k_2 implements s20.l_2 {
+public final class DressDownloadProgressHandler extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 store;
     public final DressManageFragment fragment;
 
@@ -22,7 +29,7 @@ public final class DressDownloadProgressHandler extends t20.k_2 implements s20.l
 
     @Override
     public final Object invoke(Object t) {
-        d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         DownloadEvent downloadEvent = (DownloadEvent) t;
         // Runs before the switch, so it happens for every event kind.
         if (this.store != null) {
@@ -33,7 +40,7 @@ public final class DressDownloadProgressHandler extends t20.k_2 implements s20.l
         switch (downloadEvent.ordinal()) {
             case 0:
                 DressManageFragment fragment = this.fragment;
-                z20.j_2<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
+                KProperty<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
                 DressManageViewModel model = fragment.getManageViewModel();
                 DressManageItem item = model.selectedItem;
                 // Relies on onItemSelected having set selectedItem; if it is absent, this throws
@@ -41,12 +48,12 @@ public final class DressDownloadProgressHandler extends t20.k_2 implements s20.l
                 if (item == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new RegisterAndApplyCoroutine(model, item, null), 3);
-                return s_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterAndApplyCoroutine(model, item, null));
+                return Unit.INSTANCE;
             case 1:
                 DressManageFragment.showDownloadError(this.fragment);
-                return s_2.a;
+                return Unit.INSTANCE;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,7 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressEditFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import hiltcontext.ContextUtils;
-import hiltfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
 import hiltinternal.GeneratedComponentManager;
 
@@ -65,7 +64,7 @@ public abstract class DressEditFragmentHilt extends Fragment implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that Hilt view models can be created for this
         // fragment.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -19,6 +19,11 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import dress.databinding.DressEditListItemBinding;
 
 import java.util.Objects;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row of the edit list. Identity is productId. Content is productId plus the check flag.
@@ -26,26 +31,26 @@ import java.util.Objects;
 public final class DressEditItemModel extends m00.a_2 {
     public static final int VIEW_TYPE;
     public final FlaggedValue<DressManageItem> checkableValue;
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
     public final h20.k_2 uiState$delegate;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public DressEditItemModel(FlaggedValue<DressManageItem> flaggedValue, s20.a_2<h20.s_2> function0) {
+    public DressEditItemModel(FlaggedValue<DressManageItem> flaggedValue, Function0<Unit> function0) {
         super();
-        d30.d0_2.S(flaggedValue, "checkableValue");
+        Intrinsics.checkNotNullParameter(flaggedValue, "checkableValue");
         this.checkableValue = flaggedValue;
         this.onClick = function0;
         // Builds the list item ui model on first access.
-        final class UiStateInitializer extends t20.k_2 implements s20.a_2 {
+        final class UiStateInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 DressEditListItemUiModel.Companion companion = DressEditListItemUiModel.Companion;
                 FlaggedValue<DressManageItem> checkable = DressEditItemModel.this.checkableValue;
                 Objects.requireNonNull(companion);
-                d30.d0_2.S(checkable, "checkableValue");
+                Intrinsics.checkNotNullParameter(checkable, "checkableValue");
                 DressManageItem item = checkable.value;
                 h20.h_2 expireStyle = DateTextStyles.styleFor(item.expireDate);
                 ColorValue expireTextColor = (ColorValue) expireStyle.b;
@@ -64,33 +69,33 @@ public final class DressEditItemModel extends m00.a_2 {
                 super(0);
             }
         }
-        this.uiState$delegate = (h20.k_2) bf.c_2.k(new UiStateInitializer());
+        this.uiState$delegate = (h20.k_2) LazyKt.lazy(new UiStateInitializer());
     }
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         DressEditItemModel dressEditItemModel;
         // Only productId and the flag are compared. A name or date change with the same id and
         // flag counts as unchanged unless equals says otherwise.
         return other instanceof DressEditItemModel
-                && d30.d0_2.z((dressEditItemModel = (DressEditItemModel) other).checkableValue.value.productId,
+                && Intrinsics.areEqual((dressEditItemModel = (DressEditItemModel) other).checkableValue.value.productId,
                         this.checkableValue.value.productId)
                 && dressEditItemModel.checkableValue.flag == this.checkableValue.flag || equals(other);
     }
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof DressEditItemModel
-                && d30.d0_2.z(((DressEditItemModel) other).checkableValue.value.productId,
+                && Intrinsics.areEqual(((DressEditItemModel) other).checkableValue.value.productId,
                         this.checkableValue.value.productId) || super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         DressEditListItemBinding binding = (DressEditListItemBinding) viewBinding;
-        d30.d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The ui model is built lazily on the first bind and reused after that.
         binding.setItem((DressEditListItemUiModel) this.uiState$delegate.getValue());
         binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 2));
@@ -98,13 +103,13 @@ public final class DressEditItemModel extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = DressEditListItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Must use the same layout that g() returns.
         DressEditListItemBinding binding = (DressEditListItemBinding) ViewDataBinding.d(null, view,
                 R.layout.dress_edit_list_item);
-        d30.d0_2.R(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

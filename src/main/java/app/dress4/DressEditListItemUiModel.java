@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state of an edit list row. checkboxStyle is derived from isChecked and is not a
@@ -23,7 +24,7 @@ public final class DressEditListItemUiModel {
 
     public DressEditListItemUiModel(boolean z, String str, UiText uiText, ColorValue colorValue, Integer num, UiText uiText2, ColorValue colorValue2, Integer num2) {
         // name is checked. The other fields may be null and hash as 0.
-        d30.d0_2.S(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.isChecked = z;
         this.name = str;
         this.expireDate = uiText;
@@ -67,7 +68,7 @@ public final class DressEditListItemUiModel {
             return false;
         }
         DressEditListItemUiModel dressEditListItemUiModel = (DressEditListItemUiModel) other;
-        if (this.isChecked != dressEditListItemUiModel.isChecked || !d30.d0_2.z(this.name, dressEditListItemUiModel.name) || !d30.d0_2.z(this.expireDate, dressEditListItemUiModel.expireDate) || !d30.d0_2.z(this.expireTextColor, dressEditListItemUiModel.expireTextColor) || !d30.d0_2.z(this.expireTextAppearanceRes, dressEditListItemUiModel.expireTextAppearanceRes) || !d30.d0_2.z(this.endDate, dressEditListItemUiModel.endDate) || !d30.d0_2.z(this.endTextColor, dressEditListItemUiModel.endTextColor) || !d30.d0_2.z(this.endTextAppearanceRes, dressEditListItemUiModel.endTextAppearanceRes)) {
+        if (this.isChecked != dressEditListItemUiModel.isChecked || !Intrinsics.areEqual(this.name, dressEditListItemUiModel.name) || !Intrinsics.areEqual(this.expireDate, dressEditListItemUiModel.expireDate) || !Intrinsics.areEqual(this.expireTextColor, dressEditListItemUiModel.expireTextColor) || !Intrinsics.areEqual(this.expireTextAppearanceRes, dressEditListItemUiModel.expireTextAppearanceRes) || !Intrinsics.areEqual(this.endDate, dressEditListItemUiModel.endDate) || !Intrinsics.areEqual(this.endTextColor, dressEditListItemUiModel.endTextColor) || !Intrinsics.areEqual(this.endTextAppearanceRes, dressEditListItemUiModel.endTextAppearanceRes)) {
             return false;
         }
         return true;

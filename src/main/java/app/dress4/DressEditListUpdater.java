@@ -8,19 +8,23 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressEditFragment;
 import java.util.List;
 
 import ui.list.ListIconTextCheckItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the whole edit list from one ui model. The "all" check row comes first, then one row
  * per checkable item, in list order.
  */
-public final class DressEditListUpdater extends t20.k_2 implements s20.l_2 {
+public final class DressEditListUpdater extends Lambda implements Function1 {
     public final l00.g_2 $adapter;
     public final DressEditFragment $editFragment;
 
     @Override
     public final Object invoke(Object obj) {
         DressEditUiModel dressEditUiModel = (DressEditUiModel) obj;
-        d30.d0_2.S(dressEditUiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(dressEditUiModel, "uiModel");
         DressEditFragment dressEditFragment = this.$editFragment;
         j20.a_2 builder = new j20.a_2<>();
         // The header row's check state comes from isAllChecked. Its toggle receives the whole
@@ -33,7 +37,7 @@ public final class DressEditListUpdater extends t20.k_2 implements s20.l_2 {
         List items = a1.d_2.e(builder);
         // The adapter always receives the full list, never a partial update.
         this.$adapter.n(items);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public DressEditListUpdater(l00.g_2 adapter, DressEditFragment dressEditFragment) {

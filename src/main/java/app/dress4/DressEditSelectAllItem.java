@@ -8,8 +8,10 @@ import textres.StringResolver;
 
 import app.text.ColorValue;
 import app.text.UiText;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DressEditSelectAllItem extends t20.k_2 implements s20.a_2 {
+public final class DressEditSelectAllItem extends Lambda implements Function0 {
     public final DressEditUiModel uiModel;
 
     public DressEditSelectAllItem(DressEditUiModel allState) {

@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditFragment;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.combine.FragmentDialogs;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -21,8 +21,17 @@ import textres.StringResolver;
 import app.text.UiText;
 
 import app.map.layer.CommonUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class DressEditStateHandler extends t20.k_2 implements s20.l_2 {
+public final class DressEditStateHandler extends Lambda implements Function1 {
     public final DressEditFragment fragment;
 
     public DressEditStateHandler(DressEditFragment fragment) {
@@ -35,16 +44,16 @@ public final class DressEditStateHandler extends t20.k_2 implements s20.l_2 {
         // Dismissal asks the user to confirm deleting checked items, Confirmation shows the delete
         // error, and Close goes to the last branch; other actions do nothing.
         DressEditViewModel.DressAction newAction = (DressEditViewModel.DressAction) obj;
-        d0_2.S(newAction, "it");
+        Intrinsics.checkNotNullParameter(newAction, "it");
         final DressEditFragment fragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
+        KProperty<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
         Objects.requireNonNull(fragment);
-        if (d0_2.z(newAction, DressEditViewModel.DressAction.Dismissal.instance)) {
-            FragmentDialogs.showSysazoDialog(fragment, StringResolver.fromResource(UiText.Companion, R.string.caution), new UiText.ResourceText(R.string.dress_manage_delete_message), new UiText.ResourceText(R.string.delete), new s20.a_2() {
+        if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Dismissal.instance)) {
+            FragmentDialogs.showSysazoDialog(fragment, StringResolver.fromResource(UiText.Companion, R.string.caution), new UiText.ResourceText(R.string.dress_manage_delete_message), new UiText.ResourceText(R.string.delete), new Function0() {
                 // deletes the checked items
                 @Override
                 public final Object invoke() {
-                    z20.j_2<Object>[] kPropertyArr2 = DressEditFragment.propertyRefs;
+                    KProperty<Object>[] kPropertyArr2 = DressEditFragment.propertyRefs;
                     DressEditViewModel editViewModel = fragment.getEditViewModel();
                     // The list is read when delete is pressed rather than when the dialog opened,
                     // so later check changes are included.
@@ -59,20 +68,19 @@ public final class DressEditStateHandler extends t20.k_2 implements s20.l_2 {
                     }
                     // Product ids keep the same order as the checked items; the coroutine receives
                     // both lists.
-                    ArrayList<String> arrayList2 = new ArrayList<>(i20.m_2.R0(arrayList, 10));
+                    ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (FlaggedValue flaggedValue : (ArrayList<FlaggedValue>) arrayList) {
                         arrayList2.add(((DressManageItem) flaggedValue.value).productId);
                     }
-                    bb.n_2.j0(androidx.activity.l_2.u(editViewModel),
-                            null, 0, new DeleteCheckedItemsCoroutine(editViewModel, arrayList2, arrayList, null), 3);
-                    return s_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedItemsCoroutine(editViewModel, arrayList2, arrayList, null));
+                    return Unit.INSTANCE;
                 }
             }, new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
-        } else if (d0_2.z(newAction, DressEditViewModel.DressAction.Confirmation.instance)) {
+        } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Confirmation.instance)) {
             FragmentDialogs.showSysazoDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.dress_manage_delete_error), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
-        } else if (d0_2.z(newAction, DressEditViewModel.DressAction.Close.instance)) {
+        } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Close.instance)) {
             a1.d_2.T(fragment);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

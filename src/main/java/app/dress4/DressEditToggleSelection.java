@@ -5,14 +5,18 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel;
 
 import g30.m1_2;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.uiparam.FlaggedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class DressEditToggleSelection extends t20.k_2 implements s20.a_2 {
+public final class DressEditToggleSelection extends Lambda implements Function0 {
     public final DressEditFragment fragment;
     public final DressEditUiModel selectAllState;
 
@@ -25,7 +29,7 @@ public final class DressEditToggleSelection extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         final DressEditFragment dressEditFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
+        KProperty<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
         DressEditViewModel editViewModel = dressEditFragment.getEditViewModel();
         // Inverts the select-all state: if all items are checked, everything is unchecked;
         // otherwise everything becomes checked.
@@ -38,7 +42,7 @@ public final class DressEditToggleSelection extends t20.k_2 implements s20.a_2 {
             current = items.getValue();
             List list = (List) current;
             if (list != null) {
-                updated = new ArrayList<>(i20.m_2.R0(list, 10));
+                updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FlaggedValue flagged : (Iterable<FlaggedValue>) list) {
                     // Every item gets the same flag, whatever its previous value.
                     updated.add(new FlaggedValue(flagged.value, newFlag));
@@ -48,6 +52,6 @@ public final class DressEditToggleSelection extends t20.k_2 implements s20.a_2 {
                 updated = null;
             }
         } while (!items.k(current, updated));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

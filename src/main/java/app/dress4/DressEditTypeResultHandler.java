@@ -4,11 +4,13 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressEditFragment;
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DressEditTypeResultHandler extends t20.k_2 implements s20.l_2 {
+public final class DressEditTypeResultHandler extends Lambda implements Function1 {
     public final DressEditFragment fragment;
 
     public DressEditTypeResultHandler(DressEditFragment fragment) {
@@ -21,8 +23,8 @@ public final class DressEditTypeResultHandler extends t20.k_2 implements s20.l_2
         // Passes the dress-up result on to the shared DressViewModel; nothing else is done with it
         // here.
         SyviNexResultType result = (SyviNexResultType) obj;
-        d0_2.S(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         ((DressViewModel) fragment.dressViewModel.getValue()).onSyviNexResult(result);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

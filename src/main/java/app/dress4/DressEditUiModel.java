@@ -1,7 +1,7 @@
 package app.dress4;
 
 import enums.RouteEnumUtils;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import app.uiparam.FlaggedValue;
 

@@ -4,10 +4,8 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
 
 import app.combine.FragmentDialogs;
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for manage-screen events. Only ShowBackUpErrorDialog has an effect, shown as a text

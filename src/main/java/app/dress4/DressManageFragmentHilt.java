@@ -13,8 +13,7 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import hiltcontext.ContextUtils;
-import hiltfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
 import hiltinternal.GeneratedComponentManager;
 
@@ -64,7 +63,7 @@ public abstract class DressManageFragmentHilt extends Fragment implements Genera
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default view-model factory so that Hilt-provided view models can be resolved.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -4,12 +4,13 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
 
-import launcher.CoroutineLauncher;
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function0;
-import lambda.Lambda;
-import reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the manage jobs for one item's productId on the view model's coroutine scope.
@@ -27,8 +28,8 @@ public final class DressManageItemAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(productId, "productId");
         // Both jobs are started one after the other from this call. Nothing here waits for the
         // first to finish before starting the second.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(manageViewModel), null, 0, new ManageProductJob(manageViewModel, productId, null), 3);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(manageViewModel), null, 0, new ManageProductFollowUpJob(productId, manageViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManageProductJob(manageViewModel, productId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManageProductFollowUpJob(productId, manageViewModel, null));
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.dress.DressDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.combine.FragmentDialogs;
 
@@ -21,6 +21,13 @@ import app.navigation.page.ShownFeature;
 import textres.StringResolver;
 
 import app.text.UiText;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** @noinspection NullableProblems*/
 public final class DressManageItemActions implements DressManageCallback {
@@ -32,9 +39,9 @@ public final class DressManageItemActions implements DressManageCallback {
 
     @Override
     public final void onItemSelected(DressManageItem item) {
-        d0_2.S(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         DressManageFragment fragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
+        KProperty<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
         DressManageViewModel model = fragment.getManageViewModel();
         Objects.requireNonNull(model);
         // Stored before any branch runs; the download handler later reads selectedItem and throws
@@ -47,7 +54,7 @@ public final class DressManageItemActions implements DressManageCallback {
         switch (item.status.ordinal()) {
             case 1:
                 // Ordinal 1 performs the item's action in a coroutine started from the fragment.
-                bb.n_2.j0(androidx.activity.l_2.r(fragment1), null, 0, new HandleDoActionCoroutine(fragment1, item, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleDoActionCoroutine(fragment1, item, null));
                 break;
             case 2:
             case 3:
@@ -73,9 +80,9 @@ public final class DressManageItemActions implements DressManageCallback {
 
     @Override
     public final void onStatusChanged(String productId, BackupStatus backupStatus) {
-        d0_2.S(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         DressManageFragment fragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
+        KProperty<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
         Objects.requireNonNull(fragment);
         // Ordinal 0 deletes the backup, 1 registers it, and 2 only explains that backup is
         // unavailable; other ordinals are ignored.
@@ -83,12 +90,12 @@ public final class DressManageItemActions implements DressManageCallback {
             case 0:
                 DressManageViewModel model = fragment.getManageViewModel();
                 Objects.requireNonNull(model);
-                bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new DeleteBackupCoroutine(model, productId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBackupCoroutine(model, productId, null));
                 break;
             case 1:
                 DressManageViewModel model2 = fragment.getManageViewModel();
                 Objects.requireNonNull(model2);
-                bb.n_2.j0(androidx.activity.l_2.u(model2), null, 0, new RegisterBackUpCoroutine(model2, productId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterBackUpCoroutine(model2, productId, null));
                 break;
             case 2:
                 FragmentDialogs.showSysazoDialog(fragment,
@@ -104,13 +111,13 @@ public final class DressManageItemActions implements DressManageCallback {
 
     @Override
     public final void onProductRemoved(final String productId) {
-        d0_2.S(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         final DressManageFragment fragment = this.fragment;
         // Opens the detail screen for the removed product id.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null, new s20.l_2() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                d0_2.S((DressNavigationArgs.NavigationCompanion) obj, "$this$navigate");
+                Intrinsics.checkNotNullParameter((DressNavigationArgs.NavigationCompanion) obj, "$this$navigate");
                 DressDetailInputArg arg = new DressDetailInputArg(productId, false, 2, null);
                 return new DressNavigationArgs.ToDressDetailFragmentAction(arg);
             }

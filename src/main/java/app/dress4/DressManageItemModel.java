@@ -27,6 +27,10 @@ import java.util.Objects;
 import org.threeten.bp.LocalDate;
 
 import status.model.ButtonStateViewModel;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row of the dress manage list. Identity is productId. Content is productId, status, backup flag
@@ -49,12 +53,12 @@ public final class DressManageItemModel extends m00.a_2 {
 
     public DressManageItemModel(DressManageItem dressManageItem, boolean z, DressManageCallback dressManageCallback) {
         super();
-        d30.d0_2.S(dressManageItem, "dressManageItem");
+        Intrinsics.checkNotNullParameter(dressManageItem, "dressManageItem");
         this.item = dressManageItem;
         this.showUploadButton = z;
         this.actionHandler = dressManageCallback;
         // Builds the list item ui model on first access.
-        final class UiStateInitializer extends t20.k_2 implements s20.a_2 {
+        final class UiStateInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 DressManageListItemUiModel.Companion companion = DressManageListItemUiModel.Companion;
@@ -62,7 +66,7 @@ public final class DressManageItemModel extends m00.a_2 {
                 DressManageItem item = itemModel.item;
                 boolean showUploadButton = itemModel.showUploadButton;
                 Objects.requireNonNull(companion);
-                d30.d0_2.S(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 h20.h_2 expireStyle = DateTextStyles.styleFor(item.expireDate);
                 ColorValue expireTextColor = (ColorValue) expireStyle.b;
                 int expireTextAppearance = ((Number) expireStyle.c).intValue();
@@ -82,17 +86,17 @@ public final class DressManageItemModel extends m00.a_2 {
                 super(0);
             }
         }
-        this.uiState$delegate = (h20.k_2) bf.c_2.k(new UiStateInitializer());
+        this.uiState$delegate = (h20.k_2) LazyKt.lazy(new UiStateInitializer());
     }
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // The same productId, status, backup flag and upload flag count as unchanged content, even
         // if the name or dates differ. Otherwise this falls back to equals.
         if (other instanceof DressManageItemModel) {
             DressManageItemModel dressManageItemModel = (DressManageItemModel) other;
-            if (d30.d0_2.z(dressManageItemModel.item.productId, this.item.productId)) {
+            if (Intrinsics.areEqual(dressManageItemModel.item.productId, this.item.productId)) {
                 DressManageItem otherItem = dressManageItemModel.item;
                 DressStatus otherStatus = otherItem.status;
                 DressManageItem thisItem = this.item;
@@ -110,16 +114,16 @@ public final class DressManageItemModel extends m00.a_2 {
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Rows with the same productId are the same item. Other rows defer to the base check.
         return other instanceof DressManageItemModel
-                && d30.d0_2.z(((DressManageItemModel) other).item.productId, this.item.productId) || super.k(other);
+                && Intrinsics.areEqual(((DressManageItemModel) other).item.productId, this.item.productId) || super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         DressManageListItemBinding binding = (DressManageListItemBinding) viewBinding;
-        d30.d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel((DressManageListItemUiModel) this.uiState$delegate.getValue());
         binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 3));
         binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 5));
@@ -142,14 +146,14 @@ public final class DressManageItemModel extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = DressManageListItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Binds an already inflated view to dress_manage_list_item. g() must return the same
         // layout.
         DressManageListItemBinding binding = (DressManageListItemBinding) ViewDataBinding.d(null, view,
                 R.layout.dress_manage_list_item);
-        d30.d0_2.R(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

@@ -10,15 +10,13 @@ import app.common.AppUtils;
 import app.text.UiText;
 import app.dress6.DressStatus;
 import resolver.StringResolver;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import dress.databinding.IconTextButtonBaseBinding;
-import viewbinding.ViewBinding;
-import core.LazyValue;
-import core.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import listitem.DiffableItem;
 import bindingitem.BindingItem;
-import functions.Function0;
-import lambda.Lambda;
 
 /**
  * List row for the built-in dress, labelled R.string.basic, with a single button that calls
@@ -28,7 +26,7 @@ public final class DressManageListItem extends BindingItem {
     public static final int viewType;
     public final boolean applying;
     public final Function0<Unit> onClick;
-    public final LazyValue state;
+    public final Lazy state;
 
     static {
         viewType = 0;
@@ -56,7 +54,7 @@ public final class DressManageListItem extends BindingItem {
         }
         // The UI model is built by StateFactory the first time state is read in bind and reused
         // after that. This holds because applying never changes after construction.
-        this.state = (LazyValue) AppUtils.unsynchronizedLazy(new StateFactory());
+        this.state = (Lazy) AppUtils.unsynchronizedLazy(new StateFactory());
     }
 
     @Override

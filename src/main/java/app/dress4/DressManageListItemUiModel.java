@@ -12,6 +12,7 @@ import app.uitext.StringResolver;
 import calvolia.DressActionButtonStyle;
 
 import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state of a manage list row, used as the binding's view model. Equality is by value over
@@ -95,7 +96,7 @@ public final class DressManageListItemUiModel {
         }
         DressManageListItemUiModel dressManageListItemUiModel = (DressManageListItemUiModel) obj;
         // Must compare exactly the fields that hashCode uses, so that equal models hash equally.
-        if (this.showDressDefaultImage != dressManageListItemUiModel.showDressDefaultImage || !d30.d0_2.z(this.name, dressManageListItemUiModel.name) || !d30.d0_2.z(this.expireDate, dressManageListItemUiModel.expireDate) || !d30.d0_2.z(this.expireTextColor, dressManageListItemUiModel.expireTextColor) || !d30.d0_2.z(this.expireTextAppearanceRes, dressManageListItemUiModel.expireTextAppearanceRes) || !d30.d0_2.z(this.endDate, dressManageListItemUiModel.endDate) || !d30.d0_2.z(this.endTextColor, dressManageListItemUiModel.endTextColor) || !d30.d0_2.z(this.endTextAppearanceRes, dressManageListItemUiModel.endTextAppearanceRes) || !d30.d0_2.z(this.actionButtonStyle, dressManageListItemUiModel.actionButtonStyle) || this.showNowApplyingLabel != dressManageListItemUiModel.showNowApplyingLabel || this.showBackUpButton != dressManageListItemUiModel.showBackUpButton) {
+        if (this.showDressDefaultImage != dressManageListItemUiModel.showDressDefaultImage || !Intrinsics.areEqual(this.name, dressManageListItemUiModel.name) || !Intrinsics.areEqual(this.expireDate, dressManageListItemUiModel.expireDate) || !Intrinsics.areEqual(this.expireTextColor, dressManageListItemUiModel.expireTextColor) || !Intrinsics.areEqual(this.expireTextAppearanceRes, dressManageListItemUiModel.expireTextAppearanceRes) || !Intrinsics.areEqual(this.endDate, dressManageListItemUiModel.endDate) || !Intrinsics.areEqual(this.endTextColor, dressManageListItemUiModel.endTextColor) || !Intrinsics.areEqual(this.endTextAppearanceRes, dressManageListItemUiModel.endTextAppearanceRes) || !Intrinsics.areEqual(this.actionButtonStyle, dressManageListItemUiModel.actionButtonStyle) || this.showNowApplyingLabel != dressManageListItemUiModel.showNowApplyingLabel || this.showBackUpButton != dressManageListItemUiModel.showBackUpButton) {
             return false;
         }
         return true;
@@ -110,7 +111,7 @@ public final class DressManageListItemUiModel {
             // isDressing is TRUE. Otherwise DRESS_CHANGE, UPDATE, DOWNLOAD and PREMIUM get a
             // primary button labelled by status, and EXPIRE gets a red one. Every other status,
             // including NOW_APPLYING for other users, gets null.
-            return (!d30.d0_2.z(isFreeUser, trueValue) && !d30.d0_2.z(isDressing, trueValue) ? 0 : 1) != 0 && dressStatus == DressStatus.NOW_APPLYING
+            return (!Intrinsics.areEqual(isFreeUser, trueValue) && !Intrinsics.areEqual(isDressing, trueValue) ? 0 : 1) != 0 && dressStatus == DressStatus.NOW_APPLYING
                     ? new DressActionButtonStyle(StringResolver.fromResId(UiText.Companion, R.string.dress_custom_setting),
                     new ColorValue.AttributeColor(R.attr.colorPrimary), new ColorValue.AttributeColor(R.attr.colorPrimary),
                     new ColorValue.AttributeColor(R.attr.colorSurface))

@@ -2,15 +2,17 @@ package app.dress4;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation callback that turns the navigation receiver into a web-view direction for the page
  * input captured at construction.
  */
-public final class DressManageNavigateToWebView extends t20.k_2 implements s20.l_2 {
+public final class DressManageNavigateToWebView extends Lambda implements Function1 {
     public final WebViewInputArg.PageInputArg input;
 
     public DressManageNavigateToWebView(WebViewInputArg.PageInputArg pageInputArg) {
@@ -21,9 +23,9 @@ public final class DressManageNavigateToWebView extends t20.k_2 implements s20.l
     @Override
     public final Object invoke(Object obj) {
         DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
-        d0_2.S(navigationCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = this.input;
-        d0_2.S(pageInputArg, "input");
+        Intrinsics.checkNotNullParameter(pageInputArg, "input");
         return NavigationDirections.Companion.toWebView(pageInputArg, true);
     }
 }

@@ -3,6 +3,7 @@ package app.dress4;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot for the manage screen: two flags and the item list, compared by value.
@@ -13,7 +14,7 @@ public final class DressManageUiModel {
     public final boolean isDressing;
 
     public DressManageUiModel(boolean z, List<DressManageItem> list, boolean z2) {
-        d30.d0_2.S(list, "itemList");
+        Intrinsics.checkNotNullParameter(list, "itemList");
         this.isFreeUser = z;
         this.itemList = list;
         this.isDressing = z2;
@@ -30,7 +31,7 @@ public final class DressManageUiModel {
         DressManageUiModel dressManageUiModel = (DressManageUiModel) other;
         // itemList is compared as a whole, so equality depends on item order and on each item's
         // own equals.
-        if (this.isFreeUser != dressManageUiModel.isFreeUser || !d30.d0_2.z(this.itemList, dressManageUiModel.itemList) || this.isDressing != dressManageUiModel.isDressing) {
+        if (this.isFreeUser != dressManageUiModel.isFreeUser || !Intrinsics.areEqual(this.itemList, dressManageUiModel.itemList) || this.isDressing != dressManageUiModel.isDressing) {
             return false;
         }
         return true;

@@ -2,10 +2,9 @@ package app.dress4;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import navigation.NavigationAction;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE is used. It always goes to R.id.to_dressCustomSetting,

@@ -2,10 +2,9 @@ package app.dress4;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import navigation2.NavigationDirections;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation lambda that opens a web view on the page captured at construction.

@@ -2,10 +2,8 @@ package app.dress4;
 
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReloadListHandler extends Lambda implements Function1 {
     public final DressManageFragment fragment;

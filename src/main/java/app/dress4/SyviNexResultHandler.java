@@ -4,10 +4,8 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each dress-up result on to the shared DressViewModel, which is read through getValue on

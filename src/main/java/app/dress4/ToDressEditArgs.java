@@ -2,9 +2,8 @@ package app.dress4;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation action to the download progress dialog for the captured item, using its

@@ -9,25 +9,31 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Click action for one edit list row. It flips the check flag of every item whose productId
  * matches this row's item and leaves all other flags unchanged.
  */
-public final class ToggleDressItemAction extends t20.k_2 implements s20.a_2 {
+public final class ToggleDressItemAction extends Lambda implements Function0 {
     public final DressEditFragment $fragment;
     public final FlaggedValue<DressManageItem> $checkable;
 
     @Override
     public final Object invoke() {
         DressEditFragment dressEditFragment = this.$fragment;
-        z20.j_2<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
+        KProperty<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
         DressEditViewModel viewModel = dressEditFragment.getEditViewModel();
         // The item is matched by productId taken from the row's captured value, not by position,
         // so reordering the list does not redirect the toggle.
         String productId = this.$checkable.value.productId;
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         g30.m1_2 itemsFlow = viewModel.checkableItems;
         Object current;
         ArrayList updated;
@@ -39,9 +45,9 @@ public final class ToggleDressItemAction extends t20.k_2 implements s20.a_2 {
             current = value = itemsFlow.getValue();
             Iterable iterable = (List) value;
             if (iterable != null) {
-                updated = new ArrayList<>(i20.m_2.R0(iterable, 10));
+                updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FlaggedValue checkable : (Iterable<FlaggedValue>) iterable) {
-                    boolean checked = d30.d0_2.z(((DressManageItem) checkable.value).productId, productId)
+                    boolean checked = Intrinsics.areEqual(((DressManageItem) checkable.value).productId, productId)
                             ? !checkable.flag : checkable.flag;
                     // Each pass builds new FlaggedValue objects; the list read from the flow is
                     // never changed in place.
@@ -52,7 +58,7 @@ public final class ToggleDressItemAction extends t20.k_2 implements s20.a_2 {
                 updated = null;
             }
         } while (!itemsFlow.k(current, updated));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleDressItemAction(DressEditFragment dressEditFragment, FlaggedValue<DressManageItem> flaggedValue) {

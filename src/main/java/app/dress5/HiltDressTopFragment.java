@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for DressTopFragment. It supplies the wrapped context, the component and one-time
@@ -88,7 +89,7 @@ public abstract class HiltDressTopFragment extends Fragment implements Generated
         if (contextWrapper != null && FragmentComponentManager.findActivity((Context)contextWrapper) != activity) {
             b = false;
         }
-        j40.a_2.i(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Both onAttach overloads may run. The flag ensures injection happens only once.
         if (!this.injected) {

@@ -2,7 +2,7 @@ package app.dress6;
 
 import android.graphics.Bitmap;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DressUserLocationIconSet {
     public final Bitmap disabled;

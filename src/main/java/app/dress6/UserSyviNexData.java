@@ -5,7 +5,7 @@ import androidx.fragment.app.ParcelListKt;
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;

@@ -6,7 +6,7 @@ import com.sysazo.components.positioning2.location.NTRouteMatchResult;
 import com.sysazo.components.positioning2.location.NTStatisticAnalyzeData;
 import com.sysazo.components.positioning2.location.f;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.positioning.log2.MapMatchState;
 import app.positioning.log2.PositioningLogResult;
@@ -77,7 +77,7 @@ public final class ValroRioFactory {
         MapMatchState meshCache = null;
         // The first state matching the cache state wins; with no match, NONE is logged.
         for (MapMatchState state : MapMatchState.values()) {
-            if (d0_2.z(state.value, value)) {
+            if (Intrinsics.areEqual(state.value, value)) {
                 meshCache = state;
                 break;
             }

@@ -5,10 +5,8 @@ import sqlutil.MathUtils;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
-import androidx.databinding.f;
+import androidx.room.CoroutinesRoom;
 
-import runtime.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,17 +19,16 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
 import roomdb.DirectArrivalNodeSearchUiState;
-import roomdb.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import roomdb.OverlayState;
 
-import roomutil.CursorUtil;
+import kotlin.coroutines.Continuation;
 import roomutil.DbUtil;
 
 import sqlite.SupportSqliteStatement;
 
 import converters.DateTimeConverter;
 
-import continuation.Continuation2;
 
 import android.support.v4.media.a_2;
 
@@ -167,7 +164,7 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
          type = null;
       } else if(!value.equals("ARRIVAL")) {
          if(!value.equals("DEPARTURE")) {
-            throw new IllegalArgumentException(f.t("Can't convert value to enum, unknown value: ", value));
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
          }
 
          type = AlarmTimeType.DEPARTURE;
@@ -179,12 +176,12 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
    }
 
    @Override
-   public final Object getAll(Continuation2<? super List<EvtaTecEntity>> continuation) {
+   public final Object getAll(Continuation<? super List<EvtaTecEntity>> continuation) {
       // The sort compares the stored text, so it follows time order only as far as the converter's
       // string form sorts that way. Alarms with equal soundTime fall back to updateTime.
       final DirectArrivalNodeSearchUiState query = DirectArrivalNodeSearchUiState.acquire(" select * from transfer_alarm_t order by soundTime asc, updateTime asc", 0);
       CancellationSignal signal = new CancellationSignal();
-      return l_2.l(this.database, signal, new Callable<List<? extends EvtaTecEntity>>() {
+      return CoroutinesRoom.execute(this.database, false, signal, (new Callable<List<? extends EvtaTecEntity>>() {
          @Override
          public final List<EvtaTecEntity> call() {
             Cursor cursor = DbUtil.query(EvtaTecDaoImpl.this.database, query, false);
@@ -296,19 +293,19 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
 
             return list;
          }
-      }, continuation);
+      }), continuation);
    }
 
    @Override
-   public final Object insert(final List<EvtaTecEntity> entities, Continuation2<? super Unit> continuation) {
-      return l_2.m(this.database, new Callable<Unit>() {
+   public final Object insert(final List<EvtaTecEntity> entities, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
          @Override
-         public final Unit call() {
+         public final kotlin.Unit call() {
             // The whole list is written in one transaction: either every alarm is stored or, if
             // any insert throws, none is.
             EvtaTecDaoImpl.this.database.beginTransaction();
 
-            Unit result;
+            kotlin.Unit result;
             try {
                EvtaTecDaoImpl.this.insertionAdapter.insert(entities);
                // This is reached only when every insert returned. On an exception, endTransaction
@@ -321,14 +318,14 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
 
             return result;
          }
-      }, continuation);
+      }), continuation);
    }
 
    @Override
-   public final Object deleteByIds(final List<Integer> ids, Continuation2<? super Unit> continuation) {
-      return l_2.m(this.database, new Callable<Unit>() {
+   public final Object deleteByIds(final List<Integer> ids, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
          @Override
-         public final Unit call() {
+         public final kotlin.Unit call() {
             StringBuilder builder = a_2.l("delete from transfer_alarm_t where id in(");
             // The loop below binds indexes 1 to ids.size(), so exactly that many placeholders are
             // needed; three ids give in(?,?,?).
@@ -364,6 +361,6 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
 
             return Unit.INSTANCE;
          }
-      }, continuation);
+      }), continuation);
    }
 }

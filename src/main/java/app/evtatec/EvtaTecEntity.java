@@ -1,10 +1,8 @@
 package app.evtatec;
 
-import androidx.databinding.f;
 import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.o_2;
 
-import coroutines.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
@@ -113,8 +111,8 @@ public final class EvtaTecEntity {
       result = a_2.j(this.soundTime, result, 31);
       result = a_2.j(this.transferTime, result, 31);
       result = (this.alarmTimeType.hashCode() + result) * 31;
-      result = f.p(this.routeIndex, result, 31);
-      result = f.p(this.notificationId, result, 31);
+      result = (result + Integer.hashCode(this.routeIndex)) * 31;
+      result = (result + Integer.hashCode(this.notificationId)) * 31;
       result = (Long.hashCode(this.routeDbCacheId) + result) * 31;
       Integer routeIndexValue = this.chokokoRouteIndex;
       result = (result + (routeIndexValue == null ? 0 : routeIndexValue.hashCode())) * 31;

@@ -17,7 +17,7 @@ import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
 import app.map.layer.CommonUtils;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import render.gl.GlGraphicContext;
 import render.gl.GraphicContext;
@@ -49,9 +49,9 @@ import app.map5.MapRenderer;
 import app.map3.ColorRgba;
 import app.map3.MillSecBounds;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.RenderLayer;
 
@@ -108,8 +108,8 @@ public final class FenvoViaLayer extends BaseLayer {
 
     @Override
     public final void drawContent(GraphicContext graphicContext, MapContext  env) {
-        d0_2.T(graphicContext, "graphicContext");
-        d0_2.T(env, "env");
+        Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(env, "env");
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
@@ -125,7 +125,7 @@ public final class FenvoViaLayer extends BaseLayer {
             // hit testing.
             touchCamera.set(((MapRenderer) env).camera);
             GlMapCamera camera = ((MapRenderer) env).camera;
-            d0_2.L(camera, "env.camera");
+            Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
             float width = camera.getClientWidth();
             float height = camera.getClientHeight();
             int newWidth = (int) width;
@@ -188,12 +188,12 @@ public final class FenvoViaLayer extends BaseLayer {
                     o_2.V0(segments, groupSegments);
                 }
                 // Keeps only the segments of the selected parking stop
-                final class SelectedSegmentFilter extends k_2 implements l_2 {
+                final class SelectedSegmentFilter extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object item) {
                         FenvoViaSegment segment = (FenvoViaSegment) item;
-                        d0_2.T(segment, "it");
-                        return d0_2.z(segment.fenvoViaData.getFenvoViaId(), FenvoViaLayer.this.selectedFenvoViaId);
+                        Intrinsics.checkParameterIsNotNull(segment, "it");
+                        return Intrinsics.areEqual(segment.fenvoViaData.getFenvoViaId(), FenvoViaLayer.this.selectedFenvoViaId);
                     }
 
                     public SelectedSegmentFilter() {
@@ -217,7 +217,7 @@ public final class FenvoViaLayer extends BaseLayer {
 
     @Override
     public final void prepare(GraphicContext graphicContext) {
-        d0_2.T(graphicContext, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
     }
 
     /**
@@ -225,7 +225,7 @@ public final class FenvoViaLayer extends BaseLayer {
      */
     @Override
     public final boolean handleTap(RenderLayer event) {
-        d0_2.T(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         ReentrantLock lock = this.lock;
         lock.lock();
         boolean handled;
@@ -249,7 +249,7 @@ public final class FenvoViaLayer extends BaseLayer {
             PointF tapPosition = event.layer;
             // Uses touchCamera, the camera of the last drawn frame.
             NTGeoLocation point = camera.clientToWorld(tapPosition.x, tapPosition.y);
-            d0_2.L(point, "mTouchCamera.clientToWor\u2026tion.x, event.position.y)");
+            Intrinsics.checkExpressionValueIsNotNull(point, "mTouchCamera.clientToWor\u2026tion.x, event.position.y)");
             if (hitTest(point)) {
                 handled = true;
                 return handled;
@@ -275,7 +275,7 @@ public final class FenvoViaLayer extends BaseLayer {
     }
 
     public final void removeParkingGroup(FenvoViaSegmentGroup multiSegment) {
-        d0_2.T(multiSegment, "multiSegment");
+        Intrinsics.checkParameterIsNotNull(multiSegment, "multiSegment");
         Lock lock = this.lock;
         lock.lock();
         try {
@@ -286,7 +286,7 @@ public final class FenvoViaLayer extends BaseLayer {
     }
 
     public final void removeFenvoViaGroup(FenvoViaSegmentGroup multiSegment) {
-        d0_2.T(multiSegment, "multiSegment");
+        Intrinsics.checkParameterIsNotNull(multiSegment, "multiSegment");
         Lock lock = this.lock;
         lock.lock();
         try {
@@ -383,7 +383,7 @@ public final class FenvoViaLayer extends BaseLayer {
                     while (closetIterator.hasNext()) {
                         FenvoViaSegment hitSegment = (FenvoViaSegment) closetIterator.next();
                         NTGeoLocation nearest = NTLocationUtil.calcNearestLocation(point, hitSegment.locations);
-                        d0_2.L(nearest, "NTLocationUtil.calcNeare\u2026tion(point, locationList)");
+                        Intrinsics.checkExpressionValueIsNotNull(nearest, "NTLocationUtil.calcNeare\u2026tion(point, locationList)");
                         int distance = NTLocationUtil.getDistance(point, nearest);
                         // Strict less-than: on equal distances the earlier hit segment is kept.
                         if (distance < minDistance) {
@@ -396,7 +396,7 @@ public final class FenvoViaLayer extends BaseLayer {
                     if (closestSegment != null) {
                         if (group.clickListener != null) {
                             NTFenvoViaData fenvoViaData = closestSegment.fenvoViaData;
-                            d0_2.T(fenvoViaData, "fenvoViaData");
+                            Intrinsics.checkParameterIsNotNull(fenvoViaData, "fenvoViaData");
                             if (nearestLocation != null) {
                                 FenvoViaSegmentGroup.OnFenvoViaClickListener listener = group.clickListener;
                                 if (listener != null) {
@@ -421,8 +421,8 @@ public final class FenvoViaLayer extends BaseLayer {
     public FenvoViaLayer(Context mContext, MapContext mapContext) {
 
         super(mapContext);
-        d0_2.T(mContext, "mContext");
-        d0_2.T(mapContext, "env");
+        Intrinsics.checkParameterIsNotNull(mContext, "mContext");
+        Intrinsics.checkParameterIsNotNull(mapContext, "env");
         this.alpha = 1.0f;
         this.parkingSegments = androidx.activity.e_2.s();
         this.fenvoViaSegments = androidx.activity.e_2.s();
@@ -431,7 +431,7 @@ public final class FenvoViaLayer extends BaseLayer {
         ReentrantLock lock = new ReentrantLock();
         this.lock = lock;
         Resources resources = mContext.getResources();
-        d0_2.L(resources, "mContext.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "mContext.resources");
         // 28 density units in pixels, e.g. density 3 gives 84.
         int i = (int) (resources.getDisplayMetrics().density * 28);
         this.markerSize = i;

@@ -2,13 +2,13 @@ package app.fenvovia;
 
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import render.gl.BlendFactor;
 import render.gl.GraphicContext;
 import render.gl.RenderTarget2;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -18,15 +18,15 @@ import app.map5.GlMapCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Offscreen pass for FenvoViaLayer. It clears the target, rebuilds the layer's renderList and
  * draws every group.
  */
-public final class FenvoViaRenderTask extends k_2 implements a_2 {
+public final class FenvoViaRenderTask extends Lambda implements Function0 {
 
     public FenvoViaRenderTask(RenderTarget2 target, FenvoViaLayer layer, MapContext mapContext, GraphicContext graphicContext) {
 
@@ -64,12 +64,12 @@ public final class FenvoViaRenderTask extends k_2 implements a_2 {
         this.layer.renderList.clear();
         LinkedList renderList = this.layer.renderList;
         List stopGroups = this.layer.fenvoViaSegments;
-        d0_2.L(stopGroups, "fenvoViaMultiSegmentList");
+        Intrinsics.checkExpressionValueIsNotNull(stopGroups, "fenvoViaMultiSegmentList");
         renderList.addAll(stopGroups);
 
         LinkedList renderList2 = this.layer.renderList;
         List parkingGroups = this.layer.parkingSegments;
-        d0_2.L(parkingGroups, "parkingMultiSegmentList");
+        Intrinsics.checkExpressionValueIsNotNull(parkingGroups, "parkingMultiSegmentList");
         renderList2.addAll(parkingGroups);
 
         // Parking groups are drawn before parking-stop groups, so stops end up on top. Each group
@@ -81,14 +81,14 @@ public final class FenvoViaRenderTask extends k_2 implements a_2 {
             if (selectedPainter != null) {
                 GraphicContext graphicContext = this.graphicContext;
                 GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
-                d0_2.L(camera, "env.camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, selectedPainter);
             }
             INTNvGLStrokePainter painter = this.layer.parkingStrokePainter;
             if (painter != null) {
                 GraphicContext graphicContext = this.graphicContext;
                 GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
-                d0_2.L(camera, "env.camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, painter);
             }
         }
@@ -100,7 +100,7 @@ public final class FenvoViaRenderTask extends k_2 implements a_2 {
             if (selectedPainter != null) {
                 GraphicContext graphicContext = this.graphicContext;
                 GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
-                d0_2.L(camera, "env.camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, selectedPainter);
             }
 
@@ -108,13 +108,13 @@ public final class FenvoViaRenderTask extends k_2 implements a_2 {
             if (painter != null) {
                 GraphicContext graphicContext = this.graphicContext;
                 GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
-                d0_2.L(camera, "env.camera");
+                Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, painter);
             }
         }
         GraphicContext graphicContext = this.graphicContext;
         // The same blend factors are set again after drawing.
         graphicContext.setRange(srcAlpha, oneMinusSrcAlpha);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.manager.fenvovia.NTFenvoViaData;
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i20.q_2;
 
@@ -34,7 +34,7 @@ public final class FenvoViaSegment extends NTNvLocationSegment {
 
     @Override
     public final void setLocationIntegerList(List<? extends List<Integer>> locationList) {
-        d0_2.T(locationList, "locationList");
+        Intrinsics.checkParameterIsNotNull(locationList, "locationList");
         super.setLocationIntegerList((List) locationList);
         // Cleared first so a repeated call replaces the coordinates instead of appending.
         locations.clear();
@@ -51,7 +51,7 @@ public final class FenvoViaSegment extends NTNvLocationSegment {
 
     @Override
     public final void setLocationList(List<? extends NTGeoLocation> locationList) {
-        d0_2.T(locationList, "locationList");
+        Intrinsics.checkParameterIsNotNull(locationList, "locationList");
         super.setLocationList((List) locationList);
         // The field is reassigned, not refilled; the cast needs the helper's result to be an
         // ArrayList.

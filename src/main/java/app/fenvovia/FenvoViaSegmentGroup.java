@@ -9,7 +9,7 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvMultiSegment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.gl.GraphicContext;
 
@@ -32,7 +32,7 @@ public final class FenvoViaSegmentGroup {
 
     public FenvoViaSegmentGroup(Context mContext) {
 
-        d0_2.T(mContext, "mContext");
+        Intrinsics.checkParameterIsNotNull(mContext, "mContext");
         NTNvMultiSegment nTNvMultiSegment = new NTNvMultiSegment();
         this.segment = nTNvMultiSegment;
         ArrayList segments = new ArrayList();
@@ -64,7 +64,7 @@ public final class FenvoViaSegmentGroup {
      * overlay.
      */
     public final synchronized void render(GraphicContext graphicContext, NTNvProjectionCamera camera, INTNvGLStrokePainter painter) {
-        d0_2.T(graphicContext, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
         segment.render(graphicContext, camera, painter);
     }
 

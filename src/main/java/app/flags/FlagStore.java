@@ -1,6 +1,6 @@
 package app.flags;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds one boolean flag, written by setFlag and read through observeFlag.
@@ -9,5 +9,5 @@ public interface FlagStore {
 
     void setFlag(boolean newFlag);
 
-    g_2<Boolean> observeFlag();
+    Flow<Boolean> observeFlag();
 }

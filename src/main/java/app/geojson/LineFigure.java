@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
 import java.util.List;
 
-import json.core.JsonObject2;
+import kotlinx.serialization.json.JsonObject;
 
 public final class LineFigure extends NTNvLocationSegment {
     public interface OnSegmentClickListener {
@@ -21,7 +21,7 @@ public final class LineFigure extends NTNvLocationSegment {
         return getNative() == nativeRef;
     }
 
-    public final JsonObject2 jsonObject;
+    public final JsonObject jsonObject;
     /**
      * Tap ranking uses the highest priority among these.
      */
@@ -32,7 +32,7 @@ public final class LineFigure extends NTNvLocationSegment {
      */
     public OnSegmentClickListener listener;
 
-    public LineFigure(NTGeoJsonFigureCondition condition, JsonObject2 jsonObject, List<NTGeoJsonFigureLineInfo> lineInfos) {
+    public LineFigure(NTGeoJsonFigureCondition condition, JsonObject jsonObject, List<NTGeoJsonFigureLineInfo> lineInfos) {
         this.condition = condition;
         this.jsonObject = jsonObject;
         this.lineInfos = lineInfos;

@@ -2,7 +2,7 @@ package app.geometry;
 
 import android.opengl.Matrix;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -62,12 +62,12 @@ public final class Matrix4 {
     }
 
     public final void copyTo(Matrix4 other) {
-        d0_2.T(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         float[] src = this.values;
         float[] out = other.values;
         int size = src.length;
-        d0_2.S(src, "<this>");
-        d0_2.S(out, "destination");
+        Intrinsics.checkNotNullParameter(src, "<this>");
+        Intrinsics.checkNotNullParameter(out, "destination");
         // Copies this.values.length floats, so the destination array must be at least that long.
         System.arraycopy(src, 0, out, 0, size - 0);
     }

@@ -301,7 +301,7 @@ public abstract class NavigationSessionBase {
                         final File logDir = new File(logDirPath);
                         logDir.mkdir();
                         final String timestamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
-                        final String logFileName = androidx.databinding.f.t(timestamp, ".txt");
+                        final String logFileName = timestamp + ".txt";
                         final File logFile = new File(logDir, logFileName);
                         try {
                             // A failure to create the file is only logged; its path is still
@@ -329,7 +329,7 @@ public abstract class NavigationSessionBase {
                             } catch (final IOException e) {
                                 AppUtils.printError(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), e);
                             }
-                            final String routeFileName = androidx.databinding.f.t(timestamp, "route.dat");
+                            final String routeFileName = timestamp + "route.dat";
                             manager.d.l(logDirPath, routeFileName);
                         }
                     }
@@ -354,7 +354,7 @@ public abstract class NavigationSessionBase {
     public static String ensureDir(final String source, final String child) {
         final File tag;
         if (source.endsWith(File.separator)) {
-            tag = new File(androidx.databinding.f.t(source, child));
+            tag = new File("" + source + child);
         } else {
             tag = new File(ConstantMappers.concatThree(source, File.separator, child));
         }

@@ -4,15 +4,15 @@ import app.timetable.history.TimetableHistoryDao;
 import app.timetable.history.TimetableHistoryDao2;
 import app.timetable.history.TimetableHistoryEntity2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Lambda1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call into a DAO's default insertAndDeleteOld, taking the continuation when invoked.
  * target, argument and index are cast according to kind.
  */
-public final class DelegatingInvoker implements Lambda1 {
+public final class DelegatingInvoker implements Lambda {
 
     public final int kind;
     public final Object target;
@@ -35,7 +35,7 @@ public final class DelegatingInvoker implements Lambda1 {
                 NordeRixEntity entityArg = (NordeRixEntity) this.argument;
                 // index carries the maximum history size handed to insertAndDeleteOld.
                 int maxSizeArg = this.index;
-                Continuation2 cont = (Continuation2) continuation;
+                Continuation cont = (Continuation) continuation;
 
                 return NordeRixDao.DefaultImpls.insertAndDeleteOld(self, entityArg, maxSizeArg, cont);
             }
@@ -45,7 +45,7 @@ public final class DelegatingInvoker implements Lambda1 {
                 TimetableHistoryDao2 self = (TimetableHistoryDao2) this.target;
                 TimetableHistoryEntity2 entityArg = (TimetableHistoryEntity2) this.argument;
                 int maxSizeArg = this.index;
-                Continuation2 cont = (Continuation2) continuation;
+                Continuation cont = (Continuation) continuation;
 
                 return TimetableHistoryDao.TimetableHistoryDaoDefaults.insertAndDeleteOld(self, entityArg, maxSizeArg, cont);
             }

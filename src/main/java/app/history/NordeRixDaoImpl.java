@@ -2,12 +2,12 @@ package app.history;
 
 import android.database.Cursor;
 
-import androidx.activity.l_2;
+import androidx.room.CoroutinesRoom;
 import androidx.fragment.app.o0_2;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 
-import continuations.Continuation2;
+import kotlin.Unit;
 
 import converters.DateTimeConverter;
 
@@ -16,9 +16,9 @@ import coroutines.Intrinsics2;
 import dbutil.CursorUtils;
 import dbutil.DbUtil;
 
-import flows.Flow2;
+import kotlin.coroutines.Continuation;
 
-import functions.Lambda1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import persistence.Transactions;
 
 import sqlite.SupportSqliteStatement;
 
-import values.Unit2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * {@link NordeRixDao} の実装.
@@ -108,7 +108,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     }
 
     @Override
-    public Flow2<List<NordeRixEntity>> loadHistory() {
+    public Flow<List<NordeRixEntity>> loadHistory() {
         NordeRixDaoImpl trace = this;
         // Takes no bind arguments; rows come newest registerTime first.
         QueryStatement sql = QueryStatement.acquire("select * from road_history_table order by registerTime desc", 0);
@@ -144,15 +144,15 @@ public final class NordeRixDaoImpl implements NordeRixDao {
             }
         };
 
-        return l_2.k(trace.database, false, new String[]{"road_history_table"}, callable);
+        return CoroutinesRoom.createFlow(trace.database, false, new String[]{"road_history_table"}, callable);
     }
 
     @Override
-    public Object deleteAll(Continuation2<? super Unit2> continuation) {
+    public Object deleteAll(Continuation<? super Unit2> continuation) {
         NordeRixDaoImpl trace = this;
         Callable<Unit2> callable = new Callable<Unit2>() {
             @Override
-            public Unit2 call() {
+            public Unit call() {
                 // The statement is acquired before the transaction and released in finally after
                 // it ends, so it is returned even if execute throws.
                 SupportSqliteStatement statement = trace.deleteAllAdapter.acquire();
@@ -169,15 +169,15 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 }
             }
         };
-        return l_2.m(trace.database, callable, continuation);
+        return CoroutinesRoom.execute(trace.database, true, callable, continuation);
     }
 
     @Override
-    public Object insertAll(List<NordeRixEntity> list, Continuation2<? super Unit2> continuation) {
+    public Object insertAll(List<NordeRixEntity> list, Continuation<? super Unit2> continuation) {
         NordeRixDaoImpl trace = this;
         Callable<Unit2> callable = new Callable<Unit2>() {
             @Override
-            public Unit2 call() {
+            public Unit call() {
                 trace.database.beginTransaction();
                 try {
                     trace.insertAdapter.insertAll(list);
@@ -188,15 +188,15 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 }
             }
         };
-        return l_2.m(trace.database, callable, continuation);
+        return CoroutinesRoom.execute(trace.database, true, callable, continuation);
     }
 
     @Override
-    public Object deleteByWord(String str, Continuation2<? super Unit2> continuation) {
+    public Object deleteByWord(String str, Continuation<? super Unit2> continuation) {
         NordeRixDaoImpl trace = this;
         Callable<Unit2> callable = new Callable<Unit2>() {
             @Override
-            public Unit2 call() {
+            public Unit call() {
                 SupportSqliteStatement statement = trace.deleteByNameAdapter.acquire();
                 // A null name binds SQL NULL, and "roadName = NULL" matches no row, so nothing is
                 // deleted.
@@ -216,15 +216,15 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 }
             }
         };
-        return l_2.m(trace.database, callable, continuation);
+        return CoroutinesRoom.execute(trace.database, true, callable, continuation);
     }
 
     @Override
-    public Object deleteOldest(int count, Continuation2<? super Unit2> continuation) {
+    public Object deleteOldest(int count, Continuation<? super Unit2> continuation) {
         NordeRixDaoImpl trace = this;
         Callable<Unit2> callable = new Callable<Unit2>() {
             @Override
-            public Unit2 call() {
+            public Unit call() {
                 SupportSqliteStatement acquire = trace.deleteOldAdapter.acquire();
                 // count is how many of the newest registerTimes are kept, not how many rows are
                 // deleted. For example, 10 rows with count 3 leaves the rows holding the 3 latest
@@ -241,15 +241,15 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 }
             }
         };
-        return l_2.m(trace.database, callable, continuation);
+        return CoroutinesRoom.execute(trace.database, true, callable, continuation);
     }
 
     @Override
-    public Object insertHistory(NordeRixEntity nordeRixEntity, int maxSize, Continuation2<? super Unit2> continuation) {
+    public Object insertHistory(NordeRixEntity nordeRixEntity, int maxSize, Continuation<? super Unit2> continuation) {
         NordeRixDaoImpl trace = this;
         // Kind 0 makes DelegatingInvoker call NordeRixDao's default insertAndDeleteOld with
         // this DAO, the entity and maxSize, wrapped in runInTransaction.
-        Lambda1 function1 = new DelegatingInvoker(trace, nordeRixEntity, maxSize, 0);
+        Lambda function1 = new DelegatingInvoker(trace, nordeRixEntity, maxSize, 0);
         return Transactions.runInTransaction(trace.database, function1, continuation);
     }
 
@@ -257,11 +257,11 @@ public final class NordeRixDaoImpl implements NordeRixDao {
      * Inserts a single row in its own transaction; a conflicting row is replaced because of INSERT
      * OR REPLACE.
      */
-    public Object insertOne(NordeRixEntity nordeRixEntity, Continuation2<? super Unit2> continuation) {
+    public Object insertOne(NordeRixEntity nordeRixEntity, Continuation<? super Unit2> continuation) {
         NordeRixDaoImpl trace = this;
         Callable<Unit2> callable = new Callable<Unit2>() {
             @Override
-            public Unit2 call() {
+            public Unit call() {
                 trace.database.beginTransaction();
                 try {
                     trace.insertAdapter.insert(nordeRixEntity);
@@ -272,6 +272,6 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 }
             }
         };
-        return l_2.m(trace.database, callable, continuation);
+        return CoroutinesRoom.execute(trace.database, true, callable, continuation);
     }
 }

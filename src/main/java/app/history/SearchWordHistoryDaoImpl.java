@@ -2,18 +2,18 @@ package app.history;
 
 import android.database.Cursor;
 
-import androidx.activity.l_2;
+import androidx.room.CoroutinesRoom;
 
 import app.poi.history.InvokeDispatcher;
 
-import continuations.Continuation2;
+import kotlin.Unit;
 
 import converters.DateTimeConverter;
 
 import dbutil.CursorUtils;
 import dbutil.DbUtil;
 
-import flows.Flow2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import persistence.Transactions;
 
 import sqlite.SupportSqliteStatement;
 
-import values.Unit2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * {@link RoadSearchWordHistoryDao} の実装.
@@ -71,11 +71,11 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     }
 
     @Override
-    public Flow2<List<SearchWordHistoryEntity>> loadHistory() {
+    public Flow<List<SearchWordHistoryEntity>> loadHistory() {
         // Takes no bind arguments and returns the newest updateTime first. The statement is
         // released only when the callable is finalized, so each call() reuses it.
         final QueryStatement acquire = QueryStatement.acquire("select * from road_search_word_history_table order by updateTime desc", 0);
-        return l_2.k(this.database, false, new String[]{"road_search_word_history_table"}, new Callable<List<SearchWordHistoryEntity>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"road_search_word_history_table"}, new Callable<List<SearchWordHistoryEntity>>() {
             @Override
             public void finalize() {
                 acquire.release();
@@ -101,10 +101,10 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     }
 
     @Override
-    public Object deleteAll(Continuation2<? super Unit2> continuation) {
-        return l_2.m(this.database, new Callable<Unit2>() {
+    public Object deleteAll(Continuation<? super Unit2> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit2>() {
             @Override
-            public Unit2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is acquired outside the transaction and released in finally after
                 // it ends, so it is returned even when execute throws.
                 SupportSqliteStatement a12 = SearchWordHistoryDaoImpl.this.deleteAllAdapter.acquire();
@@ -118,21 +118,21 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
                     SearchWordHistoryDaoImpl.this.deleteAllAdapter.release(a12);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object insertHistory(SearchWordHistoryEntity entity, int maxSize, Continuation2<? super Unit2> continuation) {
+    public Object insertHistory(SearchWordHistoryEntity entity, int maxSize, Continuation<? super Unit2> continuation) {
         // Hands this DAO, the entity and maxSize to InvokeDispatcher with kind 2, wrapped in
         // runInTransaction.
         return Transactions.runInTransaction(this.database, new InvokeDispatcher(this, entity, maxSize, 2), continuation);
     }
 
     @Override
-    public Object deleteByWord(final String str, Continuation2<? super Unit2> continuation) {
+    public Object deleteByWord(final String str, Continuation<? super Unit2> continuation) {
         final SearchWordHistoryDaoImpl trace = this;
-        return l_2.m(trace.database, new Callable<Unit2>() { 
-            public Unit2 call() {
+        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit2>() { 
+            public Unit call() {
                 SupportSqliteStatement statement = deleteByWordAdapter.acquire();
                 // A null word binds SQL NULL, which "word = ?" never matches, so nothing is
                 // deleted.
@@ -151,14 +151,14 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
                     deleteByWordAdapter.release(statement);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object deleteOldest(final int n, Continuation2<? super Unit2> continuation) {
+    public Object deleteOldest(final int n, Continuation<? super Unit2> continuation) {
         final SearchWordHistoryDaoImpl trace = this;
-        return l_2.m(trace.database, new Callable<Unit2>() { 
-            public Unit2 call() {
+        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit2>() { 
+            public Unit call() {
                 SupportSqliteStatement statement = deleteOldAdapter.acquire();
                 // n is the number of newest updateTime values kept. For example, 8 rows with n 5
                 // leaves the rows at the 5 latest times, plus any rows that share those times.
@@ -175,16 +175,16 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
                     deleteOldAdapter.release(statement);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     /**
      * Inserts one row in its own transaction; an existing row that conflicts is replaced.
      */
-    public Object insertOne(final SearchWordHistoryEntity arg, Continuation2<? super Unit2> continuation) {
+    public Object insertOne(final SearchWordHistoryEntity arg, Continuation<? super Unit2> continuation) {
         final SearchWordHistoryDaoImpl trace = this;
-        return l_2.m(trace.database, new Callable<Unit2>() { 
-            public Unit2 call() {
+        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit2>() { 
+            public Unit call() {
                 database.beginTransaction();
                 try {
                     insertAdapter.insert(arg);
@@ -194,6 +194,6 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
                     database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 }

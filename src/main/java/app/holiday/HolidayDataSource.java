@@ -6,12 +6,12 @@ import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface HolidayDataSource {
 
     /**
      * The result here carries only the holiday list, with no LocalDateTime.
      */
-    Object getHolidays(d_2<? super CallResult<? extends List<HolidayResponse>>> continuation);
+    Object getHolidays(Continuation<? super CallResult<? extends List<HolidayResponse>>> continuation);
 }

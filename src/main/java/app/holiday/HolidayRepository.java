@@ -5,11 +5,11 @@ import app.result.CallResult;
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
 
 import h20.h_2;
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -18,7 +18,7 @@ public interface HolidayRepository {
     /**
      * The result type is parameterised by both the holiday list and a LocalDateTime.
      */
-    Object getHolidays(d_2<? super CallResult<? extends h_2<? extends List<HolidayResponse>, LocalDateTime>>> continuation);
+    Object getHolidays(Continuation<? super CallResult<? extends h_2<? extends List<HolidayResponse>, LocalDateTime>>> continuation);
 
-    Object updateHolidays(List<String> list, d_2<? super s_2> continuation);
+    Object updateHolidays(List<String> list, Continuation<? super Unit> continuation);
 }

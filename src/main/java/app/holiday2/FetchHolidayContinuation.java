@@ -1,9 +1,8 @@
 package app.holiday2;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.domain.repository.holiday.HolidayRepositoryImpl", f = "HolidayRepository.kt", l = {49, 51}, m = "fetchHolidayAndSaveToDbCache")
 public final class FetchHolidayContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.holiday2;
 
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,8 +1,7 @@
 package app.induction;
 
-import androidx.databinding.f;
+import kotlin.NoWhenBranchMatchedException;
 
-import errors.NoWhenBranchMatchedException;
 
 import induction.Induction;
 
@@ -58,10 +57,10 @@ public final class InductionIds {
                 case 0: {
                     // Both cases of this type share the same first argument. Only the second part
                     // differs between them.
-                    return f.t("route_", "different_timezone_dialog");
+                    return "route_" + "different_timezone_dialog";
                 }
                 case 1: {
-                    return f.t("route_", "car_ferry_caution_dialog");
+                    return "route_" + "car_ferry_caution_dialog";
                 }
                 default: {
                     throw new NoWhenBranchMatchedException();
@@ -74,16 +73,16 @@ public final class InductionIds {
             // are the house map layer keys.
             switch (inductionId6.ordinal()) {
                 case 0: {
-                    return f.t("map_", "train_route_layer_tutorial_card");
+                    return "map_" + "train_route_layer_tutorial_card";
                 }
                 case 1: {
-                    return f.t("map_", "house_map_layer_induction_top");
+                    return "map_" + "house_map_layer_induction_top";
                 }
                 case 2: {
-                    return f.t("map_", "house_map_layer_induction_select_layer");
+                    return "map_" + "house_map_layer_induction_select_layer";
                 }
                 case 3: {
-                    return f.t("map_", "house_map_layer_induction_poi_detail");
+                    return "map_" + "house_map_layer_induction_poi_detail";
                 }
                 default: {
                     throw new NoWhenBranchMatchedException();
@@ -94,13 +93,13 @@ public final class InductionIds {
             Induction.InductionId.OriginalRoute2 inductionId7 = (Induction.InductionId.OriginalRoute2) inductionId;
             switch (inductionId7.ordinal()) {
                 case 0: {
-                    return f.t("timetable_", "original_route_induction_top");
+                    return "timetable_" + "original_route_induction_top";
                 }
                 case 1: {
-                    return f.t("timetable_", "original_route_induction_dialog");
+                    return "timetable_" + "original_route_induction_dialog";
                 }
                 case 2: {
-                    return f.t("timetable_", "original_route_induction_banner");
+                    return "timetable_" + "original_route_induction_banner";
                 }
                 default: {
                     throw new NoWhenBranchMatchedException();
@@ -135,31 +134,31 @@ public final class InductionIds {
             // would hit the default branch and throw.
             switch (inductionId10.ordinal()) {
                 case 0: {
-                    return f.t("tutorial_", "totalnavi_top_renewal");
+                    return "tutorial_" + "totalnavi_top_renewal";
                 }
                 case 1: {
-                    return f.t("tutorial_", "totalnavi_top_new_install");
+                    return "tutorial_" + "totalnavi_top_new_install";
                 }
                 case 2: {
-                    return f.t("tutorial_", "totalnavi_top_route_comparison");
+                    return "tutorial_" + "totalnavi_top_route_comparison";
                 }
                 case 3: {
-                    return f.t("tutorial_", "map_top");
+                    return "tutorial_" + "map_top";
                 }
                 case 4: {
-                    return f.t("tutorial_", "transportation_top");
+                    return "tutorial_" + "transportation_top";
                 }
                 case 5: {
-                    return f.t("tutorial_", "timetable_back_to_top");
+                    return "tutorial_" + "timetable_back_to_top";
                 }
                 case 6: {
-                    return f.t("tutorial_", "route_summary_list");
+                    return "tutorial_" + "route_summary_list";
                 }
                 case 7: {
-                    return f.t("tutorial_", "ocr");
+                    return "tutorial_" + "ocr";
                 }
                 case 8: {
-                    return f.t("tutorial_", "route_search_from_here");
+                    return "tutorial_" + "route_search_from_here";
                 }
                 default: {
                     throw new NoWhenBranchMatchedException();
@@ -181,13 +180,13 @@ public final class InductionIds {
             Induction.InductionId.UpdateRenewal inductionId12 = (Induction.InductionId.UpdateRenewal) inductionId;
             switch (inductionId12.ordinal()) {
                 case 0: {
-                    return f.t("review_promotion_", "update_from_renewal_beta");
+                    return "review_promotion_" + "update_from_renewal_beta";
                 }
                 case 1: {
-                    return f.t("review_promotion_", "japan_travel_induction_dialog");
+                    return "review_promotion_" + "japan_travel_induction_dialog";
                 }
                 case 2: {
-                    return f.t("review_promotion_", "review_promotion_dialog");
+                    return "review_promotion_" + "review_promotion_dialog";
                 }
                 default: {
                     throw new NoWhenBranchMatchedException();
@@ -207,10 +206,10 @@ public final class InductionIds {
             Induction.DialogIdGroup.AppealIds dialogIdGroup2 = (Induction.DialogIdGroup.AppealIds) dialogIdGroup;
             switch (dialogIdGroup2.ordinal()) {
                 case 0: {
-                    return f.t("review_promotion_", "full_screen_appeal_web_view_ids");
+                    return "review_promotion_" + "full_screen_appeal_web_view_ids";
                 }
                 case 1: {
-                    return f.t("review_promotion_", "custom_appeal_dialog_ids");
+                    return "review_promotion_" + "custom_appeal_dialog_ids";
                 }
                 default: {
                     throw new NoWhenBranchMatchedException();

@@ -10,7 +10,7 @@ import com.adjust.sdk.AdjustConfig;
 
 import app.activity.CallbackAdapter;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.startup.ApplicationStartup;
 

@@ -3,17 +3,19 @@ package app.init;
 import android.app.Application;
 import android.content.Context;
 
-import bb.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.braze.BrazeActivityLifecycleCallbackListener;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.startup.ApplicationStartup;
 
 import app.requestheader.UuidRepository;
 
 import app.analytics.BrazeTracker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BrazeInitializer implements ApplicationStartup {
 
@@ -43,6 +45,6 @@ public final class BrazeInitializer implements ApplicationStartup {
         application.registerActivityLifecycleCallbacks(new BrazeActivityLifecycleCallbackListener(false, false, null, null, 15, null));
         // Login setup runs on coroutineScope, so initialize returns without waiting for it.
         // BrazeLoginSetup gets this instance and its fields.
-        CoroutineLauncher.launch(coroutineScope, null, 0, new BrazeLoginSetup(this, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrazeLoginSetup(this, null));
     }
 }

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 
 import fc.ConfigSettingsCallable;
 
-import h20.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.Date;
@@ -34,9 +34,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import r7.FetchContinuation;
 
-import s20.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import t20.Lambda;
 
 import uc.FirebaseRemoteConfig;
 import uc.FirebaseRemoteConfigSettings;

@@ -11,7 +11,7 @@ import app.util.HashCodes;
 import app.util.StringBuilderAppender;
 import app.util.StringBuilderFactory;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two draft shapes behind one set of getters. EditLanraZoDraft adds spotKey and note, which it
@@ -68,7 +68,7 @@ public abstract class LanraZoDraft {
             EditLanraZoDraft editLanraZoDraft = (EditLanraZoDraft) obj;
             // type and countryCode are compared by identity with !=, and the other fields go
             // through d0_2.z.
-            if (!d0_2.z(this.name, editLanraZoDraft.name) || !d0_2.z(this.phone, editLanraZoDraft.phone) || !d0_2.z(this.folderId, editLanraZoDraft.folderId) || !d0_2.z(this.addressName, editLanraZoDraft.addressName) || !d0_2.z(this.categoryCode, editLanraZoDraft.categoryCode) || !d0_2.z(this.location, editLanraZoDraft.location) || !d0_2.z(this.code, editLanraZoDraft.code) || this.type != editLanraZoDraft.type || this.countryCode != editLanraZoDraft.countryCode || !d0_2.z(this.spotKey, editLanraZoDraft.spotKey) || !d0_2.z(this.note, editLanraZoDraft.note)) {
+            if (!Intrinsics.areEqual(this.name, editLanraZoDraft.name) || !Intrinsics.areEqual(this.phone, editLanraZoDraft.phone) || !Intrinsics.areEqual(this.folderId, editLanraZoDraft.folderId) || !Intrinsics.areEqual(this.addressName, editLanraZoDraft.addressName) || !Intrinsics.areEqual(this.categoryCode, editLanraZoDraft.categoryCode) || !Intrinsics.areEqual(this.location, editLanraZoDraft.location) || !Intrinsics.areEqual(this.code, editLanraZoDraft.code) || this.type != editLanraZoDraft.type || this.countryCode != editLanraZoDraft.countryCode || !Intrinsics.areEqual(this.spotKey, editLanraZoDraft.spotKey) || !Intrinsics.areEqual(this.note, editLanraZoDraft.note)) {
                 return false;
             }
             return true;
@@ -172,7 +172,7 @@ public abstract class LanraZoDraft {
             // Phone and category code are only available when the POI is a spot
             public final NewLanraZoDraft fromPoi(String folderId, Poi poi) {
                 // folderId comes from the caller, and every other field is taken from poi.
-                d0_2.S(folderId, "folderId");
+                Intrinsics.checkNotNullParameter(folderId, "folderId");
                 String name = poi.getName();
                 boolean isSpot = poi instanceof Poi.Spot;
                 Poi.Spot spot = (Poi.Spot) (!isSpot ? null : poi);
@@ -221,7 +221,7 @@ public abstract class LanraZoDraft {
             }
             NewLanraZoDraft newLanraZoDraft = (NewLanraZoDraft) obj;
             // type and countryCode are compared by identity, as in EditLanraZoDraft.
-            if (!d0_2.z(this.name, newLanraZoDraft.name) || !d0_2.z(this.phone, newLanraZoDraft.phone) || !d0_2.z(this.folderId, newLanraZoDraft.folderId) || !d0_2.z(this.addressName, newLanraZoDraft.addressName) || !d0_2.z(this.categoryCode, newLanraZoDraft.categoryCode) || !d0_2.z(this.location, newLanraZoDraft.location) || !d0_2.z(this.code, newLanraZoDraft.code) || this.type != newLanraZoDraft.type || this.countryCode != newLanraZoDraft.countryCode) {
+            if (!Intrinsics.areEqual(this.name, newLanraZoDraft.name) || !Intrinsics.areEqual(this.phone, newLanraZoDraft.phone) || !Intrinsics.areEqual(this.folderId, newLanraZoDraft.folderId) || !Intrinsics.areEqual(this.addressName, newLanraZoDraft.addressName) || !Intrinsics.areEqual(this.categoryCode, newLanraZoDraft.categoryCode) || !Intrinsics.areEqual(this.location, newLanraZoDraft.location) || !Intrinsics.areEqual(this.code, newLanraZoDraft.code) || this.type != newLanraZoDraft.type || this.countryCode != newLanraZoDraft.countryCode) {
                 return false;
             }
             return true;

@@ -7,7 +7,7 @@ import androidx.fragment.app.v0_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyFolderSelectResult implements Parcelable {
     public static final Parcelable.Creator<MyFolderSelectResult> CREATOR = new MyFolderSelectResultCreator();
@@ -17,7 +17,7 @@ public final class MyFolderSelectResult implements Parcelable {
     public static final class MyFolderSelectResultCreator implements Parcelable.Creator<MyFolderSelectResult> {
         @Override
         public final MyFolderSelectResult createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order: folder id first, then folder name.
             return new MyFolderSelectResult(MyFolderId.CREATOR.createFromParcel(parcel).value, parcel.readString());
         }
@@ -42,7 +42,7 @@ public final class MyFolderSelectResult implements Parcelable {
             return false;
         }
         MyFolderSelectResult myFolderSelectResult = (MyFolderSelectResult) obj;
-        if (!d0_2.z(this.folderId, myFolderSelectResult.folderId) || !d0_2.z(this.folderName, myFolderSelectResult.folderName)) {
+        if (!Intrinsics.areEqual(this.folderId, myFolderSelectResult.folderId) || !Intrinsics.areEqual(this.folderName, myFolderSelectResult.folderName)) {
             return false;
         }
         return true;
@@ -63,7 +63,7 @@ public final class MyFolderSelectResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.folderId);
         out.writeString(this.folderName);
     }

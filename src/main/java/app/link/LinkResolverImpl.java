@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.navigation.page.Page;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.LinkDataSource;
 
@@ -15,7 +15,7 @@ public final class LinkResolverImpl implements LinkResolver {
     public final LinkDataSource dataSource;
 
     public LinkResolverImpl(LinkDataSource dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
@@ -37,7 +37,7 @@ public final class LinkResolverImpl implements LinkResolver {
 
     @Override
     public final Uri buildTypedUri(Page type) {
-        d0_2.S(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return dataSource.buildUriFromTarget(type);
     }
 }

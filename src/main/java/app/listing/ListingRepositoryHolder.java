@@ -2,7 +2,7 @@ package app.listing;
 
 import app.building.BuildingRepository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 
@@ -23,7 +23,7 @@ public final class ListingRepositoryHolder {
 
    public ListingRepositoryHolder(BuildingRepository repository) {
       // Fails fast on a null repository, so search$default can use it without a check.
-      NullChecks.checkParameterNotNull(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

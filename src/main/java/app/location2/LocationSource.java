@@ -6,9 +6,9 @@ import app.result.CallResult;
 
 import app.result.LocationState;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * getLocation and requestLocation deliver a CallResult wrapping the location. The last-known, last
@@ -16,25 +16,25 @@ import l20.d_2;
  */
 public interface LocationSource {
 
-    g_2<LocationState> observeLocation();
+    Flow<LocationState> observeLocation();
 
-    Object getLocation(d_2<? super CallResult<? extends NTGeoLocation>> continuation);
+    Object getLocation(Continuation<? super CallResult<? extends NTGeoLocation>> continuation);
 
-    Object requestLocation(boolean checkPermission, d_2<? super CallResult<? extends NTGeoLocation>> continuation);
+    Object requestLocation(boolean checkPermission, Continuation<? super CallResult<? extends NTGeoLocation>> continuation);
 
     public static final class DefaultImpls {
         // The passed flag, mask and marker are ignored; the request always uses true.
-        public static Object requestLocation$default(LocationSource locationSource, boolean checkPermission, d_2 continuation, int mask, Object marker) {
+        public static Object requestLocation$default(LocationSource locationSource, boolean checkPermission, Continuation continuation, int mask, Object marker) {
             return locationSource.requestLocation(true, continuation);
         }
     }
 
 
-    Object isLocationEnabled(d_2<? super Boolean> continuation);
+    Object isLocationEnabled(Continuation<? super Boolean> continuation);
 
-    Object getLastKnownLocation(d_2<? super NTGeoLocation> continuation);
+    Object getLastKnownLocation(Continuation<? super NTGeoLocation> continuation);
 
-    Object getLastLocation(d_2<? super NTGeoLocation> continuation);
+    Object getLastLocation(Continuation<? super NTGeoLocation> continuation);
 
-    Object getCurrentLocation(d_2<? super NTGeoLocation> continuation);
+    Object getCurrentLocation(Continuation<? super NTGeoLocation> continuation);
 }

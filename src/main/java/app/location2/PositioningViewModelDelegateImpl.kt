@@ -5,6 +5,7 @@ import app.result.FailureException
 import com.sysazo.components.common.location.NTGeoLocation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.map2.PositioningUseCase
+import kotlinx.coroutines.flow.Flow
 
 internal class PositioningViewModelDelegateImpl(
   private val positioningUseCase: PositioningUseCase,
@@ -47,6 +48,6 @@ internal class PositioningViewModelDelegateImpl(
     }
   }
 
-  override fun observeLocation(): g30.g_2<Exception> = errorFlow
+  override fun observeLocation(): Flow<Exception> = errorFlow
 
 }

@@ -6,7 +6,7 @@ import app.result.CallResult;
 
 import java.util.Map;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 import trafficmap.model.TrafficMapSelection;
 

@@ -1,6 +1,6 @@
 package app.logging;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class LogFileSettings {
         if (file != null) {
             return file;
         }
-        d0_2.G0("saveDir");
+        Intrinsics.throwUninitializedPropertyAccessException("saveDir");
         throw null;
     }
 

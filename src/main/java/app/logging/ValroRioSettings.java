@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.common.location.NTDatum;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValroRioSettings {
     public final int serverType;
@@ -20,9 +20,9 @@ public final class ValroRioSettings {
      * interval, the Tokyo datum and a 1048576 (1024 × 1024) max file size.
      */
     public ValroRioSettings(Context context, int logServerType, String uuid) {
-        d0_2.T(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         android.support.v4.media.session.b_2.m(logServerType, "logServerType");
-        d0_2.T(uuid, "uuid");
+        Intrinsics.checkParameterIsNotNull(uuid, "uuid");
         this.serverType = logServerType;
         this.tag = "example_renewal";
         this.uuid = uuid;
@@ -36,7 +36,7 @@ public final class ValroRioSettings {
      * Returns this so setters can be chained.
      */
     public final ValroRioSettings setDatum(NTDatum datum) {
-        d0_2.T(datum, "datum");
+        Intrinsics.checkParameterIsNotNull(datum, "datum");
         this.datum = datum;
         return this;
     }

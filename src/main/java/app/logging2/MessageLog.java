@@ -1,6 +1,6 @@
 package app.logging2;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,12 +15,12 @@ public class MessageLog {
      * other message.
      */
     public final void addError(String error) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         addMessage(error);
     }
 
     public final void addMessage(String value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         entries.add(new LegacyMessage(value));
     }
 

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for BaseLoginFragment. It wraps the fragment context, injects on first attach and
@@ -92,7 +93,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
         // A second attach is accepted only when it comes from the activity the wrapper already
         // holds.
-        j40.a_2.i(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");

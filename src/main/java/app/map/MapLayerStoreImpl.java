@@ -3,7 +3,7 @@ package app.map;
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.SoftReference;
 import java.util.EnumMap;
@@ -36,8 +36,8 @@ public final class MapLayerStoreImpl implements MapLayerStore {
 
     @Override
     public final void setBaseLayer(MapSearchResultType group, MapBaseLayerType mapBaseLayerType) {
-        d0_2.S(group, "group");
-        d0_2.S(mapBaseLayerType, "mapBaseLayerType");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(mapBaseLayerType, "mapBaseLayerType");
         baseLayers.put(group, new SoftReference<>(mapBaseLayerType));
     }
 

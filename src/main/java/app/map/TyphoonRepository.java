@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 
@@ -17,10 +17,10 @@ public interface TyphoonRepository {
     /**
      * The typhoon data arrives as the CallResult on the continuation.
      */
-    Object fetchTyphoonInfo(d_2<? super CallResult<TyphoonResponse>> continuation);
+    Object fetchTyphoonInfo(Continuation<? super CallResult<TyphoonResponse>> continuation);
 
     /**
      * Takes a String key for the image; the Bitmap arrives as the CallResult on the continuation.
      */
-    Object fetchTyphoonImage(String str, d_2<? super CallResult<Bitmap>> continuation);
+    Object fetchTyphoonImage(String str, Continuation<? super CallResult<Bitmap>> continuation);
 }

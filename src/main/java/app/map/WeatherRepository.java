@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.map.weather.Weather;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 
@@ -19,5 +19,5 @@ public interface WeatherRepository {
      * One location can yield a list of several Weather entries, delivered through the
      * continuation.
      */
-    Object fetchWeather(NTGeoLocation nTGeoLocation, d_2<? super CallResult<? extends List<Weather>>> continuation);
+    Object fetchWeather(NTGeoLocation nTGeoLocation, Continuation<? super CallResult<? extends List<Weather>>> continuation);
 }

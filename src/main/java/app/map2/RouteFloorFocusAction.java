@@ -2,11 +2,14 @@ package app.map2;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Animation completion action: sets the route floor once the camera has moved.
  */
-public final class RouteFloorFocusAction extends t20.k_2 implements s20.a_2 {
+public final class RouteFloorFocusAction extends Lambda implements Function0 {
     public final RouteMapController controller;
     public final NTRouteFloorInfo info;
 
@@ -23,6 +26,6 @@ public final class RouteFloorFocusAction extends t20.k_2 implements s20.a_2 {
         if (floorData != null) {
             this.controller.mapView.setFloor(floorData);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

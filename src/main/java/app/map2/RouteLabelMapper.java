@@ -2,11 +2,14 @@ package app.map2;
 
 import app.core.ConstantMappers;
 import navi.guidance.NavigationRoute;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an "origin-destination" label for each route, used in the crash log from focusRegion.
  */
-public final class RouteLabelMapper extends t20.k_2 implements s20.l_2 {
+public final class RouteLabelMapper extends Lambda implements Function1 {
     public static final RouteLabelMapper INSTANCE = new RouteLabelMapper();
 
     public RouteLabelMapper() {
@@ -16,7 +19,7 @@ public final class RouteLabelMapper extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         NavigationRoute navigationRoute = (NavigationRoute) o;
-        d30.d0_2.S(navigationRoute, "it");
+        Intrinsics.checkNotNullParameter(navigationRoute, "it");
         return ConstantMappers.concatThree(navigationRoute.routeSection.getOriginSpot().name, "-", navigationRoute.routeSection.getDestinationSpot().name);
     }
 }

@@ -68,6 +68,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws route overlays and route markers on the map view, moves the camera to routes, markers and
@@ -81,10 +83,10 @@ public final class RouteMapController {
     public final MarkerReader markerRepositoryOutput;
 
     public RouteMapController(Context context, MapViewCore mapViewCore, MapState mapState, RouteReader mapRouteRepositoryOutput, MarkerReader markerRepositoryOutput) {
-        d30.d0_2.S(mapViewCore, "mapViewCore");
-        d30.d0_2.S(mapState, "mapRepositoryOutput");
-        d30.d0_2.S(mapRouteRepositoryOutput, "mapRouteRepositoryOutput");
-        d30.d0_2.S(markerRepositoryOutput, "markerRepositoryOutput");
+        Intrinsics.checkNotNullParameter(mapViewCore, "mapViewCore");
+        Intrinsics.checkNotNullParameter(mapState, "mapRepositoryOutput");
+        Intrinsics.checkNotNullParameter(mapRouteRepositoryOutput, "mapRouteRepositoryOutput");
+        Intrinsics.checkNotNullParameter(markerRepositoryOutput, "markerRepositoryOutput");
         this.context = context;
         this.mapView = mapViewCore;
         this.mapRepositoryOutput = mapState;
@@ -100,9 +102,9 @@ public final class RouteMapController {
      */
     public final void drawRoutes(NavigationRoutes navigationRoutes, boolean z, Integer num, boolean z2, boolean z3) {
         RouteData unselectedLocationsRouteData;
-        d30.d0_2.S(navigationRoutes, "navigationRoutes");
+        Intrinsics.checkNotNullParameter(navigationRoutes, "navigationRoutes");
         Iterable<NavigationRoute> iterable = navigationRoutes.sections;
-        ArrayList arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i11 = 0;
         for (Object next : iterable) {
             int i12 = i11 + 1;
@@ -169,7 +171,7 @@ public final class RouteMapController {
                 MapViewFacade mapViewFacade = mapViewCore.map;
                 // A map view without its map facade throws here, before any overlay is registered.
                 if (mapViewFacade == null) {
-                    d30.d0_2.G0("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 RouteLayer routeLayer = (RouteLayer) routeOverlay2.overlay;
@@ -200,13 +202,13 @@ public final class RouteMapController {
             RouteSectionSpotMultipleEntranceInfo multiEntranceInfo = navigationRoutes.multiEntranceInfo;
             DateTimeConverter dateTimeConverter = navigationRoutes.tag;
             Objects.requireNonNull(factory);
-            d30.d0_2.S(str, "routeId");
-            d30.d0_2.S(dateTimeConverter, "tag");
+            Intrinsics.checkNotNullParameter(str, "routeId");
+            Intrinsics.checkNotNullParameter(dateTimeConverter, "tag");
             // Markers are built from the capped section list m12, so markers appear only for the
             // sections that were drawn.
             NavigationRoutes navigationRoutes2 = new NavigationRoutes(new LinkedList(m12), str, multiEntranceInfo, dateTimeConverter);
             Context context2 = this.context;
-            d30.d0_2.S(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             // Markers for every route section, via spot, guide point, floor change and landmark
             Iterable iterable2 = a1.d_2.R(a30.r_2.d0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(
                     a30.r_2.Y(a30.r_2.W(new a30.t_2(i20.q_2.f1(navigationRoutes2.sections), new NavigationRouteIndexer(navigationRoutes2))), new RouteMarkerBuilder(navigationRoutes2)),
@@ -215,7 +217,7 @@ public final class RouteMapController {
                     a30.r_2.Y(a30.r_2.V(a30.r_2.a0(a30.r_2.a0(new a30.h_2(i20.q_2.f1(navigationRoutes2.getWalkSections())), new SectionLinkMapper(navigationRoutes2)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(navigationRoutes2))),
                     a30.r_2.W(new a30.t_2(a30.r_2.Z(a30.r_2.Z(a30.r_2.Z(new a30.t_2(i20.q_2.f1(navigationRoutes2.mapIfMatching(navigationRoutes2.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(navigationRoutes2)), new SectionLookupMapper(navigationRoutes2)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(navigationRoutes2)))),
                     a30.r_2.Z(a30.r_2.V(a30.r_2.Z(a30.r_2.a0(a30.r_2.Y(a30.r_2.a0(i20.q_2.f1(navigationRoutes2.getWalkSections()), new SectionInfoMapper(navigationRoutes2)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context2)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE))));
-            ArrayList arrayList3 = new ArrayList(i20.m_2.R0(iterable2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 arrayList3.add(MapMarker.Companion.create(this.context, (MarkerData) it2.next()));
@@ -234,7 +236,7 @@ public final class RouteMapController {
     }
 
     public final void focusMarker(MarkerData.ArrivalMarkerData arrivalMarkerData) {
-        d30.d0_2.S(arrivalMarkerData, "markerData");
+        Intrinsics.checkNotNullParameter(arrivalMarkerData, "markerData");
         NTGeoLocation location = arrivalMarkerData.location;
         ZoomLevel zoomLevel = MapZoomPreset.ROUTE_ARRIVAL_MARKER_FOCUS.zoomLevel;
         // 0xc is binary 1100, so neither this test nor the next one passes. The arrival location
@@ -253,14 +255,14 @@ public final class RouteMapController {
         for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
             // Only the arrival marker whose data equals the focused data gets wrap content. A
             // selected marker gets top padding 50 and any other marker 40.
-            mapMarker.setWrapContent(mapMarker instanceof ArrivalMarker ? d30.d0_2.z(((ArrivalMarker) mapMarker).arrivalData, arrivalMarkerData) : false);
+            mapMarker.setWrapContent(mapMarker instanceof ArrivalMarker ? Intrinsics.areEqual(((ArrivalMarker) mapMarker).arrivalData, arrivalMarkerData) : false);
             mapMarker.setPaddingTop(mapMarker.options.selected ? 50 : 40);
         }
     }
 
     public final void focusIndoorDetail(NTRouteFloorInfo nTRouteFloorInfo, NTGeoLocation nTGeoLocation) {
-        d30.d0_2.S(nTRouteFloorInfo, "routeFloor");
-        d30.d0_2.S(nTGeoLocation, "location");
+        Intrinsics.checkNotNullParameter(nTRouteFloorInfo, "routeFloor");
+        Intrinsics.checkNotNullParameter(nTGeoLocation, "location");
         ZoomLevel zoomLevel = MapZoomPreset.INDOOR_DETAIL.zoomLevel;
         if ((0xc & 1) != 0) {
             nTGeoLocation = null;
@@ -277,7 +279,7 @@ public final class RouteMapController {
     }
 
     public final void focusFloor(List<? extends NTGeoLocation> list, NTRouteFloorInfo nTRouteFloorInfo) {
-        d30.d0_2.S(nTRouteFloorInfo, "routeFloor");
+        Intrinsics.checkNotNullParameter(nTRouteFloorInfo, "routeFloor");
         NTFloorData floorData = nTRouteFloorInfo.getFloorData();
         // When the route floor has no floor data, the current floor stays as it is and only the
         // camera moves.
@@ -291,7 +293,7 @@ public final class RouteMapController {
         DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_route_floor_focus_padding);
         DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
         MapViewCore mapViewCore = this.mapView;
-        d30.d0_2.R(computeBounds, "region");
+        Intrinsics.checkNotNullExpressionValue(computeBounds, "region");
         MapViewCore.moveCamera(mapViewCore, computeBounds, dimensionRect, paddingRect, true, Float.valueOf(21.0f), null, 32);
     }
 
@@ -311,14 +313,14 @@ public final class RouteMapController {
             DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_marker_padding);
             DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
             MapViewCore mapViewCore = this.mapView;
-            d30.d0_2.R(computeBounds, "region");
+            Intrinsics.checkNotNullExpressionValue(computeBounds, "region");
             MapViewCore.moveCamera(mapViewCore, computeBounds, dimensionRect, paddingRect, true, null, null, 48);
             // Only the transfer marker whose section equals the first route's section gets wrap
             // content, with top padding 50 when selected and 40 otherwise.
             if (z) {
                 NavigationRoute firstRoute = (NavigationRoute) i20.q_2.o1(list);
                 for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
-                    mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? d30.d0_2.z(((TransferMarker) mapMarker).transferData.section, firstRoute.routeSection) : false);
+                    mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? Intrinsics.areEqual(((TransferMarker) mapMarker).transferData.section, firstRoute.routeSection) : false);
                     mapMarker.setPaddingTop(mapMarker.options.selected ? 50 : 40);
                 }
                 return;
@@ -327,7 +329,7 @@ public final class RouteMapController {
         }
         // With no locations at all, the camera does not move. The failure is recorded with each
         // route's origin and destination names joined by ", ".
-        FirebaseCrashlytics.getInstance().recordException(new InternalError(androidx.databinding.f.t("Focus region locations is Empty. sectionLog is ", i20.q_2.w1(list, ", ", null, null, RouteLabelMapper.INSTANCE, 30))));
+        FirebaseCrashlytics.getInstance().recordException(new InternalError("Focus region locations is Empty. sectionLog is " + i20.q_2.w1(list, ", ", null, null, RouteLabelMapper.INSTANCE, 30)));
     }
 
     /**
@@ -344,7 +346,7 @@ public final class RouteMapController {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
-            if (d30.d0_2.z(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
+            if (Intrinsics.areEqual(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
                 floorChangeCallout.hideCallout();
             } else {
                 floorChangeCallout.showCallout();
@@ -382,11 +384,11 @@ public final class RouteMapController {
             boolean z = false;
             // A callout matches only when both the location and the floor ID are equal. A null
             // floor data matches only null floor data on the route floor.
-            if (d30.d0_2.z(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
+            if (Intrinsics.areEqual(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
                 NTFloorData floorData = floorChangeCallout.markerData.getFloorData();
                 Integer valueOf = floorData == null ? null : Integer.valueOf(floorData.getFloorID());
                 NTFloorData floorData2 = nTRouteFloorInfo.getFloorData();
-                if (d30.d0_2.z(valueOf, floorData2 == null ? null : Integer.valueOf(floorData2.getFloorID()))) {
+                if (Intrinsics.areEqual(valueOf, floorData2 == null ? null : Integer.valueOf(floorData2.getFloorID()))) {
                     z = true;
                 }
             }
@@ -411,7 +413,7 @@ public final class RouteMapController {
      * Callouts are matched by location only; the floor is not compared here.
      */
     public final void toggleMarker(NTGeoLocation nTGeoLocation) {
-        d30.d0_2.S(nTGeoLocation, "markerLocation");
+        Intrinsics.checkNotNullParameter(nTGeoLocation, "markerLocation");
         Iterable<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
         ArrayList arrayList = new ArrayList();
         for (MapMarker next : filteredMarkers) {
@@ -422,7 +424,7 @@ public final class RouteMapController {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
-            if (d30.d0_2.z(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
+            if (Intrinsics.areEqual(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
                 if (floorChangeCallout.isCalloutVisible()) {
                     floorChangeCallout.showCallout();
                 } else {

@@ -1,7 +1,7 @@
 package app.map2
 
 import flow.Flow2
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import mapmarker2.TransferMarker
 
 /**

@@ -2,7 +2,7 @@ package app.map2
 
 import app.map4.MarkerData
 import flow.Flow2
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import mapmarker2.TransferMarker
 
 /**

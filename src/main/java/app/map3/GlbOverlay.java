@@ -17,7 +17,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLFog;
 import com.sysazo.components.map3.render.ndk.gl.landmark.NTNvGlb;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import icons.SpinnerIconDrawer;
 

@@ -2,7 +2,7 @@ package app.map4;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map3.GeoFix;
 
@@ -62,10 +62,10 @@ public final class MapPosition {
         }
         MapPosition mapPosition = (MapPosition) other;
         // zoom is an enum, so it is compared by reference.
-        if (!d0_2.z(this.centerLocation, mapPosition.centerLocation) || this.zoom != mapPosition.zoom || !d0_2.z(this.direction, mapPosition.direction)) {
+        if (!Intrinsics.areEqual(this.centerLocation, mapPosition.centerLocation) || this.zoom != mapPosition.zoom || !Intrinsics.areEqual(this.direction, mapPosition.direction)) {
             return false;
         }
-        if (!d0_2.z(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import app.routeguide.GuidePointKindMapper;
 import enums.PageEnumUtils;
 import enums.RouteEnumUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;

@@ -37,7 +37,7 @@ public abstract class MapLayer implements RouteKeyProvider {
 
         public MapBaseLayer(MapBaseLayerType mapBaseLayerType) {
             super();
-            Intrinsics.S(mapBaseLayerType, "layerType");
+            Intrinsics.checkNotNullParameter(mapBaseLayerType, "layerType");
             this.layerType = mapBaseLayerType;
         }
 
@@ -71,7 +71,7 @@ public abstract class MapLayer implements RouteKeyProvider {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // No presence flag is written, so the creator reads the enum data directly. Keep both
             // sides in step.
             this.layerType.writeToParcel(parcel, i);
@@ -80,7 +80,7 @@ public abstract class MapLayer implements RouteKeyProvider {
         public static final class MapBaseLayerCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MapBaseLayer(MapBaseLayerType.CREATOR.createFromParcel(parcel));
             }
 
@@ -132,7 +132,7 @@ public abstract class MapLayer implements RouteKeyProvider {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             MapOverlayLayerType mapOverlayLayerType = this.layerType;
             // Presence flag: 0 for null, or 1 followed by the enum's parcel data. createFromParcel
             // reads it back in the same order.
@@ -147,7 +147,7 @@ public abstract class MapLayer implements RouteKeyProvider {
         public static final class MapOverlayLayerCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MapOverlayLayer(parcel.readInt() == 0 ? null : MapOverlayLayerType.CREATOR.createFromParcel(parcel));
             }
 

@@ -50,7 +50,7 @@ public final class MapLayerFragmentResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         MapOverlayLayerType mapOverlayLayerType = this.overlayLayerType;
         // A leading int flag marks presence: 0 means null, and 1 is followed by the enum's own
         // parcel data.
@@ -65,7 +65,7 @@ public final class MapLayerFragmentResult implements Parcelable {
     public static final class MapLayerFragmentResultCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The flag must be read before the enum data, matching writeToParcel. Changing the
             // order on either side corrupts the parcel.
             return new MapLayerFragmentResult(parcel.readInt() == 0 ? null : MapOverlayLayerType.CREATOR.createFromParcel(parcel));

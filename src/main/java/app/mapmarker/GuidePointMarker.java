@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.map3.FloatPair;
 
@@ -14,7 +14,6 @@ import app.map4.MarkerData;
 
 import app.map.marker.MapMarker;
 
-import errors.NoWhenBranchMatchedException;
 
 /**
  * Map marker for a walking guide point, whose icon is chosen from the guide point kind carried in

@@ -3,14 +3,15 @@ package app.migration;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
 
-import h20.s_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.concurrent.Callable;
 
 import s1.o_2;
 import s1.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each write runs between database.c() and l(), with p() reached only on success.
@@ -30,10 +31,10 @@ public final class UuidDaoImpl implements UuidDao {
     }
 
     @Override
-    public Object deleteAll(l20.d_2<? super s_2> continuation) {
-        return l_2.m(this.database, new Callable<s_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
-            public final s_2 call() {
+            public final Unit call() {
                 w1.e_2 statement = UuidDaoImpl.this.deletionAdapter.a();
                 // p() runs only if n() returns normally; l() and releasing the statement run
                 // either way.
@@ -41,20 +42,20 @@ public final class UuidDaoImpl implements UuidDao {
                 try {
                     statement.n();
                     UuidDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     UuidDaoImpl.this.database.l();
                     UuidDaoImpl.this.deletionAdapter.c(statement);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object getUuid(l20.d_2<? super UuidEntity> continuation) {
+    public Object getUuid(Continuation<? super UuidEntity> continuation) {
         // limit 1: only the first row is read even if more exist; the query binds no arguments.
         final t_2 statement = t_2.a("select * from uuid_table limit 1", 0);
-        return l_2.l(this.database, new CancellationSignal(), new Callable<UuidEntity>() {
+        return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable<UuidEntity>() {
             @Override
             public final UuidEntity call() {
                 String uuid;
@@ -79,24 +80,24 @@ public final class UuidDaoImpl implements UuidDao {
                     statement.b();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object insertUuid(UuidEntity uuidEntity, l20.d_2<? super s_2> continuation) {
-        return l_2.m(this.database, new Callable<s_2>() {
+    public Object insertUuid(UuidEntity uuidEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
-            public final s_2 call() {
+            public final Unit call() {
                 UuidDaoImpl.this.database.c();
                 try {
                     // No p() if the insert throws, but l() still runs.
                     UuidDaoImpl.this.insertionAdapter.f(uuidEntity);
                     UuidDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     UuidDaoImpl.this.database.l();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class MyFolderEditDialogArgs implements NavArgs {
 
     public static final MyFolderEditDialogArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        NullChecks.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the stored input can be unmarshalled with this
         // app's classes.
         bundle.setClassLoader(MyFolderEditDialogArgs.class.getClassLoader());
@@ -38,7 +38,7 @@ public final class MyFolderEditDialogArgs implements NavArgs {
         if (!bundle.containsKey("input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(MyFolderEditInputArg.class) && !Serializable.class.isAssignableFrom(MyFolderEditInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(MyFolderEditInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MyFolderEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             MyFolderEditInputArg myFolderEditInputArg = (MyFolderEditInputArg) bundle.get("input");
             // A key that is present but holds null is rejected as well.

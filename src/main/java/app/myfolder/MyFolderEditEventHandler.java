@@ -10,7 +10,7 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderEditDialog;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class MyFolderEditEventHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         MyFolderEditViewModel.MyFolderEditEvent event = (MyFolderEditViewModel.MyFolderEditEvent) obj;
-        NullChecks.checkParameter(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         MyFolderEditDialog dialog = this.dialog;
         MyFolderEditDialog.Companion companion = MyFolderEditDialog.Companion;
         Objects.requireNonNull(dialog);

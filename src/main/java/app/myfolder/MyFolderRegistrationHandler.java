@@ -7,13 +7,14 @@ import app.coroutine.CoroutineHelper;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderSelectFragment;
 
-import coroutines.NullChecks;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a folder-registration result delivered to MyFolderSelectFragment.
@@ -26,7 +27,7 @@ public final class MyFolderRegistrationHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParameter(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         SavedStateHandle savedStateHandle = this.savedStateHandle;
         // Clears the value stored under folderName so a later read of that key sees null. This
         // runs before the cast below, so the entry is cleared even if the cast fails.
@@ -41,7 +42,7 @@ public final class MyFolderRegistrationHandler extends Lambda implements Functio
         Objects.requireNonNull(viewModel);
         // The loading state is reset before the registration coroutine starts.
         viewModel.loadingState.setValue(null);
-        CoroutineHelper.launch(androidx.activity.l_2.u(viewModel), null, 0, new RegisterFolderCoroutine(viewModel, parameter, null), 3);
+        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RegisterFolderCoroutine(viewModel, parameter, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderSelectFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class MyFolderSelectEventHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         MyFolderSelectViewModel.Event event = (MyFolderSelectViewModel.Event) obj;
-        NullChecks.checkParameter(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         MyFolderSelectFragment fragment = this.fragment;
         MyFolderSelectFragment.Companion companion = MyFolderSelectFragment.Companion;
         Objects.requireNonNull(fragment);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Navigation arguments for the folder-selection screen. Equality, hash and text all depend on
  * input alone.
  */
-public final class MyFolderSelectFragmentArgs implements m1.f {
+public final class MyFolderSelectFragmentArgs implements NavArgs {
     public static final MyFolderSelectFragmentArgsCompanion Companion = new MyFolderSelectFragmentArgsCompanion();
 
     public final MyFolderSelectInputArg input;
@@ -28,7 +28,7 @@ public final class MyFolderSelectFragmentArgs implements m1.f {
 
     public static final MyFolderSelectFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the stored input can be rebuilt as its app
         // class.
         bundle.setClassLoader(MyFolderSelectFragmentArgs.class.getClassLoader());
@@ -44,7 +44,7 @@ public final class MyFolderSelectFragmentArgs implements m1.f {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(MyFolderSelectInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MyFolderSelectInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -56,7 +56,7 @@ public final class MyFolderSelectFragmentArgs implements m1.f {
         if (!(obj instanceof MyFolderSelectFragmentArgs)) {
             return false;
         }
-        return d0_2.z(this.input, ((MyFolderSelectFragmentArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((MyFolderSelectFragmentArgs) obj).input);
     }
 
     @Override

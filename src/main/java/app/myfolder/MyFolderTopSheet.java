@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
                 // requireParentFragment throws IllegalStateException if the sheet is not hosted
                 // inside another fragment.
                 Fragment fragment = MyFolderTopSheet.this.requireParentFragment();
-                NullChecks.checkExpression(fragment, "requireParentFragment()");
+                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
                 return fragment;
             }
         };
@@ -68,7 +68,7 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
             public final Object invoke() {
                 // Because the store comes from the parent, the parent and this sheet get the same
                 // view model instance, and it outlives the sheet.
-                return v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
@@ -117,7 +117,7 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
                     factory = MyFolderTopSheet.this.getDefaultViewModelProviderFactory();
                 }
 
-                NullChecks.checkExpression(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         });
@@ -125,25 +125,25 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Events are collected only during the view lifecycle, so emissions while the view is
         // destroyed are not handled here.
         FlowExtKt.observeInViewLifecycle(((LanraZoHistoryViewModel) this.viewModel.getValue()).events, this, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                NullChecks.checkParameter((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 LanraZoHistoryViewModel value = (LanraZoHistoryViewModel) MyFolderTopSheet.this.viewModel.getValue();
                 // countryType comes from getViewModel(), not from the shared history model. If it
                 // is null, checkParameter throws.
                 LanraZoCountryType value1 = (LanraZoCountryType) MyFolderTopSheet.this.getViewModel().countryType.getValue();
                 Objects.requireNonNull(value);
-                NullChecks.checkParameter(value1, "countryType");
+                Intrinsics.checkNotNullParameter(value1, "countryType");
                 LanraZoHistoryEditInputArg.LanraZo spot = new LanraZoHistoryEditInputArg.LanraZo(value1, null, 2, null);
                 LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent event = new LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent(spot);
                 // The event is emitted from a launched coroutine, so this callback returns before
                 // delivery.
-                CoroutineHelper.launch(androidx.activity.l_2.u(value), null, 0, new EmitEventCoroutine(value, event, null), 3);
+                CoroutineHelper.launch(ViewModelKt.getViewModelScope(value), null, 0, new EmitEventCoroutine(value, event, null), 3);
                 return Unit.INSTANCE;
             }
         });

@@ -2,7 +2,7 @@ package app.myfolder;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,9 +16,9 @@ public final class NavigateToNewFolder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParameter((MyFolderEditNavigation.NavigationCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MyFolderEditNavigation.NavigationCompanion) obj, "$this$navigate");
         MyFolderEditInputArg.New input = this.input;
-        NullChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new MyFolderEditNavigation.MyFolderEditDialogDirection(input);
     }
 

@@ -5,7 +5,7 @@ import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioGroupItem;
 import app.util.UtilsKt;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class ResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RadioBottomGroup it = (RadioBottomGroup) obj;
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call replaces the callback's contents with exactly one item.
         this.callback.update(UtilsKt.singletonListOf(new RadioGroupItem<>(it)));
         return Unit.INSTANCE;

@@ -7,11 +7,11 @@ import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily;
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDate;
 
@@ -28,26 +28,26 @@ public interface MyMoveRepository {
      * Members taking a continuation return Object; the typed CallResult appears only on the
      * continuation's type parameter.
      */
-    Object deleteDailyDetails(LocalDate localDate, d_2<? super CallResult<s_2>> continuation);
+    Object deleteDailyDetails(LocalDate localDate, Continuation<? super CallResult<Unit>> continuation);
 
-    Object saveDailyDetails(LocalDate localDate, List<MyMoveRecordDetail> list, d_2<? super CallResult<s_2>> continuation);
+    Object saveDailyDetails(LocalDate localDate, List<MyMoveRecordDetail> list, Continuation<? super CallResult<Unit>> continuation);
 
-    Object updateAchievements(List<MyMoveAchievementUpdateParameter> list, d_2<? super CallResult<s_2>> continuation);
+    Object updateAchievements(List<MyMoveAchievementUpdateParameter> list, Continuation<? super CallResult<Unit>> continuation);
 
-    Object deleteDailyRecord(LocalDate localDate, d_2<? super CallResult<s_2>> continuation);
+    Object deleteDailyRecord(LocalDate localDate, Continuation<? super CallResult<Unit>> continuation);
 
     /**
      * Fetches by date, whereas the record, geo and achievement lookups below take a String key.
      */
-    Object fetchDailyRecords(LocalDate localDate, d_2<? super CallResult<? extends List<MyMoveRecordDaily>>> continuation);
+    Object fetchDailyRecords(LocalDate localDate, Continuation<? super CallResult<? extends List<MyMoveRecordDaily>>> continuation);
 
-    Object deleteRecord(String str, d_2<? super CallResult<s_2>> continuation);
+    Object deleteRecord(String str, Continuation<? super CallResult<Unit>> continuation);
 
-    Object fetchGeoJson(String str, d_2<? super CallResult<GeoJson>> continuation);
+    Object fetchGeoJson(String str, Continuation<? super CallResult<GeoJson>> continuation);
 
-    Object fetchAchievement(String str, d_2<? super CallResult<MyMoveAchievementResponse>> continuation);
+    Object fetchAchievement(String str, Continuation<? super CallResult<MyMoveAchievementResponse>> continuation);
 
-    Object fetchRecordDetails(String str, d_2<? super CallResult<? extends List<MyMoveRecordDetail>>> continuation);
+    Object fetchRecordDetails(String str, Continuation<? super CallResult<? extends List<MyMoveRecordDetail>>> continuation);
 
     /**
      * The only member that returns its CallResult directly instead of through a continuation.

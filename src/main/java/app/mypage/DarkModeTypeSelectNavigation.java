@@ -2,13 +2,12 @@ package app.mypage;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheetInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import theme.DarkModeType;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
 /**
  * Builds the action to the dark mode select sheet, passing the captured mode as its input.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheetInputArg;
 
-import coroutines.Intrinsics;
 
 import navigation.NavArgs;
 
@@ -42,7 +41,7 @@ public final class DarkModeTypeSelectSheetFragmentArgs implements NavArgs {
         // The type is checked before reading, so an unsupported type fails with a clear message
         // instead of a later cast error.
         if (!Parcelable.class.isAssignableFrom(DarkModeTypeSelectSheetInputArg.class) && !Serializable.class.isAssignableFrom(DarkModeTypeSelectSheetInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(DarkModeTypeSelectSheetInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(DarkModeTypeSelectSheetInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A value of another type stored under "input" makes this cast throw ClassCastException.
         DarkModeTypeSelectSheetInputArg darkModeTypeSelectSheetInputArg = (DarkModeTypeSelectSheetInputArg) bundle.get("input");

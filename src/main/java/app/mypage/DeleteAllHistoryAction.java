@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Clears all history after the confirmation in DeleteAllHistoryDialogAction.
@@ -26,7 +30,7 @@ public final class DeleteAllHistoryAction extends Lambda implements Function0<Un
         // The share event state is set to null before the deletion is handed off, so that reset
         // happens before the deletion coroutine is queued.
         viewModel.shareEventState.g(null);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteAllHistoryCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllHistoryCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import app.text.UiText;
 import my.SnackbarMessage;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deletes timetable history once the user confirms in DeleteTimetableHistoryDialogAction.
@@ -26,7 +30,7 @@ public final class DeleteTimetableHistoryAction2 extends Lambda implements Funct
         MyPageTopFragment myPageTopFragment = this.fragment;
         KProperty<Object>[] properties = MyPageTopFragment.delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteTimetableHistoryAction(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTimetableHistoryAction(viewModel, null));
         // The success snackbar is posted right after the deletion is handed off on the line above.
         // The code does not wait for that deletion to finish.
         viewModel.mutableNewsState(new SnackbarMessage(a3.d_2.n(UiText.Companion, R.string.delete_history_success_message), null, 0, 6, null));

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when POI history deletion is confirmed, through DeletePoiHistoryAction.
@@ -25,7 +29,7 @@ public final class LoadViewModelAction extends Lambda implements Function0<Unit>
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         // One DeletePoiAndNodeHistoryCoroutine handles both POI and node history. Unlike the
         // timetable path, no success snackbar is posted here.
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeletePoiAndNodeHistoryCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePoiAndNodeHistoryCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,23 @@ import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import concurrency.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 import theme.DarkModeType;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a DarkModeType value received on resume: clears the saved entry, then applies the value
@@ -55,7 +57,7 @@ public final class MyPageTopCollector extends Lambda implements Function1 {
         // The UI state is set at once, before the asynchronous UiStateUpdateTask starts, so
         // observers see the new mode immediately.
         viewModel.mutableUiState.setValue(UiState);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new UiStateUpdateTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiStateUpdateTask(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.fragment.result.FragmentValueSendHelper;
 

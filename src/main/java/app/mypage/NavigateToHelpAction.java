@@ -3,7 +3,7 @@ package app.mypage;
 import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,6 +19,6 @@ public final class NavigateToHelpAction extends Lambda implements Function1<Navi
     @Override
     public final Object invoke(NavigationActions.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
-        return new m1.a_2(R.id.to_help);
+        return new ActionOnlyNavDirections(R.id.to_help);
     }
 }

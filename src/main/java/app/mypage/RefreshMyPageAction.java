@@ -2,11 +2,14 @@ package app.mypage;
 
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each call launches DeleteRouteHistoryCoroutine on the fragment's view model.
@@ -24,7 +27,7 @@ public final class RefreshMyPageAction extends Lambda implements Function0 {
     public final Unit invoke() {
         KProperty<Object>[] delegatedProperties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = fragment.getViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new DeleteRouteHistoryCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRouteHistoryCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

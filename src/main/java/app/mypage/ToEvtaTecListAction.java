@@ -3,6 +3,7 @@ package app.mypage;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Shared stateless instance that yields the transfer alarm list destination.
@@ -16,6 +17,6 @@ public final class ToEvtaTecListAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        return new m1.a_2(R.id.to_evtaTecList);
+        return new ActionOnlyNavDirections(R.id.to_evtaTecList);
     }
 }

@@ -3,6 +3,7 @@ package app.mypage;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Shared stateless instance that yields the train service info setting destination.
@@ -16,6 +17,6 @@ public final class ToTrainServiceSettingAction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver) {
-        return new m1.a_2(R.id.to_talraTecSetting);
+        return new ActionOnlyNavDirections(R.id.to_talraTecSetting);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each MyPageTopViewModel UI event to a screen opened from this fragment.
@@ -22,7 +23,7 @@ public final class TopEventObserverAction extends Lambda implements Function1<My
     public Unit invoke(MyPageTopViewModel.UiEvent uiEvent) {
         MyPageTopViewModel.UiEvent uiEvent2 = uiEvent;
         // Each UI event opens its own destination.
-        if (d30.d0_2.z(uiEvent2, MyPageTopViewModel.UiEvent.OpenSettingsEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(uiEvent2, MyPageTopViewModel.UiEvent.OpenSettingsEvent.INSTANCE)) {
             MyPageTopFragment myPageTopFragment = this.fragment;
             FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, new AccountLabelNavigateAction(myPageTopFragment), 1, null);
         } else if (uiEvent2 instanceof MyPageTopViewModel.UiEvent.ShowWebViewEvent) {
@@ -31,7 +32,7 @@ public final class TopEventObserverAction extends Lambda implements Function1<My
         } else if (uiEvent2 instanceof MyPageTopViewModel.UiEvent.ShowInductionEvent) {
             MyPageTopFragment myPageTopFragment = this.fragment;
             FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, new NavigateToDestinationAction(uiEvent2), 1, null);
-        } else if (d30.d0_2.z(uiEvent2, MyPageTopViewModel.UiEvent.OpenHelpEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiEvent2, MyPageTopViewModel.UiEvent.OpenHelpEvent.INSTANCE)) {
             MyPageTopFragment myPageTopFragment = this.fragment;
             FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, NoOpNavigateAction.INSTANCE, 1, null);
         }

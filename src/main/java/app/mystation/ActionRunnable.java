@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 import com.sysazo.local.sysazo.route.ui.navigation.dravetia.DraveTiaPageItemViewModel;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailPagerItemFragment;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import myfolder.MyFolderTopViewModel;
 import org.threeten.bp.LocalDate;
 import routesearch.RouteSearchUseCase;
@@ -64,8 +64,8 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 StatusViewModel loadingUiModel = (StatusViewModel) this.target;
                 AroundSpotArticleItem articleItem = (AroundSpotArticleItem) this.argument;
                 int i11 = AroundSpotArticleItem.viewType;
-                d0_2.S(loadingUiModel, "$loadingUiModel");
-                d0_2.S(articleItem, "this$0");
+                Intrinsics.checkNotNullParameter(loadingUiModel, "$loadingUiModel");
+                Intrinsics.checkNotNullParameter(articleItem, "this$0");
                 // Loading is shown before the retry callback runs, so the status view changes
                 // state before the new request starts.
                 loadingUiModel.showLoading(null);
@@ -95,7 +95,7 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 RouteSearchUseCase routeSearchUseCase = summaryViewModel.routeSearchUseCase;
                 RouteSearchBaseParameter baseParameter = parameter.getBaseParameter();
                 Objects.requireNonNull(routeSearchUseCase);
-                d0_2.S(baseParameter, "routeSearchBaseParameter");
+                Intrinsics.checkNotNullParameter(baseParameter, "routeSearchBaseParameter");
                 // One parameter per RouteOrder value, all built from the same base parameter, is
                 // added to the use case's repository before the search is started.
                 for (RouteOrder routeOrder : RouteOrder.values()) {
@@ -110,8 +110,8 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
             case 11:
                 MultiLinkTimetableResultUiModel resultUiModel = (MultiLinkTimetableResultUiModel) this.target;
                 MultiLinkTimetableDetailPagerItemFragment pagerItemFragment = (MultiLinkTimetableDetailPagerItemFragment) this.argument;
-                d0_2.S(resultUiModel, "$resultUiModel");
-                d0_2.S(pagerItemFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultUiModel, "$resultUiModel");
+                Intrinsics.checkNotNullParameter(pagerItemFragment, "this$0");
                 // Ordinal 0 opens the specified-time dialog and ordinal 1 the filter dialog. Any
                 // other click type does nothing.
                 int ordinal = resultUiModel.clickType.ordinal();
@@ -130,15 +130,15 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 // fetchTimetable overload.
                 TimetableTopBookmarkPagerItemViewModel bookmarkViewModel = (TimetableTopBookmarkPagerItemViewModel) this.target;
                 TransitLinkItem.MultiLink bookmark = (TransitLinkItem.MultiLink) this.argument;
-                d0_2.S(bookmarkViewModel, "this$0");
-                d0_2.S(bookmark, "$bookmark");
+                Intrinsics.checkNotNullParameter(bookmarkViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(bookmark, "$bookmark");
                 bookmarkViewModel.fetchTimetable(bookmark);
                 return;
             case 13:
                 TimetableTopBookmarkPagerItemViewModel bookmarkViewModel2 = (TimetableTopBookmarkPagerItemViewModel) this.target;
                 TransitLinkItem.SingleLink bookmark2 = (TransitLinkItem.SingleLink) this.argument;
-                d0_2.S(bookmarkViewModel2, "this$0");
-                d0_2.S(bookmark2, "$bookmark");
+                Intrinsics.checkNotNullParameter(bookmarkViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(bookmark2, "$bookmark");
                 bookmarkViewModel2.fetchTimetable(bookmark2);
                 return;
             case 14:

@@ -11,10 +11,15 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
 import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditFragment;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditViewModel;
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 import induction.Induction;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared dialog button handler. action picks the fragment type expected and what the click does.
@@ -38,8 +43,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // of the type its branch casts to, or the cast throws.
         if (i12 == 0) {
             MyStationEditFragment myStationEditFragment = (MyStationEditFragment) this.fragment;
-            d0_2.S(myStationEditFragment, "this$0");
-            z20.j_2<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
+            Intrinsics.checkNotNullParameter(myStationEditFragment, "this$0");
+            KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
             // The station list is saved only through this confirm path.
             myStationEditFragment.getViewModel().saveStations();
         } else if (i12 == 1) {
@@ -48,15 +53,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             RouteSearchConditionSettingsViewModel routeSearchViewModel = routeSearchConditionSettingsFragment.getRouteSearchViewModel();
             Induction.InductionId.TimezoneCaution timezoneCaution = Induction.InductionId.TimezoneCaution.CAR_FERRY_CAUTION_DIALOG;
             Objects.requireNonNull(routeSearchViewModel);
-            bb.n_2.j0(androidx.activity.l_2.u(routeSearchViewModel), null, 0, new SaveNotShowCoroutine(routeSearchViewModel, timezoneCaution, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(routeSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotShowCoroutine(routeSearchViewModel, timezoneCaution, null));
         } else {
             SelvoNexAreaEditFragment selvoNexAreaEditFragment = (SelvoNexAreaEditFragment) this.fragment;
-            z20.j_2<Object>[] kPropertyArr2 = SelvoNexAreaEditFragment.$$delegatedProperties;
-            d0_2.S(selvoNexAreaEditFragment, "this$0");
+            KProperty<Object>[] kPropertyArr2 = SelvoNexAreaEditFragment.$$delegatedProperties;
+            Intrinsics.checkNotNullParameter(selvoNexAreaEditFragment, "this$0");
             SelvoNexAreaEditViewModel viewModel = selvoNexAreaEditFragment.getViewModel();
             // The delete runs in a launched coroutine, so the click handler returns without
             // waiting for it.
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteSelvoNexDataCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSelvoNexDataCoroutine(viewModel, null));
         }
     }
 }

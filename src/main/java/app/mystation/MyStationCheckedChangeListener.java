@@ -4,12 +4,13 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditViewModel;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 import ui.list.ListIconTextCheckItemViewState;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Sets the check flag of one station row, chosen by the position captured when the row was built.
@@ -27,8 +28,8 @@ public final class MyStationCheckedChangeListener implements ListIconTextCheckIt
     public final void onCheckedChange(boolean z10) {
         MyStationEditFragment myStationEditFragment = this.fragment;
         int i11 = this.position;
-        z20.j_2<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
-        d0_2.S(myStationEditFragment, "this$0");
+        KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(myStationEditFragment, "this$0");
         MyStationEditViewModel model = myStationEditFragment.getViewModel();
         List<FlaggedValue<MyStation>> mutableList = i20.q_2.Q1((Collection) BindingAdapters.getValue(model.stationsLiveData));
         // position must still index the current list. If the list shrank after the row was built,

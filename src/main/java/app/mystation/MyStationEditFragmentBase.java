@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the station edit screen. It wraps the context, builds the component lazily and
@@ -55,7 +58,7 @@ public abstract class MyStationEditFragmentBase extends Fragment implements t00.
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -63,7 +66,7 @@ public abstract class MyStationEditFragmentBase extends Fragment implements t00.
         // changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = p00.a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class MyStationEditFragmentBase extends Fragment implements t00.
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The activity behind an existing wrapper must be the activity now attaching. A retained
         // fragment reattached to a new activity fails this check.
-        j40.a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {

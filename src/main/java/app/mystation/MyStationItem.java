@@ -11,7 +11,7 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.CheckBoxItemBinding;
 import ui.list.ListIconTextCheckItemViewState;
 
@@ -23,7 +23,7 @@ public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
     public final ListIconTextCheckItemViewState model;
 
     public MyStationItem(FlaggedValue<MyStation> myStation, ListIconTextCheckItemViewState.CheckedChangeListener changeListener) {
-        d0_2.S(myStation, "myStation");
+        Intrinsics.checkNotNullParameter(myStation, "myStation");
         // Rail lines keep their icon's own colors, so no tint is built. Other link types are
         // tinted with the station's color, falling back to the colorIconSecondary theme attribute.
         ColorValue.TextColor textColor = myStation.value.getLinkType() instanceof TransportLinkType.Rail ? null : new ColorValue.TextColor(myStation.value.getColor(), new ColorValue.AttributeColor(R.attr.colorIconSecondary));
@@ -37,27 +37,27 @@ public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
 
     @Override // m00.a_2, l00.i_2
     public final boolean j(l00.i_2 other) {
-        d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Rows count as the same item when they share a title and the very same checkedState
         // object. Otherwise this falls back to equals.
-        return other instanceof MyStationItem && d0_2.z(((MyStationItem) other).model.title, this.model.title) && d0_2.z(((MyStationItem) other).model.checkedState, this.model.checkedState) || equals(other);
+        return other instanceof MyStationItem && Intrinsics.areEqual(((MyStationItem) other).model.title, this.model.title) && Intrinsics.areEqual(((MyStationItem) other).model.checkedState, this.model.checkedState) || equals(other);
     }
 
     @Override // m00.a_2, l00.i_2
     public final boolean k(l00.i_2 other) {
-        d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof MyStationItem) {
             MyStationItem myStationItem = (MyStationItem) other;
             // Unlike j, this comparison ignores the checked state and looks only at enabled state
             // and title.
-            return d0_2.z(myStationItem.model.enabled.getValue(), this.model.enabled.getValue()) && d0_2.z(myStationItem.model.title, this.model.title);
+            return Intrinsics.areEqual(myStationItem.model.enabled.getValue(), this.model.enabled.getValue()) && Intrinsics.areEqual(myStationItem.model.title, this.model.title);
         }
         return super.k(other);
     }
 
     @Override // m00.a_2
     public final void l(CheckBoxItemBinding binding, int i11) {
-        d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.model);
     }
 
@@ -68,9 +68,9 @@ public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
 
     @Override // m00.a_2
     public final CheckBoxItemBinding n(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CheckBoxItemBinding binding = CheckBoxItemBinding.bind(view);
-        d0_2.R(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

@@ -7,12 +7,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.MyStationNodeLinkListIn
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the node link list screen. It always holds exactly one non-null
  * input.
  */
-public final class MyStationNodeLinkListFragmentArgs implements m1.f {
+public final class MyStationNodeLinkListFragmentArgs implements NavArgs {
 
     public static final Companion Companion = new Companion();
 
@@ -24,7 +25,7 @@ public final class MyStationNodeLinkListFragmentArgs implements m1.f {
 
     public static final MyStationNodeLinkListFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the input can be unmarshalled with the app's
         // classes.
         bundle.setClassLoader(MyStationNodeLinkListFragmentArgs.class.getClassLoader());
@@ -35,7 +36,7 @@ public final class MyStationNodeLinkListFragmentArgs implements m1.f {
         // This type check guards the unchecked cast of bundle.get, since only Parcelable or
         // Serializable values can travel in a Bundle.
         if (!Parcelable.class.isAssignableFrom(MyStationNodeLinkListInputArg.class) && !Serializable.class.isAssignableFrom(MyStationNodeLinkListInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(MyStationNodeLinkListInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MyStationNodeLinkListInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             MyStationNodeLinkListInputArg myStationNodeLinkListInputArg = (MyStationNodeLinkListInputArg) bundle.get("input");
             // A key that is present but mapped to null is rejected too.
@@ -56,7 +57,7 @@ public final class MyStationNodeLinkListFragmentArgs implements m1.f {
         }
         MyStationNodeLinkListFragmentArgs myStationNodeLinkListFragmentArgs = (MyStationNodeLinkListFragmentArgs) obj;
         // Equality and hash code depend only on input.
-        if (!d30.d0_2.z(this.input, myStationNodeLinkListFragmentArgs.input)) {
+        if (!Intrinsics.areEqual(this.input, myStationNodeLinkListFragmentArgs.input)) {
             return false;
         }
         return true;

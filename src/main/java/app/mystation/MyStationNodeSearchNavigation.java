@@ -6,12 +6,15 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import directions.ActionToNodeSearchTop;
 import app.mystation.TransitionDirections;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation to the node search top screen, seeded with the current my-station list so
  * the search runs as a my-station search.
  */
-public final class MyStationNodeSearchNavigation extends t20.k_2 implements s20.l_2 {
+public final class MyStationNodeSearchNavigation extends Lambda implements Function1 {
 
     public final MyStationViewModel.UiEvent state;
 
@@ -23,7 +26,7 @@ public final class MyStationNodeSearchNavigation extends t20.k_2 implements s20.
     @Override
     public final Object invoke(Object obj) {
         TransitionDirections transitionDirections = (TransitionDirections) obj;
-        d30.d0_2.S(transitionDirections, "$this$navigate");
+        Intrinsics.checkNotNullParameter(transitionDirections, "$this$navigate");
         // Assumes the stored event is ShowMyStationList; any other UiEvent throws
         // ClassCastException here.
         NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.MyStationSearch(((MyStationViewModel.UiEvent.ShowMyStationList) this.state).myStationList), null, null, 6, null);

@@ -6,12 +6,21 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Opens the train service info detail for the station's link by sending an event through the view
  * model instead of navigating directly.
  */
-public final class MyStationRegisterAction extends t20.k_2 implements s20.a_2 {
+public final class MyStationRegisterAction extends Lambda implements Function0 {
 
     public final MyStationFragment fragment;
     public final MyStation station;
@@ -25,20 +34,20 @@ public final class MyStationRegisterAction extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         MyStationFragment myStationFragment = this.fragment;
-        z20.j_2<Object>[] properties = MyStationFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyStationFragment.delegatedProperties;
         MyStationViewModel viewModel = myStationFragment.getViewModel();
         // Link id and name are both required and are checked before the input arg is built.
         String linkId = this.station.getLinkId();
         String linkName = this.station.getLinkName();
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(linkId, "linkId");
-        d30.d0_2.S(linkName, "linkName");
+        Intrinsics.checkNotNullParameter(linkId, "linkId");
+        Intrinsics.checkNotNullParameter(linkName, "linkName");
         TalraTecDetailInputArg.SearchLink input = new TalraTecDetailInputArg.SearchLink(linkId, linkName, 4);
         // The ShowTalraTecDetail event type is the one MyStationStateObserver turns into
         // TalraTecDetailNavigation.
         MyStationViewModel.UiEvent.ShowTalraTecDetail event = new MyStationViewModel.UiEvent.ShowTalraTecDetail(input);
         // Emits the event from the view model's coroutine scope
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new EmitUiEvent(viewModel, event, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitUiEvent(viewModel, event, null));
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,17 @@ import app.text.UiText;
 import strings.StringResolver;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Maps each view model UiEvent to a navigation or a dialog on the fragment. Event types other than
  * the three handled below are ignored.
  */
-public final class MyStationStateObserver extends t20.k_2 implements s20.l_2 {
+public final class MyStationStateObserver extends Lambda implements Function1 {
 
     public final MyStationFragment fragment;
 
@@ -25,9 +30,9 @@ public final class MyStationStateObserver extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         MyStationViewModel.UiEvent uiEvent = (MyStationViewModel.UiEvent) obj;
-        d30.d0_2.S(uiEvent, "it");
+        Intrinsics.checkNotNullParameter(uiEvent, "it");
         MyStationFragment myStationFragment = this.fragment;
-        z20.j_2<Object>[] properties = MyStationFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyStationFragment.delegatedProperties;
         Objects.requireNonNull(myStationFragment);
         if (uiEvent instanceof MyStationViewModel.UiEvent.ShowMyStationList) {
             // The whole event is handed over, and the navigation casts it back to
@@ -41,6 +46,6 @@ public final class MyStationStateObserver extends t20.k_2 implements s20.l_2 {
             // a close button and no confirm action.
             FragmentDialogs.showDialog(myStationFragment, StringResolver.stringOf(uiTextFactory, com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationViewModel.UiEvent.ShowLimitErrorDialog) uiEvent).myStationListSize), null, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

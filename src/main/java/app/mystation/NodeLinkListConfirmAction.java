@@ -1,12 +1,16 @@
 package app.mystation;
 
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationNodeLinkListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * OK-button action of the register dialog shown by NodeLinkListStateObserver. It only starts
  * registration on the fragment's view model.
  */
-public final class NodeLinkListConfirmAction extends t20.k_2 implements s20.a_2 {
+public final class NodeLinkListConfirmAction extends Lambda implements Function0 {
 
     public final MyStationNodeLinkListFragment fragment;
 
@@ -18,8 +22,8 @@ public final class NodeLinkListConfirmAction extends t20.k_2 implements s20.a_2 
     @Override
     public final Object invoke() {
         MyStationNodeLinkListFragment myStationNodeLinkListFragment = this.fragment;
-        z20.j_2<Object>[] properties = MyStationNodeLinkListFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyStationNodeLinkListFragment.delegatedProperties;
         myStationNodeLinkListFragment.getViewModel().registerMyStation();
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

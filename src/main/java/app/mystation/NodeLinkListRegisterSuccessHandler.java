@@ -7,12 +7,16 @@ import app.util.UtilsKt;
 import message.SnackbarMessage;
 import snackbar.SnackbarExt;
 import strings.StringResolver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a successful registration: it shows the success snackbar, then leaves the list
  * screen.
  */
-public final class NodeLinkListRegisterSuccessHandler extends t20.k_2 implements s20.l_2 {
+public final class NodeLinkListRegisterSuccessHandler extends Lambda implements Function1 {
 
     public final MyStationNodeLinkListFragment fragment;
 
@@ -23,11 +27,11 @@ public final class NodeLinkListRegisterSuccessHandler extends t20.k_2 implements
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S((h20.s_2) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // The snackbar is attached to the activity, so it is not tied to the fragment that back()
         // leaves right after.
         SnackbarExt.showSnackbar(this.fragment.requireActivity(), new SnackbarMessage(StringResolver.stringOf(UiText.Companion, com.sysazo.local.sysazo.R.string.my_page_my_station_register_success_message), null, 0, 6, null));
         UtilsKt.back(this.fragment);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,17 @@ import app.mystation.MyStationEvent;
 import strings.StringResolver;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Turns MyStationEvent values into dialogs on the node link list fragment. Other event types are
  * ignored.
  */
-public final class NodeLinkListStateObserver extends t20.k_2 implements s20.l_2 {
+public final class NodeLinkListStateObserver extends Lambda implements Function1 {
 
     public final MyStationNodeLinkListFragment fragment;
 
@@ -25,9 +30,9 @@ public final class NodeLinkListStateObserver extends t20.k_2 implements s20.l_2 
     @Override
     public final Object invoke(Object obj) {
         MyStationEvent it = (MyStationEvent) obj;
-        d30.d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MyStationNodeLinkListFragment myStationNodeLinkListFragment = this.fragment;
-        z20.j_2<Object>[] properties = MyStationNodeLinkListFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyStationNodeLinkListFragment.delegatedProperties;
         Objects.requireNonNull(myStationNodeLinkListFragment);
         if (it instanceof MyStationEvent.ShowRegisterDialog) {
             UiText.UiTextFactory uiTextFactory = UiText.Companion;
@@ -41,6 +46,6 @@ public final class NodeLinkListStateObserver extends t20.k_2 implements s20.l_2 
             // the list size and only a close button is offered.
             FragmentDialogs.showDialog(myStationNodeLinkListFragment, StringResolver.stringOf(uiTextFactory2, com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory2.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationEvent.ShowLimitErrorDialog) it).myStationListSize), null, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,14 @@ import app.text.ColorValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import ui.list.ListIconTextCheckItemUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the select-all row. When selected it uses pale_primary, otherwise the theme's
  * colorSurface attribute.
  */
-public final class SelectAllItemProvider extends t20.k_2 implements s20.a_2<ListIconTextCheckItemUiModel> {
+public final class SelectAllItemProvider extends Lambda implements Function0<ListIconTextCheckItemUiModel> {
     public final boolean $selected;
 
     public SelectAllItemProvider(boolean z10) {

@@ -2,13 +2,16 @@ package app.mystation;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
-import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the delete confirmation each time the observed event fires. The payload carries nothing
  * used here.
  */
-public final class ShowDeleteDialogAction extends t20.k_2 implements s20.l_2<h20.s_2, h20.s_2> {
+public final class ShowDeleteDialogAction extends Lambda implements Function1<Unit, Unit> {
     public final MyStationEditFragment $fragment;
 
     public ShowDeleteDialogAction(MyStationEditFragment myStationEditFragment) {
@@ -17,13 +20,13 @@ public final class ShowDeleteDialogAction extends t20.k_2 implements s20.l_2<h20
     }
 
     @Override // s20.l_2
-    public final h20.s_2 invoke(h20.s_2 unit) {
+    public final Unit invoke(Unit unit) {
         showDeleteDialog(unit);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void showDeleteDialog(h20.s_2 it) {
-        d0_2.S(it, "it");
+    public final void showDeleteDialog(Unit it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // requireContext throws IllegalStateException if the fragment is detached when the event
         // arrives.
         n9.b_2 alertDialogBuilder = new n9.b_2(this.$fragment.requireContext(), 0);

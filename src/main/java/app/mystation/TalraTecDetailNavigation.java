@@ -5,12 +5,15 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.Ta
 
 import directions.ActionToTalraTecDetail;
 import app.mystation.TransitionDirections;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation to the train service info detail screen, passing on the input carried by
  * the event.
  */
-public final class TalraTecDetailNavigation extends t20.k_2 implements s20.l_2 {
+public final class TalraTecDetailNavigation extends Lambda implements Function1 {
 
     public final MyStationViewModel.UiEvent state;
 
@@ -22,11 +25,11 @@ public final class TalraTecDetailNavigation extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         TransitionDirections transitionDirections = (TransitionDirections) obj;
-        d30.d0_2.S(transitionDirections, "$this$navigate");
+        Intrinsics.checkNotNullParameter(transitionDirections, "$this$navigate");
         // Only valid for ShowTalraTecDetail events; the observer picks this class by that
         // type, so any other event would throw ClassCastException.
         TalraTecDetailInputArg input = ((MyStationViewModel.UiEvent.ShowTalraTecDetail) this.state).input;
-        d30.d0_2.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new ActionToTalraTecDetail(input);
     }
 }

@@ -8,8 +8,12 @@ import text.search.BindingAdapters;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2<h20.s_2> {
+public final class ToggleAllSelectionAction extends Lambda implements Function0<Unit> {
     public final MyStationEditFragment $fragment;
     public final boolean $selected;
 
@@ -20,9 +24,9 @@ public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2<h
     }
 
     @Override // s20.a_2
-    public final h20.s_2 invoke() {
+    public final Unit invoke() {
         toggleAllSelection();
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -31,7 +35,7 @@ public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2<h
      */
     public final void toggleAllSelection() {
         MyStationEditFragment myStationEditFragment = this.$fragment;
-        z20.j_2<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
         MyStationEditViewModel viewModel = myStationEditFragment.getViewModel();
         boolean z10 = !this.$selected;
         List<FlaggedValue<MyStation>> mutableList = i20.q_2.Q1((Collection) BindingAdapters.getValue(viewModel.stationsLiveData));

@@ -1,12 +1,14 @@
 package app.mystation;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapping from a link to its name, so the single shared INSTANCE can be reused anywhere.
  */
-public final class TransportationLinkNameMapper extends t20.k_2 implements s20.l_2<TransportationLink, String> {
+public final class TransportationLinkNameMapper extends Lambda implements Function1<TransportationLink, String> {
     public static final TransportationLinkNameMapper INSTANCE = new TransportationLinkNameMapper();
 
     public TransportationLinkNameMapper() {
@@ -15,7 +17,7 @@ public final class TransportationLinkNameMapper extends t20.k_2 implements s20.l
 
     @Override // s20.l_2
     public final String invoke(TransportationLink link) {
-        d0_2.S(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         return link.getName();
     }
 }

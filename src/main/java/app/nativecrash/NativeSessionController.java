@@ -2,7 +2,6 @@ package app.nativecrash;
 
 import android.util.Log;
 
-import androidx.databinding.f;
 
 import app.callback.CallbackDispatcher;
 import db.DrawableRegistry;
@@ -81,7 +80,7 @@ public final class NativeSessionController implements SessionController {
 
     @Override
     public void openSession(String sessionId, String reportPath, long startTime, DrawableRegistry logStreamProvider) {
-        String message = f.t("Deferring native open session: ", sessionId);
+        String message = "Deferring native open session: " + sessionId;
         // 2 is Log.VERBOSE
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);

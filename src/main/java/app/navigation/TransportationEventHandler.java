@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to permission results. Only Granted starts work, and denials and other results do
@@ -26,7 +30,7 @@ public final class TransportationEventHandler extends Lambda implements Function
             final TransportationTopViewModel fragmentTopViewModel = fragmentTopFragment.getViewModel();
             // Launches a coroutine that emits location availability through the fragment's view
             // model.
-            bb.n_2.j0(androidx.activity.l_2.u(fragmentTopViewModel), null, 0, new EmitLocationAvailableContinuation(fragmentTopViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(fragmentTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitLocationAvailableContinuation(fragmentTopViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class TransportationTopFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(TransportationTopInputArg.class) || Serializable.class.isAssignableFrom(TransportationTopInputArg.class)) {
                 return new TransportationTopFragmentArgs((TransportationTopInputArg) bundle.get("input"));
             }
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TransportationTopInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TransportationTopInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return new TransportationTopFragmentArgs(null);
     }

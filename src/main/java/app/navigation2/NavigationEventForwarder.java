@@ -8,7 +8,7 @@ import app.positioning.libra.LibraServiceHolder;
 import app.route.search.GuidanceRoute;
 import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
 import com.sysazo.components.routesearch.search.SectionSearchRequest;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
 
@@ -25,7 +25,7 @@ public final class NavigationEventForwarder extends NaviListenerBase {
      * checking.
      */
     public NavigationEventForwarder(LibraServiceHolder.EventDelegates notificationDelegates) {
-        NullChecks.checkParameter(notificationDelegates, "notificationDelegates");
+        Intrinsics.checkNotNullParameter(notificationDelegates, "notificationDelegates");
         this.delegates = notificationDelegates;
     }
 
@@ -33,38 +33,38 @@ public final class NavigationEventForwarder extends NaviListenerBase {
     public final void onRouteChanged(QueueItem playMedia) {
         // Object arguments are null-checked before they are forwarded. Primitive arguments such as
         // the ints below are passed on as they are.
-        NullChecks.checkParameter(playMedia, "playMedia");
+        Intrinsics.checkNotNullParameter(playMedia, "playMedia");
         this.delegates.navigationEventDelegate.onMediaPrepared(playMedia);
     }
 
     @Override
     public final void onRouteSearchResult(LocationProvider locationType, boolean enabled) {
-        NullChecks.checkParameter(locationType, "locationType");
+        Intrinsics.checkNotNullParameter(locationType, "locationType");
         this.delegates.positioningEventDelegate.onLocationTypeChanged(locationType, enabled);
     }
 
     @Override
     public final void onLocationUpdate(GuideSourceHolder positionData) {
-        NullChecks.checkParameter(positionData, "positionData");
+        Intrinsics.checkNotNullParameter(positionData, "positionData");
         this.delegates.positioningEventDelegate.onPositionChanged(positionData);
     }
 
     @Override
     public final void onError(RouteStatus status) {
-        NullChecks.checkParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.delegates.navigationEventDelegate.onStatusChanged(status);
     }
 
     @Override
     public final void onSectionChanged(GuidanceRoute newRoute, GuidanceRoute oldRoute) {
         // Only newRoute is checked, so oldRoute can reach onRouteReplaced as null.
-        NullChecks.checkParameter(newRoute, "newRoute");
+        Intrinsics.checkNotNullParameter(newRoute, "newRoute");
         this.delegates.navigationEventDelegate.onRouteReplaced(newRoute, oldRoute);
     }
 
     @Override
     public final void onLinkPassed(GuidanceRoute route, int index) {
-        NullChecks.checkParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.delegates.navigationEventDelegate.onOffRoute(route, index);
     }
 
@@ -75,7 +75,7 @@ public final class NavigationEventForwarder extends NaviListenerBase {
 
     @Override
     public final void onNodePassed(GuidanceRoute route, int index) {
-        NullChecks.checkParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.delegates.navigationEventDelegate.onGuidanceRouteUpdate(route, index);
     }
 
@@ -86,7 +86,7 @@ public final class NavigationEventForwarder extends NaviListenerBase {
 
     @Override
     public final void onSectionEntered(GuidanceRoute route, int index) {
-        NullChecks.checkParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.delegates.navigationEventDelegate.onRouteGuidanceStart(route, index);
     }
 
@@ -107,7 +107,7 @@ public final class NavigationEventForwarder extends NaviListenerBase {
 
     @Override
     public final void onGuideImage(QueueItem playMedia) {
-        NullChecks.checkParameter(playMedia, "playMedia");
+        Intrinsics.checkNotNullParameter(playMedia, "playMedia");
         this.delegates.navigationEventDelegate.onMediaFinished(playMedia);
     }
 
@@ -123,7 +123,7 @@ public final class NavigationEventForwarder extends NaviListenerBase {
     public final void registerListener(SectionSearchRequest param) {
         // The base class handles param before the delegate sees it, so the delegate runs only
         // after super.registerListener returns without throwing.
-        NullChecks.checkParameter(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         super.registerListener(param);
         this.delegates.navigationEventDelegate.onSearchParam(param);
     }
@@ -135,7 +135,7 @@ public final class NavigationEventForwarder extends NaviListenerBase {
 
     @Override
     public final void onVoiceGuide(QueueItem playMedia) {
-        NullChecks.checkParameter(playMedia, "playMedia");
+        Intrinsics.checkNotNullParameter(playMedia, "playMedia");
         this.delegates.navigationEventDelegate.onMediaStopped(playMedia);
     }
 
@@ -146,13 +146,13 @@ public final class NavigationEventForwarder extends NaviListenerBase {
 
     @Override
     public final void onRouteUpdated(QueueItem playMedia) {
-        NullChecks.checkParameter(playMedia, "playMedia");
+        Intrinsics.checkNotNullParameter(playMedia, "playMedia");
         this.delegates.navigationEventDelegate.onMediaStarted(playMedia);
     }
 
     @Override
     public final void onEvent(QueueItem.DataSource playMediaFile) {
-        NullChecks.checkParameter(playMediaFile, "playMediaFile");
+        Intrinsics.checkNotNullParameter(playMediaFile, "playMediaFile");
         this.delegates.navigationEventDelegate.onMediaFileReady(playMediaFile);
     }
 
@@ -170,9 +170,9 @@ public final class NavigationEventForwarder extends NaviListenerBase {
     public final void onNavigationUpdate(RouteGuidePoint guidanceInfo, GuideSourceHolder positionData, GuideStatus status) {
         // All three arguments are checked before either delegate is called, so a null argument
         // reaches neither delegate.
-        NullChecks.checkParameter(guidanceInfo, "guidanceInfo");
-        NullChecks.checkParameter(positionData, "positionData");
-        NullChecks.checkParameter(status, "status");
+        Intrinsics.checkNotNullParameter(guidanceInfo, "guidanceInfo");
+        Intrinsics.checkNotNullParameter(positionData, "positionData");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.delegates.navigationEventDelegate.onGuidanceInfo(guidanceInfo, positionData, status);
         // The same positionData also goes to the positioning delegate, which therefore gets
         // positions both here and from onLocationUpdate.

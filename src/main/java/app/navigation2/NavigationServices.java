@@ -17,7 +17,7 @@ import app.requestheader.RequestHeaderRepository;
 import app.routesearch.adapter.RouteSearchHolder;
 import app.settings2.TextResolver;
 import coroutines.Dispatcher;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.init.MultiAdapter;
 import voice.bridge.VoiceEventHolder;
 
@@ -37,8 +37,8 @@ public final class NavigationServices {
      * context and dispatcher are passed on without a null check.
      */
     public NavigationServices(Context context, TextResolver componentUrlDataSource, RequestHeaderRepository requestHeaderRepository, Dispatcher dispatcher) {
-        NullChecks.checkParameter(componentUrlDataSource, "componentUrlDataSource");
-        NullChecks.checkParameter(requestHeaderRepository, "requestHeaderRepository");
+        Intrinsics.checkNotNullParameter(componentUrlDataSource, "componentUrlDataSource");
+        Intrinsics.checkNotNullParameter(requestHeaderRepository, "requestHeaderRepository");
         MapLayerLocationSource mapLocationSource = new MapLayerLocationSource();
         NavigationEventHub navigationEventHub = new NavigationEventHub();
         MapLayerLocationListener locationListener = mapLocationSource.callback;

@@ -7,14 +7,13 @@ import viewmodel.init.MultiAdapter;
 
 import flows.ChannelStream;
 import flows.EventStream;
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flows.StateStream;
 
 import navi.guidance.LocationAvailability2;
 
 import guidance3.GuideSourceHolder;
 
-import lang.UnitValue;
 
 import app.positioning.libra.LibraServiceHolder;
 
@@ -41,13 +40,13 @@ public final class RouteSearchAdapter implements NavigationStateApi {
     }
 
     @Override
-    public Flow2<UnitValue> getEventFlow() {
+    public Flow<UnitValue> getEventFlow() {
         // Each call wraps the event queue in a new ChannelStream.
         return new ChannelStream(this.routeSearchFlows.eventQueue);
     }
 
     @Override
-    public Flow2<Integer> getCountFlow() {
+    public Flow<Integer> getCountFlow() {
         return this.routeSearchFlows.zoomInFlow;
     }
 
@@ -76,7 +75,7 @@ public final class RouteSearchAdapter implements NavigationStateApi {
     }
 
     @Override
-    public Flow2<Integer> getZoomOutFlow() {
+    public Flow<Integer> getZoomOutFlow() {
         return this.routeSearchFlows.zoomOutFlow;
     }
 

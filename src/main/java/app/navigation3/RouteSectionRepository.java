@@ -4,10 +4,10 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.core.LibraContext;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import flows.EventStream;
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flows.MutableEventStream;
 import flows.StreamConfig;
 import flows.TransformedStream;
@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import lang.KeyValue;
-import lang.UnitValue;
 
 import markers.CoroutineState;
 
@@ -41,7 +40,6 @@ import app.routesearch.adapter.PriorityRouteSearch;
 import app.routesearch.adapter.RouteSearchHolder;
 import searchadapters.SearchListenerAdapter;
 
-import shared.CoroutineLauncher;
 
 import timeconv.DateTimeConverter;
 
@@ -57,7 +55,7 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public Flow2<NavigationRoutesState> getRoutesState() {
+    public Flow<NavigationRoutesState> getRoutesState() {
         // Each call builds a new transformed and wrapped stream over the same shared pending
         // results.
         MutableEventStream pendingResults = this.sectionHost.pendingResults;
@@ -124,7 +122,7 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public Object searchRoutes(NavigationRouteSearchSection currentContext, List<RouteIdAndPriority> updates, DateTimeConverter predicate, Boolean enabled, Continuation2<? super UnitValue> continuation) {
+    public Object searchRoutes(NavigationRouteSearchSection currentContext, List<RouteIdAndPriority> updates, DateTimeConverter predicate, Boolean enabled, Continuation<? super UnitValue> continuation) {
         RouteSearchHolder host = this.sectionHost;
         Object result = CoroutineLauncher.runWithContext(host.routeSearchAdapter, new GroupedRouteSearch(host, currentContext, updates, predicate, enabled, null), continuation);
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
@@ -137,7 +135,7 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public Object setRouteComponent(List<? extends KeyValue<String, ? extends List<NavigationRouteSearchSection>>> list, DateTimeConverter dateTimeConverter, Continuation2<? super UnitValue> continuation) {
+    public Object setRouteComponent(List<? extends KeyValue<String, ? extends List<NavigationRouteSearchSection>>> list, DateTimeConverter dateTimeConverter, Continuation<? super UnitValue> continuation) {
         Object result = CoroutineLauncher.runWithContext(this.sectionHost.routeSearchAdapter, new PriorityRouteSearch(list, this.sectionHost, dateTimeConverter, null), continuation);
         // Same suspend handling as searchRoutes: the marker is passed through, anything else
         // becomes Unit.

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.progress.SelvoNexProgressDialog;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hilt.GeneratedComponentManager;
 import util.Preconditions;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the progress dialog: it owns a Hilt component and hands out a Hilt-aware context,
@@ -62,7 +62,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         // The wrapper is built once, from the first attached context; later calls keep it.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,6 +117,6 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be resolved for this dialog.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

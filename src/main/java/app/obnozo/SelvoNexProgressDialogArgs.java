@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 
@@ -32,7 +31,7 @@ public final class SelvoNexProgressDialogArgs implements NavArgs {
         // Guards the raw bundle.get cast below; it throws only when SelvoNexAreaData is neither
         // Parcelable nor Serializable.
         if (!Parcelable.class.isAssignableFrom(SelvoNexAreaData.class) && !Serializable.class.isAssignableFrom(SelvoNexAreaData.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SelvoNexAreaData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SelvoNexAreaData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             SelvoNexAreaData selvoNexAreaData = (SelvoNexAreaData) bundle.get("areaData");
             // A key that is present but holds null is rejected as well.

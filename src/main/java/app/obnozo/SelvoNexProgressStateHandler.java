@@ -3,11 +3,9 @@ package app.obnozo;
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.progress.SelvoNexProgressDialog;
 
 import base.Pair;
-import base.Unit;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentKeyedSender;
-import functions.Function1;
-import lambdas.Lambda;
 
 /**
  * Reacts to a state pair. CANCEL only dismisses the dialog; any other state is sent on as a result

@@ -3,12 +3,14 @@ package app.originalroute;
 import app.text.UiText;
 import app.uitext.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The single shared instance creates a new select-all check item on each call. The other item
  * fields keep their defaults.
  */
-public final class AllSelectItemFactory extends t20.k_2 implements s20.a_2 {
+public final class AllSelectItemFactory extends Lambda implements Function0 {
     public static final AllSelectItemFactory INSTANCE = new AllSelectItemFactory();
 
     public AllSelectItemFactory() {

@@ -10,11 +10,15 @@ import ui.list.ListIconTextCheckItem;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the whole adapter list from route/flag pairs and submits it.
  */
-public final class BuildRouteListItemsAction extends t20.k_2 implements s20.l_2 {
+public final class BuildRouteListItemsAction extends Lambda implements Function1 {
     public final CustomerListAdapterCallback listConsumer;
     public final OriginalRouteEditListFragment fragment;
 
@@ -23,7 +27,7 @@ public final class BuildRouteListItemsAction extends t20.k_2 implements s20.l_2 
         // For example, flags [true, false] give false and [true, true] give true.
         boolean allChecked;
         List list = (List) value;
-        d30.d0_2.S(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         OriginalRouteEditListFragment fragment = this.fragment;
         j20.a_2 items = new j20.a_2<>();
         // True when every route is selected, or when there are no routes.
@@ -54,7 +58,7 @@ public final class BuildRouteListItemsAction extends t20.k_2 implements s20.l_2 
         }
         List listItems = UtilsKt.buildList(items);
         listConsumer.submitList(listItems);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public BuildRouteListItemsAction(CustomerListAdapterCallback listConsumer, OriginalRouteEditListFragment fragment) {

@@ -4,11 +4,16 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Confirmed deletion of the memo for the current section.
  */
-public final class DeleteMemoAction extends t20.k_2 implements s20.a_2 {
+public final class DeleteMemoAction extends Lambda implements Function0 {
     public final OriginalRouteEditMemoFragment fragment;
 
     public DeleteMemoAction(OriginalRouteEditMemoFragment originalRouteEditMemoFragment) {
@@ -19,7 +24,7 @@ public final class DeleteMemoAction extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         OriginalRouteEditMemoFragment originalRouteEditMemoFragment = this.fragment;
-        z20.j_2<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
+        KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
         OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
         Iterable collection = viewModel.memoList;
         ArrayList destination = new ArrayList();
@@ -27,10 +32,10 @@ public final class DeleteMemoAction extends t20.k_2 implements s20.a_2 {
         for (Object memo : collection) {
             // Every memo whose memoId equals sectionKey is dropped, duplicates included: ids [A,
             // B, A] with key A save [B]. With no match, the same memos are saved again.
-            if (d30.d0_2.z(((OriginalRouteMemo) memo).memoId, viewModel.sectionKey)) continue;
+            if (Intrinsics.areEqual(((OriginalRouteMemo) memo).memoId, viewModel.sectionKey)) continue;
             destination.add(memo);
         }
         viewModel.saveOriginalRouteMemo(destination, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

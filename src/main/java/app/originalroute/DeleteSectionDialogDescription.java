@@ -3,19 +3,23 @@ package app.originalroute;
 import app.text.UiText;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the delete-section dialog text. Parts are added in display order: the description, the
  * departure line, the destination line if there is one, then the closing comment.
  */
-public final class DeleteSectionDialogDescription extends t20.k_2 implements s20.l_2 {
+public final class DeleteSectionDialogDescription extends Lambda implements Function1 {
     public final UiText departure;
     public final UiText destination;
 
     @Override
     public final Object invoke(Object value) {
         UiText.TextBuilder builder = (UiText.TextBuilder) value;
-        d30.d0_2.S(builder, "$this$build");
+        Intrinsics.checkNotNullParameter(builder, "$this$build");
         UiText.UiTextFactory factory = UiText.Companion;
         Objects.requireNonNull(factory);
         builder.add(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description));
@@ -28,7 +32,7 @@ public final class DeleteSectionDialogDescription extends t20.k_2 implements s20
                     destination));
         }
         builder.add(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_comment));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteSectionDialogDescription(UiText departure, UiText destination) {

@@ -5,11 +5,15 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 
 import app.dialog.DialogSpec;
 import app.fragment.result.DialogLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps view-model events to dialog actions.
  */
-public final class HandleMemoImageDialogEvent extends t20.k_2 implements s20.l_2 {
+public final class HandleMemoImageDialogEvent extends Lambda implements Function1 {
     public final OriginalRouteEditMemoImageDialogFragment fragment;
 
     public HandleMemoImageDialogEvent(OriginalRouteEditMemoImageDialogFragment originalRouteEditMemoImageDialogFragment) {
@@ -20,15 +24,15 @@ public final class HandleMemoImageDialogEvent extends t20.k_2 implements s20.l_2
     @Override
     public final Object invoke(Object o) {
         OriginalRouteEditMemoImageDialogViewModel.Event event = (OriginalRouteEditMemoImageDialogViewModel.Event) o;
-        d30.d0_2.S(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events are compared against the Dismiss and ShowDialog singletons. Any other event is
         // ignored and still returns h20.s_2.a.
-        if (d30.d0_2.z(event, OriginalRouteEditMemoImageDialogViewModel.Event.Dismiss.INSTANCE)) {
+        if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.Dismiss.INSTANCE)) {
             this.fragment.dismiss();
-        } else if (d30.d0_2.z(event, OriginalRouteEditMemoImageDialogViewModel.Event.ShowDialog.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.ShowDialog.INSTANCE)) {
             OriginalRouteEditMemoImageDialogFragment fragment = this.fragment;
             DialogLauncher.DialogLauncherHelper.launch(fragment, fragment, DialogSpec.Preset.STANDARD, null, false, null, 14, null);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

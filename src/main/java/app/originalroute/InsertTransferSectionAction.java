@@ -24,6 +24,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Looks up stop stations for the transport section at index, between its neighbouring point
@@ -117,7 +121,7 @@ public final class InsertTransferSectionAction extends Lambda implements Functio
             NodePoint.DepartureArrival departureArrival = new NodePoint.DepartureArrival(fromNodeId, normal, directionType, toTime, countryCode, node);
             // The lookup runs as a coroutine launched from the view model. The transport and both
             // point sections travel with it for the insert.
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ShowSydeLiaContinuation(viewModel, departureArrival, transport, pointSection, pointSection2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSydeLiaContinuation(viewModel, departureArrival, transport, pointSection, pointSection2, null));
         }
         return Unit.INSTANCE;
     }

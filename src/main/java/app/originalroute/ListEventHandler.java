@@ -6,12 +6,17 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import app.fragment.result.FragmentValueSender;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles list delegates. Only NoOpOriginalRouteDelegate leads anywhere, to the node search
  * screen.
  */
-public final class ListEventHandler extends t20.k_2 implements s20.l_2 {
+public final class ListEventHandler extends Lambda implements Function1 {
     public final OriginalRouteListFragment fragment;
 
     public ListEventHandler(OriginalRouteListFragment originalRouteListFragment) {
@@ -22,14 +27,14 @@ public final class ListEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object object) {
         OriginalRouteListViewModel.OriginalRouteDelegate originalRouteDelegate = (OriginalRouteListViewModel.OriginalRouteDelegate)object;
-        d30.d0_2.S(originalRouteDelegate, "it");
+        Intrinsics.checkNotNullParameter(originalRouteDelegate, "it");
         OriginalRouteListFragment originalRouteListFragment = this.fragment;
-        z20.j_2<Object>[] fragmentBindings = OriginalRouteListFragment.bindingProperties;
+        KProperty<Object>[] fragmentBindings = OriginalRouteListFragment.bindingProperties;
         Objects.requireNonNull(originalRouteListFragment);
         // Compared by equality with the singleton. Every other delegate returns without action.
-        if (d30.d0_2.z(originalRouteDelegate, OriginalRouteListViewModel.OriginalRouteDelegate.NoOpOriginalRouteDelegate.INSTANCE)) {
+        if (Intrinsics.areEqual(originalRouteDelegate, OriginalRouteListViewModel.OriginalRouteDelegate.NoOpOriginalRouteDelegate.INSTANCE)) {
             FragmentValueSender.FragmentValueSendHelper.sendTo$default(originalRouteListFragment, originalRouteListFragment, null, NodeSearchNavigation.instance, 1, null);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

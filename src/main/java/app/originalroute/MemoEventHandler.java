@@ -12,11 +12,16 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches memo events. Events matching no branch are ignored.
  */
-public final class MemoEventHandler extends t20.k_2 implements s20.l_2 {
+public final class MemoEventHandler extends Lambda implements Function1 {
     public final OriginalRouteEditMemoFragment fragment;
 
     public MemoEventHandler(OriginalRouteEditMemoFragment originalRouteEditMemoFragment) {
@@ -27,20 +32,20 @@ public final class MemoEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object event) {
         OriginalRouteEditMemoViewModel.MemoEvent memoEvent = (OriginalRouteEditMemoViewModel.MemoEvent)event;
-        d30.d0_2.S(memoEvent, "event");
+        Intrinsics.checkNotNullParameter(memoEvent, "event");
         OriginalRouteEditMemoFragment originalRouteEditMemoFragment = this.fragment;
-        z20.j_2<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
+        KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
         Objects.requireNonNull(originalRouteEditMemoFragment);
-        if (d30.d0_2.z(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.DeleteRequested.INSTANCE)) {
+        if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.DeleteRequested.INSTANCE)) {
             // Deletion goes through a confirmation dialog, with DeleteMemoAction passed alongside
             // the OK label.
             FragmentDialogs.showCommonDialog(originalRouteEditMemoFragment, null, null, null,
                     StringResolver.fromResource(UiText.Companion, R.string.transportation_original_route_memo_delete_dialog_description),
                     new UiText.ResourceText(R.string.ok), new DeleteMemoAction(originalRouteEditMemoFragment),
                     new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
-        } else if (d30.d0_2.z(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.MemoEditBack.INSTANCE)) {
+        } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.MemoEditBack.INSTANCE)) {
             originalRouteEditMemoFragment.confirmExit();
-        } else if (d30.d0_2.z(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.AttachImageRequested.INSTANCE)) {
+        } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.AttachImageRequested.INSTANCE)) {
             // OPENABLE limits results to documents that can be opened as streams, and several
             // images may be picked at once.
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -53,6 +58,6 @@ public final class MemoEventHandler extends t20.k_2 implements s20.l_2 {
             // action.
             originalRouteEditMemoFragment.navigate(originalRouteEditMemoFragment, null, new OpenImagePreviewAction(memoEvent));
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

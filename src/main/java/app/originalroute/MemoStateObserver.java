@@ -8,12 +8,22 @@ import transportation.originalroute.ui.OriginalRouteSectionsUiModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to an image load result for the selected memo image. Status reloads that image and Kind
  * removes it. Any other state only clears the saved key.
  */
-public final class MemoStateObserver extends t20.k_2 implements s20.l_2 {
+public final class MemoStateObserver extends Lambda implements Function1 {
 
     public final androidx.lifecycle.s0_2 savedStateHandle;
     public final String key;
@@ -29,7 +39,7 @@ public final class MemoStateObserver extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object state) {
         OriginalRouteEditMemoViewModel.MemoImageData data;
-        d30.d0_2.S(state, "t");
+        Intrinsics.checkNotNullParameter(state, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // The key is cleared before either branch runs, even when the state matches neither. A
         // missing handle just skips this step.
@@ -37,9 +47,9 @@ public final class MemoStateObserver extends t20.k_2 implements s20.l_2 {
             savedStateHandle.c(key, null);
         }
         ImageLoadState imageLoadState = (ImageLoadState)state;
-        if (d30.d0_2.z(imageLoadState, ImageLoadState.Status.INSTANCE)) {
+        if (Intrinsics.areEqual(imageLoadState, ImageLoadState.Status.INSTANCE)) {
             OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
-            z20.j_2<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
+            KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
             OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
             Integer selectedIndex = viewModel.selectedImageIndex;
             // With no selected image, nothing changes.
@@ -52,7 +62,7 @@ public final class MemoStateObserver extends t20.k_2 implements s20.l_2 {
                     // k accepts the value read in that same pass.
                     Object value = mutableStateFlow.getValue();
                     Iterable collection = (List)value;
-                    ArrayList updated = new ArrayList(i20.m_2.R0(collection, 10));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
                     int index = 0;
                     for (Object item : collection) {
                         int nextIndex = index + 1;
@@ -86,15 +96,15 @@ public final class MemoStateObserver extends t20.k_2 implements s20.l_2 {
                     // tempUri decides which reload coroutine runs. Both get the same data and
                     // position.
                     if (data.tempUri == null) {
-                        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteReloadImageCoroutine(viewModel, data, position, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginalRouteReloadImageCoroutine(viewModel, data, position, null));
                     } else {
-                        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ReloadImageCoroutine(viewModel, data, position, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadImageCoroutine(viewModel, data, position, null));
                     }
                 }
             }
-        } else if (d30.d0_2.z(imageLoadState, ImageLoadState.Kind.INSTANCE)) {
+        } else if (Intrinsics.areEqual(imageLoadState, ImageLoadState.Kind.INSTANCE)) {
             OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
-            z20.j_2<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
+            KProperty<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
             OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
             Integer selectedIndex = viewModel.selectedImageIndex;
             if (selectedIndex != null) {
@@ -112,7 +122,7 @@ public final class MemoStateObserver extends t20.k_2 implements s20.l_2 {
                 }
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
 

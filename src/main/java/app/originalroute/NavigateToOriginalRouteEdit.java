@@ -5,11 +5,14 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the edit destination for a saved OriginalRoute from that route's sections, title and key.
  */
-public final class NavigateToOriginalRouteEdit extends t20.k_2 implements s20.l_2 {
+public final class NavigateToOriginalRouteEdit extends Lambda implements Function1 {
     public final OriginalRoute route;
 
     public NavigateToOriginalRouteEdit(OriginalRoute originalRoute) {
@@ -19,7 +22,7 @@ public final class NavigateToOriginalRouteEdit extends t20.k_2 implements s20.l_
 
     @Override
     public final Object invoke(Object directionsCompanion) {
-        d30.d0_2.S((OriginalRouteDirections.DirectionsCompanion) directionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((OriginalRouteDirections.DirectionsCompanion) directionsCompanion, "$this$navigate");
         OriginalRoute originalRoute = this.route;
         OriginalRouteSectionsAndMemo data = originalRoute.getRouteData();
         List sections = data != null ? data.getSections() : null;

@@ -1,12 +1,15 @@
 package app.originalroute;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation action that turns an AppendEndToOriginalRouteEvent into a ToTimetableDirectionList
  * destination.
  */
-public final class NavigateToTimetableDirectionList extends t20.k_2 implements s20.l_2 {
+public final class NavigateToTimetableDirectionList extends Lambda implements Function1 {
     public final OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent event;
 
     public NavigateToTimetableDirectionList(OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent appendEndToOriginalRouteEvent) {
@@ -18,9 +21,9 @@ public final class NavigateToTimetableDirectionList extends t20.k_2 implements s
     public final Object invoke(Object directionsFactory) {
         // The argument must be a TimetableDirections.DirectionsFactory, otherwise the cast throws
         // ClassCastException.
-        d30.d0_2.S((TimetableDirections.DirectionsFactory) directionsFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableDirections.DirectionsFactory) directionsFactory, "$this$navigate");
         TimetableDirectionListInputArg timetableInputArg = event.inputArg;
-        d30.d0_2.S(timetableInputArg, "input");
+        Intrinsics.checkNotNullParameter(timetableInputArg, "input");
         return new TimetableDirections.ToTimetableDirectionList(timetableInputArg);
     }
 }

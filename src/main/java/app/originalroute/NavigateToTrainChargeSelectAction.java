@@ -5,18 +5,21 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteTrainChargeSelectSheetInputArg;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the train charge select sheet.
  */
-public final class NavigateToTrainChargeSelectAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToTrainChargeSelectAction extends Lambda implements Function1 {
     public final OriginalRouteEditFragment fragment;
     public final int index;
     public final OriginalRouteTrainChargeSelection selection;
 
     @Override
     public final Object invoke(Object factory) {
-        d30.d0_2.S((TimetableDirections.DirectionsFactory) factory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableDirections.DirectionsFactory) factory, "$this$navigate");
         OriginalRouteEditFragment fragment = this.fragment;
         OriginalRouteEditFragment.CompanionObject companion = OriginalRouteEditFragment.Companion;
         // The sections are read when navigation runs, while index and selection were captured

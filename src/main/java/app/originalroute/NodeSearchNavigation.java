@@ -2,8 +2,11 @@ package app.originalroute;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NodeSearchNavigation extends t20.k_2 implements s20.l_2 {
+public final class NodeSearchNavigation extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every call.
      */
@@ -16,7 +19,7 @@ public final class NodeSearchNavigation extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         OriginalRouteListDirections.DirectionsCompanion directionsCompanion = (OriginalRouteListDirections.DirectionsCompanion)receiver;
-        d30.d0_2.S(directionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         // Opens node search with the EmptyNodeSearch type and no other input.
         NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, null, null, 6, null);
         return new OriginalRouteListDirections.ToNodeSearchTop(nodeSearchTopInputArg);

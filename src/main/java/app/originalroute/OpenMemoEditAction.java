@@ -4,11 +4,14 @@ import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the memo editor for the section at position.
  */
-public final class OpenMemoEditAction extends t20.k_2 implements s20.a_2 {
+public final class OpenMemoEditAction extends Lambda implements Function0 {
     public final OriginalRouteEditFragment fragment;
     public final int position;
 
@@ -27,6 +30,6 @@ public final class OpenMemoEditAction extends t20.k_2 implements s20.a_2 {
         OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.position);
         OriginalRouteEditFragment originalRouteEditFragment2 = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.sendTo$default(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigation(originalRouteEditMemoInputArg), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

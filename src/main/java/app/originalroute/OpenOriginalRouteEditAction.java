@@ -4,11 +4,14 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteListFragment;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument click action that opens the edit screen for one stored route.
  */
-public final class OpenOriginalRouteEditAction extends t20.k_2 implements s20.a_2 {
+public final class OpenOriginalRouteEditAction extends Lambda implements Function0 {
     public final OriginalRouteListFragment fragment;
     public final OriginalRoute route;
 
@@ -24,6 +27,6 @@ public final class OpenOriginalRouteEditAction extends t20.k_2 implements s20.a_
         // The route is checked for sections only when the NavigateToOriginalRouteEdit action
         // itself runs, not here.
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new NavigateToOriginalRouteEdit(this.route), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

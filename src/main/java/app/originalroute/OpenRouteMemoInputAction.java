@@ -3,11 +3,14 @@ package app.originalroute;
 import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens memo input for the section at index.
  */
-public final class OpenRouteMemoInputAction extends t20.k_2 implements s20.a_2 {
+public final class OpenRouteMemoInputAction extends Lambda implements Function0 {
     public final OriginalRouteEditFragment fragment;
     public final int index;
 
@@ -22,7 +25,7 @@ public final class OpenRouteMemoInputAction extends t20.k_2 implements s20.a_2 {
         // The fragment is both sender and target of the navigation.
         FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(sendFragment, sendFragment, null,
                 new NavigateToMemoInputAction(arg), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenRouteMemoInputAction(OriginalRouteEditFragment fragment, int index) {

@@ -3,11 +3,14 @@ package app.originalroute;
 import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeSelection;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the train charge sheet for the section at index.
  */
-public final class OpenTrainChargeSelectAction extends t20.k_2 implements s20.a_2 {
+public final class OpenTrainChargeSelectAction extends Lambda implements Function0 {
     public final OriginalRouteEditFragment fragment;
     public final int index;
 
@@ -22,7 +25,7 @@ public final class OpenTrainChargeSelectAction extends t20.k_2 implements s20.a_
         // The sections list itself is read later, when the navigation step runs.
         FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(sendFragment, sendFragment, null,
                 new NavigateToTrainChargeSelectAction(sendFragment, index, selection), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenTrainChargeSelectAction(OriginalRouteEditFragment fragment, int index) {

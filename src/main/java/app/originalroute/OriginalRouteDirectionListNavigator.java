@@ -10,12 +10,16 @@ import java.util.Iterator;
 
 import node.BasePoiNode;
 import node.BasePoiNodeImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts appending a new end to the route. A point section supplies the start node of the
  * direction list, and the event carries a copy of every current section.
  */
-public final class OriginalRouteDirectionListNavigator extends t20.k_2 implements s20.a_2 {
+public final class OriginalRouteDirectionListNavigator extends Lambda implements Function0 {
     public final OriginalRouteEditFragment this$0;
 
     public OriginalRouteDirectionListNavigator(OriginalRouteEditFragment originalRouteEditFragment) {
@@ -29,7 +33,7 @@ public final class OriginalRouteDirectionListNavigator extends t20.k_2 implement
         OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
         OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
         Iterable list = (Iterable) viewModel.sectionsState.getValue();
-        ArrayList arrayList = new ArrayList(i20.m_2.R0(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (OriginalRouteSection section : (Iterable<OriginalRouteSection>) list) {
             // Transport and car sections are replaced by copies before they are handed on. All
             // other section types are passed as they are.
@@ -62,7 +66,7 @@ public final class OriginalRouteDirectionListNavigator extends t20.k_2 implement
             String routeKeyId = routeKey != null ? routeKey.id : null;
             TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(node, null, false, null, null, false, false, arrayList, false, value, routeKeyId, 382, null);
             viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent(inputArg));
-            return h20.s_2.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Required value was null.".toString());
     }

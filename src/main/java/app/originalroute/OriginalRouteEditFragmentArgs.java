@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the one required navigation argument for the route edit screen. Equality and hash code
  * depend only on the input value.
  */
-public final class OriginalRouteEditFragmentArgs implements m1.f {
+public final class OriginalRouteEditFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
 
     public final OriginalRouteEditInputArg input;
@@ -36,7 +37,7 @@ public final class OriginalRouteEditFragmentArgs implements m1.f {
         if (Parcelable.class.isAssignableFrom(OriginalRouteEditInputArg.class) || Serializable.class.isAssignableFrom(OriginalRouteEditInputArg.class)) {
             input = (OriginalRouteEditInputArg) bundle.get("input");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(OriginalRouteEditInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(OriginalRouteEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         if (input != null) {
             return new OriginalRouteEditFragmentArgs(input);
@@ -52,7 +53,7 @@ public final class OriginalRouteEditFragmentArgs implements m1.f {
         if (!(obj instanceof OriginalRouteEditFragmentArgs)) {
             return false;
         }
-        return d30.d0_2.z(this.input, ((OriginalRouteEditFragmentArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((OriginalRouteEditFragmentArgs) obj).input);
     }
 
     @Override

@@ -7,11 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.uiparam.FlaggedValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Sets every route in the list to one check state, the inverse of the captured flag.
  */
-public final class OriginalRouteEditListCheckToggler extends t20.k_2 implements s20.a_2 {
+public final class OriginalRouteEditListCheckToggler extends Lambda implements Function0 {
     public final boolean $checked;
     public final OriginalRouteEditListFragment this$0;
 
@@ -24,7 +29,7 @@ public final class OriginalRouteEditListCheckToggler extends t20.k_2 implements 
     @Override
     public final Object invoke() {
         OriginalRouteEditListFragment originalRouteEditListFragment = this.this$0;
-        z20.j_2<Object>[] properties = OriginalRouteEditListFragment.bindingProperties;
+        KProperty<Object>[] properties = OriginalRouteEditListFragment.bindingProperties;
         OriginalRouteEditListViewModel viewModel = originalRouteEditListFragment.getViewModel();
         // The captured flag is inverted, so true unchecks every route and false checks every
         // route.
@@ -37,14 +42,14 @@ public final class OriginalRouteEditListCheckToggler extends t20.k_2 implements 
             ArrayList arrayList = null;
             // A null list stays null. Every item in a non-null list gets the same flag.
             if (list != null) {
-                ArrayList arrayList2 = new ArrayList(i20.m_2.R0(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FlaggedValue item : (List<FlaggedValue>) list) {
                     arrayList2.add(new FlaggedValue(item.value, checked));
                 }
                 arrayList = arrayList2;
             }
             if (mutableStateFlow.k(value, arrayList)) {
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

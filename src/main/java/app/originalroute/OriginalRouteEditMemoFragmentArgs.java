@@ -7,8 +7,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.origi
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
-public final class OriginalRouteEditMemoFragmentArgs implements m1.f {
+public final class OriginalRouteEditMemoFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final OriginalRouteEditMemoInputArg input;
 
@@ -22,7 +23,7 @@ public final class OriginalRouteEditMemoFragmentArgs implements m1.f {
      */
     public static final OriginalRouteEditMemoFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the stored Parcelable can be unmarshalled with this app's classes.
         bundle.setClassLoader(OriginalRouteEditMemoFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("input")) {
@@ -50,7 +51,7 @@ public final class OriginalRouteEditMemoFragmentArgs implements m1.f {
             return false;
         }
         OriginalRouteEditMemoFragmentArgs originalRouteEditMemoFragmentArgs = (OriginalRouteEditMemoFragmentArgs)object;
-        if (!d30.d0_2.z(this.input, originalRouteEditMemoFragmentArgs.input)) {
+        if (!Intrinsics.areEqual(this.input, originalRouteEditMemoFragmentArgs.input)) {
             return false;
         }
         return true;

@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link OriginalRouteEditMemoFragment}: wraps the context and injects the
@@ -68,7 +71,7 @@ public abstract class OriginalRouteEditMemoFragmentBase extends Fragment
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextInjected = p00.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class OriginalRouteEditMemoFragmentBase extends Fragment
         super.onAttach(activity);
         // Passes only if no wrapper exists yet or the wrapper belongs to the activity now
         // attaching.
-        j40.a_2.i(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -117,6 +120,6 @@ public abstract class OriginalRouteEditMemoFragmentBase extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

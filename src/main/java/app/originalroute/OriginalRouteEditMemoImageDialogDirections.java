@@ -3,6 +3,7 @@ package app.originalroute;
 import android.os.Bundle;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OriginalRouteEditMemoImageDialogDirections {
     public static final Companion Companion = new Companion();
@@ -49,7 +50,7 @@ public final class OriginalRouteEditMemoImageDialogDirections {
             }
             ToOriginalRouteEditMemoImageDialog that = (ToOriginalRouteEditMemoImageDialog) other;
             // Equality rests on imagePath alone, which matches hashCode below.
-            if (!d30.d0_2.z(imagePath, that.imagePath)) {
+            if (!Intrinsics.areEqual(imagePath, that.imagePath)) {
                 return false;
             }
             return true;

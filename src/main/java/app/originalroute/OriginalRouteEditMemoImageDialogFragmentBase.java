@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoImageDialogFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OriginalRouteEditMemoImageDialogFragment. It wraps the host context in a Hilt
@@ -54,7 +57,7 @@ public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends Dialo
         // Built only once. Later calls reuse it, so disableGetContextFix is also read only once.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = p00.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +96,7 @@ public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends Dialo
         super.onAttach(activity);
         // The condition holds when no wrapper exists yet, or when f.b of the existing wrapper is
         // this same activity.
-        j40.a_2.i(
+        Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -108,6 +111,6 @@ public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends Dialo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,12 +4,15 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the memo editor for one section. The view model builds the memo input from sectionIndex,
  * and the helper sends it from this fragment. The index is passed on without a check here.
  */
-public final class OriginalRouteEditMemoLauncher extends t20.k_2 implements s20.a_2 {
+public final class OriginalRouteEditMemoLauncher extends Lambda implements Function0 {
     public final OriginalRouteEditFragment this$0;
     public final int sectionIndex;
 
@@ -26,6 +29,6 @@ public final class OriginalRouteEditMemoLauncher extends t20.k_2 implements s20.
         OriginalRouteEditMemoInputArg createMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.sectionIndex);
         OriginalRouteEditFragment originalRouteEditFragment2 = this.this$0;
         FragmentValueSender.FragmentValueSendHelper.send(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigator(createMemoInputArg), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

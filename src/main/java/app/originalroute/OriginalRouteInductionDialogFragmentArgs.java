@@ -7,11 +7,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.origi
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the original-route induction dialog, read from a navigation bundle.
  */
-public final class OriginalRouteInductionDialogFragmentArgs implements m1.f {
+public final class OriginalRouteInductionDialogFragmentArgs implements NavArgs {
     public static final ArgsCompanion Companion = new ArgsCompanion();
     public final OriginalRouteInductionDialogInputArg input;
 
@@ -24,7 +25,7 @@ public final class OriginalRouteInductionDialogFragmentArgs implements m1.f {
      */
     public static final OriginalRouteInductionDialogFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the bundle can unmarshal the app's own Parcelable
         // types.
         bundle.setClassLoader(OriginalRouteInductionDialogFragmentArgs.class.getClassLoader());
@@ -34,8 +35,8 @@ public final class OriginalRouteInductionDialogFragmentArgs implements m1.f {
         // Runtime type guard: the argument class must be Parcelable or Serializable.
         if (!Parcelable.class.isAssignableFrom(OriginalRouteInductionDialogInputArg.class)
                 && !Serializable.class.isAssignableFrom(OriginalRouteInductionDialogInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(OriginalRouteInductionDialogInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((OriginalRouteInductionDialogInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         OriginalRouteInductionDialogInputArg arg = (OriginalRouteInductionDialogInputArg) bundle.get("input");
         if (arg == null) {
@@ -56,7 +57,7 @@ public final class OriginalRouteInductionDialogFragmentArgs implements m1.f {
             return false;
         }
         OriginalRouteInductionDialogFragmentArgs other = (OriginalRouteInductionDialogFragmentArgs) o;
-        if (!d30.d0_2.z(this.input, other.input)) {
+        if (!Intrinsics.areEqual(this.input, other.input)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.originalroute;
 import app.adapter.CustomerListAdapterCallback;
 import app.adapter.ItemBinder;
 import app.collections.CollectionsKt2;
-import app.collections.builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.core.CodeMappings;
 import app.resources.StringResolver;
 import app.route2.FareRange;
@@ -47,6 +47,8 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
 
 // Builds the list items of the original route edit screen from the sections and the search condition.
 public final class OriginalRouteItemsBuilder extends Lambda implements Function1 {
@@ -65,7 +67,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         List list = (List) pair.getFirst();
         RouteSearchCondition routeSearchCondition = (RouteSearchCondition) pair.getSecond();
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
-        ArrayListBuilder items = new ArrayListBuilder<>();
+        ListBuilder items = new ListBuilder<>();
         OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
         androidx.lifecycle.j0_2<String> routeName = originalRouteEditFragment.getViewModel().routeName;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = originalRouteEditFragment.getViewLifecycleOwner();
@@ -131,20 +133,20 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // updated.
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) t20.z_2.a(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) t20.z_2.a(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 androidx.lifecycle.LifecycleOwner sectionOwner = originalRouteEditFragment.getViewLifecycleOwner();
@@ -155,20 +157,20 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) section;
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) t20.z_2.a(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) t20.z_2.a(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 // Both values come from the same getter. The first is handed to the item, and the
@@ -177,7 +179,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
                 FareDisplayType selectedFareDisplayType = routeSearchCondition.getFareDisplayType();
                 // Normal fare ranges, each ending at the transport section that carries the fare
-                ArrayListBuilder normalRanges = new ArrayListBuilder<>();
+                ListBuilder normalRanges = new ListBuilder<>();
                 // Fare ranges use indices into the view model's sectionsState, but they are
                 // matched against indices from the list passed in. The two lists have to hold the
                 // same sections in the same order. The ranges are rebuilt for every transport
@@ -225,7 +227,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 }
                 List normalRangeList = UtilsKt.build(normalRanges);
                 // IC fare ranges, built the same way
-                ArrayListBuilder icRanges = new ArrayListBuilder<>();
+                ListBuilder icRanges = new ListBuilder<>();
                 Iterator icSectionIterator = ((Iterable) viewModel.sectionsState.getValue()).iterator();
                 int icSectionIndex = 0;
                 while (icSectionIterator.hasNext()) {
@@ -261,7 +263,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // the normal ranges.
                 FareRangeList fareRangeList = new FareRangeList(icRangeList);
                 // IC ranges first; normal ranges that overlap an IC range are left out
-                ArrayListBuilder mergedRanges = new ArrayListBuilder<>();
+                ListBuilder mergedRanges = new ListBuilder<>();
                 mergedRanges.addAll(fareRangeList);
                 Iterator normalIterator = normalRangeList.iterator();
                 while (normalIterator.hasNext()) {
@@ -335,20 +337,20 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 OriginalRouteSection.MoveSection.Car car = (OriginalRouteSection.MoveSection.Car) section;
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) t20.z_2.a(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) t20.z_2.a(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 TaxiFareDivisorSelection taxiFareDivisorSelection;
@@ -378,7 +380,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 }
                 CarCustom carCustom = routeSearchCondition.createUsingCarCustom(true);
                 CarRegulationType carRegulationType = carCustom != null ? carCustom.carRegulationType : null;
-                boolean smartIcEnabled = d30.d0_2.z(routeSearchCondition.getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
+                boolean smartIcEnabled = Intrinsics.areEqual(routeSearchCondition.getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
                 androidx.lifecycle.LifecycleOwner sectionOwner = originalRouteEditFragment.getViewLifecycleOwner();
                 OriginalRouteTaxiFareOpener originalRouteTaxiFareOpener = new OriginalRouteTaxiFareOpener(car, originalRouteEditFragment, index, taxiFareDivisorSelection);
                 OriginalRouteEditMemoLauncher originalRouteEditMemoLauncher = new OriginalRouteEditMemoLauncher(originalRouteEditFragment, index);
@@ -387,20 +389,20 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 OriginalRouteSection.MoveSection.Bicycle bicycle = (OriginalRouteSection.MoveSection.Bicycle) section;
                 OriginalRouteSection.PointSection startPoint = previousSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) previousSection : null;
                 if (startPoint == null) {
-                    String className = previousSection != null ? ((t20.e_2) t20.z_2.a(previousSection.getClass())).f() : null;
+                    String className = previousSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(previousSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
                 if (endPoint == null) {
-                    String className = nextSection != null ? ((t20.e_2) t20.z_2.a(nextSection.getClass())).f() : null;
+                    String className = nextSection != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f() : null;
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString();
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 androidx.lifecycle.LifecycleOwner sectionOwner = originalRouteEditFragment.getViewLifecycleOwner();
@@ -409,7 +411,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // Every section adds exactly one item, and an Other section gets an empty
                 // ItemBinder to keep that count. Any other section type throws.
                 if (!(section instanceof OriginalRouteSection.MoveSection.Other)) {
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 obj = new ItemBinder();
             }
@@ -467,7 +469,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         // enabled flags.
         DialogUiModel dialogUiModel = new DialogUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.transportation_original_route_add_section), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section), new DialogUiModel.ButtonStyle(addTextColor, addBackgroundColor, addStrokeColor, Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_plus)), new DialogUiModel.ButtonStyle(deleteTextColor, deleteBackgroundColor, deleteStrokeColor, 8), new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.color_background), addEnabled, deleteEnabled, new OriginalRouteDirectionListNavigator(originalRouteEditFragment), new OriginalRouteMemoTextBuilder(originalRouteEditFragment));
         footerItem.setHeader(new BottomSheetFooterButtonItem(dialogUiModel));
-        ArrayListBuilder footerMenuItems = new ArrayListBuilder<>();
+        ListBuilder footerMenuItems = new ListBuilder<>();
         footerMenuItems.add(new ListSectionTitleItem(new ListItemConfig(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_save_and_share_title), null, 0, null, null, null, null, null, 510)));
         DrawableValue.Companion drawableCompanion = DrawableValue.Companion;
         footerMenuItems.add(new IconTextListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_footer_menu_screenshot_and_share), null, 0, null, null, null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, drawableCompanion, com.sysazo.local.sysazo.R.drawable.ic_camera), null, null, null, null, null, null, null, null, new OriginalRouteShareAction(originalRouteEditFragment), 130942));

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteListFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OriginalRouteListFragment. It provides the Hilt context wrapper and a one-time listener
@@ -53,7 +56,7 @@ public abstract class OriginalRouteListFragmentBase extends Fragment implements 
         // afterwards.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = p00.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +94,7 @@ public abstract class OriginalRouteListFragmentBase extends Fragment implements 
         super.onAttach(activity);
         // The condition holds if no wrapper exists yet, or f.b of the existing one equals this
         // activity.
-        j40.a_2.i(
+        Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -106,6 +109,6 @@ public abstract class OriginalRouteListFragmentBase extends Fragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,12 +13,16 @@ import org.threeten.bp.ZonedDateTime;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the confirm-dialog text for deleting the last section and emits it as an event. The text
  * comes from the final departure point, the move and the arrival point.
  */
-public final class OriginalRouteMemoTextBuilder extends t20.k_2 implements s20.a_2 {
+public final class OriginalRouteMemoTextBuilder extends Lambda implements Function0 {
     public final OriginalRouteEditFragment this$0;
 
     public OriginalRouteMemoTextBuilder(OriginalRouteEditFragment originalRouteEditFragment) {
@@ -100,12 +104,12 @@ public final class OriginalRouteMemoTextBuilder extends t20.k_2 implements s20.a
                                     if (hasText) {
                                         uiText = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_link_and_destination, linkName, destinationName);
                                     } else {
-                                        uiText = uiTextFactory.raw(i20.q_2.w1(i20.l_2.Z0(new String[]{linkName, directionName != null ? androidx.databinding.f.t(directionName, "\u65b9\u9762") : null}), " ", null, null, null, 62));
+                                        uiText = uiTextFactory.raw(i20.q_2.w1(i20.l_2.Z0(new String[]{linkName, directionName != null ? directionName + "\u65b9\u9762" : null}), " ", null, null, null, 62));
                                     }
                                 }
                             }
                             viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.ShowDeleteLastSectionConfirmDialogEvent(uiTextFactory.from(new DeleteSectionDialogContent(format, uiText))));
-                            return h20.s_2.a;
+                            return Unit.INSTANCE;
                         }
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
@@ -114,29 +118,29 @@ public final class OriginalRouteMemoTextBuilder extends t20.k_2 implements s20.a
                 // The error names the type actually found, or "null" when that slot held null.
                 String typeName = "null";
                 if (section3 != null) {
-                    String simpleName = ((t20.e_2) t20.z_2.a(section3.getClass())).f();
+                    String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section3.getClass())).f();
                     if (simpleName != null) {
                         typeName = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.MoveSection.class)).toString());
+                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.class)).toString());
             }
             String typeName = "null";
             if (section2 != null) {
-                String simpleName = ((t20.e_2) t20.z_2.a(section2.getClass())).f();
+                String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section2.getClass())).f();
                 if (simpleName != null) {
                     typeName = simpleName;
                 }
             }
-            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString());
+            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
         }
         String typeName = "null";
         if (section != null) {
-            String simpleName = ((t20.e_2) t20.z_2.a(section.getClass())).f();
+            String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f();
             if (simpleName != null) {
                 typeName = simpleName;
             }
         }
-        throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString());
+        throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
     }
 }

@@ -1,18 +1,21 @@
 package app.originalroute;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of the memo image upload between its two suspension points.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoViewModel", f = "OriginalRouteEditMemoViewModel.kt", l = {288, 289}, m = "uploadImageAndShowResultBitmapImageForOriginalRouteMemo")
-public final class OriginalRouteMemoUploadContinuation extends n20.c_2 {
+public final class OriginalRouteMemoUploadContinuation extends ContinuationImpl {
     public OriginalRouteEditMemoViewModel uploadViewModel;
     public int I$0;
     public Object result;
     public int label;
     public final OriginalRouteEditMemoViewModel owner;
 
-    public OriginalRouteMemoUploadContinuation(OriginalRouteEditMemoViewModel originalRouteEditMemoViewModel, l20.d_2<? super OriginalRouteMemoUploadContinuation> completion) {
-        super((l20.d_2) completion);
+    public OriginalRouteMemoUploadContinuation(OriginalRouteEditMemoViewModel originalRouteEditMemoViewModel, Continuation<? super OriginalRouteMemoUploadContinuation> completion) {
+        super((Continuation) completion);
         this.owner = originalRouteEditMemoViewModel;
     }
 

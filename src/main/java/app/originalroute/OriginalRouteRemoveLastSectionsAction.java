@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirm action for deleting the last section. It trims trailing sections and replaces the
@@ -74,13 +75,13 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                             ? null : last);
                     if (section == null) {
                         if (last != null) {
-                            String name = ((t20.e_2) t20.z_2.a(last.getClass())).f();
+                            String name = ((t20.e_2) Reflection.getOrCreateKotlinClass(last.getClass())).f();
                             if (name != null) {
                                 className = name;
                             }
                         }
                         String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                                t20.z_2.a(OriginalRouteSection.PointSection.class));
+                                Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                         throw new IllegalArgumentException(message.toString());
                     }
                     if (!section.inserted) {
@@ -96,13 +97,13 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                         ? null : last);
                 if (section == null) {
                     if (last != null) {
-                        String name = ((t20.e_2) t20.z_2.a(last.getClass())).f();
+                        String name = ((t20.e_2) Reflection.getOrCreateKotlinClass(last.getClass())).f();
                         if (name != null) {
                             className = name;
                         }
                     }
                     String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                            t20.z_2.a(OriginalRouteSection.PointSection.class));
+                            Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                     throw new IllegalArgumentException(message.toString());
                 }
                 // The final point is replaced by a new object from copy$default, so the instance

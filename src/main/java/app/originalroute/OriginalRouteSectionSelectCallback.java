@@ -6,9 +6,12 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTim
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionSelectSheetFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteSectionSelectInputArg;
 
-import concurrent.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 import ui.multilinktimetable.OperationActionListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for operation taps in the section select sheet.
@@ -40,7 +43,7 @@ public final class OriginalRouteSectionSelectCallback implements OperationAction
             viewModel.fetchResult.update(null);
             // The fetch runs in a coroutine through SydeLiaFetchBlock, with the built
             // parameter and the tapped operation.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SydeLiaFetchBlock(viewModel, sydeLiaParameter, operation, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydeLiaFetchBlock(viewModel, sydeLiaParameter, operation, null));
         }
     }
 

@@ -17,12 +17,15 @@ import app.ui.listitem.ListItemConfig;
 import app.util.CollectionUtils;
 import congestion.ui.ListSectionTitleItem;
 import ui.multilinktimetable.MultiLinkTimetableOperationItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a list of operations into timetable rows with an hour header whenever the departure hour
  * changes. It then submits the rows and moves the index bar to the specified-time row.
  */
-public final class OriginalRouteSectionSelectListBuilder extends t20.k_2 implements s20.l_2 {
+public final class OriginalRouteSectionSelectListBuilder extends Lambda implements Function1 {
     public final OriginalRouteSectionSelectSheetFragment this$0;
     public final CustomerListAdapterCallback adapter;
 
@@ -75,6 +78,6 @@ public final class OriginalRouteSectionSelectListBuilder extends t20.k_2 impleme
         int intValue = num.intValue();
         this.adapter.submitList(items);
         this.this$0.getBinding().indexBar.setCurrentIndex(intValue);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

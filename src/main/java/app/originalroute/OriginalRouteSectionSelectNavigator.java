@@ -12,12 +12,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds navigation to the section select sheet. The section at the index must be a point followed
  * by a transport, and the sheet spans to the next point where the route does not pass through.
  */
-public final class OriginalRouteSectionSelectNavigator extends t20.k_2 implements s20.l_2 {
+public final class OriginalRouteSectionSelectNavigator extends Lambda implements Function1 {
     public final int $selectSectionIndex;
     public final OriginalRouteEditFragment this$0;
 
@@ -92,29 +95,29 @@ public final class OriginalRouteSectionSelectNavigator extends t20.k_2 implement
                 }
                 String typeName = "null";
                 if (obj != null) {
-                    String simpleName = ((t20.e_2) t20.z_2.a(obj.getClass())).f();
+                    String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(obj.getClass())).f();
                     if (simpleName != null) {
                         typeName = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString());
+                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
             }
             String typeName = "null";
             if (nextSection != null) {
-                String simpleName = ((t20.e_2) t20.z_2.a(nextSection.getClass())).f();
+                String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(nextSection.getClass())).f();
                 if (simpleName != null) {
                     typeName = simpleName;
                 }
             }
-            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.MoveSection.Transport.class)).toString());
+            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class)).toString());
         }
         String typeName = "null";
         if (section != null) {
-            String simpleName = ((t20.e_2) t20.z_2.a(section.getClass())).f();
+            String simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f();
             if (simpleName != null) {
                 typeName = simpleName;
             }
         }
-        throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString());
+        throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
     }
 }

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteSectionSelectInputArg;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the one required navigation argument for the section select sheet. Equality and hash code
  * depend only on the input value.
  */
-public final class OriginalRouteSectionSelectSheetFragmentArgs implements m1.f {
+public final class OriginalRouteSectionSelectSheetFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
 
     public final OriginalRouteSectionSelectInputArg input;
@@ -34,7 +35,7 @@ public final class OriginalRouteSectionSelectSheetFragmentArgs implements m1.f {
         if (Parcelable.class.isAssignableFrom(OriginalRouteSectionSelectInputArg.class) || Serializable.class.isAssignableFrom(OriginalRouteSectionSelectInputArg.class)) {
             input = (OriginalRouteSectionSelectInputArg) bundle.get("input");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(OriginalRouteSectionSelectInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(OriginalRouteSectionSelectInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         if (input != null) {
             return new OriginalRouteSectionSelectSheetFragmentArgs(input);
@@ -50,7 +51,7 @@ public final class OriginalRouteSectionSelectSheetFragmentArgs implements m1.f {
         if (!(obj instanceof OriginalRouteSectionSelectSheetFragmentArgs)) {
             return false;
         }
-        return d30.d0_2.z(this.input, ((OriginalRouteSectionSelectSheetFragmentArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((OriginalRouteSectionSelectSheetFragmentArgs) obj).input);
     }
 
     @Override

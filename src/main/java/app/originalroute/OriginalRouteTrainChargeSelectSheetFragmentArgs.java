@@ -7,11 +7,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.origi
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the train charge select sheet, read from a navigation bundle.
  */
-public final class OriginalRouteTrainChargeSelectSheetFragmentArgs implements m1.f {
+public final class OriginalRouteTrainChargeSelectSheetFragmentArgs implements NavArgs {
     public static final ArgsCompanion Companion = new ArgsCompanion();
     public final OriginalRouteTrainChargeSelectSheetInputArg input;
 
@@ -24,7 +25,7 @@ public final class OriginalRouteTrainChargeSelectSheetFragmentArgs implements m1
      */
     public static final OriginalRouteTrainChargeSelectSheetFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the bundle can unmarshal the app's own Parcelable
         // types.
         bundle.setClassLoader(OriginalRouteTrainChargeSelectSheetFragmentArgs.class.getClassLoader());
@@ -35,8 +36,8 @@ public final class OriginalRouteTrainChargeSelectSheetFragmentArgs implements m1
         // read from the bundle.
         if (!Parcelable.class.isAssignableFrom(OriginalRouteTrainChargeSelectSheetInputArg.class)
                 && !Serializable.class.isAssignableFrom(OriginalRouteTrainChargeSelectSheetInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(OriginalRouteTrainChargeSelectSheetInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((OriginalRouteTrainChargeSelectSheetInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         OriginalRouteTrainChargeSelectSheetInputArg arg = (OriginalRouteTrainChargeSelectSheetInputArg) bundle.get("input");
         if (arg == null) {
@@ -57,7 +58,7 @@ public final class OriginalRouteTrainChargeSelectSheetFragmentArgs implements m1
             return false;
         }
         OriginalRouteTrainChargeSelectSheetFragmentArgs other = (OriginalRouteTrainChargeSelectSheetFragmentArgs) o;
-        if (!d30.d0_2.z(this.input, other.input)) {
+        if (!Intrinsics.areEqual(this.input, other.input)) {
             return false;
         }
         return true;

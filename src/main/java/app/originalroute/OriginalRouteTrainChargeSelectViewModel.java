@@ -26,6 +26,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the radio choices for a Transport section's train charges, plus the initially selected
@@ -41,7 +44,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
 
     public OriginalRouteTrainChargeSelectViewModel(OriginalRouteTrainChargeSelectSheetInputArg input) {
         super();
-        d30.d0_2.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         ArrayList list = null;
         this.mutableState = (g30.d1) g30.e1_2.b(0, 0, null, 7);
@@ -55,11 +58,11 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
         OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) (!(item instanceof OriginalRouteSection.MoveSection.Transport) ? null : item);
         if (transport == null) {
             String simpleName;
-            if (item == null || (simpleName = ((t20.e_2) t20.z_2.a(item.getClass())).f()) == null) {
+            if (item == null || (simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(item.getClass())).f()) == null) {
                 simpleName = "null";
             }
             String message = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ",
-                    t20.z_2.a(OriginalRouteSection.MoveSection.Transport.class)).toString();
+                    Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class)).toString();
             throw new IllegalArgumentException(message);
         }
         // With no fares there are no charges, and no results are posted.
@@ -117,7 +120,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
         if (fareData != null) {
             Iterable charges = fareData.chargeChoices;
             if (charges != null) {
-                int size = i20.m_2.R0(charges, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(charges, 10);
                 list = new ArrayList<>(size);
                 for (OriginalRouteTrainCharge charge1 : (Iterable<OriginalRouteTrainCharge>) charges) {
                     Objects.requireNonNull(Companion);
@@ -144,7 +147,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 y2 = (RadioButtonViewModel) iterator.next();
-            } while (!d30.d0_2.z(y2.item, tollTrain));
+            } while (!Intrinsics.areEqual(y2.item, tollTrain));
             Integer selectedViewId = y2.viewId;
             ActionDispatcher dispatcher = new ActionDispatcher(this, 10);
             this.mutableResults.l(new RadioBottomGroup<>(list, selectedViewId, dispatcher));

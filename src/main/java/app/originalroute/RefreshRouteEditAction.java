@@ -1,17 +1,20 @@
 package app.originalroute;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the captured edit fragment. Nothing here limits repeat calls.
  */
-public final class RefreshRouteEditAction extends t20.k_2 implements s20.a_2 {
+public final class RefreshRouteEditAction extends Lambda implements Function0 {
     public final OriginalRouteEditFragment fragment;
 
     @Override
     public final Object invoke() {
         OriginalRouteEditFragment.refresh(this.fragment);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshRouteEditAction(OriginalRouteEditFragment fragment) {

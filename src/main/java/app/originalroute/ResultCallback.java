@@ -31,6 +31,10 @@ import app.text.UiText;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class for several roles. Kind 0 treats target as the memo fragment, and any other
@@ -89,7 +93,7 @@ public final class ResultCallback implements ActivityResultCallback, Callbacks.L
                                 // index starts at 0 and only grows, so the else branch is reached
                                 // only on int overflow.
                                 if (index >= 0) {
-                                    bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SetImageFromGalleryCoroutine(viewModel, size, index, (Uri) item, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetImageFromGalleryCoroutine(viewModel, size, index, (Uri) item, null));
                                     index = nextIndex;
                                 } else {
                                     a1.d_2.H0();

@@ -1,8 +1,11 @@
 package app.originalroute;
 
 import navigation2.NavigationDirections;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsNavigation extends t20.k_2 implements s20.l_2 {
+public final class SettingsNavigation extends Lambda implements Function1 {
     public static final SettingsNavigation instance = new SettingsNavigation();
 
     public SettingsNavigation() {
@@ -12,7 +15,7 @@ public final class SettingsNavigation extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         // The receiver is only checked; the result does not depend on it.
-        d30.d0_2.S((OriginalRouteListDirections.DirectionsCompanion)receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter((OriginalRouteListDirections.DirectionsCompanion)receiver, "$this$navigate");
         return NavigationDirections.Companion.createDirections();
     }
 }

@@ -3,11 +3,14 @@ package app.originalroute;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the route edit dialog for one section.
  */
-public final class ShowRouteEditDialogAction extends t20.k_2 implements s20.a_2 {
+public final class ShowRouteEditDialogAction extends Lambda implements Function0 {
     public final OriginalRouteEditFragment fragment;
     public final int sectionIndex;
 
@@ -18,7 +21,7 @@ public final class ShowRouteEditDialogAction extends t20.k_2 implements s20.a_2 
         // action was built.
         FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null,
                 new NavigationSettingUseCase(fragment, sectionIndex), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowRouteEditDialogAction(OriginalRouteEditFragment fragment, int sectionIndex) {

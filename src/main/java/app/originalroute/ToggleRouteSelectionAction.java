@@ -8,24 +8,30 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Flips the selection flag of one route in the view model's route list.
  */
-public final class ToggleRouteSelectionAction extends t20.k_2 implements s20.a_2 {
+public final class ToggleRouteSelectionAction extends Lambda implements Function0 {
     public final OriginalRouteEditListFragment fragment;
     public final FlaggedValue<OriginalRoute> routeItem;
 
     @Override
     public final Object invoke() {
         OriginalRouteEditListFragment fragment = this.fragment;
-        z20.j_2<Object>[] bindingProperties = OriginalRouteEditListFragment.bindingProperties;
+        KProperty<Object>[] bindingProperties = OriginalRouteEditListFragment.bindingProperties;
         OriginalRouteEditListViewModel model = fragment.getViewModel();
         // The key comes from the item captured when the row was built. Matching is by key, so
         // every entry with that key is flipped.
         String routeKey = routeItem.value.getKey_tLdBIsM();
         Objects.requireNonNull(model);
-        d30.d0_2.S(routeKey, "originalRouteKey");
+        Intrinsics.checkNotNullParameter(routeKey, "originalRouteKey");
         g30.m1_2 routeListState = model.routeListState;
         Object oldValue;
         ArrayList newList;
@@ -37,9 +43,9 @@ public final class ToggleRouteSelectionAction extends t20.k_2 implements s20.a_2
             oldValue = value = routeListState.getValue();
             Iterable iterable = (List) value;
             if (iterable != null) {
-                newList = new ArrayList<>(i20.m_2.R0(iterable, 10));
+                newList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
-                    if (d30.d0_2.z(((OriginalRoute) item.value).getKey_tLdBIsM(), routeKey)) {
+                    if (Intrinsics.areEqual(((OriginalRoute) item.value).getKey_tLdBIsM(), routeKey)) {
                         // A new FlaggedValue is made rather than changing the old one, so the list
                         // read as oldValue stays as it was. Other entries are reused.
                         item = new FlaggedValue<>(item.value, !item.flag);
@@ -51,7 +57,7 @@ public final class ToggleRouteSelectionAction extends t20.k_2 implements s20.a_2
                 newList = null;
             }
         } while (!routeListState.k(oldValue, newList));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleRouteSelectionAction(OriginalRouteEditListFragment fragment, FlaggedValue<OriginalRoute> routeItem) {

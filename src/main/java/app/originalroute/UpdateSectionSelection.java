@@ -10,13 +10,18 @@ import java.util.List;
 import java.util.Objects;
 
 import org.threeten.bp.chrono.ChronoZonedDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Applies an OriginalRouteSectionSelectResult to the section list in the view model. The section
  * at sectionIndex is replaced by the chosen transport, the points on both ends are retimed, and
  * the sections the new transport spans are dropped.
  */
-public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
+public final class UpdateSectionSelection extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
     public final String resultKey;
     public final OriginalRouteEditFragment fragment;
@@ -30,7 +35,7 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // Runs before the result is applied. A null handle skips this step.
         if (savedStateHandle != null) {
@@ -60,11 +65,11 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
                     ? (OriginalRouteSection.PointSection) departureElement : null;
             if (departurePoint == null) {
                 String typeName;
-                if (departureElement == null || (typeName = ((t20.e_2) t20.z_2.a(departureElement.getClass())).f()) == null) {
+                if (departureElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(departureElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        t20.z_2.a(OriginalRouteSection.PointSection.class));
+                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                 throw new IllegalArgumentException(message.toString());
             }
             // When a walk leads into the departure point, its time becomes the later of the walk
@@ -76,11 +81,11 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
                         ? (OriginalRouteSection.PointSection) walkStartElement : null;
                 if (walkStartPoint == null) {
                     String typeName;
-                    if (walkStartElement == null || (typeName = ((t20.e_2) t20.z_2.a(walkStartElement.getClass())).f()) == null) {
+                    if (walkStartElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(walkStartElement.getClass())).f()) == null) {
                         typeName = "null";
                     }
                     String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                            t20.z_2.a(OriginalRouteSection.PointSection.class));
+                            Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                     throw new IllegalArgumentException(message.toString());
                 }
                 ChronoZonedDateTime walkStartTime = walkStartPoint.toTime;
@@ -117,11 +122,11 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
                     ? (OriginalRouteSection.PointSection) arrivalElement : null;
             if (arrivalPoint == null) {
                 String typeName;
-                if (arrivalElement == null || (typeName = ((t20.e_2) t20.z_2.a(arrivalElement.getClass())).f()) == null) {
+                if (arrivalElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(arrivalElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        t20.z_2.a(OriginalRouteSection.PointSection.class));
+                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                 throw new IllegalArgumentException(message.toString());
             }
             // A walk right after the arrival point moves the walk's end to no earlier than the new
@@ -133,11 +138,11 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
                         ? (OriginalRouteSection.PointSection) walkEndElement : null;
                 if (walkEndPoint == null) {
                     String typeName;
-                    if (walkEndElement == null || (typeName = ((t20.e_2) t20.z_2.a(walkEndElement.getClass())).f()) == null) {
+                    if (walkEndElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(walkEndElement.getClass())).f()) == null) {
                         typeName = "null";
                     }
                     String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                            t20.z_2.a(OriginalRouteSection.PointSection.class));
+                            Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                     throw new IllegalArgumentException(message.toString());
                 }
                 sectionList.set(arrivalIndex,
@@ -156,11 +161,11 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
                     ? (OriginalRouteSection.PointSection) selectedElement : null;
             if (selectedPoint == null) {
                 String typeName;
-                if (selectedElement == null || (typeName = ((t20.e_2) t20.z_2.a(selectedElement.getClass())).f()) == null) {
+                if (selectedElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(selectedElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        t20.z_2.a(OriginalRouteSection.PointSection.class));
+                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                 throw new IllegalArgumentException(message.toString());
             }
             sectionList.set(sectionIndex,
@@ -174,11 +179,11 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
                     ? (OriginalRouteSection.PointSection) updatedArrivalElement : null;
             if (updatedArrivalPoint == null) {
                 String typeName;
-                if (updatedArrivalElement == null || (typeName = ((t20.e_2) t20.z_2.a(updatedArrivalElement.getClass())).f()) == null) {
+                if (updatedArrivalElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(updatedArrivalElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        t20.z_2.a(OriginalRouteSection.PointSection.class));
+                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
                 throw new IllegalArgumentException(message.toString());
             }
             sectionList.set(arrivalIndex,
@@ -222,7 +227,7 @@ public final class UpdateSectionSelection extends t20.k_2 implements s20.l_2 {
                 index = nextIndex;
             }
             if (sectionsState.k(oldValue, sections)) {
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
             // The scan above starts counting from zero, so the offset must be reset before a
             // retry.

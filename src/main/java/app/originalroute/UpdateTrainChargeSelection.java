@@ -7,12 +7,16 @@ import java.util.Objects;
 import java.util.Set;
 
 import filter.SectionIndexPredicate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a train-charge choice in the view model, replacing any earlier entry that
  * SectionIndexPredicate matches.
  */
-public final class UpdateTrainChargeSelection extends t20.k_2 implements s20.l_2 {
+public final class UpdateTrainChargeSelection extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
     public final String resultKey;
     public final OriginalRouteEditFragment fragment;
@@ -28,7 +32,7 @@ public final class UpdateTrainChargeSelection extends t20.k_2 implements s20.l_2
     public final Object invoke(Object obj) {
         Object oldValue;
         Set set;
-        d30.d0_2.S(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         // Runs before the selection is stored. A null handle skips it.
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         if (savedStateHandle != null) {
@@ -50,6 +54,6 @@ public final class UpdateTrainChargeSelection extends t20.k_2 implements s20.l_2
             set.removeIf(new SectionIndexPredicate(originalRouteTrainChargeSelection, 3));
             set.add(originalRouteTrainChargeSelection);
         } while (!trainChargeSelectionsState.k(oldValue, set));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,10 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalTopViewModel;
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
 import status.model.DialogViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click handler shared by several screens. kind picks the view model type and action.
@@ -34,7 +38,7 @@ public final class ViewModelActionDispatcher implements DialogViewModel.ActionCa
                 BusStopListViewModel busStopListViewModel = (BusStopListViewModel) this.viewModel;
                 // A new FetchMoreBusStopListCoroutine is built on every click, tied to this view
                 // model.
-                bb.n_2.j0(androidx.activity.l_2.u(busStopListViewModel), null, 0, new FetchMoreBusStopListCoroutine(busStopListViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(busStopListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMoreBusStopListCoroutine(busStopListViewModel, null));
                 return;
             case 3:
                 TrafficInformationLocalSummaryViewModel trafficInformationLocalSummaryViewModel = (TrafficInformationLocalSummaryViewModel) this.viewModel;
@@ -44,7 +48,7 @@ public final class ViewModelActionDispatcher implements DialogViewModel.ActionCa
             case 4:
                 TrafficInformationLocalTopViewModel trafficInformationLocalTopViewModel = (TrafficInformationLocalTopViewModel) this.viewModel;
                 // A new LoadLocalAreaListContinuation is built on every click.
-                bb.n_2.j0(androidx.activity.l_2.u(trafficInformationLocalTopViewModel), null, 0, new LoadLocalAreaListContinuation(trafficInformationLocalTopViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationLocalTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLocalAreaListContinuation(trafficInformationLocalTopViewModel, null));
                 return;
             default:
                 ((TalraTecTopViewModel) this.viewModel).mightFetchMyStationTalraTec();

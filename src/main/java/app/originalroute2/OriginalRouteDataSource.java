@@ -11,11 +11,10 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import app.result.CallResult;
 import app.route2.OriginalRouteState;
 
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import coroutinecore.Continuation;
 
 /**
  * Every operation is a suspending call whose outcome arrives wrapped in a CallResult.

@@ -3,7 +3,7 @@ package app.overlay2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sysazo.support.CommonUtils;
 
@@ -48,16 +48,16 @@ public final class GlbAssetLoader implements GlbSource {
     // Reads "<path>/<name>.glb" from the assets; failures go to the error listener.
     @Override
     public byte[] loadBytes(String path, String name) {
-        d0_2.T(path, "path");
-        d0_2.T(name, "name");
+        Intrinsics.checkParameterIsNotNull(path, "path");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // Only a non-blank path is joined in front of the name with File.separator. The ".glb"
         // suffix is always added to the name.
         String assetPath = !StringUtils.isBlank(path)
                 ? android.support.v4.media.a_2.l(path).append(File.separator).append(name).append(".glb").toString()
-                : androidx.databinding.f.t(name, ".glb");
+                : name + ".glb";
         try {
             Resources resources = this.context.getResources();
-            d0_2.L(resources, "context.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
             InputStream inputStream = resources.getAssets().open(assetPath);
             byte[] byteArray;
             try {

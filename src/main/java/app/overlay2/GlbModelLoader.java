@@ -6,7 +6,7 @@ import app.map3.GlbOverlay;
 
 import com.sysazo.components.map3.render.ndk.gl.landmark.NTNvGlb;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GlbModelLoader extends GlbOverlay {
 
@@ -14,7 +14,7 @@ public class GlbModelLoader extends GlbOverlay {
 
     public GlbModelLoader(Context context, GlbSource glbSource) {
         super(context);
-        d0_2.T(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.source = glbSource;
     }
 

@@ -4,7 +4,7 @@ import app.common.RenderLayer;
 
 import app.map.layer2.BaseLayer;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.versioned.DelegateHolder;
 

@@ -15,6 +15,7 @@ import app.util.UtilsKt;
 import g40.c_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Path helpers for paths held as UTF-8 bytes. Both '/' and '\' are recognised as separators on any
@@ -80,8 +81,8 @@ public final class PathKt {
      */
     public static final FrameHandler resolve(FrameHandler frameHandler, FrameHandler frameHandler2, boolean z) {
         Bytes bytes;
-        d0_2.S(frameHandler, "<this>");
-        d0_2.S(frameHandler2, "child");
+        Intrinsics.checkNotNullParameter(frameHandler, "<this>");
+        Intrinsics.checkNotNullParameter(frameHandler2, "child");
         if ((rootLength(frameHandler2) != -1) || frameHandler2.volumeLetter() != null) {
             return frameHandler2;
         }
@@ -130,7 +131,7 @@ public final class PathKt {
                 i3++;
             } else {
                 // two or more leading backslashes mark a UNC path
-                if (i3 < 2 || !d0_2.z(bytes, backslash)) {
+                if (i3 < 2 || !Intrinsics.areEqual(bytes, backslash)) {
                     z2 = false;
                 } else {
                     z2 = true;
@@ -153,7 +154,7 @@ public final class PathKt {
                             bytes = separatorOf(buffer.u(indexOfElement));
                         }
                     }
-                    if (!d0_2.z(bytes, backslash) || buffer.c < 2 || buffer.u(1L) != 58) {
+                    if (!Intrinsics.areEqual(bytes, backslash) || buffer.c < 2 || buffer.u(1L) != 58) {
                         i = 0;
                     } else {
                         char c2 = (char) buffer.u(0L);
@@ -189,14 +190,14 @@ public final class PathKt {
                         bytes2 = buffer.e0(indexOfElement2);
                         buffer.readByte();
                     }
-                    if (d0_2.z(bytes2, dotDot)) {
+                    if (Intrinsics.areEqual(bytes2, dotDot)) {
                         // ".." directly under a root is discarded: "/../a" becomes "/a".
                         if (i2 != 0 && arrayList.isEmpty()) {
                             continue;
                         }
                         // Without z, or when the last kept segment is itself "..", the ".." is
                         // kept, so a relative "../../a" stays as it is.
-                        if (z && (i2 != 0 || (!arrayList.isEmpty() && !d0_2.z(CollectionsKt2.last(arrayList), dotDot)))) {
+                        if (z && (i2 != 0 || (!arrayList.isEmpty() && !Intrinsics.areEqual(CollectionsKt2.last(arrayList), dotDot)))) {
                             // In a UNC path the first kept segment is the server name and is never
                             // popped.
                             if ((z2 && arrayList.size() == 1) || arrayList.isEmpty()) {
@@ -206,7 +207,7 @@ public final class PathKt {
                             continue;
                         }
                         arrayList.add(bytes2);
-                    } else if (!d0_2.z(bytes2, dot) && !d0_2.z(bytes2, Bytes.EMPTY)) {
+                    } else if (!Intrinsics.areEqual(bytes2, dot) && !Intrinsics.areEqual(bytes2, Bytes.EMPTY)) {
                         arrayList.add(bytes2);
                     }
                 }
@@ -241,12 +242,12 @@ public final class PathKt {
     }
 
     public static final Bytes separatorOfString(String str) {
-        if (d0_2.z(str, "/")) {
+        if (Intrinsics.areEqual(str, "/")) {
             return slash;
         }
-        if (d0_2.z(str, "\\")) {
+        if (Intrinsics.areEqual(str, "\\")) {
             return backslash;
         }
-        throw new IllegalArgumentException(androidx.databinding.f.t("not a directory separator: ", str));
+        throw new IllegalArgumentException("not a directory separator: " + str);
     }
 }

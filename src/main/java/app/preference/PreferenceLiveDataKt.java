@@ -6,7 +6,7 @@ import android.support.v4.media.StringBuilderFactory;
 
 import androidx.lifecycle.LiveData;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -17,6 +17,7 @@ import values.IntPrefValue;
 import values.NullablePrefValue;
 import values.PrefValue;
 import values.StringPrefValue;
+import kotlin.LazyKt;
 
 /**
  * Preferences store whose SharedPreferences come from prefsFactory, keyed by the runtime
@@ -85,7 +86,7 @@ public abstract class PrefsStore {
         this.tag = getClass().getSimpleName();
         // PrefsProvider reads contextProvider, prefsFactory and getTag(), which are all assigned
         // above, so this line has to stay last.
-        this.prefs = (k_2) bf.c_2.k(new PrefsProvider(this));
+        this.prefs = (k_2) LazyKt.lazy(new PrefsProvider(this));
     }
 
     public final Context getContext() {

@@ -9,8 +9,8 @@ import java.util.NoSuchElementException;
 
 import x4.PreferenceProperty;
 
-import z20.c_2;
-import z20.j_2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * Enum の情報を定義します.
@@ -25,7 +25,7 @@ public final class EnumPreference<T extends Enum<?>> extends PreferenceProperty 
     public final boolean apply = false;
 
     @SuppressWarnings("unchecked")
-    public EnumPreference(@NonNull c_2 type, @NonNull Enum defaultValue, String preferenceKey) {
+    public EnumPreference(@NonNull KClass type, @NonNull Enum defaultValue, String preferenceKey) {
         super();
 
         this.defaultValue = (T) defaultValue;
@@ -40,7 +40,7 @@ public final class EnumPreference<T extends Enum<?>> extends PreferenceProperty 
 
     @SuppressWarnings("unchecked")
     @Override
-    public T getValue(@NonNull j_2 property, @NonNull SharedPreferences preference) {
+    public T getValue(@NonNull KProperty property, @NonNull SharedPreferences preference) {
         // An absent key reads the default's name, so getValue returns defaultValue.
         final String value = preference.getString(getPreferenceKey(), defaultValue.name());
 
@@ -54,7 +54,7 @@ public final class EnumPreference<T extends Enum<?>> extends PreferenceProperty 
     }
 
     @Override
-    public void setValue(@NonNull j_2 property, Object value, @NonNull SharedPreferences preference) {
+    public void setValue(@NonNull KProperty property, Object value, @NonNull SharedPreferences preference) {
         // value must be a non-null Enum. Null throws NullPointerException, and any other type
         // throws ClassCastException.
         CommonUtils.commitOrApply(preference.edit().putString(getPreferenceKey(), ((Enum) value).name()), apply);

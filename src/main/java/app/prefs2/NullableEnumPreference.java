@@ -8,8 +8,8 @@ import app.map.layer.CommonUtils;
 
 import x4.PreferenceProperty;
 
-import z20.c_2;
-import z20.j_2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * Enum preference stored as the constant's name. An absent key, a null value or a stored name that
@@ -23,7 +23,7 @@ public final class NullableEnumPreference<T extends Enum<?>> extends PreferenceP
     public final boolean apply = false;
 
     @SuppressWarnings("unchecked")
-    public NullableEnumPreference(@NonNull c_2 type, String preferenceKey) {
+    public NullableEnumPreference(@NonNull KClass type, String preferenceKey) {
         super();
 
         this.defaultValue = null;
@@ -38,7 +38,7 @@ public final class NullableEnumPreference<T extends Enum<?>> extends PreferenceP
 
     @SuppressWarnings("unchecked")
     @Override
-    public T getValue(@NonNull j_2 property, @NonNull SharedPreferences preference) {
+    public T getValue(@NonNull KProperty property, @NonNull SharedPreferences preference) {
         // With a null default, an absent key yields null, which matches no name, so getValue
         // returns null.
         final String value = preference.getString(getPreferenceKey(), defaultValue != null ? defaultValue.name() : null);
@@ -54,7 +54,7 @@ public final class NullableEnumPreference<T extends Enum<?>> extends PreferenceP
     }
 
     @Override
-    public void setValue(@NonNull j_2 property, Object value, @NonNull SharedPreferences preference) {
+    public void setValue(@NonNull KProperty property, Object value, @NonNull SharedPreferences preference) {
         // Writing null removes the key, so the next read returns null.
         CommonUtils.commitOrApply(preference.edit().putString(getPreferenceKey(), value != null ? ((Enum) value).name() : null), apply);
     }

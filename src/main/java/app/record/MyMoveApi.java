@@ -10,19 +10,14 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import retrofit.Response;
+import retrofit2.Response;
 
-import http.Body;
-import http.DELETE;
-import http.Field;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Streaming;
 import http.Query;
-import http.Streaming;
 import http.Url;
 
 import okhttp3.ResponseBody;
@@ -41,7 +36,7 @@ public interface MyMoveApi {
     Object getDailyRecords(@Query("target-year") String str, Continuation<? super Response<Items<MyMoveRecordDaily>>> continuation);
 
     @Streaming
-    @GET
+    @retrofit2.http.GET
     Object downloadFile(@Url String str, Continuation<? super ResponseBody> continuation);
 
     @FormUrlEncoded

@@ -1,16 +1,15 @@
 package app.repository;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import history.NodeHistoryEntry;
 
 import node.BasePoiNode;
 
-import continuations.Continuation;
 
 /**
  * The results here are plain values rather than CallResult. observeAccounts returns a Flow and

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Address lookups; each call completes through its continuation with a CallResult.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Completes through its continuation with a CallResult holding a list of articles near the given

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls are keyed by a string. One returns a list of categories, the other the full response.

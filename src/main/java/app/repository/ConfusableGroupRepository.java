@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroupResponse
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ConfusableGroupRepository {
     /**

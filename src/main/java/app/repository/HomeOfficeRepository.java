@@ -3,13 +3,12 @@ package app.repository;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.lanrazo.MyPlaceType;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
 
 /**
  * MyPlaceType selects which saved place each call works on. Writes complete with a Unit result.

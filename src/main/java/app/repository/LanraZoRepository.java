@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,7 +16,6 @@ import app.lanrazo.LanraZoDraft;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
 
 /**
  * Saved spots and folders. Every call completes through its continuation with a CallResult, and

@@ -6,7 +6,7 @@ import marketplace.PoiDetailSearchParameter;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PoiDetailRepository {
     /**

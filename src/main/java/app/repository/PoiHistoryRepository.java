@@ -5,13 +5,12 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi;
 import com.sysazo.local.sysazo.domainmodel.poi.history.PoiHistoryKey;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
 
 /**
  * POI history. addHistory stores a whole Poi, while deletes go by PoiHistoryKey.

@@ -11,7 +11,7 @@ import app.search.poi.PoiSearchParameter;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PoiSearchRepository {
     /**

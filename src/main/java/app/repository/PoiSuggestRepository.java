@@ -6,7 +6,7 @@ import app.search.poi.PoiSuggestParameter;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PoiSuggestRepository {
     /**

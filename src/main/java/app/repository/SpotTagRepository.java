@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SpotTagRepository {
     /**

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisiting;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -17,7 +17,6 @@ import app.sydatra.util.VisitingEdit;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
 
 public interface SydaTraRepository {
     /**

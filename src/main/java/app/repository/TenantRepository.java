@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantResponse;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TenantRepository {
     /**

@@ -9,21 +9,21 @@ import app.result.CallResult;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface AddressRepository {
     /**
      * Lists addresses for a string within one country code, narrowed by a second string.
      */
-    Object getAddresses(String str, CountryCode countryCode, String str2, d_2<? super CallResult<? extends List<AddressListResponse.Address>>> continuation2);
+    Object getAddresses(String str, CountryCode countryCode, String str2, Continuation<? super CallResult<? extends List<AddressListResponse.Address>>> continuation2);
 
     /**
      * Resolves one location to an address.
      */
-    Object getPoiAddress(NTGeoLocation nTGeoLocation, d_2<? super CallResult<Poi.Address>> continuation2);
+    Object getPoiAddress(NTGeoLocation nTGeoLocation, Continuation<? super CallResult<Poi.Address>> continuation2);
 
     /**
      * Lists prefectures; takes no filter.
      */
-    Object getPrefectures(d_2<? super CallResult<? extends List<AddressListResponse.Prefecture>>> continuation2);
+    Object getPrefectures(Continuation<? super CallResult<? extends List<AddressListResponse.Prefecture>>> continuation2);
 }

@@ -7,11 +7,11 @@ import app.result.CallResult;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ArticleRepository {
     /**
      * Fetches articles for the given location.
      */
-    Object getArticles(NTGeoLocation nTGeoLocation, d_2<? super CallResult<? extends List<Article>>> continuation2);
+    Object getArticles(NTGeoLocation nTGeoLocation, Continuation<? super CallResult<? extends List<Article>>> continuation2);
 }

@@ -7,13 +7,13 @@ import app.result.CallResult;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface CategoryRepository {
     /**
      * Categories for one code; getCategoryList takes its own code and returns the whole response.
      */
-    Object getCategories(String code, d_2<? super CallResult<? extends List<Category>>> continuation);
+    Object getCategories(String code, Continuation<? super CallResult<? extends List<Category>>> continuation);
 
-    Object getCategoryList(String cgtCode, d_2<? super CallResult<CategoryListResponse>> continuation);
+    Object getCategoryList(String cgtCode, Continuation<? super CallResult<CategoryListResponse>> continuation);
 }

@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.domainmodel.category.CategoryListResponse;
 
 import app.result.CallResult;
 
-import coroutines.d0_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin layer over the app.repository data source. Both calls forward their arguments and the
@@ -20,17 +20,17 @@ public final class CategoryRepositoryImpl implements CategoryRepository {
     public final app.repository.CategoryRepository dataSource;
 
     public CategoryRepositoryImpl(app.repository.CategoryRepository dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override // app.repository2.CategoryRepository
-    public final Object getCategories(String code, d_2<? super CallResult<? extends List<Category>>> continuation) {
+    public final Object getCategories(String code, Continuation<? super CallResult<? extends List<Category>>> continuation) {
         return this.dataSource.getCategories(code, continuation);
     }
 
     @Override // app.repository2.CategoryRepository
-    public final Object getCategoryList(String cgtCode, d_2<? super CallResult<CategoryListResponse>> continuation) {
+    public final Object getCategoryList(String cgtCode, Continuation<? super CallResult<CategoryListResponse>> continuation) {
         return this.dataSource.getCategoryList(cgtCode, continuation);
     }
 }

@@ -4,11 +4,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroupResponse
 
 import app.result.CallResult;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ConfusableGroupRepository {
     /**
      * Fetches the confusable group for the given string.
      */
-    Object getConfusableGroup(String str, d_2<? super CallResult<ConfusableGroupResponse>> continuation);
+    Object getConfusableGroup(String str, Continuation<? super CallResult<ConfusableGroupResponse>> continuation);
 }

@@ -1,12 +1,12 @@
 package app.repository2;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import node.BasePoiNode;
 
@@ -17,11 +17,11 @@ import history.NodeHistoryEntry;
  * entries.
  */
 public interface FavoriteRepository {
-    g_2<List<NodeHistoryEntry>> observeFavorites();
+    Flow<List<NodeHistoryEntry>> observeFavorites();
 
-    Object saveFavorite(BasePoiNode basePoiNode, d_2 continuation2);
+    Object saveFavorite(BasePoiNode basePoiNode, Continuation continuation2);
 
-    Object deleteFavorite(String str, d_2<? super s_2> continuation2);
+    Object deleteFavorite(String str, Continuation<? super Unit> continuation2);
 
-    Object setFavoriteFlag(String str, boolean z, d_2<? super s_2> continuation2);
+    Object setFavoriteFlag(String str, boolean z, Continuation<? super Unit> continuation2);
 }

@@ -7,20 +7,20 @@ import app.lanrazo.MyPlaceType;
 
 import app.result.CallResult;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Home and office are told apart by MyPlaceType. Save and update take the same arguments, a
  * location and a name, but are separate calls.
  */
 public interface HomeOfficeRepository {
-    Object deleteHomeOffice(MyPlaceType myPlaceType, d_2<? super CallResult<s_2>> continuation);
+    Object deleteHomeOffice(MyPlaceType myPlaceType, Continuation<? super CallResult<Unit>> continuation);
 
-    Object getHomeOffice(MyPlaceType myPlaceType, d_2<? super CallResult<? extends HomeOfficeGetResponse>> continuation);
+    Object getHomeOffice(MyPlaceType myPlaceType, Continuation<? super CallResult<? extends HomeOfficeGetResponse>> continuation);
 
-    Object saveHomeOffice(MyPlaceType myPlaceType, NTGeoLocation nTGeoLocation, String str, d_2<? super CallResult<s_2>> continuation);
+    Object saveHomeOffice(MyPlaceType myPlaceType, NTGeoLocation nTGeoLocation, String str, Continuation<? super CallResult<Unit>> continuation);
 
-    Object updateHomeOffice(MyPlaceType myPlaceType, NTGeoLocation nTGeoLocation, String str, d_2<? super CallResult<s_2>> continuation);
+    Object updateHomeOffice(MyPlaceType myPlaceType, NTGeoLocation nTGeoLocation, String str, Continuation<? super CallResult<Unit>> continuation);
 }

@@ -7,11 +7,11 @@ import app.lanrazo.MyPlaceType;
 
 import app.result.CallResult;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.coroutines.Continuation;
 
-import l20.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the data source with the continuation unchanged, adding no caching or
@@ -22,27 +22,27 @@ public final class HomeOfficeRepositoryImpl implements HomeOfficeRepository {
     public final app.repository.HomeOfficeRepository dataSource;
 
     public HomeOfficeRepositoryImpl(app.repository.HomeOfficeRepository dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override // app.repository2.HomeOfficeRepository
-    public final Object getHomeOffice(MyPlaceType type, d_2<? super CallResult<? extends HomeOfficeGetResponse>> continuation) {
+    public final Object getHomeOffice(MyPlaceType type, Continuation<? super CallResult<? extends HomeOfficeGetResponse>> continuation) {
         return this.dataSource.getHomeOffice(type, continuation);
     }
 
     @Override // app.repository2.HomeOfficeRepository
-    public final Object saveHomeOffice(MyPlaceType type, NTGeoLocation location, String nodeName, d_2<? super CallResult<s_2>> continuation) {
+    public final Object saveHomeOffice(MyPlaceType type, NTGeoLocation location, String nodeName, Continuation<? super CallResult<Unit>> continuation) {
         return this.dataSource.setHomeOffice(type, location, nodeName, continuation);
     }
 
     @Override // app.repository2.HomeOfficeRepository
-    public final Object updateHomeOffice(MyPlaceType type, NTGeoLocation location, String nodeName, d_2<? super CallResult<s_2>> continuation) {
+    public final Object updateHomeOffice(MyPlaceType type, NTGeoLocation location, String nodeName, Continuation<? super CallResult<Unit>> continuation) {
         return this.dataSource.updateHomeOffice(type, location, nodeName, continuation);
     }
 
     @Override // app.repository2.HomeOfficeRepository
-    public final Object deleteHomeOffice(MyPlaceType type, d_2<? super CallResult<s_2>> continuation) {
+    public final Object deleteHomeOffice(MyPlaceType type, Continuation<? super CallResult<Unit>> continuation) {
         return this.dataSource.deleteHomeOffice(type, continuation);
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 
 import app.result.CallResult;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import marketplace.PoiDetailSearchParameter;
 
@@ -15,7 +15,7 @@ import marketplace.PoiDetailSearchParameter;
 public interface PoiDetailRepository {
     void clearCache();
 
-    Object getCachedPoiDetail(PoiDetailSearchParameter poiDetailSearchParameter, d_2<? super CallResult<? extends PoiDetail>> continuation);
+    Object getCachedPoiDetail(PoiDetailSearchParameter poiDetailSearchParameter, Continuation<? super CallResult<? extends PoiDetail>> continuation);
 
-    Object getPoiDetail(PoiDetailSearchParameter poiDetailSearchParameter, d_2<? super CallResult<? extends PoiDetail>> continuation);
+    Object getPoiDetail(PoiDetailSearchParameter poiDetailSearchParameter, Continuation<? super CallResult<? extends PoiDetail>> continuation);
 }

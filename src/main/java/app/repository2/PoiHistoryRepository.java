@@ -7,11 +7,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.history.PoiHistoryKey;
 
 import app.result.CallResult;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * clearHistory removes all entries, while deleteHistory removes only the listed keys.
@@ -19,16 +19,16 @@ import l20.d_2;
 public interface PoiHistoryRepository {
     void clearCache();
 
-    Object addHistory(Poi poi, d_2<? super CallResult<s_2>> continuation);
+    Object addHistory(Poi poi, Continuation<? super CallResult<Unit>> continuation);
 
-    Object clearHistory(d_2<? super CallResult<s_2>> continuation);
+    Object clearHistory(Continuation<? super CallResult<Unit>> continuation);
 
-    Object deleteHistory(List<PoiHistoryKey> list, d_2<? super CallResult<s_2>> continuation);
+    Object deleteHistory(List<PoiHistoryKey> list, Continuation<? super CallResult<Unit>> continuation);
 
-    Object getHistory(NTGeoLocation nTGeoLocation, d_2<? super CallResult<? extends List<HistoryPoi>>> continuation);
+    Object getHistory(NTGeoLocation nTGeoLocation, Continuation<? super CallResult<? extends List<HistoryPoi>>> continuation);
 
     /**
      * Like getHistory for the location, with one boolean option.
      */
-    Object getNearbyHistory(NTGeoLocation nTGeoLocation, boolean z, d_2<? super CallResult<? extends List<HistoryPoi>>> continuation);
+    Object getNearbyHistory(NTGeoLocation nTGeoLocation, boolean z, Continuation<? super CallResult<? extends List<HistoryPoi>>> continuation);
 }

@@ -11,18 +11,18 @@ import app.search.poi.PoiSearchParameter;
 
 import java.util.Set;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface PoiTabRepository {
     /**
      * Counts results of one type; the int is passed along with the search parameter.
      */
-    Object countPois(PoiResultType poiResultType, PoiSearchParameter poiSearchParameter, int i, d_2<? super CallResult<CountItems<Poi>>> continuation);
+    Object countPois(PoiResultType poiResultType, PoiSearchParameter poiSearchParameter, int i, Continuation<? super CallResult<CountItems<Poi>>> continuation);
 
     /**
      * Tabs for a set of result types; getPoiTabsByType does the same for one type.
      */
-    Object getPoiTabs(Set<? extends PoiResultType> set, PoiSearchParameter poiSearchParameter, d_2<? super CallResult<PoiTabResponse>> continuation);
+    Object getPoiTabs(Set<? extends PoiResultType> set, PoiSearchParameter poiSearchParameter, Continuation<? super CallResult<PoiTabResponse>> continuation);
 
-    Object getPoiTabsByType(PoiResultType poiResultType, PoiSearchParameter poiSearchParameter, d_2<? super CallResult<PoiTabResponse>> continuation);
+    Object getPoiTabsByType(PoiResultType poiResultType, PoiSearchParameter poiSearchParameter, Continuation<? super CallResult<PoiTabResponse>> continuation);
 }

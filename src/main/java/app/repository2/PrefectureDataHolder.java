@@ -2,7 +2,7 @@ package app.repository2;
 
 import app.repository.TenantRepository;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps the tenant repository; it adds no behavior and the reference never changes.
@@ -12,7 +12,7 @@ public final class PrefectureDataHolder {
     public final TenantRepository dataSource;
 
     public PrefectureDataHolder(TenantRepository dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

@@ -7,11 +7,11 @@ import app.result.CallResult;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SpotTagRepository {
     /**
      * Fetches spot tags for the given location.
      */
-    Object getSpotTags(NTGeoLocation nTGeoLocation, d_2<? super CallResult<? extends List<SpotTag>>> continuation);
+    Object getSpotTags(NTGeoLocation nTGeoLocation, Continuation<? super CallResult<? extends List<SpotTag>>> continuation);
 }

@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
 import app.result.CallResult;
 
-import coroutines.d0_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards to the app.repository data source with the continuation unchanged, so results and
@@ -20,12 +20,12 @@ public final class SpotTagRepositoryImpl implements SpotTagRepository {
     public final app.repository.SpotTagRepository dataSource;
 
     public SpotTagRepositoryImpl(app.repository.SpotTagRepository dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override // app.repository2.SpotTagRepository
-    public final Object getSpotTags(NTGeoLocation location, d_2<? super CallResult<? extends List<SpotTag>>> continuation) {
+    public final Object getSpotTags(NTGeoLocation location, Continuation<? super CallResult<? extends List<SpotTag>>> continuation) {
         return this.dataSource.getSpotTags(location, continuation);
     }
 }

@@ -14,11 +14,11 @@ import app.sydatra.util.VisitingEdit;
 
 import app.result.CallResult;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Customers and visitings are handled apart; the customer list and the daily folder each keep
@@ -27,32 +27,32 @@ import l20.d_2;
 public interface SydaTraRepository {
     void clearCache();
 
-    Object deleteCustomers(List<SydaTraCustomerKey> list, d_2<? super CallResult<s_2>> continuation);
+    Object deleteCustomers(List<SydaTraCustomerKey> list, Continuation<? super CallResult<Unit>> continuation);
 
     /**
      * Deletes the listed visitings under the given string.
      */
-    Object deleteVisitings(String str, List<SydaTraVisitingId> list, d_2<? super CallResult<s_2>> continuation);
+    Object deleteVisitings(String str, List<SydaTraVisitingId> list, Continuation<? super CallResult<Unit>> continuation);
 
-    Object getCustomerDetail(String str, d_2<? super CallResult<SydaTraCustomerDetail>> continuation);
+    Object getCustomerDetail(String str, Continuation<? super CallResult<SydaTraCustomerDetail>> continuation);
 
-    Object getCustomerSortType(d_2<? super SydaTraCustomerSortType> continuation);
+    Object getCustomerSortType(Continuation<? super SydaTraCustomerSortType> continuation);
 
-    Object getCustomerSummaries(d_2<? super CallResult<? extends List<SydaTraCustomerSummary>>> continuation);
+    Object getCustomerSummaries(Continuation<? super CallResult<? extends List<SydaTraCustomerSummary>>> continuation);
 
-    Object getDailyFolderCustomerSortType(d_2<? super SydaTraDailyFolderCustomerSortType> continuation);
+    Object getDailyFolderCustomerSortType(Continuation<? super SydaTraDailyFolderCustomerSortType> continuation);
 
-    Object getVisiting(String str, d_2<? super CallResult<SydaTraVisiting>> continuation);
+    Object getVisiting(String str, Continuation<? super CallResult<SydaTraVisiting>> continuation);
 
     /**
      * Registration returns a response body, unlike registerVisiting, which returns only success or
      * failure.
      */
-    Object registerCustomer(CustomerEdit customerEdit, d_2<? super CallResult<? extends SydaTraCustomerRegistrationResponse>> continuation);
+    Object registerCustomer(CustomerEdit customerEdit, Continuation<? super CallResult<? extends SydaTraCustomerRegistrationResponse>> continuation);
 
-    Object registerVisiting(VisitingEdit visitingEdit, d_2<? super CallResult<s_2>> continuation);
+    Object registerVisiting(VisitingEdit visitingEdit, Continuation<? super CallResult<Unit>> continuation);
 
-    Object saveCustomerSortType(SydaTraCustomerSortType sydaTraCustomerSortType, d_2<? super s_2> continuation);
+    Object saveCustomerSortType(SydaTraCustomerSortType sydaTraCustomerSortType, Continuation<? super Unit> continuation);
 
-    Object saveDailyFolderCustomerSortType(SydaTraDailyFolderCustomerSortType sydaTraDailyFolderCustomerSortType, d_2<? super s_2> continuation);
+    Object saveDailyFolderCustomerSortType(SydaTraDailyFolderCustomerSortType sydaTraDailyFolderCustomerSortType, Continuation<? super Unit> continuation);
 }

@@ -2,23 +2,24 @@ package app.repository3;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
-import coroutines.d0_2;
-import coroutines.y;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.traffic3.TrafficSearchAreaRepository;
 import request.RequestHeader;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RoadTrafficRepository {
     public final TrafficSearchAreaRepository dataSource;
-    public final y dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public RoadTrafficRepository(TrafficSearchAreaRepository dataSource, y dispatcher) {
-        d0_2.S(dataSource, "dataSource");
+    public RoadTrafficRepository(TrafficSearchAreaRepository dataSource, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         this.dispatcher = dispatcher;
     }
 
     // Default-argument bridge: bit 2 clears the area code, bit 8 clears the location.
-    public static Object getRoadTrafficInfo(RoadTrafficRepository repository, RoadType roadType, String areaCode, RequestHeader request, NTGeoLocation location, l20.d_2 continuation, int mask) {
+    public static Object getRoadTrafficInfo(RoadTrafficRepository repository, RoadType roadType, String areaCode, RequestHeader request, NTGeoLocation location, Continuation continuation, int mask) {
         if ((mask & 2) != 0) {
             areaCode = null;
         }
@@ -28,6 +29,6 @@ public final class RoadTrafficRepository {
 
         // The cleared values are what TrafficAreaFetch receives, so a set bit overrides whatever
         // the caller passed. The work runs on this repository's dispatcher.
-        return bb.n_2.A0(repository.dispatcher, new TrafficAreaFetch(repository, roadType, areaCode, request, location, null), continuation);
+        return BuildersKt.withContext(repository.dispatcher, new TrafficAreaFetch(repository, roadType, areaCode, request, location, null), continuation);
     }
 }

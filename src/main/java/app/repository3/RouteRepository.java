@@ -1,7 +1,6 @@
 package app.repository3;
 
-import coroutines.d0_2;
-import coroutines.y;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.traffic3.DataSource;
 
 /**
@@ -10,10 +9,10 @@ import app.traffic3.DataSource;
  */
 public final class RouteRepository {
     public final DataSource dataSource;
-    public final y dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public RouteRepository(DataSource dataSource, y dispatcher) {
-        d0_2.S(dataSource, "dataSource");
+    public RouteRepository(DataSource dataSource, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         this.dispatcher = dispatcher;
     }

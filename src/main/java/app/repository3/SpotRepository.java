@@ -1,7 +1,6 @@
 package app.repository3;
 
-import coroutines.d0_2;
-import coroutines.y;
+import kotlinx.coroutines.CoroutineDispatcher;
 import datasource.SpotDataSource;
 
 /**
@@ -10,10 +9,10 @@ import datasource.SpotDataSource;
  */
 public final class SpotRepository {
     public final SpotDataSource dataSource;
-    public final y dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public SpotRepository(SpotDataSource dataSource, y dispatcher) {
-        d0_2.S(dataSource, "dataSource");
+    public SpotRepository(SpotDataSource dataSource, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         this.dispatcher = dispatcher;
     }

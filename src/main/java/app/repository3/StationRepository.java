@@ -1,6 +1,6 @@
 package app.repository3;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.traffic3.TrafficRoadRepository;
 
 /**
@@ -10,7 +10,7 @@ public final class StationRepository {
     public final TrafficRoadRepository dataSource;
 
     public StationRepository(TrafficRoadRepository dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

@@ -1,7 +1,6 @@
 package app.repository3;
 
-import coroutines.d0_2;
-import coroutines.y;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.traffic3.HistoryRepository;
 
 /**
@@ -10,10 +9,10 @@ import app.traffic3.HistoryRepository;
  */
 public final class TimetableRepository {
     public final HistoryRepository dataSource;
-    public final y dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public TimetableRepository(HistoryRepository dataSource, y dispatcher) {
-        d0_2.S(dataSource, "dataSource");
+    public TimetableRepository(HistoryRepository dataSource, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         this.dispatcher = dispatcher;
     }

@@ -1,7 +1,6 @@
 package app.repository3;
 
-import coroutines.d0_2;
-import coroutines.y;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.traffic3.PlaceRepository;
 
 /**
@@ -10,10 +9,10 @@ import app.traffic3.PlaceRepository;
  */
 public final class TrafficRepository {
     public final PlaceRepository dataSource;
-    public final y dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public TrafficRepository(PlaceRepository dataSource, y dispatcher) {
-        d0_2.S(dataSource, "dataSource");
+    public TrafficRepository(PlaceRepository dataSource, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         this.dispatcher = dispatcher;
     }

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jvm.ClassInfo;
 import jvm.Reflection;

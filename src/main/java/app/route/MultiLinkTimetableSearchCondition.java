@@ -3,7 +3,7 @@ package app.route;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.BuilderHelper;
 import helpers.HashHelper;
 import text.StringHelper;
@@ -84,9 +84,9 @@ public final /* data */ class MultiLinkTimetableSearchCondition {
     }
 
     public MultiLinkTimetableSearchCondition(String departureNodeId, String torveRaId, List<String> linkIdList, TimetableSortType sortType, ZonedDateTime specifiedTime, TransportDirectionType direction, boolean international) {
-        Checks.checkParameter(departureNodeId, "departureNodeId");
-        Checks.checkParameter(torveRaId, "torveRaId");
-        Checks.checkParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(departureNodeId, "departureNodeId");
+        Intrinsics.checkNotNullParameter(torveRaId, "torveRaId");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         this.departureNodeId = departureNodeId;
         this.torveRaId = torveRaId;
         this.linkIdList = linkIdList;
@@ -126,9 +126,9 @@ public final /* data */ class MultiLinkTimetableSearchCondition {
         ZonedDateTime specifiedTime = zonedDateTime;
         TransportDirectionType direction = (i & 32) != 0 ? multiLinkTimetableSearchCondition.direction : null;
         boolean international = (i & 64) != 0 ? multiLinkTimetableSearchCondition.international : false;
-        Checks.checkParameter(departureNodeId, "departureNodeId");
-        Checks.checkParameter(torveRaId, "torveRaId");
-        Checks.checkParameter(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(departureNodeId, "departureNodeId");
+        Intrinsics.checkNotNullParameter(torveRaId, "torveRaId");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         return new MultiLinkTimetableSearchCondition(departureNodeId, torveRaId, linkIdList, sortType, specifiedTime, direction, international);
     }
 }

@@ -3,7 +3,7 @@ package app.route;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableOperation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a timetable operation of the single-link or the multi-link kind. Unlike the other link

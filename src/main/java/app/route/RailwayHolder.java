@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.Railway;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel form is exactly the railway's own parcel form, with no header or presence flag.
@@ -22,21 +22,21 @@ public final class RailwayHolder implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // No flag is written because the constructor checks railway. RailwayCreator reads back
         // through Railway.CREATOR, so both sides depend on Railway's own format.
         this.railway.writeToParcel(out, i);
     }
 
     public RailwayHolder(Railway railway) {
-        Checks.checkParameter(railway, "railway");
+        Intrinsics.checkNotNullParameter(railway, "railway");
         this.railway = railway;
     }
 
     public static final class RailwayCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new app.route.RailwayHolder(Railway.CREATOR.createFromParcel(parcel));
         }
 

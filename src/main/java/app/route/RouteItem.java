@@ -9,7 +9,7 @@ import enums.PageEnumUtils;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkItem;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,15 +3,15 @@ package app.route;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBusLocationResponse;
 
-import functions.NoArgFunction;
-import runtime.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Each call builds a new list from the response held at construction.
  */
-public final class StationListProvider extends BaseLambda implements NoArgFunction {
+public final class StationListProvider extends Lambda implements Function0 {
 
     public final SydeLiaOrBusLocationResponse response;
 

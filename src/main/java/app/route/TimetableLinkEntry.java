@@ -13,13 +13,13 @@ import enums.RouteEnumUtils;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved timetable link entry in two shapes: one link with direction and line data, or several

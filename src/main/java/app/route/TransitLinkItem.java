@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.AppendHelper;
 import helpers.HashHelper;
 import helpers.ParcelListHelper;
@@ -271,7 +271,7 @@ public abstract class TransitLinkItem implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Checks.checkParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.key);
             out.writeString(this.nodeId);
             out.writeString(this.nodeName);
@@ -316,12 +316,12 @@ public abstract class TransitLinkItem implements Parcelable {
          */
         public MultiLink(int key, String nodeId, String nodeName, String nodeNameRuby, TransportLinkType linkType, TimetableFilter.Join filterData, BaseNode torveRa, CountryCode countryCode, boolean isPinned, LocalDateTime registerTime, LocalDateTime updateTime, String torveRaRuby, List<TimetableLink> availableLinks) {
             super(null);
-            Checks.checkParameter(nodeId, "nodeId");
-            Checks.checkParameter(nodeName, "nodeName");
-            Checks.checkParameter(torveRa, "torveRa");
-            Checks.checkParameter(registerTime, "registerTime");
-            Checks.checkParameter(updateTime, "updateTime");
-            Checks.checkParameter(availableLinks, "availableLinks");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+            Intrinsics.checkNotNullParameter(torveRa, "torveRa");
+            Intrinsics.checkNotNullParameter(registerTime, "registerTime");
+            Intrinsics.checkNotNullParameter(updateTime, "updateTime");
+            Intrinsics.checkNotNullParameter(availableLinks, "availableLinks");
             this.key = key;
             this.nodeId = nodeId;
             this.nodeName = nodeName;
@@ -340,7 +340,7 @@ public abstract class TransitLinkItem implements Parcelable {
         public static final class MultiLinkCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int key = parcel.readInt();
                 String nodeId = parcel.readString();
                 String nodeName = parcel.readString();
@@ -602,7 +602,7 @@ public abstract class TransitLinkItem implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Checks.checkParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.key);
             out.writeString(this.nodeId);
             out.writeString(this.nodeName);
@@ -652,15 +652,15 @@ public abstract class TransitLinkItem implements Parcelable {
          */
         public SingleLink(int key, String nodeId, String nodeName, String nodeNameRuby, TransportLinkType linkType, TimetableFilter.Normal filterData, BaseNode torveRa, CountryCode countryCode, boolean isPinned, LocalDateTime registerTime, LocalDateTime updateTime, String linkId, String lineName, String lineColor, TransportDirectionType direction, String directionName) {
             super(null);
-            Checks.checkParameter(nodeId, "nodeId");
-            Checks.checkParameter(nodeName, "nodeName");
-            Checks.checkParameter(registerTime, "registerTime");
-            Checks.checkParameter(updateTime, "updateTime");
-            Checks.checkParameter(linkId, "linkId");
-            Checks.checkParameter(lineName, "lineName");
-            Checks.checkParameter(lineColor, "lineColor");
-            Checks.checkParameter(direction, "direction");
-            Checks.checkParameter(directionName, "directionName");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+            Intrinsics.checkNotNullParameter(registerTime, "registerTime");
+            Intrinsics.checkNotNullParameter(updateTime, "updateTime");
+            Intrinsics.checkNotNullParameter(linkId, "linkId");
+            Intrinsics.checkNotNullParameter(lineName, "lineName");
+            Intrinsics.checkNotNullParameter(lineColor, "lineColor");
+            Intrinsics.checkNotNullParameter(direction, "direction");
+            Intrinsics.checkNotNullParameter(directionName, "directionName");
             this.key = key;
             this.nodeId = nodeId;
             this.nodeName = nodeName;
@@ -682,7 +682,7 @@ public abstract class TransitLinkItem implements Parcelable {
         public static final class SingleLinkCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, which is the only thing making this
                 // expression read fields in the order writeToParcel wrote them. Reordering the
                 // arguments breaks the format.

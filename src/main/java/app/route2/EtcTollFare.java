@@ -6,9 +6,9 @@ import com.sysazo.local.sysazo.domainmodel.route.HighwayTollSection;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollType;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import i20.CollectionsKt__IterablesKt;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -46,7 +46,7 @@ public final class FareRange {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(startIndex) * 31;
-        result = androidx.databinding.f.p(endIndex, result, 31);
+        result = (result + Integer.hashCode(endIndex)) * 31;
         result = (Float.hashCode(fare) + result) * 31;
         // Combines the four fields in declaration order with multiplier 31. A null currencyUnit
         // throws NullPointerException here.

@@ -1,7 +1,7 @@
 package app.route2;
 
 import arrays.MathUtils;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import markers.KMappedMarker;
 
 import java.util.Collection;

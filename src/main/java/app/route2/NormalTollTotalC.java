@@ -6,8 +6,8 @@ import com.sysazo.local.sysazo.domainmodel.route.HighwayTollInfo;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollSection;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollType;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -10,15 +10,15 @@ import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.outline.Builders;
 import app.outline.Hashing;
-import coroutines.Intrinsics;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import i20.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.ClassReference;
 
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-import t20.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import t20.Reflection;
 
 /**

@@ -1,7 +1,6 @@
 package app.route2;
 
-import a40.CollectionToArray;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u20.KMappedMarker;
 
 import java.util.Collection;

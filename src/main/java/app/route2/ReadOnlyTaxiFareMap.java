@@ -1,13 +1,12 @@
 package app.route2;
 
 import app.common.AppUtils;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import h20.Lazy;
-import i20.CollectionsKt___CollectionsKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 import route3.Currency;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 import u20.KMappedMarker;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.route2;
 
 import androidx.fragment.app.EncoderHelper;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value pair of route id and priority. Both must be non-null, which is checked at construction.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StringOutline;
 
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

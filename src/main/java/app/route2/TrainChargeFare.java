@@ -3,7 +3,7 @@ package app.route2;
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
 import collections.CollectionsKt;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import route2.ReservationStatus;
 import route3.Currency;
 

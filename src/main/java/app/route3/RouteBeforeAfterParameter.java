@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterPriority
 import app.core.CodeMappings;
 import app.core.EnumHelpers;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,9 +33,9 @@ public final class RouteBeforeAfterParameter implements Parcelable {
     public RouteBeforeAfterParameter(List<BeforeAfterPriorityParameter> priorityParameterList,
                                      String departureNodeId, String firstTransportSelfId, ZonedDateTime departureTime) {
         super();
-        d0_2.S(departureNodeId, "departureNodeId");
-        d0_2.S(firstTransportSelfId, "firstTransportSelfId");
-        d0_2.S(departureTime, "departureTime");
+        Intrinsics.checkNotNullParameter(departureNodeId, "departureNodeId");
+        Intrinsics.checkNotNullParameter(firstTransportSelfId, "firstTransportSelfId");
+        Intrinsics.checkNotNullParameter(departureTime, "departureTime");
         this.priorityParameterList = priorityParameterList;
         this.departureNodeId = departureNodeId;
         this.firstTransportSelfId = firstTransportSelfId;
@@ -53,7 +53,7 @@ public final class RouteBeforeAfterParameter implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes the list size ahead of the elements; createFromParcel reads it back first to size
         // its loop.
         Iterator iterator2 = EnumHelpers.writeSizeAndIterate(this.priorityParameterList, out);
@@ -84,16 +84,16 @@ public final class RouteBeforeAfterParameter implements Parcelable {
         }
         RouteBeforeAfterParameter routeBeforeAfterParameter = (RouteBeforeAfterParameter) obj;
         // Compares the same fields that hashCode combines.
-        if (!d0_2.z(this.priorityParameterList, routeBeforeAfterParameter.priorityParameterList)) {
+        if (!Intrinsics.areEqual(this.priorityParameterList, routeBeforeAfterParameter.priorityParameterList)) {
             return false;
         }
-        if (!d0_2.z(this.departureNodeId, routeBeforeAfterParameter.departureNodeId)) {
+        if (!Intrinsics.areEqual(this.departureNodeId, routeBeforeAfterParameter.departureNodeId)) {
             return false;
         }
-        if (!d0_2.z(this.firstTransportSelfId, routeBeforeAfterParameter.firstTransportSelfId)) {
+        if (!Intrinsics.areEqual(this.firstTransportSelfId, routeBeforeAfterParameter.firstTransportSelfId)) {
             return false;
         }
-        if (!d0_2.z(this.departureTime, routeBeforeAfterParameter.departureTime)) {
+        if (!Intrinsics.areEqual(this.departureTime, routeBeforeAfterParameter.departureTime)) {
             return false;
         }
         return true;
@@ -107,7 +107,7 @@ public final class RouteBeforeAfterParameter implements Parcelable {
     public static final class RouteBeforeAfterParameterCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match the write order: list size, list elements, node id, transport
             // id, then time.
             int size = parcel.readInt();

@@ -2,7 +2,7 @@ package app.route4;
 
 import com.sysazo.components.common.location.NTFloorData;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.gl.LineGeometry2;
 

@@ -2,7 +2,7 @@ package app.selvonex;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import welrolix.SelvoNexStationInfo;
 

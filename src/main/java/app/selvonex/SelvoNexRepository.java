@@ -3,9 +3,9 @@ package app.selvonex;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

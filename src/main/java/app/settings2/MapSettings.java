@@ -2,7 +2,7 @@ package app.settings2;
 
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Map display preferences. Each has a setter, a Flow2 to observe changes, and a current accessor
@@ -11,7 +11,7 @@ import flows.Flow2;
 public interface MapSettings {
     Object currentAutoZoomEnabled();
 
-    Flow2<Boolean> getAutoZoomEnabled();
+    Flow<Boolean> getAutoZoomEnabled();
 
     void setMapTextSize(MapTextSize mapTextSize);
 
@@ -19,11 +19,11 @@ public interface MapSettings {
 
     Object currentBuildingsVisible();
 
-    Flow2<Boolean> getBuildingsVisible();
+    Flow<Boolean> getBuildingsVisible();
 
-    Flow2<Boolean> getRoadNamesVisible();
+    Flow<Boolean> getRoadNamesVisible();
 
-    Flow2<Boolean> getSatelliteVisible();
+    Flow<Boolean> getSatelliteVisible();
 
     void setBuildingsVisible(boolean visible);
 
@@ -31,13 +31,13 @@ public interface MapSettings {
 
     Object currentSatelliteVisible();
 
-    Flow2<MapTextSize> getMapTextSize();
+    Flow<MapTextSize> getMapTextSize();
 
     void setRoadNamesVisible(boolean visible);
 
     void setSatelliteVisible(boolean visible);
 
-    Flow2<Boolean> getTiltEnabled();
+    Flow<Boolean> getTiltEnabled();
 
     void setTiltEnabled(boolean enabled);
 
@@ -49,9 +49,9 @@ public interface MapSettings {
 
     Object currentTrafficVisible();
 
-    Flow2<Boolean> getTrafficVisible();
+    Flow<Boolean> getTrafficVisible();
 
-    Flow2<Boolean> getVoiceEnabled();
+    Flow<Boolean> getVoiceEnabled();
 
     Object currentVoiceEnabled();
 

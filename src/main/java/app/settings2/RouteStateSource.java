@@ -1,6 +1,6 @@
 package app.settings2;
 
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import measure.CompassDirection;
 
@@ -8,5 +8,5 @@ import measure.CompassDirection;
  * Exposes route states as a Flow2 of compass directions.
  */
 public interface RouteStateSource {
-    Flow2<CompassDirection> getRouteStates();
+    Flow<CompassDirection> getRouteStates();
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Congestion, incident and traffic alert toggles, each with a setter, a Flow2 and an untyped
@@ -11,13 +11,13 @@ public interface TrafficSettings {
 
     Object currentCongestionVisible();
 
-    Flow2<Boolean> getCongestionVisible();
+    Flow<Boolean> getCongestionVisible();
 
     Object currentIncidentsVisible();
 
-    Flow2<Boolean> getIncidentsVisible();
+    Flow<Boolean> getIncidentsVisible();
 
-    Flow2<Boolean> getTrafficAlertsEnabled();
+    Flow<Boolean> getTrafficAlertsEnabled();
 
     void setIncidentsVisible(boolean visible);
 

@@ -2,9 +2,10 @@ package app.shapes;
 
 import android.view.View;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.text.DimensionValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable pairing of a view and its id with a side, two size flags and a shape range.
@@ -13,23 +14,23 @@ public final class Constraint {
     public final boolean fixedHeight;
     public final boolean fixedWidth;
     public final int id;
-    public final s20.a_2<Shape> referenceRange;
+    public final Function0<Shape> referenceRange;
     public final Side side;
     public final View view;
 
 
-    public Constraint(int id, View view, Side side, boolean fixedWidth, boolean fixedHeight, s20.a_2<? extends Shape> referenceRange) {
+    public Constraint(int id, View view, Side side, boolean fixedWidth, boolean fixedHeight, Function0<? extends Shape> referenceRange) {
         this.id = id;
         this.view = view;
         this.side = side;
         this.fixedWidth = fixedWidth;
         this.fixedHeight = fixedHeight;
         // The wildcard is dropped by an unchecked cast; nothing is checked at run time.
-        this.referenceRange = (s20.a_2<Shape>) referenceRange;
+        this.referenceRange = (Function0<Shape>) referenceRange;
     }
 
     // The flags are taken directly from bits 8 and 16 of the mask.
-    public Constraint(int id, View view, Side side, s20.a_2 referenceRange, int mask) {
+    public Constraint(int id, View view, Side side, Function0 referenceRange, int mask) {
         // Mask 24 sets both flags, mask 8 only fixedWidth and mask 16 only fixedHeight. Other bits
         // are ignored.
         this(id, view, side, (mask & 8) != 0, (mask & 16) != 0, referenceRange);
@@ -65,7 +66,7 @@ public final class Constraint {
             }
 
             // Always falls back to a zero margin.
-            public Above(DimensionValue margin, int mask, t20.f marker) {
+            public Above(DimensionValue margin, int mask, DefaultConstructorMarker marker) {
                 this(new DimensionValue.Fixed(Integer.valueOf(0)));
             }
 
@@ -74,7 +75,7 @@ public final class Constraint {
                 if (this == other) {
                     return true;
                 }
-                return (other instanceof Above) && d0_2.z(getMargin(), ((Above) other).getMargin());
+                return (other instanceof Above) && Intrinsics.areEqual(getMargin(), ((Above) other).getMargin());
             }
 
             @Override
@@ -108,7 +109,7 @@ public final class Constraint {
             }
 
             // Always falls back to a zero margin.
-            public Below(DimensionValue margin, int mask, t20.f marker) {
+            public Below(DimensionValue margin, int mask, DefaultConstructorMarker marker) {
                 this.margin = new DimensionValue.Fixed(0);
             }
 
@@ -117,7 +118,7 @@ public final class Constraint {
                 if (this == other) {
                     return true;
                 }
-                return (other instanceof Below) && d0_2.z(getMargin(), ((Below) other).getMargin());
+                return (other instanceof Below) && Intrinsics.areEqual(getMargin(), ((Below) other).getMargin());
             }
 
             @Override

@@ -1,6 +1,6 @@
 package app.shapes;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Shape {
     float getHeight();
@@ -27,7 +27,7 @@ public interface Shape {
             if (!(other instanceof Circle)) {
                 return false;
             }
-            return d0_2.z(this.radius, ((Circle) other).radius);
+            return Intrinsics.areEqual(this.radius, ((Circle) other).radius);
         }
 
         @Override
@@ -73,7 +73,7 @@ public interface Shape {
                 return false;
             }
             RoundedRectangle roundedRectangle = (RoundedRectangle) other;
-            return d0_2.z(this.height, roundedRectangle.height) && d0_2.z(this.width, roundedRectangle.width) && d0_2.z(this.radius, roundedRectangle.radius);
+            return Intrinsics.areEqual(this.height, roundedRectangle.height) && Intrinsics.areEqual(this.width, roundedRectangle.width) && Intrinsics.areEqual(this.radius, roundedRectangle.radius);
         }
 
         @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.p;
 
 import app.route.order.RouteOrderSettingItem;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m00.BindableItem;
 import m00.GroupieViewHolder;

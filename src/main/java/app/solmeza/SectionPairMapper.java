@@ -11,21 +11,19 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import h20.Pair;
-import h20.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import m00.BindableItem;
 
-import s20.Function1;
-import s20.Function2;
-import s20.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t20.ClassReference;
-import t20.Lambda;
+import kotlin.jvm.internal.ClassReference;
 import t20.Reflection;
 
 /**

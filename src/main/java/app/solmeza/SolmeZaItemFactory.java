@@ -17,16 +17,15 @@ import route.cache.SolmeZaCache;
 import text.search.BindingAdapters;
 import uitext.StringResolver;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import i20.EmptySet;
 
 import java.util.Objects;
 import java.util.Set;
 
-import s20.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import t20.Lambda;
 
 /**
  * Builds the check-item UI model for one clipped route. It runs once per SolmeZaListItem through

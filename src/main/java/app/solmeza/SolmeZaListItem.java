@@ -23,15 +23,15 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import coroutines.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import h20.Lazy;
+import kotlin.Lazy;
 import h20.Pair;
-import h20.Unit;
+import kotlin.jvm.functions.Function0;
 
-import i20.EmptySet;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +44,7 @@ import l00.Item;
 import m00.BindableItem;
 import m00.GroupieViewHolder;
 
-import s20.Function0;
-import s20.Function2;
-import s20.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One clipped route card with a nested list of its sections. The check-state UI model is built
@@ -130,7 +128,7 @@ public final class SolmeZaListItem extends BindableItem {
         Iterable sections = this.parameters.route.getSections();
         // Pairs each section with its position, e.g. sections [A, B, C] become (0, A), (1, B), (2,
         // C).
-        ArrayList indexedSections = new ArrayList<>(i20.m_2.collectionSizeOrDefault(sections, 10));
+        ArrayList indexedSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         int index = 0;
         for (Object section : sections) {
             int nextIndex = index + 1;

@@ -2,7 +2,7 @@ package app.solmeza;
 
 import app.core.EnumHelpers;
 import app.text.UiText;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one clip in the route clip list. hasFreePass is derived from freePassName, so it
@@ -116,7 +116,7 @@ public final class SolmeZaListItemUiModel {
             return false;
         }
         SolmeZaListItemUiModel other = (SolmeZaListItemUiModel) obj;
-        if (!d0_2.z(this.freePassName, other.freePassName) || !d0_2.z(this.departureText, other.departureText) || !d0_2.z(this.arrivalText, other.arrivalText) || !d0_2.z(this.startTimeText, other.startTimeText) || !d0_2.z(this.amountFaresText, other.amountFaresText) || !d0_2.z(this.timeMinutes, other.timeMinutes) || !d0_2.z(this.transitCount, other.transitCount) || !d0_2.z(this.totalDistance, other.totalDistance)) {
+        if (!Intrinsics.areEqual(this.freePassName, other.freePassName) || !Intrinsics.areEqual(this.departureText, other.departureText) || !Intrinsics.areEqual(this.arrivalText, other.arrivalText) || !Intrinsics.areEqual(this.startTimeText, other.startTimeText) || !Intrinsics.areEqual(this.amountFaresText, other.amountFaresText) || !Intrinsics.areEqual(this.timeMinutes, other.timeMinutes) || !Intrinsics.areEqual(this.transitCount, other.transitCount) || !Intrinsics.areEqual(this.totalDistance, other.totalDistance)) {
             return false;
         }
         return true;

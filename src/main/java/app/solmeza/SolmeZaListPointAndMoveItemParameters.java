@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.route.clip.SolmeZaListParameters;
 

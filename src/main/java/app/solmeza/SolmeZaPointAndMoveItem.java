@@ -32,7 +32,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import i20.u_2;
 
@@ -47,6 +47,11 @@ import org.threeten.bp.ZonedDateTime;
 import route2.ReservationStatus;
 
 import route3.Currency;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One row of the route clip list: a point plus the move that follows it. All display state comes
@@ -54,8 +59,8 @@ import route3.Currency;
  */
 public final class SolmeZaPointAndMoveItem extends m00.a_2 {
     public final SolmeZaListPointAndMoveItemParameters parameters;
-    public final s20.p<Integer, TrainChargeSelection, h20.s_2> onSeatRangeLabelClickAction;
-    public final s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, h20.s_2> onTaxiFareLabelClickAction;
+    public final s20.p<Integer, TrainChargeSelection, Unit> onSeatRangeLabelClickAction;
+    public final s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onTaxiFareLabelClickAction;
     public final h20.k_2 uiModel$delegate;
 
     /**
@@ -64,8 +69,8 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
      */
     @Override
     public final boolean j(l00.i_2 other) {
-        d0_2.S(other, "other");
-        return (other instanceof SolmeZaPointAndMoveItem) && d0_2.z(((SolmeZaPointAndMoveItem) other).getUiModel(), getUiModel()) || equals(other);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return (other instanceof SolmeZaPointAndMoveItem) && Intrinsics.areEqual(((SolmeZaPointAndMoveItem) other).getUiModel(), getUiModel()) || equals(other);
     }
 
     /**
@@ -74,25 +79,25 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
      */
     @Override
     public final boolean k(l00.i_2 other) {
-        d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof SolmeZaPointAndMoveItem) && ((SolmeZaPointAndMoveItem) other).parameters.pointIndex == this.parameters.pointIndex || super.k(other);
     }
 
-    public SolmeZaPointAndMoveItem(SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters, s20.p<? super Integer, ? super TrainChargeSelection, h20.s_2> onSeatRangeLabelClickAction, s20.q_2<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, h20.s_2> onTaxiFareLabelClickAction) {
-        d0_2.S(onSeatRangeLabelClickAction, "onSeatRangeLabelClickAction");
-        d0_2.S(onTaxiFareLabelClickAction, "onTaxiFareLabelClickAction");
+    public SolmeZaPointAndMoveItem(SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters, s20.p<? super Integer, ? super TrainChargeSelection, Unit> onSeatRangeLabelClickAction, s20.q_2<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onTaxiFareLabelClickAction) {
+        Intrinsics.checkNotNullParameter(onSeatRangeLabelClickAction, "onSeatRangeLabelClickAction");
+        Intrinsics.checkNotNullParameter(onTaxiFareLabelClickAction, "onTaxiFareLabelClickAction");
         this.parameters = solmeZaListPointAndMoveItemParameters;
-        this.onSeatRangeLabelClickAction = (s20.p<Integer, TrainChargeSelection, h20.s_2>) onSeatRangeLabelClickAction;
-        this.onTaxiFareLabelClickAction = (s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, h20.s_2>) onTaxiFareLabelClickAction;
+        this.onSeatRangeLabelClickAction = (s20.p<Integer, TrainChargeSelection, Unit>) onSeatRangeLabelClickAction;
+        this.onTaxiFareLabelClickAction = (s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, Unit>) onTaxiFareLabelClickAction;
         // Builds the whole row model from parameters. It runs through the delegate, not in the
         // constructor, so the work is done only when getUiModel is first needed.
-        final class UiModelFactory extends t20.k_2 implements s20.a_2 {
+        final class UiModelFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SolmeZaPointInfo.SolmeZaInfoTypes companion = SolmeZaPointInfo.Companion;
                 SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters = SolmeZaPointAndMoveItem.this.parameters;
                 DateFormatPattern timePattern = DateFormatPattern.HHmm_colon;
-                d0_2.S(solmeZaListPointAndMoveItemParameters, "solmeZaListPointAndMoveItemParameters");
+                Intrinsics.checkNotNullParameter(solmeZaListPointAndMoveItemParameters, "solmeZaListPointAndMoveItemParameters");
                 RouteSection.PointSection pointItem = solmeZaListPointAndMoveItemParameters.pointItem;
                 int moveIndex = solmeZaListPointAndMoveItemParameters.moveIndex;
                 Route route = solmeZaListPointAndMoveItemParameters.route;
@@ -236,10 +241,10 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) (!(section instanceof RouteSection.MoveSection.Car) ? null : section);
                             if (car == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) t20.z_2.a(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", t20.z_2.a(RouteSection.MoveSection.Car.class)).toString());
+                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
                             }
                             TaxiFare taxiFare = car.getCarInfo();
                             if (taxiFare == null) {
@@ -310,10 +315,10 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Transport transportSection = (RouteSection.MoveSection.Transport) (!(section instanceof RouteSection.MoveSection.Transport) ? null : section);
                             if (transportSection == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) t20.z_2.a(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", t20.z_2.a(RouteSection.MoveSection.Transport.class)).toString());
+                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
                             }
                             TrainChargeFare trainChargeFare = transportSection.getTrainChargeFare();
                             // The train name is shown only when the transport section has a charge
@@ -337,7 +342,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             }
                         } else {
                             if (!(startSection instanceof RouteSection2.TaxiSection)) {
-                                throw new y1.c_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             int passengerCount = divisorSelection.getPassengerCount();
                             seatText = UiText.Companion.ofResource(R.string.route_detail_taxi_amount_fare, passengerCount);
@@ -350,10 +355,10 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Transport transportSection = (RouteSection.MoveSection.Transport) (!(section instanceof RouteSection.MoveSection.Transport) ? null : section);
                             if (transportSection == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) t20.z_2.a(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", t20.z_2.a(RouteSection.MoveSection.Transport.class)).toString());
+                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
                             }
                             TrainChargeFare trainChargeFare = transportSection.getTrainChargeFare();
                             if (trainChargeFare != null && trainChargeSelection != null) {
@@ -375,7 +380,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             }
                         } else {
                             if (!(startSection instanceof RouteSection2.TaxiSection)) {
-                                throw new y1.c_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             int passengerCount = divisorSelection.getPassengerCount();
                             // The taxi fare for a transit route is read from the section at the
@@ -384,10 +389,10 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) (!(section instanceof RouteSection.MoveSection.Car) ? null : section);
                             if (car == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) t20.z_2.a(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", t20.z_2.a(RouteSection.MoveSection.Car.class)).toString());
+                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
                             }
                             TaxiFare taxiFare = car.getCarInfo();
                             if (taxiFare == null) {
@@ -439,7 +444,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         ViewModelBinding viewModelBinding = (ViewModelBinding) viewBinding;
-        d0_2.S(viewModelBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewModelBinding, "viewBinding");
         viewModelBinding.setViewModel(getUiModel());
         viewModelBinding.footerLayout.setOnClickListener(new ClickHandler(this, 6));
     }
@@ -469,9 +474,9 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewModelBinding bind = ViewModelBinding.bind(view);
-        d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

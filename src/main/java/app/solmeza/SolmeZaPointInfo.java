@@ -3,7 +3,7 @@ package app.solmeza;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.CodeMappings;
 

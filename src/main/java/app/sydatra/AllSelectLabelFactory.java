@@ -5,9 +5,9 @@ import app.text.UiText;
 
 import resolve.StringResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.list.ListIconTextCheckItemUiModel;
 

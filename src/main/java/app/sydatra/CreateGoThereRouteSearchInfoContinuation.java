@@ -5,10 +5,9 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -36,7 +35,7 @@ public final class CreateGoThereRouteSearchInfoContinuation extends Continuation
     public int label;
     public final SydaTraLorveRexViewModel this$0;
 
-    public CreateGoThereRouteSearchInfoContinuation(SydaTraLorveRexViewModel sydaTraLorveRexViewModel, Continuation2<? super CreateGoThereRouteSearchInfoContinuation> continuation2) {
+    public CreateGoThereRouteSearchInfoContinuation(SydaTraLorveRexViewModel sydaTraLorveRexViewModel, Continuation<? super CreateGoThereRouteSearchInfoContinuation> continuation2) {
         super(continuation2);
         this.this$0 = sydaTraLorveRexViewModel;
     }

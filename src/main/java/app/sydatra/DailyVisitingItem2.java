@@ -10,15 +10,14 @@ import app.common.AppUtils;
 import app.sydatra.util.VisitingStatus;
 import app.poi.result.SydaTraListItem;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lang.Lazy2;
-import lang.Unit;
+import kotlin.Lazy;
 
 import adapter.DiffableItem;
 
@@ -26,7 +25,6 @@ import bindingitem.BindingItem;
 
 import org.threeten.bp.LocalDateTime;
 
-import functions.Function0;
 
 /**
  * List row for one visiting entry. Its view model is built on the first getVisiting call, not in
@@ -34,7 +32,7 @@ import functions.Function0;
  */
 public final class DailyVisitingItem2 extends BindingItem {
 
-    public final Lazy2 lazyVisiting;
+    public final Lazy lazyVisiting;
 
     public final Function0<Unit> onClick;
     public static final int VIEW_TYPE = 0;
@@ -47,7 +45,7 @@ public final class DailyVisitingItem2 extends BindingItem {
         this.onClick = function0;
         // Only the inputs are stored here. SydaTraListItem.Companion.create runs later, inside the
         // lazy.
-        this.lazyVisiting = (Lazy2) AppUtils.unsynchronizedLazy(new DailyVisitingItemModelFactory(dailyVisiting, dateJudgementTime, currentLocation));
+        this.lazyVisiting = (Lazy) AppUtils.unsynchronizedLazy(new DailyVisitingItemModelFactory(dailyVisiting, dateJudgementTime, currentLocation));
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.poi.result.SydaTraListItem;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.threeten.bp.LocalDateTime;
 

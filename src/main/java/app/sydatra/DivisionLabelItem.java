@@ -8,21 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.SydaTraFilterLabelItemBinding;
 import app.common.AppUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lang.Lazy2;
-import lang.Unit;
+import kotlin.Lazy;
 
 import adapter.DiffableItem;
 
 import bindingitem.BindingItem;
 
-import functions.Function0;
 
 /**
  * Removable label row for one division filter. Its model is built from the division on the first
@@ -30,7 +28,7 @@ import functions.Function0;
  */
 public final class DivisionLabelItem extends BindingItem {
 
-    public final Lazy2 lazyDivision;
+    public final Lazy lazyDivision;
 
     public final Function0<Unit> onClick;
     public static final int VIEW_TYPE = 0;
@@ -40,7 +38,7 @@ public final class DivisionLabelItem extends BindingItem {
         // division is null-checked, but onClick is not.
         Intrinsics.checkNotNullParameter(sydaTraVisitingDivision, "division");
         this.onClick = function0;
-        this.lazyDivision = (Lazy2) AppUtils.unsynchronizedLazy(new DivisionLabelModelFactory(sydaTraVisitingDivision));
+        this.lazyDivision = (Lazy) AppUtils.unsynchronizedLazy(new DivisionLabelModelFactory(sydaTraVisitingDivision));
     }
 
     @Override

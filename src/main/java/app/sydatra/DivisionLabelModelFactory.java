@@ -2,13 +2,12 @@ package app.sydatra;
 
 import app.sydatra.daily.SydaTraDivisionLabels;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 import java.util.Objects;
 

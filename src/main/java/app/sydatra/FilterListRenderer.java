@@ -3,19 +3,17 @@ package app.sydatra;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFilteringFragment;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import adapter.CustomerListAdapterCallback;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 import ui.list.ListIconTextCheckItem;
 
@@ -41,7 +39,7 @@ public final class FilterListRenderer extends Lambda implements Function1 {
         final List<FlaggedValue> list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");
         SydaTraLorveRexFilteringFragment sydaTraLorveRexFilteringFragment = this.this$0;
-        ArrayListBuilder listBuilder = new ArrayListBuilder<>();
+        ListBuilder listBuilder = new ListBuilder<>();
         // An empty list counts as all checked, as in ToggleAllDivisionsAction, so only a checked
         // all-select row is shown.
         if (list.isEmpty()) {

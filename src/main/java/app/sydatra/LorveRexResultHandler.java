@@ -12,25 +12,23 @@ import app.util.UtilsKt;
 
 import resolve.StringResolver;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import adapter.CustomerListAdapterCallback;
 import adapter.ItemAdapter;
 
-import functions.Function1;
+import kotlin.reflect.KProperty;
 
-import lambdas.Lambda;
 
-import reflect.KProperty;
 
 import java.util.List;
 import java.util.Map;
@@ -60,7 +58,7 @@ public final class LorveRexResultHandler extends Lambda implements Function1 {
         SydaTraLorveRexFragment sydaTraLorveRexFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = SydaTraLorveRexFragment.$$delegatedProperties;
         Objects.requireNonNull(sydaTraLorveRexFragment);
-        ArrayListBuilder listBuilder = new ArrayListBuilder<>();
+        ListBuilder listBuilder = new ListBuilder<>();
         // Section order follows the map's own iteration order. Nothing here sorts the divisions.
         for (Map.Entry next : lorveRexResultUiModel.fixedVisitingMap.entrySet()) {
             SydaTraVisitingDivision sydaTraVisitingDivision = (SydaTraVisitingDivision) next.getKey();

@@ -5,7 +5,7 @@ import app.sydatra.util.VisitingStatus;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

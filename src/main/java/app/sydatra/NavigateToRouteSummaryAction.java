@@ -2,13 +2,12 @@ package app.sydatra;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import routenav.RouteSummaryPagerDirectionGraphDirections;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Navigation lambda to the route summary, built from a view-model event.

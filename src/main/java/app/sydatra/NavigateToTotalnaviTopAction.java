@@ -2,11 +2,10 @@ package app.sydatra;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Navigation lambda. With the directions companion as receiver, it maps the search parameter

@@ -4,11 +4,10 @@ import app.sydatra.util.VisitingStatus;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
 
 import navigator.FragmentNavigator;
 

@@ -2,11 +2,10 @@ package app.sydatra;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Same body as NavigateToTotalnaviTopAction. Both turn the captured search parameter into

@@ -1,21 +1,22 @@
 package app.sydatra;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.sydatra.util.VisitingStatus;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A no-argument callback that starts ShowRouteResultOrTotalnaviTopContinuation for the POI of one
@@ -45,7 +46,7 @@ public final class PoiActionLambda extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(poi, "poi");
         // The continuation receives the view model and POI captured above.
-        CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new ShowRouteResultOrTotalnaviTopContinuation(viewModel, poi, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRouteResultOrTotalnaviTopContinuation(viewModel, poi, null));
         return Unit.INSTANCE;
     }
 }

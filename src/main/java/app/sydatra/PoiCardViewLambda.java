@@ -2,20 +2,21 @@ package app.sydatra;
 
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.sydatra.util.VisitingStatus;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A one-argument callback that takes the clicked view and opens the route popup menu for the
@@ -42,7 +43,7 @@ public final class PoiCardViewLambda extends Lambda implements Function1 {
         // The POI is read at click time from the visiting captured at construction.
         Poi poi = dailyVisiting.getCustomerSummary().poi;
         KProperty<Object>[] bindingProperties = SydaTraLorveRexFragment.bindingProperties;
-        CoroutineLauncher.launch(l_2.r(fragment), null, 0, new ShowRoutePopupMenuSuspend(fragment, item, poi, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRoutePopupMenuSuspend(fragment, item, poi, null));
         return Unit.INSTANCE;
     }
 }

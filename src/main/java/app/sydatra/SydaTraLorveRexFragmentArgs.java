@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
-import coroutines.Intrinsics;
 
 import navigation.NavArgs;
 
@@ -38,8 +37,7 @@ public final class SydaTraLorveRexFragmentArgs implements NavArgs {
         // Checked on the class, so this gives the same outcome on every call.
         if (!Parcelable.class.isAssignableFrom(SydaTraVisitingDivision.class)
                 && !Serializable.class.isAssignableFrom(SydaTraVisitingDivision.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SydaTraVisitingDivision.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SydaTraVisitingDivision.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         SydaTraVisitingDivision division = (SydaTraVisitingDivision) bundle.get("division");
         // A key that is present but holds null is rejected separately from a missing key.

@@ -2,14 +2,13 @@ package app.sydatra;
 
 import app.sydatra.util.VisitingStatus;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Navigation lambda that builds the POI detail target for the visiting captured when the row was

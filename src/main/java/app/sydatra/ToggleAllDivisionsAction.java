@@ -6,15 +6,14 @@ import collections.CollectionUtils;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFilteringFragment;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;

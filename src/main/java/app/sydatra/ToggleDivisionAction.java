@@ -4,20 +4,18 @@ import app.uiparam.FlaggedValue;
 
 import collections.CollectionUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFilteringFragment;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
+import kotlin.reflect.KProperty;
 
-import lang.Unit;
 
-import reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;

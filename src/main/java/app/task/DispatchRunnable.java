@@ -37,6 +37,8 @@ import s1.l_2;
 import s1.o_2;
 
 import wa.q_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred callbacks, selected by the task id. */
 public final class DispatchRunnable implements Runnable {
@@ -64,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                 String str = (String) this.arg1;
                 k_2 violation = (k_2) this.arg2;
                 e1.b_2 strictMode = e1.b_2.a;
-                d0_2.S(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged and then rethrown, so this branch always throws.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
                 throw violation;
@@ -152,23 +154,23 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 AnalyticsEventRemoteSource source = (AnalyticsEventRemoteSource) this.arg1;
                 KinesisFirehoseRecorder kinesisRecorder = (KinesisFirehoseRecorder) this.arg2;
-                d0_2.S(source, "this$0");
-                d0_2.S(kinesisRecorder, "$kinesisRecorder");
+                Intrinsics.checkNotNullParameter(source, "this$0");
+                Intrinsics.checkNotNullParameter(kinesisRecorder, "$kinesisRecorder");
                 // Every throwable from the submit is caught, so the executing thread never sees a
                 // failure.
                 try {
                     kinesisRecorder.submitAllRecords();
                     return;
                 } catch (Throwable th2) {
-                    j40.a_2.m(th2);
+                    ResultKt.createFailure(th2);
                     return;
                 }
             }
             default: {
                 MoveRecordEditSelectMoveTypeFragment fragment = (MoveRecordEditSelectMoveTypeFragment) this.arg1;
                 MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent event2 = (MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent) this.arg2;
-                d0_2.S(fragment, "this$0");
-                d0_2.S(event2, "$event");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(event2, "$event");
                 KProperty<Object>[] kPropertyArr = MoveRecordEditSelectMoveTypeFragment.propertyReferences;
                 RecyclerView.LayoutManager layoutManager = fragment.getBinding().recyclerView.getLayoutManager();
                 // With a layout manager that is not a LinearLayoutManager, nothing happens.

@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.TypedValue;
 
-import androidx.databinding.f;
 
 import compat.ContextColors;
 
@@ -239,7 +238,7 @@ public abstract class ColorValue implements Parcelable {
         // fewer digits.
         int length = hexString.length() - (6 > hexString.length() ? hexString.length() : 6);
         String substring = hexString.substring(length);
-        return f.t("#", substring);
+        return "#" + substring;
     }
 
     public abstract int resolveColor(Context context);

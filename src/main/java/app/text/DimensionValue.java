@@ -5,11 +5,10 @@ import android.content.Context;
 import androidx.fragment.app.v0_2;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import enums.EnumSupport;
 
-import markers.DefaultConstructorMarker;
 
 import enums.RouteEnumUtils;
 

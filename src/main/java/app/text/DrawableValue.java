@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.l_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.io.InputStream;
 import java.util.Objects;
@@ -141,7 +141,7 @@ public abstract class DrawableValue implements Parcelable {
 
         @Override
         public final Drawable resolveDrawable(Context context) {
-            return l_2.o(context, this.resId);
+            return AppCompatResources.getDrawable(context, this.resId);
         }
 
         @Override
@@ -209,7 +209,7 @@ public abstract class DrawableValue implements Parcelable {
          */
         @Override
         public final Drawable resolveDrawable(Context context) {
-            Drawable drawable = l_2.o(context, this.resId);
+            Drawable drawable = AppCompatResources.getDrawable(context, this.resId);
             if (drawable == null) {
                 return null;
             }

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.ocr.TrainTicketIdentifyResponse;
 
 import app.result.CallResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TrainTicketRecognizer {
 

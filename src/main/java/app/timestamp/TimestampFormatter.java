@@ -1,6 +1,6 @@
 package app.timestamp;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,12 +16,12 @@ public final class TimestampFormatter {
 
     public static final String formatTimestamp(Date date) {
         String format = TIMESTAMP_FORMATTER.format(date);
-        Intrinsics.L(format, "TIMESTAMP_FORMATTER.format(date)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "TIMESTAMP_FORMATTER.format(date)");
         return format;
     }
 
     // Logging hook; it only checks that the message is not null.
     public static final void log(String msg) {
-        Intrinsics.T(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
     }
 }

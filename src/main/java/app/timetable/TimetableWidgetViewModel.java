@@ -3,7 +3,7 @@ package app.timetable;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
@@ -17,12 +17,12 @@ public final class TimetableWidgetViewModel extends ViewModel {
     public static final ViewModelFactory FACTORY = new ViewModelFactory();
 
     public final TimetableWidgetInput input;
-    public final MutableEventFlow timetableRequests;
-    public final MutableEventFlow timetableRequestsSnapshot;
+    public final MutableSharedFlow timetableRequests;
+    public final MutableSharedFlow timetableRequestsSnapshot;
 
     public TimetableWidgetViewModel(TimetableWidgetInput input) {
         this.input = input;
-        this.timetableRequests = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+        this.timetableRequests = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
         // Both fields point at the same flow object, so anything emitted through one is seen by
         // collectors of the other.
         this.timetableRequestsSnapshot = timetableRequests;

@@ -1,10 +1,10 @@
 package app.timetable2;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import app.route.TransitLinkItem;
-import g30.g_2;
-import l20.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,20 +14,20 @@ import java.util.List;
  */
 public interface FavoriteRepository {
 
-    Object countFavorites(d_2<? super Integer> continuation);
+    Object countFavorites(Continuation<? super Integer> continuation);
 
-    Object deleteFavorite(TransitLinkItem item, d_2<? super s_2> continuation);
+    Object deleteFavorite(TransitLinkItem item, Continuation<? super Unit> continuation);
 
-    Object getAllFavorites(d_2<? super List<? extends TransitLinkItem>> continuation);
+    Object getAllFavorites(Continuation<? super List<? extends TransitLinkItem>> continuation);
 
-    g_2<List<TransitLinkItem>> observeFavorites();
+    Flow<List<TransitLinkItem>> observeFavorites();
 
     /**
      * Removes by Integer ids, while deleteFavorite takes the item itself.
      */
-    Object removeByIds(List<Integer> ids, d_2<? super s_2> continuation);
+    Object removeByIds(List<Integer> ids, Continuation<? super Unit> continuation);
 
-    Object saveAll(List<? extends TransitLinkItem> items, d_2<? super s_2> continuation);
+    Object saveAll(List<? extends TransitLinkItem> items, Continuation<? super Unit> continuation);
 
-    Object saveFavorite(TransitLinkItem item, d_2<? super s_2> continuation);
+    Object saveFavorite(TransitLinkItem item, Continuation<? super Unit> continuation);
 }

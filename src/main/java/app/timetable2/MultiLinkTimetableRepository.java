@@ -4,11 +4,11 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTim
 
 import app.result.CallResult;
 import app.route.MultiLinkTimetableSearchCondition;
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches one multi-link timetable. The result arrives wrapped in a CallResult.
  */
 public interface MultiLinkTimetableRepository {
-    Object fetchMultiLinkTimetable(MultiLinkTimetableSearchCondition params, d_2<? super CallResult<MultiLinkTimetableDetail>> callback);
+    Object fetchMultiLinkTimetable(MultiLinkTimetableSearchCondition params, Continuation<? super CallResult<MultiLinkTimetableDetail>> callback);
 }

@@ -1,10 +1,10 @@
 package app.timetable2;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import app.route.TimetableLinkEntry;
-import g30.g_2;
-import l20.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public interface SearchHistoryRepository {
     /**
      * Takes a raw d_2, unlike the typed continuations of the other methods.
      */
-    Object addHistory(TimetableLinkEntry href, d_2 continuation);
+    Object addHistory(TimetableLinkEntry href, Continuation continuation);
 
-    Object clearHistory(d_2<? super s_2> continuation);
+    Object clearHistory(Continuation<? super Unit> continuation);
 
-    g_2<List<TimetableLinkEntry>> observeHistory();
+    Flow<List<TimetableLinkEntry>> observeHistory();
 
-    Object saveHistory(List<? extends TimetableLinkEntry> hrefs, d_2<? super s_2> continuation);
+    Object saveHistory(List<? extends TimetableLinkEntry> hrefs, Continuation<? super Unit> continuation);
 }

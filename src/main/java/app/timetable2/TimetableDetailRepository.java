@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDet
 
 import app.result.CallResult;
 import app.route.NodePoint;
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import org.threeten.bp.ZonedDateTime;
  * Three detail fetches, each wrapping its result in a CallResult.
  */
 public interface TimetableDetailRepository {
-    Object fetchDepartureArrivalDetail(NodePoint.DepartureArrival link, d_2<? super CallResult<TimetableDetail.DepartureArrival>> continuation);
+    Object fetchDepartureArrivalDetail(NodePoint.DepartureArrival link, Continuation<? super CallResult<TimetableDetail.DepartureArrival>> continuation);
 
-    Object fetchNormalDetail(NodePoint.Normal link, d_2<? super CallResult<TimetableDetail.Normal>> callback);
+    Object fetchNormalDetail(NodePoint.Normal link, Continuation<? super CallResult<TimetableDetail.Normal>> callback);
 
     /**
      * The bus platform fetch needs the station id, the bus link list and a ZonedDateTime.
      */
-    Object fetchBusPlatform(String stationId, List<BusLinkItem> parameterList, ZonedDateTime truncatedTo, d_2<? super CallResult<TimetableBusPlatformDetail>> continuation);
+    Object fetchBusPlatform(String stationId, List<BusLinkItem> parameterList, ZonedDateTime truncatedTo, Continuation<? super CallResult<TimetableBusPlatformDetail>> continuation);
 }

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse;
 
 import app.result.CallResult;
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Set;
@@ -16,10 +16,10 @@ public interface TimetablePinRepository {
     /**
      * nodeIds is a list, while nodeIds2 is a single String.
      */
-    Object fetchMultiLinkPins(String nodeId1, List<String> nodeIds, String nodeIds2, d_2<? super CallResult<MultiLinkTimetableDetail>> continuation);
+    Object fetchMultiLinkPins(String nodeId1, List<String> nodeIds, String nodeIds2, Continuation<? super CallResult<MultiLinkTimetableDetail>> continuation);
     /**
      * resultCount is passed as a String. filterTypes and filter are both applied together with the
      * service date.
      */
-    Object fetchPins(String targetServiceDate, String nodeId, String resultCount, Set<? extends TransportDirectionType> filterTypes, TimetableFilter.Normal filter, d_2<? super CallResult<? extends List<TimetablePinResponse>>> continuation);
+    Object fetchPins(String targetServiceDate, String nodeId, String resultCount, Set<? extends TransportDirectionType> filterTypes, TimetableFilter.Normal filter, Continuation<? super CallResult<? extends List<TimetablePinResponse>>> continuation);
 }

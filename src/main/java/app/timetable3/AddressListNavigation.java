@@ -3,9 +3,8 @@ package app.timetable3;
 import app.navigation.NavDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
-import coroutines.Intrinsics;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates to the timetable address list for addressType, always starting at the prefecture

@@ -2,9 +2,8 @@ package app.timetable3;
 
 import app.navigation.NavDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import coroutines.Intrinsics;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared builder that opens the fixed air timetable page in the in-app web view.

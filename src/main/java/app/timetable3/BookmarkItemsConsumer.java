@@ -2,10 +2,8 @@ package app.timetable3;
 
 import adapters.CustomerListAdapterCallback;
 import collections.CollectionUtils;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.TimetablePinItem;
 import app.route.OperationLink;
 import java.util.ArrayList;

@@ -1,13 +1,11 @@
 package app.timetable3;
 
 import adapters.ItemBinder;
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collections.CollectionUtils;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.list.LoadingItem;
 import app.ui.listitem.StatusViewModel;
 import transportation.more.TransportationMoreItem;
@@ -33,7 +31,7 @@ public final class BookmarkItemsWithReloadBuilder extends Lambda implements Func
         ItemBinder itemBinder = this.sink;
         TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
         Objects.requireNonNull(timetableTopFragment);
-        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        ListBuilder arrayListBuilder = new ListBuilder();
         // Node rows appear only once the loading status is Hidden. Any other status shows a single
         // LoadingItem instead.
         if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {

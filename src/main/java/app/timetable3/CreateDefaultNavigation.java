@@ -1,8 +1,7 @@
 package app.timetable3;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.NavDirections;
 import navigation2.NavigationDirections;
 

@@ -3,10 +3,9 @@ package app.timetable3;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import base.Lazy;
-import functions.Function0;
-import runtime.Lambda;
-import viewmodel.init.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazyOwner;
@@ -29,7 +28,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         } else {
             factoryOwner = null;
         }
-        CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }

@@ -1,8 +1,7 @@
 package app.timetable3;
 
-import continuation.Continuation2;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.route.TransitLinkItem;
 
 /**
@@ -16,8 +15,8 @@ public final class FetchMultiLinkContinuation extends ContinuationImpl {
     public final TimetableTopBookmarkPagerItemViewModel viewModel;
     public TimetableTopBookmarkPagerItemViewModel viewModelRef;
 
-    public FetchMultiLinkContinuation(TimetableTopBookmarkPagerItemViewModel timetableTopBookmarkPagerItemViewModel, Continuation2<? super FetchMultiLinkContinuation> continuation) {
-        super((Continuation2) continuation);
+    public FetchMultiLinkContinuation(TimetableTopBookmarkPagerItemViewModel timetableTopBookmarkPagerItemViewModel, Continuation<? super FetchMultiLinkContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = timetableTopBookmarkPagerItemViewModel;
     }
 

@@ -1,8 +1,7 @@
 package app.timetable3;
 
-import continuation.Continuation2;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.route.TransitLinkItem;
 
 /**
@@ -16,8 +15,8 @@ public final class FetchSingleLinkContinuation extends ContinuationImpl {
     public final TimetableTopBookmarkPagerItemViewModel viewModel;
     public TimetableTopBookmarkPagerItemViewModel viewModelRef;
 
-    public FetchSingleLinkContinuation(TimetableTopBookmarkPagerItemViewModel timetableTopBookmarkPagerItemViewModel, Continuation2<? super FetchSingleLinkContinuation> continuation) {
-        super((Continuation2) continuation);
+    public FetchSingleLinkContinuation(TimetableTopBookmarkPagerItemViewModel timetableTopBookmarkPagerItemViewModel, Continuation<? super FetchSingleLinkContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = timetableTopBookmarkPagerItemViewModel;
     }
 

@@ -1,8 +1,8 @@
 package app.timetable3;
 
 import androidx.fragment.app.Fragment;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as owner, so the view model belongs to this page and not its parent.

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import hiltcomponent.GeneratedComponentManager;
-import hiltcontext.ContextUtils;
-import hiltfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
 
 /**
@@ -63,7 +63,7 @@ public abstract class HiltBookmarkPagerFragment extends Fragment implements Gene
             this.contextWrapper = viewComponentManager$FragmentContextWrapper;
             // This is decided once, when the wrapper is first built. Later context changes do not
             // update it.
-            this.componentInjected = ContextUtils.isHiltContext(super.getContext());
+            this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltBookmarkPagerFragment extends Fragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltBookmarkPagerFragment() {

@@ -1,9 +1,8 @@
 package app.timetable3;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.NavDirections;
 
 /**

@@ -1,9 +1,8 @@
 package app.timetable3;
 
 import app.fragment.result.FragmentValueSender;
-import base.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenAirWebAction extends Lambda implements Function0 {
     public final TimetableTopFragment viewModel;

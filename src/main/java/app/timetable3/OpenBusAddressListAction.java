@@ -1,10 +1,9 @@
 package app.timetable3;
 
 import app.fragment.result.FragmentValueSender;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bus address selection starts at the prefecture list, unlike railroad, which opens the address

@@ -1,9 +1,8 @@
 package app.timetable3;
 
 import app.fragment.result.FragmentValueSender;
-import base.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the default route list through the shared RouteListNavigation instance. It returns Unit to

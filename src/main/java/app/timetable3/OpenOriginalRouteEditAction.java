@@ -1,9 +1,8 @@
 package app.timetable3;
 
 import app.fragment.result.FragmentValueSender;
-import base.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the tapped route's index as a boxed Number. The route itself is looked up only when the

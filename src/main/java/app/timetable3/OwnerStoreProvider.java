@@ -1,8 +1,8 @@
 package app.timetable3;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProvider;

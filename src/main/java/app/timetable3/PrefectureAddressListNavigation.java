@@ -3,9 +3,8 @@ package app.timetable3;
 import app.navigation.NavDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
-import coroutines.Intrinsics;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the timetable address list starting at prefecture level, for the input

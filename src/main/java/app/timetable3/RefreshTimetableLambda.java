@@ -1,9 +1,7 @@
 package app.timetable3;
 
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a Unit signal by refetching the nearby nodes. The payload carries nothing; only the
@@ -14,7 +12,7 @@ public final class RefreshTimetableLambda extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         TimetableTopFragment timetableTopFragment = this.fragment;
         TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
         timetableTopFragment.getViewModel().fetchAroundNode();

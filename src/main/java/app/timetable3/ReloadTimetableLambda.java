@@ -1,9 +1,7 @@
 package app.timetable3;
 
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
 
 /**
@@ -15,7 +13,7 @@ public final class ReloadTimetableLambda extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         TimetableTopFragment timetableTopFragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigateDefault(timetableTopFragment, timetableTopFragment, null, CreateDefaultNavigation.INSTANCE, 1, null);
         return Unit.INSTANCE;

@@ -1,10 +1,9 @@
 package app.timetable3;
 
 import app.navigation.NavDirections;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.R;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavigationAction;
 
 /**

@@ -1,15 +1,13 @@
 package app.timetable3;
 
 import adapters.ItemBinder;
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.callback.CallbackDispatcher;
 import collections.CollectionUtils;
-import collections.EmptyList;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-import core.Unit;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.list.LoadingItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.StatusViewModel;
@@ -39,7 +37,7 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
         Objects.requireNonNull(timetableTopFragment);
         // A null model clears the list entirely, header included.
         if (timetableTopAroundAndMyStationUiModel != null) {
-            ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+            ListBuilder arrayListBuilder = new ListBuilder();
             // When a model exists, the header always comes first, even while loading.
             arrayListBuilder.add(timetableTopFragment.createSectionHeader(R.string.my_station, null, null));
             // Station rows show only when the loading status is Hidden. Otherwise a single
@@ -69,7 +67,7 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
             itemBinder.update(UtilsKt.buildList(arrayListBuilder));
             return Unit.INSTANCE;
         }
-        EmptyList emptyList = EmptyList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = EmptyList.INSTANCE;
         itemBinder.update(emptyList);
         return Unit.INSTANCE;
     }

@@ -5,11 +5,9 @@ import app.navigation.NavDirections;
 import app.route.TimetableLinkEntry;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens timetable detail for a selected link entry. A single entry goes to the detail screen and a

@@ -1,9 +1,8 @@
 package app.timetable3;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
-import coroutines.Intrinsics;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function mapping a TimetableLink to its name. One shared instance is enough because it

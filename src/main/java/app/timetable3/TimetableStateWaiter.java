@@ -1,7 +1,7 @@
 package app.timetable3;
 
-import coroutines.Intrinsics;
-import flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import transportation.more.TransportationMoreItem;
 
 /**

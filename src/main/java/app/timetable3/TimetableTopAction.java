@@ -2,8 +2,10 @@ package app.timetable3;
 
 import androidx.activity.ViewModelScopes;
 import com.sysazo.local.sysazo.transportation.ui.timetable.top.TimetableTopViewModel;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import status.model.DialogViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button callback. An actionId of 0 refetches the nearby nodes. Any other value launches
@@ -23,7 +25,7 @@ public final class TimetableTopAction implements DialogViewModel.ActionCallback 
                 TimetableTopViewModel timetableTopViewModel = this.viewModel;
                 // The block is launched in the view model's own scope and gets the same view model
                 // it acts on.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(timetableTopViewModel), null, 0, new TimetableTopLaunchBlock(timetableTopViewModel, null), 3);
+                BuildersKt.launch(ViewModelScopes.viewModelScope(timetableTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimetableTopLaunchBlock(timetableTopViewModel, null));
                 return;
             }
         }

@@ -5,10 +5,9 @@ import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import base.Triple;
 import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-import coroutines.Intrinsics;
 import enums.PageEnumUtils;
 import strings.StringResolver;
 

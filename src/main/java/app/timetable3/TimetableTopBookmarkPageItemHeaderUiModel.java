@@ -3,7 +3,7 @@ package app.timetable3;
 import androidx.databinding.HashCombiner;
 import app.text.ColorValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import outlines.HashOutlines;
 
 /**

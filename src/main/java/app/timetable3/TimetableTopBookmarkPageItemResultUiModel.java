@@ -1,7 +1,7 @@
 package app.timetable3;
 
 import app.route.OperationLink;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

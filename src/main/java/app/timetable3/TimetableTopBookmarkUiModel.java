@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.route.TransitLinkItem;
 import enums.RouteEnumUtils;
 import java.util.List;

@@ -33,31 +33,32 @@ import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.util.UtilsKt;
-import collections.ArrayListBuilder;
+import kotlin.Lazy;
 import congestion.ui.ListSectionTitleItem;
 import core.Function;
-import core.Lazy;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
-import functions.Function1;
+import kotlin.collections.builders.ListBuilder;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import internal.FunctionAdapter;
-import internal.KPropertyReference;
-import internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
 import internal.Reflection;
-import launcher.CoroutineLauncher;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import lazyinit.LazyFactory;
 import listitems.CustomerListAdapterCallback;
 import listitems.ItemAdapter;
 import listitems.ItemBinder;
 import listitems.ItemViewHolder;
 import navigation.FragmentTransactionOp;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import resolver.StringResolver;
 import viewbinding.ViewBindingDelegates;
-import viewmodel.init.CreationExtras;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Timetable top screen. It shows history, nearby stations and bus stops, original routes and links
@@ -160,7 +161,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -178,9 +179,9 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
-            CreationExtras creationExtras = null;
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (hasFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -210,7 +211,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -276,7 +277,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -294,9 +295,9 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
-            CreationExtras creationExtras = null;
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (hasFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -325,7 +326,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -343,7 +344,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new KPropertyReference(TimetableTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableTopBinding;");
+        properties[0] = new PropertyReference1Impl(TimetableTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableTopBinding;");
         delegatedProperties = properties;
         Companion = new Companion();
     }
@@ -352,13 +353,13 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         ThisFragmentProducer fragmentProducer = new ThisFragmentProducer(this);
         // Mode 3 creates the owner lazily without synchronization
         Lazy ownerLazy = LazyFactory.lazy(3, new ViewModelOwnerProducer(fragmentProducer));
-        this.viewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(TimetableTopViewModel.class), new ViewModelStoreProducer(ownerLazy), new ViewModelExtrasProducer(ownerLazy), new ViewModelFactoryProducer(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableTopViewModel.class), new ViewModelStoreProducer(ownerLazy), new ViewModelExtrasProducer(ownerLazy), new ViewModelFactoryProducer(this, ownerLazy));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
         // The parent owner is resolved lazily, so no parent lookup happens in the constructor,
         // before the fragment is attached.
         Lazy parentOwnerLazy = LazyFactory.lazy(3, new SharedOwnerProducer(parentProducer));
-        this.sharedViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new SharedStoreProducer(parentOwnerLazy), new SharedExtrasProducer(parentOwnerLazy), new SharedFactoryProducer(this, parentOwnerLazy));
+        this.sharedViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new SharedStoreProducer(parentOwnerLazy), new SharedExtrasProducer(parentOwnerLazy), new SharedFactoryProducer(this, parentOwnerLazy));
     }
 
     public final TimetableTopBinding getBinding() {
@@ -397,7 +398,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         getViewModel().fetchAroundNode();
         getViewModel().fetchMyStation();
         final TimetableTopViewModel vm = getViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(vm), null, 0, new FetchOriginalRouteCoroutine(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchOriginalRouteCoroutine(vm, null));
         final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
         RecyclerView staticSecondaryList = getBinding().secondaryList;
         staticSecondaryList.setAdapter(adapter);
@@ -415,7 +416,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         final ItemBinder pointsSection = new ItemBinder();
         ListSectionTitleItem addressHeader = createHeader(R.string.transportation_from_transportation, null, null);
         ColorValue.AttributeColor secondaryColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
-        ArrayListBuilder items = new ArrayListBuilder<>();
+        ListBuilder items = new ListBuilder<>();
         items.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.railroad), null, 0, null, null, null, DrawableValue.Companion.create(R.drawable.ic_train_front, secondaryColor), null, null, null, null, null, null, null, null, new OpenRailroadAddressListAction(this), 130942));
         DrawableValue.DrawableValueFactory drawableValueFactory = DrawableValue.Companion;
         items.add(new IconTextListItem(new UiText.ResourceText(R.string.bus), null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_bus, secondaryColor), null, null, null, null, null, null, null, null, new OpenBusAddressListAction(this), 130942));

@@ -5,9 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.route.TransitLinkItem;
 import app.trafficinfo.nav.TrafficInformationDetailFragment2;
 import base.Pair;
-import bundles.BundleKt;
-import collections.MapsKt;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

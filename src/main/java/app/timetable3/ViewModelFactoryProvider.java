@@ -3,10 +3,9 @@ package app.timetable3;
 import app.combine.RequiredArgumentDelegate;
 import app.route.TransitLinkItem;
 import app.viewmodel.factory.AssistedViewModelFactory;
-import coroutines.Intrinsics;
-import functions.Function0;
-import reflect.KProperty;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Creates the page's view model from the injected assisted factory and the bookmark argument. It

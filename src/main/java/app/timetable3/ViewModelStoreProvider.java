@@ -1,9 +1,9 @@
 package app.timetable3;
 
 import androidx.fragment.app.ViewModelOutlines;
-import base.Lazy;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the view model store from the shared lazy owner. The owner is resolved once and also used

@@ -5,7 +5,7 @@ import app.result.CallResult;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableDetail;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface MultiLinkTimetableRepository {
 
@@ -13,5 +13,5 @@ public interface MultiLinkTimetableRepository {
      * Delivers the MultiLinkTimetableDetail, wrapped in CallResult, through the given
      * continuation.
      */
-    Object getTimetableDetail(MultiLinkTimetableSearchCondition multiLinkTimetableSearchCondition, d_2<? super CallResult<MultiLinkTimetableDetail>> continuation);
+    Object getTimetableDetail(MultiLinkTimetableSearchCondition multiLinkTimetableSearchCondition, Continuation<? super CallResult<MultiLinkTimetableDetail>> continuation);
 }

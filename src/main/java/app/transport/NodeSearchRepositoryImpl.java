@@ -1,25 +1,24 @@
 package app.transport;
 
-import app.datasource.NodeSearchDataSource;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import coroutines.d0_2;
+import kotlin.coroutines.Continuation;
 
-import l20.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeSearchRepositoryImpl implements NodeSearchRepository {
-    public final NodeSearchDataSource dataSource;
+    public final app.timetable2.NodeSearchRepository dataSource;
 
-    public NodeSearchRepositoryImpl(NodeSearchDataSource dataSource) {
-        d0_2.S(dataSource, "dataSource");
+    public NodeSearchRepositoryImpl(app.timetable2.NodeSearchRepository dataSource) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override
-    public final Object searchNodes(String str, String str2, NodeType nodeType, int i, d_2 continuation) {
+    public final Object searchNodes(String str, String str2, NodeType nodeType, int i, Continuation continuation) {
         // All five arguments are forwarded in the same order, and the result is returned
         // unchanged.
-        return dataSource.searchNodes(str, str2, nodeType, i, continuation);
+        return dataSource.searchNode(str, str2, nodeType, i, continuation);
     }
 }

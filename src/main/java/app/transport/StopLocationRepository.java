@@ -5,18 +5,18 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBus
 
 import app.result.CallResult;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface StopLocationRepository {
 
-    Object getBusLocation(SydeLiaOrBusLocationParameter.BusLocationParameter busLocationParameter, d_2<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
+    Object getBusLocation(SydeLiaOrBusLocationParameter.BusLocationParameter busLocationParameter, Continuation<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
 
-    Object getSydeLiaLocation(SydeLiaOrBusLocationParameter.SydeLiaParameter sydeLiaParameter, d_2<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
+    Object getSydeLiaLocation(SydeLiaOrBusLocationParameter.SydeLiaParameter sydeLiaParameter, Continuation<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
 
     /**
      * Timetable and location lookups for a stop share one parameter type and one response type.
      */
-    Object getSydeLiaTimetable(SydeLiaOrBusLocationParameter.SydeLiaParameter sydeLiaParameter, d_2<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
+    Object getSydeLiaTimetable(SydeLiaOrBusLocationParameter.SydeLiaParameter sydeLiaParameter, Continuation<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
 
     /**
      * Synchronous, unlike the lookups: it takes no continuation and returns nothing.

@@ -4,7 +4,7 @@ import androidx.collection.LruCache
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBusLocationParameter
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBusLocationResponse
-import source.StopStationDataSource
+import app.timetable2.StopLocationRepository as StopStationDataSource
 
 class SydeLiaRepositoryImpl(
     private val dataSource: StopStationDataSource,
@@ -19,7 +19,7 @@ class SydeLiaRepositoryImpl(
             10
         )
 
-    override suspend fun fetchStopStationsOrFromCache(parameter: SydeLiaOrBusLocationParameter.SydeLiaParameter): CallResult<SydeLiaOrBusLocationResponse> {
+    override suspend fun getSydeLiaTimetable(parameter: SydeLiaOrBusLocationParameter.SydeLiaParameter): CallResult<SydeLiaOrBusLocationResponse> {
         val cached = cache[parameter]
         if (cached != null) {
             return cached
@@ -38,7 +38,7 @@ class SydeLiaRepositoryImpl(
     }
 
     /**
-     * Bypasses the cache and never fills it, unlike fetchStopStationsOrFromCache.
+     * Bypasses the cache and never fills it, unlike getSydeLiaTimetable.
      */
     override suspend fun getSydeLiaLocation(parameter: SydeLiaOrBusLocationParameter.SydeLiaParameter): CallResult<SydeLiaOrBusLocationResponse> {
         return dataSource.fetchSydeLia(parameter)

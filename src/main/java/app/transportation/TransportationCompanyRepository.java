@@ -2,7 +2,7 @@ package app.transportation;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import history.TrainFilterMode;
 

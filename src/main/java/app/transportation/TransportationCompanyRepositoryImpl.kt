@@ -1,6 +1,6 @@
 package app.transportation
 
-import app.datasource.TransportationCompanyDataSource
+import transport.TransportationCompanyRepository as TransportationCompanyDataSource
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany
 import history.TrainFilterMode
@@ -16,7 +16,7 @@ class TransportationCompanyRepositoryImpl(
     private var cache: SoftReference<List<TransportationCompany>>? = null
 
     // Serves the cached list while it is still reachable; otherwise loads all companies and caches a successful result.
-    override suspend fun fetchAllNodeTransportationCompanyFromCache(): CallResult<List<TransportationCompany>> {
+    override suspend fun getAllTransportationCompanies(): CallResult<List<TransportationCompany>> {
         // Read once into a local so the list cannot be cleared between the null check and its use.
         val cached = cache?.get()
         if (cached != null) {

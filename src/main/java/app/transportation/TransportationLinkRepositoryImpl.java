@@ -2,26 +2,24 @@ package app.transportation;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Intrinsics;
-
-import datasource.TransportationLinkDataSource;
 
 import history.TrainFilterMode;
 
 import app.result.CallResult;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through repository: each call goes straight to the data source with its arguments
  * unchanged.
  */
 public final class TransportationLinkRepositoryImpl implements TransportationLinkRepository {
-    public final TransportationLinkDataSource dataSource;
+    public final transport.TransportationLinkRepository dataSource;
 
-    public TransportationLinkRepositoryImpl(TransportationLinkDataSource dataSource) {
+    public TransportationLinkRepositoryImpl(transport.TransportationLinkRepository dataSource) {
         // A null source fails here, at construction, rather than on the first fetch.
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;

@@ -1,10 +1,10 @@
 package app.typed;
 
-import ob.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Self-typed so that register calls can be chained and each returns the implementing type.
  */
 public interface TypedRegistrar<T extends TypedRegistrar<T>> {
-    <U> T register(Class<U> tClass, d_2<? super U> routePoiInputViaUiModel);
+    <U> T register(Class<U> tClass, ObjectEncoder<? super U> routePoiInputViaUiModel);
 }

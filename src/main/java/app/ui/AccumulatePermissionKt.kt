@@ -1,3 +1,5 @@
+@file:JvmName("AccumulatePermissionKt")
+
 package app.ui
 
 import android.os.Build
@@ -14,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 
 internal fun showRecordConfirmStartDialog(fragment: Fragment) {
-    val title = UiText.ResourceText(R.string.route_move_record_confirm_start_dialog_title)
-    val message = UiText.ResourceText(R.string.route_move_record_confirm_start_dialog_message)
-    fragment.showCommonDialog(title = title, message = message, ok = UiText.ResourceText(R.string.ok))
+    val title = UiText.Resource(R.string.route_move_record_confirm_start_dialog_title)
+    val message = UiText.Resource(R.string.route_move_record_confirm_start_dialog_message)
+    fragment.showCommonDialog(title = title, message = message, ok = UiText.Resource(R.string.ok))
 }
 
 internal fun Fragment.requestAccumulatePermission(

@@ -3,9 +3,9 @@ package app.ui;
 import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the ETC fare when useEtc is true, otherwise the highway fare; a null RouteFare yields

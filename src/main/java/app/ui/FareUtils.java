@@ -15,24 +15,24 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionUtils;
 
 import route3.Currency;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
-import errors.NoWhenBranchMatchedException;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds display texts for route fares; several fares are joined with "  +  " in list order.
@@ -90,12 +90,12 @@ public final class FareUtils {
             public final Object invoke(Object o) {
                 UiText.TextBuilder builder = (UiText.TextBuilder) o;
                 Intrinsics.checkNotNullParameter(builder, "$this$build");
-                UiText.UiTextFactory factory = UiText.Companion;
+                UiText.Companion factory = UiText.Companion;
                 builder.add(factory.format(R.string.route_summary_highway_fare, new Object[]{highwayFareText}));
                 CarTollType it = carTollType;
                 if (it != null) {
                     // The toll type label is appended in brackets only when a toll type is given.
-                    builder.add(factory.format(R.string.string_with_brackets, new Object[]{new UiText.ResourceText(MathUtils.code(it))}));
+                    builder.add(factory.format(R.string.string_with_brackets, new Object[]{new UiText.Resource(MathUtils.code(it))}));
                 }
                 return Unit.INSTANCE;
             }
@@ -109,7 +109,7 @@ public final class FareUtils {
         Intrinsics.checkNotNullParameter(fareItem, "<this>");
         UiText text = fareText(fareItem);
         if (text == null) {
-            UiText.UiTextFactory factory = UiText.Companion;
+            UiText.Companion factory = UiText.Companion;
             int resId;
             // This depends on the declaration order of the Currency constants: yen, USD, TWD, SGD,
             // THB. Reordering them mislabels fares, and any added constant throws
@@ -180,7 +180,7 @@ public final class FareUtils {
 
             float value = fare.value;
             UiText valueText;
-            UiText.UiTextFactory factory;
+            UiText.Companion factory;
             // Uses the same currency ordinal order as fareOrInvalidText; unknown constants throw.
             switch (currency.ordinal()) {
                 case 0:

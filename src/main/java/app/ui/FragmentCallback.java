@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import app.permission.coroutines.RequestResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 /**
  * Whatever the RequestResult holds, this always shows the record confirm start dialog for the

@@ -3,13 +3,13 @@ package app.ui;
 import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import t20.k_2;
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared selector for the free pass fare. A null RouteFare yields null instead of throwing.
  */
-public final class FreePassFareSelector extends k_2 implements l_2<RouteFare, Fare> {
+public final class FreePassFareSelector extends Lambda implements Function1<RouteFare, Fare> {
     public static final FreePassFareSelector INSTANCE = new FreePassFareSelector();
 
     @Override

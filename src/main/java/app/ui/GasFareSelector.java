@@ -3,9 +3,9 @@ package app.ui;
 import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the gas fare. A null RouteFare yields null, so the item is later skipped when joining.

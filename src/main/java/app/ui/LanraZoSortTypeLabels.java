@@ -3,9 +3,9 @@ package app.ui;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchMatchedException;
 
 public final class LanraZoSortTypeLabels {
     /**

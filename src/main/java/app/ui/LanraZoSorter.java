@@ -2,22 +2,21 @@ package app.ui;
 
 import android.icu.text.Collator;
 
-import launch.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt2;
 
-import errors.NoWhenBranchMatchedException;
 
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanraZoSorter {
     /**
@@ -48,7 +47,7 @@ public final class LanraZoSorter {
                     @Override
                     public int compare(LanraZo first, LanraZo second) {
                         // Both distances are recomputed on every comparison.
-                        return CoroutineLauncher.compareValues(NTLocationUtil.getDistance(currentLocation, first.getPoi().getLocation()), NTLocationUtil.getDistance(currentLocation, second.getPoi().getLocation()));
+                        return ComparisonsKt.compareValues(NTLocationUtil.getDistance(currentLocation, first.getPoi().getLocation()), NTLocationUtil.getDistance(currentLocation, second.getPoi().getLocation()));
                     }
                 }) : spots;
             default:

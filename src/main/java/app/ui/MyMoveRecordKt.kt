@@ -1,3 +1,5 @@
+@file:JvmName("MyMoveRecordKt")
+
 package app.ui
 
 import app.text.ColorValue

@@ -4,14 +4,14 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import t20.k_2;
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the normal fare for the display type fixed at construction. A null RouteFare yields
  * null, matching the local selector in RouteFares.
  */
-public final class NormalFareSelector extends k_2 implements l_2<RouteFare, Fare> {
+public final class NormalFareSelector extends Lambda implements Function1<RouteFare, Fare> {
     public final FareDisplayType $displayType;
 
     public NormalFareSelector(FareDisplayType fareDisplayType) {

@@ -8,23 +8,25 @@ import app.permission.coroutines.ActivityRecognitionRequestCoroutine;
 
 import permission.PermissionResult;
 
-import launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
-import flow.Flow;
+import kotlinx.coroutines.BuildersKt;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Runs the given action, then watches for the next permission result and starts the activity
@@ -49,7 +51,7 @@ public final class PermissionRequestLambda extends Lambda implements Function1 {
         // The action always runs first, even before the result observer is registered.
         this.action.invoke();
         // The first emitted result is skipped so the dialog reacts only to later emissions.
-        Flow resultFlow = BindingAdapters.drop(this.viewModel.permissionResultFlow, 1);
+        Flow resultFlow = FlowKt.drop(this.viewModel.permissionResultFlow, 1);
         Fragment fragment = this.fragment;
 
         // The collector is registered before the request is launched, so a result from that
@@ -58,7 +60,7 @@ public final class PermissionRequestLambda extends Lambda implements Function1 {
 
         ActivityRecognitionPermissionViewModel activityRecognitionPermissionViewModel = this.viewModel;
         // Started only after the observer above exists.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(activityRecognitionPermissionViewModel), null, 0, new ActivityRecognitionRequestCoroutine(activityRecognitionPermissionViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activityRecognitionPermissionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityRecognitionRequestCoroutine(activityRecognitionPermissionViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ import app.text.UiText;
 import route2.ReservationStatus;
 import route3.Currency;
 
-import coroutines.d0_2;
-import i20.m_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import i20.q_2;
 import i20.u_2;
-import s20.l_2;
-import t20.k_2;
-import y1.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class RouteFares {
      * sorting.
      */
     public static final int toSortIndex(VehicleClass vehicleClass) {
-        d0_2.S(vehicleClass, "<this>");
+        Intrinsics.checkNotNullParameter(vehicleClass, "<this>");
         int ordinal = vehicleClass.ordinal();
         if (ordinal == 0) {
             return 0;
@@ -86,7 +86,7 @@ public final class RouteFares {
             if (ordinal == 2) {
                 return 2;
             }
-            throw new c_2();
+            throw new NoWhenBranchMatchedException();
         }
         return 1;
     }
@@ -97,7 +97,7 @@ public final class RouteFares {
      * fares.
      */
     public static final UiText getFreePassFareSummary(Route.PublicTransport publicTransport) {
-        d0_2.S(publicTransport, "<this>");
+        Intrinsics.checkNotNullParameter(publicTransport, "<this>");
         u_2 emptySet = u_2.b;
         List<FareAndCurrency> list = calculateAmountFares(publicTransport, emptySet, emptySet, null, FreePassFareSelector.INSTANCE);
         if (list == null) {
@@ -111,16 +111,16 @@ public final class RouteFares {
      * never carry the undefined-fare flag.
      */
     public static final List<FareAndCurrency> calculateTaxiFares(Route.TaxiFareDivisorProvider taxiFareDivisorProvider, Set<TaxiFareDivisorSelection> set) {
-        d0_2.S(taxiFareDivisorProvider, "<this>");
-        d0_2.S(set, "selections");
+        Intrinsics.checkNotNullParameter(taxiFareDivisorProvider, "<this>");
+        Intrinsics.checkNotNullParameter(set, "selections");
         Iterable iterable = (Set) taxiFareDivisorProvider.getTaxiFareDivisorChoices().currencyUnits.getValue();
-        ArrayList<FareAndCurrency> result = new ArrayList<>(m_2.R0(iterable, 10));
+        ArrayList<FareAndCurrency> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Currency currency = (Currency) it.next();
             ReadOnlyTaxiFareMap taxiFareDivisorChoices = taxiFareDivisorProvider.getTaxiFareDivisorChoices();
             Objects.requireNonNull(taxiFareDivisorChoices);
-            d0_2.S(currency, "currencyUnit");
+            Intrinsics.checkNotNullParameter(currency, "currencyUnit");
             Set<Map.Entry<Integer, TaxiFare>> entrySet = taxiFareDivisorChoices.entrySet();
             ArrayList fareValues = new ArrayList();
             Iterator<Map.Entry<Integer, TaxiFare>> it2 = entrySet.iterator();
@@ -169,13 +169,13 @@ public final class RouteFares {
      * the other summaries.
      */
     public static final UiText getNormalFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus) {
-        d0_2.S(publicTransport, "<this>");
-        d0_2.S(fareDisplayType, "displayType");
-        d0_2.S(set, "trainSelections");
-        d0_2.S(set2, "taxiSelections");
+        Intrinsics.checkNotNullParameter(publicTransport, "<this>");
+        Intrinsics.checkNotNullParameter(fareDisplayType, "displayType");
+        Intrinsics.checkNotNullParameter(set, "trainSelections");
+        Intrinsics.checkNotNullParameter(set2, "taxiSelections");
         // Same selection as NormalFareSelector. A null RouteFare gives a null fare and therefore a
         // null total for that currency.
-        final class NormalFareFunction extends k_2 implements l_2<RouteFare, Fare> {
+        final class NormalFareFunction extends Lambda implements Function1<RouteFare, Fare> {
             public NormalFareFunction() {
                 super(1);
             }
@@ -196,9 +196,9 @@ public final class RouteFares {
     }
 
     public static final UiText getCommuterFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus) {
-        d0_2.S(publicTransport, "<this>");
-        d0_2.S(fareDisplayType, "displayType");
-        final class CommuterFareFunction extends k_2 implements l_2<RouteFare, Fare> {
+        Intrinsics.checkNotNullParameter(publicTransport, "<this>");
+        Intrinsics.checkNotNullParameter(fareDisplayType, "displayType");
+        final class CommuterFareFunction extends Lambda implements Function1<RouteFare, Fare> {
             public CommuterFareFunction() {
                 super(1);
             }
@@ -219,7 +219,7 @@ public final class RouteFares {
     }
 
     public static final UiText getTaxiFareSummary(Route.TaxiFareDivisorProvider taxiFareDivisorProvider, Set<TaxiFareDivisorSelection> set) {
-        d0_2.S(taxiFareDivisorProvider, "<this>");
+        Intrinsics.checkNotNullParameter(taxiFareDivisorProvider, "<this>");
         return FareUtils.joinNonNullFareTexts(calculateTaxiFares(taxiFareDivisorProvider, set));
     }
 
@@ -228,7 +228,7 @@ public final class RouteFares {
      * move has no amount fares. Otherwise it returns one entry per amount fare, in list order,
      * followed by the unmatched taxi fares.
      */
-    public static final List<FareAndCurrency> calculateAmountFares(Route.PublicTransport publicTransport, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus, l_2<? super RouteFare, Fare> function1) {
+    public static final List<FareAndCurrency> calculateAmountFares(Route.PublicTransport publicTransport, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus, Function1<? super RouteFare, Fare> function1) {
         List<AmountFare<RouteFare.Summary>> amountFares = ((RouteSummaryMove.PublicTransportMove) publicTransport.getSummary().getMove()).getAmountFares();
         if (amountFares == null) {
             return null;
@@ -236,7 +236,7 @@ public final class RouteFares {
         // Computed once and reused for every amount fare, so the taxi fare of a currency is added
         // to each amount fare in that currency.
         List<FareAndCurrency> taxiFares = calculateTaxiFares(publicTransport, set2);
-        ArrayList<FareAndCurrency> arrayList = new ArrayList<>(m_2.R0(amountFares, 10));
+        ArrayList<FareAndCurrency> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(amountFares, 10));
         Iterator<AmountFare<RouteFare.Summary>> it = amountFares.iterator();
         while (it.hasNext()) {
             AmountFare<RouteFare.Summary> amountFare = it.next();
@@ -246,8 +246,8 @@ public final class RouteFares {
             ReadOnlyFareMap trainChargeChoices = publicTransport.getTrainChargeChoices();
             Currency currencyUnit = amountFare.getCurrencyUnit();
             Objects.requireNonNull(trainChargeChoices);
-            d0_2.S(set, "selections");
-            d0_2.S(currencyUnit, "currencyUnit");
+            Intrinsics.checkNotNullParameter(set, "selections");
+            Intrinsics.checkNotNullParameter(currencyUnit, "currencyUnit");
             Set<Map.Entry<Integer, TrainChargeFare>> entrySet = trainChargeChoices.entrySet();
             ArrayList<Float> chargeFares = new ArrayList<>();
             Iterator<Map.Entry<Integer, TrainChargeFare>> it2 = entrySet.iterator();

@@ -3,8 +3,8 @@ package app.ui;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
-import coroutines.d0_2;
-import y1.c_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteOrderLabels {
     /**
@@ -12,7 +12,7 @@ public final class RouteOrderLabels {
      * constant not listed here throws, so a new RouteOrder needs its own case.
      */
     public static final int getLabelResId(RouteOrder routeOrder) {
-        d0_2.S(routeOrder, "<this>");
+        Intrinsics.checkNotNullParameter(routeOrder, "<this>");
         switch (routeOrder) {
             case RECOMMEND:
                 return R.string.route_order_recommend;
@@ -39,7 +39,7 @@ public final class RouteOrderLabels {
             case AVOID_SHADE:
                 return R.string.route_order_avoid_shade;
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

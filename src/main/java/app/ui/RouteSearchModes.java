@@ -2,11 +2,11 @@ package app.ui;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.navigation.page.ShownFeature;
 import route3.RouteRulesKt;
 import route3.TransferMethod;
-import y1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSearchModes {
     /**
@@ -14,7 +14,7 @@ public final class RouteSearchModes {
      * RouteSearchMode constants need a case here.
      */
     public static final ShownFeature toSettingType(RouteSearchMode routeSearchMode) {
-        d0_2.S(routeSearchMode, "<this>");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "<this>");
         switch (routeSearchMode) {
             case CAR:
                 return ShownFeature.TOTALNAVI_SETTING_CAR;
@@ -29,7 +29,7 @@ public final class RouteSearchModes {
             case WALK:
                 return ShownFeature.TOTALNAVI_SETTING_WALK;
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -37,7 +37,7 @@ public final class RouteSearchModes {
      * Only TOTALNAVI, TRANSFER and BUS count as public transit. WALK, CAR and BICYCLE do not.
      */
     public static final boolean isPublicTransitMode(RouteSearchMode routeSearchMode) {
-        d0_2.S(routeSearchMode, "<this>");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "<this>");
         switch (routeSearchMode) {
             case TOTALNAVI:
             case TRANSFER:
@@ -52,7 +52,7 @@ public final class RouteSearchModes {
      * WALK is neither personal nor public transit.
      */
     public static final boolean isPersonalMode(RouteSearchMode routeSearchMode) {
-        d0_2.S(routeSearchMode, "<this>");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "<this>");
         return routeSearchMode == RouteSearchMode.CAR || routeSearchMode == RouteSearchMode.BICYCLE;
     }
 
@@ -61,7 +61,7 @@ public final class RouteSearchModes {
      * methods include it.
      */
     public static final Boolean isSupportedBy(RouteSearchMode routeSearchMode, TransferMethod transferMethod) {
-        d0_2.S(routeSearchMode, "<this>");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "<this>");
         if (transferMethod == null) {
             return null;
         }
@@ -72,7 +72,7 @@ public final class RouteSearchModes {
      * Exact strings, including the camelCase totalNavi. An unlisted mode throws.
      */
     public static final String toApiName(RouteSearchMode routeSearchMode) {
-        d0_2.S(routeSearchMode, "<this>");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "<this>");
         switch (routeSearchMode) {
             case CAR:
                 return "car";
@@ -87,7 +87,7 @@ public final class RouteSearchModes {
             case WALK:
                 return "walk";
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

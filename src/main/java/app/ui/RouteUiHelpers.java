@@ -70,7 +70,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -178,12 +178,12 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final void addActivityListener(final e_2 activity, final ListenerRegistry listenerRegistry, final PredicateContract predicate) {
-    NullChecks.requireParameter(activity, "<this>");
+    Intrinsics.checkNotNullParameter(activity, "<this>");
     listenerRegistry.addListener(new ActivityListener(activity, predicate));
   }
 
   public static final MultiLinkTimetableDetailInput toMultiLinkTimetableDetailInput(final TransitLinkItem.MultiLink item) {
-    NullChecks.requireParameter(item, "<this>");
+    Intrinsics.checkNotNullParameter(item, "<this>");
     // Null ruby readings become empty strings.
     RubyNode node = new RubyNode(item.nodeId, item.nodeName, (item.nodeNameRuby != null) ? item.nodeNameRuby : "");
     RubyNode torveRa = new RubyNode(item.torveRa.getId(), item.torveRa.getName(), (item.torveRaRuby != null) ? item.torveRaRuby : "");
@@ -196,7 +196,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final TimetableDetailInputArg toTimetableDetailInputArg(final TransitLinkItem.SingleLink item) {
-    NullChecks.requireParameter(item, "<this>");
+    Intrinsics.checkNotNullParameter(item, "<this>");
     final BaseNode torveRa = item.torveRa;
     // A null country code counts as domestic. Only a present code that fails validation marks the
     // item foreign.
@@ -374,8 +374,8 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final void setSearchTimeTypeText(TextView textView, RequestHeader searchTimeType) {
-    NullChecks.requireParameter(textView, "<this>");
-    NullChecks.requireParameter(searchTimeType, "searchTimeType");
+    Intrinsics.checkNotNullParameter(textView, "<this>");
+    Intrinsics.checkNotNullParameter(searchTimeType, "searchTimeType");
     int textRes;
     // Only these two RequestHeader kinds are handled; any other throws UnmatchedBranchException.
     if (searchTimeType instanceof RequestHeader.SearchTimeMode) {
@@ -391,8 +391,8 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final RouteSearchPoiParameter resolveCurrentLocation(RouteSearchPoiParameter parameter, NTGeoLocation currentLocation) {
-    NullChecks.requireParameter(parameter, "<this>");
-    NullChecks.requireParameter(currentLocation, "currentLocation");
+    Intrinsics.checkNotNullParameter(parameter, "<this>");
+    Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
     RouteSearchPoiParameter result;
     if (parameter instanceof RouteSearchPoiParameter.CurrentLocation) {
       // Replaces the current-location placeholder with a concrete location, keeping its stay time.
@@ -406,7 +406,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final LifecycleOwner findViewTreeLifecycleOwner(View view) {
-    NullChecks.requireParameter(view, "<this>");
+    Intrinsics.checkNotNullParameter(view, "<this>");
     LifecycleOwner owner = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
     if (owner == null) {
       ViewParent parent = view.getParent();
@@ -423,7 +423,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final int getWeatherIconRes(WeatherType type) {
-    NullChecks.requireParameter(type, "<this>");
+    Intrinsics.checkNotNullParameter(type, "<this>");
     int iconRes;
     // Maps by ordinal, so reordering WeatherType constants silently changes the icons. Ordinals 0
     // to 37 are covered, and any added constant throws.
@@ -550,7 +550,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final ColorValue getMoveTypeColor(MoveType moveType, String text) {
-    NullChecks.requireParameter(moveType, "<this>");
+    Intrinsics.checkNotNullParameter(moveType, "<this>");
     ColorValue color;
     // The first matching predicate wins, so this order decides types that satisfy several checks.
     // Example: a type that is both train and railway gets the train color. Unknown types fall back
@@ -581,7 +581,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final ColorValue getMoveTypeContentsColor(MoveType moveType, String text) {
-    NullChecks.requireParameter(moveType, "<this>");
+    Intrinsics.checkNotNullParameter(moveType, "<this>");
     boolean isWalk = moveType.isWalk();
     // The initial value is the color for railway types that are neither train nor bullet train. It
     // is returned only when isRailway() holds.
@@ -619,10 +619,10 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
 
   public static final RouteSummaryPagerInputArg toRouteSummaryPagerInputArg(RouteSection.MoveSection.Walk walkSection, RouteSection.MoveSection.Walk section, RouteSection.PointSection prevPoint, RouteSection.PointSection nextPoint, RouteSection.MoveSection nextMove, RouteSection.MoveSection previousMove) {
     // walkSection is only null-checked; the data comes from section.
-    NullChecks.requireParameter(walkSection, "<this>");
-    NullChecks.requireParameter(section, "section");
-    NullChecks.requireParameter(prevPoint, "prevPoint");
-    NullChecks.requireParameter(nextPoint, "nextPoint");
+    Intrinsics.checkNotNullParameter(walkSection, "<this>");
+    Intrinsics.checkNotNullParameter(section, "section");
+    Intrinsics.checkNotNullParameter(prevPoint, "prevPoint");
+    Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
     // A following move switches the search to arrival time at nextPoint. With no following move,
     // the search uses departure time from prevPoint. The chosen time must be present or this
     // throws IllegalArgumentException.
@@ -765,8 +765,8 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
 
   @Override
   public SharedPreferences getSharedPreferences(Context context, String name) {
-    NullChecks.requireParameter(context, "context");
-    NullChecks.requireParameter(name, "name");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(name, "name");
     // Mode 0 is Context.MODE_PRIVATE.
     SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
     NullChecks.requireResult(sharedPreferences, "context.getSharedPreferences(name, mode)");
@@ -783,7 +783,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
-    NullChecks.requireParameter(view, "<this>");
+    Intrinsics.checkNotNullParameter(view, "<this>");
     // owner is not null-checked, so a null owner is stored as-is.
     view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
   }

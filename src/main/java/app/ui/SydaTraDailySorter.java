@@ -2,7 +2,7 @@ package app.ui;
 
 import android.icu.text.Collator;
 
-import launch.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.sydatra.util.VisitingStatus;
 
@@ -11,17 +11,16 @@ import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt2;
 
 import org.threeten.bp.LocalDateTime;
 
-import errors.NoWhenBranchMatchedException;
 
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SydaTraDailySorter {
     /**
@@ -36,7 +35,7 @@ public final class SydaTraDailySorter {
                 final Comparator<VisitingStatus> visitedFirst = new Comparator<VisitingStatus>() {
                     @Override
                     public int compare(VisitingStatus first, VisitingStatus second) {
-                        return CoroutineLauncher.compareValues(first instanceof VisitingStatus.UnvisitedVisiting, second instanceof VisitingStatus.UnvisitedVisiting);
+                        return ComparisonsKt.compareValues(first instanceof VisitingStatus.UnvisitedVisiting, second instanceof VisitingStatus.UnvisitedVisiting);
                     }
                 };
                 return CollectionsKt2.sortedWith(statuses, new Comparator<VisitingStatus>() {
@@ -65,7 +64,7 @@ public final class SydaTraDailySorter {
                                 }
                             }
 
-                            result = CoroutineLauncher.compareValues(firstDate, secondDate);
+                            result = ComparisonsKt.compareValues(firstDate, secondDate);
                         }
 
                         return result;
@@ -88,7 +87,7 @@ public final class SydaTraDailySorter {
                     public int compare(VisitingStatus first, VisitingStatus second) {
                         // A new NTGeoLocation is built from each customer's latitude and
                         // longitude, and both distances are recomputed, on every comparison.
-                        return CoroutineLauncher.compareValues(NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(first.getCustomerSummary().latitude, first.getCustomerSummary().longitude)), NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(second.getCustomerSummary().latitude, second.getCustomerSummary().longitude)));
+                        return ComparisonsKt.compareValues(NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(first.getCustomerSummary().latitude, first.getCustomerSummary().longitude)), NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(second.getCustomerSummary().latitude, second.getCustomerSummary().longitude)));
                     }
                 }) : (List<VisitingStatus>) statuses;
             default:

@@ -3,8 +3,8 @@ package app.ui;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
 
-import coroutines.d0_2;
-import y1.c_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalkSpeedViewIds {
     /**
@@ -12,7 +12,7 @@ public final class WalkSpeedViewIds {
      * WalkSpeed needs a case and a view.
      */
     public static final int getViewId(WalkSpeed walkSpeed) {
-        d0_2.S(walkSpeed, "<this>");
+        Intrinsics.checkNotNullParameter(walkSpeed, "<this>");
         switch (walkSpeed) {
             case MORE_SLOW:
                 return R.id.route_search_condition_walk_speed_more_slow_view_id;
@@ -25,7 +25,7 @@ public final class WalkSpeedViewIds {
             case MORE_FAST:
                 return R.id.route_search_condition_walk_speed_more_fast_view_id;
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface RecyclerViewHolderProvider {
 
-    RecyclerView.s_2 getViewHolder();
+    RecyclerView.RecycledViewPool getViewHolder();
 }

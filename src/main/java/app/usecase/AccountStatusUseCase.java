@@ -3,7 +3,7 @@ package app.usecase;
 import app.auth.repository.LoginRepository;
 import app.result.CallResult;
 import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ public final class AccountStatusUseCase {
     public final LoginRepository repository;
 
     public AccountStatusUseCase(LoginRepository repository) {
-        d0_2.S(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -2,17 +2,18 @@ package app.usecase;
 
 import app.repository3.NordeRixDeleteAll;
 import app.repository3.TrafficRepository;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FirstRunUseCase {
     public static final Companion Companion = new Companion();
     public final TrafficRepository repository;
 
     public FirstRunUseCase(TrafficRepository repository) {
-        d0_2.S(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -21,7 +22,7 @@ public final class FirstRunUseCase {
      * the caller suspends; on completion the result is Unit.
      */
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        Object result = bb.n_2.A0(this.repository.dispatcher, new NordeRixDeleteAll(this.repository, null), continuation);
+        Object result = BuildersKt.withContext(this.repository.dispatcher, new NordeRixDeleteAll(this.repository, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

@@ -3,6 +3,7 @@ package app.usecase;
 import app.core.NotificationData;
 import java.util.Map;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class NotificationParser {
     public final tc.c_2 repository;
@@ -29,7 +30,7 @@ public final class NotificationParser {
             String idStr = (String) data.get("notification_id");
             numericId = idStr != null ? Integer.parseInt(idStr) : null;
         } catch (Throwable th) {
-            Object createFailure = j40.a_2.m(th);
+            Object createFailure = ResultKt.createFailure(th);
             // A Result.Failure maps to null, which becomes 0 below.
             numericId = (Integer) (createFailure instanceof Result.Failure ? null : createFailure);
         }

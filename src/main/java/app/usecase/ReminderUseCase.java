@@ -1,6 +1,6 @@
 package app.usecase;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import repository.SuggestedNodeRepository;
 
 /**
@@ -10,7 +10,7 @@ public final class ReminderUseCase {
     public final SuggestedNodeRepository repository;
 
     public ReminderUseCase(SuggestedNodeRepository repository) {
-        d0_2.S(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

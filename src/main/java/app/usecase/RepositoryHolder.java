@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.repository3.RoadTrafficRepository;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only exposes the repository it is given and adds no behaviour of its own.
@@ -10,7 +10,7 @@ public final class RepositoryHolder {
     public final RoadTrafficRepository repository;
 
     public RepositoryHolder(RoadTrafficRepository repository) {
-        d0_2.S(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.repository2.PoiCountDataHolder;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only exposes the repository and adds no behaviour.
@@ -10,7 +10,7 @@ public final class SessionUseCase {
     public final PoiCountDataHolder repository;
 
     public SessionUseCase(PoiCountDataHolder repository) {
-        d0_2.S(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

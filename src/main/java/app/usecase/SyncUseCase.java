@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.repository3.TimetableRepository;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ public final class SyncUseCase {
     public final TimetableRepository repository;
 
     public SyncUseCase(TimetableRepository repository) {
-        d0_2.S(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -10,21 +10,11 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import android.support.v4.media.AppendHelper;
-import android.support.v4.media.session.BooleanAppendHelper;
-
-import androidx.databinding.HashHelper;
-
-import format.StringBuilders;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringResolver;
-
-import serialization.EmptySerializers;
 
 /**
  * Immutable display state for the user summary. Equality and hashing include the five click
@@ -64,12 +54,13 @@ public final class UserSummaryUiModel {
             // The dress header theme picks the text colour on the summary surface. With no
             // resource or no theme, the colorOnPrimary theme attribute is used.
             if (resource != null && (theme = resource.headerTheme) != null) {
-                int colorRes = EmptySerializers.colorOf(theme);
-                colorOnSummarySurface = new ColorValue.Resource(colorRes);
+                // A light header takes black text and a dark header white text.
+                int colorRes = theme == DressHeaderTheme.DARK ? R.color.white : R.color.black;
+                colorOnSummarySurface = new ColorValue.ResourceColor(colorRes);
             } else {
-                colorOnSummarySurface = new ColorValue.Attribute(R.attr.colorOnPrimary);
+                colorOnSummarySurface = new ColorValue.AttributeColor(R.attr.colorOnPrimary);
             }
-            UiText.Factory companion = UiText.Companion;
+            UiText.Companion companion = UiText.Companion;
             int statusRes;
             // This switches on ordinal, so reordering or inserting MembershipPlan constants
             // silently changes the label. Ordinals 0 and 1 share the free-user text. Any ordinal
@@ -100,15 +91,15 @@ public final class UserSummaryUiModel {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            UiText.Resource memberStatusText = StringResolver.resource(companion, statusRes);
+            UiText.Resource memberStatusText = new UiText.Resource(statusRes);
             boolean isFree = memberType.isFree();
             // The member suffix depends on isFree(), not on the ordinal switch above. It is null
             // for free plans.
             UiText.Resource memberStatusTextSuffix = isFree ? null : new UiText.Resource(R.string.user_summary_status_suffix_member);
             // The premium ribbon needs both a plan other than FREE_ACCOUNT and usePremiumIcon.
             // Otherwise the mileage icon is tinted with colorPrimary.
-            DrawableValue mileageIcon = memberType != MembershipPlan.FREE_ACCOUNT && usePremiumIcon ? new DrawableValue.Resource(R.drawable.ic_premium_ribbon)
-                    : new DrawableValue.Tinted(R.drawable.ic_mileage, new ColorValue.Attribute(R.attr.colorPrimary));
+            DrawableValue mileageIcon = memberType != MembershipPlan.FREE_ACCOUNT && usePremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon)
+                    : new DrawableValue.TintedResourceDrawable(R.drawable.ic_mileage, new ColorValue.AttributeColor(R.attr.colorPrimary));
             // A null dress name falls back to the basic string.
             UiText dressName = dressNameText == null ? new UiText.Resource(R.string.basic) : dressNameText;
             UiText idRegisteredText;
@@ -127,12 +118,12 @@ public final class UserSummaryUiModel {
             // The drawer gets the short reply notice; elsewhere the long one is used.
             UiText.Resource hasNewOpinionReplyText = isDrawer ? new UiText.Resource(R.string.user_summary_has_opinion_reply_short)
                     : new UiText.Resource(R.string.user_summary_has_opinion_reply_long);
-            // colorCode is null whenever resource is null. colorPrimary is passed alongside it as
+            // The point colour is null whenever resource is null. colorPrimary is passed alongside it as
             // the fallback colour.
-            ColorValue.FromString backgroundTintColor = new ColorValue.FromString(resource != null ? resource.colorCode : null, new ColorValue.Attribute(R.attr.colorPrimary));
+            ColorValue.TextColor backgroundTintColor = new ColorValue.TextColor(resource != null ? resource.pointBackgroundColor : null, new ColorValue.AttributeColor(R.attr.colorPrimary));
             int alphaColorRes = R.color.black90;
             DressHeaderTheme headerTheme;
-            ColorValue.Resource alphaBackgroundColor;
+            ColorValue.ResourceColor alphaBackgroundColor;
             // Header theme ordinal 0 gives a white overlay and ordinal 1 keeps black90. Any other
             // ordinal throws. A missing resource or theme also gives black90.
             if (resource != null && (headerTheme = resource.headerTheme) != null) {
@@ -144,9 +135,9 @@ public final class UserSummaryUiModel {
                 } else {
                     alphaColorRes = R.color.white;
                 }
-                alphaBackgroundColor = new ColorValue.Resource(alphaColorRes);
+                alphaBackgroundColor = new ColorValue.ResourceColor(alphaColorRes);
             } else {
-                alphaBackgroundColor = new ColorValue.Resource(R.color.black90);
+                alphaBackgroundColor = new ColorValue.ResourceColor(R.color.black90);
             }
             // Argument order must match the constructor. Neighbouring parameters share types
             // (UiText, boolean, ColorValue, Function0), so a swap still compiles.
@@ -194,11 +185,11 @@ public final class UserSummaryUiModel {
         result = (result + (this.showNews ? 1 : 0)) * 31;
         result = (result + (this.showNewNewsText ? 1 : 0)) * 31;
         result = (result + (this.hasNewOpinionReplyText == null ? 0 : this.hasNewOpinionReplyText.hashCode())) * 31;
-        // The three colour fields are folded in through HashHelper.combine with the running result
-        // and 31.
-        result = HashHelper.combine(this.backgroundTintColor, result, 31);
-        result = HashHelper.combine(this.colorOnSummarySurface, result, 31);
-        result = HashHelper.combine(this.alphaBackgroundColor, result, 31);
+        // The three colour fields are folded in the same way, each added to the running result and
+        // multiplied by 31.
+        result = (result + this.backgroundTintColor.hashCode()) * 31;
+        result = (result + this.colorOnSummarySurface.hashCode()) * 31;
+        result = (result + this.alphaBackgroundColor.hashCode()) * 31;
         result = (this.accountClickAction.hashCode() + result) * 31;
         result = (this.opinionClickAction.hashCode() + result) * 31;
         result = (this.newsClickAction.hashCode() + result) * 31;
@@ -231,17 +222,27 @@ public final class UserSummaryUiModel {
         Function0<Unit> newsClickAction = this.newsClickAction;
         Function0<Unit> mileageClickAction = this.mileageClickAction;
         Function0<Unit> dressClickAction = this.dressClickAction;
-        StringBuilder builder = StringBuilders.of("UserSummaryUiModel(memberStatusText=", memberStatusText, ", memberStatusTextSuffix=", memberStatusTextSuffix, ", isDrawer=");
+        StringBuilder builder = new StringBuilder("UserSummaryUiModel(memberStatusText=");
+        builder.append(memberStatusText);
+        builder.append(", memberStatusTextSuffix=");
+        builder.append(memberStatusTextSuffix);
+        builder.append(", isDrawer=");
         builder.append(isDrawer);
         builder.append(", mileageIcon=");
         builder.append(mileageIcon);
         builder.append(", mileagePointText=");
-        AppendHelper.appendPair(builder, mileagePointText, ", dressNameText=", dressNameText, ", idRegisteredText=");
+        builder.append(mileagePointText);
+        builder.append(", dressNameText=");
+        builder.append(dressNameText);
+        builder.append(", idRegisteredText=");
         builder.append(idRegisteredText);
         builder.append(", hasNewOpinionReply=");
         builder.append(hasNewOpinionReply);
         builder.append(", showNews=");
-        BooleanAppendHelper.appendPair(builder, showNews, ", showNewNewsText=", showNewNewsText, ", hasNewOpinionReplyText=");
+        builder.append(showNews);
+        builder.append(", showNewNewsText=");
+        builder.append(showNewNewsText);
+        builder.append(", hasNewOpinionReplyText=");
         builder.append(hasNewOpinionReplyText);
         builder.append(", backgroundTintColor=");
         builder.append(backgroundTintColor);

@@ -1,6 +1,6 @@
 package app.util2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * アプリ全体で共有するインスタンスを保持するクラス
@@ -10,5 +10,5 @@ public final class AppSingletons {
      * Both instances are created once, when the class is initialized, and shared by every caller.
      */
     public static final ColorRouteUtils colorRouteUtils = new ColorRouteUtils();
-    public static final Checks checks = new Checks();
+    public static final Intrinsics checks = new Intrinsics();
 }

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.graphics.Color;
 
-import checks.Checks;
+import dagger.internal.InstanceFactory;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -24,7 +24,7 @@ import errors.InternalException;
 
 import exceptions.ExceptionHelper;
 
-import factory.InstanceFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback;
 
@@ -138,11 +138,11 @@ public final class ColorRouteUtils implements InstanceFactory {
         // The departure is checked first, then the arrival, then the via points, and the first one
         // named "現在地" wins.
         if (orgParameter.getDeparture() instanceof RouteSearchPoiParameter.Location
-                && Checks.areEqual(orgParameter.getDeparture().getName(), "現在地")) {
+                && Intrinsics.areEqual(orgParameter.getDeparture().getName(), "現在地")) {
             name = route.getSummary().getDeparture().getName();
 
         } else if (orgParameter.getArrival() instanceof RouteSearchPoiParameter.Location
-                && Checks.areEqual(orgParameter.getArrival().getName(), "現在地")) {
+                && Intrinsics.areEqual(orgParameter.getArrival().getName(), "現在地")) {
             name = route.getSummary().getArrival().getName();
 
         } else {
@@ -159,7 +159,7 @@ public final class ColorRouteUtils implements InstanceFactory {
                 }
                 List<RouteSection.PointSection> viaSections = new ArrayList<>();
                 for (RouteSection.PointSection section : pointSections) {
-                    if (Checks.areEqual(section.isVia, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(section.isVia, Boolean.TRUE)) {
                         viaSections.add(section);
                     }
                 }
@@ -175,8 +175,8 @@ public final class ColorRouteUtils implements InstanceFactory {
                         String spotId = candidate instanceof RouteSearchPoiParameter.Spot
                                 ? ((RouteSearchPoiParameter.Spot) candidate).spotId : null;
                         // An empty ID never counts as a match.
-                        if ((nodeId != null && nodeId.length() != 0 && Checks.areEqual(nodeId, section.nodeId))
-                                || (spotId != null && spotId.length() != 0 && Checks.areEqual(spotId, section.spotId))) {
+                        if ((nodeId != null && nodeId.length() != 0 && Intrinsics.areEqual(nodeId, section.nodeId))
+                                || (spotId != null && spotId.length() != 0 && Intrinsics.areEqual(spotId, section.spotId))) {
                             matched = candidate;
                             break;
                         }
@@ -242,7 +242,7 @@ public final class ColorRouteUtils implements InstanceFactory {
                 int position = 0;
                 for (RouteSearchPoiParameter parameter : matchedParams) {
                     if (parameter instanceof RouteSearchPoiParameter.Location
-                            && Checks.areEqual(parameter.getName(), "現在地")) {
+                            && Intrinsics.areEqual(parameter.getName(), "現在地")) {
                         index = position;
                         break;
                     }

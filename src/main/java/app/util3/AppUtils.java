@@ -26,8 +26,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import coroutines.CancellableResult;
 import coroutines.FailedResult;
 
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.MissingFieldException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,10 +48,7 @@ import java.util.Objects;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import descriptors.PolymorphicKind;
-import descriptors.PrimitiveKind;
-import descriptors.SerialKind;
-import descriptors.StructureKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
@@ -61,7 +58,7 @@ import json.JsonConfiguration;
 import json.JsonFormat;
 import json.JsonInstance;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import details.DetailUiModel;
 
@@ -69,7 +66,6 @@ import poisuggest.PoiSuggestApi;
 
 import congestion.AboutTransportCongestionViewModel;
 
-import reflect.KClass;
 
 import bookmarks.ObjectPool;
 import bookmarks.RouteBookmarkRepository;
@@ -77,9 +73,7 @@ import bookmarks.RouteBookmarkRepository;
 import providers.Provider;
 import transformers.Transformer;
 
-import requests.ImageRequest;
 import transforms.RoundedCorners;
-import loaders.EmptySerializers;
 
 import app.dateformat.DateFormatPattern;
 import app.text.ColorValue;
@@ -97,7 +91,6 @@ import recovery.FailureFactory;
 import region.GeoRegion;
 import results.ResultValue;
 import routesummary.RouteSummary;
-import serialerrors.MissingFieldException;
 import texthelpers.UiTextHelpers;
 import ziperrors.ZipFormatException;
 import zipmodel.AesExtraDataRecord;
@@ -905,7 +898,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	// 4 = polymorphic, 2 = list (or map with structured keys), 3 = map with primitive/enum keys, 1 = other.
 	public static final int getWriteMode(JsonFormat json, SerialDescriptor desc)
 	{
-		SerialKind kind = desc.getKind();
+		kotlinx.serialization.descriptors.SerialKind kind = desc.getKind();
 		int mode;
 		if(kind instanceof PolymorphicKind)
 		{
@@ -922,7 +915,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 				// The key descriptor is element 0. It is resolved first, so an inline or
 				// contextual wrapper around a primitive key still takes mode 3.
 				SerialDescriptor keyDescriptor = carrierDescriptor(desc.getElementDescriptor(0), json.serializersModule);
-				SerialKind keyKind = keyDescriptor.getKind();
+				kotlinx.serialization.descriptors.SerialKind keyKind = keyDescriptor.getKind();
 				if(keyKind instanceof PrimitiveKind || Objects.equals(keyKind, SerialKind.ENUM.INSTANCE))
 				{
 					return 3;
@@ -1235,7 +1228,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		}
 
 		AboutTransportCongestionViewModel jzStats = EmptySerializers.imageLoader(pageCross.getContext());
-		ImageRequest.Builder aMap = new ImageRequest.Builder(pageCross.getContext());
+		ImageRequest.Builder aMap = new coil.request.ImageRequest.Builder(pageCross.getContext());
 		aMap.data = tetragrammatonPath;
 		aMap.target(pageCross);
 		if(reIdTimes != null)
@@ -1267,7 +1260,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		if(!tClazz)
 		{
 			AboutTransportCongestionViewModel jzStats = EmptySerializers.imageLoader(pageCross.getContext());
-			ImageRequest.Builder aMap = new ImageRequest.Builder(pageCross.getContext());
+			ImageRequest.Builder aMap = new coil.request.ImageRequest.Builder(pageCross.getContext());
 			aMap.data = tetragrammatonPath;
 			aMap.target(pageCross);
 			aMap.crossfade();
@@ -1290,7 +1283,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 				Drawable drawable = clModel.getDrawable(context);
 				
 				AboutTransportCongestionViewModel jzStats = EmptySerializers.imageLoader(pageCross.getContext());
-				ImageRequest.Builder aMap = new ImageRequest.Builder(pageCross.getContext());
+				ImageRequest.Builder aMap = new coil.request.ImageRequest.Builder(pageCross.getContext());
 				aMap.data = drawable;
 				aMap.target(pageCross);
 				aMap.crossfade();

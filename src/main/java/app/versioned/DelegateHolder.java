@@ -84,7 +84,7 @@ import result.CacheResult;
 import result.CacheResults;
 import result.DataReader;
 import source.SettingsSource;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import callbacks.Consumer;
 import transportmode.Mode;
 import app.sydatra.util.VisitingEdit;
@@ -107,7 +107,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
      * Without bit 8 the place type is null. Bit 1 is ignored, so location is always passed. For
      * example, mask 14 sends null radius, null limit and NONE.
      */
-    public static Object requestWithDefaults$default(DelegateHolder holder, NTGeoLocation location, Integer radius, Integer limit, Continuation2 continuation, int mask) {
+    public static Object requestWithDefaults$default(DelegateHolder holder, NTGeoLocation location, Integer radius, Integer limit, Continuation continuation, int mask) {
         if ((mask & 2) != 0) {
             radius = null;
         }
@@ -125,7 +125,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
      * Mask bits 1, 2 and 4 null out first, second and third; mode is always passed. For example,
      * mask 5 keeps only second. The delegate must be a TransportationLinkRepository.
      */
-    public static Object queryWithDefaults$default(DelegateHolder holder, String first, String second, String third, Mode mode, Continuation2 continuation, int mask) {
+    public static Object queryWithDefaults$default(DelegateHolder holder, String first, String second, String third, Mode mode, Continuation continuation, int mask) {
         if ((mask & 1) != 0) {
             first = null;
         }
@@ -358,7 +358,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         return ((NativePolygonRenderer) this.delegate).draw(((GlGraphicContext) graphicContext).nativeContext, camera);
     }
 
-    public final Object fetchFromRepository(NTGeoLocation location, Integer radius, Integer limit, PlaceType placeType, Continuation2 continuation) {
+    public final Object fetchFromRepository(NTGeoLocation location, Integer radius, Integer limit, PlaceType placeType, Continuation continuation) {
         return ((DataSourceHolder) this.delegate).dataSource.fetch(location, radius, limit, placeType, continuation);
     }
 
@@ -390,11 +390,11 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         return ((PositioningLogController) this.delegate).hasStorage() || ((PositioningLogController) this.delegate).isSessionActive();
     }
 
-    public final Object loadItems(Continuation2 continuation) {
+    public final Object loadItems(Continuation continuation) {
         return ((MyStationRepository) this.delegate).getMyStations(continuation);
     }
 
-    public final Object queryByName(String name, Continuation2 continuation) {
+    public final Object queryByName(String name, Continuation continuation) {
         return ((SydaTraRepository) this.delegate).getCustomerDetail(name, continuation);
     }
 
@@ -402,7 +402,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         return ((FlagRepository) this.delegate).observeFlag();
     }
 
-    public final Object loadEntries(VisitingEdit visitingEdit, Continuation2 continuation) {
+    public final Object loadEntries(VisitingEdit visitingEdit, Continuation continuation) {
         return ((SydaTraRepository) this.delegate).registerVisiting(visitingEdit, continuation);
     }
 
@@ -418,7 +418,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         ((AnalyticsLogger) this.delegate).logEvent("clx", "_ae", bundle);
     }
 
-    public final Object fetchAll(Continuation2 continuation) {
+    public final Object fetchAll(Continuation continuation) {
         return ((SydaTraRepository) this.delegate).getCustomerSummaries(continuation);
     }
 

@@ -33,7 +33,7 @@ public final class WeatherDetailFragmentArgs implements NavArgs {
             // The argument must be Parcelable or Serializable, otherwise it cannot be read from
             // the bundle.
             if (!Parcelable.class.isAssignableFrom(WeatherDetailInputArg.class) && !Serializable.class.isAssignableFrom(WeatherDetailInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(WeatherDetailInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(WeatherDetailInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 WeatherDetailInputArg weatherDetailInputArg = (WeatherDetailInputArg) bundle.get("input");
                 // A key that is present but null is rejected the same way as a missing one.

@@ -67,7 +67,7 @@ public final class WeatherDetailItem extends BindingItem {
             Number temperatureValue = forecast.temperature;
             if (temperatureValue != null) {
                 double temperatureDouble = temperatureValue.doubleValue();
-                UiText.UiTextFactory factory = UiText.Companion;
+                UiText.Companion factory = UiText.Companion;
                 Object[] args = new Object[1];
                 // Keeps at most one decimal and always at least one integer digit. For example,
                 // 21.46 gives "21.5", 5.0 gives "5" and 0.5 gives "0.5".

@@ -34,7 +34,7 @@ public final class WeatherDetailItemUiModel {
         // Uses the standard 31 multiplier. Nullable fields contribute 0 when absent. time and
         // humidity must not be null, or this throws.
         int result = time.hashCode() * 31;
-        result = androidx.databinding.f.p(iconRes, result, 31);
+        result = (result + Integer.hashCode(iconRes)) * 31;
         // Any field added to equals must also be folded in here, so that equal models still hash
         // equally.
         result = (result + (temperature == null ? 0 : temperature.hashCode())) * 31;

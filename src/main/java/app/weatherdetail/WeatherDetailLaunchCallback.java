@@ -1,10 +1,13 @@
 package app.weatherdetail;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import status.model.DialogViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action: kind 0 handles a location error, and every other kind refetches weather.
@@ -25,8 +28,7 @@ public final class WeatherDetailLaunchCallback implements DialogViewModel.Action
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The coroutine receives this view model. The launch passes null, 0 and 3 as
                 // given.
-                CoroutineLauncher.launch(androidx.activity.l_2.u(this.fragment), null, 0,
-                        new HandleLocationErrorCoroutine(this.fragment, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleLocationErrorCoroutine(this.fragment, null));
                 return;
             }
             // Any kind other than 0 ends up here, so unknown values refetch instead of failing.

@@ -46,7 +46,7 @@ public final class WeatherDetailUiModel {
         // Uses a 31 multiplier. Highest and lowest temperatures may be null and then contribute 0.
         int result = toolbarTitle.hashCode() * 31;
         result = EnumHelpers.combineHash(dailyDate, result, 31);
-        result = androidx.databinding.f.p(dailyIconRes, result, 31);
+        result = (result + Integer.hashCode(dailyIconRes)) * 31;
         result = CodeMappings.combineHash(dailyWeatherName, result, 31);
         result = CodeMappings.combineHash(dailyPrecipitationPercentage, result, 31);
         result = CodeMappings.combineHash(dailyHumidity, result, 31);

@@ -4,14 +4,13 @@ import com.sysazo.local.sysazo.domainmodel.map.weather.Weather;
 import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherForecast;
 import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherPeriodType;
 
-import app.collections.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collections.CollectionUtils;
 import app.customer.CustomerListAdapterCallback;
 import app.util.UtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -20,6 +19,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import support.SupportUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits a weather list into daily rows, with date headers, and weekly rows. Each set goes to its
@@ -40,7 +40,7 @@ public final class WeatherListUpdateAction extends Lambda implements Function1 {
         List weatherList = (List) obj;
         WeatherPeriodType dailyType = WeatherPeriodType.DAILY;
         Intrinsics.checkNotNullParameter(weatherList, "weather");
-        ArrayListBuilder itemsBuilder = new ArrayListBuilder();
+        ListBuilder itemsBuilder = new ListBuilder();
         Iterator iterator = weatherList.iterator();
         // Only the first DAILY entry is used. If there is none, NoSuchElementException is thrown
         // and neither consumer is called.

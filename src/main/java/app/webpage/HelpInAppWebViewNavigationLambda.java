@@ -23,7 +23,7 @@ public final class HelpInAppWebViewNavigationLambda extends Lambda implements Fu
     public final Object invoke(Object $this$navigate) {
         HelpMenuCompanionHolder.Companion companion = (HelpMenuCompanionHolder.Companion) $this$navigate;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
-        return NavigationDirections.Companion.navigate(
+        return NavigationDirections.Companion.createWebView(
                 new WebViewInputArg.UrlInputArg(androidx.activity.e_2.j(((PageType.StaticPageType) menuItemsProvider).staticPage),
                         fragment.getString(menuItem.titleResId), true, 60), true
         );

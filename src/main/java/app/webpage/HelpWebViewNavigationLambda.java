@@ -23,7 +23,7 @@ public final class HelpWebViewNavigationLambda extends Lambda implements Functio
     public final Object invoke(Object $this$navigate) {
         HelpMenuCompanionHolder.Companion companion = (HelpMenuCompanionHolder.Companion) $this$navigate;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
-        return NavigationDirections.Companion.navigate(
+        return NavigationDirections.Companion.createWebView(
                 new WebViewInputArg.PageInputArg(((PageType.DynamicPageType) menuItemsProvider).webPageType,
                         fragment.getString(menuItem.titleResId), null, null, false, true,
                         122),

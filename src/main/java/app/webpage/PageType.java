@@ -3,11 +3,9 @@ package app.webpage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.ActivityUtils;
+import androidx.activity.e_2;
 
 import app.navigation.page.Page;
-
-import enums.UnboxedEnums;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +30,7 @@ public interface PageType extends Parcelable
       return new StringBuilder()
         .append("Static(staticPage=")
         .append(
-          ActivityUtils.getPageNameOrNull(
+          e_2.y(
             staticPage
           )
         )
@@ -55,7 +53,7 @@ public interface PageType extends Parcelable
       public StaticPageType createFromParcel(
         final Parcel parcel)
       { return new StaticPageType(
-          ActivityUtils.staticPageTypeFromName(
+          e_2.A(
             parcel.readString()
         ));
       }
@@ -88,8 +86,7 @@ public interface PageType extends Parcelable
     @Override
     public int hashCode() {
       // Hashes only staticPage, the one field equals compares, so equal instances share a hash.
-      return UnboxedEnums
-        .hash(staticPage); }
+      return Integer.hashCode(staticPage); }
 
     @Override
     public void writeToParcel(
@@ -99,7 +96,7 @@ public interface PageType extends Parcelable
       // The page is parcelled as its name, not its int, so createFromParcel must map the name back
       // through staticPageTypeFromName for the value to round-trip.
       out.writeString(
-        ActivityUtils.getPageName(
+        e_2.w(
           staticPage
         ));
     }

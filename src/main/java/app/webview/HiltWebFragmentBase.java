@@ -10,12 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
 
-import context.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import sysazo.support.CommonUtils;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for the web view fragment. Subclasses must be BaseWebViewFragment, or the cast
@@ -63,7 +62,7 @@ public abstract class HiltWebFragmentBase extends Fragment implements GeneratedC
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextInitialized records whether the base context passed
             // ContextUtils.checkContext. Once true, getContext skips the early null return.
             contextInitialized = ContextUtils.checkContext(super.getContext());
@@ -91,7 +90,7 @@ public abstract class HiltWebFragmentBase extends Fragment implements GeneratedC
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             z = false;
         }
-        CommonUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -104,13 +103,13 @@ public abstract class HiltWebFragmentBase extends Fragment implements GeneratedC
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so views inflated by this fragment resolve Hilt view components
         // through it.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt view models can be created for this fragment.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 public final class TotalnaviTopDirections {
 
@@ -20,7 +20,7 @@ public final class TotalnaviTopDirections {
      * Navigation action to destinationId, carrying an optional TotalnaviTopInputArg under the
      * "input" key.
      */
-    public static final class ToNavTotalnavi implements NavDirection {
+    public static final class ToNavTotalnavi implements NavDirections {
         public final TotalnaviTopInputArg input;
         public final int destinationId;
 
@@ -79,7 +79,7 @@ public final class TotalnaviTopDirections {
             if (!(other instanceof ToNavTotalnavi)) {
                 return false;
             }
-            if (!d0_2.z(this.input, ((ToNavTotalnavi) other).input)) {
+            if (!Intrinsics.areEqual(this.input, ((ToNavTotalnavi) other).input)) {
                 return false;
             }
             return true;

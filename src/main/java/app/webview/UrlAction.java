@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.core.ConstantMappers;
 import enums.RouteEnumUtils;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface UrlAction {
                 return true;
             } else if (other instanceof PlayDressVoice) {
                 PlayDressVoice that = (PlayDressVoice) other;
-                return d0_2.z(this.voiceIdList, that.voiceIdList);
+                return Intrinsics.areEqual(this.voiceIdList, that.voiceIdList);
             }
 
             return false;
@@ -76,7 +76,7 @@ public interface UrlAction {
                 return true;
             } else if (other instanceof MyAppScheme) {
                 MyAppScheme that = (MyAppScheme) other;
-                return d0_2.z(this.uri, that.uri);
+                return Intrinsics.areEqual(this.uri, that.uri);
             }
 
             return false;
@@ -110,7 +110,7 @@ public interface UrlAction {
                 return true;
             } else if (other instanceof MailTo) {
                 MailTo that = (MailTo) other;
-                return d0_2.z(this.uri, that.uri);
+                return Intrinsics.areEqual(this.uri, that.uri);
             }
 
             return false;
@@ -144,7 +144,7 @@ public interface UrlAction {
                 return true;
             } else if (other instanceof Tel) {
                 Tel that = (Tel) other;
-                return d0_2.z(this.uri, that.uri);
+                return Intrinsics.areEqual(this.uri, that.uri);
             }
 
             return false;
@@ -212,7 +212,7 @@ public interface UrlAction {
                     return true;
                 } else if (other instanceof ForceCancel) {
                     ForceCancel that = (ForceCancel) other;
-                    return d0_2.z(this.cancelType, that.cancelType);
+                    return Intrinsics.areEqual(this.cancelType, that.cancelType);
                 }
 
                 return false;
@@ -239,7 +239,7 @@ public interface UrlAction {
             public final PlayBillingOperationType operationType;
 
             public PlayBilling(PlayBillingOperationType operationType) {
-                d0_2.S(operationType, "operationType");
+                Intrinsics.checkNotNullParameter(operationType, "operationType");
                 this.operationType = operationType;
             }
 
@@ -249,7 +249,7 @@ public interface UrlAction {
                     return true;
                 } else if (other instanceof PlayBilling) {
                     PlayBilling that = (PlayBilling) other;
-                    return d0_2.z(this.operationType, that.operationType);
+                    return Intrinsics.areEqual(this.operationType, that.operationType);
                 }
 
                 return false;
@@ -289,10 +289,10 @@ public interface UrlAction {
                     return true;
                 } else if (other instanceof OpenBillingBrowser) {
                     OpenBillingBrowser that = (OpenBillingBrowser) other;
-                    if (!d0_2.z(this.externalUrl, that.externalUrl)) {
+                    if (!Intrinsics.areEqual(this.externalUrl, that.externalUrl)) {
                         return false;
                     } else {
-                        return d0_2.z(this.checkUrl, that.checkUrl);
+                        return Intrinsics.areEqual(this.checkUrl, that.checkUrl);
                     }
                 }
 
@@ -354,7 +354,7 @@ public interface UrlAction {
                     return true;
                 } else if (!(other instanceof ShowMessageAndClose)) {
                     return false;
-                } else if (!d0_2.z(this.message, ((ShowMessageAndClose) other).message)) {
+                } else if (!Intrinsics.areEqual(this.message, ((ShowMessageAndClose) other).message)) {
                     return false;
                 }
 
@@ -385,10 +385,10 @@ public interface UrlAction {
                     return true;
                 } else if (other instanceof OpenBrowser) {
                     OpenBrowser that = (OpenBrowser) other;
-                    if (!d0_2.z(this.uri, that.uri)) {
+                    if (!Intrinsics.areEqual(this.uri, that.uri)) {
                         return false;
                     } else {
-                        return d0_2.z(this.campaign, that.campaign);
+                        return Intrinsics.areEqual(this.campaign, that.campaign);
                     }
                 }
 
@@ -428,7 +428,7 @@ public interface UrlAction {
                     return true;
                 } else if (other instanceof OpenNewWindow) {
                     OpenNewWindow that = (OpenNewWindow) other;
-                    return d0_2.z(this.input, that.input);
+                    return Intrinsics.areEqual(this.input, that.input);
                 }
 
                 return false;

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.EnumUtils;
 
@@ -129,26 +129,26 @@ public final class UrlWebViewClient extends WebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(@NonNull WebView view, @NonNull WebResourceRequest request) {
-        d0_2.S(view, "view");
-        d0_2.S(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         Uri url = request.getUrl();
         UrlAction.Companion companion = UrlAction.Companion;
-        d0_2.R(url, "url");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
         Context context = view.getContext();
-        d0_2.R(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Objects.requireNonNull(companion);
         String scheme = url.getScheme();
         UrlAction urlAction;
         // Schemes are checked in this order. A URL with no scheme matches none of them and falls
         // through to the default handling.
-        if (d0_2.z(scheme, "tel")) {
+        if (Intrinsics.areEqual(scheme, "tel")) {
             urlAction = new UrlAction.Tel(url);
-        } else if (d0_2.z(scheme, "mailto")) {
+        } else if (Intrinsics.areEqual(scheme, "mailto")) {
             urlAction = new UrlAction.MailTo(url);
-        } else if (d0_2.z(scheme, context.getString(R.string.app_scheme_sysazo))
-                || d0_2.z(scheme, context.getString(R.string.app_scheme_sysazo_official))) {
+        } else if (Intrinsics.areEqual(scheme, context.getString(R.string.app_scheme_sysazo))
+                || Intrinsics.areEqual(scheme, context.getString(R.string.app_scheme_sysazo_official))) {
             String urlString = url.toString();
-            d0_2.R(urlString, "url.toString()");
+            Intrinsics.checkNotNullExpressionValue(urlString, "url.toString()");
             // App-scheme URLs under the voice prefix become PlayDressVoice. Any other app-scheme
             // URL is passed on whole as MyAppScheme.
             if (!StringUtils.startsWith(urlString, "exampleapp://dress/voice", false)) {
@@ -165,7 +165,7 @@ public final class UrlWebViewClient extends WebViewClient {
                     urlAction = null;
                 }
             }
-        } else if (d0_2.z(scheme, "webviewcontrol")) {
+        } else if (Intrinsics.areEqual(scheme, "webviewcontrol")) {
             Objects.requireNonNull(UrlAction.WebViewControl.Companion);
             String host = url.getHost();
             if (host != null) {
@@ -190,11 +190,11 @@ public final class UrlWebViewClient extends WebViewClient {
                             break;
                         }
                         String decodedExternalUrl = Uri.decode(externalUrl);
-                        d0_2.R(decodedExternalUrl, "decode(externalUrl)");
+                        Intrinsics.checkNotNullExpressionValue(decodedExternalUrl, "decode(externalUrl)");
                         Uri externalUri = Uri.parse(decodedExternalUrl);
-                        d0_2.R(externalUri, "parse(this)");
+                        Intrinsics.checkNotNullExpressionValue(externalUri, "parse(this)");
                         String decodedCheckUrl = Uri.decode(checkUrl);
-                        d0_2.R(decodedCheckUrl, "decode(checkUrl)");
+                        Intrinsics.checkNotNullExpressionValue(decodedCheckUrl, "decode(checkUrl)");
                         urlAction = new UrlAction.WebViewControl.OpenBillingBrowser(externalUri, decodedCheckUrl);
                         break;
                     }
@@ -265,7 +265,7 @@ public final class UrlWebViewClient extends WebViewClient {
                         // nt_campaign_param is optional and gives a null campaign when absent.
                         String campaign = url.getQueryParameter("nt_campaign_param");
                         Uri browserUri = Uri.parse(browserUrl);
-                        d0_2.R(browserUri, "parse(this)");
+                        Intrinsics.checkNotNullExpressionValue(browserUri, "parse(this)");
                         urlAction = new UrlAction.WebViewControl.OpenBrowser(browserUri, campaign);
                         break;
                     }

@@ -17,10 +17,10 @@ import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
 import com.sysazo.local.sysazo.uicommon.system.web.SafeWebView;
 
 import text.search.BindingAdapters;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import app.navigation.page.Page;
@@ -34,6 +34,8 @@ import app.util.UtilsKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each WebViewAction from the view model to the fragment. Every branch returns Unit, and
@@ -122,8 +124,8 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     StatusViewModel loadingJob = viewModel.loadingJob;
                     // The loading text is posted before the cancel coroutine starts, so it shows
                     // while that work runs.
-                    loadingJob.post(new UiText.FromResource(R.string.loading_updating_not_interrupt_text));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new WebViewForceCancelCoroutine(viewModel, cancelType, null), 3);
+                    loadingJob.post(new UiText.Resource(R.string.loading_updating_not_interrupt_text));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewForceCancelCoroutine(viewModel, cancelType, null));
                 } else if (action instanceof UrlAction.OpenExternal) {
                     Uri uri = ((UrlAction.OpenExternal) action).uri;
                     Intrinsics.checkNotNullParameter(uri, "uri");
@@ -143,7 +145,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     List<String> voiceIdList = ((UrlAction.PlayDressVoice) action).voiceIdList;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(voiceIdList, "voiceIdList");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new WebViewPlayDressVoiceCoroutine(viewModel, voiceIdList, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewPlayDressVoiceCoroutine(viewModel, voiceIdList, null));
                 } else if (Intrinsics.areEqual(action, UrlAction.WebViewControl.LoginScreen.instance)) {
                     baseWebViewFragment.navigateToLogin();
                 } else if (Intrinsics.areEqual(action, UrlAction.WebViewControl.Logout.instance)) {
@@ -160,7 +162,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     String checkUrl = openBillingBrowser.checkUrl;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(checkUrl, "url");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new WebViewSaveAccountCheckUrlCoroutine(viewModel, checkUrl, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewSaveAccountCheckUrlCoroutine(viewModel, checkUrl, null));
                     Context requireContext = baseWebViewFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     Uri externalUrl = openBillingBrowser.externalUrl;
@@ -210,7 +212,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
             // The error snackbar depends on an attached activity; popping back does not.
             FragmentActivity activity = baseWebViewFragment.getActivity();
             if (activity != null) {
-                UiText.FromResource errorText = UiTexts.fromResource(UiText.Companion, R.string.error_text_text);
+                UiText.Resource errorText = UiTexts.fromResource(UiText.Companion, R.string.error_text_text);
                 BindingAdapters.showSnackbar(activity, new SnackbarMessage(errorText, null, 0, 6, null));
             }
             baseWebViewFragment.popBack();

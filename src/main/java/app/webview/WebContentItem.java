@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.R;
 
@@ -15,11 +15,11 @@ import adapter.DiffableItem;
 
 import binding.BindingItem;
 
-import coroutines.d0_2;
 
 import ui.binding.WebViewBinding;
 
 import app.ui.listitem.StatusViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that shows uri in an embedded WebView, bound to the given lifecycle owner, which may
@@ -30,10 +30,10 @@ public final class WebContentItem extends BindingItem {
     public final Uri uri;
 
     @Nullable
-    public final a0 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public WebContentItem(Uri uri, a0 lifecycleOwner) {
-        d0_2.S(uri, "uri");
+    public WebContentItem(Uri uri, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -43,7 +43,7 @@ public final class WebContentItem extends BindingItem {
      */
     @Override
     public final boolean isSameItem(DiffableItem other) {
-        d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof WebContentItem || equals(other);
     }
 
@@ -53,7 +53,7 @@ public final class WebContentItem extends BindingItem {
     @Override
     public final void bind(f2.a_2 binding, int position) {
         WebViewBinding b = (WebViewBinding) binding;
-        d0_2.S(b, "binding");
+        Intrinsics.checkNotNullParameter(b, "binding");
         b.x(this.lifecycleOwner);
         StatusViewModel uiModel = new StatusViewModel(null, 1, null);
         b.setState(uiModel);
@@ -72,7 +72,7 @@ public final class WebContentItem extends BindingItem {
 
     @Override
     public final f2.a_2 createBinding(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = WebViewBinding.x;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         WebViewBinding webViewBinding = (WebViewBinding) ViewDataBinding.d(null, view, R.layout.result_around_media_content_item);
@@ -84,7 +84,7 @@ public final class WebContentItem extends BindingItem {
      */
     @Override
     public final boolean isContentSame(DiffableItem other) {
-        d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof WebContentItem || super.isContentSame(other);
     }
 }

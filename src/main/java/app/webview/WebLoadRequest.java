@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public interface WebLoadRequest {
         public final Uri uri;
 
         public LoadHtml(String html) {
-            d0_2.S(html, "html");
+            Intrinsics.checkNotNullParameter(html, "html");
             this.html = html;
             this.uri = null;
         }
@@ -39,10 +39,10 @@ public interface WebLoadRequest {
             if (!(other instanceof LoadHtml)) {
                 return false;
             }
-            if (!d0_2.z(this.html, ((LoadHtml) other).html)) {
+            if (!Intrinsics.areEqual(this.html, ((LoadHtml) other).html)) {
                 return false;
             }
-            if (!d0_2.z(this.uri, ((LoadHtml) other).uri)) {
+            if (!Intrinsics.areEqual(this.uri, ((LoadHtml) other).uri)) {
                 return false;
             }
             return true;
@@ -74,8 +74,8 @@ public interface WebLoadRequest {
          * equals and hashCode.
          */
         public LoadUri(Uri uri, Map<String, String> header) {
-            d0_2.S(uri, "uri");
-            d0_2.S(header, "header");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(header, "header");
             this.uri = uri;
             this.headers = header;
         }
@@ -88,10 +88,10 @@ public interface WebLoadRequest {
             if (!(other instanceof LoadUri)) {
                 return false;
             }
-            if (!d0_2.z(this.uri, ((LoadUri) other).uri)) {
+            if (!Intrinsics.areEqual(this.uri, ((LoadUri) other).uri)) {
                 return false;
             }
-            if (!d0_2.z(this.headers, ((LoadUri) other).headers)) {
+            if (!Intrinsics.areEqual(this.headers, ((LoadUri) other).headers)) {
                 return false;
             }
             return true;

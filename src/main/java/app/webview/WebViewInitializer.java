@@ -9,19 +9,19 @@ import usecase.AnalyticsEventUseCase;
 
 import sysazo.support.CommonUtils;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
 
-import coroutines.CoroutineScope;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
 import java.util.Objects;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.uicommon.system.web.WebViewViewModel$initialize$1", f = "WebViewViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WebViewInitializer extends SuspendLambda implements Function2 {
@@ -31,24 +31,24 @@ public final class WebViewInitializer extends SuspendLambda implements Function2
     public final WebViewInputArg input;
 
     // Arity 2 matches Function2: invoke receives the coroutine scope and the continuation.
-    public WebViewInitializer(WebViewViewModel viewModel, WebViewInputArg webViewInputArg, Continuation2<? super WebViewInitializer> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public WebViewInitializer(WebViewViewModel viewModel, WebViewInputArg webViewInputArg, Continuation<? super WebViewInitializer> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = viewModel;
         this.input = webViewInputArg;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // Each call yields a new instance that carries the same viewModel and input.
-        return (Continuation2<Unit>) (Continuation2) new WebViewInitializer(this.viewModel, this.input, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new WebViewInitializer(this.viewModel, this.input, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
         // The body has no suspension points, so it runs to completion here and Unit is always
         // returned.
-        WebViewInitializer initializer = (WebViewInitializer) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation2);
-        Unit unit = Unit.INSTANCE;
+        WebViewInitializer initializer = (WebViewInitializer) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
+        kotlin.Unit unit = Unit.INSTANCE;
         initializer.invokeSuspend(unit);
         return unit;
     }

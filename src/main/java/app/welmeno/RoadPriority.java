@@ -2,11 +2,11 @@ package app.welmeno;
 
 import com.sysazo.components.routesearch.search.RouteCondition;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import enums.PageEnumUtils;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A road-priority choice pairing a raw key with the RouteCondition used for searching. Each

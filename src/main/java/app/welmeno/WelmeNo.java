@@ -2,7 +2,7 @@ package app.welmeno;
 
 import com.sysazo.components.routesearch.search.RoadType2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum WelmeNo {
     RECOMMEND("recommend", RoadType2.DEFAULT),

@@ -2,10 +2,12 @@ package app.welrolix;
 
 import java.util.Properties;
 
-import coroutinecore.Continuation;
+import selvonex.SelvoNexRepository;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspension state of SelvoNexRepository.buildSelvoNexAreaData.
 @DebugMetadata(c = "com.sysazo.local.sysazo.domain.repository.selvonex.SelvoNexRepository", f = "SelvoNexRepository.kt", l = {69, 75, 78}, m = "createSelvoNexAreaData")

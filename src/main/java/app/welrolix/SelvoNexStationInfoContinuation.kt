@@ -1,5 +1,7 @@
 package app.welrolix
 
+import selvonex.SelvoNexRepository
+
 /**
  * Forwards the rectangle and zoom unchanged to the local data source; mapZoom is passed as zoom.
  */
@@ -11,9 +13,9 @@ suspend fun loadSelvoNexStationInfoFromRectPoint(
     rectRight: Int,
     mapZoom: Int
 ) = repository.selvoNexStationLocalDataSource.fetchSelvoNexAreas(
-    rectTop = rectTop,
-    rectLeft = rectLeft,
-    rectBottom = rectBottom,
-    rectRight = rectRight,
-    zoom = mapZoom
+    rectTop,
+    rectLeft,
+    rectBottom,
+    rectRight,
+    mapZoom
 )

@@ -1,13 +1,13 @@
 package app.widget2;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless and always yields false, so the single shared instance is enough.
  */
-public final class FalseProvider extends k_2 implements a_2 {
+public final class FalseProvider extends Lambda implements Function0 {
     public static final FalseProvider instance = new FalseProvider();
 
     public FalseProvider() {

@@ -2,14 +2,15 @@ package app.widget2;
 
 import androidx.activity.ComponentActivity;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view-model creation extras for building the launch view model.
  */
-public final class FirstProcessExtrasProducer extends k_2 implements s20.a_2 {
+public final class FirstProcessExtrasProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FirstProcessExtrasProducer(ComponentActivity activity) {
@@ -19,8 +20,8 @@ public final class FirstProcessExtrasProducer extends k_2 implements s20.a_2 {
 
     @Override
     public final Object invoke() {
-        i1.a_2 defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-        d0_2.R(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

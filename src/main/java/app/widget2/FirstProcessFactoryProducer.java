@@ -1,16 +1,17 @@
 package app.widget2;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.di.AppLaunchViewModel;
 import app.viewmodel.ViewModelFactoryProvider;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the launch view model factory with the WIDGET launch type.
  */
-public final class FirstProcessFactoryProducer extends k_2 implements s20.a_2 {
+public final class FirstProcessFactoryProducer extends Lambda implements Function0 {
     public final ViewModelFactoryProvider factoryProvider;
     public final WidgetConfigActivity activity;
 
@@ -19,7 +20,7 @@ public final class FirstProcessFactoryProducer extends k_2 implements s20.a_2 {
         AppLaunchViewModel.AppLaunchViewModelFactory factory = this.activity.firstProcessViewModelFactory;
         // Throws if injection has not set the factory before the view model is first requested.
         if (factory == null) {
-            d0_2.G0("firstProcessViewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("firstProcessViewModelFactory");
             throw null;
         }
         AppLaunchViewModel.LaunchType launchType = AppLaunchViewModel.LaunchType.WIDGET;

@@ -1,17 +1,17 @@
 package app.widget2;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStore;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore, so the launch view model is kept in the activity's own
  * store.
  */
-public final class FirstProcessViewModelStoreProducer extends k_2 implements s20.a_2 {
+public final class FirstProcessViewModelStoreProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FirstProcessViewModelStoreProducer(ComponentActivity activity) {
@@ -21,8 +21,8 @@ public final class FirstProcessViewModelStoreProducer extends k_2 implements s20
 
     @Override
     public final Object invoke() {
-        e1_2 viewModelStore = this.activity.getViewModelStore();
-        d0_2.R(viewModelStore, "viewModelStore");
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,6 +1,7 @@
 package app.widget2;
 
 import androidx.lifecycle.d1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableActivity extends androidx.appcompat.app.e_2 implements t00.b_2 {
     /**
@@ -32,6 +33,6 @@ public abstract class InjectableActivity extends androidx.appcompat.app.e_2 impl
 
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

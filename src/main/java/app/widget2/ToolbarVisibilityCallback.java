@@ -13,7 +13,7 @@ import congestion.ui.CongestionMarker;
 import congestion.ui.MapTopObserverHost;
 import congestion.ui.UiMarker;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the activity toolbar for each fragment and wires the chosen toolbar as the action
@@ -30,20 +30,20 @@ public final class ToolbarVisibilityCallback extends y.k_2 {
 
     @Override
     public final void b(y fm, Fragment fragment, View v) {
-        d0_2.S(fm, "fm");
-        d0_2.S(fragment, "f");
-        d0_2.S(v, "v");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Fragments of type m_2 leave the toolbar exactly as it was.
         if (fragment instanceof m_2) {
             return;
         }
         Toolbar toolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
-        d0_2.R(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         // 8 is View.GONE and 0 is View.VISIBLE, so MapTopObserverHost and UiMarker fragments hide
         // the activity toolbar.
         toolbar.setVisibility(fragment instanceof MapTopObserverHost || fragment instanceof UiMarker ? 8 : 0);
         Toolbar bindingToolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
-        d0_2.R(bindingToolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(bindingToolbar, "binding.toolbar");
         // Use the activity toolbar while it is shown, otherwise the fragment's own one if it has it.
         Toolbar actionBarToolbar;
         if (bindingToolbar.getVisibility() == 0) {
@@ -60,7 +60,7 @@ public final class ToolbarVisibilityCallback extends y.k_2 {
             // navController must be assigned before any fragment view arrives here, or this
             // throws.
             if (navController == null) {
-                d0_2.G0("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             x.d_2.M(actionBarToolbar, navController, this.appBarConfiguration);

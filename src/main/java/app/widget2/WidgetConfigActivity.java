@@ -2,14 +2,14 @@ package app.widget2;
 
 import android.os.Bundle;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.c1_2;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.delegation.LocationSettingDelegation;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.binding2.LayoutWidgetConfigBinding;
 import app.combine.FlowExtKt;
@@ -21,8 +21,11 @@ import app.widget.timetable.WidgetColorType;
 
 import navigation.m_2;
 
-import t20.k_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for widget setup screens; each subclass supplies the WidgetColorType handed to the shared
@@ -33,11 +36,11 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
     public m_2 navController;
     public AppLaunchViewModel.AppLaunchViewModelFactory firstProcessViewModelFactory;
     public final c1_2 sharedViewModel;
-    public final h20.f binding;
+    public final Lazy binding;
     public final c1_2 firstProcessViewModel;
 
     public WidgetConfigActivity() {
-        final class SharedViewModelFactoryProducer extends k_2 implements s20.a_2 {
+        final class SharedViewModelFactoryProducer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // The widget id must be present under "appWidgetId" as a Number, and the factory
@@ -46,7 +49,7 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
                 WidgetConfigActivity activity = WidgetConfigActivity.this;
                 TimetableWidgetViewModel.Factory factory = activity.sharedViewModelFactory;
                 if (factory == null) {
-                    d0_2.G0("sharedViewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedViewModelFactory");
                     throw null;
                 }
                 TimetableWidgetInput input = new TimetableWidgetInput(widgetId, activity.getWidgetRepository());
@@ -59,11 +62,11 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         }
         SharedViewModelFactoryProducer sharedFactoryProducer = new SharedViewModelFactoryProducer();
         // Both view models use this activity's own store and default creation extras.
-        this.sharedViewModel = new c1_2<>(z_2.a(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
+        this.sharedViewModel = new c1_2<>(Reflection.getOrCreateKotlinClass(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
         this.binding = k00.a_2.a(this);
         AppLaunchViewModel.Companion companion = AppLaunchViewModel.Companion;
         FirstProcessFactoryProducer firstProcessFactoryProducer = new FirstProcessFactoryProducer(companion, this);
-        this.firstProcessViewModel = new c1_2<>(z_2.a(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
+        this.firstProcessViewModel = new c1_2<>(Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
         // Constructed only for its side effects; no reference is kept.
         new LocationSettingDelegation(this);
     }
@@ -78,7 +81,7 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         // out reports a cancellation.
         setResult(0);
         AppLaunchViewModel value = (AppLaunchViewModel) this.firstProcessViewModel.getValue();
-        n_2.j0(l_2.u(value), null, 0, new FirstLaunchStartContinuation(value, null, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstLaunchStartContinuation(value, null, null));
     }
 
     /**
@@ -95,7 +98,7 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         // navController must be set; the default handling runs only when q() returns false.
         m_2 navController = this.navController;
         if (navController == null) {
-            d0_2.G0("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         return navController.q() || super.onSupportNavigateUp();

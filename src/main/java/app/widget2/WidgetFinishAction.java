@@ -2,19 +2,19 @@ package app.widget2;
 
 import android.content.Intent;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes widget setup by returning RESULT_OK (-1) with the widget id under "appWidgetId", then
  * finishing the activity.
  */
-public final class WidgetFinishAction extends k_2 implements l_2 {
+public final class WidgetFinishAction extends Lambda implements Function1 {
     public final WidgetConfigActivity activity;
 
     public WidgetFinishAction(WidgetConfigActivity widgetConfigActivity) {
@@ -27,9 +27,9 @@ public final class WidgetFinishAction extends k_2 implements l_2 {
         // The argument must be a Number, or the cast fails.
         int widgetId = ((Number) obj).intValue();
         Intent extra = new Intent().putExtra("appWidgetId", widgetId);
-        d0_2.R(extra, "Intent().putExtra(AppWid\u2026A_APPWIDGET_ID, widgetId)");
+        Intrinsics.checkNotNullExpressionValue(extra, "Intent().putExtra(AppWid\u2026A_APPWIDGET_ID, widgetId)");
         this.activity.setResult(-1, extra);
         this.activity.finish();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

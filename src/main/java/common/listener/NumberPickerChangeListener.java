@@ -6,7 +6,7 @@ import app.databinding2.TrafficInfoDateTimePickerBindingImpl;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -33,7 +33,7 @@ public final class NumberPickerChangeListener
         TrafficInformationDateTimePickerViewModel viewModel = ((TrafficInfoDateTimePickerBindingImpl) this.host).viewModel;
         if (viewModel != null) {
             LocalDateTime selectedDate = viewModel.getSelectedDateTime().withHour(newValue).withMinute(0);
-            d0_2.R(selectedDate, "selectedDate");
+            Intrinsics.checkNotNullExpressionValue(selectedDate, "selectedDate");
 
             viewModel.selectDateTime(selectedDate);
         }

@@ -6,7 +6,7 @@ import app.databinding2.TimetableDateTimePickerBinding;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateTimePickerViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -35,7 +35,7 @@ public final class TimePickerChangeListener
             ZonedDateTime selectedDateTime = vm.getSelectedDateOrNow();
 
             ZonedDateTime date = selectedDateTime.withHour(hour).withMinute(minute);
-            d0_2.R(date, "getSelectedDateOrNow().w…(hour).withMinute(minute)");
+            Intrinsics.checkNotNullExpressionValue(date, "getSelectedDateOrNow().w…(hour).withMinute(minute)");
 
             vm.setSelectedDate(date);
         }

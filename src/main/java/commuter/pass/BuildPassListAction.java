@@ -13,21 +13,20 @@ import app.ui.listitem.SectionTitleItem;
 
 import app.util.UtilsKt;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionUtilsKt;
 
-import collections.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import adapter.CustomerListAdapterCallback;
 
-import s20.l_2;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ import java.util.Objects;
  * Turns the pass list into rows, in input order. Each pass gives a section title with a delete
  * button, followed by that pass's sections item. An empty list publishes an empty row list.
  */
-public final class BuildPassListAction extends k_2 implements l_2 {
+public final class BuildPassListAction extends Lambda implements Function1 {
     public final GaldeBexListFragment fragment;
     public final CustomerListAdapterCallback passListState;
 
@@ -50,13 +49,13 @@ public final class BuildPassListAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         List<GaldeBexResponse> list = (List) obj;
-        d0_2.S(list, "galdeBexList");
+        Intrinsics.checkNotNullParameter(list, "galdeBexList");
         GaldeBexListFragment fragment = this.fragment;
         ArrayList arrayList = new ArrayList();
         for (GaldeBexResponse galdeBexResponse : list) {
-            j_2<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
+            KProperty<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
             Objects.requireNonNull(fragment);
-            ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+            ListBuilder arrayListBuilder = new ListBuilder();
             // The title is the section label followed by the pass number as raw text.
             UiText title = StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_section_title).combineWith(UiText.Companion.raw(galdeBexResponse.passNo));
             ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
@@ -74,6 +73,6 @@ public final class BuildPassListAction extends k_2 implements l_2 {
         }
         // All rows are published in one update after every pass is built.
         this.passListState.update(arrayList);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import app.text.UiText;
 
 import app.ui.listitem.ListItemConfig;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Listener for a pass row's delete button. It asks for confirmation before anything is removed.
@@ -36,9 +36,9 @@ public final class DeleteConfirmAction implements ListItemConfig.DismissListener
     public final void getBorderColor() {
         GaldeBexListFragment fragment = this.fragment;
         GaldeBexResponse galdeBex = this.galdeBex;
-        j_2<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
-        d0_2.S(fragment, "this$0");
-        d0_2.S(galdeBex, "$galdeBex");
+        KProperty<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(galdeBex, "$galdeBex");
         FragmentDialogs.showDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_confirm_deletion_dialog_title), null, new UiText.ResourceText(R.string.route_commuter_pass_list_confirm_deletion_dialog_message), new UiText.ResourceText(R.string.ok), new DeletePassAction(fragment, galdeBex), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
     }
 }

@@ -4,25 +4,27 @@ import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListFragment;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlinx.coroutines.BuildersKt;
 
-import z20.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirmed-deletion callback. It clears any earlier error, then deletes the pass in the view
  * model's coroutine scope.
  */
-public final class DeletePassAction extends k_2 implements a_2 {
+public final class DeletePassAction extends Lambda implements Function0 {
     public final GaldeBexListFragment fragment;
     public final GaldeBexResponse response;
 
@@ -35,15 +37,15 @@ public final class DeletePassAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         GaldeBexListFragment fragment = this.fragment;
-        j_2<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
+        KProperty<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
         GaldeBexListViewModel viewModel = fragment.getViewModel();
         String str = this.response.passNo;
         Objects.requireNonNull(viewModel);
-        d0_2.S(str, "passNo");
+        Intrinsics.checkNotNullParameter(str, "passNo");
         // The error is cleared before launching so that a stale error from a previous attempt is
         // not shown for this one.
         viewModel.errorHandler.update(null);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new DeleteGaldeBexCoroutine(viewModel, str, null), 3);
-        return s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteGaldeBexCoroutine(viewModel, str, null));
+        return Unit.INSTANCE;
     }
 }

@@ -10,21 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import collections.CollectionUtils;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
-import functions.Function0;
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 import listadapter.AdapterItem;
 import app.poi.result.ClickForwarder;
 import app.ui.listitem.ListItemUiModel;
 import lists.ListUtils;
 import app.databinding.GaldeBexSectionItemBinding;
 import app.text.ColorValue;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexSection;
 
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +45,7 @@ public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem
     public final boolean isChecked;
     public final String passNo;
     public final Function0<Unit> onSelected;
-    public final LazyValue uiModel$delegate;
+    public final Lazy uiModel$delegate;
     public final List<View> sectionViews;
 
     public GaldeBexSectionsCheckableItem(
@@ -63,7 +61,7 @@ public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem
         this.onSelected = onSelected;
         // The UI model is built on first access and then reused. It captures isChecked, which is
         // final, so the cached model never goes stale.
-        this.uiModel$delegate = (LazyValue) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 final GaldeBexSectionsCheckableItemUiModel.UiModelCompanion uiModelCompanion = GaldeBexSectionsCheckableItemUiModel.Companion;

@@ -13,12 +13,12 @@ import listadapter.AdapterItem;
 import app.ui.listitem.ListItemUiModel;
 import lists.ListUtils;
 import app.databinding.LinearContentBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

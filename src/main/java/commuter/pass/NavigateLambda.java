@@ -2,11 +2,11 @@ package commuter.pass;
 
 import navigation2.NavigationDirections;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Stateless, so one shared instance is used. It maps the navigate receiver to an
  * ActionLinkToTotalNaviTop direction with no arguments.
  */
-public final class NavigateLambda extends k_2 implements l_2 {
+public final class NavigateLambda extends Lambda implements Function1 {
     public static final NavigateLambda INSTANCE = new NavigateLambda();
 
     public NavigateLambda() {
@@ -24,7 +24,7 @@ public final class NavigateLambda extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         NavigationBuilder.NavigationBuilderCompanion navigationBuilderCompanion = (NavigationBuilder.NavigationBuilderCompanion) obj;
-        d0_2.S(navigationBuilderCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationBuilderCompanion, "$this$navigate");
         Objects.requireNonNull(NavigationDirections.Companion);
         return new NavigationDirections.ActionLinkToTotalNaviTop(null);
     }

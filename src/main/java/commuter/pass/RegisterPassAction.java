@@ -2,23 +2,25 @@ package commuter.pass;
 
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OK handler of the registration confirmation dialog. It clears any old error and registers the
  * pass in the view-model scope.
  */
-public final class RegisterPassAction extends k_2 implements a_2 {
+public final class RegisterPassAction extends Lambda implements Function0 {
     public final GaldeBexRegistrationViewModel.Event action;
     public final GaldeBexRegistrationFragment fragment;
 
@@ -37,9 +39,9 @@ public final class RegisterPassAction extends k_2 implements a_2 {
         // ShowConfirmRegistrationDialog.
         String str = ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) this.action).passNo;
         Objects.requireNonNull(viewModel);
-        d0_2.S(str, "passNo");
+        Intrinsics.checkNotNullParameter(str, "passNo");
         viewModel.errorHandler.update(null);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new RegisterGaldeBexCoroutine(viewModel, str, null), 3);
-        return s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterGaldeBexCoroutine(viewModel, str, null));
+        return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ import app.combine.FragmentDialogs;
 
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
  * Observer for list intents. Only RefreshIntent opens the registration info dialog; every other
  * intent is ignored.
  */
-public final class RegistrationDialogAction extends k_2 implements l_2 {
+public final class RegistrationDialogAction extends Lambda implements Function1 {
     public final GaldeBexListFragment fragment;
 
     public RegistrationDialogAction(GaldeBexListFragment galdeBexListFragment) {
@@ -37,16 +37,16 @@ public final class RegistrationDialogAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         GaldeBexListViewModel.Intent2 intent = (GaldeBexListViewModel.Intent2) obj;
-        d0_2.S(intent, "it");
+        Intrinsics.checkNotNullParameter(intent, "it");
         GaldeBexListFragment galdeBexListFragment = this.fragment;
-        j_2<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
+        KProperty<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
         Objects.requireNonNull(galdeBexListFragment);
         // Compared by equality rather than by type because RefreshIntent is a single instance.
-        if (d0_2.z(intent, GaldeBexListViewModel.Intent2.RefreshIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, GaldeBexListViewModel.Intent2.RefreshIntent.INSTANCE)) {
             // The positive button leads to the route search top through ShowRouteSearchTopAction;
             // cancel does nothing.
             FragmentDialogs.showDialog(galdeBexListFragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_about_registration_dialog_title), null, new UiText.ResourceText(R.string.route_commuter_pass_list_about_registration_dialog_message), new UiText.ResourceText(R.string.route_commuter_pass_list_about_registration_dialog_positive_button), new ShowRouteSearchTopAction(galdeBexListFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 24453);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

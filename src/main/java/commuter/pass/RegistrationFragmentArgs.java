@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.GaldeBexRegistrationInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Navigation args for the registration fragment, holding one required, non-null input.
  */
-public final class RegistrationFragmentArgs implements m1.f {
+public final class RegistrationFragmentArgs implements NavArgs {
     public static final RegistrationArgsCompanion Companion = new RegistrationArgsCompanion();
     public final GaldeBexRegistrationInputArg input;
 
@@ -30,13 +30,13 @@ public final class RegistrationFragmentArgs implements m1.f {
      */
     public static final RegistrationFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(RegistrationFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("input")) {
             // The type check runs only when the key is present, so a missing key is still reported
             // as missing.
             if (!Parcelable.class.isAssignableFrom(GaldeBexRegistrationInputArg.class) && !Serializable.class.isAssignableFrom(GaldeBexRegistrationInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(GaldeBexRegistrationInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(GaldeBexRegistrationInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // Read with an untyped get and cast; a stored value of another type throws
             // ClassCastException.
@@ -58,7 +58,7 @@ public final class RegistrationFragmentArgs implements m1.f {
             return false;
         }
         RegistrationFragmentArgs registrationFragmentArgs = (RegistrationFragmentArgs) obj;
-        return d0_2.z(this.input, registrationFragmentArgs.input);
+        return Intrinsics.areEqual(this.input, registrationFragmentArgs.input);
     }
 
     @Override

@@ -11,13 +11,13 @@ import app.text.UiText;
 
 import app.util.UtilsKt;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import text.search.BindingAdapters;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Handles registration events. A confirm event shows a dialog whose OK registers the pass; a
  * success event shows its snackbar and leaves the screen. Other events are ignored.
  */
-public final class RegistrationResultHandler extends k_2 implements l_2 {
+public final class RegistrationResultHandler extends Lambda implements Function1 {
     public final GaldeBexRegistrationFragment fragment;
 
     public RegistrationResultHandler(GaldeBexRegistrationFragment galdeBexRegistrationFragment) {
@@ -38,7 +38,7 @@ public final class RegistrationResultHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         GaldeBexRegistrationViewModel.Event event = (GaldeBexRegistrationViewModel.Event) obj;
-        d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         GaldeBexRegistrationFragment fragment = this.fragment;
         GaldeBexRegistrationFragment.Companion companion = GaldeBexRegistrationFragment.Companion;
         Objects.requireNonNull(fragment);
@@ -51,6 +51,6 @@ public final class RegistrationResultHandler extends k_2 implements l_2 {
             BindingAdapters.showSnackbar(fragment.getActivity(), ((GaldeBexRegistrationViewModel.Event.PopBackAndShowSuccessSnackbar) event).message);
             UtilsKt.popBackStack(fragment);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
 
 import enums.PageEnumUtils;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class RegistrationResultUiModel {
     }
 
     public RegistrationResultUiModel(String str, List<GaldeBexResponse> list) {
-        d0_2.S(list, "galdeBexList");
+        Intrinsics.checkNotNullParameter(list, "galdeBexList");
         this.checkedPassNo = str;
         this.galdeBexList = list;
         // hasCheckedPass and alpha are derived here and left out of equals, hashCode and toString,
@@ -48,7 +48,7 @@ public final class RegistrationResultUiModel {
             return false;
         }
         RegistrationResultUiModel registrationResultUiModel = (RegistrationResultUiModel) obj;
-        return d0_2.z(this.checkedPassNo, registrationResultUiModel.checkedPassNo) && d0_2.z(this.galdeBexList, registrationResultUiModel.galdeBexList);
+        return Intrinsics.areEqual(this.checkedPassNo, registrationResultUiModel.checkedPassNo) && Intrinsics.areEqual(this.galdeBexList, registrationResultUiModel.galdeBexList);
     }
 
     @Override

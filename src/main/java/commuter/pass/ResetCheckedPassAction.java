@@ -3,15 +3,15 @@ package commuter.pass;
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import g30.m1_2;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Toggles the checked pass in the registration view model. At most one pass is checked, because
  * the state holds a single pass number.
  */
-public final class ResetCheckedPassAction extends k_2 implements a_2 {
+public final class ResetCheckedPassAction extends Lambda implements Function0 {
     public final GaldeBexRegistrationFragment fragment;
     public final GaldeBexResponse response;
 
@@ -36,11 +36,11 @@ public final class ResetCheckedPassAction extends k_2 implements a_2 {
         GaldeBexRegistrationViewModel viewModel = fragment.getViewModel();
         String str = this.response.passNo;
         Objects.requireNonNull(viewModel);
-        d0_2.S(str, "passNo");
+        Intrinsics.checkNotNullParameter(str, "passNo");
         // Checking a different pass replaces the current one.
         m1_2 mutablestateflow = viewModel.passNoState;
         // Tapping the already checked pass unchecks it.
-        mutablestateflow.setValue(d0_2.z(mutablestateflow.getValue(), str) ? null : str);
-        return s_2.a;
+        mutablestateflow.setValue(Intrinsics.areEqual(mutablestateflow.getValue(), str) ? null : str);
+        return Unit.INSTANCE;
     }
 }

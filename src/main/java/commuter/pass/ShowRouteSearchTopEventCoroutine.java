@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel;
 
 import sysazo.support.CommonUtils;
 
-import coroutines.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import n20.i_2;
 
@@ -23,16 +23,16 @@ import s20.p;
 public final class ShowRouteSearchTopEventCoroutine extends i_2 implements p {
     public final GaldeBexListViewModel model;
 
-    public ShowRouteSearchTopEventCoroutine(GaldeBexListViewModel galdeBexListViewModel, d_2<? super ShowRouteSearchTopEventCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public ShowRouteSearchTopEventCoroutine(GaldeBexListViewModel galdeBexListViewModel, Continuation<? super ShowRouteSearchTopEventCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = galdeBexListViewModel;
     }
 
     @Override
-    public final d_2<s_2> create(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance with its own continuation, sharing the same view
         // model.
-        return (d_2<s_2>) (d_2) new ShowRouteSearchTopEventCoroutine(this.model, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowRouteSearchTopEventCoroutine(this.model, (Continuation) continuation);
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class ShowRouteSearchTopEventCoroutine extends i_2 implements p {
         // Rethrows a failed resume value before any event is sent.
         CommonUtils.throwOnFailure(obj);
         this.model.cacheUseCase.sendEvent(FirebaseEvent.Event.GaldeBexListShowRouteSearchTop.INSTANCE);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a new instance and returns Unit.
-        ShowRouteSearchTopEventCoroutine coroutine = (ShowRouteSearchTopEventCoroutine) (Object) create((a0) obj, (d_2) obj2);
-        s_2 unit = s_2.a;
+        ShowRouteSearchTopEventCoroutine coroutine = (ShowRouteSearchTopEventCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

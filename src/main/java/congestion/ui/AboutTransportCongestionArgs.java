@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.node.AboutTransportCongestionInputArg;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -35,7 +34,7 @@ public final class AboutTransportCongestionArgs implements NavArgs {
         if (bundle.containsKey("input")) {
             // Rejects argument types a bundle cannot carry; this runs before the cast below.
             if (!Parcelable.class.isAssignableFrom(AboutTransportCongestionInputArg.class) && !Serializable.class.isAssignableFrom(AboutTransportCongestionInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(AboutTransportCongestionInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AboutTransportCongestionInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             aboutTransportCongestionInputArg = (AboutTransportCongestionInputArg) bundle.get("input");
             if (aboutTransportCongestionInputArg == null) {

@@ -11,7 +11,7 @@ import bindingitems.BindingItem;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import listitems.DiffableItem;
 
@@ -19,7 +19,7 @@ import status.model.DialogUiModel;
 
 import ui.binding.TwoButtonBinding;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for the two-button footer. It is exempt from divider decoration.

@@ -2,7 +2,7 @@ package congestion.ui;
 
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCodes;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout listener that reports when the scaled image has moved out of the view.

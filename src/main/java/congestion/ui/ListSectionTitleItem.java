@@ -12,13 +12,13 @@ import bindingitems.BindingItem;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import listitems.DiffableItem;
 
 import ui.binding.ButtonTextBinding;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section header row in a list. It is exempt from divider decoration.

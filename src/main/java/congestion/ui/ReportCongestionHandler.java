@@ -6,13 +6,12 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.CongestionReportP
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.view.AboutTransportCongestionFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinbase.Unit;
 
-import lambdas.Lambda;
 
 /**
  * Reacts to view model events for the fragment. Only UiEventObject navigates; any other event is

@@ -15,22 +15,20 @@ import clicklisteners.DispatchingClickListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import kotlinbase.Lazy2;
-import kotlinbase.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 
-import lambdas.Lambda;
 
 import listitems.DiffableItem;
 
 import ui.binding.CheckBoxRowBindingBase;
 
-import viewbinding.ViewBinding;
 
 /**
  * Checkbox row for one route section. It shows the title, subtitle and selection state, and clicks
@@ -38,7 +36,7 @@ import viewbinding.ViewBinding;
  */
 public final class UnUseSectionItem extends BindingItem {
     public static final int viewType = 0;
-    public final Lazy2 uiModelLazy;
+    public final Lazy uiModelLazy;
     public final Function0<Unit> onClick;
     public final boolean selected;
     public final RouteUnUseSection unUseSection;
@@ -72,7 +70,7 @@ public final class UnUseSectionItem extends BindingItem {
         }
         // The UI model is built on first use and then kept. Section and selection are final, so
         // the cached model never goes stale.
-        this.uiModelLazy = (Lazy2) AppUtils.lazy(new UiModelSupplier());
+        this.uiModelLazy = (Lazy) AppUtils.lazy(new UiModelSupplier());
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.ui.listitem.IconTextListItem;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -72,8 +72,8 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
         }
         if ((dirtyFlags & 7) != 0) {
             RecyclerView $this$listSetup$iv = this.recyclerView;
-            d0_2.S($this$listSetup$iv, "<this>");
-            d0_2.S(viewModel, "listener");
+            Intrinsics.checkNotNullParameter($this$listSetup$iv, "<this>");
+            Intrinsics.checkNotNullParameter(viewModel, "listener");
             // A null list leaves the recycler untouched, so any earlier adapter stays in place.
             if (!(categories == null)) {
                 // A new adapter is built on each rebind. The first row is the "all" row, which
@@ -81,13 +81,13 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
                 // "all" row, and duplicates give duplicate rows.
                 l00.e_2 scenarios = new l00.e_2<>();
                 String content = $this$listSetup$iv.getContext().getString(R.string.dress_category_sheet_all);
-                d0_2.R(content, "context.getString(R.stri\u2026dress_category_sheet_all)");
+                Intrinsics.checkNotNullExpressionValue(content, "context.getString(R.stri\u2026dress_category_sheet_all)");
                 scenarios.f(new IconTextListItem(UiText.Companion.fromString(content), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategorySelectAction(viewModel, content), 131070));
                 for (String it : categories) {
                     scenarios.f(new IconTextListItem(UiText.Companion.fromString(it), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategoryChangeAction(viewModel, it), 131070));
                 }
                 Context context = $this$listSetup$iv.getContext();
-                d0_2.R(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // This runs on every rebind that has a non-null list, not only the first.
                 $this$listSetup$iv.g(new ListDividerDecoration(context));
                 $this$listSetup$iv.setAdapter(scenarios);

@@ -3,7 +3,7 @@ package dress.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dress.customsetting.ui.DecideButtonClickSuspend;
 import listener2.PositionClickListener;
 import ui.binding.ButtonTextBinding;
@@ -23,6 +23,8 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the custom setting screen: a save button, a divider, two included item sections and an
@@ -99,7 +101,7 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         DressCustomSettingViewModel dressCustomSettingViewModel = this.viewModel;
         if (dressCustomSettingViewModel != null) {
             // Does nothing while no view model is bound.
-            CoroutineLauncher.launch(l_2.u(dressCustomSettingViewModel), null, 0, new DecideButtonClickSuspend(dressCustomSettingViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dressCustomSettingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecideButtonClickSuspend(dressCustomSettingViewModel, null));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -320,12 +320,12 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             BindingAdapters.setUiText(this.detailIntroduceTitle, introductionTitle);
             ImageView mainImage = this.detailMainImage;
             // Both images pass the same placeholder drawable.
-            ImageBindingAdapter.loadImage(mainImage, mainCaptureUrl, l_2.o(mainImage.getContext(), R.drawable.dress_detail_capture_placeholder));
+            ImageBindingAdapter.loadImage(mainImage, mainCaptureUrl, AppCompatResources.getDrawable(mainImage.getContext(), R.drawable.dress_detail_capture_placeholder));
             UtilsKt.setVisible(this.detailOtherButton, showOtherCalvoLia);
             TextBindingAdapter.setText(this.detailOtherTitle, otherTitle);
             UtilsKt.setVisible(this.detailSubImage, hasSubCapture);
             ImageView subImage = this.detailSubImage;
-            ImageBindingAdapter.loadImage(subImage, subCaptureUrl, l_2.o(subImage.getContext(), R.drawable.dress_detail_capture_placeholder));
+            ImageBindingAdapter.loadImage(subImage, subCaptureUrl, AppCompatResources.getDrawable(subImage.getContext(), R.drawable.dress_detail_capture_placeholder));
             BindingAdapters.setUiText(this.detailTermText, term);
             TextBindingAdapter.setText(this.detailTitleText, dressName);
             BindingAdapters.setUiText(this.detailVersionText, version);

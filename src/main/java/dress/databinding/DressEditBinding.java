@@ -3,7 +3,7 @@ package dress.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,11 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dress4.ClickDeleteCoroutine;
 import listener2.PositionClickListener;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 selection flag, 2 view model, 4 full rebind. The single click id, 1, belongs to
@@ -75,7 +77,7 @@ public final class DressEditBinding extends DressEditBindingBase implements Posi
         DressEditViewModel dressEditViewModel = this.viewModel;
         if (dressEditViewModel != null) {
             // Starts ClickDeleteCoroutine. Nothing happens while no view model is bound.
-            CoroutineLauncher.launch(l_2.u(dressEditViewModel), null, 0, new ClickDeleteCoroutine(dressEditViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dressEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickDeleteCoroutine(dressEditViewModel, null));
         }
     }
 

@@ -18,7 +18,7 @@ import app.dress5.DressTopGridItem;
 import app.dress5.DressTopViewModel;
 import app.dress5.ShowCategoryEmitter;
 import app.ui.listitem.StatusViewModel;
-import async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressTopItem;
 import listener2.PositionClickListener;
@@ -28,6 +28,9 @@ import status.model.BackgroundedTextViewModel;
 import textbinding.TextBindingAdapter;
 import ui.binding.ImageTextViewBinding;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the top screen. Dirty bits are 0x1 included button, 0x2 items LiveData, 0x4 loading
@@ -114,8 +117,7 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
             final List<String> categories = viewModelObject.getCategories().getValue();
             if (categories != null) {
                 // starts the category selection with the current categories in the view model's scope
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModelObject), null, 0,
-                    new ShowCategoryEmitter(viewModelObject, categories, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelObject), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCategoryEmitter(viewModelObject, categories, null));
             }
         }
     }

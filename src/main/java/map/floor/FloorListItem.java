@@ -16,21 +16,19 @@ import com.braze.ui.inappmessage.factories.b_2;
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import java.util.Objects;
 
-import lang.Lazy;
+import androidx.viewbinding.ViewBinding;
 import lang.Pair;
-import lang.Unit;
 
 import listitem.DiffableItem;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 /**
  * One row in the floor picker list. Its diff identity comes from the floor ID plus the selected

@@ -1,10 +1,8 @@
 package map.floor;
 
-import androidx.databinding.f;
 
 import app.text.ColorValue;
 
-import coroutines.Intrinsics;
 
 /**
  * Immutable display state for one floor row. equals and hashCode cover all three fields, so two
@@ -21,7 +19,7 @@ public final class FloorListItemUiModel {
         // floorName and backgroundColor are dereferenced here, but the constructor checks only
         // textColor, so callers must pass both non-null.
         int i = this.floorName.hashCode() * 31;
-        int r = f.r(this.textColor, i, 31);
+        int r = (i + this.textColor.hashCode()) * 31;
         return this.backgroundColor.hashCode() + r;
     }
 

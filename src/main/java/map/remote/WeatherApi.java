@@ -7,11 +7,12 @@ import app.coroutine.y;
 
 import n40.f;
 import n40.t_2;
+import kotlin.coroutines.Continuation;
 
 public interface WeatherApi {
     /**
      * Coordinates go as lat and lon; this path has no leading slash.
      */
     @f("weather")
-    Object fetchWeather(@t_2("lat") double lat, @t_2("lon") double lon, l20.d_2<? super y<Items<Weather>>> continuation);
+    Object fetchWeather(@t_2("lat") double lat, @t_2("lon") double lon, Continuation<? super y<Items<Weather>>> continuation);
 }

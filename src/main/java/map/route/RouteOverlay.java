@@ -15,7 +15,7 @@ import app.map5.GlMapCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,21 +48,21 @@ public final class RouteOverlay extends BaseLayer {
         borderPainters = new LinkedHashMap();
         multiSegments = e_2.s();
         drawList = new LinkedList();
-        d0_2.T(context, "mContext");
-        d0_2.T(env, "env");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(env, "env");
     }
 
     @Override
     public final void drawContent(GraphicContext graphicContext, MapContext env) {
-        d0_2.T(graphicContext, "graphicContext");
-        d0_2.T(env, "env");
+        Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(env, "env");
 
         // Nothing is drawn until both painter maps hold at least one entry.
         if (fillPainters.isEmpty() || borderPainters.isEmpty()) {
             return;
         }
         NTNvProjectionCamera camera = ((MapRenderer) env).camera;
-        d0_2.L(camera, "env.camera");
+        Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
         // The shared camera is switched to perspective projection before any segment draws.
         camera.setProjectionPerspective();
         // Held for the whole frame, so removeMultiSegment waits until drawing ends and the list
@@ -74,7 +74,7 @@ public final class RouteOverlay extends BaseLayer {
             this.drawList.clear();
             LinkedList linkedList = this.drawList;
             List<RouteSegmentLayer> multiSegmentList = this.multiSegments;
-            d0_2.L(multiSegmentList, "multiSegmentList");
+            Intrinsics.checkExpressionValueIsNotNull(multiSegmentList, "multiSegmentList");
             linkedList.addAll(multiSegmentList);
             // Borders go first so the fills drawn in the next loop lie over them. A layer whose
             // line style has no border painter is skipped in this pass only.
@@ -83,7 +83,7 @@ public final class RouteOverlay extends BaseLayer {
                         multiSegmentOverlay.lineStyle);
                 if (lineStyle != null) {
                     GlMapCamera camera2 = ((MapRenderer) env).camera;
-                    d0_2.L(camera2, "env.camera");
+                    Intrinsics.checkExpressionValueIsNotNull(camera2, "env.camera");
                     multiSegmentOverlay.render(graphicContext, camera2, ((MapRenderer) env).getCurrentFloor(), lineStyle);
                 }
             }
@@ -93,7 +93,7 @@ public final class RouteOverlay extends BaseLayer {
                         multiSegmentOverlay2.lineStyle);
                 if (lineStyle2 != null) {
                     GlMapCamera camera3 = ((MapRenderer) env).camera;
-                    d0_2.L(camera3, "env.camera");
+                    Intrinsics.checkExpressionValueIsNotNull(camera3, "env.camera");
                     multiSegmentOverlay2.render(graphicContext, camera3, ((MapRenderer) env).getCurrentFloor(), lineStyle2);
                 }
             }
@@ -107,7 +107,7 @@ public final class RouteOverlay extends BaseLayer {
                 }
                 for (RoadWidthSegment positiveLineSegment : (ArrayList<RoadWidthSegment>) ((RouteSegmentLayer) it.next()).segments) {
                     // Each match is drawn twice, outline first, then the line painter on top.
-                    if (d0_2.z(positiveLineSegment.roadWidthData.getRoadWidthId(), this.roadWidthId)) {
+                    if (Intrinsics.areEqual(positiveLineSegment.roadWidthData.getRoadWidthId(), this.roadWidthId)) {
                         positiveLineSegment.render(graphicContext, ((MapRenderer) env).camera, this.outlinePainter);
                         positiveLineSegment.render(graphicContext, ((MapRenderer) env).camera, this.painter);
                     }
@@ -126,12 +126,12 @@ public final class RouteOverlay extends BaseLayer {
 
     @Override
     public final void prepare(GraphicContext gc) {
-        d0_2.T(gc, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(gc, "graphicContext");
     }
 
     @Override
     public final boolean handleTap(RenderLayer event) {
-        d0_2.T(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return false;
     }
 
@@ -143,7 +143,7 @@ public final class RouteOverlay extends BaseLayer {
      * Takes the same lock as drawContent, so a frame in progress finishes with the old list.
      */
     public final void removeMultiSegment(RouteSegmentLayer multiSegment) {
-        d0_2.T(multiSegment, "multiSegment");
+        Intrinsics.checkParameterIsNotNull(multiSegment, "multiSegment");
         Lock lock = this.lock;
         lock.lock();
         try {

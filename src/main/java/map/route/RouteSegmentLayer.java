@@ -8,7 +8,7 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvMultiSegment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class RouteSegmentLayer {
     public NTRoadWidthLineStyle lineStyle;
 
     public RouteSegmentLayer(Context context) {
-        d0_2.T(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.segment = new NTNvMultiSegment();
         this.segments = new ArrayList();
         NTRoadWidthLineStyle lineStyle = new NTRoadWidthLineStyle(context);
@@ -37,7 +37,7 @@ public final class RouteSegmentLayer {
      * without a null check, so callers must pass a floor.
      */
     public final synchronized void render(GraphicContext gc, NTNvProjectionCamera camera, NTFloorData fl, INTNvGLStrokePainter painter) {
-        d0_2.T(gc, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(gc, "graphicContext");
 
         // Indoor floors are not drawn.
         if (fl.isIndoor()) {

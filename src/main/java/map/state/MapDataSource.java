@@ -2,8 +2,7 @@ package map.state;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
-import flows.Flow2;
-import lang.Unit;
+import kotlinx.coroutines.flow.Flow;
 import app.maplayer.MapLongPressedLocation;
 import measure.Pixel;
 import poi.PoiAndLocationList;
@@ -15,23 +14,23 @@ import app.maplayer.trainroute.MapLayerTrainRouteCardInfo;
  * PoiAndMapTag, and both overlay getters share a type, so pick the getter by name.
  */
 public interface MapDataSource {
-    Flow2<MapOverlayLayerType> getOverlayLayerChanges();
+    Flow<MapOverlayLayerType> getOverlayLayerChanges();
 
-    Flow2<MapLayerTrainRouteCardInfo> getRouteChanges();
+    Flow<MapLayerTrainRouteCardInfo> getRouteChanges();
 
-    Flow2<Unit> getRefreshSignals();
+    Flow<Unit> getRefreshSignals();
 
-    Flow2<NTGeoLocation> getGeoLocations();
+    Flow<NTGeoLocation> getGeoLocations();
 
-    Flow2<PoiAndMapTag> getNavigationEvents();
+    Flow<PoiAndMapTag> getNavigationEvents();
 
-    Flow2<MapLongPressedLocation> getMapEvents();
+    Flow<MapLongPressedLocation> getMapEvents();
 
-    Flow2<PoiAndLocationList> getMapTapEvents();
+    Flow<PoiAndLocationList> getMapTapEvents();
 
-    Flow2<PoiAndMapTag> getLocationEvents();
+    Flow<PoiAndMapTag> getLocationEvents();
 
-    Flow2<MapOverlayLayerType> getOverlayLayers();
+    Flow<MapOverlayLayerType> getOverlayLayers();
 
-    Flow2<Pixel> getSpotFlow();
+    Flow<Pixel> getSpotFlow();
 }

@@ -4,7 +4,7 @@ import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flows.ValueObservable;
 import app.result.DimensionRect;
 import app.map3.GeoFix;
@@ -16,13 +16,13 @@ import java.util.List;
 import java.util.Set;
 
 public interface MapState {
-    Flow2<NTGeoLocation> getLocationFlow();
+    Flow<NTGeoLocation> getLocationFlow();
 
-    Flow2<GeoFix> getCameraFlow();
+    Flow<GeoFix> getCameraFlow();
 
-    Flow2<ScaledOffset> getMapModeFlow();
+    Flow<ScaledOffset> getMapModeFlow();
 
-    Flow2<Float> getZoomFlow();
+    Flow<Float> getZoomFlow();
 
     ValueObservable<Date> getDateFlow();
 

@@ -4,11 +4,10 @@ import text.search.BindingAdapters;
 import map.callout.DoorwayChangeFloorCallout;
 import map.callout.FloorChangeCallout;
 import collections.CollectionFilters;
-import collections.CollectionsKt2;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import map.marker.SpotEntranceMarker;
 import flows.EventFlow;
-import flows.MutableEventFlow;
 import flows.SharedFlows;
 import app.mapmarker.GuidePointMarker;
 import app.map.constant.RelativePosition;
@@ -30,8 +29,8 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
     /**
      * Written with tryEmit from marker callbacks, whose result is ignored.
      */
-    public final MutableEventFlow<MapMarker> infoWindowClicks = (MutableEventFlow<MapMarker>) SharedFlows.create(0, 1, null, 5);
-    public final MutableEventFlow<MapMarker> markerClicks = (MutableEventFlow<MapMarker>) SharedFlows.create(0, 1, null, 5);
+    public final MutableSharedFlow<MapMarker> infoWindowClicks = (MutableSharedFlow<MapMarker>) SharedFlows.create(0, 1, null, 5);
+    public final MutableSharedFlow<MapMarker> markerClicks = (MutableSharedFlow<MapMarker>) SharedFlows.create(0, 1, null, 5);
     /**
      * Keeps insertion order and allows duplicates. Readers see it only through getMarkerList.
      */

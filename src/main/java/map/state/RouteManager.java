@@ -1,10 +1,9 @@
 package map.state;
 
 import text.search.BindingAdapters;
-import collections.CollectionsKt2;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flows.EventFlow;
-import flows.MutableEventFlow;
 import flows.SharedFlows;
 import app.route4.RouteLayer;
 import route.paint.GradualRouteLayer;
@@ -21,7 +20,7 @@ public final class RouteManager implements RouteWriter, RouteReader {
     /**
      * Fed by tryEmit from paint listeners, whose result is ignored.
      */
-    public final MutableEventFlow<RouteOverlay<RouteLayer>> routeSelections = (MutableEventFlow<RouteOverlay<RouteLayer>>) SharedFlows.create(0, 1, null, 5);
+    public final MutableSharedFlow<RouteOverlay<RouteLayer>> routeSelections = (MutableSharedFlow<RouteOverlay<RouteLayer>>) SharedFlows.create(0, 1, null, 5);
     public final ArrayList routes = new ArrayList<>();
 
     @Override // map.state.RouteWriter

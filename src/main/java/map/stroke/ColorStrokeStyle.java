@@ -3,7 +3,7 @@ package map.stroke;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLStrokeColorPainter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -4,7 +4,7 @@ import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLStrokeColorPainter;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLStrokeSolidPainter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map3.ColorRgba;
 import render.gl.GraphicContext;

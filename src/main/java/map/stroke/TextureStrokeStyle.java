@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLStrokeDashPainter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map3.ColorRgba;
 import render.gl.GraphicContext;

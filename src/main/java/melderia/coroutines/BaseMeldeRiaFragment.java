@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +29,8 @@ import app.ui.list.ListDividerDecoration;
 import app.combine.FlowExtKt;
 import app.combine.ScrollStateListener;
 import app.combine.SnackbarHelper;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base screen for place search history. It wires up the list, scrolling and events; subclasses
@@ -56,8 +58,8 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         // The owner producer returns this fragment itself. The view model is therefore scoped to
         // the fragment rather than the activity, and store, extras and factory all resolve lazily
         // from that one owner.
-        Lazy lazyByMode = bf.c_2.j(3, new StoreOwnerProvider(fragmentOwnerProvider));
-        this.viewModelDelegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(MeldeRiaViewModel.class), new ViewModelStoreProvider(lazyByMode), new DefaultCreationExtras(lazyByMode), new DefaultViewModelFactory(this, lazyByMode));
+        Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwnerProvider));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MeldeRiaViewModel.class), new ViewModelStoreProvider(lazyByMode), new DefaultCreationExtras(lazyByMode), new DefaultViewModelFactory(this, lazyByMode));
         this.bindingDelegate = (ViewBindingDelegates.BindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 

@@ -5,6 +5,10 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs only after the user confirms clearing all history in ClearHistoryDialog.
@@ -23,7 +27,7 @@ public final class ClearHistoryAction extends Lambda implements Function0 {
         // The loading state is reset before the delete-all coroutine is launched, not after it
         // finishes.
         viewModel.loadingState.setValue(null);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteAllPoiHistoryCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllPoiHistoryCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

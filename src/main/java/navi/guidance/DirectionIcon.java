@@ -2,7 +2,7 @@ package navi.guidance;
 
 import android.graphics.Bitmap;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An icon paired with the state that decides how it is shown.

@@ -4,14 +4,14 @@ import app.route.search.GuidanceRoute;
 
 import com.sysazo.components.navi.navigation.GuideStatusHolder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import format.StringConcat;
 
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.RouteEnumUtils;
 

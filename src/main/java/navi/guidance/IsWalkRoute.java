@@ -4,13 +4,13 @@ import com.sysazo.components.routesearch.search.NTWalkSection;
 
 import app.route.search.GuidanceRoute;
 
-import s20.l_2;
-import t20.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate used with GuidanceRoute lists, for example through mapIfMatching.
  */
-public final class IsWalkRoute extends k_2 implements l_2<GuidanceRoute, Boolean> {
+public final class IsWalkRoute extends Lambda implements Function1<GuidanceRoute, Boolean> {
     public static final IsWalkRoute INSTANCE = new IsWalkRoute();
 
     public IsWalkRoute() {

@@ -3,15 +3,15 @@ package navi.guidance;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.NTWalkSection;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that keeps only walk sections.
  */
-public final class IsWalkSection extends k_2 implements l_2<NTRouteSection, Boolean> {
+public final class IsWalkSection extends Lambda implements Function1<NTRouteSection, Boolean> {
     public static final IsWalkSection INSTANCE = new IsWalkSection();
 
     public IsWalkSection() {
@@ -21,7 +21,7 @@ public final class IsWalkSection extends k_2 implements l_2<NTRouteSection, Bool
     @Override
     public final Boolean invoke(NTRouteSection it) {
         // The argument is checked before the type test runs.
-        d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it instanceof NTWalkSection;
     }
 }

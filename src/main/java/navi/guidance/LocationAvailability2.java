@@ -2,7 +2,7 @@ package navi.guidance;
 
 import app.guidance.LocationProvider;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether one location provider is usable. Equality and hash cover both fields.

@@ -2,7 +2,7 @@ package navi.guidance;
 
 import app.audio.QueueItem;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media playback status
@@ -18,7 +18,7 @@ public abstract class MediaPlaybackEvent {
         public final QueueItem playMedia;
 
         public Started(QueueItem playMedia) {
-            d0_2.S(playMedia, "playMedia");
+            Intrinsics.checkNotNullParameter(playMedia, "playMedia");
             this.playMedia = playMedia;
         }
 
@@ -33,7 +33,7 @@ public abstract class MediaPlaybackEvent {
                 return false;
             }
             MediaPlaybackEvent.Started started = (MediaPlaybackEvent.Started) other;
-            if (!d0_2.z(this.playMedia, started.playMedia)) {
+            if (!Intrinsics.areEqual(this.playMedia, started.playMedia)) {
                 return false;
             }
             return true;
@@ -59,7 +59,7 @@ public abstract class MediaPlaybackEvent {
         public final QueueItem.DataSource playMediaFile;
 
         public StartedFile(QueueItem.DataSource playMediaFile) {
-            d0_2.S(playMediaFile, "playMediaFile");
+            Intrinsics.checkNotNullParameter(playMediaFile, "playMediaFile");
             this.playMediaFile = playMediaFile;
         }
 
@@ -72,7 +72,7 @@ public abstract class MediaPlaybackEvent {
                 return false;
             }
             MediaPlaybackEvent.StartedFile startedFile = (MediaPlaybackEvent.StartedFile) other;
-            if (!d0_2.z(this.playMediaFile, startedFile.playMediaFile)) {
+            if (!Intrinsics.areEqual(this.playMediaFile, startedFile.playMediaFile)) {
                 return false;
             }
             return true;
@@ -98,7 +98,7 @@ public abstract class MediaPlaybackEvent {
         public final QueueItem playMedia;
 
         public Finished(QueueItem playMedia) {
-            d0_2.S(playMedia, "playMedia");
+            Intrinsics.checkNotNullParameter(playMedia, "playMedia");
             this.playMedia = playMedia;
         }
 
@@ -111,7 +111,7 @@ public abstract class MediaPlaybackEvent {
                 return false;
             }
             MediaPlaybackEvent.Finished finished = (MediaPlaybackEvent.Finished) other;
-            if (!d0_2.z(this.playMedia, finished.playMedia)) {
+            if (!Intrinsics.areEqual(this.playMedia, finished.playMedia)) {
                 return false;
             }
             return true;
@@ -136,7 +136,7 @@ public abstract class MediaPlaybackEvent {
         public final QueueItem playMedia;
 
         public Cancelled(QueueItem playMedia) {
-            d0_2.S(playMedia, "playMedia");
+            Intrinsics.checkNotNullParameter(playMedia, "playMedia");
             this.playMedia = playMedia;
         }
 
@@ -149,7 +149,7 @@ public abstract class MediaPlaybackEvent {
                 return false;
             }
             MediaPlaybackEvent.Cancelled cancelled = (MediaPlaybackEvent.Cancelled) other;
-            if (!d0_2.z(this.playMedia, cancelled.playMedia)) {
+            if (!Intrinsics.areEqual(this.playMedia, cancelled.playMedia)) {
                 return false;
             }
             return true;
@@ -174,7 +174,7 @@ public abstract class MediaPlaybackEvent {
         public final QueueItem playMedia;
 
         public Skipped(QueueItem playMedia) {
-            d0_2.S(playMedia, "playMedia");
+            Intrinsics.checkNotNullParameter(playMedia, "playMedia");
             this.playMedia = playMedia;
         }
 
@@ -187,7 +187,7 @@ public abstract class MediaPlaybackEvent {
                 return false;
             }
             MediaPlaybackEvent.Skipped skipped = (MediaPlaybackEvent.Skipped) other;
-            if (!d0_2.z(this.playMedia, skipped.playMedia)) {
+            if (!Intrinsics.areEqual(this.playMedia, skipped.playMedia)) {
                 return false;
             }
             return true;

@@ -16,19 +16,17 @@ import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 import app.route.search.GuidanceRoute;
 import app.util.UtilsKt;
 
-import coroutines.Intrinsics;
+import kotlin.collections.IntIterator;
 
 import guidance3.GuidePointFromInfo;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
-import collections.EmptyList;
-import collections.IntIterator;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
 
-import builders.ArrayListBuilder;
+import kotlin.ranges.IntRange;
 
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -431,7 +429,7 @@ public final class NavigationRoute {
         if (routeResult == null) {
             return EmptyList.INSTANCE;
         }
-        ArrayListBuilder routeLocations = new ArrayListBuilder();
+        ListBuilder routeLocations = new ListBuilder();
         NTRoutePosition startRoutePosition = floorInfo.getStartRoutePosition();
         Intrinsics.checkNotNullExpressionValue(startRoutePosition, "floorInfo.startRoutePosition");
         // Positions are stepped as (subRouteIndex, linkIndex) pairs, from the start position

@@ -4,7 +4,7 @@ import com.sysazo.components.routesearch.search.NTBicycleSection;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package navi.guidance;
 
 import app.navigation.model.SearchSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationRouteSummary {
     public static final Companion Companion = new Companion();

@@ -30,8 +30,10 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import s20.l_2;
-import t20.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds sections that will be navigated
@@ -85,7 +87,7 @@ public final class NavigationRoutes {
     public static final NavigationRoute findFirstPending(List<Integer> indexes, final NavigationRoutes navigationRoutes) {
         // Indexes are visited in the order given, not sorted. An index outside sections makes
         // LinkedList.get throw IndexOutOfBoundsException.
-        u_2 sequence = (u_2) r_2.Z(q_2.f1(indexes), new l_2<Integer, NavigationRoute>() {
+        u_2 sequence = (u_2) r_2.Z(q_2.f1(indexes), new Function1<Integer, NavigationRoute>() {
             @Override
             public NavigationRoute invoke(Integer index) {
                 return navigationRoutes.sections.get(index);
@@ -113,7 +115,7 @@ public final class NavigationRoutes {
                 return null;
             }
             NavigationRoute next = it.next();
-            if (d0_2.z(next.routeSection, routeSection)) {
+            if (Intrinsics.areEqual(next.routeSection, routeSection)) {
                 return next;
             }
         }
@@ -125,7 +127,7 @@ public final class NavigationRoutes {
      */
     public final List<GuidanceRoute> getRoutes() {
         Iterable iterable = sections;
-        Collection arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((NavigationRoute) it.next()).guidanceRoute);
@@ -138,7 +140,7 @@ public final class NavigationRoutes {
      */
     public final List<NTRouteSection> getRouteSections() {
         Iterable iterable = sections;
-        Collection arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((NavigationRoute) it.next()).routeSection);
@@ -180,10 +182,10 @@ public final class NavigationRoutes {
      *
      * @return List transformed with element or null
      */
-    public final <T> List<T> mapIfMatching(List<? extends T> items, l_2<? super T, Boolean> predicate) {
+    public final <T> List<T> mapIfMatching(List<? extends T> items, Function1<? super T, Boolean> predicate) {
         // The result always has the same size as items. An item that fails predicate becomes null
         // rather than being dropped, so positions still match the input.
-        ArrayList arrayList = new ArrayList(i20.m_2.R0(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object t : items) {
             if (!((Boolean) predicate.invoke((T) t)).booleanValue()) {
                 t = null;
@@ -206,14 +208,14 @@ public final class NavigationRoutes {
             if (it.hasNext()) {
                 Route route = it.next();
                 // Only the first route with a matching id is used; later routes are ignored.
-                if (d0_2.z((Object) route.getSummary().getId(), (Object) this.ntRouteId)) {
+                if (Intrinsics.areEqual((Object) route.getSummary().getId(), (Object) this.ntRouteId)) {
                     Route route2 = route;
                     if (route2 == null) {
                         return this;
                     }
                     List list = d0_2.c0(route2.getSections());
                     Iterable iterable = this.sections;
-                    Collection arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int i = 0;
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
@@ -245,11 +247,11 @@ public final class NavigationRoutes {
                     // Reached when the last section is not a PointSection, or when the route has
                     // no sections at all, which shows up as "null" in the message. Either way the
                     // update fails with IllegalArgumentException.
-                    if (lastOrNull == null || (className = ((t20.e_2) z_2.a(lastOrNull.getClass())).f()) == null) {
+                    if (lastOrNull == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(lastOrNull.getClass())).f()) == null) {
                         className = "null";
                     }
                     String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                            z_2.a(RouteSection.PointSection.class));
+                            Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class));
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
@@ -281,12 +283,12 @@ public final class NavigationRoutes {
          * dontUseNoAvoidRoad only steer which summary is chosen.
          */
         public final NavigationRoutes createFromPriorityRoute(GuidanceRoute route, String vehicleType, String routeId, y9.e_2 log, NavigationRouteSummary summary, Boolean dontUseNoAvoidRoad) {
-            d0_2.S(route, "priorityRoute");
-            d0_2.S(routeId, "routeId");
-            d0_2.S(log, "tag");
-            d0_2.S(summary, "routeSummary");
+            Intrinsics.checkNotNullParameter(route, "priorityRoute");
+            Intrinsics.checkNotNullParameter(routeId, "routeId");
+            Intrinsics.checkNotNullParameter(log, "tag");
+            Intrinsics.checkNotNullParameter(summary, "routeSummary");
             NTRouteSection nTRouteSection = route.section;
-            d0_2.R(nTRouteSection, "priorityRoute.routeSection");
+            Intrinsics.checkNotNullExpressionValue(nTRouteSection, "priorityRoute.routeSection");
             return new NavigationRoutes(new LinkedList((List<? extends NavigationRoute>) a1.d_2.L(new NavigationRoute(nTRouteSection, route, selectRouteSummary(route, vehicleType, dontUseNoAvoidRoad), summary))), routeId, (RouteSectionSpotMultipleEntranceInfo) null, log);
         }
 
@@ -296,22 +298,22 @@ public final class NavigationRoutes {
          */
         public final NavigationRoutes createFromMultiRoute(RouteSectionMap routeSectionMap, String routeId, y9.e_2 logger, List<NavigationRouteSummary> list) {
             RouteResultHolder routeResultHolder;
-            d0_2.S(routeSectionMap, "multiRoute");
-            d0_2.S(routeId, "routeId");
-            d0_2.S(logger, "tag");
-            d0_2.S(list, "routeSummaryList");
+            Intrinsics.checkNotNullParameter(routeSectionMap, "multiRoute");
+            Intrinsics.checkNotNullParameter(routeId, "routeId");
+            Intrinsics.checkNotNullParameter(logger, "tag");
+            Intrinsics.checkNotNullParameter(list, "routeSummaryList");
             Collection collectionUnmodifiableList = Collections.unmodifiableList(new ArrayList(routeSectionMap.sectionResults.keySet()));
-            d0_2.R(collectionUnmodifiableList, "multiRoute.sections");
+            Intrinsics.checkNotNullExpressionValue(collectionUnmodifiableList, "multiRoute.sections");
             Iterator it = ((Iterable) collectionUnmodifiableList).iterator();
             Iterator it2 = ((Iterable) list).iterator();
-            int iMin = Math.min(i20.m_2.R0(collectionUnmodifiableList, 10), i20.m_2.R0(list, 10));
+            int iMin = Math.min(CollectionsKt.collectionSizeOrDefault(collectionUnmodifiableList, 10), CollectionsKt.collectionSizeOrDefault(list, 10));
             ArrayList arrayList = new ArrayList(iMin);
             while (it.hasNext() && it2.hasNext()) {
                 Object next = it.next();
                 NavigationRouteSummary navigationRouteSummary = (NavigationRouteSummary) it2.next();
                 NTRouteSection nTRouteSection = (NTRouteSection) next;
                 GuidanceRoute guidanceRoute = (GuidanceRoute) routeSectionMap.sectionResults.get(nTRouteSection);
-                d0_2.R(nTRouteSection, "ntSection");
+                Intrinsics.checkNotNullExpressionValue(nTRouteSection, "ntSection");
                 // A section without a GuidanceRoute gets null for both the route and the chosen
                 // summary.
                 if (guidanceRoute != null) {
@@ -391,7 +393,7 @@ public final class NavigationRoutes {
                         }
                         Collection collectionMap = null;
                         if (arrayList != null) {
-                            collectionMap = new ArrayList(i20.m_2.R0(arrayList, 10));
+                            collectionMap = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             Iterator it4 = arrayList.iterator();
                             while (it4.hasNext()) {
                                 collectionMap.add(Integer.valueOf(((NTRouteSummary.RouteSearchIdentifier) it4.next()).getPriority()));

@@ -1,6 +1,6 @@
 package navi.guidance;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle events for a whole set of navigation routes, parallel to RouteSectionState. Equality

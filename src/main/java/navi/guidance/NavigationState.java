@@ -7,7 +7,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import app.navigation.model.SearchSection;
 import app.result.FailureException;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a state of navigation.
@@ -37,7 +37,7 @@ public abstract class NavigationState {
         public final NavigationRoute route;
 
         public CarStart(NavigationRoute navigationRoute) {
-            d0_2.S(navigationRoute, "route");
+            Intrinsics.checkNotNullParameter(navigationRoute, "route");
             this.route = navigationRoute;
         }
 
@@ -49,7 +49,7 @@ public abstract class NavigationState {
             if (!(other instanceof NavigationState.CarStart)) {
                 return false;
             }
-            return d0_2.z(this.route, ((NavigationState.CarStart) other).route);
+            return Intrinsics.areEqual(this.route, ((NavigationState.CarStart) other).route);
         }
 
         @Override
@@ -71,7 +71,7 @@ public abstract class NavigationState {
         public final NavigationRoute route;
 
         public BicycleStart(NavigationRoute navigationRoute) {
-            d0_2.S(navigationRoute, "route");
+            Intrinsics.checkNotNullParameter(navigationRoute, "route");
             this.route = navigationRoute;
         }
 
@@ -83,7 +83,7 @@ public abstract class NavigationState {
             if (!(other instanceof NavigationState.BicycleStart)) {
                 return false;
             }
-            return d0_2.z(this.route, ((NavigationState.BicycleStart) other).route);
+            return Intrinsics.areEqual(this.route, ((NavigationState.BicycleStart) other).route);
         }
 
         @Override
@@ -109,8 +109,8 @@ public abstract class NavigationState {
          * Both arguments are checked before assignment, so neither field can be null.
          */
         public WalkIndoorStart(NTRouteFloorInfo navigationRouteFloorInfo, NavigationRoute navigationRoute) {
-            d0_2.S(navigationRouteFloorInfo, "routeFloor");
-            d0_2.S(navigationRoute, "route");
+            Intrinsics.checkNotNullParameter(navigationRouteFloorInfo, "routeFloor");
+            Intrinsics.checkNotNullParameter(navigationRoute, "route");
             this.routeFloor = navigationRouteFloorInfo;
             this.route = navigationRoute;
         }
@@ -124,10 +124,10 @@ public abstract class NavigationState {
                 return false;
             }
             NavigationState.WalkIndoorStart walkIndoorStart = (NavigationState.WalkIndoorStart) other;
-            if (!d0_2.z(this.routeFloor, walkIndoorStart.routeFloor)) {
+            if (!Intrinsics.areEqual(this.routeFloor, walkIndoorStart.routeFloor)) {
                 return false;
             }
-            return d0_2.z(this.route, walkIndoorStart.route);
+            return Intrinsics.areEqual(this.route, walkIndoorStart.route);
         }
 
         @Override
@@ -155,8 +155,8 @@ public abstract class NavigationState {
         public final NavigationRoute route;
 
         public PublicTransportStart(SearchSection.PublicTransportSearchSection publicTransportSearchSection, NavigationRoute navigationRoute) {
-            d0_2.S(publicTransportSearchSection, "publicTransportSection");
-            d0_2.S(navigationRoute, "route");
+            Intrinsics.checkNotNullParameter(publicTransportSearchSection, "publicTransportSection");
+            Intrinsics.checkNotNullParameter(navigationRoute, "route");
             this.publicTransportSection = publicTransportSearchSection;
             this.route = navigationRoute;
         }
@@ -170,10 +170,10 @@ public abstract class NavigationState {
                 return false;
             }
             NavigationState.PublicTransportStart publicTransportStart = (NavigationState.PublicTransportStart) other;
-            if (!d0_2.z(this.publicTransportSection, publicTransportStart.publicTransportSection)) {
+            if (!Intrinsics.areEqual(this.publicTransportSection, publicTransportStart.publicTransportSection)) {
                 return false;
             }
-            return d0_2.z(this.route, publicTransportStart.route);
+            return Intrinsics.areEqual(this.route, publicTransportStart.route);
         }
 
         @Override
@@ -199,7 +199,7 @@ public abstract class NavigationState {
         public final FailureException error;
 
         public CurrentLocationFailure(FailureException failureException) {
-            d0_2.S(failureException, "error");
+            Intrinsics.checkNotNullParameter(failureException, "error");
             this.error = failureException;
         }
 
@@ -211,7 +211,7 @@ public abstract class NavigationState {
             if (!(other instanceof NavigationState.CurrentLocationFailure)) {
                 return false;
             }
-            return d0_2.z(this.error, ((NavigationState.CurrentLocationFailure) other).error);
+            return Intrinsics.areEqual(this.error, ((NavigationState.CurrentLocationFailure) other).error);
         }
 
         @Override
@@ -244,10 +244,10 @@ public abstract class NavigationState {
         public final NTGeoLocation currentLocation;
 
         public WalkNavigation(NavigationRoutes navigationRoutes, NTRouteSection routeSection, NavigationRoute route, NTGeoLocation currentLocation) {
-            d0_2.S(navigationRoutes, "navigationRoutes");
-            d0_2.S(routeSection, "routeSection");
-            d0_2.S(route, "route");
-            d0_2.S(currentLocation, "currentLocation");
+            Intrinsics.checkNotNullParameter(navigationRoutes, "navigationRoutes");
+            Intrinsics.checkNotNullParameter(routeSection, "routeSection");
+            Intrinsics.checkNotNullParameter(route, "route");
+            Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
             this.navigationRoutes = navigationRoutes;
             this.routeSection = routeSection;
             this.route = route;
@@ -263,16 +263,16 @@ public abstract class NavigationState {
                 return false;
             }
             NavigationState.WalkNavigation walkNavigation = (NavigationState.WalkNavigation) other;
-            if (!d0_2.z(this.navigationRoutes, walkNavigation.navigationRoutes)) {
+            if (!Intrinsics.areEqual(this.navigationRoutes, walkNavigation.navigationRoutes)) {
                 return false;
             }
-            if (!d0_2.z(this.routeSection, walkNavigation.routeSection)) {
+            if (!Intrinsics.areEqual(this.routeSection, walkNavigation.routeSection)) {
                 return false;
             }
-            if (!d0_2.z(this.route, walkNavigation.route)) {
+            if (!Intrinsics.areEqual(this.route, walkNavigation.route)) {
                 return false;
             }
-            return d0_2.z(this.currentLocation, walkNavigation.currentLocation);
+            return Intrinsics.areEqual(this.currentLocation, walkNavigation.currentLocation);
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import app.route.search.GuidanceRoute;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle events for one route section. Each subclass is a value type, and equals requires the

@@ -2,7 +2,7 @@ package navi.guidance;
 
 import app.voice.SpeechRequest;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one speech request, built from the voice listener callbacks. Both results keep the

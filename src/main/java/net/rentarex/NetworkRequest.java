@@ -181,7 +181,7 @@ public abstract class NetworkRequest<T> extends o_2<T> {
                 return this.networkResponse.b;
             }
             if (!contentEncoding.equalsIgnoreCase("gzip")) {
-                throw new UnsupportedEncodingException(androidx.databinding.f.t("Unsupported Content-Encoding : ", contentEncoding));
+                throw new UnsupportedEncodingException("Unsupported Content-Encoding : " + contentEncoding);
             }
             byte[] body = this.networkResponse.b;
             try {

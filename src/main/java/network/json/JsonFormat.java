@@ -1,10 +1,8 @@
 package network.json;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
-import serialization.Json;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.Json;
 import serialization.JsonBuilder;
 import app.util3.AppUtils;
 

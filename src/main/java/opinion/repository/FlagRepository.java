@@ -1,16 +1,16 @@
 package opinion.repository;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface FlagRepository {
-    Object setFlag(boolean z, d_2<? super s_2> continuation);
+    Object setFlag(boolean z, Continuation<? super Unit> continuation);
 
     /**
      * Unlike setFlag, this returns a g_2 of Boolean rather than taking a continuation.
      */
-    g_2<Boolean> observeFlag();
+    Flow<Boolean> observeFlag();
 }

@@ -3,19 +3,19 @@ package poi.image;
 import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageDialogFragment;
 import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageViewModel;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Event observer for the image view model. Only a Dismiss event closes the dialog; every other
  * event is ignored.
  */
-public final class DismissOnSuccessAction extends k_2 implements l_2 {
+public final class DismissOnSuccessAction extends Lambda implements Function1 {
     public final PoiTouchScalableImageDialogFragment fragment;
 
     public DismissOnSuccessAction(PoiTouchScalableImageDialogFragment poiTouchScalableImageDialogFragment) {
@@ -26,11 +26,11 @@ public final class DismissOnSuccessAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         PoiTouchScalableImageViewModel.Event event = (PoiTouchScalableImageViewModel.Event) obj;
-        d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         if (event instanceof PoiTouchScalableImageViewModel.Event.Dismiss) {
             this.fragment.dismiss();
-            return s_2.a;
+            return Unit.INSTANCE;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

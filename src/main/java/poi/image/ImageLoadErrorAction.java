@@ -7,15 +7,15 @@ import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageDialogFr
 
 import strings.StringResolver;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import snackbar.SnackbarMessage;
 
 import app.text.UiText;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import text.search.BindingAdapters;
 
@@ -23,7 +23,7 @@ import text.search.BindingAdapters;
  * Runs when the image fails to load. It reports the error in a snackbar on the host activity, then
  * closes the dialog.
  */
-public final class ImageLoadErrorAction extends k_2 implements a_2 {
+public final class ImageLoadErrorAction extends Lambda implements Function0 {
     public final Dialog dialog;
     public final PoiTouchScalableImageDialogFragment fragment;
 
@@ -38,6 +38,6 @@ public final class ImageLoadErrorAction extends k_2 implements a_2 {
         BindingAdapters.showSnackbar(this.fragment.getActivity(), new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.poi_detail_summary_image_load_error), null, 0, 6, null));
         // Dismissed after the snackbar is queued on the activity, which outlives this dialog.
         this.dialog.dismiss();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

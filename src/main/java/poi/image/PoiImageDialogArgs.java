@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.core.ConstantMappers;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.util.Objects;
 
-public final class PoiImageDialogArgs implements m1.f {
+public final class PoiImageDialogArgs implements NavArgs {
     public static final ArgsCompanion Companion = new ArgsCompanion();
     public final String imagePath;
 
@@ -25,7 +25,7 @@ public final class PoiImageDialogArgs implements m1.f {
      */
     public static final PoiImageDialogArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so that bundle values can be unmarshalled.
         bundle.setClassLoader(PoiImageDialogArgs.class.getClassLoader());
         if (!bundle.containsKey("imagePath")) {
@@ -53,7 +53,7 @@ public final class PoiImageDialogArgs implements m1.f {
             return false;
         }
         PoiImageDialogArgs poiImageDialogArgs = (PoiImageDialogArgs) obj;
-        return d0_2.z(this.imagePath, poiImageDialogArgs.imagePath);
+        return Intrinsics.areEqual(this.imagePath, poiImageDialogArgs.imagePath);
     }
 
     @Override

@@ -4,11 +4,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import app.poi.detail.PoiDirections;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DetailNavigation extends k_2 implements s20.l_2 {
+public final class DetailNavigation extends Lambda implements Function1 {
     public final PoiDetailInputArg.PoiArg arg;
 
     public DetailNavigation(PoiDetailInputArg.PoiArg arg) {
@@ -23,7 +24,7 @@ public final class DetailNavigation extends k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object navigationActionFactory) {
         PoiDirections.NavigationActionFactory navigate = (PoiDirections.NavigationActionFactory) navigationActionFactory;
-        d0_2.S(navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         return navigate.toPoiDetail(this.arg);
     }
 }

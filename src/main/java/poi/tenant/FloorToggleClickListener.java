@@ -8,13 +8,14 @@ import app.text.DrawableValue;
 
 import app.ui.listitem.ListItemUiModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloorToggleClickListener implements ListItemUiModel.TertiaryActionListener {
-    public final s20.a_2 createIcon;
+    public final Function0 createIcon;
     public final TenantFloorViewModel owner;
 
-    public FloorToggleClickListener(TenantFloorViewModel ownerViewModel, s20.a_2 function0) {
+    public FloorToggleClickListener(TenantFloorViewModel ownerViewModel, Function0 function0) {
         this.owner = ownerViewModel;
         this.createIcon = function0;
     }
@@ -26,20 +27,20 @@ public final class FloorToggleClickListener implements ListItemUiModel.TertiaryA
     @Override
     public final void onAction() {
         TenantFloorViewModel owner = this.owner;
-        s20.a_2 createIcon = this.createIcon;
-        d0_2.S(owner, "this$0");
-        d0_2.S(createIcon, "$createIcon");
+        Function0 createIcon = this.createIcon;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(createIcon, "$createIcon");
         TenantFloorViewModel.ToggleCallback listener = owner.listener;
         if (listener != null) {
             DispatchingCallback dispatchingCallback = (DispatchingCallback) listener;
             TenantFloorItem tenantFloorItem = (TenantFloorItem) dispatchingCallback.first;
             SheetBinding sheetBinding = (SheetBinding) dispatchingCallback.second;
             int i = TenantFloorItem.viewType;
-            d0_2.S(tenantFloorItem, "this$0");
-            d0_2.S(sheetBinding, "$binding");
+            Intrinsics.checkNotNullParameter(tenantFloorItem, "this$0");
+            Intrinsics.checkNotNullParameter(sheetBinding, "$binding");
             l00.b_2 group = tenantFloorItem.toggleListener;
             if (group == null) {
-                d0_2.G0("expandableGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("expandableGroup");
                 throw null;
             }
             // Flip the expanded flag and report the child rows that appeared or disappeared.
@@ -56,7 +57,7 @@ public final class FloorToggleClickListener implements ListItemUiModel.TertiaryA
             TenantFloorViewModel viewModel = tenantFloorItem.getViewModel();
             l00.b_2 currentGroup = tenantFloorItem.toggleListener;
             if (currentGroup == null) {
-                d0_2.G0("expandableGroup");
+                Intrinsics.throwUninitializedPropertyAccessException("expandableGroup");
                 throw null;
             }
             // The flag is read back from the group rather than inverting the old value, so the

@@ -2,12 +2,13 @@ package poi.tenant;
 
 import androidx.fragment.app.Fragment;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment itself as the view model store owner.
  */
-public final class FragmentProvider extends k_2 implements s20.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

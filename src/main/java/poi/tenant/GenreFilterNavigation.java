@@ -4,11 +4,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantGenreFilterInput;
 
 import app.poi.detail.PoiDirections;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GenreFilterNavigation extends k_2 implements s20.l_2 {
+public final class GenreFilterNavigation extends Lambda implements Function1 {
     public final PoiTenantListViewModel.TenantListEvent state;
 
     public GenreFilterNavigation(PoiTenantListViewModel.TenantListEvent tenantListEvent) {
@@ -22,9 +23,9 @@ public final class GenreFilterNavigation extends k_2 implements s20.l_2 {
      */
     @Override
     public final Object invoke(Object navigationActionFactory) {
-        d0_2.S((PoiDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
         PoiTenantGenreFilterInput input = ((PoiTenantListViewModel.TenantListEvent.ShowTenantGenreFilter) this.state).input;
-        d0_2.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new PoiDirections.PoiTenantGenreFilterAction(input);
     }
 }

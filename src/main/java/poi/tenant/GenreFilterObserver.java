@@ -4,16 +4,17 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.poi.tenantgenre.GenreFilterResult;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 import java.util.Set;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GenreFilterObserver extends k_2 implements s20.l_2 {
+public final class GenreFilterObserver extends Lambda implements Function1 {
     public final TenantListFragment fragment;
     public final String key;
     public final SavedStateHandle savedStateHandle;
@@ -31,7 +32,7 @@ public final class GenreFilterObserver extends k_2 implements s20.l_2 {
      */
     @Override
     public final Object invoke(Object t) {
-        d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SavedStateHandle savedStateHandle = this.savedStateHandle;
         if (savedStateHandle != null) {
             savedStateHandle.c(this.key, null);
@@ -42,8 +43,8 @@ public final class GenreFilterObserver extends k_2 implements s20.l_2 {
         PoiTenantListViewModel viewModel = tenantListFragment.getViewModel();
         Set<String> genreSet = genreFilterResult.filterGenreSet;
         Objects.requireNonNull(viewModel);
-        d0_2.S(genreSet, "genreSet");
+        Intrinsics.checkNotNullParameter(genreSet, "genreSet");
         viewModel.genreSetState.setValue(genreSet);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

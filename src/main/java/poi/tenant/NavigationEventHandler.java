@@ -2,13 +2,14 @@ package poi.tenant;
 
 import app.fragment.result.FragmentValueSender;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigationEventHandler extends k_2 implements s20.l_2 {
+public final class NavigationEventHandler extends Lambda implements Function1 {
     public final TenantListFragment fragment;
 
     public NavigationEventHandler(TenantListFragment tenantListFragment) {
@@ -23,11 +24,11 @@ public final class NavigationEventHandler extends k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object tenantListEvent) {
         PoiTenantListViewModel.TenantListEvent it = (PoiTenantListViewModel.TenantListEvent) tenantListEvent;
-        d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof PoiTenantListViewModel.TenantListEvent.ShowTenantGenreFilter) {
             TenantListFragment tenantListFragment = this.fragment;
             FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(tenantListFragment, tenantListFragment, null, new GenreFilterNavigation(it), 1, null);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
-public final class ParentExtrasProvider extends k_2 implements s20.a_2 {
-    public final h20.f lazy;
+public final class ParentExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public ParentExtrasProvider(h20.f lazy) {
+    public ParentExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -20,9 +23,9 @@ public final class ParentExtrasProvider extends k_2 implements s20.a_2 {
      */
     @Override
     public final Object invoke() {
-        i1.a_2 creationExtras;
+        CreationExtras creationExtras;
         ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(this.lazy);
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-        return (factoryOwner == null || (creationExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? i1.a_2.a_3.b : creationExtras;
+        return (factoryOwner == null || (creationExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

@@ -6,15 +6,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentFactoryProvider extends k_2 implements s20.a_2 {
+public final class ParentFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final h20.f lazy;
+    public final Lazy lazy;
 
-    public ParentFactoryProvider(Fragment fragment, h20.f lazy) {
+    public ParentFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -33,7 +34,7 @@ public final class ParentFactoryProvider extends k_2 implements s20.a_2 {
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

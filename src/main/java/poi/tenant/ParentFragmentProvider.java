@@ -2,11 +2,12 @@ package poi.tenant;
 
 import androidx.fragment.app.Fragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentFragmentProvider extends k_2 implements s20.a_2 {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ParentFragmentProvider(Fragment fragment) {
@@ -21,7 +22,7 @@ public final class ParentFragmentProvider extends k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         Fragment requireParentFragment = this.fragment.requireParentFragment();
-        d0_2.R(requireParentFragment, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
         return requireParentFragment;
     }
 }

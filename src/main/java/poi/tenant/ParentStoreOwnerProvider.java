@@ -2,12 +2,13 @@ package poi.tenant;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentStoreOwnerProvider extends k_2 implements s20.a_2 {
-    public final s20.a_2 provider;
+public final class ParentStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ParentStoreOwnerProvider(s20.a_2 function0) {
+    public ParentStoreOwnerProvider(Function0 function0) {
         super(0);
         this.provider = function0;
     }

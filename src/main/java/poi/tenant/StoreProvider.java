@@ -1,22 +1,24 @@
 package poi.tenant;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Hands over the view model store of the lazily resolved owner.
  */
-public final class StoreProvider extends k_2 implements s20.a_2 {
-    public final h20.f lazy;
+public final class StoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public StoreProvider(h20.f lazy) {
+    public StoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -12,9 +12,11 @@ import app.common.AppUtils;
 
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expandable floor header row. Its view model holds the expanded flag that the toggle listener
@@ -31,10 +33,10 @@ public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
     }
 
     public TenantFloorItem(UiText floorName) {
-        d0_2.S(floorName, "floorName");
+        Intrinsics.checkNotNullParameter(floorName, "floorName");
         this.floorName = floorName;
         // Creates the row's view model on first access.
-        final class ViewModelInitializer extends t20.k_2 implements s20.a_2 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             ViewModelInitializer() {
                 super(0);
             }
@@ -58,7 +60,7 @@ public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int i) {
         SheetBinding binding = (SheetBinding) viewBinding;
-        d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getViewModel());
         TenantFloorViewModel viewModel = getViewModel();
         DispatchingCallback dispatchingCallback = new DispatchingCallback(this, binding, 13);
@@ -77,7 +79,7 @@ public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
      */
     @Override
     public final void b(l00.b_2 onToggleListener) {
-        d0_2.S(onToggleListener, "onToggleListener");
+        Intrinsics.checkNotNullParameter(onToggleListener, "onToggleListener");
         this.toggleListener = onToggleListener;
     }
 
@@ -86,9 +88,9 @@ public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
      */
     @Override
     public final f2.a_2 n(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SheetBinding binding = (SheetBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_tenant_floor_expandable_item);
-        d0_2.R(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

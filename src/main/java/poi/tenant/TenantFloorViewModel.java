@@ -10,7 +10,9 @@ import app.text.UiText;
 
 import app.ui.listitem.ListItemUiModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one floor row's state. It starts collapsed, and expandedStateReadonly is the same LiveData
@@ -30,12 +32,12 @@ public final class TenantFloorViewModel {
     }
 
     public TenantFloorViewModel(UiText floorName) {
-        d0_2.S(floorName, "floorName");
+        Intrinsics.checkNotNullParameter(floorName, "floorName");
         this.floorName = floorName;
         this.expandedState = new MutableLiveData<>(Boolean.FALSE);
         this.expandedStateReadonly = this.expandedState;
         // Builds the floor row; its trailing icon follows the expanded state.
-        final class ItemInitializer extends t20.k_2 implements s20.a_2 {
+        final class ItemInitializer extends Lambda implements Function0 {
             ItemInitializer() {
                 super(0);
             }

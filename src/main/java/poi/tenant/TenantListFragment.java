@@ -33,15 +33,18 @@ import app.poi.tenantgenre.GenreFilterResult;
 
 import app.ui.list.ListDividerDecoration;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import g30.q0_2;
 
 import java.util.List;
 import java.util.Objects;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
 
 public final class TenantListFragment extends BaseHiltFragment implements FragmentValueSender {
     public final k00.b_2$a binding;
@@ -57,15 +60,15 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
      * Index 0 is binding and index 1 is input. ViewModelFactoryProvider and onViewCreated read by
      * these positions, so keep the order.
      */
-    public static final z20.j_2<Object>[] propertyRefs;
+    public static final KProperty<Object>[] propertyRefs;
     public static final Companion Companion;
 
     static {
-        z20.j_2[] properties = new z20.j_2[2];
-        s_2 bindingProperty = new s_2(TenantListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentTenantListBinding;");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TenantListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentTenantListBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
-        properties[1] = new s_2(TenantListFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiTenantListInput;");
+        properties[1] = new PropertyReference1Impl(TenantListFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiTenantListInput;");
         propertyRefs = properties;
         Companion = new Companion();
     }
@@ -81,16 +84,16 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         PoiTenantListViewModel.Companion viewModelCompanion = PoiTenantListViewModel.Companion;
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(viewModelCompanion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        h20.f m = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy m = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentProvider));
         // Creation needs the injected viewModelFactory and the input argument, so getViewModel
         // must wait until after onAttach.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(PoiTenantListViewModel.class), new StoreProvider(m), new ExtrasProvider(m), factoryProvider);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiTenantListViewModel.class), new StoreProvider(m), new ExtrasProvider(m), factoryProvider);
         this.binding = (k00.b_2$a) k00.b_2.a(this);
         // Input is read from the arguments under argument_key_tenant_list_input.
         this.input = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "argument_key_tenant_list_input");
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-        h20.f m2 = AppUtils.lazyByMode(3, new ParentStoreOwnerProvider(parentFragmentProvider));
-        this.genreViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(PoiDetailViewModel.class), new ParentStoreProvider(m2), new ParentExtrasProvider(m2), new ParentFactoryProvider(this, m2));
+        Lazy m2 = AppUtils.lazyByMode(3, new ParentStoreOwnerProvider(parentFragmentProvider));
+        this.genreViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ParentStoreProvider(m2), new ParentExtrasProvider(m2), new ParentFactoryProvider(this, m2));
     }
 
     public final PoiTenantListViewModel getViewModel() {
@@ -99,7 +102,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A fresh adapter is made for each view. uiModel is observed with the view lifecycle
         // owner, so the old view's observer goes away with that view.
@@ -107,16 +110,16 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         RecyclerView recyclerView = ((ListBaseBinding) this.binding.getValue(this, propertyRefs[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
-        d0_2.R(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.g(new ListDividerDecoration(context));
         getViewModel().uiModel.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 7));
         FlowExtKt.observeInViewLifecycle(getViewModel().uiEvents, this, new NavigationEventHandler(this));
         // The genre result is keyed by the GenreFilterResult class and read from the saved state
         // of the entry g() returns. With no such entry, nothing is observed.
-        String keyOf = FragmentKeyedSender.Companion.keyOf(z_2.a(GenreFilterResult.class));
+        String keyOf = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(GenreFilterResult.class));
         m1.j_2 previousBackStackEntry = NavControllerExt.findNavController(this).g();
         SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.a() : null;
-        g30.g_2 stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.b(keyOf)) : null;
+        Flow stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.b(keyOf)) : null;
         q0_2 flowWrapper = stateFlow != null ? new q0_2(stateFlow) : null;
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new GenreFilterObserver(savedStateHandle, keyOf, this));
@@ -129,12 +132,12 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
      * sender.
      */
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i, boolean z, s20.l_2 createValue) {
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 createValue) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, createValue);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, s20.l_2 createValue) {
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 createValue) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, createValue);
     }
 

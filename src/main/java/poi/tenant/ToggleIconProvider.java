@@ -6,9 +6,10 @@ import app.icon.IconValues;
 
 import app.text.DrawableValue;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleIconProvider extends k_2 implements s20.a_2 {
+public final class ToggleIconProvider extends Lambda implements Function0 {
     public final TenantFloorViewModel viewModel;
 
     public ToggleIconProvider(TenantFloorViewModel tenantFloorViewModel) {

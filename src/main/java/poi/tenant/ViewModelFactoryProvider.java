@@ -4,11 +4,12 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantListInput;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k_2 implements s20.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
     public final TenantListFragment fragment;
 
@@ -30,7 +31,7 @@ public final class ViewModelFactoryProvider extends k_2 implements s20.a_2 {
             PoiTenantListInput input = (PoiTenantListInput) tenantListFragment.input.getValue(tenantListFragment, TenantListFragment.propertyRefs[1]);
             return factory.create(i, input);
         }
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -1,14 +1,13 @@
 package poi.view;
 
 import android.icu.text.Collator;
-import collections.CollectionsKt2;
+import kotlin.comparisons.ComparisonsKt;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import errors.NoMatchingBranchException;
-import launcher.CoroutineLauncher;
 
 import java.util.Comparator;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class SydaTraCustomerSorter {
                             // Both distances are recomputed on every comparison, so the cost grows
                             // with the number of comparisons, not with list size.
                             Integer distance = NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj).latitude, ((SydaTraCustomerSummary) obj).longitude));
-                            return CoroutineLauncher.compareValues(distance, NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj2).latitude, ((SydaTraCustomerSummary) obj2).longitude)));
+                            return ComparisonsKt.compareValues(distance, NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj2).latitude, ((SydaTraCustomerSummary) obj2).longitude)));
                         }
                     });
                 }

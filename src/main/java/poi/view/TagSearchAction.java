@@ -1,17 +1,17 @@
 package poi.view;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 import com.sysazo.local.sysazo.poi.ui.result.TagListViewModel;
-import coroutines.Intrinsics;
-import functions.Function0;
-import lambdas.Lambda;
-import lang.Unit;
-import launcher.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.poi.result.Marker;
 import app.poi.result.TagClick;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A deferred action that starts a tag search for one tag when invoked.
@@ -36,7 +36,7 @@ public final class TagSearchAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(spotTag, "tag");
         // Launched with l_2.u(viewModel), and the result is discarded, so invoke returns before
         // TagClick runs.
-        CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new TagClick(viewModel, spotTag, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagClick(viewModel, spotTag, null));
         return Unit.INSTANCE;
     }
 }

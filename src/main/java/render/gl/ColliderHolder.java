@@ -2,7 +2,7 @@ package render.gl;
 
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGeometryCollider;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one native collider, created together with the holder.

@@ -9,8 +9,8 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeIVertexBuffer;
 
 import android.support.v4.media.StringBuilderFactory;
 import app.map.layer.CommonUtils;
-import coroutines.Intrinsics;
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.util.Objects;

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 
 import app.geometry.Matrix4;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGraphicContext;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.nio.IntBuffer;
 

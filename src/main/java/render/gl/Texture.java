@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import android.support.v4.media.StringBuilderFactory;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeITexture2D;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Texture backed by a native 2D texture. uploadBitmap reports success as a boolean.

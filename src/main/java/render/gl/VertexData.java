@@ -2,7 +2,7 @@ package render.gl;
 
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIVertexBuffer;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

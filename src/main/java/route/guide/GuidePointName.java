@@ -2,13 +2,12 @@ package route.guide;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionsKt2;
 
 import enums.GuidePointKindMapper;
 
-import errors.NoWhenBranchMatchedException;
 
 import app.guide.state.GuidePointSet;
 

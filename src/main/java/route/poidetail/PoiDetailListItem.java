@@ -15,11 +15,11 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
-import stdlib.Lazy2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listitems.DiffableItem;
 
@@ -30,7 +30,7 @@ import bindingitems.BindingItem;
  */
 public final class PoiDetailListItem extends BindingItem {
     public final boolean linkifyPhoneNumbers;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     /**
      * defaultsMask bit 4 forces linkifyPhone to false, and bit 8 forces the colour to null. The
@@ -52,7 +52,7 @@ public final class PoiDetailListItem extends BindingItem {
         }
         this.linkifyPhoneNumbers = linkify;
         // The UI model is built on the first getUiModel() call, not here.
-        this.uiModel = (Lazy2) AppUtils.unsynchronizedLazy(new PoiDetailUiModelFactory(uiText, str, background));
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new PoiDetailUiModelFactory(uiText, str, background));
     }
 
     public final PoiDetailListItemUiModel getUiModel() {

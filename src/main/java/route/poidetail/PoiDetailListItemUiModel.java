@@ -4,7 +4,7 @@ import app.core.CodeMappings;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model for one POI detail row; equality covers title, text and background colour.

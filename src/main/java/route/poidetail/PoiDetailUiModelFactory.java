@@ -3,14 +3,15 @@ package route.poidetail;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred builder for a POI detail row's UI model, used as a lazy initializer.
  */
-public final class PoiDetailUiModelFactory extends lambdas.Lambda implements functions.Function0 {
+public final class PoiDetailUiModelFactory extends Lambda implements Function0 {
     public final /* synthetic */ ColorValue backgroundColor;
     public final /* synthetic */ String text;
     public final /* synthetic */ UiText title;

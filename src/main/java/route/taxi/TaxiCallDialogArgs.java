@@ -34,7 +34,7 @@ public final class TaxiCallDialogArgs implements NavArgs {
         if (!bundle.containsKey("input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(TaxiCallDialogInputArg.class) && !Serializable.class.isAssignableFrom(TaxiCallDialogInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TaxiCallDialogInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TaxiCallDialogInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             TaxiCallDialogInputArg arg = (TaxiCallDialogInputArg) bundle.get("input");
             if (arg == null) {

@@ -1,14 +1,16 @@
 package route.taxi;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.permission.coroutines.PermissionResult;
 
 import com.sysazo.local.sysazo.route.ui.taxi.TaxiCallDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 権限結果オブザーバー
@@ -30,7 +32,7 @@ public final class TaxiCallRefreshObserver extends Lambda implements Function1 {
         TaxiCallViewModel viewModel = dialog.getViewModel();
         // Runs as a coroutine in the view model's scope, so the location arrives after this call
         // returns.
-        CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new FetchCurrentLocation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentLocation(viewModel, null));
 
         return Unit.INSTANCE;
     }

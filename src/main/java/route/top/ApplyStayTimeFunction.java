@@ -3,8 +3,10 @@ package route.top;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplyStayTimeFunction extends t20.k_2 implements s20.l_2 {
+public final class ApplyStayTimeFunction extends Lambda implements Function1 {
     public final ViaStayTime stayTime;
 
     /**

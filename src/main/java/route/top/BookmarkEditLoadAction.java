@@ -6,7 +6,9 @@ import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts BookmarkEditTask in the edit view model's scope. Each invoke launches a new task, with no
@@ -24,7 +26,7 @@ public final class BookmarkEditLoadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ValdeVanAndHistoryEditViewModel viewModel = fragment.getViewModel();
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new BookmarkEditTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkEditTask(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package route.top;
 
-public final class ClearViaFunction extends t20.k_2 implements s20.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearViaFunction extends Lambda implements Function1 {
     public static final ClearViaFunction INSTANCE = new ClearViaFunction();
 
     public ClearViaFunction() {

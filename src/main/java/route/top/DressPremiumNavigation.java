@@ -5,12 +5,15 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.navigation.page.Page;
 
 import app.navigation.page.ShownFeature;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless navigation callback, shared through INSTANCE. It opens the web view on the premium
  * induction page for the dress feature.
  */
-public final class DressPremiumNavigation extends t20.k_2 implements s20.l_2 {
+public final class DressPremiumNavigation extends Lambda implements Function1 {
     public static final DressPremiumNavigation INSTANCE = new DressPremiumNavigation();
 
     public DressPremiumNavigation() {
@@ -20,7 +23,7 @@ public final class DressPremiumNavigation extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         TotalNaviTopDirections.DirectionsFactory receiver = (TotalNaviTopDirections.DirectionsFactory) obj;
-        d30.d0_2.S(receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         return TotalNaviTopDirections.DirectionsFactory.toWebView(receiver, new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.DRESS_PREMIUM, null), null, null, null, false, false, 254));
     }
 }

@@ -3,8 +3,8 @@ package route.top;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.shapes.Shape;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LayoutSizeProvider extends Lambda implements Function0 {
 

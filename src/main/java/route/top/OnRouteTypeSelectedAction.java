@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentHelpers;
 import app.combine.FragmentDialogs;
 import app.route.parameter.RouteConnectionState;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class OnRouteTypeSelectedAction extends Lambda implements Function1
     public final Object invoke(Object o) {
         RouteConnectionState state = (RouteConnectionState) o;
         // A null state throws here, before any dialog is shown.
-        NullChecks.checkNotNullParameter(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         FragmentDialogs.showTextDialog$default(
             fragment,
             FragmentHelpers.getConfirmDialogText(state),

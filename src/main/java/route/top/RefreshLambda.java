@@ -1,9 +1,14 @@
 package route.top;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 /**
  * Reloads the history view model on every call. The number passed in does not change what happens.
  */
-public final class RefreshLambda extends t20.k_2 implements s20.l_2 {
+public final class RefreshLambda extends Lambda implements Function1 {
     public final RouteHistoryFragment fragment;
 
     public RefreshLambda(RouteHistoryFragment routeHistoryFragment) {
@@ -14,9 +19,9 @@ public final class RefreshLambda extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
       ((Number) obj).intValue();
-        z20.j_2<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
+        KProperty<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
         this.fragment.getViewModel().reload();
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

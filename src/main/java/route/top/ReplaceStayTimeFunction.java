@@ -1,8 +1,10 @@
 package route.top;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReplaceStayTimeFunction extends t20.k_2 implements s20.l_2 {
+public final class ReplaceStayTimeFunction extends Lambda implements Function1 {
     public final StayTimeRoutePoiInput stayTimeInput;
 
     /**

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Marks each tutorial as done unless its flag is already false.
@@ -33,15 +34,15 @@ public final class ResetDialogStatesAction extends Lambda implements Function0 {
         // subset may be saved.
         if (!Intrinsics.areEqual(viewModel.tutorialRenewalFlag.getValue(), bool)) {
             viewModel.tutorialRenewalFlag.setValue(null);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TutorialDoneRenewalSaver(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialDoneRenewalSaver(viewModel, null));
         }
         if (!Intrinsics.areEqual(viewModel.tutorialNewInstallFlag.getValue(), bool)) {
             viewModel.tutorialNewInstallFlag.setValue(null);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TutorialDoneNewInstallSaver(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialDoneNewInstallSaver(viewModel, null));
         }
         if (!Intrinsics.areEqual(viewModel.tutorialDoneFlag.getValue(), bool)) {
             viewModel.tutorialDoneFlag.setValue(null);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SaveTutorialDoneContinuation(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTutorialDoneContinuation(viewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,10 @@
 package route.top;
 
-public final class ResetRouteFunction extends t20.k_2 implements s20.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetRouteFunction extends Lambda implements Function0 {
     public final RouteViaViewModel viewModel;
 
     /**
@@ -10,7 +14,7 @@ public final class ResetRouteFunction extends t20.k_2 implements s20.a_2 {
     public final Object invoke() {
         viewModel.setUseSection(null);
         g30.d1 routeCalcEvents = viewModel.routeCalcEvents;
-        h20.s_2 unit = h20.s_2.a;
+        Unit unit = Unit.INSTANCE;
         routeCalcEvents.d(unit);
         return unit;
     }

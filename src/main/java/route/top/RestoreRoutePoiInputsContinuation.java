@@ -2,9 +2,8 @@ package route.top;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInputs;
 
-import continuation.Continuation;
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of the suspending restoreRoutePoiInputs. callerViewModel and routePoiInputs keep

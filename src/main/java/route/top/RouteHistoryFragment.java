@@ -14,7 +14,7 @@ import app.fragment.result.FragmentValueSender;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.RouteHistoryViewModel;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -77,7 +77,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         final RouteHistoryFragment fragment = this;

@@ -7,9 +7,8 @@ import app.routehistory.ui.RouteHistoryItemUiModel;
 import ui.list.ListIconTextCheckItemUiModel;
 import app.text.ColorValue;
 import app.uiparam.FlaggedValue;
-import coroutines.Intrinsics;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one history row from an entry and its checked flag.

@@ -19,11 +19,16 @@ import app.text.UiText;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Maps each history item to a list row and passes the full list to the store in one call.
  */
-public final class RouteHistoryListMapper extends t20.k_2 implements s20.l_2 {
+public final class RouteHistoryListMapper extends Lambda implements Function1 {
     public final CustomerListAdapterCallback historyStore;
     public final RouteHistoryFragment fragment;
 
@@ -36,14 +41,14 @@ public final class RouteHistoryListMapper extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Iterable<RouteHistoryItemUiModel> it = (List) obj;
-        d30.d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         RouteHistoryFragment routeHistoryFragment = this.fragment;
         // Presizes the list from the collection size, falling back to 10 when no size is
         // available.
         int size = CollectionUtils.sizeOrDefault(it, 10);
         ArrayList listItems = new ArrayList(size);
         for (RouteHistoryItemUiModel item : it) {
-            z20.j_2<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
+            KProperty<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
             Objects.requireNonNull(routeHistoryFragment);
             DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_route_search);
             // Each row gets a fixed search icon and a depart-at-current-time button with its own
@@ -54,7 +59,7 @@ public final class RouteHistoryListMapper extends t20.k_2 implements s20.l_2 {
         // The store receives the list only after every item is mapped. An empty input yields an
         // empty list.
         this.historyStore.update(listItems);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,11 +3,14 @@ package route.top;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each emitted list unchanged to the view model as the unused sections.
  */
-public final class RouteListCallback extends t20.k_2 implements s20.l_2 {
+public final class RouteListCallback extends Lambda implements Function1 {
     public final TotalNaviTopFragment fragment;
 
     public RouteListCallback(TotalNaviTopFragment totalNaviTopFragment) {
@@ -21,7 +24,7 @@ public final class RouteListCallback extends t20.k_2 implements s20.l_2 {
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         totalNaviTopFragment.getViewModel().updateUnUseSections(it);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

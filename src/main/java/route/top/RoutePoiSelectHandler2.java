@@ -9,10 +9,8 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package route.top;
 import androidx.lifecycle.SavedStateHandle;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class RoutePoiSelectObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         SavedStateHandle navHandle = resultKeyHandle;
         if (navHandle != null) {
             // Cleared before handling, so a later read of the key finds nothing.

@@ -4,11 +4,12 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import base.Unit;
-import launch.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a POI-type click on the top screen.
@@ -32,7 +33,7 @@ public final class RoutePoiTypeHandler extends Lambda implements Function1 {
         // With no search mode set yet, the click is dropped. Otherwise the mode read now is passed
         // along, so a later mode change does not alter this click.
         if (routeSearchMode != null) {
-            CoroutineLauncher.launch(androidx.activity.l_2.r(this.fragment), null, 0, new ClickPoiEventHandler(routePoiType, this.fragment, routeSearchMode, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickPoiEventHandler(routePoiType, this.fragment, routeSearchMode, null));
         }
         return Unit.INSTANCE;
     }

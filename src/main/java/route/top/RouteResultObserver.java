@@ -3,7 +3,7 @@ package route.top;
 import androidx.lifecycle.SavedStateHandle;
 import app.poi.PoiSelection;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class RouteResultObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         SavedStateHandle savedStateHandle = resultKeyHandle;
         if (savedStateHandle != null) {
             // The result is cleared from the handle before it is handled, so a later read of the

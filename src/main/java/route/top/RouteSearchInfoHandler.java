@@ -3,10 +3,8 @@ package route.top;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutFragment;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
 
 public final class RouteSearchInfoHandler extends Lambda implements Function1 {

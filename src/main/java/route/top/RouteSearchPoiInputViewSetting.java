@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import app.text.DimensionValue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSearchPoiInputViewSetting {
     public final int departureArrivalTextAppearance;
@@ -47,7 +48,7 @@ public final class RouteSearchPoiInputViewSetting {
     public final int hashCode() {
         // Uses the 31-multiplier chain over the fields. paddingVertical and viaPaddingVertical are
         // hashed without a null check, so they must be non-null.
-        int hashCode = (this.paddingVertical.hashCode() + androidx.databinding.f.p(this.viaHintTextAppearance, androidx.databinding.f.p(this.viaTextAppearance, androidx.databinding.f.p(this.departureArrivalHintTextAppearance, Integer.hashCode(this.departureArrivalTextAppearance) * 31, 31), 31), 31)) * 31;
+        int hashCode = (this.paddingVertical.hashCode() + ((((Integer.hashCode(this.departureArrivalTextAppearance) * 31 + Integer.hashCode(this.departureArrivalHintTextAppearance)) * 31 + Integer.hashCode(this.viaTextAppearance)) * 31 + Integer.hashCode(this.viaHintTextAppearance)) * 31)) * 31;
         boolean z = this.isQuickGo;
         // isQuickGo contributes 1 or 0.
         int i = z ? 1 : 0;
@@ -68,7 +69,7 @@ public final class RouteSearchPoiInputViewSetting {
         RouteSearchPoiInputViewSetting setting = (RouteSearchPoiInputViewSetting) other;
         // Compares exactly the fields that hashCode uses. A new field must be added to both
         // methods.
-        return this.departureArrivalTextAppearance == setting.departureArrivalTextAppearance && this.departureArrivalHintTextAppearance == setting.departureArrivalHintTextAppearance && this.viaTextAppearance == setting.viaTextAppearance && this.viaHintTextAppearance == setting.viaHintTextAppearance && d30.d0_2.z(this.paddingVertical, setting.paddingVertical) && d30.d0_2.z(this.viaPaddingVertical, setting.viaPaddingVertical) && this.isQuickGo == setting.isQuickGo && d30.d0_2.z(this.aroundNodeSuggest, setting.aroundNodeSuggest);
+        return this.departureArrivalTextAppearance == setting.departureArrivalTextAppearance && this.departureArrivalHintTextAppearance == setting.departureArrivalHintTextAppearance && this.viaTextAppearance == setting.viaTextAppearance && this.viaHintTextAppearance == setting.viaHintTextAppearance && Intrinsics.areEqual(this.paddingVertical, setting.paddingVertical) && Intrinsics.areEqual(this.viaPaddingVertical, setting.viaPaddingVertical) && this.isQuickGo == setting.isQuickGo && Intrinsics.areEqual(this.aroundNodeSuggest, setting.aroundNodeSuggest);
     }
 
     @Override

@@ -7,7 +7,9 @@ import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Selects the my-place type carried by the UI event through SelectMyPlaceTask, launched in the
@@ -29,7 +31,7 @@ public final class RouteTypeSelectAction extends Lambda implements Function0 {
         // routeTypeHolder must be a MyPlaceEvent. Any other UiEvent, such as
         // DefaultRouteTypeListener, throws ClassCastException here.
         MyPlaceType type = ((MyPlaceEvent) routeTypeHolder).type;
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SelectMyPlaceTask(viewModel, type, null), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMyPlaceTask(viewModel, type, null));
         return Unit.INSTANCE;
     }
 }

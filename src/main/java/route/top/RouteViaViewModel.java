@@ -41,6 +41,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the departure, the arrival and eight via slots as LiveData and derives the row UI models
@@ -106,7 +112,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         MutableLiveData<RouteSearchPoiInputViewSetting> settings = uiState;
         // Builds one RouteViewModel per via slot in slot order. An empty slot still gets a row,
         // with a null title and a stay time of 0.
-        final class ViaModelsCombiner extends t20.k_2 implements s20.w_2 {
+        final class ViaModelsCombiner extends Lambda implements s20.w_2 {
             @Override
             public final Object o(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7,
                     Object o8, Object o9) {
@@ -122,7 +128,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 Iterable vias = a1.d_2.M(new StayTimeRoutePoiInput[]{input0, input1, input2, input3, input4, input5,
                         input6, input7});
                 RouteViaViewModel viewModel = RouteViaViewModel.this;
-                ArrayList models = new ArrayList<>(i20.m_2.R0(vias, 10));
+                ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vias, 10));
                 int index = 0;
                 for (Object item : vias) {
                     int nextIndex = index + 1;
@@ -234,7 +240,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         Companion companion = Companion;
         // hasCondition is true when any via row has a title or a use-section model exists. An
         // empty via list counts as no titled via.
-        final class DepartureUiModelCombiner extends t20.k_2 implements s20.r_2 {
+        final class DepartureUiModelCombiner extends Lambda implements s20.r_2 {
             @Override
             public final Object e(Object o1, Object o2, Object o3, Object o4) {
                 RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o1;
@@ -273,7 +279,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         // in the combiner.
         departureUiModel = (MediatorLiveData) Companion.combine(companion, uiState, departureInput, _routeViewModels,
                 useSectionModel, new DepartureUiModelCombiner());
-        final class ArrivalUiModelCombiner extends t20.k_2 implements s20.r_2 {
+        final class ArrivalUiModelCombiner extends Lambda implements s20.r_2 {
             @Override
             public final Object e(Object o1, Object o2, Object o3, Object o4) {
                 RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o1;
@@ -404,7 +410,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     public final void setSectionPoints(List<RouteSection.PointSection> list) {
         // All matching finishes before any slot is written, so every section is matched against
         // the original slots rather than against half-rewritten ones.
-        ArrayList sectionInputs = new ArrayList<>(i20.m_2.R0(list, 10));
+        ArrayList sectionInputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<RouteSection.PointSection> iterator = list.iterator();
         int viaIndex = 0;
         int index = 0;
@@ -527,7 +533,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             sectionInputs.add(input);
             index = nextIndex;
         }
-        ArrayList results = new ArrayList<>(i20.m_2.R0(sectionInputs, 10));
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionInputs, 10));
         for (Object item : sectionInputs) {
             int nextIndex = viaIndex + 1;
             if (viaIndex < 0) {
@@ -536,7 +542,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             }
             StayTimeRoutePoiInput input = (StayTimeRoutePoiInput) item;
             ((MutableLiveData) viaInputs.get(viaIndex)).setValue(input);
-            results.add(h20.s_2.a);
+            results.add(Unit.INSTANCE);
             viaIndex = nextIndex;
         }
     }
@@ -630,11 +636,11 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             // Each POI in the list becomes via i in list order. A list longer than eight throws
             // when it is written.
             if (!(routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.ViaListResult)) {
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             Iterable viaPois = ((PoiSelectResult.RoutePoiSelectResult.ViaListResult) routePoiSelectResult)
                     .getViaPoiList();
-            ArrayList viaPoiInputs = new ArrayList<>(i20.m_2.R0(viaPois, 10));
+            ArrayList viaPoiInputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viaPois, 10));
             int index = 0;
             for (Object item : viaPois) {
                 int nextIndex = index + 1;
@@ -697,7 +703,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final g30.g_2 getRouteCalcEvents() {
+    public final Flow getRouteCalcEvents() {
         return routeCalcEvents;
     }
 
@@ -717,12 +723,12 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final Object saveUseSection(RouteUseSection section, l20.d_2<? super h20.s_2> continuation) {
+    public final Object saveUseSection(RouteUseSection section, Continuation<? super Unit> continuation) {
         Object result = routeRepository.saveUseSection(section, continuation);
         if (result == m20.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -731,7 +737,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final g30.g_2 getViaSelectEvents() {
+    public final Flow getViaSelectEvents() {
         return viaSelectEvents;
     }
 
@@ -741,12 +747,12 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final Object clearUseSection(l20.d_2<? super h20.s_2> continuation) {
+    public final Object clearUseSection(Continuation<? super Unit> continuation) {
         Object result = routeRepository.clearUseSection(continuation);
         if (result == m20.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -780,7 +786,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final g30.g_2 getUnUseEvents() {
+    public final Flow getUnUseEvents() {
         return unUseEvents;
     }
 
@@ -795,12 +801,12 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final g30.g_2 getStayTimeEvents() {
+    public final Flow getStayTimeEvents() {
         return stayTimeEvents;
     }
 
     @Override
-    public final g30.g_2 getPoiSearchEvents() {
+    public final Flow getPoiSearchEvents() {
         return poiSearchEvents;
     }
 

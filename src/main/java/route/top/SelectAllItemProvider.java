@@ -6,8 +6,8 @@ import app.text.ColorValue;
 import app.text.UiText;
 import strings.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the select-all row. isCheckAll gives the pale primary background, otherwise the theme

@@ -4,9 +4,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 
-import functions.Function0;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetDeparturePoiAction extends Lambda implements Function0 {
 

@@ -2,9 +2,8 @@ package route.top;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 
-import functions.Function0;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetDepartureTypeAction extends Lambda implements Function0 {
 

@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click on a home/office shortcut that fetches the stored place of that type.
@@ -30,7 +34,7 @@ public final class ShortcutTypeClickAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(myPlaceType, "type");
         // The fetch is handed off with FetchMyPlaceContinuation, and this action returns Unit
         // whatever its outcome.
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new FetchMyPlaceContinuation(viewModel, myPlaceType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMyPlaceContinuation(viewModel, myPlaceType, null));
         return Unit.INSTANCE;
     }
 

@@ -5,17 +5,23 @@ import android.content.Context;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import launch.TargetApp;
 
 import support.CommonUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Positive-button action for the dress-up completed dialog. Its condition matches the one that
  * picks the button label, so label and action stay in step.
  */
-public final class SyviNexCompletedAction extends t20.k_2 implements s20.a_2 {
+public final class SyviNexCompletedAction extends Lambda implements Function0 {
     public final SyviNexResultType.Applied syviNexResult;
     public final boolean premiumRequired;
     public final TotalNaviTopFragment fragment;
@@ -33,7 +39,7 @@ public final class SyviNexCompletedAction extends t20.k_2 implements s20.a_2 {
         // premium induction page opens.
         if (this.syviNexResult.canCustomSetting || !this.premiumRequired) {
             Context requireContext = this.fragment.requireContext();
-            d30.d0_2.R(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             CommonUtils.openStoreLink(requireContext, TargetApp.SYSAZO);
         } else {
             TotalNaviTopFragment fragment = this.fragment;
@@ -43,8 +49,8 @@ public final class SyviNexCompletedAction extends t20.k_2 implements s20.a_2 {
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         TotalNaviTopViewModel viewModel = totalNaviTopFragment.getViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ReviewPromotionSaver(viewModel, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewPromotionSaver(viewModel, null));
+        return Unit.INSTANCE;
     }
 
 }

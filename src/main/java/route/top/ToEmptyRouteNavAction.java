@@ -1,6 +1,6 @@
 package route.top;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class ToEmptyRouteNavAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        NullChecks.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
         return new NavigationDirections.ToDressTop(null);
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.MyFolderTopInputArg;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class ToMyFolderTopNavAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // A receiver that is not a DirectionsFactory fails the cast before any argument is built.
-        NullChecks.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
 
         MyFolderTopInputArg inputArg = new MyFolderTopInputArg(
             false,

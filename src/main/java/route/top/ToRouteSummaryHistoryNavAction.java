@@ -3,7 +3,7 @@ package route.top;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class ToRouteSummaryHistoryNavAction extends Lambda implements Func
 
     @Override
     public final Object invoke(Object o) {
-        NullChecks.checkNotNullParameter((RouteNavDirections.Companion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteNavDirections.Companion) o, "$this$navigate");
         RouteSummaryPagerInputArg.History inputArg = RouteSummaryPagerInputArg.Companion.fromRouteHistory(routeHistory, null);
         return new RouteNavDirections.ToRouteSummaryPagerAction(inputArg);
     }

@@ -2,7 +2,7 @@ package route.top;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationAction;
@@ -21,7 +21,7 @@ public final class ToSelvoNexNavAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        NullChecks.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
         return new NavigationAction(R.id.to_totalnaviTopSelvoNex);
     }
 }

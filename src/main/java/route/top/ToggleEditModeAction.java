@@ -2,9 +2,8 @@ package route.top;
 
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToggleEditModeAction extends Lambda implements Function0 {
 

@@ -4,12 +4,10 @@ import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
 
 import app.uiparam.FlaggedValue;
-import coroutines.Intrinsics;
-import flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import collections.CollectionUtils;
-import functions.Function0;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dateformat.DateFormatPattern;
 import dates.DateUtils;
 import app.combine.FlowExtKt;
@@ -16,7 +16,7 @@ import app.combine.FragmentDialogs;
 import app.lanrazo.MyPlaceType;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import serialization.EmptySerializers;
+import kotlinx.coroutines.BuildersKt;
 import strings.StringResolver;
 import app.text.UiText;
 import app.uiparam.ButtonColorType;
@@ -25,12 +25,17 @@ import app.util.UtilsKt;
 import java.util.Objects;
 
 import org.threeten.bp.LocalDate;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each view model UI event into a dialog, a navigation or a location request on the
  * fragment. An event that matches no branch has no effect.
  */
-public final class TotalNaviTopEventHandler extends t20.k_2 implements s20.l_2 {
+public final class TotalNaviTopEventHandler extends Lambda implements Function1 {
     public final TotalNaviTopFragment fragment;
 
     public TotalNaviTopEventHandler(TotalNaviTopFragment totalNaviTopFragment) {
@@ -41,7 +46,7 @@ public final class TotalNaviTopEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         TotalNaviTopViewModel.UiEvent event = (TotalNaviTopViewModel.UiEvent) obj;
-        d30.d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         Objects.requireNonNull(totalNaviTopFragment);
@@ -94,7 +99,7 @@ public final class TotalNaviTopEventHandler extends t20.k_2 implements s20.l_2 {
             if (event instanceof TotalNaviTopViewModel.UiEvent.SetupTab) {
                 TotalNaviTopViewModel.UiEvent.SetupTab setupTab = (TotalNaviTopViewModel.UiEvent.SetupTab) event;
                 HorizontalScrollView horizontalScrollView = totalNaviTopFragment.getBinding().totalNaviTopRouteSearchModeTabScrollView;
-                d30.d0_2.R(horizontalScrollView, "binding.totalNaviTopRouteSearchModeTabScrollView");
+                Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "binding.totalNaviTopRouteSearchModeTabScrollView");
                 // Scrolls the mode tabs to the selected position before any setup navigation.
                 UtilsKt.scrollToChild(horizontalScrollView, setupTab.position);
                 if (setupTab.showSetup) {
@@ -104,11 +109,11 @@ public final class TotalNaviTopEventHandler extends t20.k_2 implements s20.l_2 {
                 TotalNaviTopViewModel viewModel = totalNaviTopFragment.getViewModel();
                 SyviNexResultType pendingResult = viewModel.pendingSyviNexResult;
                 if (pendingResult != null) {
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SyviNexResultJob(viewModel, pendingResult, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyviNexResultJob(viewModel, pendingResult, null));
                 }
                 // Tutorial list observation starts only when a SetupTab event arrives.
                 FlowExtKt.observeInViewLifecycle(totalNaviTopFragment.getViewModel().tutorialListFlow, totalNaviTopFragment, new TutorialListHandler(totalNaviTopFragment));
-            } else if (d30.d0_2.z(event, TotalNaviTopViewModel.UiEvent.UpdateTabPosition.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.UpdateTabPosition.INSTANCE)) {
                 totalNaviTopFragment.showCannotChangeConditionDialog();
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.NoOp) {
                 ValdeVanAndHistoryInputArg inputArg = new ValdeVanAndHistoryInputArg(null, false, 2, null);
@@ -140,9 +145,9 @@ public final class TotalNaviTopEventHandler extends t20.k_2 implements s20.l_2 {
                 // showing a dialog.
                 WebViewInputArg.PageInputArg pageArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.PRO_PLUS_VIA_OPTIMIZATION, null), null, null, null, false, false, 254);
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, new WebViewNavigationAction(pageArg));
-            } else if (d30.d0_2.z(event, TotalNaviTopViewModel.UiEvent.ShowDressDialog.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.ShowDressDialog.INSTANCE)) {
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, ToInitialSettingsNavigation.INSTANCE);
-            } else if (d30.d0_2.z(event, TotalNaviTopViewModel.UiEvent.ShowRegistrationDialog.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.ShowRegistrationDialog.INSTANCE)) {
                 FragmentDialogs.showCommonDialog(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_to_setting), new RouteSearchConditionSettingsDefaultAction(totalNaviTopFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 24453);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog) {
                 UiText message3 = ((TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog) event).message;
@@ -151,7 +156,7 @@ public final class TotalNaviTopEventHandler extends t20.k_2 implements s20.l_2 {
                 FragmentDialogs.showCommonDialog(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.caution), null, message3, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_positive_button), new ClearSelectionAction(totalNaviTopFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_negative_button), new ResetRouteInputsAction(totalNaviTopFragment), null, null, ButtonColorType.YELLOW, 7941);
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 
 import navigation.NavArgs;
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -36,8 +35,7 @@ public final class TotalNaviTopFragmentArgs implements NavArgs {
         if (bundle.containsKey("input")) {
             if (!Parcelable.class.isAssignableFrom(TotalnaviTopInputArg.class)
                     && !Serializable.class.isAssignableFrom(TotalnaviTopInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(TotalnaviTopInputArg.class.getName(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TotalnaviTopInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             totalnaviTopInputArg = (TotalnaviTopInputArg) bundle.get("input");
         } else {

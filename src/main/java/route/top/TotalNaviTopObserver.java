@@ -4,9 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dress.DressState;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer class serves two subscriptions. The type given at construction picks the branch: 0
@@ -30,8 +33,8 @@ public final class TotalNaviTopObserver implements Observer {
                 TotalNaviTopFragment totalNaviTopFragment = this.fragment;
                 DressState state = (DressState) obj;
                 TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
-                d30.d0_2.S(totalNaviTopFragment, "this$0");
-                CoroutineLauncher.launch(androidx.activity.l_2.r(totalNaviTopFragment), null, 0, new BottomWebViewSetup(totalNaviTopFragment, null), 3);
+                Intrinsics.checkNotNullParameter(totalNaviTopFragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(totalNaviTopFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomWebViewSetup(totalNaviTopFragment, null));
                 return;
             }
 
@@ -39,7 +42,7 @@ public final class TotalNaviTopObserver implements Observer {
                 TotalNaviTopFragment totalNaviTopFragment = this.fragment;
                 DressState state = (DressState) obj;
                 TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
-                d30.d0_2.S(totalNaviTopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(totalNaviTopFragment, "this$0");
                 // A null state is dropped, so the view model only receives non-null dress states.
                 if (state != null) {
                     totalNaviTopFragment.getViewModel().updateDressState(state);

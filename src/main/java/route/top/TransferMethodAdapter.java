@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
 import app.button.mActionButton;
-import app.coroutine.CoroutineLauncher;
+import androidx.core.content.ContextCompat;
 import app.databinding.ImageBaseBinding;
 import app.result.MembershipPlan;
 import kotlin.NoWhenBranchMatchedException;
@@ -24,7 +24,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import route3.RouteRulesKt;
 import route3.TransferMethod;
 
@@ -274,7 +273,7 @@ public final class TransferMethodAdapter extends RecyclerView.Adapter {
             }
             colors[0] = enabledColor;
             // Icons and text use different secondary colors for their non-enabled state.
-            colors[1] = mActionButton.ContextColors.getColor(context, forIcon ? R.color.color_icon_secondary : R.color.color_on_surface_secondary);
+            colors[1] = ContextCompat.getColor(context, forIcon ? R.color.color_icon_secondary : R.color.color_on_surface_secondary);
             return new ColorStateList(states, colors);
         }
     }

@@ -11,14 +11,12 @@ import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
 import app.shapes.Constraint;
 import app.ui.animation.TutorialSpotlightRunnable;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import collections.ListUtils;
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import listing.ListBuilders;
 import predraw.PreDrawListener;
-import functions.Function1;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -47,11 +45,11 @@ public final class TutorialListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.totalNaviTopRouteSearchModeBus");
         ImageView imageView3 = this.fragment.getBinding().totalNaviTopRouteSearchModeCar;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.totalNaviTopRouteSearchModeCar");
-        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        ListBuilder arrayListBuilder = new ListBuilder();
         if (showTutorialEvent.showFirstTip) {
             arrayListBuilder.add(new Constraint(R.drawable.route_tutorial_totalnavi_top1, imageView, new Constraint.Side.Above(null, 1, null), new ArrowOffsetCalculator(imageView, this.fragment), 24));
         }
-        ArrayListBuilder arrayListBuilder2 = arrayListBuilder;
+        ListBuilder arrayListBuilder2 = arrayListBuilder;
         if (showTutorialEvent.showSecondTip) {
             // The second tip anchors to the car icon, but its arrow position is computed from the
             // bus, transfer and car icons together.

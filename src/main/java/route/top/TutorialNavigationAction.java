@@ -3,9 +3,8 @@ package route.top;
 import com.sysazo.local.sysazo.R;
 import navigation.NavigationAction;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TutorialNavigationAction extends Lambda implements Function1 {
 

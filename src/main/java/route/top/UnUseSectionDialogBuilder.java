@@ -3,7 +3,7 @@ package route.top;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class UnUseSectionDialogBuilder extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         UiText.TextBuilder builder = (UiText.TextBuilder) o;
-        NullChecks.checkNotNullParameter(builder, "$this$build");
+        Intrinsics.checkNotNullParameter(builder, "$this$build");
         // The header is always appended, so a null or empty list yields a header-only message.
         builder.append(new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_message_header));
         List<RouteUnUseSection> unUseSectionList = (List<RouteUnUseSection>) routeViewModel.getUnUseSections().getValue();

@@ -2,7 +2,7 @@ package route.top;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 

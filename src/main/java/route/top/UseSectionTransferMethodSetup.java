@@ -9,6 +9,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import route3.RouteRulesKt;
 import route3.TransferMethod;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.top.TotalNaviTopViewModel$setupUseSectionTransferMethod$1", f = "TotalNaviTopViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UseSectionTransferMethodSetup extends SuspendLambda implements Function2 {
@@ -18,7 +23,7 @@ public final class UseSectionTransferMethodSetup extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j40.a_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         RouteSearchMode routeSearchMode = (RouteSearchMode) this.mode;
         // A null mode does nothing.
         if (routeSearchMode != null) {
@@ -33,7 +38,7 @@ public final class UseSectionTransferMethodSetup extends SuspendLambda implement
             if (RouteRulesKt.getAllowedTransferMethods(routeSearchMode).contains(transferMethod)) {
                 // Launched as a separate coroutine, so this body returns without waiting for the
                 // enabling work.
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new EnableTransferMethodContinuation(viewModel, routeSearchMode, transferMethod, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableTransferMethodContinuation(viewModel, routeSearchMode, transferMethod, null));
             }
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ValdeVanAndHistoryEditFragmentArgs implements NavArgs {
         if (!bundle.containsKey("tabType")) {
             throw new IllegalArgumentException("Required argument \"tabType\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(ValdeVanAndHistoryTabType.class) && !Serializable.class.isAssignableFrom(ValdeVanAndHistoryTabType.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(ValdeVanAndHistoryTabType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ValdeVanAndHistoryTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             ValdeVanAndHistoryTabType valdeVanAndHistoryTabType = (ValdeVanAndHistoryTabType) bundle.get("tabType");
             if (valdeVanAndHistoryTabType != null) {

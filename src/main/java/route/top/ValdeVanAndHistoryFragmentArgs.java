@@ -7,12 +7,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputA
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding the single required "input" value read from a fragment's argument
  * bundle.
  */
-public final class ValdeVanAndHistoryFragmentArgs implements m1.f {
+public final class ValdeVanAndHistoryFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final ValdeVanAndHistoryInputArg input;
 
@@ -26,7 +27,7 @@ public final class ValdeVanAndHistoryFragmentArgs implements m1.f {
         ValdeVanAndHistoryInputArg inputArg;
 
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the stored input can be unmarshalled with
         // this app's classes.
         bundle.setClassLoader(ValdeVanAndHistoryFragmentArgs.class.getClassLoader());
@@ -40,7 +41,7 @@ public final class ValdeVanAndHistoryFragmentArgs implements m1.f {
                 throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(ValdeVanAndHistoryInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ValdeVanAndHistoryInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return new ValdeVanAndHistoryFragmentArgs(inputArg);
     }
@@ -54,7 +55,7 @@ public final class ValdeVanAndHistoryFragmentArgs implements m1.f {
             return false;
         }
         ValdeVanAndHistoryFragmentArgs other = (ValdeVanAndHistoryFragmentArgs) obj;
-        return d30.d0_2.z(this.input, other.input);
+        return Intrinsics.areEqual(this.input, other.input);
     }
 
     @Override

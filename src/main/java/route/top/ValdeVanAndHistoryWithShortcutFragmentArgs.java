@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValdeVanAndHistoryWithShortcutFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
@@ -28,7 +29,7 @@ public final class ValdeVanAndHistoryWithShortcutFragmentArgs implements NavArgs
         if (!bundle.containsKey("input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(ValdeVanAndHistoryInputArg.class) && !Serializable.class.isAssignableFrom(ValdeVanAndHistoryInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(ValdeVanAndHistoryInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ValdeVanAndHistoryInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             ValdeVanAndHistoryInputArg valdeVanAndHistoryInputArg = (ValdeVanAndHistoryInputArg) bundle.get("input");
             if (valdeVanAndHistoryInputArg != null) {
@@ -46,7 +47,7 @@ public final class ValdeVanAndHistoryWithShortcutFragmentArgs implements NavArgs
         if (!(obj instanceof ValdeVanAndHistoryWithShortcutFragmentArgs)) {
             return false;
         }
-        return d30.d0_2.z(this.inputArg, ((ValdeVanAndHistoryWithShortcutFragmentArgs) obj).inputArg);
+        return Intrinsics.areEqual(this.inputArg, ((ValdeVanAndHistoryWithShortcutFragmentArgs) obj).inputArg);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package route.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the bookmark and history screen with the input captured at construction. The input is
  * checked before the directions object is built.
  */
-public final class ValdeVanNavigation extends t20.k_2 implements s20.l_2 {
+public final class ValdeVanNavigation extends Lambda implements Function1 {
     public final ValdeVanAndHistoryInputArg input;
 
     public ValdeVanNavigation(ValdeVanAndHistoryInputArg input) {
@@ -17,9 +20,9 @@ public final class ValdeVanNavigation extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         TotalNaviTopDirections.DirectionsFactory receiver = (TotalNaviTopDirections.DirectionsFactory) obj;
-        d30.d0_2.S(receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         ValdeVanAndHistoryInputArg input = this.input;
-        d30.d0_2.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         return new TotalNaviTopDirections.ToValdeVanAndHistory(input);
     }

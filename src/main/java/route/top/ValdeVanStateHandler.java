@@ -11,10 +11,8 @@ import app.text.UiText;
 import app.combine.FragmentDialogs;
 import serializers.EmptySerializers;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -2,8 +2,10 @@ package route.top;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViaPoiWrapper extends t20.k_2 implements s20.l_2 {
+public final class ViaPoiWrapper extends Lambda implements Function1 {
     public final RoutePoiInput poiInput;
 
     /**

@@ -2,8 +2,10 @@ package route.top;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViaRemoveByCodesFunction extends t20.k_2 implements s20.l_2 {
+public final class ViaRemoveByCodesFunction extends Lambda implements Function1 {
     public final String viaCode;
     public final String nextCode;
 

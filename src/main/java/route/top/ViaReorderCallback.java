@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drag-to-reorder for via rows. Swipe and long-press drag are disabled, so a drag has to be
@@ -43,7 +44,7 @@ public final class ViaReorderCallback extends l00.n_2 {
                 List moved = i20.q_2.Q1(model.viaInputs);
                 ArrayList movedList = (ArrayList) moved;
                 movedList.add(to, movedList.remove(from));
-                ArrayList inputs = new ArrayList<>(i20.m_2.R0(moved, 10));
+                ArrayList inputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(moved, 10));
                 for (MutableLiveData via : (ArrayList<MutableLiveData>) movedList) {
                     inputs.add((StayTimeRoutePoiInput) via.getValue());
                 }
@@ -73,7 +74,7 @@ public final class ViaReorderCallback extends l00.n_2 {
             // Drag finished: renumber every via by its new position.
             RouteViaViewModel model = viewModel;
             ArrayList viaInputs = model.viaInputs;
-            ArrayList<StayTimeRoutePoiInput> inputs = new ArrayList<>(i20.m_2.R0(viaInputs, 10));
+            ArrayList<StayTimeRoutePoiInput> inputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viaInputs, 10));
             int index = 0;
             for (Object item : viaInputs) {
                 int nextIndex = index + 1;

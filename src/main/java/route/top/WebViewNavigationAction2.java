@@ -2,9 +2,8 @@ package route.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebViewNavigationAction2 extends Lambda implements Function1 {
 

@@ -12,9 +12,10 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import h20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 詳細情報の画面表示に必要なuiデータ。
@@ -57,7 +58,7 @@ public final class CenterIconTextRectangleButtonUiModel {
          * @return 表示データ
          */
         public final CenterIconTextRectangleButtonUiModel toUiModel(RouteSectionExternalLink link) {
-            d0_2.S(link, "link");
+            Intrinsics.checkNotNullParameter(link, "link");
             UiText title = UiText.Companion.fromString(link.getTitle());
 
             // This switch uses the enum ordinal, so reordering the link type constants changes
@@ -139,7 +140,7 @@ public final class CenterIconTextRectangleButtonUiModel {
                         452
                     );
                 default:
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -200,10 +201,10 @@ public final class CenterIconTextRectangleButtonUiModel {
 
         // These checks run after the defaults are applied, so they see the replaced values, not
         // the raw arguments.
-        d0_2.S(background, "background");
-        d0_2.S(paddingVertical, "paddingVertical");
-        d0_2.S(marginVertical, "marginVertical");
-        d0_2.S(marginHorizontal, "marginHorizontal");
+        Intrinsics.checkNotNullParameter(background, "background");
+        Intrinsics.checkNotNullParameter(paddingVertical, "paddingVertical");
+        Intrinsics.checkNotNullParameter(marginVertical, "marginVertical");
+        Intrinsics.checkNotNullParameter(marginHorizontal, "marginHorizontal");
 
         this.title = text;
         this.textColor = textColor;
@@ -246,29 +247,29 @@ public final class CenterIconTextRectangleButtonUiModel {
 
         CenterIconTextRectangleButtonUiModel that = (CenterIconTextRectangleButtonUiModel) other;
 
-        if (!d0_2.z(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!d0_2.z(this.textColor, that.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, that.textColor)) {
             return false;
         }
-        if (!d0_2.z(this.mainIcon, that.mainIcon)) {
+        if (!Intrinsics.areEqual(this.mainIcon, that.mainIcon)) {
             return false;
         }
-        if (!d0_2.z(this.background, that.background)) {
+        if (!Intrinsics.areEqual(this.background, that.background)) {
             return false;
         }
-        if (!d0_2.z(this.subIcon, that.subIcon)) {
+        if (!Intrinsics.areEqual(this.subIcon, that.subIcon)) {
             return false;
         }
         if (this.textAppearanceAttr != that.textAppearanceAttr) {
             return false;
         }
-        if (!d0_2.z(this.paddingVertical, that.paddingVertical)) {
+        if (!Intrinsics.areEqual(this.paddingVertical, that.paddingVertical)) {
             return false;
         }
-        if (d0_2.z(this.marginVertical, that.marginVertical)) {
-            return d0_2.z(this.marginHorizontal, that.marginHorizontal);
+        if (Intrinsics.areEqual(this.marginVertical, that.marginVertical)) {
+            return Intrinsics.areEqual(this.marginHorizontal, that.marginHorizontal);
         }
 
         return false;

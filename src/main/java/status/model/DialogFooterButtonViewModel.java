@@ -6,9 +6,10 @@ import strings.StringResolver;
 
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer buttons for a dialog. The negative label is always the cancel string and callers cannot
@@ -18,14 +19,14 @@ public final class DialogFooterButtonViewModel {
     public final UiText positiveText;
     public final UiText negativeText;
     public final boolean positiveButtonEnable;
-    public final s20.a_2<s_2> positiveClickAction;
-    public final s20.a_2<s_2> negativeClickAction;
+    public final Function0<Unit> positiveClickAction;
+    public final Function0<Unit> negativeClickAction;
 
     public DialogFooterButtonViewModel(
         UiText positiveText,
         boolean positiveButtonEnable,
-        s20.a_2<s_2> positiveClickAction,
-        s20.a_2<s_2> negativeClickAction
+        Function0<Unit> positiveClickAction,
+        Function0<Unit> negativeClickAction
     ) {
         // This is set from the cancel resource on every construction, so two instances differ only
         // in the caller-supplied fields.
@@ -66,19 +67,19 @@ public final class DialogFooterButtonViewModel {
 
         DialogFooterButtonViewModel that = (DialogFooterButtonViewModel) other;
 
-        if (!d0_2.z(this.positiveText, that.positiveText)) {
+        if (!Intrinsics.areEqual(this.positiveText, that.positiveText)) {
             return false;
         }
-        if (!d0_2.z(this.negativeText, that.negativeText)) {
+        if (!Intrinsics.areEqual(this.negativeText, that.negativeText)) {
             return false;
         }
         if (this.positiveButtonEnable != that.positiveButtonEnable) {
             return false;
         }
-        if (!d0_2.z(this.positiveClickAction, that.positiveClickAction)) {
+        if (!Intrinsics.areEqual(this.positiveClickAction, that.positiveClickAction)) {
             return false;
         }
 
-        return d0_2.z(this.negativeClickAction, that.negativeClickAction);
+        return Intrinsics.areEqual(this.negativeClickAction, that.negativeClickAction);
     }
 }

@@ -7,9 +7,10 @@ import strings.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ダイアログの表示に必要なuiデータ
@@ -32,8 +33,8 @@ public final class DialogUiModel {
     public final ColorValue backgroundColor;
     public final boolean cancelable;
     public final boolean outsideCancelable;
-    public final s20.a_2<s_2> positiveClickAction;
-    public final s20.a_2<s_2> negativeClickAction;
+    public final Function0<Unit> positiveClickAction;
+    public final Function0<Unit> negativeClickAction;
 
     /**
      * @property textColor             ボタンの文字色
@@ -106,16 +107,16 @@ public final class DialogUiModel {
 
             ButtonStyle that = (ButtonStyle) other;
 
-            if (!d0_2.z(textColor, that.textColor)) {
+            if (!Intrinsics.areEqual(textColor, that.textColor)) {
                 return false;
             }
-            if (!d0_2.z(backgroundColor, that.backgroundColor)) {
+            if (!Intrinsics.areEqual(backgroundColor, that.backgroundColor)) {
                 return false;
             }
-            if (!d0_2.z(outlinedColor, that.outlinedColor)) {
+            if (!Intrinsics.areEqual(outlinedColor, that.outlinedColor)) {
                 return false;
             }
-            return d0_2.z(iconRes, that.iconRes);
+            return Intrinsics.areEqual(iconRes, that.iconRes);
         }
 
         /**
@@ -145,13 +146,13 @@ public final class DialogUiModel {
         ColorValue backgroundColor,
         boolean cancelable,
         boolean outsideCancelable,
-        s20.a_2<s_2> positiveClickAction,
-        s20.a_2<s_2> negativeClickAction
+        Function0<Unit> positiveClickAction,
+        Function0<Unit> negativeClickAction
     ) {
-        d0_2.S(negativeText, "negativeText");
-        d0_2.S(positiveStyle, "positiveStyle");
-        d0_2.S(negativeStyle, "negativeStyle");
-        d0_2.S(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(negativeText, "negativeText");
+        Intrinsics.checkNotNullParameter(positiveStyle, "positiveStyle");
+        Intrinsics.checkNotNullParameter(negativeStyle, "negativeStyle");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
 
         this.positiveText = positiveText;
         this.negativeText = negativeText;
@@ -168,8 +169,8 @@ public final class DialogUiModel {
     public DialogUiModel(
         UiText positiveText,
         UiText negativeText,
-        s20.a_2<s_2> positiveClickAction,
-        s20.a_2<s_2> negativeClickAction,
+        Function0<Unit> positiveClickAction,
+        Function0<Unit> negativeClickAction,
         int mask
     ) {
         // Bit 1 has no effect, and positiveText is always passed through. With bit 4, 8 or 16

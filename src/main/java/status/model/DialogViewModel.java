@@ -3,6 +3,7 @@ package status.model;
 import androidx.lifecycle.j0_2;
 
 import app.text.UiText;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DialogViewModel {
     public final j0_2<UiText> mutableTitle;
@@ -24,14 +25,14 @@ public final class DialogViewModel {
     }
 
     // Ignores its arguments and starts with no title and no action.
-    public DialogViewModel(UiText title, ActionCallback action, int mask, t20.f defaultConstructorMarker) {
+    public DialogViewModel(UiText title, ActionCallback action, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(null, null);
     }
 
     public DialogViewModel() {
         // The mask 3 passed here has no effect, because that constructor ignores all its
         // arguments. The result has a null title and a null action.
-        this((UiText) null, (ActionCallback) null, 3, (t20.f) null);
+        this((UiText) null, (ActionCallback) null, 3, (DefaultConstructorMarker) null);
     }
 
     public final void setAction(ActionCallback listener) {

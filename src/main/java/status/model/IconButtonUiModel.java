@@ -4,7 +4,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * アイコンボタンの表示・動作を担うUiModel
@@ -42,8 +42,8 @@ public final class IconButtonUiModel {
         DimensionValue padding,
         IconButtonClickCallback onClick
     ) {
-        d0_2.S(iconColorValue, "iconColorValue");
-        d0_2.S(iconBackgroundColorValue, "iconBackgroundColorValue");
+        Intrinsics.checkNotNullParameter(iconColorValue, "iconColorValue");
+        Intrinsics.checkNotNullParameter(iconBackgroundColorValue, "iconBackgroundColorValue");
 
         this.iconRes = iconRes;
         this.iconColorValue = iconColorValue;

@@ -7,7 +7,8 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import h20.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class IconTextTapUiModel {
     public final boolean enabled;
@@ -15,14 +16,14 @@ public final class IconTextTapUiModel {
     public final ColorValue backgroundColor;
     public final DrawableValue icon;
     public final UiText text;
-    public final s20.a_2<s_2> onClick;
+    public final Function0<Unit> onClick;
     public final DimensionValue padding;
 
     public IconTextTapUiModel(
         DrawableValue icon,
         UiText text,
         boolean enabled,
-        s20.a_2<s_2> onClick
+        Function0<Unit> onClick
     ) {
         this.icon = icon;
         this.text = text;

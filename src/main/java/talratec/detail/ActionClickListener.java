@@ -2,7 +2,7 @@ package talratec.detail;
 
 import android.view.View;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 runs onSectionClick. 1 runs onRouteClick only while collapsed, and any other value runs
@@ -24,12 +24,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TalraTecDetailItem talraTecDetailItem = this.owner;
-                d0_2.S(talraTecDetailItem, "this$0");
+                Intrinsics.checkNotNullParameter(talraTecDetailItem, "this$0");
                 talraTecDetailItem.onSectionClick.invoke();
                 return;
             case 1:
                 TalraTecDetailItem talraTecDetailItem2 = this.owner;
-                d0_2.S(talraTecDetailItem2, "this$0");
+                Intrinsics.checkNotNullParameter(talraTecDetailItem2, "this$0");
                 // While expanded, kind 1 clicks are swallowed, but the default kind still reaches
                 // onRouteClick.
                 if (!talraTecDetailItem2.expanded) {
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TalraTecDetailItem talraTecDetailItem3 = this.owner;
-                d0_2.S(talraTecDetailItem3, "this$0");
+                Intrinsics.checkNotNullParameter(talraTecDetailItem3, "this$0");
                 talraTecDetailItem3.onRouteClick.invoke();
                 return;
         }

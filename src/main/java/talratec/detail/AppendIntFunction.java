@@ -1,20 +1,20 @@
 package talratec.detail;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import i20.q_2;
 
 import java.util.List;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Appends value to the list from q_2.Q1 and returns that list. A duplicate is appended again, so
  * ToggleItemFunction calls this only for unselected indexes.
  */
-public final class AppendIntFunction extends k_2 implements l_2 {
+public final class AppendIntFunction extends Lambda implements Function1 {
 
     public final int value;
 
@@ -26,7 +26,7 @@ public final class AppendIntFunction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         List $this$update = (List) obj;
-        d0_2.R($this$update, "");
+        Intrinsics.checkNotNullExpressionValue($this$update, "");
         List $this$updateAndMoves = q_2.Q1($this$update);
         Integer list = (Integer) this.value;
         $this$updateAndMoves.add(list);

@@ -11,6 +11,9 @@ import androidx.lifecycle.d1;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for TalraTecDetailFragment. It injects once on first attach and hands out a
@@ -27,7 +30,7 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            requiresWrapperContext = p00.a_2.a(super.getContext());
+            requiresWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +94,7 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // On first attach wrapper is null, so activities are only compared on a later attach.
-        j40.a_2.i(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -112,7 +115,7 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
 
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

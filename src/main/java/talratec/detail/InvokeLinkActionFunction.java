@@ -4,17 +4,17 @@ import app.result.MembershipPlan;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the web view for item unconditionally. ResolveLinkDialogFunction sends Pro-or-above plans
  * to settings instead.
  */
-public final class InvokeLinkActionFunction extends k_2 implements a_2 {
+public final class InvokeLinkActionFunction extends Lambda implements Function0 {
 
     public final TalraTecDetailFragment fragment;
 
@@ -30,6 +30,6 @@ public final class InvokeLinkActionFunction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         TalraTecDetailFragment.openWebView(this.fragment, this.item);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

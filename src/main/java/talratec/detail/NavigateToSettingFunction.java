@@ -2,17 +2,17 @@ package talratec.detail;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. The result is built from
  * to_talraTecSetting.
  */
-public final class NavigateToSettingFunction extends k_2 implements l_2 {
+public final class NavigateToSettingFunction extends Lambda implements Function1 {
 
     public static final NavigateToSettingFunction INSTANCE = new NavigateToSettingFunction();
 
@@ -22,7 +22,7 @@ public final class NavigateToSettingFunction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d0_2.S((TotalnaviTopDirections.DirectionsCompanion) obj, "$this$navigate");
-        return new m1.a_2(R.id.to_talraTecSetting);
+        Intrinsics.checkNotNullParameter((TotalnaviTopDirections.DirectionsCompanion) obj, "$this$navigate");
+        return new ActionOnlyNavDirections(R.id.to_talraTecSetting);
     }
 }

@@ -1,15 +1,15 @@
 package talratec.detail;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared INSTANCE. It navigates to to_navTotalnavi with a null input argument.
  */
-public final class NavigateToTotalnaviFunction extends k_2 implements l_2 {
+public final class NavigateToTotalnaviFunction extends Lambda implements Function1 {
 
     public static final NavigateToTotalnaviFunction INSTANCE = new NavigateToTotalnaviFunction();
 
@@ -19,7 +19,7 @@ public final class NavigateToTotalnaviFunction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d0_2.S((TotalnaviTopDirections.DirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TotalnaviTopDirections.DirectionsCompanion) obj, "$this$navigate");
         return new TotalnaviTopDirections.ToNavTotalnaviAction(null);
     }
 }

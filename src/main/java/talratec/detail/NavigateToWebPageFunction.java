@@ -2,17 +2,17 @@ package talratec.detail;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same mapping as NavigateToWebFunction. toWebViewAction rejects a null receiver with
  * NullPointerException, and only argument shapes the action.
  */
-public final class NavigateToWebPageFunction extends k_2 implements l_2 {
+public final class NavigateToWebPageFunction extends Lambda implements Function1 {
 
     public final WebViewInputArg.PageInputArg argument;
 
@@ -24,7 +24,7 @@ public final class NavigateToWebPageFunction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         TotalnaviTopDirections.DirectionsCompanion directionsCompanion = (TotalnaviTopDirections.DirectionsCompanion) obj;
-        d0_2.S(directionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         return TotalnaviTopDirections.DirectionsCompanion.toWebViewAction(directionsCompanion, this.argument);
     }
 }

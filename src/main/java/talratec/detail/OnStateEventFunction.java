@@ -10,25 +10,25 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import uitext.StringResolver;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Turns view model events into navigation or a dialog. Any event other than the three handled here
  * does nothing.
  */
-public final class OnStateEventFunction extends k_2 implements l_2 {
+public final class OnStateEventFunction extends Lambda implements Function1 {
 
     public final TalraTecDetailFragment fragment;
 
@@ -40,9 +40,9 @@ public final class OnStateEventFunction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         TalraTecDetailViewModel.ViewEvent viewEvent = (TalraTecDetailViewModel.ViewEvent) obj;
-        d0_2.S(viewEvent, "it");
+        Intrinsics.checkNotNullParameter(viewEvent, "it");
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
-        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         Objects.requireNonNull(talraTecDetailFragment);
         // ClearSpecifyTrainEvent is matched by type; the other two are matched by equality with
         // their singletons.
@@ -56,17 +56,17 @@ public final class OnStateEventFunction extends k_2 implements l_2 {
             } else {
                 talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, NavigateToTotalnaviFunction.INSTANCE);
             }
-        } else if (d0_2.z(viewEvent, TalraTecDetailViewModel.ViewEvent.SelectTrainEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.SelectTrainEvent.INSTANCE)) {
             Page.Induction induction = new Page.Induction(ShownFeature.DETOUR_ROUTE, null);
             // Detour route web page, built the same way as the resumption page in
             // OpenResumptionWebFunction.
             WebViewInputArg.PageInputArg webInput = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
             talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebViewFunction(webInput));
-        } else if (d0_2.z(viewEvent, TalraTecDetailViewModel.ViewEvent.ShowDetourEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.ShowDetourEvent.INSTANCE)) {
             // Confirmation for clearing the specified train. OK runs ReloadDataFunction, which
             // launches ClearSpecifyTrainJob.
             FragmentDialogs.showSysazoDialog(talraTecDetailFragment, null, StringResolver.toUiText(UiText.Companion, R.string.clear_specify_train_alert_message), new UiText.ResourceText(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

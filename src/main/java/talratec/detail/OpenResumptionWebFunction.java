@@ -6,17 +6,17 @@ import app.navigation.page.ShownFeature;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the resumption web page through NavigateToWebFunction. OnStateEventFunction builds the
  * detour page the same way with DETOUR_ROUTE.
  */
-public final class OpenResumptionWebFunction extends k_2 implements a_2 {
+public final class OpenResumptionWebFunction extends Lambda implements Function0 {
 
     public final TalraTecDetailFragment fragment;
 
@@ -33,6 +33,6 @@ public final class OpenResumptionWebFunction extends k_2 implements a_2 {
         WebViewInputArg.PageInputArg webInput = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
         talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebFunction(webInput));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import text.search.f;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
-public final class RefreshSectionsFunction extends k_2 implements a_2 {
+public final class RefreshSectionsFunction extends Lambda implements Function0 {
 
     public final TalraTecDetailFragment fragment;
 
@@ -38,13 +38,13 @@ public final class RefreshSectionsFunction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
-        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
         int n11 = this.index;
         // The flag is read from link when invoked. UpdateUnUseSectionFunction writes its negation
         // to the row and to matching train links.
         boolean z3 = !this.link.flag;
         f.h0(viewModel.unUseSectionItems, new UpdateUnUseSectionFunction(n11, z3, viewModel));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

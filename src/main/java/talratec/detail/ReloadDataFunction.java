@@ -1,22 +1,25 @@
 package talratec.detail;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
-import h20.s_2;
+import androidx.lifecycle.ViewModelKt;
 
-import s20.a_2;
+import kotlin.Unit;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
 
-import z20.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OK action of the clear-specified-train dialog. It only launches ClearSpecifyTrainJob and returns
  * at once, without waiting for it.
  */
-public final class ReloadDataFunction extends k_2 implements a_2 {
+public final class ReloadDataFunction extends Lambda implements Function0 {
 
     public final TalraTecDetailFragment fragment;
 
@@ -28,9 +31,9 @@ public final class ReloadDataFunction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
-        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
-        n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ClearSpecifyTrainJob(viewModel, null), 3);
-        return s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSpecifyTrainJob(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

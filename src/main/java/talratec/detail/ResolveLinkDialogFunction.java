@@ -6,13 +6,13 @@ import app.result.MembershipPlan;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResolveLinkDialogFunction extends k_2 implements a_2 {
+public final class ResolveLinkDialogFunction extends Lambda implements Function0 {
 
     public final MembershipPlan item;
 
@@ -36,6 +36,6 @@ public final class ResolveLinkDialogFunction extends k_2 implements a_2 {
         } else {
             TalraTecDetailFragment.openWebView(this.fragment, this.item);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,19 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Click action that flips one link's selection. It passes the negated flag, so a selected link is
  * deselected and the reverse.
  */
-public final class SetLinkSelectedFunction extends k_2 implements a_2 {
+public final class SetLinkSelectedFunction extends Lambda implements Function0 {
 
     public final TalraTecDetailFragment fragment;
 
@@ -33,12 +33,12 @@ public final class SetLinkSelectedFunction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
-        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
         FlaggedValue<TalraTec.MultipleLink> flaggedLink = this.link;
         // flag is read when invoked, not when this function was built. Any change made to the
         // FlaggedValue in between is therefore respected.
         viewModel.updateTrainSelection(flaggedLink.value, !flaggedLink.flag);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

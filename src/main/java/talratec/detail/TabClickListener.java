@@ -2,7 +2,7 @@ package talratec.detail;
 
 import android.view.View;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three views of TalraTecDetailItem. kind 0 runs line, 1 runs
@@ -25,17 +25,17 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TalraTecDetailItem talraTecDetailItem = this.owner;
-                d0_2.S(talraTecDetailItem, "this$0");
+                Intrinsics.checkNotNullParameter(talraTecDetailItem, "this$0");
                 talraTecDetailItem.onLineClick.invoke();
                 return;
             case 1:
                 TalraTecDetailItem talraTecDetailItem2 = this.owner;
-                d0_2.S(talraTecDetailItem2, "this$0");
+                Intrinsics.checkNotNullParameter(talraTecDetailItem2, "this$0");
                 talraTecDetailItem2.onDetourClick.invoke();
                 return;
             default:
                 TalraTecDetailItem talraTecDetailItem3 = this.owner;
-                d0_2.S(talraTecDetailItem3, "this$0");
+                Intrinsics.checkNotNullParameter(talraTecDetailItem3, "this$0");
                 talraTecDetailItem3.onExpandClick.invoke();
                 return;
         }

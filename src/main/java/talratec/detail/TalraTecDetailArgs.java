@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Typed holder for the screen's single required argument, stored in the bundle under the key
  * input.
  */
-public final class TalraTecDetailArgs implements m1.f {
+public final class TalraTecDetailArgs implements NavArgs {
 
     public static final ArgsCompanion Companion = new ArgsCompanion();
 
@@ -27,14 +27,14 @@ public final class TalraTecDetailArgs implements m1.f {
     public static final TalraTecDetailArgs fromBundle(Bundle bundle) {
         ArgsCompanion companion = Companion;
         Objects.requireNonNull(companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the bundled value can be restored as
         // TalraTecDetailInputArg.
         bundle.setClassLoader(TalraTecDetailArgs.class.getClassLoader());
         if (!bundle.containsKey("input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(TalraTecDetailInputArg.class) && !Serializable.class.isAssignableFrom(TalraTecDetailInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TalraTecDetailInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TalraTecDetailInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             // A present key holding null is still rejected, since input is non-null.
             TalraTecDetailInputArg cast = (TalraTecDetailInputArg) bundle.get("input");
@@ -54,7 +54,7 @@ public final class TalraTecDetailArgs implements m1.f {
             return false;
         }
         TalraTecDetailArgs talraTecDetailArgs = (TalraTecDetailArgs) obj;
-        if (!d0_2.z(this.input, talraTecDetailArgs.input)) {
+        if (!Intrinsics.areEqual(this.input, talraTecDetailArgs.input)) {
             return false;
         }
         return true;

@@ -2,19 +2,22 @@ package talratec.detail;
 
 import text.search.f;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
-import h20.s_2;
+import androidx.lifecycle.ViewModelKt;
 
-import s20.a_2;
+import kotlin.Unit;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
 
-import z20.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ToggleItemFunction extends k_2 implements a_2 {
+public final class ToggleItemFunction extends Lambda implements Function0 {
 
     public final TalraTecDetailFragment fragment;
 
@@ -29,7 +32,7 @@ public final class ToggleItemFunction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
-        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
         int n11 = this.index;
         // Read once before the update, so the job gets the toggle direction: true when the index
@@ -42,7 +45,7 @@ public final class ToggleItemFunction extends k_2 implements a_2 {
         } else {
             f.h0(viewModel.selectedIndexes, new RemoveIntFunction(n11));
         }
-        n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ResumptionPredictionEventJob(viewModel, z3, null), 3);
-        return s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumptionPredictionEventJob(viewModel, z3, null));
+        return Unit.INSTANCE;
     }
 }

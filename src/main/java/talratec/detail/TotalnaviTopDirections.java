@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class TotalnaviTopDirections {
                 return false;
             }
             TotalnaviTopDirections.ToNavTotalnaviAction toNavTotalnaviAction = (TotalnaviTopDirections.ToNavTotalnaviAction) obj;
-            if (!d0_2.z(this.input, toNavTotalnaviAction.input)) {
+            if (!Intrinsics.areEqual(this.input, toNavTotalnaviAction.input)) {
                 return false;
             }
             return true;
@@ -95,7 +95,7 @@ public final class TotalnaviTopDirections {
          */
         public static m1.z_2 toWebViewAction(TotalnaviTopDirections.DirectionsCompanion directionsCompanion, WebViewInputArg webViewInputArgVar) {
             Objects.requireNonNull(directionsCompanion);
-            d0_2.S(webViewInputArgVar, "input");
+            Intrinsics.checkNotNullParameter(webViewInputArgVar, "input");
             return NavigationDirections.Companion.toWebView(webViewInputArgVar, true);
         }
     }

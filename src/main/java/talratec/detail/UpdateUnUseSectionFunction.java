@@ -5,22 +5,22 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import i20.q_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the flag of the section at index. Then every train link with the same line and section name
  * is brought to that flag.
  */
-public final class UpdateUnUseSectionFunction extends k_2 implements l_2 {
+public final class UpdateUnUseSectionFunction extends Lambda implements Function1 {
 
     public final int index;
 
@@ -38,7 +38,7 @@ public final class UpdateUnUseSectionFunction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         List $this$requireUpdate = (List) obj;
-        d0_2.S($this$requireUpdate, "$this$requireUpdate");
+        Intrinsics.checkNotNullParameter($this$requireUpdate, "$this$requireUpdate");
         List $this$updateAndMoves = q_2.Q1($this$requireUpdate);
         int n11 = this.index;
         boolean z3 = this.enabled;
@@ -53,7 +53,7 @@ public final class UpdateUnUseSectionFunction extends k_2 implements l_2 {
                 FlaggedValue selectTarget = (FlaggedValue) element$iv;
                 // Both the line name and the section name must match. Links already at the target
                 // flag are skipped, so updateTrainSelection runs only for real changes.
-                if (d0_2.z(((TalraTec.MultipleLink) selectTarget.value).getLineName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).lineName) && d0_2.z(((TalraTec.MultipleLink) selectTarget.value).getSectionName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).sectionName)) {
+                if (Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getLineName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).lineName) && Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getSectionName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).sectionName)) {
                     if (selectTarget.flag != z3) {
                         viewModel.updateTrainSelection((TalraTec.MultipleLink) selectTarget.value, z3);
                     }

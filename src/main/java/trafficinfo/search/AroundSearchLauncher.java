@@ -5,6 +5,10 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInfor
 
 import status.model.DialogViewModel;
 import request.RequestHeader;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog action callback with two behaviours chosen by variant: 0 launches
@@ -25,7 +29,7 @@ public final class AroundSearchLauncher implements DialogViewModel.ActionCallbac
         switch (this.variant) {
             case 0:
                 final TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel = this.viewModel;
-                bb.n_2.j0(androidx.activity.l_2.u(trafficInformationAroundSearchResultViewModel), null, 0, new EmitRefreshSignalCoroutine(trafficInformationAroundSearchResultViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(trafficInformationAroundSearchResultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitRefreshSignalCoroutine(trafficInformationAroundSearchResultViewModel, null));
                 return;
             default:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;

@@ -12,6 +12,10 @@ import kotlin.reflect.KProperty;
 
 import text.DisplayText;
 import textutil.StringResolver;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows a confirmation dialog for the road search history. Deletion starts only when the dialog
@@ -39,7 +43,7 @@ public final class DeleteHistoryDialogAction extends Lambda implements Function0
             TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment = this.fragment;
             KProperty<Object>[] properties = TrafficInformationRoadSearchTopFragment.properties;
             RoadSearchTopViewModel viewModel = trafficInformationRoadSearchTopFragment.getViewModel();
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteAllHistoryCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllHistoryCoroutine(viewModel, null));
             return Unit.INSTANCE;
         }
     }

@@ -5,12 +5,13 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import app.core.ConstantMappers;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the road search result screen. searchWord is required and may not be
  * null.
  */
-public final class RoadSearchResultFragmentArgs implements m1.f {
+public final class RoadSearchResultFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final String searchWord;
 
@@ -23,7 +24,7 @@ public final class RoadSearchResultFragmentArgs implements m1.f {
 
     public static final RoadSearchResultFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read so that bundled values resolve with
         // this class's loader.
         bundle.setClassLoader(RoadSearchResultFragmentArgs.class.getClassLoader());
@@ -47,7 +48,7 @@ public final class RoadSearchResultFragmentArgs implements m1.f {
         if (!(obj instanceof RoadSearchResultFragmentArgs)) {
             return false;
         }
-        return d30.d0_2.z(this.searchWord, ((RoadSearchResultFragmentArgs) obj).searchWord);
+        return Intrinsics.areEqual(this.searchWord, ((RoadSearchResultFragmentArgs) obj).searchWord);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Titles each result tab with its road type and result count. The sizes are read from the held
@@ -28,10 +30,10 @@ public final class RoadSearchTabConfigurator2 implements TabLayoutMediator.TabCo
         TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
         List list = this.highwayList;
         List list2 = this.localList;
-        z20.j_2<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
-        d30.d0_2.S(trafficInformationRoadSearchResultFragment, "this$0");
-        d30.d0_2.S(list, "$highwayList");
-        d30.d0_2.S(list2, "$localList");
+        KProperty<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(trafficInformationRoadSearchResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$highwayList");
+        Intrinsics.checkNotNullParameter(list2, "$localList");
         String string;
         // The tab position is mapped to a RoadType. Only HIGHWAY uses highwayList; every other
         // type shows localList's size. For example, 3 highway and 5 local results give tab texts
@@ -41,7 +43,7 @@ public final class RoadSearchTabConfigurator2 implements TabLayoutMediator.TabCo
         } else {
             string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_local, Integer.valueOf(list2.size()));
         }
-        d30.d0_2.R(string, "if (RoadType[position] =…t.size)\n                }");
+        Intrinsics.checkNotNullExpressionValue(string, "if (RoadType[position] =…t.size)\n                }");
         tab.d(string);
     }
 }

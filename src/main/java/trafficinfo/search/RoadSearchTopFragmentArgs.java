@@ -45,7 +45,7 @@ public final class RoadSearchTopFragmentArgs implements NavArgs {
                     throw new IllegalArgumentException("Argument \"searchTopType\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(TrafficInformationRoadSearchTopType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TrafficInformationRoadSearchTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             return new RoadSearchTopFragmentArgs(trafficInformationRoadSearchTopType);
         }

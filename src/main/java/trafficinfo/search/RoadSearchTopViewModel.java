@@ -18,6 +18,15 @@ import text.StringResolver;
 import app.text.UiText;
 import app.usecase.SyncUseCase;
 import app.core.ConstantMappers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * View model for the road search top screen. It owns the search box, watches the search history,
@@ -25,7 +34,7 @@ import app.core.ConstantMappers;
  */
 public final class RoadSearchTopViewModel extends ViewModel implements MessageDelegate {
     public static final Factory Companion = new Factory();
-    public final androidx.lifecycle.h_2 historyList;
+    public final LiveData historyList;
     public final g30.r0_2 historyState;
     public final StatusViewModel historyStore;
     public final MessageDelegate delegate;
@@ -36,17 +45,17 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
 
     @Override
     public final void showSnackbar(SnackbarMessage snackbarMessage) {
-        d30.d0_2.S(snackbarMessage, "message");
+        Intrinsics.checkNotNullParameter(snackbarMessage, "message");
         this.delegate.showSnackbar(snackbarMessage);
     }
 
     @Override
-    public final g30.g_2<h20.s_2> dismissEvents() {
+    public final Flow<Unit> dismissEvents() {
         return this.delegate.dismissEvents();
     }
 
     @Override
-    public final g30.g_2<SnackbarMessage> snackbarMessages() {
+    public final Flow<SnackbarMessage> snackbarMessages() {
         return this.delegate.snackbarMessages();
     }
 
@@ -55,7 +64,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
      * previousResultWord; other types leave the box as built.
      */
     public RoadSearchTopViewModel(final TrafficInformationRoadSearchTopType trafficInformationRoadSearchTopType, SyncUseCase syncUseCase, MessageDelegate messageDelegate) {
-        d30.d0_2.S(trafficInformationRoadSearchTopType, "inputType");
+        Intrinsics.checkNotNullParameter(trafficInformationRoadSearchTopType, "inputType");
         this.searchRepository = syncUseCase;
         this.delegate = messageDelegate;
         this.historyStore = new StatusViewModel(null, 1, null);
@@ -73,36 +82,36 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
             }
         }), StringResolver.fromResource(UiText.Companion, R.string.transportation_road_search_hint), false, 0, null, 28);
         HistoryRepository historyRepository = syncUseCase.historyRepository;
-        g30.g_2 historyFlow = b30.f.J(historyRepository.dao.observeAll(), historyRepository.dispatcher);
+        Flow historyFlow = b30.f.J(historyRepository.dao.observeAll(), historyRepository.dispatcher);
         // Hides the history status view whenever the history list is emitted
         final class HistoryListFlow extends n20.i_2 implements s20.p {
-            public HistoryListFlow(l20.d_2<? super HistoryListFlow> continuation) {
-                super(2, (l20.d_2) continuation);
+            public HistoryListFlow(Continuation<? super HistoryListFlow> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                j40.a_2.R(obj);
+                ResultKt.throwOnFailure(obj);
                 RoadSearchTopViewModel.this.historyStore.hide();
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
-                return (l20.d_2<h20.s_2>) (l20.d_2) new HistoryListFlow((l20.d_2) continuation);
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new HistoryListFlow((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                HistoryListFlow historyListFlow = (HistoryListFlow) (Object) create(obj, (l20.d_2) obj2);
-                h20.s_2 unit = h20.s_2.a;
+                HistoryListFlow historyListFlow = (HistoryListFlow) (Object) create(obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 historyListFlow.invokeSuspend(unit);
                 return unit;
             }
         }
         HistoryListFlow historyListFlow = new HistoryListFlow(null);
         this.historyState = new g30.r0_2(historyFlow, historyListFlow);
-        this.historyList = (androidx.lifecycle.h_2) androidx.lifecycle.n_2.b(this.historyState, androidx.activity.l_2.u(this).getCoroutineContext(), 2);
+        this.historyList = (LiveData) androidx.lifecycle.n_2.b(this.historyState, ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
         // events and mutableEvents are the same object; events is the name the screen reads from.
         this.mutableEvents = (d1) e1_2.b(0, 0, null, 7);
         this.events = this.mutableEvents;
@@ -124,12 +133,12 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
      * TrafficInfoRoadSearchLoadAction.
      */
     public final void search(String str) {
-        d30.d0_2.S(str, "word");
+        Intrinsics.checkNotNullParameter(str, "word");
         if (str.length() == 0) {
             showSnackbar(new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.transportation_road_search_caution_no_keyword), null, 0, 6, null));
         } else {
             RoadSearchAction.SearchAction searchAction = new RoadSearchAction.SearchAction(str);
-            bb.n_2.j0(androidx.activity.l_2.u(this), null, 0, new TrafficInfoRoadSearchLoadAction(this, searchAction, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInfoRoadSearchLoadAction(this, searchAction, null));
         }
     }
 
@@ -155,7 +164,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
             public final String searchWord;
 
             public SearchAction(String str) {
-                d30.d0_2.S(str, "searchWord");
+                Intrinsics.checkNotNullParameter(str, "searchWord");
                 this.searchWord = str;
             }
 
@@ -167,7 +176,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
                 if (!(obj instanceof SearchAction)) {
                     return false;
                 }
-                return d30.d0_2.z(this.searchWord, ((SearchAction) obj).searchWord);
+                return Intrinsics.areEqual(this.searchWord, ((SearchAction) obj).searchWord);
             }
 
             @Override

@@ -6,12 +6,17 @@ import java.util.Objects;
 
 import navigation.NavigationOwner;
 import screen.FragmentNavigation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Routes result-screen events. ShowSearchTopEvent navigates to the search top with the event's
  * ReSearch, HideSearchTopEvent pops the back stack, and any other event is ignored.
  */
-public final class SearchEventHandler extends t20.k_2 implements s20.l_2 {
+public final class SearchEventHandler extends Lambda implements Function1 {
     public final TrafficInformationRoadSearchResultFragment fragment;
 
     public SearchEventHandler(TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment) {
@@ -22,15 +27,15 @@ public final class SearchEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         TrafficRoadSearchResultViewModel.SearchEvent searchEvent = (TrafficRoadSearchResultViewModel.SearchEvent) obj;
-        d30.d0_2.S(searchEvent, "it");
+        Intrinsics.checkNotNullParameter(searchEvent, "it");
         TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
         Objects.requireNonNull(trafficInformationRoadSearchResultFragment);
         if (searchEvent instanceof TrafficRoadSearchResultViewModel.SearchEvent.ShowSearchTopEvent) {
             NavigationOwner.DefaultImpls.navigate$default(trafficInformationRoadSearchResultFragment, trafficInformationRoadSearchResultFragment, null, new OpenSearchTopLambda(searchEvent), 1, null);
-        } else if (d30.d0_2.z(searchEvent, TrafficRoadSearchResultViewModel.SearchEvent.HideSearchTopEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(searchEvent, TrafficRoadSearchResultViewModel.SearchEvent.HideSearchTopEvent.INSTANCE)) {
             FragmentNavigation.popBackStack(trafficInformationRoadSearchResultFragment);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import com.sysazo.local.sysazo.R;
 
 import app.databinding2.SingleTextBinding;
 import transportation.originalroute.ui.ClickDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows a single search word in the transportation_traffic_information_search_item
@@ -18,14 +21,14 @@ public final class SearchWordItem extends m00.a_2 {
 
     public final String text;
 
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
 
     static {
         $stable = 0;
     }
 
-    public SearchWordItem(String str, s20.a_2<h20.s_2> function0) {
-        d30.d0_2.S(str, "text");
+    public SearchWordItem(String str, Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.onClick = function0;
     }
@@ -33,18 +36,18 @@ public final class SearchWordItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int i) {
         SingleTextBinding singleTextBinding = (SingleTextBinding) viewBinding;
-        d30.d0_2.S(singleTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(singleTextBinding, "binding");
         singleTextBinding.titleText.setText(this.text);
         singleTextBinding.e.setOnClickListener(new ClickDispatcher(this, 9));
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Binds an existing view, so the view must come from the same layout that g() returns, or
         // the cast to SingleTextBinding fails.
         SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.d(null, view, R.layout.transportation_traffic_information_search_item);
-        d30.d0_2.R(singleTextBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(singleTextBinding, "bind(view)");
         return singleTextBinding;
     }
 

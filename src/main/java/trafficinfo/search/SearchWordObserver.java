@@ -1,12 +1,17 @@
 package trafficinfo.search;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Takes a search word returned through the saved state handle and hands it to the result
  * fragment's view model.
  */
-public final class SearchWordObserver extends t20.k_2 implements s20.l_2 {
+public final class SearchWordObserver extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
     public final String resultKey;
     public final TrafficInformationRoadSearchResultFragment fragment;
@@ -20,7 +25,7 @@ public final class SearchWordObserver extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // The stored result is reset to null before use. With no handle the reset is skipped, but
         // the word is still applied.
@@ -30,8 +35,8 @@ public final class SearchWordObserver extends t20.k_2 implements s20.l_2 {
         // The value must be a String; any other type throws ClassCastException.
         String str = (String) obj;
         TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
         trafficInformationRoadSearchResultFragment.getViewModel().updateSearchWord(str);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

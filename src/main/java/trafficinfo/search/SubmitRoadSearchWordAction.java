@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that submits the captured search word by launching
@@ -40,6 +44,6 @@ public final class SubmitRoadSearchWordAction extends Lambda implements Function
         // fails here, on the caller's thread, rather than inside the coroutine.
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str, "searchWord");
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SubmitRoadSearchWordCoroutine(viewModel, str, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitRoadSearchWordCoroutine(viewModel, str, null));
     }
 }

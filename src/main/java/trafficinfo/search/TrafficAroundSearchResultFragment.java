@@ -30,9 +30,13 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List fragment for around-search traffic results of one road type. It shares its view model with
@@ -50,11 +54,11 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         // Delegate metadata: index 0 is binding and index 1 is roadType. The getValue calls below
         // index into this array, so the order must match them.
         KProperty[] propertyArray = new KProperty[2];
-        t20.s_2 bindingProperty = new t20.s_2(TrafficAroundSearchResultFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationAroundSearchResultListBinding;");
-        Objects.requireNonNull(t20.z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertyArray[0] = bindingProperty;
-        propertyArray[1] = new t20.s_2(TrafficAroundSearchResultFragment.class, "roadType",
+        propertyArray[1] = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "roadType",
                 "getRoadType()Lcom/sysazo/local/sysazo/domainmodel/transportation/trafficinfo/RoadType;");
         properties = propertyArray;
         Companion = new Companion();
@@ -65,8 +69,8 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         // same parent get the same instance, and this fragment must have a parent before first
         // access.
         ParentFragmentProducer parentFragmentProducer = new ParentFragmentProducer(this);
-        Lazy owner = bf.c_2.j(3, new OwnerProducer(parentFragmentProducer));
-        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, t20.z_2.a(TrafficInformationAroundSearchResultViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(parentFragmentProducer));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationAroundSearchResultViewModel.class),
                 new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new FactoryProducer(this, owner));
         navigator = TrafficInformationNavDirections.Companion;
         binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -124,7 +128,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -142,7 +146,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = androidx.fragment.app.o0_2.c(owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
             boolean z = storeOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
@@ -174,7 +178,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = androidx.fragment.app.o0_2.c(owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

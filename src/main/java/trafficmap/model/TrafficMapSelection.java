@@ -1,6 +1,6 @@
 package trafficmap.model;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the traffic map has selected: the timetable top, one timetable detail, or a route.
@@ -24,8 +24,8 @@ public interface TrafficMapSelection {
         public final String linkId;
 
         public TimetableDetailSelection(String nodeId, String linkId) {
-            d0_2.S(nodeId, "nodeId");
-            d0_2.S(linkId, "linkId");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(linkId, "linkId");
             this.nodeId = nodeId;
             this.linkId = linkId;
         }
@@ -44,10 +44,10 @@ public interface TrafficMapSelection {
                 return false;
             }
             TimetableDetailSelection otherSelf = (TimetableDetailSelection) other;
-            if (!d0_2.z(this.nodeId, otherSelf.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, otherSelf.nodeId)) {
                 return false;
             }
-            return d0_2.z(this.linkId, otherSelf.linkId);
+            return Intrinsics.areEqual(this.linkId, otherSelf.linkId);
         }
 
         @Override
@@ -89,16 +89,16 @@ public interface TrafficMapSelection {
                 return false;
             }
             RouteSelection otherSelf = (RouteSelection)other;
-            if (!d0_2.z(this.departureNodeId, otherSelf.departureNodeId)) {
+            if (!Intrinsics.areEqual(this.departureNodeId, otherSelf.departureNodeId)) {
                 return false;
             }
-            if (!d0_2.z(this.departureLinkId, otherSelf.departureLinkId)) {
+            if (!Intrinsics.areEqual(this.departureLinkId, otherSelf.departureLinkId)) {
                 return false;
             }
-            if (!d0_2.z(this.torveRaId, otherSelf.torveRaId)) {
+            if (!Intrinsics.areEqual(this.torveRaId, otherSelf.torveRaId)) {
                 return false;
             }
-            return d0_2.z(this.arrivalLinkId, otherSelf.arrivalLinkId);
+            return Intrinsics.areEqual(this.arrivalLinkId, otherSelf.arrivalLinkId);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShapeType;
 
 import app.core.EnumHelpers;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class TrafficMapState implements Parcelable {
     public final List<TrafficMapDrawShapeType.ShapeStyle> drawShapeList;
 
     public TrafficMapState(boolean isChangedSerialVersion, List<? extends TrafficMapDrawShapeType.ShapeStyle> drawShapeList) {
-        d0_2.S(drawShapeList, "drawShapeList");
+        Intrinsics.checkNotNullParameter(drawShapeList, "drawShapeList");
         this.isChangedSerialVersion = isChangedSerialVersion;
         // Kept as passed, not copied, so later changes to the list alter equals and hashCode.
         this.drawShapeList = (List<TrafficMapDrawShapeType.ShapeStyle>) drawShapeList;
@@ -34,7 +34,7 @@ public final class TrafficMapState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written as 1 or 0; reading treats any nonzero int as true.
         out.writeInt(isChangedSerialVersion ? 1 : 0);
         Iterator it = EnumHelpers.writeSizeAndIterate(drawShapeList, out);
@@ -61,7 +61,7 @@ public final class TrafficMapState implements Parcelable {
         if (isChangedSerialVersion != trafficMapState.isChangedSerialVersion) {
             return false;
         }
-        return d0_2.z(drawShapeList, trafficMapState.drawShapeList);
+        return Intrinsics.areEqual(drawShapeList, trafficMapState.drawShapeList);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TrafficMapState implements Parcelable {
     public static final class TrafficMapStateCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean isChangedSerialVersion = parcel.readInt() != 0;
             // A size of 0 skips the loop and yields an empty list.
             int drawShapeListSize = parcel.readInt();

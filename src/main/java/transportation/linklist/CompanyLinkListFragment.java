@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -69,7 +68,7 @@ public abstract class CompanyLinkListFragment extends Fragment {
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CompanyLinkListViewModel.class),
-                () -> v0_2.t(lazyByMode, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) lazyByMode.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazyByMode);
                     HasDefaultViewModelProviderFactory factoryOwner;

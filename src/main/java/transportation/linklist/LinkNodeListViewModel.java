@@ -9,10 +9,9 @@ import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import flows.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flows.SharedFlows;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the link whose nodes are listed and the event flow that NodeListFragment collects for node
@@ -21,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LinkNodeListViewModel extends ViewModel implements NodeListViewModelContract {
     public static final CompanionFactory Companion = new CompanionFactory();
     public final MutableLiveData<TransportationLink> savedState;
-    public final MutableEventFlow pendingEvents;
-    public final MutableEventFlow events;
+    public final MutableSharedFlow pendingEvents;
+    public final MutableSharedFlow events;
 
     public static final class CompanionFactory implements AssistedViewModelFactory {
         @Override
@@ -38,7 +37,7 @@ public final class LinkNodeListViewModel extends ViewModel implements NodeListVi
         // A null link fails here, at construction.
         Intrinsics.checkNotNullParameter(link, "input");
         this.savedState = new MutableLiveData<>(link);
-        this.pendingEvents = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+        this.pendingEvents = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
         // events and pendingEvents are the same object, so an emission on either reaches
         // collectors of events.
         this.events = this.pendingEvents;

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.AdView;
 import com.sysazo.local.sysazo.R;
 
 import trafficmap.model.TrafficMapTab;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a banner AdView inside the container. Dirty bits: 1 means the listener was set, 2 means
@@ -68,7 +70,7 @@ public final class AdBannerBinding extends AdBannerBindingBase {
         // new ad request.
         if ((dirty & 7) != 0) {
             FrameLayout frameLayout = this.container;
-            d30.d0_2.S(frameLayout, "<this>");
+            Intrinsics.checkNotNullParameter(frameLayout, "<this>");
             // With a null config nothing is done, so any AdView added on an earlier pass stays in
             // the container.
             if (adBannerUiModel != null) {
@@ -77,7 +79,7 @@ public final class AdBannerBinding extends AdBannerBindingBase {
                 AdView adView = new AdView(frameLayout.getContext());
                 Context context = adView.getContext();
                 TrafficMapTab trafficMapTab = adBannerUiModel.unitType;
-                d30.d0_2.S(trafficMapTab, "<this>");
+                Intrinsics.checkNotNullParameter(trafficMapTab, "<this>");
                 // The ad unit is chosen by enum ordinal, so reordering the TrafficMapTab constants
                 // changes which unit each tab uses. Ordinals 4 and above throw.
                 int ordinal = trafficMapTab.ordinal();
@@ -91,7 +93,7 @@ public final class AdBannerBinding extends AdBannerBindingBase {
                 } else if (ordinal == 3) {
                     unitIdRes = R.string.mobile_ads_unit_id_timetable_detail;
                 } else {
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 adView.setAdUnitId(context.getString(unitIdRes));
                 adView.setAdSize(AdSize.BANNER);

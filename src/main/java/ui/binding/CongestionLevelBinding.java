@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import observable.BooleanObservable;
 import observable.StateValue;
 import app.text.UiText;
@@ -27,6 +27,9 @@ import congestion.ui.CongestionInputUiModel;
 import congestion.ui.SendButtonClickCoroutine;
 
 import java.util.EnumMap;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CongestionLevelBinding extends ToolbarBinding implements PositionClickListener.PositionClickCallback {
 
@@ -288,7 +291,7 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
 
 
             // The coroutine receives the current uiState.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(uiState), null, 0, new SendButtonClickCoroutine(uiState, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(uiState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendButtonClickCoroutine(uiState, null));
         }
     }
 

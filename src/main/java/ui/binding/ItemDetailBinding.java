@@ -17,7 +17,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import status.model.CenterIconTextRectangleButtonUiModel;
 import text.search.BindingAdapters;
 

@@ -11,6 +11,8 @@ import app.ui.listitem.StatusViewModel;
 import app.text.ColorValue;
 import app.util.UtilsKt;
 import app.webview.WebViewViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a WebViewViewModel to a loading overlay. Dirty bits: 1 means the observed colour flow
@@ -117,7 +119,7 @@ public final class LoadingStateBinding extends FrameItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        g30.l1_2 stateFlow = (g30.l1_2) object;
+        StateFlow stateFlow = (StateFlow) object;
         // Only fieldId 0 marks bit 1. Other ids leave the flags as they are and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -129,7 +131,7 @@ public final class LoadingStateBinding extends FrameItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void x(androidx.lifecycle.a0 owner) {
+    public final void x(LifecycleOwner owner) {
         super.x(owner);
         this.loadingLayout.x(owner);
     }

@@ -23,8 +23,11 @@ import clicklisteners.PositionClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.system.login.LoginViewModel;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import textbinding.TextBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the login screen to LoginViewModel. Id and password text flow both ways, the login button
@@ -349,7 +352,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
                 if ((id == null || id.length() == 0 ? 1 : 0) == 0 && (pass == null || pass.length() == 0 ? 1 : 0) == 0) {
                     // Loading is shown before the login coroutine is launched.
                     viewModel.uiState.showLoading(null);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoginCoroutine(viewModel, id, pass, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, id, pass, null));
                 } else {
                     viewModel.emitEvent(new LoginViewModel.Event.ShowErrorDialog(R.string.login_input_error));
                 }

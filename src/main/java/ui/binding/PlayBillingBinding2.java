@@ -9,6 +9,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel;
 
 import app.ui.listitem.StatusViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a PlayBillingViewModel's loading state into the included loading layout. Dirty bits: 1
@@ -106,7 +107,7 @@ public final class PlayBillingBinding2 extends PlayBillingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void x(androidx.lifecycle.a0 owner) {
+    public final void x(LifecycleOwner owner) {
         super.x(owner);
         this.loadingLayout.x(owner);
     }

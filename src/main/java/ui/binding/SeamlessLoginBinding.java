@@ -15,13 +15,16 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.login.AuthViewModel;
 import app.login.SeamlessLoginClickCoroutine;
 import app.login.SeamlessSkipLoginCoroutine;
 import clicklisteners.PositionClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the seamless login layout.
@@ -107,14 +110,14 @@ public final class SeamlessLoginBinding extends ToolbarBinding2 implements Posit
                     // Runs before the launch, so this update comes before anything the coroutine
                     // does.
                     viewModel.loginState.update(null);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SeamlessLoginClickCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeamlessLoginClickCoroutine(viewModel, null));
                 }
                 break;
             }
             case 2: {
                 AuthViewModel viewModel = mViewModel;
                 if ((viewModel == null   ? 0 : 1) != 0) {
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SeamlessSkipLoginCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeamlessSkipLoginCoroutine(viewModel, null));
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package ui.list;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.DrawableValue;
 import app.text.UiText;

@@ -12,16 +12,14 @@ import bindingitem.BindingItem;
 
 import app.common.AppUtils;
 
-import core.Lazy2;
-import core.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 
-import coroutines.Intrinsics;
 
 import diffitem.DiffableItem;
 
-import functions.Function0;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 /**
  * アイコン付きテキスト+チェックボックスのアイテム
@@ -30,7 +28,7 @@ public final class ListIconTextCheckItem extends BindingItem {
     public final boolean checked;
     public final Object key;
     public final Function0<Unit> onClick;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     public ListIconTextCheckItem(Function0<ListIconTextCheckItemUiModel> createUiModel, boolean checked, Object key,
             Function0<Unit> onClick) {
@@ -41,7 +39,7 @@ public final class ListIconTextCheckItem extends BindingItem {
         this.onClick = onClick;
         // The UI model is created on first bind, not here, and at most once. The lazy is
         // unsynchronized, so access must stay on one thread.
-        uiModel = (Lazy2) AppUtils.unsynchronizedLazy(() -> createUiModel.invoke());
+        uiModel = (Lazy) AppUtils.unsynchronizedLazy(() -> createUiModel.invoke());
     }
 
     @Override

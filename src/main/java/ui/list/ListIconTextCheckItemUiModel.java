@@ -1,10 +1,8 @@
 package ui.list;
 
-import androidx.databinding.f;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -48,7 +46,7 @@ public final class ListIconTextCheckItemUiModel {
         // Fields are folded in the order title, titleMaxLines, subtext, icon, showPin,
         // backgroundColor, with a multiply by 31 between steps. A null subtext or icon adds 0.
         int result = title.hashCode() * 31;
-        int withMaxLines = f.p(titleMaxLines, result, 31);
+        int withMaxLines = (result + Integer.hashCode(titleMaxLines)) * 31;
         int withSubtext = (withMaxLines + (subtext == null ? 0 : subtext.hashCode())) * 31;
         int withIcon = (withSubtext + (icon != null ? icon.hashCode() : 0)) * 31;
         int pin = showPin ? 1 : 0;

@@ -4,7 +4,7 @@ import androidx.lifecycle.j0_2;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;

@@ -6,7 +6,7 @@ import app.databinding.DateTimePickerBinding;
 
 import app.route.datetime.DateTimePickerViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 

@@ -1,8 +1,8 @@
 package viewmodel.init;
 
-public final class MutableCreationExtras extends CreationExtras {
+public final class MutableCreationExtras extends androidx.lifecycle.viewmodel.CreationExtras {
 
-    public MutableCreationExtras(CreationExtras initialExtras) {
+    public MutableCreationExtras(androidx.lifecycle.viewmodel.CreationExtras initialExtras) {
         // Copies the entries of initialExtras into this instance's own map.
         this.map.putAll(initialExtras.map);
     }

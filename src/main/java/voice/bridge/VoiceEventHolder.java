@@ -2,7 +2,7 @@ package voice.bridge;
 
 import app.positioning.libra.LibraServiceHolder;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
 /**
@@ -10,10 +10,10 @@ import flow.SharedFlows;
  */
 public final class VoiceEventHolder {
     public final LibraServiceHolder voiceSource;
-    public final MutableEventFlow events;
+    public final MutableSharedFlow events;
 
     public VoiceEventHolder(LibraServiceHolder voiceSource) {
         this.voiceSource = voiceSource;
-        events = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 1, null, 5);
+        events = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 1, null, 5);
     }
 }

@@ -1,6 +1,6 @@
 package voice.bridge;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.voice.JobListener;
 import app.voice.SpeechRequest;

@@ -8,9 +8,8 @@ import app.network.FormEncoded;
 import app.network.Get;
 import app.network.Post;
 
-import basics.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
 
 /**
  * Login sends credentials as the form fields login-id and password. Logout and update return no
@@ -23,23 +22,23 @@ public interface AccountApi {
      */
     @FormEncoded
     @Post("account/login")
-    Object login(@FieldParam("login-id") String str, @FieldParam("password") String str2, Continuation2<? super ApiResponse<UnitValue>> continuation);
+    Object login(@FieldParam("login-id") String str, @FieldParam("password") String str2, Continuation<? super ApiResponse<UnitValue>> continuation);
 
     /**
      * アカウントの状態を取得する。
      */
     @Get("/account/status")
-    Object getAccountStatus(Continuation2<? super ApiResponse<AccountStatusResponse>> continuation);
+    Object getAccountStatus(Continuation<? super ApiResponse<AccountStatusResponse>> continuation);
 
     /**
      * アカウントを更新する。
      */
     @Get("account/update")
-    Object updateAccount(Continuation2<? super ApiResponse<UnitValue>> continuation);
+    Object updateAccount(Continuation<? super ApiResponse<UnitValue>> continuation);
 
     /**
      * ログアウトする。
      */
     @Post("account/logout")
-    Object logout(Continuation2<? super ApiResponse<UnitValue>> continuation);
+    Object logout(Continuation<? super ApiResponse<UnitValue>> continuation);
 }

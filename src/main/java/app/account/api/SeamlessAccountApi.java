@@ -7,9 +7,8 @@ import app.network.FieldParam;
 import app.network.FormEncoded;
 import app.network.Post;
 
-import basics.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
 
 /**
  * Seamless login endpoints; each call sends a single form field.
@@ -21,12 +20,12 @@ public interface SeamlessAccountApi {
      */
     @FormEncoded
     @Post("account/seamless/login")
-    Object loginSeamless(@FieldParam("encrypt-id") String str, Continuation2<? super ApiResponse<UnitValue>> continuation);
+    Object loginSeamless(@FieldParam("encrypt-id") String str, Continuation<? super ApiResponse<UnitValue>> continuation);
 
     /**
      * The whole list travels as one string in encrypt-id-list.
      */
     @FormEncoded
     @Post("account/seamless/check")
-    Object checkSeamlessAccount(@FieldParam("encrypt-id-list") String str, Continuation2<? super ApiResponse<SeamlessAccountCheckResult>> continuation);
+    Object checkSeamlessAccount(@FieldParam("encrypt-id-list") String str, Continuation<? super ApiResponse<SeamlessAccountCheckResult>> continuation);
 }

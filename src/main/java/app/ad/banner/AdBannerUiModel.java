@@ -2,7 +2,7 @@ package app.ad.banner;
 
 import com.google.android.gms.ads.AdRequest;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import trafficmap.model.TrafficMapTab;
 

@@ -3,15 +3,13 @@ package app.analytics.mapping;
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterPriorityParameter;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import collections.CollectionsKt2;
+import kotlin.NoWhenBranchMatchedException;
 
-import exceptions.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 import app.util.UtilsKt;
 

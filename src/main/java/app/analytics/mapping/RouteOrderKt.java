@@ -2,9 +2,9 @@ package app.analytics.mapping;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteOrderKt {
     /**

@@ -2,7 +2,7 @@ package app.auth.repository;
 
 import app.auth.datasource.SessionDataSource;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own; every call goes straight to the data source.
@@ -12,14 +12,14 @@ public final class SessionStoreImpl implements SessionStore {
     public final SessionDataSource dataSource;
 
     public SessionStoreImpl(SessionDataSource dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
         this.dataSource = dataSource;
     }
 
     @Override
     public final void save(String sid) {
-        d0_2.S(sid, "sid");
+        Intrinsics.checkNotNullParameter(sid, "sid");
         dataSource.setToken(sid);
     }
 

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Dispatcher;
 
@@ -26,7 +26,7 @@ public final class SummaryRepositoryImpl implements SummaryRepository {
 
     public SummaryRepositoryImpl(RouteSearchController routeSearchController, Dispatcher dispatcher) {
         // Only dataSource is null-checked, so dispatcher may be null.
-        Checks.checkNotNullParameter(routeSearchController, "dataSource");
+        Intrinsics.checkNotNullParameter(routeSearchController, "dataSource");
         this.dataSource = routeSearchController;
         this.dispatcher = dispatcher;
         // Insertion-ordered map, so iteration follows the order in which entries were added.

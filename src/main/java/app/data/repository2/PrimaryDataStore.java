@@ -2,7 +2,7 @@ package app.data.repository2;
 
 import app.settings2.MapSettings;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryDataStore {
     /**
@@ -11,7 +11,7 @@ public final class PrimaryDataStore {
     public final MapSettings dataSource;
 
     public PrimaryDataStore(MapSettings dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

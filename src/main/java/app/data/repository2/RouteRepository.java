@@ -2,13 +2,14 @@ package app.data.repository2;
 
 import app.map.constant.FollowMode;
 
-import h20.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface RouteRepository {
     /**
      * These are suspend functions seen from Java; results arrive through the continuation.
      */
-    Object saveFollowMode(FollowMode followMode, l20.d_2<? super s_2> continuation);
+    Object saveFollowMode(FollowMode followMode, Continuation<? super Unit> continuation);
 
-    Object loadFollowMode(l20.d_2<? super FollowMode> continuation);
+    Object loadFollowMode(Continuation<? super FollowMode> continuation);
 }

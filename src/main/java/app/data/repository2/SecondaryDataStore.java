@@ -2,7 +2,7 @@ package app.data.repository2;
 
 import app.settings2.TrafficSettings;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondaryDataStore {
     /**
@@ -11,7 +11,7 @@ public final class SecondaryDataStore {
     public final TrafficSettings dataSource;
 
     public SecondaryDataStore(TrafficSettings dataSource) {
-        d0_2.S(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

@@ -1,17 +1,17 @@
 package app.data.repository2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.RouteStateSource;
 
-import coroutines.d0_2;
-import coroutines.y;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SensorDataStore {
     public final RouteStateSource sensorDataSource;
-    public final y dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public SensorDataStore(RouteStateSource sensorDataSource, y dispatcher) {
+    public SensorDataStore(RouteStateSource sensorDataSource, CoroutineDispatcher dispatcher) {
         // Only sensorDataSource goes through d0_2.S; dispatcher is stored as given.
-        d0_2.S(sensorDataSource, "sensorDataSource");
+        Intrinsics.checkNotNullParameter(sensorDataSource, "sensorDataSource");
         this.sensorDataSource = sensorDataSource;
         this.dispatcher = dispatcher;
     }

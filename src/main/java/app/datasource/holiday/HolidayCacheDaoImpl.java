@@ -3,17 +3,17 @@ package app.datasource.holiday;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
+import androidx.room.CoroutinesRoom;
 
 import converter.DateTimeConverter;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -74,7 +74,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
         this.deleteAdapter = new DeleteAllQuery(database);
     }
 
-    public static final s_2 runDeleteAll(HolidayCacheDaoImpl holidayCacheDaoImpl) {
+    public static final Unit runDeleteAll(HolidayCacheDaoImpl holidayCacheDaoImpl) {
         // The statement is taken from the adapter here and handed back in the finally block, after
         // the closing call on the database.
         e_2 deleteAdapter = holidayCacheDaoImpl.deleteAdapter.a();
@@ -83,7 +83,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
             deleteAdapter.n();
             // Reached only if the delete did not throw. The finally block runs either way.
             holidayCacheDaoImpl.database.p();
-            s_2 unit = s_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
             holidayCacheDaoImpl.database.l();
@@ -94,32 +94,32 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     /**
      * Removes every cached row. The work runs in the Callable handed over with the continuation.
      */
-    public Object deleteAll(d_2<? super s_2> continuation2) {
-        return l_2.m(this.database, new Callable() {
+    public Object deleteAll(Continuation<? super Unit> continuation2) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 return HolidayCacheDaoImpl.runDeleteAll(HolidayCacheDaoImpl.this);
             }
-        }, continuation2);
+        }), continuation2);
     }
 
     @Override
-    public Object insert(final HolidayCacheEntity holidayCacheEntity, d_2<? super s_2> continuation2) {
-        return l_2.m(this.database, new Callable() {
+    public Object insert(final HolidayCacheEntity holidayCacheEntity, Continuation<? super Unit> continuation2) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 return HolidayCacheDaoImpl.runInsert(HolidayCacheDaoImpl.this, holidayCacheEntity);
             }
-        }, continuation2);
+        }), continuation2);
     }
 
-    public static final s_2 runInsert(HolidayCacheDaoImpl holidayCacheDaoImpl, HolidayCacheEntity holidayCacheEntity) {
+    public static final Unit runInsert(HolidayCacheDaoImpl holidayCacheDaoImpl, HolidayCacheEntity holidayCacheEntity) {
         holidayCacheDaoImpl.database.c();
         try {
             holidayCacheDaoImpl.insertAdapter.f(holidayCacheEntity);
             // Reached only if the insert did not throw.
             holidayCacheDaoImpl.database.p();
-            s_2 unit = s_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
             holidayCacheDaoImpl.database.l();
@@ -127,24 +127,24 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     }
 
     @Override
-    public Object save(HolidayCacheEntity holidayCacheEntity, d_2<? super s_2> continuation2) {
+    public Object save(HolidayCacheEntity holidayCacheEntity, Continuation<? super Unit> continuation2) {
         // Unlike insert, this goes through HolidayCacheInsertBlock, which uses the DAO's
         // delete-and-insert default rather than a plain insert.
         return r_2.b(this.database, new HolidayCacheInsertBlock(this, holidayCacheEntity), continuation2);
     }
 
     @Override
-    public Object loadAll(d_2<? super List<HolidayCacheEntity>> continuation2) {
+    public Object loadAll(Continuation<? super List<HolidayCacheEntity>> continuation2) {
         // With limit 1 the result is empty or has exactly one entity. The query has 0 bind
         // arguments.
         final t_2 query = t_2.a("select * from holiday_cache_table limit 1", 0);
         // Each call creates a new CancellationSignal.
-        return l_2.l(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable() {
             @Override
             public final Object call() {
                 return HolidayCacheDaoImpl.runLoadAll(HolidayCacheDaoImpl.this, query);
             }
-        }, continuation2);
+        }), continuation2);
     }
 
     public static final List runLoadAll(HolidayCacheDaoImpl holidayCacheDaoImpl, t_2 query) {

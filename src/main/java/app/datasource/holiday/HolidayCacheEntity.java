@@ -2,7 +2,7 @@ package app.datasource.holiday;
 
 import androidx.fragment.app.x_2;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class HolidayCacheEntity {
      */
     public HolidayCacheEntity(List<String> holidayList) {
         LocalDateTime now = LocalDateTime.now();
-        d0_2.R(now, "now()");
+        Intrinsics.checkNotNullExpressionValue(now, "now()");
         this.holidayList = holidayList;
         this.registerTime = now;
         this.id = 0;
@@ -34,7 +34,7 @@ public final class HolidayCacheEntity {
         HolidayCacheEntity holidayCacheEntity = (HolidayCacheEntity) other;
         // All three fields are compared. hashCode uses the same fields, so equal entities hash
         // alike.
-        return d0_2.z(this.holidayList, holidayCacheEntity.holidayList) && d0_2.z(this.registerTime, holidayCacheEntity.registerTime) && this.id == holidayCacheEntity.id;
+        return Intrinsics.areEqual(this.holidayList, holidayCacheEntity.holidayList) && Intrinsics.areEqual(this.registerTime, holidayCacheEntity.registerTime) && this.id == holidayCacheEntity.id;
     }
 
     public int hashCode() {
@@ -49,8 +49,8 @@ public final class HolidayCacheEntity {
      * Used when rows are read back. Here the stored id and registerTime are kept as they are.
      */
     public HolidayCacheEntity(List<String> list, LocalDateTime localDateTime, int id) {
-        d0_2.S(list, "holidayList");
-        d0_2.S(localDateTime, "registerTime");
+        Intrinsics.checkNotNullParameter(list, "holidayList");
+        Intrinsics.checkNotNullParameter(localDateTime, "registerTime");
         this.holidayList = list;
         this.registerTime = localDateTime;
         this.id = id;

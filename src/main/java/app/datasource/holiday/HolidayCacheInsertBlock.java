@@ -2,15 +2,15 @@ package app.datasource.holiday;
 
 import java.util.Objects;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred save step that hands the DAO and entity to HolidayCacheDao's default
  * deleteAndInsertInTransaction.
  */
-public final class HolidayCacheInsertBlock implements l_2 {
+public final class HolidayCacheInsertBlock implements Function1 {
     public final HolidayCacheDaoImpl dao;
     public final HolidayCacheEntity entity;
 
@@ -24,7 +24,7 @@ public final class HolidayCacheInsertBlock implements l_2 {
         HolidayCacheDaoImpl dao = this.dao;
         HolidayCacheEntity entity = this.entity;
         // The only argument is the suspended caller's continuation.
-        d_2 continuation = (d_2) obj;
+        Continuation continuation = (Continuation) obj;
         // Throws NullPointerException at once if no DAO was given.
         Objects.requireNonNull(dao);
         return HolidayCacheDao.DefaultImpls.deleteAndInsertInTransaction(dao, entity, continuation);

@@ -2,7 +2,7 @@ package app.datasource.topconnection;
 
 import com.sysazo.local.sysazo.domainmodel.top.InitializeConnectionResponse;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.y;
 
@@ -16,5 +16,5 @@ public interface InitializeConnectionService {
      * Callers pass the continuation that receives the wrapped InitializeConnectionResponse.
      */
     @o_2("initialize")
-    Object initializeConnection(d_2<? super y<InitializeConnectionResponse>> continuation);
+    Object initializeConnection(Continuation<? super y<InitializeConnectionResponse>> continuation);
 }

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Direc
 
 import common.CommonUtils;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.trafficinfo.highway.HighwaySummaryViewModel;
 
@@ -51,6 +51,8 @@ import timetabledetail.TimetableDetailViewModel;
 import app.timetable.detail.TimetableResultUiModel;
 
 import app.timetable.search.DirectTorveRaListViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback shared by many screens. kind decides how target and argument are cast, so pairing a
@@ -87,7 +89,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
 
                 // Runs in the view model's scope, so the emission is cancelled when that view
                 // model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmitEventCoroutine(viewModel, new PoiSearchResultListViewModel.ViewEvent.HandleEmptyButtonClickEvent(retType), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, new PoiSearchResultListViewModel.ViewEvent.HandleEmptyButtonClickEvent(retType), null));
                 return;
             }
             case 3:
@@ -106,7 +108,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 // Loading is posted synchronously before the coroutine starts, so the UI enters
                 // the loading state before any result arrives.
                 viewModel.handleEvent(SelvoNexViewModel.UiEvent.Loading.INSTANCE);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new BottomSheetStateCoroutine(errorSource, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BottomSheetStateCoroutine(errorSource, viewModel, null));
                 return;
             }
             case 7:
@@ -116,7 +118,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 TimetableDetailLinkSelectViewModel viewModel = (TimetableDetailLinkSelectViewModel) target;
                 String nodeId = (String) argument;
 
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadNodeInfoCoroutine(viewModel, nodeId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNodeInfoCoroutine(viewModel, nodeId, null));
                 return;
             }
             case 9: {

@@ -4,9 +4,8 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 
 import app.fragment.result.FragmentValueSender;
-import functions.Function0;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the start button of the download confirm dialog is pressed. It opens the download

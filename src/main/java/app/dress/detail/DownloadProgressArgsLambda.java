@@ -2,9 +2,8 @@ package app.dress.detail;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Builds the directions to the download progress dialog for the item. */
 public final class DownloadProgressArgsLambda extends Lambda implements Function1 {

@@ -2,9 +2,8 @@ package app.dress.detail;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavigationAction;
 
 public final class DressCustomSettingNavigationLambda extends Lambda implements Function1 {

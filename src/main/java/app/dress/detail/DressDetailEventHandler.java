@@ -7,19 +7,20 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg.PageInputArg;
 
-import alertdialog.AlertDialogBuilder;
-import coroutines.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.combine.FragmentDialogs;
 import app.dress.detail.DressDetailViewModel.ViewEvent;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
-import launcher.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles DressDetailViewModel view events on the fragment. Events not listed below are ignored.
@@ -52,7 +53,7 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
           break;
         case 1:
           // The button action runs as a coroutine that is given the fragment and the item.
-          CoroutineLauncher.launch(androidx.activity.l_2.r(dressDetailFragment),  null, 0, new HandleButtonActionSuspend(dressDetailFragment, dressDetailItem,  null), 3);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dressDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleButtonActionSuspend(dressDetailFragment, dressDetailItem,  null));
           break;
         case 2:
         case 3:
@@ -69,7 +70,7 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
       Context context = dressDetailFragment.getContext();
       // The context is null when the fragment is detached. The expired dialog is then skipped.
       if (context != null) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.Widget_Sysazo_AlertDialog);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.Widget_Sysazo_AlertDialog);
         builder.setMessage(R.string.dress_download_expired_dialog_message);
         // OK takes the same action as DismissEvent, through DialogClickListener type 0.
         builder.setPositiveButton(R.string.ok, new DialogClickListener(dressDetailFragment, 0));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavDirection;
 
 public final class DressDetailFragmentDirections {

@@ -2,10 +2,8 @@ package app.dress.detail;
 
 import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the download error whatever the string holds; the string is only checked to be non-null.

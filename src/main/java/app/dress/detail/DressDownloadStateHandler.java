@@ -5,12 +5,13 @@ import androidx.lifecycle.s0_2;
 import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import app.dress.widget.DownloadEvent;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
-import launcher.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DressDownloadStateHandler extends Lambda implements Function1 {
   public final s0_2 $progressDialog;
@@ -42,7 +43,7 @@ public final class DressDownloadStateHandler extends Lambda implements Function1
             // registered.
             if (item != null) {
                 // The launch uses the view model, not the fragment.
-                CoroutineLauncher.launch(androidx.activity.l_2.u(dressDetailViewModel),  null, 0, new DressRegisterAndApplyContinuation(dressDetailViewModel, item,  null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dressDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DressRegisterAndApplyContinuation(dressDetailViewModel, item,  null));
             }
             break;
         case 1:

@@ -4,10 +4,8 @@ import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a dress-up result to the DressViewModel. A null result throws before the view model is

@@ -2,9 +2,8 @@ package app.dress.detail;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg.PageInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import navigation2.NavigationDirections;
 
 public final class WebViewAltNavigationLambda extends Lambda implements Function1 {

@@ -4,11 +4,12 @@ import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
 
 import dresscategory.CategorySheetActions;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategorySelectAction extends k_2 implements s20.a_2 {
+public final class CategorySelectAction extends Lambda implements Function0 {
     public final String category;
     public final CategorySheetActions viewModel;
 
@@ -25,6 +26,6 @@ public final class CategorySelectAction extends k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         ((DressTopCategorySheetViewModel) this.viewModel).onCategoryClick(this.category);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

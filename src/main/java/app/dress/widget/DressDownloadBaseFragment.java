@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.lifecycle.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the download dialog: builds its component lazily and injects once when it is attached.
@@ -64,7 +64,7 @@ public abstract class DressDownloadBaseFragment extends DialogFragment implement
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // contextFixDisabled is set from the host context only once, when the wrapper is first
             // built.
-            this.contextFixDisabled = ContextUtils.isHiltContext(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class DressDownloadBaseFragment extends DialogFragment implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created through this fragment get its bindings.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public DressDownloadBaseFragment(int contentLayoutId) {

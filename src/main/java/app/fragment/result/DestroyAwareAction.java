@@ -2,14 +2,12 @@ package app.fragment.result;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import h20.Unit;
+import kotlin.jvm.functions.Function1;
 
-import s20.Function0;
-import s20.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import t20.Lambda;
 
 /**
  * 受け取った値をキーから消去したうえで、指定の処理を実行する
@@ -27,7 +25,7 @@ public final class DestroyAwareAction extends Lambda implements Function1<Parcel
     }
 
     @Override
-    public Unit invoke(ParcelableUnit t) {
+    public kotlin.Unit invoke(ParcelableUnit t) {
         Intrinsics.checkNotNullParameter(t, "t");
         // Without an owner nothing is cleared, but block still runs. The key is cleared before
         // block, so it is gone even if block throws.

@@ -10,21 +10,19 @@ import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt$doOnDestroy$1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import h20.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import s20.Function0;
 
-import t20.ClassReference;
-import t20.Lambda;
+import kotlin.jvm.internal.ClassReference;
 import t20.Reflection;
 
 import text.search.BindingAdapters;
 
-import z20.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * 指定のキーを用いて値受け渡し用のインターフェース
@@ -125,7 +123,7 @@ public interface FragmentKeyedSender<T> {
                 }
 
                 @Override
-                public Unit invoke() {
+                public kotlin.Unit invoke() {
                     SavedStateHandle savedStateHandle;
                     Fragment $this$sendWhenViewCreated = fragment;
                     Object value = result;

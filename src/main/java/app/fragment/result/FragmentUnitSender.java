@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util.UtilsKt;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.search.BindingAdapters;
 

@@ -2,17 +2,16 @@ package app.fragment.result;
 
 import androidx.fragment.app.Fragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 import navigation.y;
 import navigation.z_2;
 
 import app.util.UtilsKt;
 
-import s20.Function1;
 
 /**
  * 指定の値を次の遷移画面へ渡すためのインターフェース。
@@ -40,7 +39,7 @@ public interface FragmentValueSender<T> {
      * @param transaction 画面遷移のオプション
      * @param actionProvider 遷移先を指定する値を提供するコールバック
      */
-    void sendWithOptions(Fragment fragment, e0_2 transaction, Function1<? super T, ? extends z_2> actionProvider);
+    void sendWithOptions(Fragment fragment, NavOptions transaction, Function1<? super T, ? extends z_2> actionProvider);
 
     /**
      * 値を指定の遷移先へ渡す
@@ -59,7 +58,7 @@ public interface FragmentValueSender<T> {
         /**
          * 現在の画面のIDが許可されている場合に値を渡す
          */
-        public static <T> void sendIfAllowed(FragmentValueSender<T> $this, Fragment fragment, e0_2 transaction, Function1<? super T, ? extends z_2> actionProvider) {
+        public static <T> void sendIfAllowed(FragmentValueSender<T> $this, Fragment fragment, NavOptions transaction, Function1<? super T, ? extends z_2> actionProvider) {
             // Navigates only when the current destination is allowed. A null allowedIds list
             // allows every screen.
             Intrinsics.checkNotNullParameter(fragment, "$receiver");
@@ -90,10 +89,10 @@ public interface FragmentValueSender<T> {
             Intrinsics.checkNotNullParameter(actionProvider, "action");
             // popUpToId and inclusive are carried in the navigation options. The other option
             // fields are fixed.
-            UtilsKt.navigateSafely(fragment, actionProvider.invoke($this.getValue2()), new e0_2(false, false, popUpToId, inclusive, false, -1, -1, -1, -1));
+            UtilsKt.navigateSafely(fragment, actionProvider.invoke($this.getValue2()), new NavOptions(false, false, popUpToId, inclusive, false, -1, -1, -1, -1));
         }
 
-        public static void sendWithOptions$default(FragmentValueSender fragmentValueSender, Fragment fragment, e0_2 transaction, Function1 actionProvider, int mask, Object marker) {
+        public static void sendWithOptions$default(FragmentValueSender fragmentValueSender, Fragment fragment, NavOptions transaction, Function1 actionProvider, int mask, Object marker) {
             // The default variant always passes null options.
             fragmentValueSender.sendWithOptions(fragment, null, actionProvider);
         }

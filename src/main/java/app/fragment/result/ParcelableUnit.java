@@ -3,7 +3,7 @@ package app.fragment.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableUnit implements Parcelable {
     public static final ParcelableUnit INSTANCE = new ParcelableUnit();

@@ -1,9 +1,13 @@
 package app.galdebex.nav;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click action for the about row. It emits BackEvent on the pager view model that all pages share.
  */
-public final class AboutButtonClickHandler extends t20.k_2 implements s20.a_2 {
+public final class AboutButtonClickHandler extends Lambda implements Function0 {
 
     public final GaldeBexFareFragment fragment;
 
@@ -15,6 +19,6 @@ public final class AboutButtonClickHandler extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         ((RouteGaldeBexFarePagerViewModel) this.fragment.viewModel.getValue()).emitEvent(RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.BackEvent.INSTANCE);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

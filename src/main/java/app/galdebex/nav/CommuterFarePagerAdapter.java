@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFareTabType;
 
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * 定期券リスト部分のViewPager2生成用のアダプター.
@@ -46,7 +47,7 @@ public final class CommuterFarePagerAdapter extends FragmentStateAdapter {
                 galdeBexFareFragment = GaldeBexFareFragment.Companion.newInstance(this.commuterFare.juniorHighSchool, null);
                 break;
             default:
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
         }
         return galdeBexFareFragment;
     }

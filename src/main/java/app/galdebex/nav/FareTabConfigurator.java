@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditSelectStationPagerF
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFareTabType;
 
 import app.route.summary.RouteSummaryPageUiModel;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FareTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final int tabType;
@@ -46,7 +47,7 @@ public final class FareTabConfigurator implements TabLayoutMediator.TabConfigura
                         string = R.string.route_commuter_pass_fare_junior_high_school;
                         break;
                     default:
-                        throw new y1.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 tab.d(fragment.getString(string));
                 return;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +22,7 @@ import binding.ViewBindingDelegates;
 
 import databinding.RouteFragmentCommuterPassFarePageItemBinding;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.MarginDividerListItem;
@@ -46,11 +46,17 @@ import resources.UiTextResources;
 
 import section.SectionHeaderItem;
 
-import t20.z_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * 定期券運賃を表示するフラグメント.
@@ -61,7 +67,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
      * Property metadata indexed by the getValue calls: 0 is binding, 1 is commuterFareItem and 2
      * is offPeakCommuterFareItem. Reordering the array breaks those lookups.
      */
-    public static final z20.j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final Companion Companion;
 
@@ -74,14 +80,14 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
     public final RequiredArgumentDelegate offPeakCommuterFareItem;
 
     static {
-        z20.j_2[] properties = new z20.j_2[3];
-        t20.s_2 bindingProperty = new t20.s_2(GaldeBexFareFragment.class, "binding",
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(GaldeBexFareFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCommuterPassFarePageItemBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
-        properties[1] = new t20.s_2(GaldeBexFareFragment.class, "commuterFareItem",
+        properties[1] = new PropertyReference1Impl(GaldeBexFareFragment.class, "commuterFareItem",
                 "getCommuterFareItem()Lcom/sysazo/local/sysazo/domainmodel/route/commuter/CommuterFareItem;");
-        properties[2] = new t20.s_2(GaldeBexFareFragment.class, "offPeakCommuterFareItem",
+        properties[2] = new PropertyReference1Impl(GaldeBexFareFragment.class, "offPeakCommuterFareItem",
                 "getOffPeakCommuterFareItem()Lcom/sysazo/local/sysazo/domainmodel/route/commuter/CommuterFareItem;");
         $$delegatedProperties = properties;
         Companion = new Companion();
@@ -93,47 +99,47 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
      * or requireParentFragment throws IllegalStateException.
      */
     public GaldeBexFareFragment() {
-        final s20.a_2 ownerProducer = new s20.a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public final Object invoke() {
                 Fragment fragment = GaldeBexFareFragment.this.requireParentFragment();
                 return fragment;
             }
         };
-        final h20.f ownerLazy = bf.c_2.j(3, new s20.a_2() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel = (ViewModelLazy) o0_2.e(this,
-                z_2.a(RouteGaldeBexFarePagerViewModel.class), new s20.a_2() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(RouteGaldeBexFarePagerViewModel.class), new Function0() {
                     @Override
                     public final Object invoke() {
-                        return v0_2.t(ownerLazy, "owner.viewModelStore");
+                        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
                     }
-                }, new s20.a_2() {
+                }, new Function0() {
                     @Override
                     public final Object invoke() {
                         // Creation extras come from the parent when it supplies defaults;
                         // otherwise the fixed fallback i1.a_2.a_3.b is used.
-                        ViewModelStoreOwner owner = o0_2.c(ownerLazy);
+                        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (owner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                         } else {
                             factoryOwner = null;
                         }
-                        i1.a_2 extras = null;
+                        CreationExtras extras = null;
                         if (factoryOwner != null) {
                             extras = factoryOwner.getDefaultViewModelCreationExtras();
                         }
-                        return extras == null ? i1.a_2.a_3.b : extras;
+                        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
-                }, new s20.a_2() {
+                }, new Function0() {
                     @Override
                     public final Object invoke() {
-                        ViewModelStoreOwner owner = o0_2.c(ownerLazy);
+                        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (owner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -183,7 +189,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
         adapter.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.TotalFare(getCommuterFareItem().amountFare, 0, 2, null)));
         adapter.add(createTitleItem(false));
         Iterable<CommuterFareInfoDetail> fareDetails = getCommuterFareItem().commuterFare;
-        ArrayList<GaldeBexFareItem> fareItems = new ArrayList<>(i20.m_2.R0(fareDetails, 10));
+        ArrayList<GaldeBexFareItem> fareItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fareDetails, 10));
         for (CommuterFareInfoDetail detail : fareDetails) {
             fareItems.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.DetailFare(detail)));
         }
@@ -197,7 +203,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
             // the same length and order as the regular list. Off-peak details with no regular
             // match are never shown.
             Iterable<CommuterFareInfoDetail> baseDetails = getCommuterFareItem().commuterFare;
-            ArrayList<GaldeBexFareItem> offPeakItems = new ArrayList<>(i20.m_2.R0(baseDetails, 10));
+            ArrayList<GaldeBexFareItem> offPeakItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(baseDetails, 10));
             for (CommuterFareInfoDetail detail : baseDetails) {
                 // Use the matching off-peak detail only when it carries at least one fare.
                 CommuterFareInfoDetail offPeakDetail = null;
@@ -206,7 +212,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
                     CommuterFareInfoDetail candidate = iterator.next();
                     // When several candidates match, the first qualifying one wins. A match whose
                     // three month fares are all null is skipped, and the search continues.
-                    if (d0_2.z(candidate, detail)) {
+                    if (Intrinsics.areEqual(candidate, detail)) {
                         CommuterFareInfo candidateFare = candidate.fareInfo;
                         if (!(candidateFare.oneMonthFare == null && candidateFare.threeMonthFare == null && candidateFare.sixMonthFare == null)) {
                             offPeakDetail = candidate;

@@ -1,12 +1,14 @@
 package app.galdebex.nav;
 
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareLink;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared function that maps a CommuterFareLink to its name. Any other argument type
  * throws ClassCastException.
  */
-public final class LinkNameSelector extends t20.k_2 implements s20.l_2 {
+public final class LinkNameSelector extends Lambda implements Function1 {
     public static final LinkNameSelector INSTANCE = new LinkNameSelector();
 
     public LinkNameSelector() {

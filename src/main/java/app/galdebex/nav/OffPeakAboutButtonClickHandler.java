@@ -1,10 +1,14 @@
 package app.galdebex.nav;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click action for the off-peak about row. It emits RefreshEvent on the pager view model that all
  * pages share.
  */
-public final class OffPeakAboutButtonClickHandler extends t20.k_2 implements s20.a_2 {
+public final class OffPeakAboutButtonClickHandler extends Lambda implements Function0 {
 
     public final GaldeBexFareFragment fragment;
 
@@ -16,6 +20,6 @@ public final class OffPeakAboutButtonClickHandler extends t20.k_2 implements s20
     @Override
     public final Object invoke() {
         ((RouteGaldeBexFarePagerViewModel) this.fragment.viewModel.getValue()).emitEvent(RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.RefreshEvent.INSTANCE);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

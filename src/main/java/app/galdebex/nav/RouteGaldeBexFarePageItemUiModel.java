@@ -1,6 +1,6 @@
 package app.galdebex.nav;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -54,10 +54,10 @@ public final class RouteGaldeBexFarePageItemUiModel {
         result = (result + (oneMonthFare == null ? 0 : oneMonthFare.hashCode())) * 31;
         result = (result + (threeMonthFare == null ? 0 : threeMonthFare.hashCode())) * 31;
         result = (result + (sixMonthFare != null ? sixMonthFare.hashCode() : 0)) * 31;
-        result = androidx.databinding.f.p(fareTextAppearance, result, 31);
-        result = androidx.databinding.f.r(sectionNameTextColor, result, 31);
-        result = androidx.databinding.f.r(monthTextColor, result, 31);
-        result = androidx.databinding.f.r(backgroundColor, result, 31);
+        result = (result + Integer.hashCode(fareTextAppearance)) * 31;
+        result = (result + sectionNameTextColor.hashCode()) * 31;
+        result = (result + monthTextColor.hashCode()) * 31;
+        result = (result + backgroundColor.hashCode()) * 31;
         return result + (isOffPeakFareApplied ? 1 : 0);
     }
 
@@ -85,31 +85,31 @@ public final class RouteGaldeBexFarePageItemUiModel {
             return false;
         }
         RouteGaldeBexFarePageItemUiModel other = (RouteGaldeBexFarePageItemUiModel) o;
-        if (!d0_2.z(sectionName, other.sectionName)) {
+        if (!Intrinsics.areEqual(sectionName, other.sectionName)) {
             return false;
         }
-        if (!d0_2.z(linkName, other.linkName)) {
+        if (!Intrinsics.areEqual(linkName, other.linkName)) {
             return false;
         }
-        if (!d0_2.z(oneMonthFare, other.oneMonthFare)) {
+        if (!Intrinsics.areEqual(oneMonthFare, other.oneMonthFare)) {
             return false;
         }
-        if (!d0_2.z(threeMonthFare, other.threeMonthFare)) {
+        if (!Intrinsics.areEqual(threeMonthFare, other.threeMonthFare)) {
             return false;
         }
-        if (!d0_2.z(sixMonthFare, other.sixMonthFare)) {
+        if (!Intrinsics.areEqual(sixMonthFare, other.sixMonthFare)) {
             return false;
         }
         if (fareTextAppearance != other.fareTextAppearance) {
             return false;
         }
-        if (!d0_2.z(sectionNameTextColor, other.sectionNameTextColor)) {
+        if (!Intrinsics.areEqual(sectionNameTextColor, other.sectionNameTextColor)) {
             return false;
         }
-        if (!d0_2.z(monthTextColor, other.monthTextColor)) {
+        if (!Intrinsics.areEqual(monthTextColor, other.monthTextColor)) {
             return false;
         }
-        if (!d0_2.z(backgroundColor, other.backgroundColor)) {
+        if (!Intrinsics.areEqual(backgroundColor, other.backgroundColor)) {
             return false;
         }
         return isOffPeakFareApplied == other.isOffPeakFareApplied;

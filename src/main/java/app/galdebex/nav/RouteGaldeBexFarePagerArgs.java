@@ -39,8 +39,8 @@ public final class RouteGaldeBexFarePagerArgs implements NavArgs {
         // type fails here with UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(RouteGaldeBexFarePagerInputArg.class)
                 && !Serializable.class.isAssignableFrom(RouteGaldeBexFarePagerInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteGaldeBexFarePagerInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((RouteGaldeBexFarePagerInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteGaldeBexFarePagerInputArg routeGaldeBexFarePagerInputArg = (RouteGaldeBexFarePagerInputArg) bundle.get("input");
         // A key that is present but holds null is rejected too.

@@ -11,6 +11,7 @@ import app.databinding.BaseTextBinding;
 import app.ui.list.ListDividerDecoration;
 
 import item.BindingItem;
+import kotlin.LazyKt;
 
 /**
  * Title row for a fare block. It is marked as a ListDividerDecoration.DividerExemptItem, and its
@@ -22,7 +23,7 @@ public final class SectionTitleItem extends BindingItem implements ListDividerDe
     public SectionTitleItem(int targetType) {
         androidx.fragment.app.x_2.l(targetType, "targetType");
         // Every bind reads this same uiModel holder built from the target type.
-        this.uiModel = (h20.k_2) bf.c_2.k(new SectionTitleUiProvider(targetType));
+        this.uiModel = (h20.k_2) LazyKt.lazy(new SectionTitleUiProvider(targetType));
     }
 
     @Override

@@ -8,12 +8,15 @@ import resources.UiTextResources;
 
 import app.text.ColorValue;
 import app.text.UiText;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the section title model for a target type. Ordinal 0 gets surface text and background
  * colours, ordinal 1 gets background colours, and any other ordinal throws y1.c_2.
  */
-public final class SectionTitleUiProvider extends t20.k_2 implements s20.a_2 {
+public final class SectionTitleUiProvider extends Lambda implements Function0 {
     public final int targetType;
 
     public SectionTitleUiProvider(int targetType) {
@@ -31,7 +34,7 @@ public final class SectionTitleUiProvider extends t20.k_2 implements s20.a_2 {
         h20.h_2 colors;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             Integer textColor = R.attr.colorOnBackground;
             Integer backgroundColor = R.attr.colorBackground;

@@ -1,8 +1,7 @@
 package app.guide.state;
 
-import androidx.databinding.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.d0_2;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -67,16 +66,16 @@ public final class GuidePointSet {
             return false;
         }
         GuidePointSet guidePointSet = (GuidePointSet) obj;
-        if (!d0_2.z(this.guidePoint, guidePointSet.guidePoint)) {
+        if (!Intrinsics.areEqual(this.guidePoint, guidePointSet.guidePoint)) {
             return false;
         }
         if (this.distanceToGoalInMeter != guidePointSet.distanceToGoalInMeter) {
             return false;
         }
-        if (!d0_2.z(this.forecastGoalTime, guidePointSet.forecastGoalTime)) {
+        if (!Intrinsics.areEqual(this.forecastGoalTime, guidePointSet.forecastGoalTime)) {
             return false;
         }
-        if (!d0_2.z(this.currentNaturalGuideText, guidePointSet.currentNaturalGuideText)) {
+        if (!Intrinsics.areEqual(this.currentNaturalGuideText, guidePointSet.currentNaturalGuideText)) {
             return false;
         }
         if (this.navigationFloorIndex != guidePointSet.navigationFloorIndex) {
@@ -96,7 +95,7 @@ public final class GuidePointSet {
         }
         float direction = this.moveDirection;
         float otherDirection = guidePointSet.moveDirection;
-        if (!d0_2.z(direction, otherDirection)) {
+        if (!Intrinsics.areEqual(direction, otherDirection)) {
             return false;
         }
         return this.isReverseRunning == guidePointSet.isReverseRunning;

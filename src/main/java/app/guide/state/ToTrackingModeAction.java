@@ -1,6 +1,6 @@
 package app.guide.state;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map3.GeoFix;
 import app.map.constant.FollowMode;
@@ -16,7 +16,7 @@ public final class ToTrackingModeAction {
     public final GeoFix ntMapPosition;
 
     public ToTrackingModeAction(FollowMode followMode, GeoFix geoFix) {
-        d0_2.S(followMode, "mode");
+        Intrinsics.checkNotNullParameter(followMode, "mode");
         this.mode = followMode;
         this.ntMapPosition = geoFix;
     }
@@ -33,7 +33,7 @@ public final class ToTrackingModeAction {
         if (this.mode != toTrackingModeAction.mode) {
             return false;
         }
-        if (!d0_2.z(this.ntMapPosition, toTrackingModeAction.ntMapPosition)) {
+        if (!Intrinsics.areEqual(this.ntMapPosition, toTrackingModeAction.ntMapPosition)) {
             return false;
         }
         return true;

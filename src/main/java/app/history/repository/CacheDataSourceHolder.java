@@ -2,7 +2,7 @@ package app.history.repository;
 
 import app.timetable2.TimetableSortStore;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * キャッシュデータソースをホルダ。
@@ -16,7 +16,7 @@ public final class CacheDataSourceHolder {
      * Rejects a null dataSource at construction. The field is final afterwards.
      */
     public CacheDataSourceHolder(TimetableSortStore dataSource) {
-        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

@@ -3,7 +3,7 @@ package app.history.repository;
 import app.timetable2.TimetableDetailRepository;
 
 import runtime.Dispatcher;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * データソースのホルダ。
@@ -15,7 +15,7 @@ public final class DataSourceHolder {
     public final Dispatcher timeSource;
 
     public DataSourceHolder(TimetableDetailRepository dataSource, Dispatcher timeSource) {
-        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         // Unlike dataSource, timeSource is not null-checked, so it may be null.
         this.timeSource = timeSource;

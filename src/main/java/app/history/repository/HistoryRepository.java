@@ -2,11 +2,10 @@ package app.history.repository;
 
 import app.route.TimetableLinkEntry;
 
-import basics.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlinx.coroutines.flow.Flow;
 
-import flows.Flow2;
 
 import java.util.List;
 
@@ -18,20 +17,20 @@ public interface HistoryRepository {
     /**
      * 履歴を保持する {@link Flow2} を取得。
      */
-    Flow2<List<TimetableLinkEntry>> observeHistory();
+    Flow<List<TimetableLinkEntry>> observeHistory();
 
     /**
      * 履歴を追加。
      */
-    Object addHistory(TimetableLinkEntry history, Continuation2 continuation);
+    Object addHistory(TimetableLinkEntry history, Continuation continuation);
 
     /**
      * 渡された履歴を削除。
      */
-    Object deleteHistory(List<? extends TimetableLinkEntry> history, Continuation2<? super UnitValue> continuation);
+    Object deleteHistory(List<? extends TimetableLinkEntry> history, Continuation<? super UnitValue> continuation);
 
     /**
      * 全ての履歴を削除。
      */
-    Object clearHistory(Continuation2<? super UnitValue> continuation);
+    Object clearHistory(Continuation<? super UnitValue> continuation);
 }

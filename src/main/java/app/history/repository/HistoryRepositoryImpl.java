@@ -3,15 +3,14 @@ package app.history.repository;
 import app.route.TimetableLinkEntry;
 import app.timetable2.SearchHistoryRepository;
 
-import basics.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
 
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import runtime.RuntimeChecks;
 
 import suspension.SuspensionState;
 
@@ -23,12 +22,12 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
     public final SearchHistoryRepository historyDataSource;
 
     public HistoryRepositoryImpl(SearchHistoryRepository historyDataSource) {
-        RuntimeChecks.checkParameterNotNull(historyDataSource, "historyDataSource");
+        Intrinsics.checkNotNullParameter(historyDataSource, "historyDataSource");
         this.historyDataSource = historyDataSource;
     }
 
     @Override // app.history.repository.HistoryRepository
-    public final Object clearHistory(Continuation2<? super UnitValue> continuation) {
+    public final Object clearHistory(Continuation<? super UnitValue> continuation) {
         Object objClearHistory = historyDataSource.clearHistory(continuation);
         // If the delegate suspended, pass its marker up so the caller waits to be resumed.
         // Otherwise its return value is discarded and Unit is returned.
@@ -36,20 +35,20 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override // app.history.repository.HistoryRepository
-    public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation2<? super UnitValue> continuation) {
+    public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation<? super UnitValue> continuation) {
         Object objDeleteHistory = historyDataSource.deleteHistory(list, continuation);
         // Same suspend-or-Unit mapping as clearHistory.
         return objDeleteHistory == SuspensionState.COROUTINE_SUSPENDED ? objDeleteHistory : UnitValue.INSTANCE;
     }
 
     @Override // app.history.repository.HistoryRepository
-    public final Flow2<List<TimetableLinkEntry>> observeHistory() {
+    public final Flow<List<TimetableLinkEntry>> observeHistory() {
         // Returns the delegate's Flow as is, so collectors see its emissions unchanged.
         return this.historyDataSource.observeHistory();
     }
 
     @Override // app.history.repository.HistoryRepository
-    public final Object addHistory(TimetableLinkEntry timetableLinkEntry, Continuation2 continuation) {
+    public final Object addHistory(TimetableLinkEntry timetableLinkEntry, Continuation continuation) {
         Object objAddHistory = this.historyDataSource.addHistory(timetableLinkEntry, continuation);
         // Same suspend-or-Unit mapping. The continuation is untyped here, matching the interface
         // signature.

@@ -2,7 +2,7 @@ package app.history.repository;
 
 import app.timetable2.DismissedKeyStore;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link KeyValueStore} の実装クラス。
@@ -12,7 +12,7 @@ public final class KeyValueStoreImpl implements KeyValueStore {
     public final DismissedKeyStore dataSource;
 
     public KeyValueStoreImpl(DismissedKeyStore dataSource) {
-        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

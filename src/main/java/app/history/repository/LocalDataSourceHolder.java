@@ -2,7 +2,7 @@ package app.history.repository;
 
 import app.timetable2.ReadyStateHolder;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ローカルデータソースをホルダ。
@@ -16,7 +16,7 @@ public final class LocalDataSourceHolder {
      * Rejects a null dataSource at construction. The field is final afterwards.
      */
     public LocalDataSourceHolder(ReadyStateHolder dataSource) {
-        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

@@ -2,7 +2,7 @@ package app.history.repository;
 
 import app.timetable2.TimetablePinRepository;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * リモートデータソースをホルダ。
@@ -16,7 +16,7 @@ public final class RemoteDataSourceHolder {
      * Rejects a null dataSource at construction. The field is final afterwards.
      */
     public RemoteDataSourceHolder(TimetablePinRepository dataSource) {
-        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

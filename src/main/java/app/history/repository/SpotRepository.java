@@ -2,11 +2,10 @@ package app.history.repository;
 
 import app.route.TransitLinkItem;
 
-import basics.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlinx.coroutines.flow.Flow;
 
-import flows.Flow2;
 
 import java.util.List;
 
@@ -32,14 +31,14 @@ public interface SpotRepository {
     /**
      * 全ての経由駅履歴を取得。
      */
-    Object getSpots(Continuation2<? super List<? extends TransitLinkItem>> continuation);
+    Object getSpots(Continuation<? super List<? extends TransitLinkItem>> continuation);
 
     /**
      * 経由駅履歴の変更を監視する Flow。
      *
      * @return 経由駅履歴のリスト
      */
-    Flow2<List<TransitLinkItem>> observeSpots();
+    Flow<List<TransitLinkItem>> observeSpots();
 
     /**
      * 経由駅履歴を保存。
@@ -47,7 +46,7 @@ public interface SpotRepository {
      * @param spots 経由駅履歴のリスト
      * @param continuation 継続情報
      */
-    Object saveSpots(List<? extends TransitLinkItem> spots, Continuation2<? super UnitValue> continuation);
+    Object saveSpots(List<? extends TransitLinkItem> spots, Continuation<? super UnitValue> continuation);
 
     /**
      * 経由駅履歴を追加。
@@ -55,7 +54,7 @@ public interface SpotRepository {
      * @param spot 経由駅履歴
      * @param continuation 継続情報
      */
-    Object addSpot(TransitLinkItem spot, Continuation2<? super UnitValue> continuation);
+    Object addSpot(TransitLinkItem spot, Continuation<? super UnitValue> continuation);
 
     /**
      * 経由駅履歴を更新。
@@ -63,7 +62,7 @@ public interface SpotRepository {
      * @param spot 経由駅履歴
      * @param continuation 継続情報
      */
-    Object updateSpot(TransitLinkItem spot, Continuation2<? super UnitValue> continuation);
+    Object updateSpot(TransitLinkItem spot, Continuation<? super UnitValue> continuation);
 
     /**
      * 複数の経由駅履歴を削除。
@@ -71,19 +70,19 @@ public interface SpotRepository {
      * @param spotIds 複数のID
      * @param continuation 継続情報
      */
-    Object removeSpots(List<Integer> spotIds, Continuation2<? super UnitValue> continuation);
+    Object removeSpots(List<Integer> spotIds, Continuation<? super UnitValue> continuation);
 
     /**
      * 経由駅履歴のレコード数を取得。
      *
      * @param continuation 継続情報。レコード数
      */
-    Object getSpotCount(Continuation2<? super Integer> continuation);
+    Object getSpotCount(Continuation<? super Integer> continuation);
 
     /**
      * 経由駅履歴のレコードを保持しているかどうかを判定。
      *
      * @param continuation 継続情報。保持している場合に true
      */
-    Object hasSpots(Continuation2<? super Boolean> continuation);
+    Object hasSpots(Continuation<? super Boolean> continuation);
 }

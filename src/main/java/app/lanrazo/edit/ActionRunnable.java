@@ -13,6 +13,7 @@ import app.timetable3.TimetableTopBookmarkPagerItemViewModel;
 import history.TrainFilterMode;
 import status.model.DialogViewModel;
 import transportation.linklist.CompanyListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single dialog callback shared by several view models. The kind value picks the call, and
@@ -51,9 +52,9 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 TimetableTopBookmarkPagerItemViewModel viewModel = (TimetableTopBookmarkPagerItemViewModel) this.target;
                 CallResult result = (CallResult) this.arg1;
                 TransitLinkItem.SingleLink bookmark = (TransitLinkItem.SingleLink) this.arg2;
-                d30.d0_2.S(viewModel, "this$0");
-                d30.d0_2.S(result, "$result");
-                d30.d0_2.S(bookmark, "$bookmark");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(bookmark, "$bookmark");
                 // The result must be a CallResult.Failure, otherwise this cast throws.
                 DialogSender.showDialog(viewModel.dialogEvents, a1.d_2.A((CallResult.Failure) result), new DialogAction(viewModel, bookmark, 13), 2);
                 return;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.combine.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard when the field loses focus; gaining focus leaves the keyboard as it is.
@@ -18,7 +19,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         EditText editText = this.$this_apply;
-        d30.d0_2.S(editText, "$this_apply");
+        Intrinsics.checkNotNullParameter(editText, "$this_apply");
         if (hasFocus) {
             return;
         }

@@ -6,9 +6,8 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
 import app.combine.ViewExtKt;
 import basics.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives an int code from the postal code input. Only the value 1 hides the soft keyboard; any

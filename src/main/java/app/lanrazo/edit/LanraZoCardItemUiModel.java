@@ -1,6 +1,6 @@
 package app.lanrazo.edit;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a card's name and button text resource. Equality and hash both cover the two fields.

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import app.flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.SharedFlows;
 import app.map.ui.ActionDispatcher;
 import app.text.UiText;
@@ -18,15 +18,14 @@ import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the country sheet: one radio button per country type, with the current type checked.
  */
 public final class LanraZoCountryViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
-    public final MutableEventFlow eventFlow = (MutableEventFlow) SharedFlows.createEventFlow$default(0, 0, null, 7);
-    public final MutableEventFlow events = this.eventFlow;
+    public final MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.createEventFlow$default(0, 0, null, 7);
+    public final MutableSharedFlow events = this.eventFlow;
     public final RadioBottomGroup<LanraZoCountryType> countryItems;
 
     public LanraZoCountryViewModel(LanraZoCountryType lanraZoCountryType) {

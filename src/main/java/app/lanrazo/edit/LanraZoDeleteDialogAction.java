@@ -8,9 +8,8 @@ import java.util.Objects;
 import app.combine.FragmentDialogs;
 import app.text.UiText;
 import basics.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import resolvers.StringResolver;
 
 /**

@@ -8,11 +8,12 @@ import java.util.ArrayList;
 
 import androidx.activity.ViewModelScopes;
 import app.uiparam.FlaggedValue;
-import basics.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import collections.CollectionUtils;
-import functions.Function0;
-import lambdas.Lambda;
-import launchers.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the delete dialog is confirmed. It deletes the checked spots from the view model's
@@ -49,7 +50,7 @@ public final class LanraZoDeleteSelectedAction extends Lambda implements Functio
                 for (FlaggedValue flaggedValue2 : (ArrayList<FlaggedValue>) arrayList) {
                     arrayList2.add(new LanraZoKey(((LanraZo) flaggedValue2.value).getSpotKey_KZLSgT8()));
                 }
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new DeleteItemsContinuation(viewModel, arrayList2, null), 3);
+                BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteItemsContinuation(viewModel, arrayList2, null));
             }
         }
         return Unit.INSTANCE;

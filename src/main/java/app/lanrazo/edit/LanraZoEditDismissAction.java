@@ -4,9 +4,8 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
 import app.util.UtilsKt;
 import basics.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles edit-screen events. A CloseEvent navigates up and leaves the edit screen; every other

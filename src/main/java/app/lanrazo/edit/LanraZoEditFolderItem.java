@@ -6,14 +6,12 @@ import app.binding.SingleFieldBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import basics.LazyValue;
-import basics.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import items.BindingItem;
-import lambdas.Lambda;
 import lazies.BuildersKt;
-import viewbinding.ViewBinding;
 
 /**
  * List row that shows a folder name. Tapping the row runs onFolderClick.
@@ -21,14 +19,14 @@ import viewbinding.ViewBinding;
 public final class LanraZoEditFolderItem extends BindingItem {
     public static final int stability = 0;
     public final Function0<Unit> onFolderClick;
-    public final LazyValue uiModel;
+    public final Lazy uiModel;
 
     public LanraZoEditFolderItem(String folderName, Function0<Unit> onFolderClick) {
         Intrinsics.checkNotNullParameter(folderName, "folderName");
         this.onFolderClick = onFolderClick;
         // The ui model is created on the first bind and then reused. The lazy is unsynchronized,
         // so this relies on bind being called from a single thread.
-        this.uiModel = (LazyValue) BuildersKt.unsynchronizedLazy(new FolderUiModelFactory(folderName));
+        this.uiModel = (Lazy) BuildersKt.unsynchronizedLazy(new FolderUiModelFactory(folderName));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lanrazo.edit;
 
 import app.core.TextConcat;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a folder row's data. equals and hashCode depend only on folderName, which must not be

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the route to folder selection from the folder id in the captured edit state and the
@@ -22,7 +23,7 @@ public final class LanraZoEditFolderNavAction extends Lambda implements Function
 
     public final Object invoke(Object obj) {
         PoiNavDirections.DirectionsCompanion companion = (PoiNavDirections.DirectionsCompanion) obj;
-        d30.d0_2.S(companion, "$this$navigate");
+        Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         MyFolderSelectInputArg.EditFolder editFolder = new MyFolderSelectInputArg.EditFolder(this.listState.folderId, LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType());
         return new PoiNavDirections.ToPoiMyFolderSelect(editFolder);
     }

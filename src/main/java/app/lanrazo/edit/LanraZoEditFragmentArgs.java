@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the my-spot edit screen. They carry one required, non-null input, and
@@ -33,14 +34,14 @@ public final class LanraZoEditFragmentArgs implements NavArgs {
     public static final LanraZoEditFragmentArgs fromBundle(Bundle bundle) {
         Companion companion = Companion;
         companion.getClass();
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read so that the bundled input class can be
         // resolved.
         bundle.setClassLoader(LanraZoEditFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(LanraZoEditInputArg.class) && !Serializable.class.isAssignableFrom(LanraZoEditInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(LanraZoEditInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(LanraZoEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             LanraZoEditInputArg lanraZoEditInputArg = (LanraZoEditInputArg) bundle.get("input");
             if (lanraZoEditInputArg != null) {
@@ -57,7 +58,7 @@ public final class LanraZoEditFragmentArgs implements NavArgs {
         if (!(obj instanceof LanraZoEditFragmentArgs)) {
             return false;
         }
-        if (!d30.d0_2.z(this.input, ((LanraZoEditFragmentArgs) obj).input)) {
+        if (!Intrinsics.areEqual(this.input, ((LanraZoEditFragmentArgs) obj).input)) {
             return false;
         }
         return true;

@@ -2,9 +2,10 @@ package app.lanrazo.edit;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 名前、住所、電話番号、フォルダ、メモをまとめたデータクラス
@@ -22,7 +23,7 @@ public final class LanraZoEditInfo {
      * The trailing marker argument is ignored. Fields are stored as passed, with no null checks,
      * so a null holder only fails later in hashCode.
      */
-    public LanraZoEditInfo(androidx.lifecycle.j0_2<String> name, androidx.lifecycle.j0_2<String> addressName, androidx.lifecycle.j0_2<String> phone, String folderId, String folderName, androidx.lifecycle.j0_2<String> note, jvminternal.DefaultConstructorMarker marker) {
+    public LanraZoEditInfo(androidx.lifecycle.j0_2<String> name, androidx.lifecycle.j0_2<String> addressName, androidx.lifecycle.j0_2<String> phone, String folderId, String folderName, androidx.lifecycle.j0_2<String> note, DefaultConstructorMarker marker) {
         this.name = name;
         this.addressName = addressName;
         this.phone = phone;

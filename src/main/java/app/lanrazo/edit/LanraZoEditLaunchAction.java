@@ -5,6 +5,10 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A no-argument callback. Each call builds a fresh ToggleHouseMapLayerAction for the edit view
@@ -21,7 +25,7 @@ public final class LanraZoEditLaunchAction extends Lambda implements Function0 {
     public final Object invoke() {
         LanraZoEditFragment lanraZoEditFragment = this.fragment;
         LanraZoEditViewModel viewModel = lanraZoEditFragment.getViewModel();
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ToggleHouseMapLayerAction(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleHouseMapLayerAction(viewModel, null));
         return Unit.INSTANCE;
     }
 }

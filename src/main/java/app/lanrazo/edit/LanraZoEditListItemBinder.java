@@ -8,13 +8,14 @@ import app.common.AppUtils;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanraZoEditListItemBinder extends m00.a_2 {
 
     public final h20.k_2 itemModel;
 
     public LanraZoEditListItemBinder(UiText title, androidx.lifecycle.j0_2<String> value, int maxTextLength) {
-        d30.d0_2.S(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The UI model is built without locking on first bind, then reused for every later rebind
         // of this item.
         itemModel = AppUtils.unsynchronizedLazy(() -> new LanraZoEditListItemUiModel(title, value, maxTextLength));
@@ -27,16 +28,16 @@ public final class LanraZoEditListItemBinder extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextInputBinding2 bind = TextInputBinding2.bind(view);
-        d30.d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         TextInputBinding2 textInputBinding2 = (TextInputBinding2) viewBinding;
-        d30.d0_2.S(textInputBinding2, "binding");
+        Intrinsics.checkNotNullParameter(textInputBinding2, "binding");
         textInputBinding2.setViewModel((LanraZoEditListItemUiModel) itemModel.getValue());
         final EditText inputText = textInputBinding2.inputText;
         // Each bind replaces the listeners, so a recycled view holds only the current field.

@@ -1,6 +1,7 @@
 package app.lanrazo.edit;
 
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one editable text row: the title, the live text value, and the maximum length.
@@ -12,8 +13,8 @@ public final class LanraZoEditListItemUiModel {
     public final int maxTextLength;
 
     public LanraZoEditListItemUiModel(UiText title, androidx.lifecycle.j0_2<String> value, int maxTextLength) {
-        d30.d0_2.S(title, "title");
-        d30.d0_2.S(value, "value");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.title = title;
         this.value = value;
         this.maxTextLength = maxTextLength;
@@ -37,7 +38,7 @@ public final class LanraZoEditListItemUiModel {
         }
         LanraZoEditListItemUiModel lanraZoEditListItemUiModel = (LanraZoEditListItemUiModel) obj;
         // Equal only when the title, the same-valued live data holder, and the length all match.
-        return d30.d0_2.z(this.title, lanraZoEditListItemUiModel.title) && d30.d0_2.z(this.value, lanraZoEditListItemUiModel.value) && this.maxTextLength == lanraZoEditListItemUiModel.maxTextLength;
+        return Intrinsics.areEqual(this.title, lanraZoEditListItemUiModel.title) && Intrinsics.areEqual(this.value, lanraZoEditListItemUiModel.value) && this.maxTextLength == lanraZoEditListItemUiModel.maxTextLength;
     }
 
     @Override

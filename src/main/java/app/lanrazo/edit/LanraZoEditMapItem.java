@@ -12,6 +12,11 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditMapItem$bind$1;
 import com.sysazo.local.sysazo.uicommon.map.EmbeddableMapFrameLayout;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * List item that hosts the embedded map frame and the house layer switch. The map content itself
@@ -21,21 +26,21 @@ public final class LanraZoEditMapItem extends m00.a_2 {
 
     public final boolean shouldShowHouseLayerSwitch;
     public final boolean isSelectedHouseLayerSwitch;
-    public final s20.a_2<h20.s_2> onClickHouseLayerSwitchAction;
-    public final s20.l_2<ViewGroup, h20.s_2> onBindAction;
-    public final s20.l_2<ViewGroup, h20.s_2> onDestroyAction;
+    public final Function0<Unit> onClickHouseLayerSwitchAction;
+    public final Function1<ViewGroup, Unit> onBindAction;
+    public final Function1<ViewGroup, Unit> onDestroyAction;
 
     public LanraZoEditMapItem(
             boolean shouldShowHouseLayerSwitch,
             boolean isSelectedHouseLayerSwitch,
-            s20.l_2<? super ViewGroup, h20.s_2> onBindAction,
-            s20.l_2<? super ViewGroup, h20.s_2> onDestroyAction,
-            s20.a_2<h20.s_2> onClickHouseLayerSwitchAction
+            Function1<? super ViewGroup, Unit> onBindAction,
+            Function1<? super ViewGroup, Unit> onDestroyAction,
+            Function0<Unit> onClickHouseLayerSwitchAction
     ) {
         this.shouldShowHouseLayerSwitch = shouldShowHouseLayerSwitch;
         this.isSelectedHouseLayerSwitch = isSelectedHouseLayerSwitch;
-        this.onBindAction = (s20.l_2<ViewGroup, h20.s_2>) onBindAction;
-        this.onDestroyAction = (s20.l_2<ViewGroup, h20.s_2>) onDestroyAction;
+        this.onBindAction = (Function1<ViewGroup, Unit>) onBindAction;
+        this.onDestroyAction = (Function1<ViewGroup, Unit>) onDestroyAction;
         this.onClickHouseLayerSwitchAction = onClickHouseLayerSwitchAction;
     }
 
@@ -46,27 +51,27 @@ public final class LanraZoEditMapItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MapFrameBinding bind = MapFrameBinding.bind(view);
-        d30.d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         MapFrameBinding mapFrameBinding = (MapFrameBinding) viewBinding;
-        d30.d0_2.S(mapFrameBinding, "binding");
+        Intrinsics.checkNotNullParameter(mapFrameBinding, "binding");
         EmbeddableMapFrameLayout mapFrame = mapFrameBinding.mapFrame;
-        d30.d0_2.R(mapFrame, "binding.mapContainer");
+        Intrinsics.checkNotNullExpressionValue(mapFrame, "binding.mapContainer");
         // The caller receives the map frame before the lifecycle observer is registered.
         this.onBindAction.invoke(mapFrame);
         final LanraZoEditMapItem$bind$1 lifecycleObserver = new LanraZoEditMapItem$bind$1(this, mapFrameBinding);
         final View view = mapFrameBinding.e;
-        d30.d0_2.R(view, "root");
-        WeakHashMap<View, p0.l0_2> weakHashMap = p0.d0_2.a;
+        Intrinsics.checkNotNullExpressionValue(view, "root");
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = p0.d0_2.a;
         // Register the observer right away when attached, otherwise once the view gets attached
         if (p0.d0_2.g_2.b(view)) {
-            androidx.lifecycle.a0 findViewTreeLifecycleOwner = RouteUiHelpers.findViewTreeLifecycleOwner(view);
+            LifecycleOwner findViewTreeLifecycleOwner = RouteUiHelpers.findViewTreeLifecycleOwner(view);
             // If an attached view has no tree lifecycle owner, the observer is never registered.
             if (findViewTreeLifecycleOwner != null) {
                 androidx.lifecycle.s_2 lifecycle = findViewTreeLifecycleOwner.getLifecycle();
@@ -80,7 +85,7 @@ public final class LanraZoEditMapItem extends m00.a_2 {
             view.addOnAttachStateChangeListener(new LifecycleAttachListener(view, lifecycleObserver));
         }
         View switchView = mapFrameBinding.actionButton;
-        d30.d0_2.R(switchView, "binding.poiLanraZoHouseLayerSwitch");
+        Intrinsics.checkNotNullExpressionValue(switchView, "binding.poiLanraZoHouseLayerSwitch");
         // 0 is VISIBLE and 8 is GONE, so a hidden switch takes up no space.
         switchView.setVisibility(this.shouldShowHouseLayerSwitch ? 0 : 8);
         mapFrameBinding.actionButton.setSelected(this.isSelectedHouseLayerSwitch);
@@ -91,9 +96,9 @@ public final class LanraZoEditMapItem extends m00.a_2 {
     public final String toString() {
         boolean showSwitch = this.shouldShowHouseLayerSwitch;
         boolean selectedSwitch = this.isSelectedHouseLayerSwitch;
-        s20.l_2<ViewGroup, h20.s_2> bindAction = this.onBindAction;
-        s20.l_2<ViewGroup, h20.s_2> destroyAction = this.onDestroyAction;
-        s20.a_2<h20.s_2> clickAction = this.onClickHouseLayerSwitchAction;
+        Function1<ViewGroup, Unit> bindAction = this.onBindAction;
+        Function1<ViewGroup, Unit> destroyAction = this.onDestroyAction;
+        Function0<Unit> clickAction = this.onClickHouseLayerSwitchAction;
         StringBuilder sb = new StringBuilder("LanraZoEditMapItem(shouldShowHouseLayerSwitch=");
         sb.append(showSwitch);
         sb.append(", isSelectedHouseLayerSwitch=");
@@ -119,7 +124,7 @@ public final class LanraZoEditMapItem extends m00.a_2 {
         LanraZoEditMapItem lanraZoEditMapItem = (LanraZoEditMapItem) obj;
         // The callbacks are part of equality, so two items with equal flags but different callback
         // instances are unequal.
-        return this.shouldShowHouseLayerSwitch == lanraZoEditMapItem.shouldShowHouseLayerSwitch && this.isSelectedHouseLayerSwitch == lanraZoEditMapItem.isSelectedHouseLayerSwitch && d30.d0_2.z(this.onBindAction, lanraZoEditMapItem.onBindAction) && d30.d0_2.z(this.onDestroyAction, lanraZoEditMapItem.onDestroyAction) && d30.d0_2.z(this.onClickHouseLayerSwitchAction, lanraZoEditMapItem.onClickHouseLayerSwitchAction);
+        return this.shouldShowHouseLayerSwitch == lanraZoEditMapItem.shouldShowHouseLayerSwitch && this.isSelectedHouseLayerSwitch == lanraZoEditMapItem.isSelectedHouseLayerSwitch && Intrinsics.areEqual(this.onBindAction, lanraZoEditMapItem.onBindAction) && Intrinsics.areEqual(this.onDestroyAction, lanraZoEditMapItem.onDestroyAction) && Intrinsics.areEqual(this.onClickHouseLayerSwitchAction, lanraZoEditMapItem.onClickHouseLayerSwitchAction);
     }
 
     @Override

@@ -24,6 +24,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given a container, this binds the map to the view lifecycle and attaches the map view to the
@@ -41,13 +43,13 @@ public final class LanraZoEditMapSetupAction extends Lambda implements Function1
 
     public final Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        d30.d0_2.S(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         LanraZoEditFragment lanraZoEditFragment = this.fragment;
         LanraZoEditViewModel viewModel = lanraZoEditFragment.getViewModel();
         // The view's lifecycle is used, not the fragment's, so the binding follows each view
         // instance.
         Lifecycle lifecycle = this.fragment.getViewLifecycleOwner().getLifecycle();
-        d30.d0_2.R(lifecycle, "viewLifecycleOwner.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
         boolean z = this.isEdit;
         Objects.requireNonNull(viewModel);
         viewModel.mapUseCase.getMapController().bindLifecycle(lifecycle);
@@ -63,7 +65,7 @@ public final class LanraZoEditMapSetupAction extends Lambda implements Function1
             // checked again, and a null one throws.
             List singletonListOf = a1.d_2.L(viewModel.input.getLanraZo().getPoi());
             Objects.requireNonNull(mapMarkerUseCase);
-            ArrayList arrayList = new ArrayList(i20.m_2.R0(singletonListOf, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(singletonListOf, 10));
             Iterator it = singletonListOf.iterator();
             while (it.hasNext()) {
                 BasePoi basePoi = (BasePoi) it.next();
@@ -84,7 +86,7 @@ public final class LanraZoEditMapSetupAction extends Lambda implements Function1
                 if (mapViewFacade != null) {
                     mapViewFacade.addOverlay((MapMarker) it2.next());
                 } else {
-                    d30.d0_2.G0("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
             }

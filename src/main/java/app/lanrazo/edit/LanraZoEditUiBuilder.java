@@ -10,6 +10,7 @@ import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the whole edit screen from the edit info, the boolean flag and the membership plan on
@@ -27,7 +28,7 @@ public final class LanraZoEditUiBuilder extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         h20.l_2 triple = (h20.l_2) obj;
-        d30.d0_2.S(triple, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
         LanraZoEditInfo lanraZoEditInfo = (LanraZoEditInfo) triple.b;
         boolean booleanValue = ((Boolean) triple.c).booleanValue();
         MembershipPlan membershipPlan = (MembershipPlan) triple.d;

@@ -9,6 +9,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counterpart of the map setup callback. It detaches the map view from the given container through
@@ -24,7 +25,7 @@ public final class LanraZoEditViewContainerAction extends Lambda implements Func
 
     public final Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        d30.d0_2.S(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         LanraZoEditFragment lanraZoEditFragment = this.fragment;
         LanraZoEditViewModel viewModel = lanraZoEditFragment.getViewModel();
         Objects.requireNonNull(viewModel);

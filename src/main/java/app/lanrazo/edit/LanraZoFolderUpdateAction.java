@@ -7,11 +7,9 @@ import java.util.Objects;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import app.lanrazo.MyFolderSelectResult;
-import basics.Unit;
-import coroutines.Intrinsics;
-import flows.MutableStateFlow;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a folder selection result and writes the folder id and name into the edit input, keeping

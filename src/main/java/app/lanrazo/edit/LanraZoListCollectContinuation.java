@@ -10,6 +10,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs for each emitted my-spot list and resets the marker jobs for that list.
@@ -35,13 +41,13 @@ public final class LanraZoListCollectContinuation extends SuspendLambda implemen
     }
 
     public final Object invokeSuspend(Object obj) {
-        j40.a_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         List<LanraZo> list = (List) this.L$0;
         // An empty list does nothing, so jobs started for an earlier list keep running with its
         // POIs.
         if (!list.isEmpty()) {
             // The POIs are extracted once, so all three coroutines work on the same snapshot.
-            ArrayList arrayList = new ArrayList(i20.m_2.R0(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (LanraZo poi : list) {
                 arrayList.add(poi.getPoi());
             }
@@ -51,16 +57,16 @@ public final class LanraZoListCollectContinuation extends SuspendLambda implemen
             if (fetchJob != null) {
                 fetchJob.a(null);
             }
-            this.viewModel.fetchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(new LanraZoListFilterFlow(this.viewModel.poiSelectionUseCase.getSelectedMarkerFlow(), this.viewModel), new LanraZoMarkerSetupCoroutine(arrayList, this.viewModel, null)), androidx.activity.l_2.u(this.viewModel));
+            this.viewModel.fetchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(new LanraZoListFilterFlow(this.viewModel.poiSelectionUseCase.getSelectedMarkerFlow(), this.viewModel), new LanraZoMarkerSetupCoroutine(arrayList, this.viewModel, null)), ViewModelKt.getViewModelScope(this.viewModel));
             // The scroll-position job is handled the same way, so it tracks the same list as the
             // marker job.
             d30.n1 searchJob = this.viewModel.searchJob;
             if (searchJob != null) {
                 searchJob.a(null);
             }
-            this.viewModel.searchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(this.viewModel.scrollPosition, new LanraZoMarkerFocusCoroutine(this.viewModel, arrayList, null)), androidx.activity.l_2.u(this.viewModel));
+            this.viewModel.searchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(this.viewModel.scrollPosition, new LanraZoMarkerFocusCoroutine(this.viewModel, arrayList, null)), ViewModelKt.getViewModelScope(this.viewModel));
             LanraZoListViewModel lanraZoListViewModel = this.viewModel;
-            bb.n_2.j0(androidx.activity.l_2.u(lanraZoListViewModel), null, 0, new ShowMarkersSuspendLambda(lanraZoListViewModel, arrayList, 0, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(lanraZoListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMarkersSuspendLambda(lanraZoListViewModel, arrayList, 0, null));
         }
         return Unit.INSTANCE;
     }

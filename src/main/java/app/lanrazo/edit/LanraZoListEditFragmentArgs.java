@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the my-spot list edit screen. They carry one required, non-null input,
@@ -33,14 +34,14 @@ public final class LanraZoListEditFragmentArgs implements NavArgs {
     public static final LanraZoListEditFragmentArgs fromBundle(Bundle bundle) {
         Companion companion = Companion;
         companion.getClass();
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read so that the bundled input class can be
         // resolved.
         bundle.setClassLoader(LanraZoListEditFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(LanraZoListEditInputArg.class) && !Serializable.class.isAssignableFrom(LanraZoListEditInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(LanraZoListEditInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(LanraZoListEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             // A key that is present but holds null still fails below; only a non-null value gives
             // args.
@@ -59,7 +60,7 @@ public final class LanraZoListEditFragmentArgs implements NavArgs {
         if (!(obj instanceof LanraZoListEditFragmentArgs)) {
             return false;
         }
-        if (!d30.d0_2.z(this.input, ((LanraZoListEditFragmentArgs) obj).input)) {
+        if (!Intrinsics.areEqual(this.input, ((LanraZoListEditFragmentArgs) obj).input)) {
             return false;
         }
         return true;

@@ -12,6 +12,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the my-spot edit list, pairing a check-box model with the spot's display model.
@@ -24,14 +26,14 @@ public final class LanraZoListEditItem extends m00.a_2 {
     public final Function0<Unit> onClickAction;
 
     public LanraZoListEditItem(boolean z, LanraZo lanraZo2, Function0<Unit> function0) {
-        d30.d0_2.S(lanraZo2, "lanraZo");
+        Intrinsics.checkNotNullParameter(lanraZo2, "lanraZo");
         this.isEdit = z;
         this.lanraZo = lanraZo2;
         this.onClickAction = function0;
         // Both UI models are supplied here and read through getValue() when the row is bound. They
         // capture isEdit and lanraZo, which are fixed at construction.
-        this.checkState = (h20.k_2) bf.c_2.k(() -> new ListItemCheckUiModel(this.isEdit));
-        this.lanraZoItem = (h20.k_2) bf.c_2.k(() -> LanraZoListItemUiModel.Companion.create(this.lanraZo));
+        this.checkState = (h20.k_2) LazyKt.lazy(() -> new ListItemCheckUiModel(this.isEdit));
+        this.lanraZoItem = (h20.k_2) LazyKt.lazy(() -> LanraZoListItemUiModel.Companion.create(this.lanraZo));
     }
 
     /**
@@ -39,12 +41,12 @@ public final class LanraZoListEditItem extends m00.a_2 {
      * count as equal. Items of other types fall back to equals.
      */
     public boolean j(l00.i_2 diffableItem) {
-        d30.d0_2.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (!(diffableItem instanceof LanraZoListEditItem)) {
             return equals(diffableItem);
         }
         LanraZoListEditItem lanraZoListEditItem = (LanraZoListEditItem) diffableItem;
-        if (!d30.d0_2.z(lanraZoListEditItem.lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8()) || lanraZoListEditItem.isEdit != this.isEdit) {
+        if (!Intrinsics.areEqual(lanraZoListEditItem.lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8()) || lanraZoListEditItem.isEdit != this.isEdit) {
             return false;
         }
         return true;
@@ -54,26 +56,26 @@ public final class LanraZoListEditItem extends m00.a_2 {
      * Matches on the spot key alone and ignores isEdit, unlike j.
      */
     public boolean k(l00.i_2 diffableItem) {
-        d30.d0_2.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (!(diffableItem instanceof LanraZoListEditItem)) {
             return super.k(diffableItem);
         }
-        return d30.d0_2.z(((LanraZoListEditItem) diffableItem).lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8());
+        return Intrinsics.areEqual(((LanraZoListEditItem) diffableItem).lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8());
     }
 
     /**
      * This must bind the same layout that g returns; otherwise the binding cast fails.
      */
     public ViewBinding n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CheckItemBinding checkItemBinding = (CheckItemBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_my_spot_list_edit_item);
-        d30.d0_2.R(checkItemBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(checkItemBinding, "bind(view)");
         return checkItemBinding;
     }
 
     public void l(ViewBinding viewBinding, int i) {
         CheckItemBinding checkItemBinding = (CheckItemBinding) viewBinding;
-        d30.d0_2.S(checkItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(checkItemBinding, "binding");
         checkItemBinding.setViewModel((ListItemCheckUiModel) this.checkState.getValue());
         checkItemBinding.setItem((LanraZoListItemUiModel) this.lanraZoItem.getValue());
         // click handler that runs this item's action

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import app.uiparam.FlaggedValue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit-list state: the spots with their check flags, plus whether every spot is checked.
@@ -48,7 +49,7 @@ public final class LanraZoListEditListUiModel {
         if (this.isCheckedAll != lanraZoListEditListUiModel.isCheckedAll) {
             return false;
         }
-        if (!d30.d0_2.z(this.lanraZoList, lanraZoListEditListUiModel.lanraZoList)) {
+        if (!Intrinsics.areEqual(this.lanraZoList, lanraZoListEditListUiModel.lanraZoList)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 import java.io.Serializable;
 import java.util.Objects;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 /**

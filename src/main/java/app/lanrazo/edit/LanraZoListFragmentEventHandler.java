@@ -7,12 +7,17 @@ import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Routes each MemoAction either to a navigation or to a list refresh. Events that match no branch
  * are ignored.
  */
-public final class LanraZoListFragmentEventHandler extends t20.k_2 implements s20.l_2 {
+public final class LanraZoListFragmentEventHandler extends Lambda implements Function1 {
     public final LanraZoListFragment $fragment;
 
     public LanraZoListFragmentEventHandler(LanraZoListFragment lanraZoListFragment) {
@@ -23,9 +28,9 @@ public final class LanraZoListFragmentEventHandler extends t20.k_2 implements s2
     @Override // s20.l_2
     public final Object invoke(Object obj) {
         LanraZoListViewModel.MemoAction event = (LanraZoListViewModel.MemoAction) obj;
-        d30.d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         LanraZoListFragment fragment = this.$fragment;
-        z20.j_2<Object>[] delegatedProperties = LanraZoListFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = LanraZoListFragment.delegatedProperties;
         Objects.requireNonNull(fragment);
         if (event instanceof LanraZoListViewModel.MemoAction.RouteSummaryRequested) {
             // All navigations go through sendIfAllowed, so one may not be sent if the fragment
@@ -35,12 +40,12 @@ public final class LanraZoListFragmentEventHandler extends t20.k_2 implements s2
             FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new PoiDetailNavigation(event), 1, null);
         } else if (event instanceof LanraZoListViewModel.MemoAction.ShowImage) {
             FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new LanraZoSortNavigation(event), 1, null);
-        } else if (d30.d0_2.z(event, LanraZoListViewModel.MemoAction.ListRefreshRequested.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, LanraZoListViewModel.MemoAction.ListRefreshRequested.INSTANCE)) {
             final View view = fragment.getBinding().listContainer;
             // Every refresh event adds a new global layout listener on the list container, so the
             // work runs on its next layout pass.
             view.getViewTreeObserver().addOnGlobalLayoutListener(new LanraZoListLayoutListener(view, fragment));
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.component.GeneratedComponentManager;
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.map.control.ShowMapFragment;
 import sysazo.support.CommonUtils;
-import app.viewmodel.ViewModelFactoryHelper;
 
 /**
  * Base for the spot list fragment. It supplies the fragment's dependency component and wraps its
@@ -84,7 +83,7 @@ public abstract class LanraZoListFragmentHiltBase extends ShowMapFragment implem
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFlag = ContextUtils.isFragmentContext(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,14 +8,12 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 
 import adapters.DiffableItem;
-import basics.LazyValue;
-import basics.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import items.BindingItem;
-import lambdas.Lambda;
 import lazies.BuildersKt;
-import viewbinding.ViewBinding;
 
 /**
  * Row for one saved spot. Tapping the row runs the spot's onClick.
@@ -24,7 +22,7 @@ public final class LanraZoListItem extends BindingItem {
     public static final int stability = 0;
     public final LanraZo lanraZo;
     public final Function0<Unit> onClick;
-    public final LazyValue uiModel;
+    public final Lazy uiModel;
 
     public LanraZoListItem(LanraZo lanraZo, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(lanraZo, "lanraZo");
@@ -42,7 +40,7 @@ public final class LanraZoListItem extends BindingItem {
                 super(0);
             }
         }
-        this.uiModel = (LazyValue) BuildersKt.unsynchronizedLazy(new SpotUiModelFactory());
+        this.uiModel = (Lazy) BuildersKt.unsynchronizedLazy(new SpotUiModelFactory());
     }
 
     /**

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
 import app.core.HashHelpers;
 import app.poi.PoiCategory;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringJoin;
 
 /**

@@ -9,12 +9,10 @@ import java.util.List;
 import adapters.CustomerListAdapterCallback;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
-import basics.Unit;
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collections.CollectionUtils;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.list.ListIconTextCheckItem;
 
 /**
@@ -35,7 +33,7 @@ public final class LanraZoListItemsBuilder extends Lambda implements Function1 {
         LanraZoListEditListUiModel uiModel = (LanraZoListEditListUiModel) obj;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         LanraZoListEditFragment fragment = this.$this_setupRecyclerView;
-        ArrayListBuilder listBuilder = new ArrayListBuilder();
+        ListBuilder listBuilder = new ListBuilder();
         LanraZoListEditFragment lanraZoListEditFragment = fragment;
         // The "select all" row comes first, followed by one row per spot.
         listBuilder.add(new ListIconTextCheckItem(new SelectAllItemFactory(uiModel), uiModel.isCheckedAll, null, new ToggleAllSelectionAction(lanraZoListEditFragment, uiModel)));

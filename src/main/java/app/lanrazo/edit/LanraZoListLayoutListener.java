@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A one-shot layout listener on the ViewPager2. It sets the map region from the spot POIs and the
@@ -42,11 +47,11 @@ public final class LanraZoListLayoutListener implements ViewTreeObserver.OnGloba
             // If the list is still null at this point, no region update happens, because the
             // listener is already gone.
             if (list != null) {
-                List arrayList = new ArrayList(i20.m_2.R0(list, 10));
+                List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (LanraZo poi : list) {
                     arrayList.add(poi.getPoi());
                 }
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new LanraZoSetRegionCoroutine(viewModel, arrayList, height, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoSetRegionCoroutine(viewModel, arrayList, height, null));
             }
         }
     }

@@ -9,9 +9,8 @@ import java.util.List;
 import adapters.CustomerListAdapterCallback;
 import basics.Unit;
 import collections.CollectionUtils;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the adapter's rows whenever a new spot list arrives, with one row per spot in the

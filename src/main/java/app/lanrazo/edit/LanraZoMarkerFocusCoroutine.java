@@ -7,6 +7,8 @@ import app.map2.MapController;
 import sysazo.support.CommonUtils;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles a list index: selects that POI and moves the map to its location.
@@ -17,25 +19,25 @@ public final class LanraZoMarkerFocusCoroutine extends n20.i_2 implements s20.p 
     public int I$0;
     public final LanraZoListViewModel this$0;
 
-    public LanraZoMarkerFocusCoroutine(LanraZoListViewModel lanraZoListViewModel, List<? extends Poi> list, l20.d_2<? super LanraZoMarkerFocusCoroutine> continuation) {
-        super(2, (l20.d_2) continuation);
+    public LanraZoMarkerFocusCoroutine(LanraZoListViewModel lanraZoListViewModel, List<? extends Poi> list, Continuation<? super LanraZoMarkerFocusCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = lanraZoListViewModel;
         this.$pois = (List<Poi>) list;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
-        LanraZoMarkerFocusCoroutine lanraZoMarkerFocusCoroutine = new LanraZoMarkerFocusCoroutine(this.this$0, this.$pois, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LanraZoMarkerFocusCoroutine lanraZoMarkerFocusCoroutine = new LanraZoMarkerFocusCoroutine(this.this$0, this.$pois, (Continuation) continuation);
         // The emitted value is a number index, kept as an int in I$0.
         lanraZoMarkerFocusCoroutine.I$0 = ((Number) obj).intValue();
-        return (l20.d_2<h20.s_2>) (l20.d_2) lanraZoMarkerFocusCoroutine;
+        return (Continuation<Unit>) (Continuation) lanraZoMarkerFocusCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The argument is re-boxed as an Integer so that create can unbox it.
-        LanraZoMarkerFocusCoroutine lanraZoMarkerFocusCoroutine = (LanraZoMarkerFocusCoroutine) (Object) create(Integer.valueOf(((Number) obj).intValue()), (l20.d_2) continuation);
-        h20.s_2 unit = h20.s_2.a;
+        LanraZoMarkerFocusCoroutine lanraZoMarkerFocusCoroutine = (LanraZoMarkerFocusCoroutine) (Object) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lanraZoMarkerFocusCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +54,7 @@ public final class LanraZoMarkerFocusCoroutine extends n20.i_2 implements s20.p 
         // so the selection changes but the map stays where it is.
         if (location != null) {
             mapController.moveToLocation(location, true);
-            return h20.s_2.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Required value was null.".toString());
     }

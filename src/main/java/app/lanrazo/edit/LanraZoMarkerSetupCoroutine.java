@@ -6,6 +6,8 @@ import app.map4.MarkerData;
 import sysazo.support.CommonUtils;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Marker tap handler. It selects the tapped POI in the list and scrolls the list to it.
@@ -16,25 +18,25 @@ public final class LanraZoMarkerSetupCoroutine extends n20.i_2 implements s20.p 
     public Object result;
     public final LanraZoListViewModel this$0;
 
-    public LanraZoMarkerSetupCoroutine(List<? extends Poi> list, LanraZoListViewModel lanraZoListViewModel, l20.d_2<? super LanraZoMarkerSetupCoroutine> continuation) {
-        super(2, (l20.d_2) continuation);
+    public LanraZoMarkerSetupCoroutine(List<? extends Poi> list, LanraZoListViewModel lanraZoListViewModel, Continuation<? super LanraZoMarkerSetupCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$pois = (List<Poi>) list;
         this.this$0 = lanraZoListViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
-        LanraZoMarkerSetupCoroutine lanraZoMarkerSetupCoroutine = new LanraZoMarkerSetupCoroutine(this.$pois, this.this$0, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LanraZoMarkerSetupCoroutine lanraZoMarkerSetupCoroutine = new LanraZoMarkerSetupCoroutine(this.$pois, this.this$0, (Continuation) continuation);
         // The emitted value, which is the tapped marker data, is stored on the new instance for
         // invokeSuspend.
         lanraZoMarkerSetupCoroutine.result = obj;
-        return (l20.d_2<h20.s_2>) (l20.d_2) lanraZoMarkerSetupCoroutine;
+        return (Continuation<Unit>) (Continuation) lanraZoMarkerSetupCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LanraZoMarkerSetupCoroutine lanraZoMarkerSetupCoroutine = (LanraZoMarkerSetupCoroutine) (Object) create(obj, (l20.d_2) continuation);
-        h20.s_2 unit = h20.s_2.a;
+        LanraZoMarkerSetupCoroutine lanraZoMarkerSetupCoroutine = (LanraZoMarkerSetupCoroutine) (Object) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so invoke runs it to completion and returns Unit.
         lanraZoMarkerSetupCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,6 +52,6 @@ public final class LanraZoMarkerSetupCoroutine extends n20.i_2 implements s20.p 
         LanraZoListViewModel.onPoiClick(this.this$0, indexOf, this.$pois);
         // Scroll only after onPoiClick, so the list moves to the item it has just selected.
         this.this$0.scrollPosition.setValue(new Integer(indexOf));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

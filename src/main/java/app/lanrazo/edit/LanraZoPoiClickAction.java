@@ -10,13 +10,14 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import java.util.Objects;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.fragment.result.FragmentKeyedSender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap handler for one spot card.
@@ -49,7 +50,7 @@ public final class LanraZoPoiClickAction extends Lambda implements Function0 {
             LanraZoListViewModel viewModel = lanraZoListFragment.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(poi, "poi");
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new LanraZoPoiSelectCoroutine(viewModel, poi, null), 3);
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoPoiSelectCoroutine(viewModel, poi, null));
         }
         return Unit.INSTANCE;
     }

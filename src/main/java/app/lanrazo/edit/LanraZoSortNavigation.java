@@ -1,8 +1,11 @@
 package app.lanrazo.edit;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanraZoSortNavigation extends t20.k_2 implements s20.l_2 {
+public final class LanraZoSortNavigation extends Lambda implements Function1 {
     public final LanraZoListViewModel.MemoAction $event;
 
     public LanraZoSortNavigation(LanraZoListViewModel.MemoAction memoAction) {
@@ -13,11 +16,11 @@ public final class LanraZoSortNavigation extends t20.k_2 implements s20.l_2 {
     @Override // s20.l_2
     public final Object invoke(Object obj) {
         LanraZoNavDirections.LanraZoNavDirectionsCompanion lanraZoNavDirectionsCompanion = (LanraZoNavDirections.LanraZoNavDirectionsCompanion) obj;
-        d30.d0_2.S(lanraZoNavDirectionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter(lanraZoNavDirectionsCompanion, "$this$navigate");
         // Built only for ShowImage events, which carry the current sort type. Any other MemoAction
         // fails this cast.
         LanraZoSortType lanraZoSortType = ((LanraZoListViewModel.MemoAction.ShowImage) this.$event).sortType;
-        d30.d0_2.S(lanraZoSortType, "sortType");
+        Intrinsics.checkNotNullParameter(lanraZoSortType, "sortType");
         return new LanraZoNavDirections.ToPoiLanraZoSortSheetDirection(lanraZoSortType);
     }
 }

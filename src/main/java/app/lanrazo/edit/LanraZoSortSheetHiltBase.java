@@ -14,9 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.component.GeneratedComponentManager;
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import sysazo.support.CommonUtils;
-import app.viewmodel.ViewModelFactoryHelper;
 
 /**
  * Base for the sort bottom sheet. It supplies the sheet's dependency component and routes its
@@ -59,7 +58,7 @@ public abstract class LanraZoSortSheetHiltBase extends BottomSheetDialogFragment
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFlag = ContextUtils.isFragmentContext(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

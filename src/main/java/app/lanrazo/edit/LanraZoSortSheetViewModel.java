@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import app.flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.SharedFlows;
 import app.map.ui.ActionDispatcher;
 import app.text.StringResolver;
@@ -20,15 +20,14 @@ import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the sort sheet: one radio button per sort type, with the current type checked.
  */
 public final class LanraZoSortSheetViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
-    public final MutableEventFlow eventFlow = (MutableEventFlow) SharedFlows.createEventFlow$default(0, 0, null, 7);
-    public final MutableEventFlow events = this.eventFlow;
+    public final MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.createEventFlow$default(0, 0, null, 7);
+    public final MutableSharedFlow events = this.eventFlow;
     public final RadioBottomGroup<LanraZoSortType> sortItems;
 
     public LanraZoSortSheetViewModel(LanraZoSortType lanraZoSortType) {

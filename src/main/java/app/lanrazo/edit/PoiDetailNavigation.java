@@ -1,8 +1,11 @@
 package app.lanrazo.edit;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PoiDetailNavigation extends t20.k_2 implements s20.l_2 {
+public final class PoiDetailNavigation extends Lambda implements Function1 {
     public final LanraZoListViewModel.MemoAction $event;
 
     public PoiDetailNavigation(LanraZoListViewModel.MemoAction memoAction) {
@@ -13,11 +16,11 @@ public final class PoiDetailNavigation extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         LanraZoNavDirections.LanraZoNavDirectionsCompanion lanraZoNavDirectionsCompanion = (LanraZoNavDirections.LanraZoNavDirectionsCompanion) obj;
-        d30.d0_2.S(lanraZoNavDirectionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter(lanraZoNavDirectionsCompanion, "$this$navigate");
         // Valid only for PoiDetailRequested events; any other MemoAction fails this cast. Returns
         // the direction to the POI detail screen.
         PoiDetailInputArg poiDetailInputArg = ((LanraZoListViewModel.MemoAction.PoiDetailRequested) this.$event).input;
-        d30.d0_2.S(poiDetailInputArg, "input");
+        Intrinsics.checkNotNullParameter(poiDetailInputArg, "input");
         return new LanraZoNavDirections.ToPoiDetailDirection(poiDetailInputArg);
     }
 }

@@ -4,8 +4,8 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.UiText;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import resolvers.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
 

@@ -8,12 +8,13 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListFragment;
 
 import java.util.Objects;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when a sort type is delivered through the saved-state handle under the captured key.
@@ -47,7 +48,7 @@ public final class SortTypeSelectedAction extends Lambda implements Function1 {
         // The displayed sort type changes at once. The coroutine is then started in the view
         // model's scope and ends with it.
         viewModel.locationState.setValue(lanraZoSortType);
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new LanraZoSetSortTypeCoroutine(viewModel, lanraZoSortType, null), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanraZoSetSortTypeCoroutine(viewModel, lanraZoSortType, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,10 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
 import java.util.ArrayList;
 
 import app.uiparam.FlaggedValue;
-import basics.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import collections.CollectionUtils;
-import flows.MutableStateFlow;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks every spot, or unchecks every spot if all were already checked. The choice is based on

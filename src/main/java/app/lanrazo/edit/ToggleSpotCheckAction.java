@@ -7,12 +7,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.uiparam.FlaggedValue;
-import basics.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import collections.CollectionUtils;
-import coroutines.Intrinsics;
-import flows.MutableStateFlow;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the checked flag of one spot in the edit list state and leaves every other spot unchanged.

@@ -2,21 +2,20 @@ package app.lanrazo.historyedit;
 
 import app.uiparam.FlaggedValue;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import support.collections.CollectionUtils;
-import support.collections.EmptyList;
 
 /**
  * Builds a new list with every row's flag set to checked, keeping values and order. The input list
  * is left as is, and a null input gives an empty list.
  */
-public final class ApplySelectionMapper extends AbstractLambda implements OneArgFunction {
+public final class ApplySelectionMapper extends Lambda implements Function1 {
     public final boolean checked;
 
     @Override

@@ -1,12 +1,11 @@
 package app.lanrazo.historyedit;
 
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
-import coroutines.Intrinsics;
-import h20.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import app.uiparam.FlaggedValue;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one row of the edit list. It keeps no state of its own and changes only the
@@ -23,14 +22,14 @@ public final class CollectCheckableValue extends Lambda implements Function0<Uni
     }
 
     @Override
-    public final Unit invoke() {
+    public final kotlin.Unit invoke() {
         LanraZoHistoryEditFragment.Companion companion = LanraZoHistoryEditFragment.Companion;
         LanraZoHistoryEditViewModel viewModel = this.$fragment.getViewModel();
         FlaggedValue<LanraZoHistoryListItem> checkableValue = this.$this_collectCheckableValue;
         // If the fragment returns no view model, this fails fast with a NullPointerException
         // before the state is touched.
         Objects.requireNonNull(viewModel);
-        Intrinsics.S(checkableValue, "checkableValue");
+        Intrinsics.checkNotNullParameter(checkableValue, "checkableValue");
         // The row's own flagged value goes to ToggleCheckedFunction, so only that row's entry in
         // itemsState is affected.
         b30.f.h0(viewModel.itemsState, new ToggleCheckedFunction(checkableValue));

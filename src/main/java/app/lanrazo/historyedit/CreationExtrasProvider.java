@@ -3,10 +3,9 @@ package app.lanrazo.historyedit;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import h20.Lazy;
-import viewmodel.init.CreationExtras;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default creation extras when the owner supplies defaults. Otherwise it returns
@@ -21,7 +20,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
     }
 
     @Override
-    public final CreationExtras invoke() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
         // The empty branch keeps owners that provide defaults; only other owners are dropped.
         if(owner instanceof HasDefaultViewModelProviderFactory) {
@@ -29,7 +28,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
         else {
             owner = null;
         }
-        CreationExtras creationExtras = owner == null ? null : ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner == null ? null : ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
         return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

@@ -6,11 +6,10 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinjvm.Lambda;
 
 import uitext.StringResolver;
 

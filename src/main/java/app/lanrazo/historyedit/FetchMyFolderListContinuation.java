@@ -1,9 +1,8 @@
 package app.lanrazo.historyedit;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
-import l20.Continuation;
-import n20.ContinuationImpl;
-import n20.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditViewModel", f = "LanraZoHistoryEditViewModel.kt", l = 77, m = "fetchMyFolderList")
 /* compiled from: LanraZoHistoryEditViewModel.kt */

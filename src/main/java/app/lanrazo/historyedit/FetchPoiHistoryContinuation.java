@@ -1,6 +1,6 @@
 package app.lanrazo.historyedit;
 
-import continuation.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import continuation.SuspendMetadata;
 
 import resumption.Resumable;
@@ -15,7 +15,7 @@ import resumption.Resumable;
     lineNumbers = 88,
     methodName = "fetchPoiHistory"
 )
-public final class FetchPoiHistoryContinuation extends SuspendFrame {
+public final class FetchPoiHistoryContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -5,18 +5,17 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import app.text.StringResolver;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.NoArgFunction;
 
 import java.util.Objects;
 
-import runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the display model for one folder row from its edit state and item count.
  */
-public final class FolderInfoFactory extends AbstractLambda implements NoArgFunction {
+public final class FolderInfoFactory extends Lambda implements Function0 {
     public final MyFolderEditItem editState;
     public final int folderCount;
 

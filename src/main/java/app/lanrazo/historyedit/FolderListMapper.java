@@ -3,12 +3,13 @@ package app.lanrazo.historyedit;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
-import coroutines.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import app.uiparam.FlaggedValue;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a folder list into flagged rows. The flag marks the folder whose id matches the spot's
@@ -25,9 +26,9 @@ public final class FolderListMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Iterable iterable = (List) value;
-        Intrinsics.S(iterable, "list");
+        Intrinsics.checkNotNullParameter(iterable, "list");
         LanraZoHistoryEditInputArg.LanraZo spot = this.$spot;
-        ArrayList arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for(MyFolder folder : (Iterable<MyFolder>) iterable) {
             List<LanraZo> spotList = folder.spotList;
             boolean selected = false;
@@ -37,7 +38,7 @@ public final class FolderListMapper extends Lambda implements Function1 {
             // With no selected id, no row is flagged. Every folder whose id equals the selected id
             // gets flagged, so duplicate ids would flag several rows.
             if(selectedId != null) {
-                selected = Intrinsics.z(folder.folderId, selectedId);
+                selected = Intrinsics.areEqual(folder.folderId, selectedId);
             }
             arrayList.add(new FlaggedValue(item, selected));
         }

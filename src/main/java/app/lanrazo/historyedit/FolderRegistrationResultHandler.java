@@ -5,13 +5,15 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinjvm.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FolderRegistrationResultHandler extends Lambda implements Function1 {
     public final SavedStateHandle savedStateHandle;
@@ -37,8 +39,7 @@ public final class FolderRegistrationResultHandler extends Lambda implements Fun
         LanraZoHistoryEditViewModel viewModel = fragment.getViewModel();
         viewModel.dialogEvent.send(null);
         // Registration runs asynchronously, and this handler returns before it finishes.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                new RegisterMyFolderTask(viewModel, parameter, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterMyFolderTask(viewModel, parameter, null));
         return Unit.INSTANCE;
     }
 }

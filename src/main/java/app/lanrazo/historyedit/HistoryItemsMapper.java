@@ -4,14 +4,13 @@ import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi;
 
 import app.uiparam.FlaggedValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.OneArgFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import support.collections.CollectionUtils;
 
@@ -19,7 +18,7 @@ import support.collections.CollectionUtils;
  * Turns loaded POI history into list rows in the same order, and every row starts with its flag
  * false. The list is checked non-null before use.
  */
-public final class HistoryItemsMapper extends AbstractLambda implements OneArgFunction {
+public final class HistoryItemsMapper extends Lambda implements Function1 {
     public static final HistoryItemsMapper INSTANCE = new HistoryItemsMapper();
 
     @Override

@@ -7,9 +7,9 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.list.ListIconTextCheckItemUiModel;
 

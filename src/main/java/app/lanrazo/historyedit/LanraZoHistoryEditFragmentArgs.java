@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Objects;
 import navigation.NavArgs;
@@ -24,7 +24,7 @@ public final class LanraZoHistoryEditFragmentArgs implements NavArgs {
 
     public static final LanraZoHistoryEditFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        Intrinsics.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading, so that the parcelled input can be restored
         // with this app's classes.
         bundle.setClassLoader(LanraZoHistoryEditFragmentArgs.class.getClassLoader());
@@ -36,7 +36,7 @@ public final class LanraZoHistoryEditFragmentArgs implements NavArgs {
         // This check looks at the declared class, so for this type it either always passes or
         // always fails. A Bundle cannot hold a value that is neither Parcelable nor Serializable.
         if(!Parcelable.class.isAssignableFrom(argClass) && (!Serializable.class.isAssignableFrom(argClass))) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(argClass.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(argClass.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         LanraZoHistoryEditInputArg value = (LanraZoHistoryEditInputArg) bundle.get("input");
         // A key that is present but holds null is rejected as well.
@@ -58,7 +58,7 @@ public final class LanraZoHistoryEditFragmentArgs implements NavArgs {
             return false;
         }
         LanraZoHistoryEditFragmentArgs other = (LanraZoHistoryEditFragmentArgs)object;
-        if(!Intrinsics.z(input, other.input)) {
+        if(!Intrinsics.areEqual(input, other.input)) {
             return false;
         }
         return true;

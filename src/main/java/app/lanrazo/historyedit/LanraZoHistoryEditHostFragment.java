@@ -5,10 +5,15 @@ import androidx.lifecycle.ViewModelLazy;
 import melderia.coroutines.BaseMeldeRiaFragment;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import coroutines.Intrinsics;
-import h20.Lazy;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
 import java.util.Objects;
 import t20.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * History list shown inside a parent fragment. History cannot be deleted from here, and POI taps
@@ -20,7 +25,7 @@ public final class LanraZoHistoryEditHostFragment extends BaseMeldeRiaFragment {
     public LanraZoHistoryEditHostFragment() {
         final ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // the parent fragment is the owner of the shared view model
-        final Lazy lazyMode = bf.c_2.j(3, new ViewModelOwnerProvider(parentFragmentProvider));
+        final Lazy lazyMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         // Store, creation extras and factory all resolve through the same lazy owner. That keeps
         // the view model scoped to the parent, where it is shared, instead of to this fragment.
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyMode);
@@ -34,18 +39,18 @@ public final class LanraZoHistoryEditHostFragment extends BaseMeldeRiaFragment {
 
     @Override
     public final void openPoiDetail(Poi poi) {
-        Intrinsics.S(poi, "poi");
+        Intrinsics.checkNotNullParameter(poi, "poi");
         LanraZoHistoryViewModel value = (LanraZoHistoryViewModel)this.viewModel.getValue();
         Objects.requireNonNull(value);
         LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent event = new LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent(poi);
         // The event is emitted through EmitEventCoroutine instead of directly, so this click
         // handler returns without waiting for the emission.
-        bb.n_2.j0(androidx.activity.l_2.u(value), null, 0, new EmitEventCoroutine(value, event, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(value, event, null));
     }
 
     @Override
     public final void openWebView(WebViewInputArg input) {
-        Intrinsics.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
     }
 
     @Override

@@ -4,11 +4,10 @@ import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinjvm.Lambda;
 
 public final class LanraZoHistoryEventHandler extends Lambda implements Function1 {
     public final LanraZoHistoryFragment fragment;

@@ -32,8 +32,7 @@ public final class LanraZoHistoryFragmentArgs implements NavArgs {
         // Parcelable nor Serializable throws UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(LanraZoHistoryInputArg.class)
                 && !Serializable.class.isAssignableFrom(LanraZoHistoryInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(LanraZoHistoryInputArg.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(LanraZoHistoryInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         LanraZoHistoryInputArg input = (LanraZoHistoryInputArg) bundle.get("input");
         if (input == null) {

@@ -3,7 +3,7 @@ package app.lanrazo.historyedit;
 import app.core.a_2;
 import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the edit list: either a history entry or a My Spot folder. Both are value types compared
@@ -19,7 +19,7 @@ public abstract class LanraZoHistoryListItem {
          */
         public PoiHistoryItem(HistoryPoi history) {
             super();
-            Intrinsics.S(history, "history");
+            Intrinsics.checkNotNullParameter(history, "history");
             this.history = history;
         }
 
@@ -32,7 +32,7 @@ public abstract class LanraZoHistoryListItem {
                 return false;
             }
             PoiHistoryItem other = (PoiHistoryItem)obj;
-            if(!Intrinsics.z(this.history, other.history)) {
+            if(!Intrinsics.areEqual(this.history, other.history)) {
                 return false;
             }
             return true;
@@ -72,10 +72,10 @@ public abstract class LanraZoHistoryListItem {
                 return false;
             }
             FolderItem other = (FolderItem)obj;
-            if(!Intrinsics.z(this.folderId, other.folderId)) {
+            if(!Intrinsics.areEqual(this.folderId, other.folderId)) {
                 return false;
             }
-            if(!Intrinsics.z(this.folderName, other.folderName)) {
+            if(!Intrinsics.areEqual(this.folderName, other.folderName)) {
                 return false;
             }
             // Equality covers id, name and count. A folder whose spot count changes therefore

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
-import coroutines.Intrinsics;
-import g30.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import g30.SharedFlowKt;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -28,7 +27,7 @@ public final class LanraZoHistoryViewModel extends ViewModel {
 
     public LanraZoHistoryViewModel(LanraZoHistoryInputArg input, CacheClearer cacheClearer) {
         super();
-        Intrinsics.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         this.cacheClearer = cacheClearer;
         // Both flows are created with identical arguments, so events and the folder list behave
@@ -81,7 +80,7 @@ public final class LanraZoHistoryViewModel extends ViewModel {
                     return false;
                 }
                 LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent other = (LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent)obj;
-                if(!Intrinsics.z(this.input, other.input)) {
+                if(!Intrinsics.areEqual(this.input, other.input)) {
                     return false;
                 }
                 return true;
@@ -107,7 +106,7 @@ public final class LanraZoHistoryViewModel extends ViewModel {
             public ShowPoiDetailEvent(Poi poi) {
                 // A null poi is rejected here, which keeps hashCode and toString from ever seeing
                 // null.
-                Intrinsics.S(poi, "poi");
+                Intrinsics.checkNotNullParameter(poi, "poi");
                 this.poi = poi;
             }
 
@@ -120,7 +119,7 @@ public final class LanraZoHistoryViewModel extends ViewModel {
                     return false;
                 }
                 LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent other = (LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent)obj;
-                if(!Intrinsics.z(this.poi, other.poi)) {
+                if(!Intrinsics.areEqual(this.poi, other.poi)) {
                     return false;
                 }
                 return true;

@@ -11,21 +11,19 @@ import bindingitems.BindingViewHolder;
 
 import com.sysazo.local.sysazo.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlinlazy.LazyKt;
 
 import listitems.DiffableItem;
 
-import viewbindings.ViewBinding;
 
 /**
  * List row for one folder in edit mode. Rows count as the same item when folderIds match, and as

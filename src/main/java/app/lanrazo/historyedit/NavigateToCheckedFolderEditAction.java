@@ -7,13 +7,11 @@ import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Unit;
+import kotlin.jvm.internal.ClassReference;
 
-import kotlinjvm.ClassReference;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigateToCheckedFolderEditAction extends Lambda implements Function0 {
     public final LanraZoHistoryEditFragment fragment;

@@ -2,9 +2,9 @@ package app.lanrazo.historyedit;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigateToMyFolderEditAction extends Lambda implements Function1 {
     public final MyFolderEditInputArg.Edit input;

@@ -3,9 +3,9 @@ package app.lanrazo.historyedit;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigateToPoiDetailAction extends Lambda implements Function1 {
     public final LanraZoHistoryViewModel.LanraZoHistoryEvent event;

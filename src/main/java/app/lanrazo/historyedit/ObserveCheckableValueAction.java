@@ -4,11 +4,10 @@ import app.uiparam.FlaggedValue;
 
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinjvm.Lambda;
 
 import livedataext.LiveDataUpdates;
 

@@ -1,9 +1,9 @@
 package app.lanrazo.historyedit;
 
 import androidx.fragment.app.Fragment;
-import coroutines.Intrinsics;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parent fragment on demand. requireParentFragment throws IllegalStateException if
@@ -20,7 +20,7 @@ public final class ParentFragmentProvider extends Lambda implements Function0<Fr
     @Override
     public final Fragment invoke() {
         Fragment fragment = this.$this_parentFragmentProvider.requireParentFragment();
-        Intrinsics.R(fragment, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
         return fragment;
     }
 }

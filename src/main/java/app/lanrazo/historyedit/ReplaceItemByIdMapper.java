@@ -2,26 +2,23 @@ package app.lanrazo.historyedit;
 
 import app.uiparam.FlaggedValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.OneArgFunction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ClassDescriptor;
 import runtime.ClassLookup;
 
-import support.collections.CollectionsKt2;
-import support.collections.EmptyList;
 
 /**
  * Returns a new list and leaves the input unchanged. A null input gives an empty list.
  */
-public final class ReplaceItemByIdMapper extends AbstractLambda implements OneArgFunction {
+public final class ReplaceItemByIdMapper extends Lambda implements Function1 {
     public final int index;
     public final String folderId;
 

@@ -5,8 +5,8 @@ import com.sysazo.local.sysazo.R;
 import ui.list.ListIconTextCheckItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the "select all" row. The current selection mode changes only its background colour.

@@ -1,9 +1,8 @@
 package app.lanrazo.historyedit;
 
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
-import h20.Unit;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips selection mode. The captured flag is the mode at the time this action was built, and
@@ -20,7 +19,7 @@ public final class SetSelectionModeAction extends Lambda implements Function0<Un
     }
 
     @Override
-    public final Unit invoke() {
+    public final kotlin.Unit invoke() {
         LanraZoHistoryEditFragment.Companion companion = LanraZoHistoryEditFragment.Companion;
         LanraZoHistoryEditViewModel viewModel = this.$this_setSelectionModeAction.getViewModel();
         // An action built before a mode change still flips from its old captured value, not from

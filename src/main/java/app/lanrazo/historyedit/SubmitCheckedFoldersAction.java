@@ -4,16 +4,18 @@ import app.uiparam.FlaggedValue;
 
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinjvm.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SubmitCheckedFoldersAction extends Lambda implements Function0 {
     public final LanraZoHistoryEditFragment fragment;
@@ -39,8 +41,7 @@ public final class SubmitCheckedFoldersAction extends Lambda implements Function
             }
             // The list passed to the task is fixed at this point, so later toggles cannot add or
             // remove entries.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                    new DeleteCheckedItemsTask(viewModel, checkedItems, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedItemsTask(viewModel, checkedItems, null));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryTabType;
 
-import kotlinexceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Sets tab titles for kind 0 only. Any other kind leaves the tab without a title.

@@ -2,14 +2,13 @@ package app.lanrazo.historyedit;
 
 import app.uiparam.FlaggedValue;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlincollections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinjvm.Lambda;
 
 public final class ToggleCheckedFunction extends Lambda implements Function1 {
     public final FlaggedValue<LanraZoHistoryListItem> checkableValue;

@@ -7,7 +7,7 @@ import app.binding.BindingItem;
 import app.binding.BindingViewHolder;
 import app.solmeza.SolmeZaListItem2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import route.top.RoutePoiViaItem;
 

@@ -7,7 +7,7 @@ import app.myfolder.MyFolderTopSheet;
 import app.timetable.bookmarkhistory.TimetableBookmarkScreen;
 import app.timetable.bookmarkhistory.TimetableHistoryFragment;
 
-import bundles.BundleKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
@@ -17,9 +17,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.MyFolderTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType;
 
-import kotlinbase.Pair;
+import kotlin.Pair;
 
-import kotlinexceptions.NoWhenBranchMatchedException;
 
 import myfolder.MyFolderTopFragmentArgs;
 

@@ -5,10 +5,9 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import coroutines.Intrinsics;
-import h20.Lazy;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view model factory. The owner's default factory wins, and this fragment's own
@@ -42,7 +41,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
         ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory == null ? this.$this_viewModels.getDefaultViewModelProviderFactory() : ownerFactory;
         // The non-null check also covers the case where this fragment's default factory is
         // missing.
-        Intrinsics.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

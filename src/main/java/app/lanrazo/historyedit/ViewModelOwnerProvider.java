@@ -1,8 +1,8 @@
 package app.lanrazo.historyedit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The provider's result is cast at invoke time. Anything that is not a ViewModelStoreOwner fails

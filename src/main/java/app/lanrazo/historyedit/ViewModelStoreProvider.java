@@ -1,9 +1,9 @@
 package app.lanrazo.historyedit;
 
-import androidx.fragment.app.v0_2;
-import h20.Lazy;
-import s20.Function0;
-import t20.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the view model store of the lazily resolved owner. The owner is only resolved when the
@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -5,25 +5,26 @@ import android.graphics.Bitmap;
 import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.brasatec.MapViewFacade;
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a captured map bitmap on to an optional callback.
  */
 public final class MapBitmapCallback implements MapViewFacade.BitmapReadyListener {
-    public final s20.l_2 callback;
+    public final Function1 callback;
 
-    public MapBitmapCallback(s20.l_2 callback) {
+    public MapBitmapCallback(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onBitmapReady(Bitmap captureImage) {
-        s20.l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
         // With a null callback, the captured bitmap is dropped without notice.
         if (function1 != null) {
-            d0_2.R(captureImage, "it");
+            Intrinsics.checkNotNullExpressionValue(captureImage, "it");
             function1.invoke(captureImage);
         }
     }

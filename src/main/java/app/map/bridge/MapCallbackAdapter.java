@@ -2,16 +2,17 @@ package app.map.bridge;
 
 import app.brasatec.MapViewFacade;
 
-import h20.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards only gesture completion to the callback; start and cancel do nothing.
  */
 public final class MapCallbackAdapter implements MapViewFacade.MapGestureListener {
 
-    public final s20.a_2<s_2> callback;
+    public final Function0<Unit> callback;
 
-    public MapCallbackAdapter(s20.a_2<s_2> callback) {
+    public MapCallbackAdapter(Function0<Unit> callback) {
         this.callback = callback;
     }
 

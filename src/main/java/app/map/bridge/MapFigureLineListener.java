@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.brasatec.MapViewFacade;
 
-import coroutines.d0_2;
+import androidx.core.content.ContextCompat;
 
 import geo.GeoPosition;
 
@@ -49,18 +49,18 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
 
     @Override
     public final void onLoadStart(NTGeoJsonFigureCondition condition) {
-        d0_2.S(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
     }
 
     @Override
     public final void onLoadFailure(NTGeoJsonFigureCondition condition, NTGeoJsonFigureErrorType errorType) {
-        d0_2.S(condition, "condition");
-        d0_2.S(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(condition, "condition");
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
     }
 
     @Override
     public final void onLoadComplete(NTGeoJsonFigureCondition condition, NTGeoRect rect) {
-        d0_2.S(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         // With a null rect there are no bounds to frame, so the camera does not move.
         if (rect != null) {
             double minLatitude = rect.getMinLocation().getLatitude();
@@ -80,12 +80,12 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
 
     @Override
     public final void onFeatureLoaded(NTGeoJsonFigureCondition condition, List list, s_2 properties) {
-        d0_2.S(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
     }
 
     @Override
     public final List<NTGeoJsonFigureLineInfo> createLineInfoList(NTGeoJsonFigureCondition condition, List<? extends NTGeoLocation> list, s_2 properties) {
-        d0_2.S(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
 
         // Every path adds exactly one line info or throws, so the returned list holds one entry.
         List<NTGeoJsonFigureLineInfo> lineInfos = new ArrayList<>();
@@ -112,7 +112,7 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
             if (figureLineInfo != null) {
                 lineInfos.add(figureLineInfo);
             } else {
-                d0_2.R(colorString, "colorString");
+                Intrinsics.checkNotNullExpressionValue(colorString, "colorString");
                 NTGeoJsonFigureLineInfo lineInfo = createLineInfo(colorString, true);
                 lineInfos.add(lineInfo);
                 mapViewCore.figureLineInfo = lineInfo;
@@ -126,7 +126,7 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
 
                 lineInfos.add(figureLineInfo);
             } else {
-                d0_2.R(colorString, "colorString");
+                Intrinsics.checkNotNullExpressionValue(colorString, "colorString");
                 NTGeoJsonFigureLineInfo ntGeoJsonFigureLineInfo = createLineInfo(colorString, false);
                 lineInfos.add(ntGeoJsonFigureLineInfo);
                 mapViewCore.valueMap.put(colorString, ntGeoJsonFigureLineInfo);
@@ -138,7 +138,7 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
 
     @Override
     public final void onFeatureUpdated(NTGeoJsonFigureCondition condition, List list, s_2 properties) {
-        d0_2.S(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
     }
 
     public final NTGeoJsonFigureLineInfo createLineInfo(String colorString, boolean isWalkLine) {
@@ -152,10 +152,10 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
         if (isWalkLine) {
             // Walk lines use a dotted texture and do not use colorString at all.
             Bitmap bitmap = BitmapFactory.decodeResource(mapViewCore.context.getResources(), R.drawable.map_move_record_line_walk_dot);
-            d0_2.R(bitmap, "decodeResource(context.r…ove_record_line_walk_dot)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(context.r…ove_record_line_walk_dot)");
             strokeStyles.add(new TextureStrokeStyle(bitmap));
         } else {
-            strokeStyles.add(new SolidStrokeStyle(outlineWidth, c0.a_2.getColor(mapViewCore.context, R.color.map_route_outline), true));
+            strokeStyles.add(new SolidStrokeStyle(outlineWidth, ContextCompat.getColor(mapViewCore.context, R.color.map_route_outline), true));
             // Color.parseColor throws IllegalArgumentException if link_color holds a string it
             // cannot parse.
             strokeStyles.add(new SolidStrokeStyle(lineWidth, Color.parseColor(colorString), true));

@@ -4,14 +4,17 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.brasatec.MapViewFacade;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import app.guide.state.ToTrackingModeAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that switches the map to the target's follow mode.
  */
-public final class MapMoveAction extends t20.k_2 implements s20.a_2 {
+public final class MapMoveAction extends Lambda implements Function0 {
 
     public final MapViewCore mapViewCore;
     public final ToTrackingModeAction target;
@@ -28,8 +31,8 @@ public final class MapMoveAction extends t20.k_2 implements s20.a_2 {
         // current map is used.
         MapViewFacade map = mapViewCore.map;
         if (map == null)
-            d0_2.G0("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
         map.setFollowMode(target.mode, true);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

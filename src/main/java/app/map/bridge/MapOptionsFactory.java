@@ -16,7 +16,7 @@ import app.requestheader.RequestHeaderRepository;
 import app.settings2.TextResolver;
 import app.util.UtilsKt;
 import billing2.BillingStore;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import mapaccess.MapAccessMode;
 import mapconfig.MapAccessConfig;
 import math.MathUtils;
@@ -48,9 +48,9 @@ public final class MapOptionsFactory {
     }
 
     public MapOptionsFactory(Context context, RequestHeaderRepository requestHeaderRepository, TextResolver urlSource, BillingStore accountCheckDataSource) {
-        d0_2.S(requestHeaderRepository, "requestHeaderRepository");
-        d0_2.S(urlSource, "urlSource");
-        d0_2.S(accountCheckDataSource, "accountCheckDataSource");
+        Intrinsics.checkNotNullParameter(requestHeaderRepository, "requestHeaderRepository");
+        Intrinsics.checkNotNullParameter(urlSource, "urlSource");
+        Intrinsics.checkNotNullParameter(accountCheckDataSource, "accountCheckDataSource");
         this.context = context;
         this.requestHeaderRepository = requestHeaderRepository;
         this.urlSource = urlSource;
@@ -69,7 +69,7 @@ public final class MapOptionsFactory {
             nTOnAccessRequestListener = null;
         }
         Objects.requireNonNull(mapOptionsFactory);
-        d0_2.S(mapRenderType, "mapViewType");
+        Intrinsics.checkNotNullParameter(mapRenderType, "mapViewType");
         NTOnlineMapAccess.Builder builder = NTOnlineMapAccess.builder(mapOptionsFactory.context, MapAccessConfig.DEFAULT, new CallbackAdapter(mapOptionsFactory, 22));
         int cacheSize;
         try {
@@ -105,7 +105,7 @@ public final class MapOptionsFactory {
         // 26) and thunder(30, 29). Argument position, not number order, decides which URL is
         // which.
         NTOnlineMapAccess mapAccess = mapBuilder.additionTile(additionTiles).annotation(mapOptionsFactory.getUrl(5), mapOptionsFactory.getUrl(6)).mapSpot(mapOptionsFactory.getUrl(7)).indoor(mapOptionsFactory.getUrl(8), mapOptionsFactory.getUrl(9)).brasaTec(mapOptionsFactory.getUrl(10)).trafficInfo(mapOptionsFactory.getUrl(11), mapOptionsFactory.getUrl(12)).rainfall(mapOptionsFactory.getUrl(13)).snowcover(mapOptionsFactory.getUrl(14)).snowDepth(mapOptionsFactory.getUrl(16), mapOptionsFactory.getUrl(15)).typhoon(mapOptionsFactory.getUrl(17)).landmark(mapOptionsFactory.getUrl(20), mapOptionsFactory.getUrl(21), true).administrativePolygon(mapOptionsFactory.getUrl(22), mapOptionsFactory.getUrl(23)).pollen(mapOptionsFactory.getUrl(18), mapOptionsFactory.getUrl(19)).trainRoute(mapOptionsFactory.getUrl(24), mapOptionsFactory.getUrl(25)).lorvaNo(mapOptionsFactory.getUrl(27), mapOptionsFactory.getUrl(26)).satellite(mapOptionsFactory.getUrl(28)).thunder(mapOptionsFactory.getUrl(30), mapOptionsFactory.getUrl(29)).accessRequestListener(nTOnAccessRequestListener).illumination(mapOptionsFactory.getUrl(31)).cherryBlossom(mapOptionsFactory.getUrl(32)).build();
-        d0_2.R(mapAccess, "private fun createMapAcc\u2026etUrl())\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(mapAccess, "private fun createMapAcc\u2026etUrl())\n        .build()");
         NTMapOptions nTMapOptions = new NTMapOptions(mapAccess);
         nTMapOptions.setEnableWorldwideMap(true);
         nTMapOptions.setMapViewType(mapRenderType);

@@ -6,9 +6,9 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import app.brasatec.MapViewFacade;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.maplayer.MapLongPressedLocation;
 
@@ -37,7 +37,7 @@ public final class MapTouchListener implements MapViewFacade.CameraMotionListene
         // Long presses also carry the floor data current at the time of the press; plain clicks
         // carry only the location.
         NTGeoLocation location = map.map.clientToWorld(x, y);
-        d0_2.R(location, "map.clientToWorld(x, y)");
+        Intrinsics.checkNotNullExpressionValue(location, "map.clientToWorld(x, y)");
 
         NTFloorData floorData = map.getFloorData();
         MapLongPressedLocation longPressedLocation = new MapLongPressedLocation(location, floorData);
@@ -48,7 +48,7 @@ public final class MapTouchListener implements MapViewFacade.CameraMotionListene
     public final void onClick(float x, float y) {
         MapEventRepository mapEventRepository = mapViewCore.mapEventRepository;
         NTGeoLocation location = map.map.clientToWorld(x, y);
-        d0_2.R(location, "map.clientToWorld(x, y)");
+        Intrinsics.checkNotNullExpressionValue(location, "map.clientToWorld(x, y)");
 
         mapEventRepository.mapClickEvent.d(location);
     }
@@ -56,7 +56,7 @@ public final class MapTouchListener implements MapViewFacade.CameraMotionListene
     @Override
     public final void onTouchStart() {
         // Touch start sends only a signal, with no location.
-        s_2 data = s_2.a;
+        Unit data = Unit.INSTANCE;
         mapViewCore.mapEventRepository.mapTouchEvent.d(data);
     }
 }

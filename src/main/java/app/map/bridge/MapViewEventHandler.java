@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards map view events to MapViewCore state: annotation taps, camera moves and typhoon data
@@ -42,8 +43,8 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         MapViewFacade map = this.map;
         final MapViewCore mapViewCore = this.mapViewCore;
         MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
-        d0_2.S(map, "$map");
-        d0_2.S(mapViewCore, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$map");
+        Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
         String nodeId = data.getNodeId();
         // Taps are forwarded only for annotations with a non-empty node id, and only while the map
         // is not showing indoor floors.
@@ -58,8 +59,8 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         MapViewFacade map = this.map;
         final MapViewCore mapViewCore = this.mapViewCore;
         MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
-        d0_2.S(map, "$map");
-        d0_2.S(mapViewCore, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$map");
+        Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
         // Only the three-day forecast range is checked.
         ForecastRange forecastRange = ForecastRange.THREE_DAYS;
         NTTyphoonManager typhoonManager = map.mapView.mapState.renderer.getTyphoonManager();
@@ -76,24 +77,24 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         MapViewCore mapViewCore = this.mapViewCore;
         MapViewFacade map = this.map;
         MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
-        d0_2.S(mapViewCore, "this$0");
-        d0_2.S(map, "$map");
+        Intrinsics.checkNotNullParameter(mapViewCore, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$map");
         MapSettings mapSettings = mapViewCore.mapRepository;
-        d0_2.R(mapPosition, "mapPosition");
+        Intrinsics.checkNotNullExpressionValue(mapPosition, "mapPosition");
         // Camera, scale info and zoom are stored first. The layer updates below read
         // mapPosition.zoom directly.
         mapSettings.setMapCamera(mapPosition);
         MapSettings mapSettings2 = mapViewCore.mapRepository;
         final MapController mapController = map.mapView;
         ScaledOffset computeScale = mapController.mapState.scaleHelper.computeScale(mapController.camera.getViewWidth(), mapController.camera.getViewHeight(), mapController.camera.projection.getTileSize());
-        d0_2.R(computeScale, "map.scaleInfo");
+        Intrinsics.checkNotNullExpressionValue(computeScale, "map.scaleInfo");
         mapSettings2.setMapMode(computeScale);
         mapViewCore.mapRepository.setZoom(mapPosition.zoom);
         Iterable iterable = mapViewCore.overlayLayerSet;
         Object visibleLayer = null;
         // overlayLayerSet must be set before the first camera move, or this throws.
         if (iterable == null) {
-            d0_2.G0("overlayLayerSet");
+            Intrinsics.throwUninitializedPropertyAccessException("overlayLayerSet");
             throw null;
         }
         ArrayList zoomListeners = new ArrayList();
@@ -112,7 +113,7 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         }
         Iterable iterable2 = mapViewCore.overlayLayerSet;
         if (iterable2 == null) {
-            d0_2.G0("overlayLayerSet");
+            Intrinsics.throwUninitializedPropertyAccessException("overlayLayerSet");
             throw null;
         }
         ArrayList arrayList = new ArrayList();
@@ -192,7 +193,7 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
             }
         }
         NTGeoLocation location = mapPosition.location;
-        d0_2.R(location, "mapPosition.location");
+        Intrinsics.checkNotNullExpressionValue(location, "mapPosition.location");
         // When the location fails this check, the house layer is disabled regardless of
         // houseMapEnabled.
         if (!d0_2.m0(location)) {

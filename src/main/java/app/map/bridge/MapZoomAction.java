@@ -3,11 +3,14 @@ package app.map.bridge;
 import app.brasatec.MapViewFacade;
 
 import app.map4.ZoomLevel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that resets the map to ZOOM_0's level, truncated to an int index.
  */
-public final class MapZoomAction extends t20.k_2 implements s20.a_2 {
+public final class MapZoomAction extends Lambda implements Function0 {
 
     public final MapViewFacade map;
 
@@ -19,6 +22,6 @@ public final class MapZoomAction extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         map.setZoomLevelIndex((int) ZoomLevel.ZOOM_0.level);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,17 @@ package app.map.control;
 
 import com.sysazo.local.sysazo.uicommon.map.ShowMapViewModel;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import sysazo.support.CommonUtils;
-import concurrency.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c="com.sysazo.local.sysazo.uicommon.map.ShowMapViewModel$init$2", f="ShowMapViewModel.kt", l={}, m="invokeSuspend")
 public final class MapInitFlagCollector
@@ -33,7 +35,7 @@ implements Function2 {
             ShowMapViewModel.Event.ResetBaseLayer event = ShowMapViewModel.Event.ResetBaseLayer.INSTANCE;
             // Sent as a separate coroutine carrying ResetBaseLayer, which ShowMapEventHandler
             // answers by switching to NORMAL.
-            CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new EventSender(viewModel, event, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventSender(viewModel, event, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.map.control;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface MapReadyCallback {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.s0_2;
 
 import app.maplayer.MapLayerFragmentResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

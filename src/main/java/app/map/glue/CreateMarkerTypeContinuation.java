@@ -1,21 +1,23 @@
 package app.map.glue;
 
 import com.sysazo.local.sysazo.map.MapViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended createDefaultUserLocationMarkerType call so that the call can
  * resume.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel", f = "MapViewModel.kt", l = {153}, m = "createDefaultUserLocationMarkerType")
-public final class CreateMarkerTypeContinuation extends n20.c_2 {
+public final class CreateMarkerTypeContinuation extends ContinuationImpl {
 
     public MapViewModel savedModel;
     public Object result;
     public int label;
     public final MapViewModel model;
 
-    public CreateMarkerTypeContinuation(MapViewModel model, l20.d_2<? super CreateMarkerTypeContinuation> continuation) {
-        super((l20.d_2) continuation);
+    public CreateMarkerTypeContinuation(MapViewModel model, Continuation<? super CreateMarkerTypeContinuation> continuation) {
+        super((Continuation) continuation);
         this.model = model;
     }
 

@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.MapFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the map fragment. It builds the Hilt component, wraps the host context and injects
@@ -67,13 +70,13 @@ public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
         // Built once from the first host context; later attaches reuse this wrapper.
         if (componentContext == null) {
             componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasWrapperContext = p00.a_2.a(super.getContext());
+            hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +85,7 @@ public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
         ViewComponentManager$FragmentContextWrapper wrappedContext = componentContext;
         // A reattach must come from the same activity the wrapper was built for; any other
         // activity fails with the message below.
-        j40.a_2.i(
+        Preconditions.checkState(
                 wrappedContext == null
                         || dagger.hilt.android.internal.managers.f.b(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -1,6 +1,9 @@
 package app.map.glue;
 
 import com.sysazo.local.sysazo.map.MapViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes each emitted boolean to the map controller's auto-switch setting, once per emission.
@@ -11,24 +14,24 @@ public final class MapSettingsAutoSwitch extends n20.i_2 implements s20.p {
 
     public final MapViewModel model;
 
-    public MapSettingsAutoSwitch(MapViewModel mapViewModel, l20.d_2<? super MapSettingsAutoSwitch> continuation) {
-        super(2, (l20.d_2) continuation);
+    public MapSettingsAutoSwitch(MapViewModel mapViewModel, Continuation<? super MapSettingsAutoSwitch> continuation) {
+        super(2, (Continuation) continuation);
         model = mapViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
-        j40.a_2.R(t);
+        ResultKt.throwOnFailure(t);
         model.mapUseCase.controller().setAutoSwitchEnabled(this.enabled);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // One instance per value, so each emission keeps its own flag while the model is shared.
-        MapSettingsAutoSwitch instance = new MapSettingsAutoSwitch(this.model, (l20.d_2) continuation2);
+        MapSettingsAutoSwitch instance = new MapSettingsAutoSwitch(this.model, (Continuation) continuation2);
         instance.enabled = ((Boolean) obj).booleanValue();
-        return (l20.d_2<h20.s_2>) (l20.d_2) instance;
+        return (Continuation<Unit>) (Continuation) instance;
     }
 
 
@@ -37,6 +40,6 @@ public final class MapSettingsAutoSwitch extends n20.i_2 implements s20.p {
         boolean booleanValue = (Boolean) obj;
         // A non-Boolean throws ClassCastException, and a null value throws NullPointerException
         // when unboxed.
-        return ((MapSettingsAutoSwitch) (Object) create(Boolean.valueOf(booleanValue), (l20.d_2) continuation2)).invokeSuspend(h20.s_2.a);
+        return ((MapSettingsAutoSwitch) (Object) create(Boolean.valueOf(booleanValue), (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package app.map.glue;
 
 import app.map.constant.FollowMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reduces the enabled flag and the follow mode to one boolean.
@@ -10,13 +13,13 @@ public final class MapSettingsFilter extends n20.i_2 implements s20.q_2 {
     public boolean enabled;
     public FollowMode followMode;
 
-    public MapSettingsFilter(l20.d_2<? super MapSettingsFilter> continuation) {
-        super(3, (l20.d_2) continuation);
+    public MapSettingsFilter(Continuation<? super MapSettingsFilter> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
-        j40.a_2.R(t);
+        ResultKt.throwOnFailure(t);
         // True only when enabled and the mode is NONE. Any other follow mode gives false even when
         // enabled.
         return (this.enabled && this.followMode == FollowMode.NONE);
@@ -28,9 +31,9 @@ public final class MapSettingsFilter extends n20.i_2 implements s20.q_2 {
         boolean booleanValue = (Boolean) o;
         FollowMode followMode = (FollowMode) o1;
         // A new instance per call keeps the arguments of concurrent combinations apart.
-        MapSettingsFilter filter = new MapSettingsFilter((l20.d_2) o2);
+        MapSettingsFilter filter = new MapSettingsFilter((Continuation) o2);
         filter.enabled = booleanValue;
         filter.followMode = followMode;
-        return filter.invokeSuspend(h20.s_2.a);
+        return filter.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package app.map.glue;
 
 import com.sysazo.local.sysazo.map.MapViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes each emitted boolean to the controller's GPS sync setting.
@@ -11,25 +14,25 @@ public final class MapSettingsGpsSync extends n20.i_2 implements s20.p {
 
     public final MapViewModel model;
 
-    public MapSettingsGpsSync(MapViewModel mapViewModel, l20.d_2<? super MapSettingsGpsSync> continuation) {
-        super(2, (l20.d_2) continuation);
+    public MapSettingsGpsSync(MapViewModel mapViewModel, Continuation<? super MapSettingsGpsSync> continuation) {
+        super(2, (Continuation) continuation);
         model = mapViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
-        j40.a_2.R(t);
+        ResultKt.throwOnFailure(t);
         model.mapUseCase.controller().setGpsSyncEnabled(this.enabled);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // A fresh instance per value holds that value, so overlapping emissions never overwrite
         // each other's flag.
-        MapSettingsGpsSync instance = new MapSettingsGpsSync(this.model, (l20.d_2) continuation2);
+        MapSettingsGpsSync instance = new MapSettingsGpsSync(this.model, (Continuation) continuation2);
         instance.enabled = ((Boolean) obj).booleanValue();
-        return (l20.d_2<h20.s_2>) (l20.d_2) instance;
+        return (Continuation<Unit>) (Continuation) instance;
     }
 
 
@@ -38,6 +41,6 @@ public final class MapSettingsGpsSync extends n20.i_2 implements s20.p {
         boolean booleanValue = (Boolean) obj;
         // A non-Boolean throws ClassCastException, and a null value throws NullPointerException
         // when unboxed.
-        return ((MapSettingsGpsSync) (Object) create(Boolean.valueOf(booleanValue), (l20.d_2) continuation2)).invokeSuspend(h20.s_2.a);
+        return ((MapSettingsGpsSync) (Object) create(Boolean.valueOf(booleanValue), (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,6 +2,9 @@ package app.map.glue;
 
 import com.sysazo.local.sysazo.map.MapViewModel;
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes each emitted text size to the map controller.
@@ -12,31 +15,31 @@ public final class MapTextSizeObserver extends n20.i_2 implements s20.p {
 
     public final MapViewModel model;
 
-    public MapTextSizeObserver(MapViewModel mapViewModel, l20.d_2<? super MapTextSizeObserver> continuation) {
-        super(2, (l20.d_2) continuation);
+    public MapTextSizeObserver(MapViewModel mapViewModel, Continuation<? super MapTextSizeObserver> continuation) {
+        super(2, (Continuation) continuation);
         model = mapViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
-        j40.a_2.R(t);
+        ResultKt.throwOnFailure(t);
         // Throws ClassCastException if anything other than a MapTextSize was emitted.
         model.mapUseCase.controller().setTextSize((MapTextSize) textSize);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation2) {
-        MapTextSizeObserver instance = new MapTextSizeObserver(this.model, (l20.d_2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        MapTextSizeObserver instance = new MapTextSizeObserver(this.model, (Continuation) continuation2);
         // Stored untyped and cast only when applied, so a wrong type fails here instead of at
         // creation.
         instance.textSize = obj;
-        return (l20.d_2<h20.s_2>) (l20.d_2) instance;
+        return (Continuation<Unit>) (Continuation) instance;
     }
 
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((MapTextSizeObserver) (Object) create((MapTextSize) obj, (l20.d_2) continuation2)).invokeSuspend(h20.s_2.a);
+        return ((MapTextSizeObserver) (Object) create((MapTextSize) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,6 +8,9 @@ import guidance2.GuidanceLocationState;
 import guidance3.GuideSourceHolder;
 
 import measure.CompassDirection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines a guide source and a compass direction into one GeoOffset for the map.
@@ -17,13 +20,13 @@ public final class PositioningMapper extends n20.i_2 implements s20.q_2 {
     public float bearing;
     public GuideSourceHolder gpsData;
 
-    public PositioningMapper(l20.d_2<? super PositioningMapper> continuation) {
-        super(3, (l20.d_2) continuation);
+    public PositioningMapper(Continuation<? super PositioningMapper> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object t) {
-        j40.a_2.R(t);
+        ResultKt.throwOnFailure(t);
         GuideSourceHolder gpsData = this.gpsData;
         // gpsData is set by l before this runs, so it is non-null on that path.
         GuidanceLocationState source = gpsData.source;
@@ -39,9 +42,9 @@ public final class PositioningMapper extends n20.i_2 implements s20.q_2 {
         GuideSourceHolder holder = (GuideSourceHolder) o;
         // Only the compass degree value is kept as the bearing.
         float value = ((CompassDirection) o1).degreeValue;
-        PositioningMapper mapper = new PositioningMapper((l20.d_2) o2);
+        PositioningMapper mapper = new PositioningMapper((Continuation) o2);
         mapper.gpsData = holder;
         mapper.bearing = value;
-        return mapper.invokeSuspend(h20.s_2.a);
+        return mapper.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,12 +5,17 @@ import app.data.repository2.SensorDataStore;
 import com.sysazo.local.sysazo.map.MapFragment;
 import com.sysazo.local.sysazo.map.MapViewModel;
 
-import coroutines.a0;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.j0_2;
 
 import guidance3.GuideSourceHolder;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.reflect.KProperty;
 
 /**
  * Coroutine body that pairs guide sources with compass directions, samples the pairs and sends
@@ -21,27 +26,27 @@ public final class PositioningObserver extends n20.i_2 implements s20.p {
     public Object scope;
     public final MapFragment fragment;
 
-    public PositioningObserver(MapFragment mapFragment, l20.d_2<? super PositioningObserver> continuation) {
-        super(2, (l20.d_2) continuation);
+    public PositioningObserver(MapFragment mapFragment, Continuation<? super PositioningObserver> continuation) {
+        super(2, (Continuation) continuation);
         fragment = mapFragment;
     }
 
 
     @Override
     public final Object invokeSuspend(Object t) {
-        j40.a_2.R(t);
-        a0 coroutineScope = (a0) scope;
+        ResultKt.throwOnFailure(t);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         MapFragment fragment = this.fragment;
 
-        z20.j_2<Object>[] propertyDelegates = MapFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
         MapViewModel mapViewModel = fragment.getMapViewModel();
         Objects.requireNonNull(mapViewModel);
-        d30.d0_2.S(coroutineScope, "scope");
-        g30.g_2<GuideSourceHolder> guideSources = mapViewModel.positioningUseCase.repository.guideSourceFlow();
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
+        Flow<GuideSourceHolder> guideSources = mapViewModel.positioningUseCase.repository.guideSourceFlow();
         SensorDataStore dataStore = mapViewModel.sensorUseCase.dataStore;
         // Compass directions are handed the data store's dispatcher instead of running on the
         // caller's.
-        g30.g_2 directions = b30.f.J(dataStore.compass.directionFlow(), dataStore.dispatcher);
+        Flow directions = b30.f.J(dataStore.compass.directionFlow(), dataStore.dispatcher);
         PositioningMapper mapper = new PositioningMapper(null);
         // PositioningMapper turns each guide source and direction pair into a GeoOffset.
         g30.u0_2 combined = new g30.u0_2(guideSources, directions, mapper);
@@ -56,20 +61,20 @@ public final class PositioningObserver extends n20.i_2 implements s20.p {
         // Starts collection in the scope given to create and returns without waiting for it. Each
         // sample goes to PositioningApplier.
         b30.f.Z(new g30.r0_2(sampledFlow, applier), coroutineScope);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // Every call gets a fresh instance holding its own scope. The fragment is shared across
         // instances.
-        PositioningObserver observer = new PositioningObserver(this.fragment, (l20.d_2) continuation2);
+        PositioningObserver observer = new PositioningObserver(this.fragment, (Continuation) continuation2);
         observer.scope = obj;
-        return (l20.d_2<h20.s_2>) (l20.d_2) observer;
+        return (Continuation<Unit>) (Continuation) observer;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((PositioningObserver) (Object) create((a0) obj, (l20.d_2) continuation2)).invokeSuspend(h20.s_2.a);
+        return ((PositioningObserver) (Object) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

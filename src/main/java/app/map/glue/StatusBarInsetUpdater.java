@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.sysazo.local.sysazo.map.MapFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Passes the top edge of the window's visible frame to the map controller as its top inset.
@@ -24,7 +25,7 @@ public final class StatusBarInsetUpdater implements Runnable {
         // The frame's top is used as the inset height, so a frame starting at y=72 gives an inset
         // of 72 px.
         int visibleHeight = visibleFrame.top;
-        z20.j_2<Object>[] propertyDelegates = MapFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
         fragment.getMapViewModel().mapUseCase.controller().setTopInset(visibleHeight);
     }
 }

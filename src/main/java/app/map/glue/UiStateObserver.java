@@ -7,12 +7,17 @@ import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt$launchRepeatedlyOnRes
 import coroutines.i1_2;
 
 import t20.y;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a permission result. Only Success starts position observation; any other result is
  * ignored.
  */
-public final class UiStateObserver extends t20.k_2 implements s20.l_2 {
+public final class UiStateObserver extends Lambda implements Function1 {
     public final MapFragment fragment;
 
     public UiStateObserver(MapFragment fragment) {
@@ -23,19 +28,19 @@ public final class UiStateObserver extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         PermissionResult it = (PermissionResult) o;
-        d30.d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof PermissionResult.Success) {
             MapFragment fragment = this.fragment;
 
-            z20.j_2<Object>[] propertyDelegates = MapFragment.propertyDelegates;
+            KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
             androidx.lifecycle.s_2 lifecycle = fragment.getLifecycle();
-            d30.d0_2.R(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             PositioningObserver positioningObserver = new PositioningObserver(fragment, null);
             y<i1_2> jobRef = new y<>();
             // Each Success registers another lifecycle observer. That observer runs
             // positioningObserver and keeps its job in jobRef.
             lifecycle.a(new LifecycleExtKt$launchRepeatedlyOnResumeState$1(jobRef, lifecycle, positioningObserver));
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

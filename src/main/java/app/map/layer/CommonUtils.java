@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.databinding.f;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.v0_2;
 
 import app.core.ConstantMappers;
@@ -30,7 +30,6 @@ import collections.IndexedGuidePoint;
 
 import components.SharedComponent;
 
-import coroutines.NullChecks;
 import coroutines.SuspendTask;
 
 import dispatch.Dispatch;
@@ -214,7 +213,7 @@ public final class CommonUtils {
 
     public static final String getStationKindKey(PlaceType placeType) {
         String str;
-        NullChecks.checkParameter(placeType, "<this>");
+        Intrinsics.checkNotNullParameter(placeType, "<this>");
         int ordinal = placeType.ordinal();
         if (ordinal == 0) {
             str = null;
@@ -233,7 +232,7 @@ public final class CommonUtils {
 
     public static final ServiceInstance getSharedInstance() {
         ServiceInstance instance = SingletonRegistry.getInstance().get(ServiceKey.class).getService();
-        NullChecks.checkExpression(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
 
@@ -371,13 +370,13 @@ public final class CommonUtils {
     }
 
     public static final boolean isTimeBeforeOrEqual(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2) {
-        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
-        NullChecks.checkParameter((Object)zonedDateTime2, "other");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime2, "other");
         final LocalTime truncatedTo = zonedDateTime.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
         final LocalTime truncatedTo2 = zonedDateTime2.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
-        NullChecks.checkExpression((Object)truncatedTo, "time");
+        Intrinsics.checkNotNullExpressionValue((Object)truncatedTo, "time");
         final int secondsOfBusinessDay = getSecondsOfBusinessDay(truncatedTo);
-        NullChecks.checkExpression((Object)truncatedTo2, "otherTime");
+        Intrinsics.checkNotNullExpressionValue((Object)truncatedTo2, "otherTime");
         return secondsOfBusinessDay <= getSecondsOfBusinessDay(truncatedTo2);
     }
 
@@ -394,7 +393,7 @@ public final class CommonUtils {
     }
 
     public static final FrameBuffer asGles3Type(final TextureSurface textureSurface) {
-        NullChecks.requireParameter((Object)textureSurface, "$this$asGl3Type");
+        Intrinsics.checkNotNullParameter((Object)textureSurface, "$this$asGl3Type");
         if (textureSurface instanceof FrameBuffer) {
             return (FrameBuffer)textureSurface;
         }
@@ -402,7 +401,7 @@ public final class CommonUtils {
     }
 
     public static final GlMesh asGles3Type(final Mesh mesh) {
-        NullChecks.requireParameter((Object)mesh, "$this$asGl3Type");
+        Intrinsics.checkNotNullParameter((Object)mesh, "$this$asGl3Type");
         if (mesh instanceof GlMesh) {
             return (GlMesh)mesh;
         }
@@ -463,7 +462,7 @@ public final class CommonUtils {
     }
 
     public static final RouteBeforeAfterParameter buildBeforeAfterParams(final Route route, final int n) {
-        NullChecks.checkParameter((Object)route, "<this>");
+        Intrinsics.checkNotNullParameter((Object)route, "<this>");
         final Iterable subList = route.getSections().subList(n, route.getSections().size());
         final ArrayList list = new ArrayList();
         for (final Object next : subList) {
@@ -550,7 +549,7 @@ public final class CommonUtils {
         final ArrayList<String> list = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(words, 10));
         for (final String next : (Iterable<String>) words) {
             final char[] trimChars = {',', '.'};
-            NullChecks.checkParameter((Object)next, "<this>");
+            Intrinsics.checkNotNullParameter((Object)next, "<this>");
             // Strip leading and trailing commas and periods.
             int end = next.length() - 1;
             int start = 0;
@@ -774,24 +773,24 @@ public final class CommonUtils {
     }
 
     public static final String formatDate(final LocalDate localDate, final DateFormatPattern dateFormatPattern) {
-        NullChecks.checkParameter((Object)localDate, "<this>");
+        Intrinsics.checkNotNullParameter((Object)localDate, "<this>");
         final String format = localDate.format(dateFormatPattern.toFormatter());
-        NullChecks.checkExpression((Object)format, "format(pattern.getFormat())");
+        Intrinsics.checkNotNullExpressionValue((Object)format, "format(pattern.getFormat())");
         return format;
     }
 
     public static final String formatDateTime(final LocalDateTime localDateTime, final DateFormatPattern dateFormatPattern) {
-        NullChecks.checkParameter((Object)localDateTime, "<this>");
-        NullChecks.checkParameter((Object)dateFormatPattern, "pattern");
+        Intrinsics.checkNotNullParameter((Object)localDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)dateFormatPattern, "pattern");
         final String format = localDateTime.format(dateFormatPattern.toFormatter());
-        NullChecks.checkExpression((Object)format, "format(pattern.getFormat())");
+        Intrinsics.checkNotNullExpressionValue((Object)format, "format(pattern.getFormat())");
         return format;
     }
 
     public static final String formatZonedDateTime(final ZonedDateTime zonedDateTime, final DateFormatPattern dateFormatPattern) {
-        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
         final String format = zonedDateTime.format(dateFormatPattern.toFormatter());
-        NullChecks.checkExpression((Object)format, "format(pattern.getFormat())");
+        Intrinsics.checkNotNullExpressionValue((Object)format, "format(pattern.getFormat())");
         return format;
     }
 
@@ -800,13 +799,13 @@ public final class CommonUtils {
     }
 
     public static final String abbreviateLinkName(final String s, final String s2, final String s3) {
-        NullChecks.checkParameter((Object)s, "linkName");
-        NullChecks.checkParameter((Object)s2, "shortName");
+        Intrinsics.checkNotNullParameter((Object)s, "linkName");
+        Intrinsics.checkNotNullParameter((Object)s2, "shortName");
         // Drop bracketed parts of the link name.
         final Pattern compile = Pattern.compile("[\\\\(（【〔［].*?[\\\\)）】〕］]");
-        NullChecks.checkExpression((Object)compile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue((Object)compile, "compile(pattern)");
         final String replaceAll = compile.matcher((CharSequence)s).replaceAll("");
-        NullChecks.checkExpression((Object)replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue((Object)replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         final List h1 = StringHelper.split(replaceAll, new String[] { "/" });
         final String str = (String)CollectionsKt2.first(h1);
         if (s3 == null || s3.length() == 0) {
@@ -824,11 +823,11 @@ public final class CommonUtils {
         boolean matches;
         if (StringUtils.endsWith(str, "線", false)) {
             final String pattern = "線(" + Pattern.quote(s2) + ")?$";
-            NullChecks.checkParameter((Object)pattern, "pattern");
+            Intrinsics.checkNotNullParameter((Object)pattern, "pattern");
             final Pattern compile2 = Pattern.compile(pattern);
-            NullChecks.checkExpression((Object)compile2, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue((Object)compile2, "compile(pattern)");
             final Matcher matcher = compile2.matcher((CharSequence)s3);
-            NullChecks.checkExpression((Object)matcher, "nativePattern.matcher(input)");
+            Intrinsics.checkNotNullExpressionValue((Object)matcher, "nativePattern.matcher(input)");
             matches = (!matcher.find(0) ? null : new RegexMatch(matcher, s3)) != null;
         }
         else {
@@ -840,11 +839,11 @@ public final class CommonUtils {
         }
         else {
             final String pattern2 = "(" + Pattern.quote(s2) + ")$";
-            NullChecks.checkParameter((Object)pattern2, "pattern");
+            Intrinsics.checkNotNullParameter((Object)pattern2, "pattern");
             final Pattern compile3 = Pattern.compile(pattern2);
-            NullChecks.checkExpression((Object)compile3, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue((Object)compile3, "compile(pattern)");
             final String replaceAll2 = compile3.matcher((CharSequence)s3).replaceAll("");
-            NullChecks.checkExpression((Object)replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue((Object)replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             b4 = StringUtils.endsWith(str, "線", false) && !StringHelper.contains(s3, "線") && !StringHelper.contains(s3, "モノレール") && !StringHelper.contains(str, replaceAll2);
         }
         if (!b4 && (matches || max > 0.0)) {
@@ -876,7 +875,7 @@ public final class CommonUtils {
     }
 
     public static final long getOffsetHours(final ZonedDateTime zonedDateTime) {
-        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
         return TimeUnit.SECONDS.toHours(zonedDateTime.getOffset().getTotalSeconds());
     }
 
@@ -885,7 +884,7 @@ public final class CommonUtils {
     }
 
     public static final Object requireValue(final BooleanObservable booleanObservable) {
-        NullChecks.checkParameter((Object)booleanObservable, "<this>");
+        Intrinsics.checkNotNullParameter((Object)booleanObservable, "<this>");
         final Object value = booleanObservable.getValue();
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
@@ -894,7 +893,7 @@ public final class CommonUtils {
     }
 
     public static final long toEpochMillis(final ZonedDateTime zonedDateTime) {
-        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
         return zonedDateTime.toInstant().toEpochMilli();
     }
 
@@ -928,8 +927,8 @@ public final class CommonUtils {
     }
 
     public static final boolean containsDestinationId(final GraphNode graphNode, final Set set) {
-        NullChecks.checkParameter((Object)graphNode, "<this>");
-        NullChecks.checkParameter((Object)set, "destinationIds");
+        Intrinsics.checkNotNullParameter((Object)graphNode, "<this>");
+        Intrinsics.checkNotNullParameter((Object)set, "destinationIds");
         final GraphNode.Companion companion = GraphNode.Companion;
         final Iterator iterator = SequenceUtils.generateSequence(graphNode, EntryDestinationGetter.INSTANCE).iterator();
         while (iterator.hasNext()) {
@@ -945,14 +944,14 @@ public final class CommonUtils {
     }
 
     public static final LocalDate getBusinessDate(final ZonedDateTime zonedDateTime) {
-        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
         final LocalDate date = zonedDateTime.toLocalDate();
         if (zonedDateTime.getHour() < 3) {
             final LocalDate minusDays = date.minusDays(1L);
-            NullChecks.checkExpression(minusDays, "{\n        date.minusDays(1)\n    }");
+            Intrinsics.checkNotNullExpressionValue(minusDays, "{\n        date.minusDays(1)\n    }");
             return minusDays;
         }
-        NullChecks.checkExpression((Object)date, "{\n        date\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object)date, "{\n        date\n    }");
         return date;
     }
 
@@ -983,37 +982,37 @@ public final class CommonUtils {
             default:
                 throw new UnexpectedCaseException();
         }
-        return f.t(s, "_count");
+        return s + "_count";
     }
 
     public static final ZonedDateTime getBusinessDateTime(final ZonedDateTime zonedDateTime) {
         if (zonedDateTime.getHour() < 3) {
             final ZonedDateTime minusDays = zonedDateTime.minusDays(1L);
-            NullChecks.checkExpression((Object)minusDays, "{\n        this.minusDays(1)\n    }");
+            Intrinsics.checkNotNullExpressionValue((Object)minusDays, "{\n        this.minusDays(1)\n    }");
             return minusDays;
         }
         return zonedDateTime;
     }
 
     public static final boolean isAfterTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2, final TemporalUnit temporalUnit) {
-        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
-        NullChecks.checkParameter((Object)temporalUnit, "unit");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)temporalUnit, "unit");
         return zonedDateTime.truncatedTo(temporalUnit).isAfter(zonedDateTime2.truncatedTo(temporalUnit));
     }
 
     public static final boolean isBeforeTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2, final TemporalUnit temporalUnit) {
-        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
-        NullChecks.checkParameter((Object)temporalUnit, "unit");
+        Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter((Object)temporalUnit, "unit");
         return zonedDateTime.truncatedTo(temporalUnit).isBefore(zonedDateTime2.truncatedTo(temporalUnit));
     }
 
     public static final boolean isJapan(final CountryCode countryCode) {
-        NullChecks.checkParameter((Object)countryCode, "<this>");
+        Intrinsics.checkNotNullParameter((Object)countryCode, "<this>");
         return CountryCode.JAPAN == countryCode;
     }
 
     public static final int getMoveTypeIcon(final MoveType moveType) {
-        NullChecks.checkParameter((Object)moveType, "<this>");
+        Intrinsics.checkNotNullParameter((Object)moveType, "<this>");
         int n;
         switch (moveType.ordinal()) {
             case 0:
@@ -1077,7 +1076,7 @@ public final class CommonUtils {
     }
 
     public static final int getNodeTypeNameRes(final NodeType nodeType) {
-        NullChecks.checkParameter((Object)nodeType, "<this>");
+        Intrinsics.checkNotNullParameter((Object)nodeType, "<this>");
         final int ordinal = nodeType.ordinal();
         int n;
         if (ordinal == 0) {
@@ -1142,7 +1141,7 @@ public final class CommonUtils {
     }
 
     public WidgetColorType parseThemeColor(final String str) {
-        NullChecks.checkParameter((Object)str, "value");
+        Intrinsics.checkNotNullParameter((Object)str, "value");
         for (final WidgetColorType widgetColorType : WidgetColorType.values()) {
             if (NullChecks.areEqual(this.getThemeColorName(widgetColorType), str)) {
                 return widgetColorType;
@@ -1160,7 +1159,7 @@ public final class CommonUtils {
                 component = registry.get(type);
             }
         }
-        NullChecks.checkExpression(component, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(component, "getInstance()");
         return component;
     }
 

@@ -10,7 +10,7 @@ import app.util.UtilsKt;
 
 import launcher.CoroutineLauncher;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.Maps;
 
@@ -20,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import errors.NoWhenBranchMatchedException;
 
 /**
  * Counts renders per layer type until every layer renderable in the current mode reaches its

@@ -2,7 +2,7 @@ package app.map.layer3;
 
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * マップのタイプを変更するためのオプション.

@@ -12,12 +12,17 @@ import app.text.UiText;
 import app.util.UtilsKt;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Maps each MapLayerEvent from the view model to a UI action on the fragment. Event types not
  * listed here are ignored.
  */
-public final class MapLayerEventHandler extends t20.k_2 implements s20.l_2 {
+public final class MapLayerEventHandler extends Lambda implements Function1 {
 
     public final MapLayerFragment fragment;
 
@@ -29,9 +34,9 @@ public final class MapLayerEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         MapLayerViewModel.MapLayerEvent event = (MapLayerViewModel.MapLayerEvent) o;
-        d30.d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         MapLayerFragment mapLayerFragment = this.fragment;
-        z20.j_2<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] delegates = MapLayerFragment.propertyDelegates;
         Objects.requireNonNull(mapLayerFragment);
         // the trailing int of each dialog call is the mask of arguments left at their defaults
         if (event instanceof MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) {
@@ -42,18 +47,18 @@ public final class MapLayerEventHandler extends t20.k_2 implements s20.l_2 {
             // This dialog also passes a positive-button listener, so its mask is 1521 instead of
             // 1529: the bit worth 8 is cleared for that argument.
             FragmentDialogs.showDialog(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).message, StringResolver.fromResource(UiText.Companion, R.string.ok), new ErrorDialogPositiveListener(mapLayerFragment), null, null, null, null, new ErrorDialogDismissListener(mapLayerFragment), 1521);
-        } else if (d30.d0_2.z(event, MapLayerViewModel.MapLayerEvent.ShowLayerPanel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.ShowLayerPanel.INSTANCE)) {
             mapLayerFragment.navigate(mapLayerFragment, null, ToTyphoonListNavigation.INSTANCE);
-        } else if (d30.d0_2.z(event, MapLayerViewModel.MapLayerEvent.DismissLayerPanel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.DismissLayerPanel.INSTANCE)) {
             UtilsKt.dismiss(mapLayerFragment);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu) {
             FloatingActionButton floatingActionButton = mapLayerFragment.getBinding().mapLayerBackButton;
-            d30.d0_2.R(floatingActionButton, "binding.mapLayerBackButton");
+            Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.mapLayerBackButton");
             // The menu item keeps the event so BackToTopAction can later read its destination.
             ViewExtKt.showMenu(floatingActionButton, UtilsKt.listOf(new PopupMenuItem(StringResolver.fromResource(UiText.Companion, R.string.back_to_top), null, new BackToTopAction(mapLayerFragment, event))), 8388611);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowPoiDetail) {
             mapLayerFragment.navigate(mapLayerFragment, null, new PoiDetailNavigation(event));
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

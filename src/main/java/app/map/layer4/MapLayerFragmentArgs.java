@@ -7,12 +7,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the map layer fragment. The single "input" argument is required and
  * must be non-null.
  */
-public final class MapLayerFragmentArgs implements m1.f {
+public final class MapLayerFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final MapLayerInputArg input;
 
@@ -28,7 +29,7 @@ public final class MapLayerFragmentArgs implements m1.f {
     public static final MapLayerFragmentArgs fromBundle(Bundle bundle) {
         Companion companion = Companion;
         Objects.requireNonNull(companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs this class loader to unmarshal the MapLayerInputArg stored in it.
         bundle.setClassLoader(MapLayerFragmentArgs.class.getClassLoader());
         // No default exists for "input", so a missing key fails rather than falling back.
@@ -45,7 +46,7 @@ public final class MapLayerFragmentArgs implements m1.f {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         }
-        throw new UnsupportedOperationException(androidx.databinding.f.t(MapLayerInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(MapLayerInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class MapLayerFragmentArgs implements m1.f {
         if (!(other instanceof MapLayerFragmentArgs)) {
             return false;
         }
-        return d30.d0_2.z(this.input, ((MapLayerFragmentArgs) other).input);
+        return Intrinsics.areEqual(this.input, ((MapLayerFragmentArgs) other).input);
     }
 
     @Override

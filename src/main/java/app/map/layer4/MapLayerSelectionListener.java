@@ -1,6 +1,7 @@
 package app.map.layer4;
 
 import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Passes the selected time gage index to the view model as the floor level, unchanged.
@@ -15,7 +16,7 @@ public final class MapLayerSelectionListener implements TimeGageView.OnTimeGageC
     @Override
     public final void onIndexSelected(int changedIndex) {
         MapLayerFragment mapLayerFragment = this.fragment;
-        z20.j_2<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] delegates = MapLayerFragment.propertyDelegates;
         mapLayerFragment.getViewModel().setFloorLevel(changedIndex);
     }
 }

@@ -1,5 +1,9 @@
 package app.map.layer4;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body run for each map event. It ignores the emitted value and refreshes the map.
  */
@@ -8,27 +12,27 @@ public final class ObserveMapEventCollector extends n20.i_2 implements s20.p {
 
     public final MapLayerViewModel viewModel;
 
-    public ObserveMapEventCollector(MapLayerViewModel mapLayerViewModel, l20.d_2<? super ObserveMapEventCollector> continuation) {
-        super(2, (l20.d_2) continuation);
+    public ObserveMapEventCollector(MapLayerViewModel mapLayerViewModel, Continuation<? super ObserveMapEventCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = mapLayerViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The emitted value is dropped, since the body does not use it.
-        return (l20.d_2<h20.s_2>) (l20.d_2) new ObserveMapEventCollector(this.viewModel, (l20.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ObserveMapEventCollector(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object location, Object continuation) {
-        return ((ObserveMapEventCollector) (Object) create(location, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+        return ((ObserveMapEventCollector) (Object) create(location, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         // Every map event triggers a full refresh of the map controller.
         this.viewModel.mapManager.getMapController().refresh();
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import app.combine.MapOverlayLayerResources;
 import app.resources.StringResolver;
 import app.text.UiText;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * For each overlay layer that fails, marks the view model as having an overlay error and emits an
@@ -18,28 +21,28 @@ public final class ObserveMapOverlayErrorCollector extends n20.i_2 implements s2
 
     public final MapLayerViewModel viewModel;
 
-    public ObserveMapOverlayErrorCollector(MapLayerViewModel mapLayerViewModel, l20.d_2<? super ObserveMapOverlayErrorCollector> continuation) {
-        super(2, (l20.d_2) continuation);
+    public ObserveMapOverlayErrorCollector(MapLayerViewModel mapLayerViewModel, Continuation<? super ObserveMapOverlayErrorCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = mapLayerViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-        ObserveMapOverlayErrorCollector observeMapOverlayErrorCollector = new ObserveMapOverlayErrorCollector(this.viewModel, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ObserveMapOverlayErrorCollector observeMapOverlayErrorCollector = new ObserveMapOverlayErrorCollector(this.viewModel, (Continuation) continuation);
         // Each emission gets a fresh instance holding its layer type, which invokeSuspend reads
         // back.
         observeMapOverlayErrorCollector.layerType = value;
-        return (l20.d_2<h20.s_2>) (l20.d_2) observeMapOverlayErrorCollector;
+        return (Continuation<Unit>) (Continuation) observeMapOverlayErrorCollector;
     }
 
     @Override
     public final Object invoke(Object mapOverlayLayerType, Object continuation) {
-        return ((ObserveMapOverlayErrorCollector) (Object) create(mapOverlayLayerType, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+        return ((ObserveMapOverlayErrorCollector) (Object) create(mapOverlayLayerType, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) this.layerType;
         // The flag is set before the dialog event is emitted, and nothing here clears it.
         this.viewModel.hasOverlayError = true;
@@ -47,6 +50,6 @@ public final class ObserveMapOverlayErrorCollector extends n20.i_2 implements s2
         // The overlay's status label is formatted into the error message.
         UiText message = companion.formatted(R.string.map_overlay_layer_alert_error, StringResolver.fromResource(companion, MapOverlayLayerResources.getOverlayStatusLabel(mapOverlayLayerType)));
         this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowErrorDialog(message));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

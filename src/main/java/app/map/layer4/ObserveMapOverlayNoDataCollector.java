@@ -6,6 +6,9 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import app.combine.MapOverlayLayerResources;
 import app.resources.StringResolver;
 import app.text.UiText;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * For each overlay layer that reports no data, emits a no-data dialog event naming that layer.
@@ -17,34 +20,34 @@ public final class ObserveMapOverlayNoDataCollector extends n20.i_2 implements s
 
     public final MapLayerViewModel viewModel;
 
-    public ObserveMapOverlayNoDataCollector(MapLayerViewModel mapLayerViewModel, l20.d_2<? super ObserveMapOverlayNoDataCollector> continuation) {
-        super(2, (l20.d_2) continuation);
+    public ObserveMapOverlayNoDataCollector(MapLayerViewModel mapLayerViewModel, Continuation<? super ObserveMapOverlayNoDataCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = mapLayerViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-        ObserveMapOverlayNoDataCollector observeMapOverlayNoDataCollector = new ObserveMapOverlayNoDataCollector(this.viewModel, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ObserveMapOverlayNoDataCollector observeMapOverlayNoDataCollector = new ObserveMapOverlayNoDataCollector(this.viewModel, (Continuation) continuation);
         // Each emission gets a fresh instance holding its layer type, which invokeSuspend reads
         // back.
         observeMapOverlayNoDataCollector.layerType = value;
-        return (l20.d_2<h20.s_2>) (l20.d_2) observeMapOverlayNoDataCollector;
+        return (Continuation<Unit>) (Continuation) observeMapOverlayNoDataCollector;
     }
 
     @Override
     public final Object invoke(Object mapOverlayLayerType, Object continuation) {
-        return ((ObserveMapOverlayNoDataCollector) (Object) create(mapOverlayLayerType, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+        return ((ObserveMapOverlayNoDataCollector) (Object) create(mapOverlayLayerType, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) this.layerType;
         UiText.Companion companion = UiText.Companion;
         // The overlay's status label is formatted into the no-data message.
         UiText message = companion.formatted(R.string.map_overlay_layer_alert_no_data, StringResolver.fromResource(companion, MapOverlayLayerResources.getOverlayStatusLabel(mapOverlayLayerType)));
         // Unlike the error path, this leaves hasOverlayError unchanged.
         this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowNoDataDialog(message));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.map.layer4;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import poi.PoiAndMapTag;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns a tapped POI and its map tag into a ShowPoiDetail event for the fragment.
@@ -14,32 +17,32 @@ public final class ObservePoiDetailMapEventCollector extends n20.i_2 implements 
 
     public final MapLayerViewModel viewModel;
 
-    public ObservePoiDetailMapEventCollector(MapLayerViewModel mapLayerViewModel, l20.d_2<? super ObservePoiDetailMapEventCollector> continuation) {
-        super(2, (l20.d_2) continuation);
+    public ObservePoiDetailMapEventCollector(MapLayerViewModel mapLayerViewModel, Continuation<? super ObservePoiDetailMapEventCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = mapLayerViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-        ObservePoiDetailMapEventCollector observePoiDetailMapEventCollector = new ObservePoiDetailMapEventCollector(this.viewModel, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ObservePoiDetailMapEventCollector observePoiDetailMapEventCollector = new ObservePoiDetailMapEventCollector(this.viewModel, (Continuation) continuation);
         // Holds the emitted PoiAndMapTag for invokeSuspend; each emission gets a fresh instance.
         observePoiDetailMapEventCollector.value = value;
-        return (l20.d_2<h20.s_2>) (l20.d_2) observePoiDetailMapEventCollector;
+        return (Continuation<Unit>) (Continuation) observePoiDetailMapEventCollector;
     }
 
     @Override
     public final Object invoke(Object poiAndMapTag, Object continuation) {
-        return ((ObservePoiDetailMapEventCollector) (Object) create(poiAndMapTag, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+        return ((ObservePoiDetailMapEventCollector) (Object) create(poiAndMapTag, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         PoiAndMapTag poiAndMapTag = (PoiAndMapTag) this.value;
         // The POI argument takes the POI, the view model input's search type and the map tag. The
         // other explicit arguments are null or false.
         PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg(PoiDetailInputArg.Companion, poiAndMapTag.poi, this.viewModel.input.getSearchType(), null, false, false, null, null, null, null, false, null, null, null, null, null, false, poiAndMapTag.mapTag, null, null, null, 983036);
         this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowPoiDetail(poiArg));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

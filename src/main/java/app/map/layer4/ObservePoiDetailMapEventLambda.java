@@ -2,9 +2,9 @@ package app.map.layer4;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.maplayer.MapLongPressedLocation;
 
@@ -21,24 +21,24 @@ public final class ObservePoiDetailMapEventLambda extends i_2 implements p {
     public Object L$0;
     public final MapLayerViewModel this$0;
 
-    public ObservePoiDetailMapEventLambda(MapLayerViewModel mapLayerViewModel, d_2<? super ObservePoiDetailMapEventLambda> continuation) {
-        super(2, (d_2) continuation);
+    public ObservePoiDetailMapEventLambda(MapLayerViewModel mapLayerViewModel, Continuation<? super ObservePoiDetailMapEventLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = mapLayerViewModel;
     }
 
     @Override
-    public final d_2<s_2> create(Object obj, d_2<?> continuation) {
-        ObservePoiDetailMapEventLambda observePoiDetailMapEventLambda = new ObservePoiDetailMapEventLambda(this.this$0, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ObservePoiDetailMapEventLambda observePoiDetailMapEventLambda = new ObservePoiDetailMapEventLambda(this.this$0, (Continuation) continuation);
         observePoiDetailMapEventLambda.L$0 = obj;
-        return (d_2<s_2>) (d_2) observePoiDetailMapEventLambda;
+        return (Continuation<Unit>) (Continuation) observePoiDetailMapEventLambda;
     }
 
     @Override
     public final Object invoke(Object mapLongPressedLocation, Object continuation) {
         // Each event runs on a fresh copy made by create, so L$0 holds that event's location and
         // this instance is left unchanged.
-        ObservePoiDetailMapEventLambda lambda = (ObservePoiDetailMapEventLambda) (Object) create((MapLongPressedLocation) mapLongPressedLocation, (d_2) continuation);
-        s_2 unit = s_2.a;
+        ObservePoiDetailMapEventLambda lambda = (ObservePoiDetailMapEventLambda) (Object) create((MapLongPressedLocation) mapLongPressedLocation, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class ObservePoiDetailMapEventLambda extends i_2 implements p {
         // null and false arguments leave the other fields unset.
         PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.Companion.create$default(PoiDetailInputArg.Companion, null, mapLongPressedLocation.coord, this.this$0.input.getSearchType(), null, null, null, false, null, 1016);
         mapLayerViewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowPoiDetail(locationArg));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

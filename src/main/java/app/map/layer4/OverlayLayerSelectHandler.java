@@ -6,12 +6,16 @@ import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
 import app.combine.MapOverlayLayerResources;
 import app.fragment.result.FragmentKeyedSender;
 import app.maplayer.MapLayerFragmentResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Sends the chosen overlay layer back as a fragment result, but only when the layer screen was
  * opened from the map screen.
  */
-public final class OverlayLayerSelectHandler extends t20.k_2 implements s20.l_2 {
+public final class OverlayLayerSelectHandler extends Lambda implements Function1 {
 
     public final MapLayerFragment fragment;
 
@@ -24,7 +28,7 @@ public final class OverlayLayerSelectHandler extends t20.k_2 implements s20.l_2 
     public final Object invoke(Object o) {
         MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) o;
         MapLayerFragment mapLayerFragment = this.fragment;
-        z20.j_2<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        KProperty<Object>[] delegates = MapLayerFragment.propertyDelegates;
         if (mapLayerFragment.getArgs().input.getFromMapScreen()) {
             boolean isWeatherLayer = false;
             // A null layer type counts as not a weather layer, so a null selection is still sent.
@@ -37,6 +41,6 @@ public final class OverlayLayerSelectHandler extends t20.k_2 implements s20.l_2 
                 FragmentKeyedSender.FragmentSendHelper.setResultDefault(mapLayerFragment2, mapLayerFragment2, new MapLayerFragmentResult(mapOverlayLayerType), null, false, null, 14, null);
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.map.layer4;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless navigation lambda shared through INSTANCE. It maps the directions receiver to the
  * to_typhoonList action.
  */
-public final class ToTyphoonListNavigation extends t20.k_2 implements s20.l_2 {
+public final class ToTyphoonListNavigation extends Lambda implements Function1 {
 
     public static final ToTyphoonListNavigation INSTANCE = new ToTyphoonListNavigation();
 
@@ -17,7 +20,7 @@ public final class ToTyphoonListNavigation extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         PoiDetailDirections.Companion companion = (PoiDetailDirections.Companion) receiver;
-        d30.d0_2.S(companion, "$this$navigate");
-        return new m1.a_2(R.id.to_typhoonList);
+        Intrinsics.checkNotNullParameter(companion, "$this$navigate");
+        return new ActionOnlyNavDirections(R.id.to_typhoonList);
     }
 }

@@ -40,7 +40,7 @@ public final class TyphoonDetailFragmentArgs implements NavArgs {
         // The argument type must be Parcelable or Serializable to be read from a Bundle. Otherwise
         // this throws UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(TyphoonDetailInputArg.class) && !Serializable.class.isAssignableFrom(TyphoonDetailInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TyphoonDetailInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TyphoonDetailInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         TyphoonDetailInputArg typhoonDetailInputArg = (TyphoonDetailInputArg) bundle.get("input");
         // A key that is present but holds null is rejected as well.

@@ -3,6 +3,7 @@ package app.map.layer4;
 import android.graphics.Bitmap;
 
 import app.ui.listitem.StatusViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a typhoon detail image. Equality and hash cover image, showImage, loadingUiModel
@@ -44,7 +45,7 @@ public final class TyphoonDetailImageItemUiModel {
             return false;
         }
         TyphoonDetailImageItemUiModel typhoonDetailImageItemUiModel = (TyphoonDetailImageItemUiModel) other;
-        return d30.d0_2.z(this.image, typhoonDetailImageItemUiModel.image) && this.showImage == typhoonDetailImageItemUiModel.showImage && d30.d0_2.z(this.loadingUiModel, typhoonDetailImageItemUiModel.loadingUiModel) && d30.d0_2.z(this.comment, typhoonDetailImageItemUiModel.comment);
+        return Intrinsics.areEqual(this.image, typhoonDetailImageItemUiModel.image) && this.showImage == typhoonDetailImageItemUiModel.showImage && Intrinsics.areEqual(this.loadingUiModel, typhoonDetailImageItemUiModel.loadingUiModel) && Intrinsics.areEqual(this.comment, typhoonDetailImageItemUiModel.comment);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.map.layer4;
 import android.graphics.Bitmap;
 
 import app.ui.listitem.StatusViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an optional bitmap with a load status. Equality compares both.
@@ -14,7 +15,7 @@ public final class TyphoonDetailImageUiModel {
     public final StatusViewModel.Status status;
 
     public TyphoonDetailImageUiModel(Bitmap bitmap, StatusViewModel.Status status) {
-        d30.d0_2.S(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.image = bitmap;
         this.status = status;
     }
@@ -28,7 +29,7 @@ public final class TyphoonDetailImageUiModel {
             return false;
         }
         TyphoonDetailImageUiModel typhoonDetailImageUiModel = (TyphoonDetailImageUiModel) other;
-        return d30.d0_2.z(this.image, typhoonDetailImageUiModel.image) && d30.d0_2.z(this.status, typhoonDetailImageUiModel.status);
+        return Intrinsics.areEqual(this.image, typhoonDetailImageUiModel.image) && Intrinsics.areEqual(this.status, typhoonDetailImageUiModel.status);
     }
 
     @Override

@@ -12,6 +12,10 @@ import app.text.UiText;
 import app.ui.binding2.TitleInfoBinding;
 
 import java.util.Objects;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item that shows one titled typhoon detail field through the map_typhoon_detail_item layout.
@@ -26,10 +30,10 @@ public final class TyphoonDetailItemAdapter extends m00.a_2 {
      * titleRes and value are final, so the built model never needs rebuilding after the first
      * bind.
      */
-    public final h20.k_2 uiModel = (h20.k_2) bf.c_2.k(new UiModelFactory());
+    public final h20.k_2 uiModel = (h20.k_2) LazyKt.lazy(new UiModelFactory());
 
     /** Builds the item's UI model lazily, falling back to a "no data" text when there is no value. */
-    public final class UiModelFactory extends t20.k_2 implements s20.a_2 {
+    public final class UiModelFactory extends Lambda implements Function0 {
         public UiModelFactory() {
             super(0);
         }
@@ -52,13 +56,13 @@ public final class TyphoonDetailItemAdapter extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         TitleInfoBinding titleInfoBinding = (TitleInfoBinding) viewBinding;
-        d30.d0_2.S(titleInfoBinding, "binding");
+        Intrinsics.checkNotNullParameter(titleInfoBinding, "binding");
         titleInfoBinding.setTitleInfo((TyphoonDetailItemUiModel) this.uiModel.getValue());
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int flags = TitleInfoBinding.defaultFlags;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
         return (TitleInfoBinding) ViewDataBinding.d(null, view, R.layout.map_typhoon_detail_item);

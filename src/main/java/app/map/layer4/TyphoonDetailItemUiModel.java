@@ -1,6 +1,7 @@
 package app.map.layer4;
 
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for one detail row: a title resource plus display text. Equality compares both.
@@ -31,7 +32,7 @@ public final class TyphoonDetailItemUiModel {
             return false;
         }
         TyphoonDetailItemUiModel typhoonDetailItemUiModel = (TyphoonDetailItemUiModel) other;
-        return this.titleRes == typhoonDetailItemUiModel.titleRes && d30.d0_2.z(this.value, typhoonDetailItemUiModel.value);
+        return this.titleRes == typhoonDetailItemUiModel.titleRes && Intrinsics.areEqual(this.value, typhoonDetailItemUiModel.value);
     }
 
     @Override

@@ -2,12 +2,15 @@ package app.map.layer4;
 
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse;
 import com.sysazo.local.sysazo.uicommon.parameter.map.TyphoonDetailInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the detail action for the single-typhoon case. It runs under navigateWithPopUpTo, so the
  * list screen is replaced.
  */
-public final class TyphoonDetailNavigationWithPopUp extends t20.k_2 implements s20.l_2 {
+public final class TyphoonDetailNavigationWithPopUp extends Lambda implements Function1 {
 
     public final TyphoonResponse response;
 
@@ -19,7 +22,7 @@ public final class TyphoonDetailNavigationWithPopUp extends t20.k_2 implements s
     @Override
     public final Object invoke(Object receiver) {
         TyphoonDetailDirections.Companion companion = (TyphoonDetailDirections.Companion) receiver;
-        d30.d0_2.S(companion, "$this$navigateWithPopUpTo");
+        Intrinsics.checkNotNullParameter(companion, "$this$navigateWithPopUpTo");
         // TyphoonListResponseHandler uses this only when typhoonList holds exactly one typhoon.
         TyphoonDetailInputArg typhoonDetailInputArg = new TyphoonDetailInputArg(this.response.serial, i20.q_2.o1(this.response.typhoonList));
         return new TyphoonDetailDirections.ToTyphoonDetailAction(typhoonDetailInputArg);

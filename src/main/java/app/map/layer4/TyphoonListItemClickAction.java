@@ -5,12 +5,15 @@ import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse;
 import com.sysazo.local.sysazo.map.layer.TyphoonListFragment;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one typhoon list row. It holds the response and typhoon captured when the row
  * was built.
  */
-public final class TyphoonListItemClickAction extends t20.k_2 implements s20.a_2 {
+public final class TyphoonListItemClickAction extends Lambda implements Function0 {
 
     public final TyphoonListFragment fragment;
 
@@ -30,6 +33,6 @@ public final class TyphoonListItemClickAction extends t20.k_2 implements s20.a_2
         TyphoonListFragment typhoonListFragment = this.fragment;
         // Plain navigation without a pop, so going back from the detail returns to the list.
         FragmentValueSender.FragmentValueSendHelper.navigateDefault(typhoonListFragment, typhoonListFragment, null, new TyphoonDetailNavigation(this.response, this.typhoon), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,17 @@ import app.ui.listitem.IconTextListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the typhoon list section from a response. With exactly one typhoon it goes to that
  * typhoon's detail instead.
  */
-public final class TyphoonListResponseHandler extends t20.k_2 implements s20.l_2 {
+public final class TyphoonListResponseHandler extends Lambda implements Function1 {
 
     public final TyphoonListFragment fragment;
 
@@ -29,7 +34,7 @@ public final class TyphoonListResponseHandler extends t20.k_2 implements s20.l_2
     @Override
     public final Object invoke(Object o) {
         TyphoonResponse typhoonResponse = (TyphoonResponse) o;
-        d30.d0_2.S(typhoonResponse, "response");
+        Intrinsics.checkNotNullParameter(typhoonResponse, "response");
         // a single typhoon opens its detail directly instead of listing it
         if (typhoonResponse.typhoonList.size() == 1) {
             TyphoonListFragment typhoonListFragment = this.fragment;
@@ -39,7 +44,7 @@ public final class TyphoonListResponseHandler extends t20.k_2 implements s20.l_2
         } else {
             List<Typhoon> list = typhoonResponse.typhoonList;
             TyphoonListFragment typhoonListFragment2 = this.fragment;
-            ArrayList arrayList = new ArrayList(i20.m_2.R0(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Typhoon typhoon : list) {
                 // Each row gets its own click action bound to that row's typhoon and the same
                 // response.
@@ -47,6 +52,6 @@ public final class TyphoonListResponseHandler extends t20.k_2 implements s20.l_2
             }
             this.section.n(arrayList);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.map4.MarkerData;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterLocationMarker extends MapMarker {
 

@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.manager.mapspot.INTMapSpotLetteringStyl
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyleInfo;
 import com.sysazo.components.map3.render.manager.mapspot.data.NTMapSpotData;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every spot gets the same lettering style. The spot data is checked for null but not otherwise

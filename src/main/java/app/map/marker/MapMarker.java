@@ -12,9 +12,8 @@ import app.overlay2.DraggableMarker;
 
 import com.sysazo.components.common.location.NTFloorData;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import errors.NoWhenBranchMatchedException;
 
 import map.callout.DoorwayChangeFloorCallout;
 import map.callout.FloorChangeCallout;

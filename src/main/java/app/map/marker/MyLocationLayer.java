@@ -9,7 +9,7 @@ import app.popup.PopupAnchor;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.UnexpectedBranchException;
 
@@ -34,7 +34,7 @@ public final class MyLocationLayer extends ItemLayer {
 
     public MyLocationLayer(Context context) {
         super(context);
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.directionArrow = new AnimatedLayer(context);
         this.directionArrowOpposite = new AnimatedLayer(context);
         setLocked(true);
@@ -71,7 +71,7 @@ public final class MyLocationLayer extends ItemLayer {
      * it.
      */
     public final void setLocationType(DirectionIcon type) {
-        Checks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         boolean isDefaultIcon = type instanceof DirectionIcon.DefaultDirectionIcon;
         setLocked(isDefaultIcon);
         boolean isCustomIcon = type instanceof DirectionIcon.CustomDirectionIcon;

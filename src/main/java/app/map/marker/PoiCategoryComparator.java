@@ -1,6 +1,6 @@
 package app.map.marker;
 
-import compare.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class PoiCategoryComparator<T> implements Comparator {
     public final int compare(Object left, Object right) {
         // Measuring right before left reverses the order, so longer codes sort first. Equal
         // lengths give 0. Both arguments must be PoiCategory or the cast throws.
-        return CoroutineLauncher.compareValues(((PoiMarker.PoiCategory) right).code.length(), ((PoiMarker.PoiCategory) left).code.length());
+        return ComparisonsKt.compareValues(((PoiMarker.PoiCategory) right).code.length(), ((PoiMarker.PoiCategory) left).code.length());
     }
 }

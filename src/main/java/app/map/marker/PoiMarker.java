@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextColors;
 
@@ -38,8 +38,8 @@ public final class PoiMarker extends MapMarker {
 
     public PoiMarker(Context context, MarkerData.PoiMarkerData markerData) {
         super(context, markerData);
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(markerData, "markerData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(markerData, "markerData");
         this.markerData = markerData;
         // Generic pin icons, used when the POI is neither a spot nor a node, or when no category
         // or node type matches.
@@ -105,14 +105,14 @@ public final class PoiMarker extends MapMarker {
                 // Inflated with no parent and not attached; setCalloutView becomes the only holder
                 // of the root view.
                 PoiCalloutBindingBase poiCalloutBinding = (PoiCalloutBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.map_callout_poi_layout, null, false, null);
-                Checks.checkValueNotNull(poiCalloutBinding, "inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(poiCalloutBinding, "inflate(inflater)");
                 poiCalloutBinding.mainText.setText(((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).mainText);
                 // The main text takes the icon colour resource, not a separate text colour.
                 poiCalloutBinding.mainText.setTextColor(ContextColors.getColor(context, ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).iconColorRes));
                 poiCalloutBinding.subText.setText(((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subText);
                 poiCalloutBinding.subText.setTextColor(ContextColors.getColor(context, ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subTextColorRes));
                 TextView textView = poiCalloutBinding.subText;
-                Checks.checkValueNotNull(textView, "binding.mapCalloutPoiSubText");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.mapCalloutPoiSubText");
                 CharSequence subText = ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subText;
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or empty sub text removes the line
                 // entirely instead of leaving a blank row.
@@ -131,7 +131,7 @@ public final class PoiMarker extends MapMarker {
                 setFloorData(poiCalloutUiModel.getFloorData());
                 // Recommended spots show only an icon; no text is set on this layout.
                 PlatformIconBindingBase imageCalloutBinding = (PlatformIconBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.map_callout_poi_image_layout, null, false, null);
-                Checks.checkValueNotNull(imageCalloutBinding, "inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(imageCalloutBinding, "inflate(inflater)");
                 imageCalloutBinding.iconView.setImageResource(((MarkerData.PoiMarkerData.PoiCalloutUiModel.RecommendSpotCallout) poiCalloutUiModel).iconRes);
                 setCalloutView(imageCalloutBinding.getRoot());
                 hideCallout();

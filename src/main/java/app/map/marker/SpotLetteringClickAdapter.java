@@ -4,15 +4,14 @@ import com.sysazo.components.map3.render.manager.mapspot.data.NTMapSpotData;
 
 import app.brasatec.MapViewFacade;
 
-import base.Unit;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import geo.GeoPosition;
 
 import java.util.List;
 
-import lambdas.Function1;
 
 /**
  * Passes single-spot lettering clicks to the handler. Grouped clicks only check their list for

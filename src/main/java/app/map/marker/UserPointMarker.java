@@ -8,7 +8,7 @@ import app.map4.MarkerData;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draggable pin for a user-placed point. It uses the generic selected icon, with the same bottom
@@ -17,8 +17,8 @@ import coroutines.Checks;
 public final class UserPointMarker extends MapMarker {
     public UserPointMarker(Context context, MarkerData.UserPointMarkerData userPointMarkerData) {
         super(context, userPointMarkerData);
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(userPointMarkerData, "userPointMarkerData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userPointMarkerData, "userPointMarkerData");
         setDraggable(true);
         setIconResId(R.drawable.map_marker_normal_selected);
         setAnchor(ScreenAnchorCode.BOTTOM);

@@ -8,13 +8,13 @@ import app.map3.FloatPair;
 
 import app.map4.MarkerData;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizedMapMarker extends MapMarker {
     public SizedMapMarker(Context context, MarkerData markerData) {
         super(context, markerData);
-        d0_2.S(context, "context");
-        d0_2.S(markerData, "mapMarkerData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(markerData, "mapMarkerData");
         // Only landmark data is accepted. The check runs after super(), so the base constructor
         // has already received the data.
         if (!(markerData instanceof MarkerData.LandmarkMarkerData)) {

@@ -10,7 +10,7 @@ import androidx.databinding.g_2;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTransport;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.IndoorGuideCalloutBindingBase;
 
@@ -33,8 +33,8 @@ import app.navigation.model.SearchSection;
 public final class PlatformMarkerCallout extends MapMarker {
     public PlatformMarkerCallout(Context context, MarkerData markerData) {
         super(context, markerData);
-        d0_2.S(context, "context");
-        d0_2.S(markerData, "mapMarkerData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(markerData, "mapMarkerData");
         this.mapMarkerData = markerData;
         // Only PlatformMarkerData is accepted; any other MarkerData throws
         // IllegalArgumentException after the superclass constructor has already run.
@@ -60,7 +60,7 @@ public final class PlatformMarkerCallout extends MapMarker {
             int version = IndoorGuideCalloutBindingBase.bindingVersion;
             DataBinderMapperImpl mapper = g_2.a;
             IndoorGuideCalloutBindingBase indoorGuideLayout = (IndoorGuideCalloutBindingBase) ViewDataBinding.n(inflater, R.layout.map_callout_platform_layout, null, false, null);
-            d0_2.R(indoorGuideLayout, "inflate(inflater)");
+            Intrinsics.checkNotNullExpressionValue(indoorGuideLayout, "inflate(inflater)");
             // section is non-null here because nextTransportSection came from its transport list.
             String nextTransportPlatformName = section.moveSection.platformName;
             indoorGuideLayout.linkNameText.setText(nextTransportSection.transportName);

@@ -10,7 +10,7 @@ import app.map3.ColorRgba;
 
 import app.map5.MapContext;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.gl.GraphicContext;
 

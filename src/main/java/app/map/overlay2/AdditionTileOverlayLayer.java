@@ -3,7 +3,7 @@ package app.map.overlay2;
 import com.sysazo.components.map3.render.manager.additiontile.NTAdditionTileManager;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.brasatec.MapViewFacade;
 import app.map.bridge.AdditionTileType;
 

@@ -16,11 +16,10 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import app.animation.InterpolatorSpec;
 import camera.CameraPosition;
 import app.common.AppUtils;
-import coroutines.Intrinsics;
-import functions.Function0;
-import lazy.Lazy2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import app.brasatec.MapViewFacade;
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.map4.ZoomLevel;
 
 public final class CherryBlossomOverlayLayer extends OverlayLayer {
@@ -87,7 +86,7 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
                 super(0);
             }
         }
-        this.condition = (Lazy2) AppUtils.unsynchronizedLazy(new ConditionFactory());
+        this.condition = (Lazy) AppUtils.unsynchronizedLazy(new ConditionFactory());
     }
 
     @Override
@@ -128,7 +127,7 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
     public static final class Companion {
     }
 
-    public final Lazy2 condition;
+    public final Lazy condition;
 
     public final NTCherryBlossomCondition getCondition() {
         return (NTCherryBlossomCondition) condition.getValue();

@@ -13,16 +13,14 @@ import camera.CameraPosition;
 import collections.CollectionHelpers;
 import app.common.AppUtils;
 import congestion.CongestionLevel;
-import content.ContextColors;
-import coroutines.Intrinsics;
-import errors.NoWhenBranchMatchedException;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import graphics.ColorHelpers;
-import lazy.Lazy2;
+import kotlin.jvm.internal.Lambda;
 import app.brasatec.BrasaTecTimeStampListener;
 import app.brasatec.MapController;
 import app.brasatec.MapViewFacade;
-import support.Lambda;
 import app.map4.ZoomLevel;
 
 import java.util.Date;
@@ -110,7 +108,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
                 super(0);
             }
         }
-        this.condition = (Lazy2) AppUtils.unsynchronizedLazy(new ConditionFactory());
+        this.condition = (Lazy) AppUtils.unsynchronizedLazy(new ConditionFactory());
 
         final CallbackDispatcher listener = new CallbackDispatcher(this, 15);
 
@@ -154,7 +152,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
 
     public static final class Companion {}
 
-    public final Lazy2 condition;
+    public final Lazy condition;
 
     public final NTBrasaTecCondition getCondition() {
         return (NTBrasaTecCondition) condition.getValue();

@@ -1,11 +1,13 @@
 package app.map.overlay2;
 
 import com.sysazo.components.map3.render.manager.thunder.NTThunderCondition;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared factory. Each invoke returns a new NTThunderCondition with its default settings.
  */
-public final class ThunderConditionFactory extends t20.k_2 implements s20.a_2 {
+public final class ThunderConditionFactory extends Lambda implements Function0 {
     public static final ThunderConditionFactory instance;
 
     public ThunderConditionFactory() {

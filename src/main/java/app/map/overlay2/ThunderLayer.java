@@ -9,6 +9,7 @@ import app.brasatec.MapViewFacade;
 import app.map.constant.ShortTimeOffset;
 import app.map3.GeoFix;
 import app.map4.ZoomLevel;
+import kotlin.LazyKt;
 
 /**
  * Overlay layer for thunder data. It maps a selected index to a ShortTimeOffset and turns 3D on or
@@ -25,7 +26,7 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
 
     public ThunderLayer(MapViewFacade mapViewFacade) {
         super(MapOverlayLayerType.THUNDER);
-        this.conditionHolder = (h20.k_2) bf.c_2.k(ThunderConditionFactory.instance);
+        this.conditionHolder = (h20.k_2) LazyKt.lazy(ThunderConditionFactory.instance);
         this.controller = mapViewFacade;
     }
 

@@ -1,8 +1,10 @@
 package app.map.overlay2;
 
 import com.sysazo.components.map3.render.manager.trainroute.NTTrainRouteCondition;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrainRouteConditionFactory extends t20.k_2 implements s20.a_2 {
+public final class TrainRouteConditionFactory extends Lambda implements Function0 {
     public static final TrainRouteConditionFactory instance;
 
     public TrainRouteConditionFactory() {

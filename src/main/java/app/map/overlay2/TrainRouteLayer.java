@@ -22,6 +22,7 @@ import app.map4.ZoomLevel;
 import map.stroke.ColorStrokeStyle;
 import map.stroke.SolidStrokeStyle;
 import map.stroke.StrokeStyle;
+import kotlin.LazyKt;
 
 /**
  * Overlay for train routes. The manager calls createLineInfo for each line to get that line's
@@ -49,7 +50,7 @@ public final class TrainRouteLayer extends OverlayLayer {
         this.context = context;
         this.mapController = mapViewFacade;
         this.lineInfoCache = new LinkedHashMap();
-        this.conditionHolder = (h20.k_2) bf.c_2.k(TrainRouteConditionFactory.instance);
+        this.conditionHolder = (h20.k_2) LazyKt.lazy(TrainRouteConditionFactory.instance);
     }
 
     @Override

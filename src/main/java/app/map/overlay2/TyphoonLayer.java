@@ -14,6 +14,9 @@ import app.map.constant.TyphoonCategory;
 import app.map3.FloatPair;
 import app.map3.GeoFix;
 import app.map4.ZoomLevel;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Overlay for typhoon data. The condition is built in the constructor because it needs the Context
@@ -38,7 +41,7 @@ public final class TyphoonLayer extends OverlayLayer {
 
         // Local factory that captures the constructor's context for the condition's icon
         // resources.
-        final class TyphoonConditionFactory extends t20.k_2 implements s20.a_2 {
+        final class TyphoonConditionFactory extends Lambda implements Function0 {
             @Override
             public final NTTyphoonCondition invoke() {
                 // One drawable per typhoon category. Only these four categories get an icon.
@@ -68,7 +71,7 @@ public final class TyphoonLayer extends OverlayLayer {
 
 
         }
-        conditionHolder = (h20.k_2) bf.c_2.k(new TyphoonConditionFactory());
+        conditionHolder = (h20.k_2) LazyKt.lazy(new TyphoonConditionFactory());
     }
 
     @Override

@@ -3,9 +3,8 @@ package app.map.overlay3;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.functions.Function1;
 
 /**
  * 点滅タイマー

@@ -19,7 +19,7 @@ import render.gl.MorphingMaterialInstance;
 import render.gl.VertexData.ExtrusionAttribute;
 import render.gl.VertexData.PositionAttribute;
 import render.gl.VertexData.UvAttribute;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Draws a size by size square, pushed out toward the handler's image size, through a morphing

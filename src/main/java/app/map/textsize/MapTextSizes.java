@@ -2,9 +2,8 @@ package app.map.textsize;
 
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import errors.NoWhenBranchMatchedException;
 
 public final class MapTextSizes {
     public static final MapTextSize DEFAULT_TEXT_SIZE = MapTextSize.MEDIUM;

@@ -4,10 +4,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import navigation2.NavigationDirections;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the post web view for a ShowOpinionAboutMap event.

@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Snapshots the activity's content view, then launches MapPointClickSnapshotJob in the settings
@@ -54,7 +55,7 @@ public final class CaptureScreenshotAction extends Lambda implements Function0 {
         }
         // The job is bound to the view-model scope, so it is cancelled when that view model is
         // cleared.
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(settingViewModel), null, 0, new MapPointClickSnapshotJob(settingViewModel, snapshot, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapPointClickSnapshotJob(settingViewModel, snapshot, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,12 @@ package app.map.ui;
 
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import launcher.CoroutineLauncher;
-import unit.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on the confirm button of the house map layer dialog.
@@ -28,7 +30,7 @@ public final class ConfirmHouseMapLayerLambda extends Lambda implements Function
         // The event must be a ShowConfirmChangeHouseMapLayerDialog. Its enabled value is what the
         // job applies.
         boolean enabled = ((MapNavigationSettingViewModel.MapNavigationSettingEvent.ShowConfirmChangeHouseMapLayerDialog)this.event).enabled;
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ChangeHouseMapLayerJob(viewModel, enabled, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeHouseMapLayerJob(viewModel, enabled, null));
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import strings.StringResolver;
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
@@ -30,11 +30,11 @@ public final class FontSizeViewModel extends ViewModel {
     }
 
     public static final FontSizeViewModel.FontSizeViewModelFactory Companion = new FontSizeViewModel.FontSizeViewModelFactory();
-    public final MutableEventFlow mutableEvents = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+    public final MutableSharedFlow mutableEvents = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
     /**
      * Same object as mutableEvents, so emitting on either one reaches every collector of events.
      */
-    public final MutableEventFlow events = mutableEvents;
+    public final MutableSharedFlow events = mutableEvents;
     public final RadioBottomGroup<MapTextSize> sizeGroup;
 
     public static final class FontSizeViewModelFactory implements AssistedViewModelFactory {

@@ -5,6 +5,7 @@ import app.maplayer.MapSearchResultType
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class HouseMapLayerToggle(
     private val viewModel: MapNavigationSettingViewModel,
@@ -32,7 +33,7 @@ class HouseMapLayerToggle(
                 }
             }
             // The save runs in a launched job, so tracking below does not wait for it.
-            androidx.activity.l_2.u(viewModel).launch(
+            viewModel.viewModelScope.launch(
                 block = SaveHouseMapLayerJob(
                     viewModel,
                     enabled

@@ -4,13 +4,15 @@ import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
 import usecase.AnalyticsEventUseCase;
-import functions.Function1;
-import lambdas.Lambda;
-import launcher.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.result.MembershipPlan;
-import unit.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the house map layer switch. Premium members save the setting, and all others are sent to
@@ -35,7 +37,7 @@ public final class HouseMapLayerToggleLambda extends Lambda implements Function1
             final MapNavigationSettingFragment fragment = this.fragment;
             final MapNavigationSettingViewModel viewModel = fragment.getSettingViewModel();
             // The job receives the inverse of the delivered checked value.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SaveHouseMapLayerJob(viewModel, !checked, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveHouseMapLayerJob(viewModel, !checked, null));
         } else {
             // Members without the plan are shown the web page introducing the house map instead.
             this.fragment.sendWithOptions(this.fragment, null,

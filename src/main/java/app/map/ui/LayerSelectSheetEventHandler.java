@@ -8,12 +8,16 @@ import app.maplayer.MapLayer;
 import resolve.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles each effect from the layer select sheet's view model. An effect matching none of the
  * three branches does nothing.
  */
-public final class LayerSelectSheetEventHandler extends t20.k_2 implements s20.l_2 {
+public final class LayerSelectSheetEventHandler extends Lambda implements Function1 {
     public final LayerSelectSheet sheet;
 
     public LayerSelectSheetEventHandler(LayerSelectSheet layerSelectSheet) {
@@ -24,7 +28,7 @@ public final class LayerSelectSheetEventHandler extends t20.k_2 implements s20.l
     @Override
     public final Object invoke(Object obj) {
         LayerSelectSheetViewModel.Effect effect = (LayerSelectSheetViewModel.Effect) obj;
-        d30.d0_2.S(effect, "it");
+        Intrinsics.checkNotNullParameter(effect, "it");
         // A chosen layer is applied as a base layer or an overlay layer by its subtype. A layer of
         // any other subtype selects nothing, but the call after the branch still runs.
         if (effect instanceof LayerSelectSheetViewModel.Effect.ShowMapLayer) {
@@ -36,14 +40,14 @@ public final class LayerSelectSheetEventHandler extends t20.k_2 implements s20.l
                 LayerSelectSheet.getMapPartsViewModel(this.sheet).selectOverlayLayer(((MapLayer.MapOverlayLayer) showMapLayer.result).layerType);
             }
             a1.d_2.T(this.sheet);
-        } else if (d30.d0_2.z(effect, LayerSelectSheetViewModel.Effect.ShowSatelliteChangeConfirm.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowSatelliteChangeConfirm.INSTANCE)) {
             UiText.ResourceText stringResource = StringResolver.stringResource(UiText.Companion, R.string.map_base_layer_satellite_change_confirm_dialog_title);
             UiText.ResourceText resourceText = new UiText.ResourceText(R.string.map_base_layer_satellite_change_confirm_dialog_message);
             UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.ok);
             UiText.ResourceText resourceText3 = new UiText.ResourceText(R.string.cancel);
             LayerSelectSheet layerSelectSheet5 = this.sheet;
             FragmentDialogs.showDialog$default(layerSelectSheet5, stringResource, resourceText, resourceText2, new SatelliteLayerConfirmAction(layerSelectSheet5), resourceText3, null, null, null, null, 2016);
-        } else if (d30.d0_2.z(effect, LayerSelectSheetViewModel.Effect.ShowHouseLayerInduction.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowHouseLayerInduction.INSTANCE)) {
             DrawableValue.ResourceDrawable resourceDrawable = new DrawableValue.ResourceDrawable(R.drawable.map_house_layer_induction_dialog_image);
             UiText.ResourceText stringResource2 = StringResolver.stringResource(UiText.Companion, R.string.map_house_layer_induction_dialog_title);
             UiText.ResourceText resourceText4 = new UiText.ResourceText(R.string.map_house_layer_induction_dialog_message);
@@ -52,6 +56,6 @@ public final class LayerSelectSheetEventHandler extends t20.k_2 implements s20.l
             LayerSelectSheet layerSelectSheet6 = this.sheet;
             FragmentDialogs.showCommonDialog$default(layerSelectSheet6, resourceDrawable, stringResource2, null, resourceText4, resourceText5, new HouseLayerInductionDetailAction(layerSelectSheet6), resourceText6, null, null, null, null, 32644);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

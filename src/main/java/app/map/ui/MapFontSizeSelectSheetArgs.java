@@ -3,11 +3,12 @@ package app.map.ui;
 import android.os.Bundle;
 import java.util.Objects;
 import enums.RouteEnumUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the font size sheet. Equality, hash and text depend only on the index.
  */
-public final class MapFontSizeSelectSheetArgs implements m1.f {
+public final class MapFontSizeSelectSheetArgs implements NavArgs {
     public static final MapFontSizeSelectSheetArgsCompanion Companion = new MapFontSizeSelectSheetArgsCompanion();
     public final int currentFontSizeIndex;
 
@@ -24,7 +25,7 @@ public final class MapFontSizeSelectSheetArgs implements m1.f {
      */
     public static final MapFontSizeSelectSheetArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(MapFontSizeSelectSheetArgs.class.getClassLoader());
         if (bundle.containsKey("currentFontSizeIndex")) {
             return new MapFontSizeSelectSheetArgs(bundle.getInt("currentFontSizeIndex"));

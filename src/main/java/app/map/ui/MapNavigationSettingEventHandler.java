@@ -3,13 +3,11 @@ package app.map.ui;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.combine.FragmentDialogs;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import strings.StringResolver;
 import app.text.UiText;
-import unit.Unit;
 
 /**
  * Dispatches each MapNavigationSettingEvent from the view model to navigation or to a dialog on

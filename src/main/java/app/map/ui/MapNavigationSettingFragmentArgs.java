@@ -5,11 +5,12 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg;
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments wrapping one required input. Equality, hash and text come from the input.
  */
-public final class MapNavigationSettingFragmentArgs implements m1.f {
+public final class MapNavigationSettingFragmentArgs implements NavArgs {
     public static final MapNavigationSettingFragmentArgsCompanion Companion = new MapNavigationSettingFragmentArgsCompanion();
     public final MapNavigationSettingInputArg input;
 
@@ -22,7 +23,7 @@ public final class MapNavigationSettingFragmentArgs implements m1.f {
 
     public static final MapNavigationSettingFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(MapNavigationSettingFragmentArgs.class.getClassLoader());
         // Reading fails three ways. A missing key throws IllegalArgumentException. A type that is
         // neither Parcelable nor Serializable throws UnsupportedOperationException. A stored null
@@ -32,8 +33,8 @@ public final class MapNavigationSettingFragmentArgs implements m1.f {
             // call.
             if (!Parcelable.class.isAssignableFrom(MapNavigationSettingInputArg.class)
                     && !Serializable.class.isAssignableFrom(MapNavigationSettingInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(MapNavigationSettingInputArg.class
-                        .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((MapNavigationSettingInputArg.class
+                        .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
             }
             MapNavigationSettingInputArg mapNavigationSettingInputArg = (MapNavigationSettingInputArg) bundle.get("input");
             if (mapNavigationSettingInputArg != null) {
@@ -51,7 +52,7 @@ public final class MapNavigationSettingFragmentArgs implements m1.f {
         if (!(obj instanceof MapNavigationSettingFragmentArgs)) {
             return false;
         }
-        if (!d30.d0_2.z(this.input, ((MapNavigationSettingFragmentArgs) obj).input)) {
+        if (!Intrinsics.areEqual(this.input, ((MapNavigationSettingFragmentArgs) obj).input)) {
             return false;
         }
         return true;

@@ -13,12 +13,17 @@ import app.result.MembershipPlan;
 import resolve.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Rebuilds four lists from each ui model: navigation switches, map display options, the move
  * record entry and help links.
  */
-public final class MapNavigationSettingItemsBuilder extends t20.k_2 implements s20.l_2 {
+public final class MapNavigationSettingItemsBuilder extends Lambda implements Function1 {
     public final MapNavigationSettingFragment fragment;
     public final ItemBinder togglesState;
     public final ItemBinder spotState;
@@ -37,11 +42,11 @@ public final class MapNavigationSettingItemsBuilder extends t20.k_2 implements s
     @Override
     public final Object invoke(Object obj) {
         MapNavigationSettingUiModel mapNavigationSettingUiModel = (MapNavigationSettingUiModel) obj;
-        d30.d0_2.S(mapNavigationSettingUiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(mapNavigationSettingUiModel, "uiModel");
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
         ItemBinder itemBinder = this.togglesState;
         NavigationSettingUiModel navigationSettingUiModel = mapNavigationSettingUiModel.navigationSettingUiModel;
-        z20.j_2<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
         Objects.requireNonNull(mapNavigationSettingFragment);
         // Three switches in fixed order: voice, vibration, recommended spot voice. Each callback
         // receives the switch's new state.
@@ -92,6 +97,6 @@ public final class MapNavigationSettingItemsBuilder extends t20.k_2 implements s
         }
         // The help list is never empty, because the how-to-use row is always present.
         itemBinder4.setItems(a1.d_2.e(arrayListBuilder3));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.map.ui;
 
 import app.result.MembershipPlan;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whole state of the map and navigation settings screen. It is immutable, so every change goes

@@ -6,23 +6,25 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg;
 
 import usecase.AnalyticsEventUseCase;
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import flow.FlowWrapper;
-import flow.MutableEventFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flow.MutableValueFlow;
 import flow.SettableStateFlow;
 import flow.SharedFlows;
 import flow.StateFlows;
 import viewmodel.init.MultiAdapter;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.map2.MapHost;
 import app.map2.MapSettingUseCase;
 import app.usecase.MemberStateUseCase;
 import navigation.NavDeepLinkRequest;
 import app.navigation.flow.RepositoryBundle;
 import app.navigation.page.Page;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds the state and the one-shot events of the map navigation settings screen. It is built
@@ -40,8 +42,8 @@ public final class MapNavigationSettingViewModel extends ViewModel {
     public final AnalyticsEventUseCase analytics;
     public final SettableStateFlow uiState;
     public final FlowWrapper uiStateFlow;
-    public final MutableEventFlow eventChannelFlow;
-    public final MutableEventFlow eventFlow;
+    public final MutableSharedFlow eventChannelFlow;
+    public final MutableSharedFlow eventFlow;
 
     /**
      * Turns an assisted creator and its argument into a ViewModelProvider.Factory. A creator or
@@ -174,7 +176,7 @@ public final class MapNavigationSettingViewModel extends ViewModel {
         MutableValueFlow uiState = StateFlows.mutableStateFlow(null);
         this.uiState = (SettableStateFlow) uiState;
         this.uiStateFlow = new FlowWrapper(uiState);
-        this.eventChannelFlow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        this.eventChannelFlow = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
         // eventFlow and eventChannelFlow are the same flow.
         this.eventFlow = this.eventChannelFlow;
         this.input = input;
@@ -188,13 +190,13 @@ public final class MapNavigationSettingViewModel extends ViewModel {
         this.analytics = analytics;
         // Launched last, so the setup job sees every field assigned. It runs in the view model's
         // scope and ends with it.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(this), null, 0, new SetupSettingsContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupSettingsContinuation(this, null));
     }
 
     /**
      * Emits the event from a new coroutine, so this method returns before collectors receive it.
      */
     public static final void sendEvent(MapNavigationSettingViewModel viewModel, MapNavigationSettingEvent event) {
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new NavigationSettingEmitJob(viewModel, event, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationSettingEmitJob(viewModel, event, null));
     }
 }

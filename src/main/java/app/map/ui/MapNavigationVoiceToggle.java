@@ -1,11 +1,19 @@
 package app.map.ui;
 
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switch callback for the navigation voice setting. It receives the switch's new state.
  */
-public final class MapNavigationVoiceToggle extends t20.k_2 implements s20.l_2 {
+public final class MapNavigationVoiceToggle extends Lambda implements Function1 {
     public final MapNavigationSettingFragment fragment;
 
     public MapNavigationVoiceToggle(MapNavigationSettingFragment mapNavigationSettingFragment) {
@@ -19,11 +27,11 @@ public final class MapNavigationVoiceToggle extends t20.k_2 implements s20.l_2 {
         // NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment.getSettingViewModel();
         // The new state goes to a NavigationVoiceClickJob built with the settings view model. The
         // setting is not changed here.
-        bb.n_2.j0(androidx.activity.l_2.u(settingViewModel), null, 0, new NavigationVoiceClickJob(settingViewModel, booleanValue, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationVoiceClickJob(settingViewModel, booleanValue, null));
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,20 @@ package app.map.ui;
 import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.map.parts.MapPartsViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to a location request signal that carries no data.
  */
-public final class MapPartsLocationPermissionHandler extends t20.k_2 implements s20.l_2 {
+public final class MapPartsLocationPermissionHandler extends Lambda implements Function1 {
     public final MapPartsFragment fragment;
 
     public MapPartsLocationPermissionHandler(MapPartsFragment mapPartsFragment) {
@@ -17,17 +26,17 @@ public final class MapPartsLocationPermissionHandler extends t20.k_2 implements 
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S((h20.s_2) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MapPartsFragment mapPartsFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
         // Tracking starts only when positioning is reported as TRUE. Any other state asks the
         // location view model to request location instead.
-        if (d30.d0_2.z(mapPartsFragment.getMapPartsViewModel().positioningLiveData.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mapPartsFragment.getMapPartsViewModel().positioningLiveData.d(), Boolean.TRUE)) {
             MapPartsViewModel mapPartsViewModel = this.fragment.getMapPartsViewModel();
-            bb.n_2.j0(androidx.activity.l_2.u(mapPartsViewModel), null, 0, new TrackingJob(mapPartsViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingJob(mapPartsViewModel, null));
         } else {
             LocationSettingViewModel.requestLocationDefault$default((LocationSettingViewModel) this.fragment.locationViewModel.getValue(), 3);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.map.ui;
 
 import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * OK action of the house layer change confirmation. The house map layer is switched only when the
  * user accepts.
  */
-public final class MapPartsRefreshAction extends t20.k_2 implements s20.a_2 {
+public final class MapPartsRefreshAction extends Lambda implements Function0 {
     public final MapPartsFragment fragment;
 
     public MapPartsRefreshAction(MapPartsFragment mapPartsFragment) {
@@ -17,8 +21,8 @@ public final class MapPartsRefreshAction extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         MapPartsFragment mapPartsFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapPartsFragment.$$delegatedProperties;
         mapPartsFragment.getMapPartsViewModel().switchHouseMapLayer();
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

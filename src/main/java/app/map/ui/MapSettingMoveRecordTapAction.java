@@ -4,11 +4,16 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 import fragmentnav.FragmentNavigation;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Tap action for the move and ride record row in the map settings list.
  */
-public final class MapSettingMoveRecordTapAction extends t20.k_2 implements s20.a_2 {
+public final class MapSettingMoveRecordTapAction extends Lambda implements Function0 {
     public final MapNavigationSettingFragment fragment;
 
     public MapSettingMoveRecordTapAction(MapNavigationSettingFragment mapNavigationSettingFragment) {
@@ -24,14 +29,14 @@ public final class MapSettingMoveRecordTapAction extends t20.k_2 implements s20.
         // record destination.
         FragmentNavigation.DefaultImpls.navigate$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, MoveRecordNavigationAction.INSTANCE, 1, null);
         MapNavigationSettingFragment mapNavigationSettingFragment2 = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment2.getSettingViewModel();
         // The tap is logged only after navigation has been issued. It is logged as
         // MapSettingTapMoveRecord through the settings view model's analytics.
         FirebaseEvent.Event.MapSettingTapMoveRecord mapSettingTapMoveRecord = FirebaseEvent.Event.MapSettingTapMoveRecord.INSTANCE;
         Objects.requireNonNull(settingViewModel);
-        d30.d0_2.S(mapSettingTapMoveRecord, "event");
+        Intrinsics.checkNotNullParameter(mapSettingTapMoveRecord, "event");
         settingViewModel.analytics.logEvent(mapSettingTapMoveRecord);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.map.ui;
 
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map display settings shown on the settings screen, as an immutable value type. Only mapTextSize

@@ -4,13 +4,14 @@ import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
 import androidx.lifecycle.SavedStateHandle;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import launcher.CoroutineLauncher;
-import unit.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the font size picked on the selection sheet through the saved state, then saves it.
@@ -45,7 +46,7 @@ public final class MapTextSizeObserver extends Lambda implements Function1 {
         final MapNavigationSettingViewModel viewModel = fragment.getSettingViewModel();
         Objects.requireNonNull(viewModel);
         // Saving runs in the view model's scope, so it continues after this callback returns.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SaveMapTextSizeJob(viewModel, textSize, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMapTextSizeJob(viewModel, textSize, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.map.ui;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless navigation builder, shared through INSTANCE. It always targets the to_moveRecord
  * destination.
  */
-public final class MoveRecordNavigationAction extends t20.k_2 implements s20.l_2 {
+public final class MoveRecordNavigationAction extends Lambda implements Function1 {
     public static final MoveRecordNavigationAction INSTANCE = new MoveRecordNavigationAction();
 
     public MoveRecordNavigationAction() {
@@ -15,7 +18,7 @@ public final class MoveRecordNavigationAction extends t20.k_2 implements s20.l_2
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S((SettingNavigation.NavigationBuilder) obj, "$this$navigate");
-        return new m1.a_2(R.id.to_moveRecord);
+        Intrinsics.checkNotNullParameter((SettingNavigation.NavigationBuilder) obj, "$this$navigate");
+        return new ActionOnlyNavDirections(R.id.to_moveRecord);
     }
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switch callback. It takes the new state and launches SpotAnnotationClickJob with it in the
@@ -26,7 +28,7 @@ public final class SetMapOptionAction extends Lambda implements Function1 {
         // Unboxing throws on a null argument, so callers must pass a non-null Boolean.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(settingViewModel), null, 0, new SpotAnnotationClickJob(settingViewModel, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotAnnotationClickJob(settingViewModel, z, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switch callback. It launches MapCursorToggle in the settings view-model scope with the new
@@ -26,7 +28,7 @@ public final class SetMapOptionAltAction extends Lambda implements Function1 {
         // Auto-unboxing throws NullPointerException if the argument is null.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(settingViewModel), null, 0, new MapCursorToggle(settingViewModel, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapCursorToggle(settingViewModel, z, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switch callback that launches SkyViewClickJob with the new state in the settings view-model
@@ -27,7 +29,7 @@ public final class SetMapOptionFifthAction extends Lambda implements Function1 {
         // Boolean.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(settingViewModel), null, 0, new SkyViewClickJob(settingViewModel, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkyViewClickJob(settingViewModel, z, null));
         return Unit.INSTANCE;
     }
 }

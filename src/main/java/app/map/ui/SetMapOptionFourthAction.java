@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Switch callback that launches BuildingShadeToggle with the toggled state in the settings
@@ -26,7 +28,7 @@ public final class SetMapOptionFourthAction extends Lambda implements Function1 
         // Unboxing requires a non-null Boolean, otherwise it throws NullPointerException.
         boolean z = (Boolean) o;
         MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(settingViewModel), null, 0, new BuildingShadeToggle(settingViewModel, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildingShadeToggle(settingViewModel, z, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.map.view;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import y1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFontSizeKt {
     /**
@@ -13,7 +13,7 @@ public final class MapFontSizeKt {
      * the default branch and throws.
      */
     public static final int fontSizeLabelRes(MapTextSize mapTextSize) {
-        d0_2.S(mapTextSize, "<this>");
+        Intrinsics.checkNotNullParameter(mapTextSize, "<this>");
         int i;
         switch (mapTextSize) {
             case SMALL:
@@ -26,7 +26,7 @@ public final class MapFontSizeKt {
                 i = R.string.map_font_size_large;
                 break;
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
         return i;
     }

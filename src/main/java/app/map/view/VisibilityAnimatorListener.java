@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the view when the animation starts and hides it when the animation ends. */
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
@@ -17,14 +17,14 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        d0_2.S(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // 8 is View.GONE, so once the animation ends the view also stops taking layout space.
         this.view.setVisibility(8);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        d0_2.S(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // 0 is View.VISIBLE. It is set at the start so the animation plays on a shown view.
         this.view.setVisibility(0);
     }

@@ -1,6 +1,6 @@
 package app.maplayer.location;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import f30.i_2;
 
@@ -9,7 +9,7 @@ import g30.e1_2;
 
 import guidance3.GuideSourceHolder;
 
-import h20.s_2;
+import com.google.android.gms.location.LocationAvailability;
 
 import ia.c_2;
 
@@ -17,7 +17,6 @@ import java.util.Objects;
 
 import app.guidance.LocationProvider;
 
-import locationstate.LocationAvailability;
 
 /**
  * Turns listener callbacks into flow emissions for collectors; navigationStateListener is the
@@ -42,13 +41,13 @@ public final class MapLayerLocationSource {
         this.navigationStateListener = new MapLayerLocationListener() {
             @Override
             public void onLocationTypeChanged(LocationProvider locationProvider, boolean z) {
-                d0_2.S(locationProvider, "locationType");
+                Intrinsics.checkNotNullParameter(locationProvider, "locationType");
                 MapLayerLocationSource.this.locationTypeFlow.d(new LocationAvailability(locationProvider, z));
             }
 
             @Override
             public void onPositionChanged(GuideSourceHolder guideSourceHolder) {
-                d0_2.S(guideSourceHolder, "positionData");
+                Intrinsics.checkNotNullParameter(guideSourceHolder, "positionData");
                 MapLayerLocationSource.this.positionDataFlow.d(guideSourceHolder);
             }
 
@@ -56,13 +55,13 @@ public final class MapLayerLocationSource {
             public void onTrackingStarted() {
                 // Each tracking callback emits on its own flow and then calls m() on the opposite
                 // one, so keep onTrackingStarted and onTrackingStopped mirrored.
-                MapLayerLocationSource.this.trackingStartFlow.d(s_2.a);
+                MapLayerLocationSource.this.trackingStartFlow.d(Unit.INSTANCE);
                 MapLayerLocationSource.this.trackingStopFlow.m();
             }
 
             @Override
             public void onTrackingStopped() {
-                MapLayerLocationSource.this.trackingStopFlow.d(s_2.a);
+                MapLayerLocationSource.this.trackingStopFlow.d(Unit.INSTANCE);
                 MapLayerLocationSource.this.trackingStartFlow.m();
             }
 
@@ -81,7 +80,7 @@ public final class MapLayerLocationSource {
             @Override
             public void onRecenter() {
                 // Recenter is the only callback routed to eventQueue rather than to a flow.
-                MapLayerLocationSource.this.eventQueue.e(s_2.a);
+                MapLayerLocationSource.this.eventQueue.e(Unit.INSTANCE);
             }
 
         };

@@ -2,7 +2,7 @@ package app.maplayer.trainroute;
 
 import androidx.activity.e_2;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import outline.HashCodes;
 import outline.StringBuilders;
@@ -55,7 +55,7 @@ public final class MapLayerTrainRouteCardInfo {
             return false;
         }
         MapLayerTrainRouteCardInfo mapLayerTrainRouteCardInfo = (MapLayerTrainRouteCardInfo) obj;
-        if (!d0_2.z(this.linkId, mapLayerTrainRouteCardInfo.linkId) || !d0_2.z(this.linkName, mapLayerTrainRouteCardInfo.linkName) || !d0_2.z(this.companyName, mapLayerTrainRouteCardInfo.companyName) || this.isBulletTrain != mapLayerTrainRouteCardInfo.isBulletTrain || !d0_2.z(this.linkColor, mapLayerTrainRouteCardInfo.linkColor)) {
+        if (!Intrinsics.areEqual(this.linkId, mapLayerTrainRouteCardInfo.linkId) || !Intrinsics.areEqual(this.linkName, mapLayerTrainRouteCardInfo.linkName) || !Intrinsics.areEqual(this.companyName, mapLayerTrainRouteCardInfo.companyName) || this.isBulletTrain != mapLayerTrainRouteCardInfo.isBulletTrain || !Intrinsics.areEqual(this.linkColor, mapLayerTrainRouteCardInfo.linkColor)) {
             return false;
         }
         return true;

@@ -10,7 +10,8 @@ import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant holds its icon, icon color, label and background color. The popular and trending
@@ -65,34 +66,34 @@ public enum AroundCategory {
                 // Category and tag filters take the resolved label text. POI-type and interest
                 // filters take the resource id instead.
                 String string = context.getString(this.nameRes);
-                d0_2.R(string, "context.getString(nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(nameRes)");
                 return createCategoryResult("0805001", string);
             case 3:
                 String string2 = context.getString(this.nameRes);
-                d0_2.R(string2, "context.getString(nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(nameRes)");
                 return createCategoryResult("0201", string2);
             case 4:
                 String string3 = context.getString(this.nameRes);
-                d0_2.R(string3, "context.getString(nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(nameRes)");
                 return createCategoryResult("0301", string3);
             case 5:
                 // COIN_LOCKER uses a separate string here instead of nameRes, so the filter label
                 // can differ from the button label.
                 String string4 = context.getString(R.string.poi_category_coin_locker_without_new_line);
-                d0_2.R(string4, "context.getString(R.stri…_locker_without_new_line)");
+                Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…_locker_without_new_line)");
                 return createCategoryResult("0506027001", string4);
             case 6:
                 String string5 = context.getString(this.nameRes);
-                d0_2.R(string5, "context.getString(nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(nameRes)");
                 return createCategoryResult("0304", string5);
             case 7:
                 String string6 = context.getString(this.nameRes);
-                d0_2.R(string6, "context.getString(nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string6, "context.getString(nameRes)");
                 // The popular and trending spots become tag-only filters, not category filters.
                 return new SpotTagFilter.TagOnly(new SpotTag("000362", string6));
             case 8:
                 String string7 = context.getString(this.nameRes);
-                d0_2.R(string7, "context.getString(nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string7, "context.getString(nameRes)");
                 return new SpotTagFilter.TagOnly(new SpotTag("000390", string7));
             case 9:
                 // HOTEL through SHOPPING map to interest values 1 through 5, in declaration order.
@@ -111,7 +112,7 @@ public enum AroundCategory {
                 return null;
             // No current constant reaches this branch.
             default:
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -14,18 +14,16 @@ import app.poi.result.ClickHandler;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lang.SynchronizedLazyImpl;
-import lang.Unit;
+import kotlin.SynchronizedLazyImpl;
 
 import lazy.LazyJVM;
 
 import item.BindingItem;
 
-import functions.Function0;
 
 import java.util.Objects;
 
@@ -50,7 +48,7 @@ public final class ArticleItemBinder extends BindingItem {
     public ArticleItemBinder(final Article article, Function0<Unit> function0) {
         super();
         // The article is checked eagerly here, not only when the lazy first runs.
-        Intrinsics.S(article, "article");
+        Intrinsics.checkNotNullParameter(article, "article");
         this.onClick = function0;
         // Formatting the date is deferred to the first bind; the synchronized lazy computes it at
         // most once even if first read concurrently.
@@ -59,7 +57,7 @@ public final class ArticleItemBinder extends BindingItem {
             public Object invoke() {
                 ArticleItemUiModel.Companion companion = ArticleItemUiModel.Companion;
                 Objects.requireNonNull(companion);
-                Intrinsics.S(article, "article");
+                Intrinsics.checkNotNullParameter(article, "article");
                 return new ArticleItemUiModel(article.imagePath, article.title,
                         CommonUtils.formatZonedDateTime(article.registerDate, DateFormatPattern.yyyyMMdd_period));
             }
@@ -68,19 +66,19 @@ public final class ArticleItemBinder extends BindingItem {
 
     @Override
     public final ViewBinding createBinding(View view) {
-        Intrinsics.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int bindingFlag = ActionItemBinding.initFlag;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds against the same layout as getLayoutRes; the two must stay in step.
         final ActionItemBinding obj3 = (ActionItemBinding) ViewDataBinding.bind(null, view, R.layout.route_map_bottom_sheet_article_item);
-        Intrinsics.R(obj3, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "bind(view)");
         return obj3;
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
         ActionItemBinding binding = (ActionItemBinding) viewBinding;
-        Intrinsics.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItemData((ArticleItemUiModel)this.uiModel$delegate.getValue());
         // Each bind sets a new listener, replacing the one left from the view's previous item.
         binding.itemView.setOnClickListener(new ClickHandler(this, 12));

@@ -5,7 +5,6 @@ import androidx.activity.e_2;
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
-import coroutines.Intrinsics;
 
 /**
  * Value holder for one article row; equals and hashCode both cover all three fields.
@@ -28,8 +27,8 @@ public final class ArticleItemUiModel {
     public ArticleItemUiModel(String imagePath, String title, String registerDate) {
         super();
         // imagePath and title must be non-null.
-        Intrinsics.S(imagePath, "imagePath");
-        Intrinsics.S(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.imagePath = imagePath;
         this.title = title;
         this.registerDate = registerDate;

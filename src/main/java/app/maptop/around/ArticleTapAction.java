@@ -6,16 +6,19 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAro
 
 import app.fragment.result.FragmentValueSender;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Tap handler for one article row. It sends the navigation first, then logs the analytics event.
  */
-public final class ArticleTapAction extends t20.k_2 implements s20.a_2 {
+public final class ArticleTapAction extends Lambda implements Function0 {
     public final Article $article;
     public final MapTopAroundSheetFragment this$0;
 
@@ -32,13 +35,13 @@ public final class ArticleTapAction extends t20.k_2 implements s20.a_2 {
         // either way.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, new NavigateToArticleWeb(this.$article), 1, null);
         MapTopAroundSheetFragment mapTopAroundSheetFragment2 = this.this$0;
-        z20.j_2<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
         MapTopBottomSheetAroundViewModel mapTopViewModel = mapTopAroundSheetFragment2.getMapTopViewModel();
         String title = this.$article.title;
         Objects.requireNonNull(mapTopViewModel);
-        d0_2.S(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // The event carries only the article title, which is checked as non-null just above.
         mapTopViewModel.mapPositionSource.send(new FirebaseEvent.Event.MapArticleTap(title));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,9 +18,9 @@ import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAroundViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import lazy.LazyJVM;
 
@@ -31,15 +31,12 @@ import maptop.NavDirections;
 
 import navigation.FragmentTransactionOp;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
-import internal.KPropertyReference;
 import internal.Reflection;
 
-import viewmodel.init.CreationExtras;
 
-import reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -57,7 +54,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
 
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(MapTopAroundSheetFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopAroundSheetFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopAroundBinding;");
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
@@ -111,12 +108,12 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.aroundViewModel = (ViewModelLazy) o0_2.e(this, Reflection.a(MapTopBottomSheetAroundViewModel.class),
+        this.aroundViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(MapTopBottomSheetAroundViewModel.class),
                 new Function0<Object>() {
                     @Override
                     public Object invoke() {
                         // Store producer: the view model store of the lazily resolved owner.
-                        return v0_2.t(owner, "owner.viewModelStore");
+                        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                     }
                 },
                 new Function0<Object>() {
@@ -124,9 +121,9 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                     public Object invoke() {
                         // Extras producer: the owner's default creation extras when it offers
                         // them, otherwise CreationExtras.Empty, never null.
-                        ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                         boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
-                        CreationExtras extras = null;
+                        androidx.lifecycle.viewmodel.CreationExtras extras = null;
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (hasFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -142,7 +139,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                 new Function0<Object>() {
                     @Override
                     public Object invoke() {
-                        ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -155,7 +152,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                             defaultViewModelProviderFactory = MapTopAroundSheetFragment.this.getDefaultViewModelProviderFactory();
                         }
-                        Intrinsics.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                         return defaultViewModelProviderFactory;
                     }
                 });
@@ -166,7 +163,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                 // fragment, so first access to mapTopViewModel must wait until attached under a
                 // parent.
                 final Fragment requireParentFragment = requireParentFragment();
-                Intrinsics.R(requireParentFragment, "requireParentFragment()");
+                Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
                 return requireParentFragment;
             }
         };
@@ -178,19 +175,19 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         });
         // MapTopViewModel comes from the parent's store, so this is the same instance the parent
         // and its other children share.
-        this.mapTopViewModel = (ViewModelLazy) o0_2.e(this, Reflection.a(MapTopViewModel.class),
+        this.mapTopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(MapTopViewModel.class),
                 new Function0<Object>() {
                     @Override
                     public Object invoke() {
-                        return v0_2.t(parentOwner, "owner.viewModelStore");
+                        return ((ViewModelStoreOwner) parentOwner.getValue()).getViewModelStore();
                     }
                 },
                 new Function0<Object>() {
                     @Override
                     public Object invoke() {
-                        ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+                        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) parentOwner.getValue();
                         boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
-                        CreationExtras extras = null;
+                        androidx.lifecycle.viewmodel.CreationExtras extras = null;
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (hasFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -206,7 +203,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                 new Function0<Object>() {
                     @Override
                     public Object invoke() {
-                        ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+                        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) parentOwner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -219,7 +216,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                             // the parent's.
                             defaultViewModelProviderFactory = MapTopAroundSheetFragment.this.getDefaultViewModelProviderFactory();
                         }
-                        Intrinsics.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                         return defaultViewModelProviderFactory;
                     }
                 });
@@ -242,7 +239,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // The view passed in must be non-null.
-        Intrinsics.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The adapter is attached before the flows are observed, so the first emitted article list
         // has somewhere to go.

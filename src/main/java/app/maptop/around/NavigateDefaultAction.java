@@ -1,13 +1,15 @@
 package app.maptop.around;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import maptop.MapTopDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation lambda for the More button. It always targets category selection with no argument.
  */
-public final class NavigateDefaultAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateDefaultAction extends Lambda implements Function1 {
     public static final NavigateDefaultAction INSTANCE = new NavigateDefaultAction();
 
     public NavigateDefaultAction() {
@@ -16,7 +18,7 @@ public final class NavigateDefaultAction extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        d0_2.S((MapTopDirections.Companion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
         return new MapTopDirections.ToCategorySelect(null);
     }
 }

@@ -3,16 +3,18 @@ package app.maptop.around;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import maptop.MapTopDirections;
 
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the article's URL in a web view, using the article's title as the title.
  */
-public final class NavigateToArticleWeb extends t20.k_2 implements s20.l_2 {
+public final class NavigateToArticleWeb extends Lambda implements Function1 {
     public final Article $article;
 
     public NavigateToArticleWeb(Article article) {
@@ -22,7 +24,7 @@ public final class NavigateToArticleWeb extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        d0_2.S((MapTopDirections.Companion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
         return NavigationDirections.Companion.toWebView(new WebViewInputArg.UrlInputArg(this.$article.url, this.$article.title, false, 124), true);
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import app.callbacks.DispatchingCallback;
 import app.text.UiText;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,11 +22,14 @@ import java.util.List;
 import status.model.BackgroundedTextViewModel;
 
 import ui.binding.ImageTextViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Rebuilds the row of tag buttons from each emitted list of spot tags.
  */
-public final class SpotTagListRenderer extends t20.k_2 implements s20.l_2 {
+public final class SpotTagListRenderer extends Lambda implements Function1 {
     public final MapTopAroundSheetFragment this$0;
 
     public SpotTagListRenderer(MapTopAroundSheetFragment mapTopAroundSheetFragment) {
@@ -37,9 +40,9 @@ public final class SpotTagListRenderer extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         List list = (List) o;
-        d0_2.S(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         MapTopAroundSheetFragment mapTopAroundSheetFragment = this.this$0;
-        z20.j_2<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
         // Clearing first makes each emission replace the buttons instead of adding to them. An
         // empty list leaves the container empty.
         mapTopAroundSheetFragment.getBinding().tagContainer.removeAllViews();
@@ -63,9 +66,9 @@ public final class SpotTagListRenderer extends t20.k_2 implements s20.l_2 {
             // Each button's callback captures its own tag and this fragment.
             binding.setViewModel(new BackgroundedTextViewModel(UiText.Companion.of(spotTag.name), Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_tag), 2, new DispatchingCallback(spotTag, mapTopAroundSheetFragment2, 15)));
             View root = binding.e;
-            d0_2.R(root, "inflate(LayoutInflater.f… }\n                }.root");
+            Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f… }\n                }.root");
             mapTopAroundSheetFragment2.getBinding().tagContainer.addView(root);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,20 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAro
 import app.fragment.result.FragmentValueSender;
 import app.spot.tag.SpotTagFilter;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Turns sheet button actions into a filtered search or a navigation. Any other action type does
  * nothing.
  */
-public final class ViewModelEventHandler extends t20.k_2 implements s20.l_2 {
+public final class ViewModelEventHandler extends Lambda implements Function1 {
     public final MapTopAroundSheetFragment this$0;
 
     public ViewModelEventHandler(MapTopAroundSheetFragment mapTopAroundSheetFragment) {
@@ -28,14 +31,14 @@ public final class ViewModelEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         MapTopBottomSheetAroundViewModel.SheetButtonAction sheetButtonAction = (MapTopBottomSheetAroundViewModel.SheetButtonAction) o;
-        d0_2.S(sheetButtonAction, "it");
+        Intrinsics.checkNotNullParameter(sheetButtonAction, "it");
         MapTopAroundSheetFragment mapTopAroundSheetFragment = this.this$0;
-        z20.j_2<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
         Objects.requireNonNull(mapTopAroundSheetFragment);
         if (sheetButtonAction instanceof MapTopBottomSheetAroundViewModel.SheetButtonAction.CategorySearch) {
             AroundCategory aroundCategory = ((MapTopBottomSheetAroundViewModel.SheetButtonAction.CategorySearch) sheetButtonAction).buttonType;
             Context requireContext = mapTopAroundSheetFragment.requireContext();
-            d0_2.R(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SpotTagFilter createPoiResult = aroundCategory.createPoiResult(requireContext);
             // createPoiResult gives null for MORE and OTHER. A CategorySearch carrying either one
             // throws here, so those two must come through as MoreButton instead.
@@ -45,12 +48,12 @@ public final class ViewModelEventHandler extends t20.k_2 implements s20.l_2 {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
         } else {
-            if (d0_2.z(sheetButtonAction, MapTopBottomSheetAroundViewModel.SheetButtonAction.MoreButton.INSTANCE)) {
+            if (Intrinsics.areEqual(sheetButtonAction, MapTopBottomSheetAroundViewModel.SheetButtonAction.MoreButton.INSTANCE)) {
                 // Goes through sendIfAllowed, so the navigation happens only when the helper
                 // permits it.
                 FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, NavigateDefaultAction.INSTANCE, 1, null);
             }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pops the captured fragment's back stack and returns Unit. Its behaviour is identical to

@@ -14,9 +14,9 @@ import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragmen
 
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import sysazo.support.CommonUtils;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily builds its component, hands out a context wrapped for this fragment, and injects itself
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper. When true, getContext keeps returning the
             // wrapper even after super.getContext() becomes null.
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

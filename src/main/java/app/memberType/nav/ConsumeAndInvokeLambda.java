@@ -2,11 +2,9 @@ package app.memberType.nav;
 
 import app.permission.coroutines.PermissionResult;
 
-import coroutines.Intrinsics;
-import functions.Function0;
-import functions.Function1;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the captured action for any permission result. The result itself is only null-checked.

@@ -5,9 +5,8 @@ import app.lanrazo.MyPlaceType;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates to the home/office edit map with both the place type and the captured MyHomeOffice.

@@ -4,10 +4,9 @@ import app.lanrazo.MyPlaceType;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
-import lambdas.Lambda;
 import navigation2.NavigationDirections;
 
 /**

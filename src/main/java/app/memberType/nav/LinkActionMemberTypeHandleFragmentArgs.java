@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.membertype.LinkActionMemberTypeHandleInputArg;
 
-import coroutines.Intrinsics;
 import java.io.Serializable;
 import java.util.Objects;
 import navigation.NavArgs;
@@ -32,7 +31,7 @@ public final class LinkActionMemberTypeHandleFragmentArgs implements NavArgs {
             // The type check runs on every call. The argument class must be Parcelable or
             // Serializable, or this throws UnsupportedOperationException.
             if (!Parcelable.class.isAssignableFrom(LinkActionMemberTypeHandleInputArg.class) && !Serializable.class.isAssignableFrom(LinkActionMemberTypeHandleInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(LinkActionMemberTypeHandleInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(LinkActionMemberTypeHandleInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 LinkActionMemberTypeHandleInputArg linkActionMemberTypeHandleInputArg = (LinkActionMemberTypeHandleInputArg) bundle.get("input");
                 if (linkActionMemberTypeHandleInputArg == null) {

@@ -3,10 +3,9 @@ package app.memberType.nav;
 import navigation.NavigationAction;
 import navigation2.NavigationDirections;
 
-import coroutines.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
-import lambdas.Lambda;
 
 /**
  * Stateless, so one INSTANCE is shared. After the receiver's null check it always returns the

@@ -5,9 +5,8 @@ import app.lanrazo.MyPlaceType;
 
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the home edit navigation for MyPlaceType.HOME through FragmentValueSender, from the

@@ -3,11 +3,13 @@ package app.memberType.nav;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragment;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel;
 
-import functions.Function0;
-import lambdas.Lambda;
-import launcher.CoroutineLauncher;
-import reflect.KProperty;
-import unit.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resets the fragment's view model. It clears the action state, then launches a
@@ -28,7 +30,7 @@ public final class ResetModelLambda extends Lambda implements Function0 {
         LinkActionMemberTypeHandleViewModel viewModel = linkActionMemberTypeHandleFragment.getViewModel();
         // Cleared before the launch, so the launched block starts from a null action state.
         viewModel.actionState.setValue(null);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ViewModelLaunchBlock(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelLaunchBlock(viewModel, null));
         return Unit.INSTANCE;
     }
 }

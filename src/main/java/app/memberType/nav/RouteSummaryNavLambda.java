@@ -3,9 +3,8 @@ package app.memberType.nav;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import navigation2.NavigationDirections;
 
 /**

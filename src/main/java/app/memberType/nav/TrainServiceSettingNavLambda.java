@@ -2,9 +2,8 @@ package app.memberType.nav;
 
 import navigation.NavigationAction;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared INSTANCE. After the receiver's null check it always returns the action to train

@@ -1,7 +1,10 @@
 package app.moverecord.ui;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import status.model.DialogViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves several dialog actions, with the action chosen by actionId.
@@ -25,7 +28,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                 return;
             default:
                 AreaRideRecordDetailViewModel areaRideRecordDetailViewModel = this.$owner;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(areaRideRecordDetailViewModel), null, 0, new UpdateAchievementCoroutine(areaRideRecordDetailViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(areaRideRecordDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAchievementCoroutine(areaRideRecordDetailViewModel, null));
                 return;
         }
     }

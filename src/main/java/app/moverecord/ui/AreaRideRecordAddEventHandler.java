@@ -5,9 +5,8 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddFragment;
 import app.fragment.result.FragmentUnitSender;
 import app.fragment.result.FragmentValueSender;
 import basics.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 乗車記録追加画面のイベントを処理する

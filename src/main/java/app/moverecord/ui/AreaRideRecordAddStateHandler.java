@@ -5,11 +5,10 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddFragment;
 
-import flows.MutableStateFlow;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.result.NodeEndpoint;
-import stdlib.Unit;
 
 /**
  * Takes a NodeEndpoint result, applies it to the matching endpoint of the view model, then sets

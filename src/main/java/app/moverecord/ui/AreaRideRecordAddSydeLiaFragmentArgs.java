@@ -8,7 +8,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLi
 import java.io.Serializable;
 import java.util.Objects;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 /**
@@ -36,8 +35,8 @@ public final class AreaRideRecordAddSydeLiaFragmentArgs implements NavArgs {
         // Serializable, every bundle is rejected.
         if (!Parcelable.class.isAssignableFrom(AreaRideRecordAddSydeLiaInputArg.class)
                 && !Serializable.class.isAssignableFrom(AreaRideRecordAddSydeLiaInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(AreaRideRecordAddSydeLiaInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((AreaRideRecordAddSydeLiaInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         AreaRideRecordAddSydeLiaInputArg input = (AreaRideRecordAddSydeLiaInputArg) bundle.get("input");
         // A key that is present but holds null is rejected as well.

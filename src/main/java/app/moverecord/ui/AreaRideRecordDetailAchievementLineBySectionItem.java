@@ -11,6 +11,8 @@ import app.map.layer.CommonUtils;
 import app.dateformat.DateFormatPattern;
 import app.text.UiText;
 import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one boarded section. The ui model is built from the section inside the lambda
@@ -23,9 +25,9 @@ public final class AreaRideRecordDetailAchievementLineBySectionItem extends m00.
 
     public AreaRideRecordDetailAchievementLineBySectionItem(MyMoveAchievementSection section) {
         super();
-        d30.d0_2.S(section, "section");
-        lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((s20.a_2) () -> {
-            d30.d0_2.S(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
+        lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((Function0) () -> {
+            Intrinsics.checkNotNullParameter(section, "section");
 
             // Joins the start and end names with a hyphen, e.g. "A" and "B" give "A-B".
             UiText title = UiText.Companion.raw(section.getStart().getName() + "-" + section.getEnd().getName());
@@ -42,33 +44,33 @@ public final class AreaRideRecordDetailAchievementLineBySectionItem extends m00.
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Compares the built ui models. Other item types fall back to super.k, in j as well as in
         // k.
         return (other instanceof AreaRideRecordDetailAchievementLineBySectionItem)
-               ? d30.d0_2.z(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
+               ? Intrinsics.areEqual(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
                : super.k(other);
     }
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof AreaRideRecordDetailAchievementLineBySectionItem)
-               ? d30.d0_2.z(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
+               ? Intrinsics.areEqual(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
                : super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
-        d30.d0_2.S(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         ((TitleSubtitleValueBinding) viewBinding).setViewModel(getUiModel());
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TitleSubtitleValueBinding binding = TitleSubtitleValueBinding.bind(view);
-        d30.d0_2.R(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

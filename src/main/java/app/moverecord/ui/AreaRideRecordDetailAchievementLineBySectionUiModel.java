@@ -3,6 +3,7 @@ package app.moverecord.ui;
 import app.text.UiText;
 import app.core.CodeMappings;
 import app.core.EnumHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text shown by one section row: title, last ride time and ride count.
@@ -50,13 +51,13 @@ public final class AreaRideRecordDetailAchievementLineBySectionUiModel {
             return true;
         } else if (other instanceof AreaRideRecordDetailAchievementLineBySectionUiModel) {
             AreaRideRecordDetailAchievementLineBySectionUiModel model = (AreaRideRecordDetailAchievementLineBySectionUiModel) other;
-            if (!d30.d0_2.z(this.title, model.title)) {
+            if (!Intrinsics.areEqual(this.title, model.title)) {
                 return false;
             }
-            if (!d30.d0_2.z(this.rideTime, model.rideTime)) {
+            if (!Intrinsics.areEqual(this.rideTime, model.rideTime)) {
                 return false;
             }
-            if (!d30.d0_2.z(this.rideCount, model.rideCount)) {
+            if (!Intrinsics.areEqual(this.rideCount, model.rideCount)) {
                 return false;
             }
         } else {

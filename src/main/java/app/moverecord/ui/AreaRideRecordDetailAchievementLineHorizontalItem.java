@@ -5,6 +5,7 @@ import android.view.View;
 import com.sysazo.local.sysazo.R;
 
 import app.databinding.ModelBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row bound to a ready-made horizontal line ui model, with no lazy building.
@@ -15,39 +16,39 @@ public final class AreaRideRecordDetailAchievementLineHorizontalItem extends m00
 
     public AreaRideRecordDetailAchievementLineHorizontalItem(AreaRideRecordDetailAchievementLineHorizontalUiModel uiModel) {
         super();
-        d30.d0_2.S(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         this.uiModel = uiModel;
     }
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Same-type items match when their ui models are equal. Other types fall back to super.k,
         // in j as well as in k.
         return (other instanceof AreaRideRecordDetailAchievementLineHorizontalItem)
-               ? d30.d0_2.z(this.uiModel, ((AreaRideRecordDetailAchievementLineHorizontalItem) other).uiModel)
+               ? Intrinsics.areEqual(this.uiModel, ((AreaRideRecordDetailAchievementLineHorizontalItem) other).uiModel)
                : super.k(other);
     }
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof AreaRideRecordDetailAchievementLineHorizontalItem)
-                ? d30.d0_2.z(this.uiModel, ((AreaRideRecordDetailAchievementLineHorizontalItem) other).uiModel)
+                ? Intrinsics.areEqual(this.uiModel, ((AreaRideRecordDetailAchievementLineHorizontalItem) other).uiModel)
                 : super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
-        d30.d0_2.S(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         ((ModelBinding) viewBinding).setModel(this.uiModel);
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ModelBinding binding = ModelBinding.bind(view);
-        d30.d0_2.R(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

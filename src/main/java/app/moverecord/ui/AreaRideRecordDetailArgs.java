@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordDetailInputArg;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 import java.io.Serializable;
@@ -32,8 +31,8 @@ public final class AreaRideRecordDetailArgs implements NavArgs {
       }
       if (!Parcelable.class.isAssignableFrom(AreaRideRecordDetailInputArg.class)
             && !Serializable.class.isAssignableFrom(AreaRideRecordDetailInputArg.class)) {
-         throw new UnsupportedOperationException(androidx.databinding.f.t(AreaRideRecordDetailInputArg.class
-               .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+         throw new UnsupportedOperationException((AreaRideRecordDetailInputArg.class
+               .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
       }
       AreaRideRecordDetailInputArg input = (AreaRideRecordDetailInputArg) bundle.get("input");
       if (input == null) {

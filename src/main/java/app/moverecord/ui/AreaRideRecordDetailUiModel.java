@@ -13,7 +13,6 @@ import org.threeten.bp.ZonedDateTime;
 import app.dateformat.DateFormatPattern;
 import app.text.ColorValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
 import dateutil.DateFormatUtils;
 import hashing.HashHelper;
 
@@ -45,7 +44,7 @@ public final class AreaRideRecordDetailUiModel {
     @Override
     public final int hashCode() {
         int result = firstDate.hashCode() * 31;
-        result = androidx.databinding.f.r(firstDateColor, result, 31);
+        result = (result + firstDateColor.hashCode()) * 31;
         result = HashHelper.accumulateHash(lastDate, result, 31);
         // Same four fields as equals. Keep the two in step when adding a field.
         return lastDateColor.hashCode() + result;

@@ -6,11 +6,12 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordListInputArg;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments that hold a single required input. Equality and hash depend on input alone.
  */
-public final class AreaRideRecordListFragmentArgs implements m1.f {
+public final class AreaRideRecordListFragmentArgs implements NavArgs {
 
     public static final AreaRideRecordListFragmentArgsCompanion Companion = new AreaRideRecordListFragmentArgsCompanion();
 
@@ -21,7 +22,7 @@ public final class AreaRideRecordListFragmentArgs implements m1.f {
     }
 
     public static final AreaRideRecordListFragmentArgs fromBundle(Bundle bundle) {
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the bundle can rebuild the app's own
         // Parcelable input type.
         bundle.setClassLoader(AreaRideRecordListFragmentArgs.class.getClassLoader());
@@ -51,7 +52,7 @@ public final class AreaRideRecordListFragmentArgs implements m1.f {
         if (this == other) {
             return true;
         } else if (other instanceof AreaRideRecordListFragmentArgs) {
-            if (!d30.d0_2.z(this.input, ((AreaRideRecordListFragmentArgs)other).input)) {
+            if (!Intrinsics.areEqual(this.input, ((AreaRideRecordListFragmentArgs)other).input)) {
                 return false;
             }
         } else {

@@ -17,6 +17,9 @@ import app.poi.result.ClickHandler;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.databinding.ItemBinding2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for one transportation company link. It draws the boarded sections as a bar scaled to the
@@ -28,19 +31,19 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
 
     public final MyMoveAchievementData achievementData;
 
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
 
     public final h20.k_2 lazyUiModel;
 
-    public AreaRideRecordListLinkItem(TransportationCompanyLink link, MyMoveAchievementData achievementData, s20.a_2<h20.s_2> onClick) {
+    public AreaRideRecordListLinkItem(TransportationCompanyLink link, MyMoveAchievementData achievementData, Function0<Unit> onClick) {
         super();
-        d30.d0_2.S(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.achievementData = achievementData;
         this.onClick = onClick;
         // link.getColor() is paired with colorOnSurfaceSecond. link itself is only read inside
         // this lambda.
-        this.lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((s20.a_2) () -> {
-            d30.d0_2.S(link, "link");
+        this.lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((Function0) () -> {
+            Intrinsics.checkNotNullParameter(link, "link");
             return new AreaRideRecordListLinkUiModel(UiText.Companion.raw(link.getName()),
                     new ColorValue.CustomColor(link.getColor(), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)));
         });
@@ -52,13 +55,13 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Both achievementData and the ui model must be equal. Any other case falls back to
         // super.k.
         if (other instanceof AreaRideRecordListLinkItem) {
             AreaRideRecordListLinkItem it = (AreaRideRecordListLinkItem) other;
-            if (d30.d0_2.z(this.achievementData, it.achievementData)) {
-                return d30.d0_2.z(this.getUiModel(), it.getUiModel());
+            if (Intrinsics.areEqual(this.achievementData, it.achievementData)) {
+                return Intrinsics.areEqual(this.getUiModel(), it.getUiModel());
             }
         }
 
@@ -67,16 +70,16 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof AreaRideRecordListLinkItem)
-                ? d30.d0_2.z(getUiModel(), ((AreaRideRecordListLinkItem) other).getUiModel())
+                ? Intrinsics.areEqual(getUiModel(), ((AreaRideRecordListLinkItem) other).getUiModel())
                 : super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         ItemBinding2 binding = (ItemBinding2) viewBinding;
-        d30.d0_2.S(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
 
         Context context = binding.e.getContext();
 
@@ -117,7 +120,7 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
                     }
                     View view2 = new View(context);
                     ColorValue lineColor = getUiModel().lineColor;
-                    d30.d0_2.R(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     view2.setBackgroundColor(lineColor.resolveColor(context));
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, 100);
                     layoutParams2.weight = (float) myMoveAchievementSection.getDistance() / (float) totalDistance;
@@ -158,12 +161,12 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
         if (firstSectionStartsFromZero) {
             View view3 = binding.startEdge;
             ColorValue lineColor = this.getUiModel().lineColor;
-            d30.d0_2.R(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             view3.setBackgroundColor(lineColor.resolveColor(context));
         } else {
             View view4 = binding.startEdge;
-            d30.d0_2.R(context, "context");
-            view4.setBackgroundColor(c0.a_2.getColor(context, R.color.divider));
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            view4.setBackgroundColor(ContextCompat.getColor(context, R.color.divider));
         }
         MyMoveAchievementData achievementData4 = this.achievementData;
         boolean lastSectionReachesEnd = false;
@@ -182,16 +185,16 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
             binding.endEdge.setBackgroundColor(getUiModel().lineColor.resolveColor(context));
         } else {
             View endEdge = binding.endEdge;
-            d30.d0_2.S(context, "context");
-            endEdge.setBackgroundColor(c0.a_2.getColor(context, R.color.divider));
+            Intrinsics.checkNotNullParameter(context, "context");
+            endEdge.setBackgroundColor(ContextCompat.getColor(context, R.color.divider));
         }
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ItemBinding2 binding = ItemBinding2.bind(view);
-        d30.d0_2.R(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

@@ -5,11 +5,9 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
 
 import app.navigation.result.AreaRideRecordDetailNavResult;
 import app.ui.binding.BottomSheetState;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +31,7 @@ public final class AreaRideRecordListObserver extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(AreaRideRecordDetailNavResult areaRideRecordDetailNavResult) {
+    public final kotlin.Unit invoke(AreaRideRecordDetailNavResult areaRideRecordDetailNavResult) {
         AreaRideRecordDetailNavResult it = areaRideRecordDetailNavResult;
         Intrinsics.checkNotNullParameter(it, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;

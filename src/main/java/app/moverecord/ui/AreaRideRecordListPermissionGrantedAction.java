@@ -2,10 +2,9 @@ package app.moverecord.ui;
 
 import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Lambda;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Run once the permissions are granted. It tells the list's main view model to proceed.

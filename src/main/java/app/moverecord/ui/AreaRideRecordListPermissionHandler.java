@@ -5,10 +5,8 @@ import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermission
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import app.ui.AccumulatePermissionKt;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Triggered by a Unit event. It requests the location setting and activity recognition permission,
@@ -24,7 +22,7 @@ public final class AreaRideRecordListPermissionHandler extends Lambda implements
     }
 
     @Override
-    public final Unit invoke(Unit unit) {
+    public final kotlin.Unit invoke(kotlin.Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
         AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
         // Both permission view models are read through their lazy getValue at call time, not at

@@ -9,11 +9,9 @@ import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
-import collections.ArrayListBuilder;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import listadapter.ItemSection;
 import strings.StringResolver;
 import text.search.BindingAdapters;
@@ -40,7 +38,7 @@ public final class AroundStationListBuilder extends Lambda implements Function1 
       List nodeList = (List) value;
       Intrinsics.checkNotNullParameter(nodeList, "nodeList");
       MoveRecordEditSelectStationFragment fragment = this.$this_invoke;
-      ArrayListBuilder items = new ArrayListBuilder<>();
+      ListBuilder items = new ListBuilder<>();
       // An empty result still shows a message row, so the section is never blank.
       if (nodeList.isEmpty()) {
          UiText.Companion companion = UiText.Companion;

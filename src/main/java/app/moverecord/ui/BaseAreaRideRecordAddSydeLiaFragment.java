@@ -13,8 +13,8 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddSydeLiaFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactoryHelper;
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import injection.GeneratedComponentManager;
 import sysazo.support.CommonUtils;
 
@@ -41,7 +41,7 @@ public abstract class BaseAreaRideRecordAddSydeLiaFragment extends Fragment impl
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -59,7 +59,7 @@ public abstract class BaseAreaRideRecordAddSydeLiaFragment extends Fragment impl
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

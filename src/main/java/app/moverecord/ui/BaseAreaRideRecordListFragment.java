@@ -12,8 +12,8 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
 import app.map.control.ShowMapFragment;
 import checks.Preconditions;
 import componentmanager.GeneratedComponentManager;
-import contexts.ContextUtils;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -107,7 +107,7 @@ public abstract class BaseAreaRideRecordListFragment extends ShowMapFragment imp
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,6 +130,6 @@ public abstract class BaseAreaRideRecordListFragment extends ShowMapFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

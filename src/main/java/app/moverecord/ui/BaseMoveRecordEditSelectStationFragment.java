@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.R;
 
 import components.ComponentHolder;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import sysazo.support.CommonUtils;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the select-station page. Builds the fragment context, inflater and view-model factory
@@ -64,7 +64,7 @@ public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment i
         // later attach.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injected = ContextUtils.isInjectedContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment i
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default factory is wrapped, not replaced.
-        return ViewModelFactoryHelper.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

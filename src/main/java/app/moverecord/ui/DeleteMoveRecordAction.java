@@ -5,11 +5,13 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
 
 import org.threeten.bp.LocalDate;
 
-import app.launch.CoroutineLauncher;
-import core.Unit;
-import functions.Function0;
-import jvm.Lambda;
-import reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action of the delete dialog. It deletes the move records for the currently selected
@@ -33,7 +35,7 @@ public final class DeleteMoveRecordAction extends Lambda implements Function0 {
         // Set to null before the delete coroutine starts.
         viewModel.uiMessageQueue.setValue(null);
         // The delete runs in a coroutine, so invoke returns before the deletion finishes.
-        CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new DeleteMyMoveCoroutine(viewModel, selectedDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMyMoveCoroutine(viewModel, selectedDate, null));
         return Unit.INSTANCE;
     }
 

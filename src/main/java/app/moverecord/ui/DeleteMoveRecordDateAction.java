@@ -7,11 +7,13 @@ import java.util.Objects;
 
 import org.threeten.bp.LocalDate;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm handler for the delete dialog. It clears the view model's cache and starts the delete
@@ -32,7 +34,7 @@ public final class DeleteMoveRecordDateAction extends Lambda implements Function
         Intrinsics.checkNotNullParameter(localDate, "targetDate");
         // The cache is cleared before the launch, so it is already null while the delete runs.
         viewModel.cache.setValue(null);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SelectDateDeleteMyMoveRunner(viewModel, localDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateDeleteMyMoveRunner(viewModel, localDate, null));
         return Unit.INSTANCE;
     }
 

@@ -8,12 +8,10 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
-import basics.Unit;
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collect.ListBuilders;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import listadapter.CustomerListAdapterCallback;
 import strings.StringResolver;
 
@@ -32,7 +30,7 @@ public final class DirectTorveRaListHandler extends Lambda implements Function1 
         List nodeList = (List) o;
         Intrinsics.checkNotNullParameter(nodeList, "nodeList");
         StationSelectFragment owner = this.owner;
-        ArrayListBuilder listItems = new ArrayListBuilder<>();
+        ListBuilder listItems = new ListBuilder<>();
         // An empty list shows only the "not selected" caption row. A non-empty list shows only
         // station rows.
         if (nodeList.isEmpty()) {

@@ -14,9 +14,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.map.control.ShowMapFragment;
-import app.viewmodel.factory.ViewModelFactoryHelper;
-import app.support.Checks;
-import app.common.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only MoveRecordFragment may extend this, because onAttach casts this to that class.
@@ -44,7 +43,7 @@ public abstract class HiltMoveRecordFragmentBase extends ShowMapFragment impleme
     public final void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +103,6 @@ public abstract class HiltMoveRecordFragmentBase extends ShowMapFragment impleme
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

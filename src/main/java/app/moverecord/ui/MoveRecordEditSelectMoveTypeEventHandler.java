@@ -8,11 +8,9 @@ import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import app.navigation.result.MoveRecordEditSelectMoveTypeNavResult;
 import app.task.DispatchRunnable;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Routes view model events to navigation, a result back to the caller, or a scroll. Any other
@@ -28,7 +26,7 @@ public final class MoveRecordEditSelectMoveTypeEventHandler extends Lambda imple
     }
 
     @Override
-    public final Unit invoke(MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent moveRecordEditEvent) {
+    public final kotlin.Unit invoke(MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent moveRecordEditEvent) {
         MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent event = moveRecordEditEvent;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ShowSelectStationPager) {

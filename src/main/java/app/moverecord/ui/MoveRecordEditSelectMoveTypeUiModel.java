@@ -3,6 +3,7 @@ package app.moverecord.ui;
 import app.text.UiText;
 import app.core.CodeMappings;
 import app.core.EnumHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Departure and arrival names plus an optional error message for the move type screen.
@@ -56,13 +57,13 @@ public final class MoveRecordEditSelectMoveTypeUiModel {
             return false;
         }
         MoveRecordEditSelectMoveTypeUiModel moveRecordEditSelectMoveTypeUiModel = (MoveRecordEditSelectMoveTypeUiModel) other;
-        if (!d30.d0_2.z(this.departureName, moveRecordEditSelectMoveTypeUiModel.departureName)) {
+        if (!Intrinsics.areEqual(this.departureName, moveRecordEditSelectMoveTypeUiModel.departureName)) {
             return false;
         }
-        if (!d30.d0_2.z(this.arrivalName, moveRecordEditSelectMoveTypeUiModel.arrivalName)) {
+        if (!Intrinsics.areEqual(this.arrivalName, moveRecordEditSelectMoveTypeUiModel.arrivalName)) {
             return false;
         }
-        if (!d30.d0_2.z(this.errorMessage, moveRecordEditSelectMoveTypeUiModel.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, moveRecordEditSelectMoveTypeUiModel.errorMessage)) {
             return false;
         }
         return true;

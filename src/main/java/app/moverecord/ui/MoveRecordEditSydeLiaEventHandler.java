@@ -1,10 +1,8 @@
 package app.moverecord.ui;
 
 import app.fragment.result.FragmentKeyedSender;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards only SendResult events to the caller as a fragment result. All other events are

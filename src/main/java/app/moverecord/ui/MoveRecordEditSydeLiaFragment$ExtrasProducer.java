@@ -4,16 +4,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.Lazy;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoveRecordEditSydeLiaFragment$ExtrasProducer extends Lambda implements Function0 {
     public final Lazy owner;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.o0_2.c(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         boolean hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

@@ -2,9 +2,8 @@ package app.moverecord.ui;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewmodelfactory.AssistedFactoryProvider;
 
 /**

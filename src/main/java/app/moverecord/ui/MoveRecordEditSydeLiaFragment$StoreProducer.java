@@ -1,8 +1,9 @@
 package app.moverecord.ui;
 
-import core.Lazy;
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the ViewModel store of the lazily resolved owner, resolving it on the first call.
@@ -12,7 +13,7 @@ public final class MoveRecordEditSydeLiaFragment$StoreProducer extends Lambda im
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 
     public MoveRecordEditSydeLiaFragment$StoreProducer(Lazy owner) {

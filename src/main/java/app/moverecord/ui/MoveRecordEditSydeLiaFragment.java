@@ -21,11 +21,11 @@ import app.navigation.result.PlaceEndpoint;
 import app.ui.list.ListDividerDecoration;
 import bindingdelegates.ViewBindingDelegates;
 import bindingdelegates.ViewBindingProperty;
-import core.Lazy;
-import coroutines.Intrinsics;
-import jvm.PropertyReference1Impl;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import jvm.Reflection;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -78,7 +78,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         Lazy owner = AppUtils.lazyByMode(3, new MoveRecordEditSydeLiaFragment$OwnerProducer(fragmentProducer));
         // The ViewModel is scoped to this fragment's store and built on the first getViewModel()
         // call with the factory from FactoryProducer.
-        this.viewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
+        this.viewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 

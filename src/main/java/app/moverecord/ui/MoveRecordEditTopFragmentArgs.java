@@ -8,7 +8,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditTopInputA
 import java.io.Serializable;
 import java.util.Objects;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 /**
@@ -40,8 +39,7 @@ public final class MoveRecordEditTopFragmentArgs implements NavArgs {
         // Rejects input types that a Bundle cannot hold, before any read is tried.
         if (!Parcelable.class.isAssignableFrom(MoveRecordEditTopInputArg.class)
                 && !Serializable.class.isAssignableFrom(MoveRecordEditTopInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(MoveRecordEditTopInputArg.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MoveRecordEditTopInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         MoveRecordEditTopInputArg input = (MoveRecordEditTopInputArg) bundle.get("input");
         if (input == null) {

@@ -11,14 +11,11 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.MyMoveRecordKt;
 import app.ui.listitem.TextListItem;
-import basics.Pair;
-import basics.Unit;
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collect.ListBuilders;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import dateutil.DateFormatUtils;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import listadapter.CustomerListAdapterCallback;
 
 /**
@@ -38,7 +35,7 @@ public final class MoveRecordEditTopSectionsHandler extends Lambda implements Fu
         List recordList = (List) o;
         Intrinsics.checkNotNullParameter(recordList, "recordList");
         MoveRecordEditTopFragment fragment = this.fragment;
-        ArrayListBuilder listItems = new ArrayListBuilder<>();
+        ListBuilder listItems = new ListBuilder<>();
         // The header date comes from the fragment's navigation args, not from the records.
         listItems.add(new TextListItem(UiText.Companion.of(DateFormatUtils.formatDate(
                 MoveRecordEditTopFragment.getArgs(fragment).input.getTargetDate(),
@@ -47,7 +44,7 @@ public final class MoveRecordEditTopSectionsHandler extends Lambda implements Fu
                 com.sysazo.local.sysazo.R.attr.textAppearanceBody1, null, 0, 24));
         // The merge result must be an ArrayList of pairs whose first value is a Number, or the
         // casts throw.
-        for (Pair pair : (ArrayList<Pair>) MyMoveRecordKt.mergeZeroDistanceDetails(recordList)) {
+        for (kotlin.Pair pair : (ArrayList<Pair>) MyMoveRecordKt.mergeZeroDistanceDetails(recordList)) {
             listItems.add(new MoveRecordEditTopAddSectionItem(new NavigateToAddMove(fragment, recordList, pair)));
             listItems.add(new MoveRecordEditTopRecordDetailItem(((Number) pair.first).intValue(),
                     (MyMoveRecordDetail) pair.second, new NavigateToModifyMove(fragment, recordList, pair)));

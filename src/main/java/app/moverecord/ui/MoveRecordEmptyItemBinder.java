@@ -10,8 +10,8 @@ import com.sysazo.local.sysazo.R;
 import app.databinding.RouteMoveRecordEmptyItemBinding;
 import app.ui.list.ListDividerDecoration;
 import bindingitems.BindingItem;
-import coroutines.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed placeholder row for the move record list. It implements DividerExemptItem to opt out of

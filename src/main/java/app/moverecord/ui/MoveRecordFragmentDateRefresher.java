@@ -4,11 +4,14 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
 
 import org.threeten.bp.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the move record screen for the date that is already selected.
  */
-public final class MoveRecordFragmentDateRefresher extends t20.k_2 implements s20.a_2 {
+public final class MoveRecordFragmentDateRefresher extends Lambda implements Function0 {
     public final MoveRecordFragment fragment;
 
     public MoveRecordFragmentDateRefresher(MoveRecordFragment fragment) {
@@ -25,6 +28,6 @@ public final class MoveRecordFragmentDateRefresher extends t20.k_2 implements s2
         if (value != null) {
             viewModel.selectTargetDate(value);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

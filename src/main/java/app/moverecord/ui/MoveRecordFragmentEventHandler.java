@@ -8,10 +8,8 @@ import app.combine.FragmentDialogs;
 import app.resources.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes MoveRecordViewModel events to the date picker or to the delete confirmation dialog.
@@ -26,7 +24,7 @@ public final class MoveRecordFragmentEventHandler extends Lambda implements Func
     }
 
     @Override
-    public final Unit invoke(MoveRecordViewModel.Event event) {
+    public final kotlin.Unit invoke(MoveRecordViewModel.Event event) {
         MoveRecordViewModel.Event it = event;
         Intrinsics.checkNotNullParameter(it, "it");
         if (Intrinsics.areEqual(it, MoveRecordViewModel.Event.ToToday.INSTANCE)) {

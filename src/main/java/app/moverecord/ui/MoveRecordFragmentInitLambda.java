@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Callback that starts a coroutine in the fragment's view model scope for the tapped section's
@@ -36,7 +37,7 @@ public final class MoveRecordFragmentInitLambda extends Lambda implements Functi
 
         // The returned job is discarded, so this callback neither waits for nor cancels the work
         // and returns as soon as the coroutine is scheduled.
-        BuildersKt.launch(androidx.activity.l_2.u(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new MoveRecordFocusGeometryCoroutine(viewModel, geometry, null));
         return Unit.INSTANCE;
     }

@@ -12,11 +12,16 @@ import java.util.Objects;
 
 import app.navigation.result.MoveRecordEditTopNavResult;
 import app.ui.MyMoveRecordKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the records returned from the edit screen to the view model's state and to the map.
  */
-public final class MoveRecordRecordsObserver extends t20.k_2 implements s20.l_2 {
+public final class MoveRecordRecordsObserver extends Lambda implements Function1 {
     public final SavedStateHandle savedState;
     public final String stateKey;
     public final MoveRecordFragment fragment;
@@ -30,7 +35,7 @@ public final class MoveRecordRecordsObserver extends t20.k_2 implements s20.l_2 
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SavedStateHandle savedState = this.savedState;
         // The stored result is cleared before use, so reading the key again yields null rather
         // than the same records.
@@ -43,7 +48,7 @@ public final class MoveRecordRecordsObserver extends t20.k_2 implements s20.l_2 
 
         List<MyMoveRecordDetail> records = it.records;
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(records, "records");
+        Intrinsics.checkNotNullParameter(records, "records");
         g30.m1_2 moveRecordDetailState = viewModel.moveRecordDetailState;
         Object value;
         h20.h_2 pair;
@@ -63,13 +68,13 @@ public final class MoveRecordRecordsObserver extends t20.k_2 implements s20.l_2 
         // The map receives the details from the merged list, not the raw records stored in the
         // state above.
         List<h20.h_2<Integer, MyMoveRecordDetail>> mergeZeroDistanceDetails = MyMoveRecordKt.mergeZeroDistanceDetails(records);
-        ArrayList<MyMoveRecordDetail> arrayList = new ArrayList<>(i20.m_2.R0(mergeZeroDistanceDetails, 10));
+        ArrayList<MyMoveRecordDetail> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergeZeroDistanceDetails, 10));
 
         for (h20.h_2<Integer, MyMoveRecordDetail> detailPair : mergeZeroDistanceDetails) {
             arrayList.add((MyMoveRecordDetail) detailPair.c);
         }
         viewModel.showRouteOnMap(arrayList);
 
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.record.Geometry;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
 import hashing.HashHelper;
 
 /**
@@ -48,7 +47,7 @@ public final class MoveRecordSectionListUiModel {
         ColorValue prevLineColor = this.prevLineColor;
         int result = (prevLineColor == null ? 0 : prevLineColor.hashCode()) * 31;
         result = HashHelper.accumulateHash(pointName, result, 31);
-        result = androidx.databinding.f.r(lineColor, result, 31);
+        result = (result + lineColor.hashCode()) * 31;
         DrawableValue moveIcon = this.moveIcon;
         result = (result + (moveIcon == null ? 0 : moveIcon.hashCode())) * 31;
         UiText moveName = this.moveName;

@@ -5,7 +5,6 @@ import java.util.List;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
 
 /**
  * 行程記録の移動を表示するUIModel
@@ -68,7 +67,7 @@ public final class MoveRecordTypeMoveUiModel {
         // saveIcon is hashed without a null check, so it must not be null. The optional texts and
         // move icons hash null as 0.
         result = (saveIcon.hashCode() + result) * 31;
-        result = androidx.databinding.f.r(saveTextColor, result, 31);
+        result = (result + saveTextColor.hashCode()) * 31;
         DrawableValue firstMoveIcon = this.firstMoveIcon;
         result = (result + (firstMoveIcon == null ? 0 : firstMoveIcon.hashCode())) * 31;
         DrawableValue secondMoveIcon = this.secondMoveIcon;

@@ -5,9 +5,8 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
 
 import app.util.UtilsKt;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

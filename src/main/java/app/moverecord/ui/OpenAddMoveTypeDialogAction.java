@@ -4,9 +4,8 @@ import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditTopFragment;
 
 import app.fragment.result.FragmentValueSender;
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

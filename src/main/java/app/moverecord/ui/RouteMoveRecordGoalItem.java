@@ -7,11 +7,9 @@ import com.sysazo.local.sysazo.R;
 import app.databinding.ButtonWithItemBinding;
 import app.poi.result.ClickForwarder;
 import app.ui.list.ListDividerDecoration;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingitem.BindingItem;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import listadapter.DiffableItem;
 
 /**

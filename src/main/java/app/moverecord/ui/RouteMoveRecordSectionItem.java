@@ -7,11 +7,9 @@ import com.sysazo.local.sysazo.R;
 import app.databinding.ConstraintCardBinding;
 import app.poi.result.ClickHandler;
 import app.ui.list.ListDividerDecoration;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingitem.BindingItem;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import listadapter.DiffableItem;
 
 /**

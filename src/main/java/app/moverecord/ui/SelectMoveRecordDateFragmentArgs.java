@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.record.SelectMoveRecordDateInputArg;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
-public final class SelectMoveRecordDateFragmentArgs implements m1.f {
+public final class SelectMoveRecordDateFragmentArgs implements NavArgs {
 
     public static final SelectMoveRecordDateFragmentArgsCompanion Companion = new SelectMoveRecordDateFragmentArgsCompanion();
 
@@ -18,7 +19,7 @@ public final class SelectMoveRecordDateFragmentArgs implements m1.f {
     }
 
     public static final SelectMoveRecordDateFragmentArgs fromBundle(Bundle bundle) {
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SelectMoveRecordDateFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("input")) {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
@@ -44,7 +45,7 @@ public final class SelectMoveRecordDateFragmentArgs implements m1.f {
         if (this == other) {
             return true;
         } else if (other instanceof SelectMoveRecordDateFragmentArgs) {
-            if (!d30.d0_2.z(this.input, ((SelectMoveRecordDateFragmentArgs)other).input)) {
+            if (!Intrinsics.areEqual(this.input, ((SelectMoveRecordDateFragmentArgs)other).input)) {
                 return false;
             }
         } else {

@@ -66,7 +66,7 @@ public final class SelectMoveRecordDateItemUiModel {
         int hashCode = this.targetDate.hashCode() * 31;
         int hashCode2 = (this.saveIcon.hashCode() + hashCode) * 31;
         int combined = HashCodes.combine(this.targetDateText, hashCode2, 31);
-        int combined2 = androidx.databinding.f.r(this.dateColor, combined, 31);
+        int combined2 = (combined + this.dateColor.hashCode()) * 31;
         return this.expiredDateText.hashCode() + combined2;
     }
 

@@ -3,9 +3,8 @@ package app.moverecord.ui;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.record.SelectMoveRecordDateInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the date picker, carrying the event's date.

@@ -10,13 +10,15 @@ import java.util.Objects;
 
 import org.threeten.bp.LocalDate;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dateformat.DateFormatPattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import app.map.layer.CommonUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a date item. It finds that date's daily record, then either asks for delete
@@ -66,11 +68,11 @@ public final class SelectMoveRecordDateSaveAction extends Lambda implements Func
                 // For a permanent record the cache is left as is. The event leads to the dialog,
                 // whose OK clears it in DeleteMoveRecordDateAction.
                 SelectMoveRecordDateViewModel.Event.ShowDeleteMyMoveConfirmDialog showDeleteMyMoveConfirmDialog = new SelectMoveRecordDateViewModel.Event.ShowDeleteMyMoveConfirmDialog(localDate);
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SelectDateEmitEventRunner(viewModel, showDeleteMyMoveConfirmDialog, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateEmitEventRunner(viewModel, showDeleteMyMoveConfirmDialog, null));
             } else {
                 // Same order as the delete path: the cache is cleared before the save is launched.
                 viewModel.cache.setValue(null);
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SaveMyMoveContinuation(viewModel, localDate, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMyMoveContinuation(viewModel, localDate, null));
             }
             return Unit.INSTANCE;
         }

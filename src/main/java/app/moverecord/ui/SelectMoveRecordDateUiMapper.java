@@ -10,11 +10,15 @@ import app.text.DrawableValue;
 import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns year-grouped date ui models into list items and hands the finished list to adapter.n.
  */
-public final class SelectMoveRecordDateUiMapper extends t20.k_2 implements s20.l_2 {
+public final class SelectMoveRecordDateUiMapper extends Lambda implements Function1 {
     public final l00.g_2 adapter;
     public final SelectMoveRecordDateFragment fragment;
 
@@ -27,7 +31,7 @@ public final class SelectMoveRecordDateUiMapper extends t20.k_2 implements s20.l
     @Override
     public final Object invoke(Object o) {
         List<SelectMoveRecordDateHeaderUiModel> uiModels = (List<SelectMoveRecordDateHeaderUiModel>) o;
-        d30.d0_2.S(uiModels, "uiModels");
+        Intrinsics.checkNotNullParameter(uiModels, "uiModels");
         SelectMoveRecordDateFragment fragment = this.fragment;
         j20.a_2 items = new j20.a_2<>();
         // An empty list shows one empty state with a margin below it. The loop then adds nothing.
@@ -55,6 +59,6 @@ public final class SelectMoveRecordDateUiMapper extends t20.k_2 implements s20.l
 
         List list = a1.d_2.e(items);
         this.adapter.n(list);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

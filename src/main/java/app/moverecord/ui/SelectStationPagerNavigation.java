@@ -2,9 +2,8 @@ package app.moverecord.ui;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationPagerInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the station pager from a ShowSelectStationPager event.

@@ -3,10 +3,12 @@ package app.moverecord.ui;
 import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
 
 import app.ui.listitem.StatusViewModel;
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
-import scopes.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap handler for an arrival node. It starts a node-detail fetch for that node's id.
@@ -34,7 +36,7 @@ public final class SelectTorveRaAction extends Lambda implements Function0 {
       if (!(state instanceof StatusViewModel.State.Loading)) {
          // The previous result or error is cleared before the new fetch starts.
          viewModel.nodeDetailStatus.update(null);
-         CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new FetchNodeDetailJob(viewModel, nodeId, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNodeDetailJob(viewModel, nodeId, null));
       }
       return Unit.INSTANCE;
    }

@@ -14,11 +14,9 @@ import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
-import collections.ArrayListBuilder;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,11 +38,11 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
     }
 
     @Override
-    public final Unit invoke(List<? extends RubyNode> list) {
+    public final kotlin.Unit invoke(List<? extends RubyNode> list) {
         List<? extends RubyNode> stopStations = list;
         Intrinsics.checkNotNullParameter(stopStations, "stopStations");
         AreaRideRecordAddSydeLiaFragment fragment = this.fragment;
-        ArrayListBuilder items = new ArrayListBuilder();
+        ListBuilder items = new ListBuilder();
         // The header always shows the link name from the fragment's input argument.
         items.add(new TextListItem(UiText.Companion.of(AreaRideRecordAddSydeLiaFragment.getInputArg(fragment).input.getLink().getName()), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceBody1, null, 0, 24));
         items.add(new MarginListItem(R.dimen.margin_small));

@@ -4,12 +4,14 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocation
 
 import java.util.Objects;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a station row. It starts fetching the node detail for the station's code.
@@ -33,7 +35,7 @@ public final class SydeLiaSelectAction extends Lambda implements Function0<Unit>
             // Loading is marked before the fetch is launched, so the check above sees it on the
             // next click.
             viewModel.loadingController.showLoading(null);
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SydeLiaFetchNodeDetailRunner(viewModel, nodeId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydeLiaFetchNodeDetailRunner(viewModel, nodeId, null));
         }
 
         return Unit.INSTANCE;

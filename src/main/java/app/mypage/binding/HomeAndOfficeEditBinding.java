@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 
 import app.ui.click.IndexClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.mypage.homeandoffice.DeleteButtonClickContinuation;
 import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
 import app.mypage.homeandoffice.HomeAndOfficeItem;
@@ -29,6 +29,9 @@ import app.text.UiText;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import app.util.UtilsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the home/office edit screen. It reads the map view model's LiveData into the header texts
@@ -131,7 +134,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
                             hasLocation = false;
                         }
                         if (hasLocation) {
-                            CoroutineLauncher.launch(androidx.activity.l_2.u(homeAndOfficeEditMapViewModel), null, 0, new RegisterMapPinLocationContinuation(homeAndOfficeEditMapViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterMapPinLocationContinuation(homeAndOfficeEditMapViewModel, null));
                         } else {
                             homeAndOfficeEditMapViewModel.registerHomeOffice(null);
                         }
@@ -140,13 +143,13 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
             } else {
                 HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
                 if (homeAndOfficeEditMapViewModel != null) {
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(homeAndOfficeEditMapViewModel), null, 0, new RegisterNodeOrAddressContinuation(homeAndOfficeEditMapViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterNodeOrAddressContinuation(homeAndOfficeEditMapViewModel, null));
                 }
             }
         } else {
             HomeAndOfficeEditMapViewModel homeAndOfficeEditMapViewModel = this.mapPartsViewModel;
             if (homeAndOfficeEditMapViewModel != null) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(homeAndOfficeEditMapViewModel), null, 0, new DeleteButtonClickContinuation(homeAndOfficeEditMapViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeAndOfficeEditMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteButtonClickContinuation(homeAndOfficeEditMapViewModel, null));
             }
         }
     }

@@ -18,7 +18,10 @@ import app.mystation.OnDeleteButtonClickCoroutine;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.click.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the station edit screen: the delete button's enabled state and click handler, plus the
@@ -173,7 +176,7 @@ public final class MyStationEditBinding2 extends MyStationEditBinding implements
         boolean hasVm = vm != null;
         // Taps before a view model is set do nothing.
         if (hasVm) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(vm), null, 0, new OnDeleteButtonClickCoroutine(vm, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnDeleteButtonClickCoroutine(vm, null));
         }
     }
 }

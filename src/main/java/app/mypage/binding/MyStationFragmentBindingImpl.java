@@ -16,13 +16,16 @@ import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
 
 import app.ui.click.IndexClickListener;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import app.mystation.MyStationEmitEventCoroutine;
 import ui.binding.MultiSectionLayoutBase;
 import app.util.UtilsKt;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 empty flag, 2 view model, 4 full rebind.
@@ -77,7 +80,7 @@ public final class MyStationFragmentBindingImpl extends MyStationFooterBinding i
             List<MyStation> stationList = myStationViewModel.stations.getValue();
             int size = stationList != null ? stationList.size() : 0;
             MyStationViewModel.UiEvent showMyStationList = size < 10 ? new MyStationViewModel.UiEvent.ShowMyStationList(myStationViewModel.stations.getValue()) : new MyStationViewModel.UiEvent.ShowMyStationLimitErrorDialog(size);
-            CoroutineLauncher.launch(androidx.activity.l_2.u(myStationViewModel), null, 0, new MyStationEmitEventCoroutine(myStationViewModel, showMyStationList, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(myStationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyStationEmitEventCoroutine(myStationViewModel, showMyStationList, null));
         }
     }
 

@@ -19,16 +19,16 @@ import adapter.ItemAdapter;
 import app.ui.click.IndexClickListener;
 import collection.CollectionUtils;
 import collection.CollectionsKt2;
-import coroutine.CoroutineLauncher;
-import coroutines.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import cr.ListItemCheckedListener;
 import app.ui.listitem.StatusViewModel;
 import app.mystation.EditableLinkItem;
 import app.mystation.EmitEventCoroutine;
 import app.mystation.MyStationNodeLinkListViewModel;
 import app.mystation.TransportationLinkNameMapper;
-import reflect.ClassReference;
-import reflect.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlinx.coroutines.BuildersKt;
 import ui.binding.MultiSectionLayoutBase;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
@@ -36,6 +36,7 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 1 link list, 2 has-links flag, 4 list view model, 8 full rebind.
@@ -132,11 +133,11 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                     // The error dialog gets the count already registered, not the total that would
                     // result.
                     MyStationNodeLinkListViewModel.MyStationEvent.ShowLimitErrorDialog showLimitErrorDialog = new MyStationNodeLinkListViewModel.MyStationEvent.ShowLimitErrorDialog(myStationList != null ? myStationList.size() : 0);
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(myStationNodeLinkListViewModel), null, 0, new EmitEventCoroutine(myStationNodeLinkListViewModel, showLimitErrorDialog, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(myStationNodeLinkListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(myStationNodeLinkListViewModel, showLimitErrorDialog, null));
                 } else {
                     // The register dialog lists every link name, one per line.
                     MyStationNodeLinkListViewModel.MyStationEvent.ShowRegisterDialog showRegisterDialog = new MyStationNodeLinkListViewModel.MyStationEvent.ShowRegisterDialog(CollectionsKt2.joinToString(links, "\n", null, null, TransportationLinkNameMapper.INSTANCE, 30));
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(myStationNodeLinkListViewModel), null, 0, new EmitEventCoroutine(myStationNodeLinkListViewModel, showRegisterDialog, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(myStationNodeLinkListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(myStationNodeLinkListViewModel, showRegisterDialog, null));
                 }
             }
         }

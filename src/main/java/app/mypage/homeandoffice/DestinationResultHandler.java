@@ -6,13 +6,11 @@ import app.poi.PoiSelection;
 
 import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
-import runtime.Unit;
 
 /**
  * Handles a POI selection result stored under $key in a saved-state handle.

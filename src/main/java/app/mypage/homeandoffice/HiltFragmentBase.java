@@ -13,13 +13,12 @@ import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 
 import component.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Hilt base for the home and office edit map fragment. Injection casts this to
@@ -93,7 +92,7 @@ public abstract class HiltFragmentBase extends ShowMapFragment implements Genera
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
                     this);
-            contextWrapped = ContextUtils.isWrapped(super.getContext());
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

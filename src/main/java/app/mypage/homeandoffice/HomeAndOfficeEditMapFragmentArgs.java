@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Navigation arguments for the home and office map editor, holding a single required input.
  */
-public final class HomeAndOfficeEditMapFragmentArgs implements m1.f {
+public final class HomeAndOfficeEditMapFragmentArgs implements NavArgs {
 
     public static final Companion Companion = new Companion();
 
@@ -28,7 +28,7 @@ public final class HomeAndOfficeEditMapFragmentArgs implements m1.f {
 
     public static final HomeAndOfficeEditMapFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader so the bundle can unparcel this app's input type.
         bundle.setClassLoader(HomeAndOfficeEditMapFragmentArgs.class.getClassLoader());
         // The key must be present because it has no default value to fall back on.
@@ -40,7 +40,7 @@ public final class HomeAndOfficeEditMapFragmentArgs implements m1.f {
         if (Parcelable.class.isAssignableFrom(HomeAndOfficeEditMapInputArg.class) || Serializable.class.isAssignableFrom(HomeAndOfficeEditMapInputArg.class)) {
             input = (HomeAndOfficeEditMapInputArg) bundle.get("input");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(HomeAndOfficeEditMapInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(HomeAndOfficeEditMapInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A key that is present but holds null is rejected too, so fromBundle never returns a null
         // input.
@@ -59,7 +59,7 @@ public final class HomeAndOfficeEditMapFragmentArgs implements m1.f {
             return false;
         }
         HomeAndOfficeEditMapFragmentArgs homeAndOfficeEditMapFragmentArgs = (HomeAndOfficeEditMapFragmentArgs) obj;
-        if (d0_2.z(this.input, homeAndOfficeEditMapFragmentArgs.input)) {
+        if (Intrinsics.areEqual(this.input, homeAndOfficeEditMapFragmentArgs.input)) {
             return true;
         }
         return false;

@@ -11,7 +11,8 @@ import common.CoroutineLauncher;
 
 import resource.StringResolver;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display row for home or office: a title, an address subtitle and whether a usable location
@@ -35,7 +36,7 @@ public final class HomeAndOfficeItem {
 
         public final HomeAndOfficeItem create(MyPlaceType myPlaceType, MyHomeOffice myHomeOffice) {
             UiText uiText;
-            d0_2.S(myPlaceType, "type");
+            Intrinsics.checkNotNullParameter(myPlaceType, "type");
             // Only ordinals 0 and 1 are accepted, and both use the same header format with the
             // type's label. Any other place type throws.
             int ordinal = myPlaceType.ordinal();
@@ -44,7 +45,7 @@ public final class HomeAndOfficeItem {
             } else if (ordinal == 1) {
                 uiText = UiText.Companion.format(R.string.my_page_header_home_and_office, CoroutineLauncher.labelOf(myPlaceType));
             } else {
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             UiText uiText2;
             CharSequence charSequence = myHomeOffice != null ? myHomeOffice.addressName : null;

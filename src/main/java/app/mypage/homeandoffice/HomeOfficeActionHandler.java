@@ -16,19 +16,17 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
+import kotlin.reflect.KProperty;
 
 import navigation.FragmentNavigation;
 
-import errors.NoWhenBranchMatchedException;
 
-import reflect.KProperty;
 
 /**
  * Maps each map-edit event to a UI action. Events are matched by equality with singleton

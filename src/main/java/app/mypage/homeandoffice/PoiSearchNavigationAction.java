@@ -2,11 +2,10 @@ package app.mypage.homeandoffice;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Navigation builder. Given the nav args companion, it returns the POI search top destination

@@ -5,13 +5,11 @@ import androidx.lifecycle.SavedStateHandle;
 import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
-import runtime.Unit;
 
 /**
  * Same pattern as DestinationResultHandler, but for PoiSelectResult values.

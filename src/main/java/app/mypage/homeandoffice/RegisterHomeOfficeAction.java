@@ -4,13 +4,12 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
 
 /**
  * Action for registering a selected POI's location and name as home or office.

@@ -2,13 +2,12 @@ package app.mypage.homeandoffice;
 
 import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
 
 /**
  * Action behind the register button of the update-from-map-pin dialog, which is shown for a cancel

@@ -30,6 +30,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * ナビ専用の音声案内ヘルパー。
@@ -57,11 +60,11 @@ public final class NavigationVoiceGuide {
     /** マップリポジトリ。 */
     public final MapState mapRepository;
 
-    public final d30.y scope;
+    public final CoroutineDispatcher scope;
 
     public final boolean ttsEnabled;
 
-    public NavigationVoiceGuide(NavigationRepository navigationRepository, TtsRepository ttsRepository, PositioningRepository positioningRepository, MapState mapRepository, d30.y scope) {
+    public NavigationVoiceGuide(NavigationRepository navigationRepository, TtsRepository ttsRepository, PositioningRepository positioningRepository, MapState mapRepository, CoroutineDispatcher scope) {
         this.navigationRepository = navigationRepository;
         this.ttsRepository = ttsRepository;
         this.positioningRepository = positioningRepository;
@@ -112,7 +115,7 @@ public final class NavigationVoiceGuide {
                     moveType = MoveType.FERRY;
                 break;
                 default:
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return moveType;
@@ -194,7 +197,7 @@ public final class NavigationVoiceGuide {
             if (routeResult != null) {
                 // フロアごとに現在地から最寄りノードまでの距離を求める
                 y20.c_2 floorRange = a1.d_2.L0(0, route.floorCount);
-                ArrayList list = new ArrayList<>(i20.m_2.R0(floorRange, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(floorRange, 10));
                 i20.y floorIterator = floorRange.iterator();
                 while (((y20.d_2) floorIterator).d) {
                     int floor = floorIterator.a();

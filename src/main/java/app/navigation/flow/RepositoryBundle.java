@@ -1,6 +1,7 @@
 package app.navigation.flow;
 
 import app.data.repository2.SecondaryDataStore;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * リポジトリとスコープの組。
@@ -11,9 +12,9 @@ public final class RepositoryBundle {
      */
     public final SecondaryDataStore repository;
 
-    public final d30.y scope;
+    public final CoroutineDispatcher scope;
 
-    public RepositoryBundle(SecondaryDataStore repository, d30.y scope) {
+    public RepositoryBundle(SecondaryDataStore repository, CoroutineDispatcher scope) {
         this.repository = repository;
         this.scope = scope;
     }

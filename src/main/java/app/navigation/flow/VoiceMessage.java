@@ -114,7 +114,7 @@ public interface VoiceMessage {
             // contains "null".
             String firstTransportId = section.firstTransportId != null ? section.firstTransportId : "";
             // 「行」で終わる行き先には「き」を付けて読み上げる
-            String firstTransportDestination = section.firstTransportColor != null ? b30.m_2.e1(section.firstTransportColor, "\u884c", false) ? androidx.databinding.f.t(section.firstTransportColor, "\u304d") : section.firstTransportColor : "";
+            String firstTransportDestination = section.firstTransportColor != null ? b30.m_2.e1(section.firstTransportColor, "\u884c", false) ? section.firstTransportColor + "\u304d" : section.firstTransportColor : "";
             String departureTime = CommonUtils.formatZonedDateTime(section.departureTime, DateFormatPattern.Hm_japanese);
             // Departure is at least one whole minute past, so only the vehicle is announced as
             // gone.

@@ -5,7 +5,7 @@ import app.core.ConstantMappers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 乗換案内のナビゲーション遷移情報を定義。
@@ -26,7 +26,7 @@ public interface NavigationLink extends Parcelable {
         public final String lineId;
 
         public Display(String lineId) {
-            RuntimeChecks.checkParameterNotNull(lineId, "lineId");
+            Intrinsics.checkNotNullParameter(lineId, "lineId");
             this.lineId = lineId;
         }
 
@@ -50,7 +50,7 @@ public interface NavigationLink extends Parcelable {
             }
             // Equality depends only on lineId. The instanceof check means a Display never equals a
             // Normal with the same string.
-            if (!RuntimeChecks.areEqual(this.lineId, ((Display) obj).lineId)) {
+            if (!Intrinsics.areEqual(this.lineId, ((Display) obj).lineId)) {
                 return false;
             }
             return true;
@@ -64,7 +64,7 @@ public interface NavigationLink extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            RuntimeChecks.checkParameterNotNull(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Writes only lineId; DisplayCreator must read exactly one string back.
             parcel.writeString(this.lineId);
         }
@@ -75,7 +75,7 @@ public interface NavigationLink extends Parcelable {
         public static final class DisplayCreator implements Parcelable.Creator<Display> {
             @Override
             public Display createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // If the parcel yields null, the constructor's null check throws.
                 return new Display(parcel.readString());
             }
@@ -101,7 +101,7 @@ public interface NavigationLink extends Parcelable {
         public final String linkId;
 
         public Normal(String linkId) {
-            RuntimeChecks.checkParameterNotNull(linkId, "linkId");
+            Intrinsics.checkNotNullParameter(linkId, "linkId");
             this.linkId = linkId;
         }
 
@@ -124,7 +124,7 @@ public interface NavigationLink extends Parcelable {
                 return false;
             }
             // Equality depends only on linkId, and Normal never equals Display.
-            if (!RuntimeChecks.areEqual(this.linkId, ((Normal) obj).linkId)) {
+            if (!Intrinsics.areEqual(this.linkId, ((Normal) obj).linkId)) {
                 return false;
             }
             return true;
@@ -137,7 +137,7 @@ public interface NavigationLink extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            RuntimeChecks.checkParameterNotNull(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Writes only linkId; NormalCreator reads exactly one string back.
             parcel.writeString(this.linkId);
         }
@@ -148,7 +148,7 @@ public interface NavigationLink extends Parcelable {
         public static final class NormalCreator implements Parcelable.Creator<Normal> {
             @Override
             public Normal createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A null string from the parcel fails the constructor's null check.
                 return new Normal(parcel.readString());
             }

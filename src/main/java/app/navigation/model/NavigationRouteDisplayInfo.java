@@ -3,7 +3,7 @@ package app.navigation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ナビゲーションの経路表示中に利用するバンドルデータを定義。
@@ -38,7 +38,7 @@ public final class NavigationRouteDisplayInfo implements Parcelable {
         if (this.isWalkMode != navigationRouteDisplayInfo.isWalkMode) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.routeEndIndex, navigationRouteDisplayInfo.routeEndIndex)) {
+        if (!Intrinsics.areEqual(this.routeEndIndex, navigationRouteDisplayInfo.routeEndIndex)) {
             return false;
         }
         return true;
@@ -59,7 +59,7 @@ public final class NavigationRouteDisplayInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order must match createFromParcel: the walk flag, then a presence flag, then the
         // index only if present.
         parcel.writeInt(this.isWalkMode ? 1 : 0);
@@ -80,7 +80,7 @@ public final class NavigationRouteDisplayInfo implements Parcelable {
     public static final class NavigationRouteDisplayInfoCreator implements Parcelable.Creator<NavigationRouteDisplayInfo> {
         @Override
         public NavigationRouteDisplayInfo createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order. The
             // index int is read only when the presence flag is non-zero.
             return new NavigationRouteDisplayInfo(parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));

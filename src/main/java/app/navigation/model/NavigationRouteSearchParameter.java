@@ -2,7 +2,7 @@ package app.navigation.model;
 
 import java.util.List;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ナビゲーションの詳細経路取得に必要な画面情報を定義。
@@ -16,8 +16,8 @@ public final class NavigationRouteSearchParameter {
     public final String routeId;
 
     public NavigationRouteSearchParameter(List<? extends SearchSection<?>> list, String routeId) {
-        RuntimeChecks.checkParameterNotNull(list, "routeSectionBuildParams");
-        RuntimeChecks.checkParameterNotNull(routeId, "routeId");
+        Intrinsics.checkNotNullParameter(list, "routeSectionBuildParams");
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
         // Unchecked cast of the same list reference; no copy is made, so later changes to the
         // caller's list show through.
         this.routeSectionBuildParams = (List<SearchSection<?>>) (List) list;
@@ -38,10 +38,10 @@ public final class NavigationRouteSearchParameter {
             return false;
         }
         NavigationRouteSearchParameter navigationRouteSearchParameter = (NavigationRouteSearchParameter) obj;
-        if (!RuntimeChecks.areEqual(this.routeSectionBuildParams, navigationRouteSearchParameter.routeSectionBuildParams)) {
+        if (!Intrinsics.areEqual(this.routeSectionBuildParams, navigationRouteSearchParameter.routeSectionBuildParams)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.routeId, navigationRouteSearchParameter.routeId)) {
+        if (!Intrinsics.areEqual(this.routeId, navigationRouteSearchParameter.routeId)) {
             return false;
         }
         return true;

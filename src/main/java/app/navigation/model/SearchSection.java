@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTransport;
 import com.sysazo.local.sysazo.domainmodel.transport.Link;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionUtils;
 import collections.CollectionsKt2;
@@ -44,7 +44,6 @@ import enums.PageEnumUtils;
 
 import text.search.StringHelper;
 
-import errors.NoWhenBranchMatchedException;
 
 /**
  * Search request for one route leg, typed by the route search section it produces. Every subtype

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.CongestionReportP
 import enums.PageEnumUtils;
 import enums.RouteEnumUtils;
 import mappers.GuidePointKindMapper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every page is Parcelable, and each implementation declares a public static CREATOR, which
@@ -174,10 +174,10 @@ public interface Page extends Parcelable {
                 return false;
             }
             Dress other = (Dress) obj;
-            if (!Checks.areEqual(this.dressId, other.dressId)) {
+            if (!Intrinsics.areEqual(this.dressId, other.dressId)) {
                 return false;
             }
-            return Checks.areEqual(this.selectedPosition, other.selectedPosition);
+            return Intrinsics.areEqual(this.selectedPosition, other.selectedPosition);
         }
 
         @Override
@@ -270,7 +270,7 @@ public interface Page extends Parcelable {
             if (this.inductionPageType != other.inductionPageType) {
                 return false;
             }
-            return Checks.areEqual(this.from, other.from);
+            return Intrinsics.areEqual(this.from, other.from);
         }
 
         @Override
@@ -401,7 +401,7 @@ public interface Page extends Parcelable {
             if (this.aroundMediaContentPageType != other.aroundMediaContentPageType) {
                 return false;
             }
-            return Checks.areEqual(this.location, other.location);
+            return Intrinsics.areEqual(this.location, other.location);
         }
 
         @Override
@@ -872,7 +872,7 @@ public interface Page extends Parcelable {
                 return false;
             }
             TrainCongestionReportSending other = (TrainCongestionReportSending) obj;
-            return Checks.areEqual(this.parameter, other.parameter);
+            return Intrinsics.areEqual(this.parameter, other.parameter);
         }
 
         @Override
@@ -927,10 +927,10 @@ public interface Page extends Parcelable {
                 return false;
             }
             PostDataMapOpinion other = (PostDataMapOpinion) obj;
-            if (!Checks.areEqual(this.screenshotImageUri, other.screenshotImageUri)) {
+            if (!Intrinsics.areEqual(this.screenshotImageUri, other.screenshotImageUri)) {
                 return false;
             }
-            return Checks.areEqual(this.location, other.location);
+            return Intrinsics.areEqual(this.location, other.location);
         }
 
         @Override
@@ -1006,7 +1006,7 @@ public interface Page extends Parcelable {
                 return false;
             }
             PostDataOpinion other = (PostDataOpinion) obj;
-            return Checks.areEqual(this.postData, other.postData);
+            return Intrinsics.areEqual(this.postData, other.postData);
         }
 
         @Override

@@ -54,13 +54,13 @@ public final class PoiMountainTrailDetailFragmentArgs implements NavArgs {
                             }
                             throw new IllegalArgumentException("Argument \"mountainTrailRoute\" is marked as non-null but was passed a null value.");
                         }
-                        throw new UnsupportedOperationException(androidx.databinding.f.t(MountainTrailRoute.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MountainTrailRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                     throw new IllegalArgumentException("Required argument \"mountainTrailRoute\" is missing and does not have an android:defaultValue");
                 }
                 throw new IllegalArgumentException("Argument \"searchType\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiSearchType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiSearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"searchType\" is missing and does not have an android:defaultValue");
     }

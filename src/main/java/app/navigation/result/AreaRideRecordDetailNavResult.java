@@ -9,7 +9,7 @@ import app.ui.binding.BottomSheetState;
 
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementData;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public final class AreaRideRecordDetailNavResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // state is stored by enum constant name. Renaming a BottomSheetState constant makes
         // valueOf throw IllegalArgumentException on a parcel holding the old name.
         if (this.state == null) {
@@ -71,7 +71,7 @@ public final class AreaRideRecordDetailNavResult implements Parcelable {
             // null.
             if (this.state != navResult.state) {
                 return false;
-            } else if (!d0_2.z(this.achievements, navResult.achievements)) {
+            } else if (!Intrinsics.areEqual(this.achievements, navResult.achievements)) {
                 return false;
             }
             return true;
@@ -95,7 +95,7 @@ public final class AreaRideRecordDetailNavResult implements Parcelable {
     public static final class AreaRideRecordDetailNavResultCreator implements Parcelable.Creator<AreaRideRecordDetailNavResult> {
         @Override
         public AreaRideRecordDetailNavResult createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order: state flag, state name, list flag, count, items.
             BottomSheetState state = parcel.readInt() == 0 ? null : BottomSheetState.valueOf(parcel.readString());
             List achievements;

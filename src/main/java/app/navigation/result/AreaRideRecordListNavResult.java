@@ -9,7 +9,7 @@ import app.ui.binding.BottomSheetState;
 
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementData;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class AreaRideRecordListNavResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The state name is written only when the flag is 1. BottomSheetState.valueOf throws if
         // the name matches no constant.
         if (this.state == null) {
@@ -68,7 +68,7 @@ public final class AreaRideRecordListNavResult implements Parcelable {
             // Enum constants compare by identity, and a null on both sides counts as equal.
             if (this.state != ((AreaRideRecordListNavResult)another).state) {
                 return false;
-            } else if (!d0_2.z(this.achievements, navResult.achievements)) {
+            } else if (!Intrinsics.areEqual(this.achievements, navResult.achievements)) {
                 return false;
             }
             return true;
@@ -90,7 +90,7 @@ public final class AreaRideRecordListNavResult implements Parcelable {
     public static final class AreaRideRecordListNavResultCreator implements Parcelable.Creator<AreaRideRecordListNavResult> {
         @Override
         public AreaRideRecordListNavResult createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order mirrors writeToParcel: state flag, name, list flag, count, items.
             BottomSheetState state = parcel.readInt() == 0 ? null : BottomSheetState.valueOf(parcel.readString());
             List achievements;

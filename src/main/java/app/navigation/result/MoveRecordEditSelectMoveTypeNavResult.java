@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.EnumHelpers;
 
@@ -28,13 +28,13 @@ public final class MoveRecordEditSelectMoveTypeNavResult implements Parcelable {
     public final List<MyMoveRecordDetail> records;
 
     public MoveRecordEditSelectMoveTypeNavResult(List<MyMoveRecordDetail> records) {
-        d0_2.S(records, "records");
+        Intrinsics.checkNotNullParameter(records, "records");
         this.records = records;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The creator reads an int count first, so this call's output has to start with that
         // count, followed by one parcelable per record.
         Iterator iterator = EnumHelpers.writeSizeAndIterate(this.records, out);
@@ -56,7 +56,7 @@ public final class MoveRecordEditSelectMoveTypeNavResult implements Parcelable {
             return true;
         } else if (!(other instanceof MoveRecordEditSelectMoveTypeNavResult)) {
             return false;
-        } else if (!d0_2.z(this.records, ((MoveRecordEditSelectMoveTypeNavResult)other).records)) {
+        } else if (!Intrinsics.areEqual(this.records, ((MoveRecordEditSelectMoveTypeNavResult)other).records)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class MoveRecordEditSelectMoveTypeNavResult implements Parcelable {
     public static final class MoveRecordEditSelectMoveTypeNavResultCreator implements Parcelable.Creator<MoveRecordEditSelectMoveTypeNavResult> {
         @Override
         public MoveRecordEditSelectMoveTypeNavResult createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The loop runs until index equals count, so a count of 0 leaves the list empty.
             int count = parcel.readInt();
             ArrayList list = new ArrayList(count);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.EnumHelpers;
 
@@ -27,13 +27,13 @@ public final class MoveRecordEditTopNavResult implements Parcelable {
     public final List<MyMoveRecordDetail> records;
 
     public MoveRecordEditTopNavResult(List<MyMoveRecordDetail> records) {
-        d0_2.S(records, "records");
+        Intrinsics.checkNotNullParameter(records, "records");
         this.records = records;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The creator reads an int count before the items, so this call's output has to start with
         // that count.
         Iterator iterator = EnumHelpers.writeSizeAndIterate(this.records, out);
@@ -55,7 +55,7 @@ public final class MoveRecordEditTopNavResult implements Parcelable {
             return true;
         } else if (!(another instanceof MoveRecordEditTopNavResult)) {
             return false;
-        } else if (!d0_2.z(this.records, ((MoveRecordEditTopNavResult)another).records)) {
+        } else if (!Intrinsics.areEqual(this.records, ((MoveRecordEditTopNavResult)another).records)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class MoveRecordEditTopNavResult implements Parcelable {
     public static final class MoveRecordEditTopNavResultCreator implements Parcelable.Creator<MoveRecordEditTopNavResult> {
         @Override
         public MoveRecordEditTopNavResult createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The count comes first. A count of 0 skips the loop and yields an empty list.
             int count = parcel.readInt();
             ArrayList list = new ArrayList(count);

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.navigation.model.RouteKeyProvider;
 
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Route endpoint given by a node. Departure and Arrival have the same fields but are separate
@@ -25,7 +25,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
      * the same input. It is not written to the parcel. An unparcelled copy gets it again when the
      * field initializer runs.
      */
-    public final String key = ((t20.e_2) z_2.a(NodeEndpoint.class)).f();
+    public final String key = ((t20.e_2) Reflection.getOrCreateKotlinClass(NodeEndpoint.class)).f();
 
     @Override
     public final String getKey() {
@@ -53,7 +53,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
          * in hashCode, equals and parcelling.
          */
         public Departure(RubyNode node, int nodeIndex, String direction, List<String> passingNodeIds) {
-            d0_2.S(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             this.node = node;
             this.nodeIndex = nodeIndex;
             this.direction = direction;
@@ -69,13 +69,13 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
                     return false;
                 } else {
                     Departure departure = (Departure)another;
-                    if (!d0_2.z(this.node, departure.node)) {
+                    if (!Intrinsics.areEqual(this.node, departure.node)) {
                         return false;
                     } else if (this.nodeIndex != departure.nodeIndex) {
                         return false;
-                    } else if (!d0_2.z(this.direction, departure.direction)) {
+                    } else if (!Intrinsics.areEqual(this.direction, departure.direction)) {
                         return false;
-                    } else if (!d0_2.z(this.passingNodeIds, departure.passingNodeIds)) {
+                    } else if (!Intrinsics.areEqual(this.passingNodeIds, departure.passingNodeIds)) {
                         return false;
                     }
                 }
@@ -108,7 +108,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
             // Folds node, index, direction and list into one hash with multiplier 31. A null
             // direction or list contributes 0. node is used without a null guard.
             int nodeHash = this.node.hashCode() * 31;
-            int indexHash = androidx.databinding.f.p(this.nodeIndex, nodeHash, 31);
+            int indexHash = (nodeHash + Integer.hashCode(this.nodeIndex)) * 31;
             int directionHash = (indexHash + (this.direction == null ? 0 : this.direction.hashCode())) * 31;
             return directionHash + (this.passingNodeIds != null ? this.passingNodeIds.hashCode() : 0);
         }
@@ -126,7 +126,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            d0_2.S(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The write order is parcelable, int, string, string list. It must match the read
             // order in DepartureCreator, or fields shift into the wrong slots.
             out.writeParcelable(this.node, flags);
@@ -138,7 +138,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
         public static final class DepartureCreator implements Parcelable.Creator<Departure> {
             @Override
             public Departure createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the same order as writeToParcel. The Departure class loader resolves
                 // the RubyNode. A null list written by writeStringList comes back as null, not
                 // empty.
@@ -165,7 +165,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
         public final List<String> passingNodeIds;
 
         public Arrival(RubyNode node, int nodeIndex, String direction, List<String> passingNodeIds) {
-            d0_2.S(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             this.node = node;
             this.nodeIndex = nodeIndex;
             this.direction = direction;
@@ -179,13 +179,13 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
                     return false;
                 } else {
                     Arrival arrival = (Arrival)another;
-                    if (!d0_2.z(this.node, arrival.node)) {
+                    if (!Intrinsics.areEqual(this.node, arrival.node)) {
                         return false;
                     } else if (this.nodeIndex != arrival.nodeIndex) {
                         return false;
-                    } else if (!d0_2.z(this.direction, arrival.direction)) {
+                    } else if (!Intrinsics.areEqual(this.direction, arrival.direction)) {
                         return false;
-                    } else if (!d0_2.z(this.passingNodeIds, arrival.passingNodeIds)) {
+                    } else if (!Intrinsics.areEqual(this.passingNodeIds, arrival.passingNodeIds)) {
                         return false;
                     }
                 }
@@ -216,7 +216,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
         @Override
         public int hashCode() {
             int nodeHash = this.node.hashCode() * 31;
-            int indexHash = androidx.databinding.f.p(this.nodeIndex, nodeHash, 31);
+            int indexHash = (nodeHash + Integer.hashCode(this.nodeIndex)) * 31;
             int directionHash = (indexHash + (this.direction == null ? 0 : this.direction.hashCode())) * 31;
             return directionHash + (this.passingNodeIds != null ? this.passingNodeIds.hashCode() : 0);
         }
@@ -234,7 +234,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            d0_2.S(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Write order must match the reads in ArrivalCreator.
             out.writeParcelable(this.node, flags);
             out.writeInt(this.nodeIndex);
@@ -245,7 +245,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
         public static final class ArrivalCreator implements Parcelable.Creator<Arrival> {
             @Override
             public Arrival createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads mirror writeToParcel one to one. The Arrival class loader resolves the
                 // RubyNode.
                 return new Arrival((RubyNode)parcel.readParcelable(Arrival.class.getClassLoader()), parcel.readInt(), parcel.readString(), parcel.createStringArrayList());

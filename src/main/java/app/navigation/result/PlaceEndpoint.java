@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashHelpers;
 
 import app.navigation.model.RouteKeyProvider;
 
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import enums.RouteEnumUtils;
 
@@ -26,7 +26,7 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
      * same input. It is not parcelled; an unparcelled copy gets it again when the field
      * initializer runs.
      */
-    public final String key = ((t20.e_2) z_2.a(PlaceEndpoint.class)).f();
+    public final String key = ((t20.e_2) Reflection.getOrCreateKotlinClass(PlaceEndpoint.class)).f();
 
     @Override
     public final String getKey() {
@@ -54,10 +54,10 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
          * dereferences location and addressName directly.
          */
         public Departure(NTGeoLocation location, String nodeId, String nodeName, String addressName) {
-            d0_2.S(location, "location");
-            d0_2.S(nodeId, "nodeId");
-            d0_2.S(nodeName, "nodeName");
-            d0_2.S(addressName, "addressName");
+            Intrinsics.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+            Intrinsics.checkNotNullParameter(addressName, "addressName");
             this.location = location;
             this.nodeId = nodeId;
             this.nodeName = nodeName;
@@ -86,7 +86,7 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            d0_2.S(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Order: location, nodeId, nodeName, addressName. DepartureCreator reads strings
             // positionally, so reordering these writes would swap nodeId, nodeName and
             // addressName.
@@ -111,13 +111,13 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
                 return false;
             } else {
                 Departure departure = (Departure) other;
-                if (!d0_2.z(this.location, departure.location)) {
+                if (!Intrinsics.areEqual(this.location, departure.location)) {
                     return false;
-                } else if (!d0_2.z(this.nodeId, departure.nodeId)) {
+                } else if (!Intrinsics.areEqual(this.nodeId, departure.nodeId)) {
                     return false;
-                } else if (!d0_2.z(this.nodeName, departure.nodeName)) {
+                } else if (!Intrinsics.areEqual(this.nodeName, departure.nodeName)) {
                     return false;
-                } else if (!d0_2.z(this.addressName, departure.addressName)) {
+                } else if (!Intrinsics.areEqual(this.addressName, departure.addressName)) {
                     return false;
                 }
             }
@@ -144,7 +144,7 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
         public static final class DepartureCreator implements Parcelable.Creator<Departure> {
             @Override
             public Departure createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads follow the write order. The Departure class loader resolves NTGeoLocation,
                 // and the three readString calls fill nodeId, nodeName and addressName in that
                 // order.
@@ -171,10 +171,10 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
         public final String addressName;
 
         public Arrival(NTGeoLocation location, String nodeId, String nodeName, String addressName) {
-            d0_2.S(location, "location");
-            d0_2.S(nodeId, "nodeId");
-            d0_2.S(nodeName, "nodeName");
-            d0_2.S(addressName, "addressName");
+            Intrinsics.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+            Intrinsics.checkNotNullParameter(addressName, "addressName");
             this.location = location;
             this.nodeId = nodeId;
             this.nodeName = nodeName;
@@ -203,7 +203,7 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            d0_2.S(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The write order must match the reads in ArrivalCreator.
             out.writeParcelable(this.location, flags);
             out.writeString(this.nodeId);
@@ -224,13 +224,13 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
                 return false;
             } else {
                 Arrival arrival = (Arrival) other;
-                if (!d0_2.z(this.location, arrival.location)) {
+                if (!Intrinsics.areEqual(this.location, arrival.location)) {
                     return false;
-                } else if (!d0_2.z(this.nodeId, arrival.nodeId)) {
+                } else if (!Intrinsics.areEqual(this.nodeId, arrival.nodeId)) {
                     return false;
-                } else if (!d0_2.z(this.nodeName, arrival.nodeName)) {
+                } else if (!Intrinsics.areEqual(this.nodeName, arrival.nodeName)) {
                     return false;
-                } else if (!d0_2.z(this.addressName, arrival.addressName)) {
+                } else if (!Intrinsics.areEqual(this.addressName, arrival.addressName)) {
                     return false;
                 }
             }
@@ -257,7 +257,7 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
         public static final class ArrivalCreator implements Parcelable.Creator<Arrival> {
             @Override
             public Arrival createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads mirror writeToParcel. The Arrival class loader resolves NTGeoLocation.
                 return new Arrival((NTGeoLocation) parcel.readParcelable(Arrival.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString());
             }

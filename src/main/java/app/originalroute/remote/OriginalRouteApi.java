@@ -5,9 +5,9 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteRegistrationResponse;
 import com.sysazo.local.sysazo.infra.net.response.Items;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.y;
 
@@ -31,14 +31,14 @@ public interface OriginalRouteApi {
      * limit is a boxed Integer, so callers may pass null.
      */
     @f("userdata/customroute")
-    Object fetchRoutes(@t_2("limit") Integer num, d_2<? super y<Items<OriginalRoute>>> continuation);
+    Object fetchRoutes(@t_2("limit") Integer num, Continuation<? super y<Items<OriginalRoute>>> continuation);
 
     @o_2("userdata/customroute/image/check")
     @l_2
-    Object uploadMemoImage(@q_2 MultipartBody.Part part, d_2<? super y<OriginalRouteMemoUploadImage>> continuation);
+    Object uploadMemoImage(@q_2 MultipartBody.Part part, Continuation<? super y<OriginalRouteMemoUploadImage>> continuation);
 
     @n40.b_2("userdata/customroute")
-    Object deleteRoute(@t_2("key") String str, d_2<? super y<s_2>> continuation);
+    Object deleteRoute(@t_2("key") String str, Continuation<? super y<Unit>> continuation);
 
     /**
      * Register and update send the same title, start-time and route-data fields. Update also sends
@@ -46,9 +46,9 @@ public interface OriginalRouteApi {
      */
     @e_2
     @o_2("userdata/customroute")
-    Object registerRoute(@c_2("title") String str, @c_2("start-time") String str2, @c_2("route-data") String str3, d_2<? super y<OriginalRouteRegistrationResponse>> continuation);
+    Object registerRoute(@c_2("title") String str, @c_2("start-time") String str2, @c_2("route-data") String str3, Continuation<? super y<OriginalRouteRegistrationResponse>> continuation);
 
     @e_2
     @p("userdata/customroute")
-    Object updateRoute(@c_2("title") String str, @c_2("start-time") String str2, @c_2("route-data") String str3, @c_2("key") String str4, d_2<? super y<s_2>> continuation);
+    Object updateRoute(@c_2("title") String str, @c_2("start-time") String str2, @c_2("route-data") String str3, @c_2("key") String str4, Continuation<? super y<Unit>> continuation);
 }

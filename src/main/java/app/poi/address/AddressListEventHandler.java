@@ -1,11 +1,14 @@
 package app.poi.address;
 
-import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends view model events to the fragment's display methods.
  */
-public final class AddressListEventHandler extends t20.k_2 implements s20.l_2 {
+public final class AddressListEventHandler extends Lambda implements Function1 {
 
     public final BaseAddressListFragment fragment;
 
@@ -17,7 +20,7 @@ public final class AddressListEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AddressListViewModel.AddressListEvent event = (AddressListViewModel.AddressListEvent) obj;
-        d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
 
         // A parent click shows the POI with drill-down allowed, while CantDrillDowned shows it
         // flagged as not drillable. Events of any other type are ignored.
@@ -30,9 +33,9 @@ public final class AddressListEventHandler extends t20.k_2 implements s20.l_2 {
                     ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).response,
                     ((AddressListViewModel.AddressListEvent.ClickAddressEvent) event).isProMap
             );
-        else if (d0_2.z(event, AddressListViewModel.AddressListEvent.DismissEvent.INSTANCE))
+        else if (Intrinsics.areEqual(event, AddressListViewModel.AddressListEvent.DismissEvent.INSTANCE))
             fragment.showEmpty();
 
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.address.AddressListResponse;
 
 import java.util.Objects;
 
-import base.Unit;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.Builders;
-import functions.Function0;
-import coroutines.Intrinsics;
-import lambdas.Lambda;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Deferred action that hands one address list response to the fragment's view model. Each invoke
@@ -36,7 +35,7 @@ public final class AddressListResponseAction extends Lambda implements Function0
         Intrinsics.checkNotNullParameter(address, "address");
         // This only starts FetchAddressListBlock and returns Unit at once, before the fetch has
         // finished.
-        Builders.launch(androidx.activity.l_2.u(viewModel), null, 0, new FetchAddressListBlock(viewModel, address, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchAddressListBlock(viewModel, address, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package app.poi.address;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the bus stop list for the captured address. The receiver factory is only

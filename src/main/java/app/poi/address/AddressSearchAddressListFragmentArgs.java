@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -41,8 +40,7 @@ public final class AddressSearchAddressListFragmentArgs implements NavArgs {
         // Bundle, it throws UnsupportedOperationException before any read.
         if (!Parcelable.class.isAssignableFrom(PoiSearchType.class)
                 && !Serializable.class.isAssignableFrom(PoiSearchType.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiSearchType.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiSearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A key that is present but holds null is still rejected.
         PoiSearchType type = (PoiSearchType) bundle.get("searchType");
@@ -56,8 +54,7 @@ public final class AddressSearchAddressListFragmentArgs implements NavArgs {
         }
         if (!Parcelable.class.isAssignableFrom(AddressListInput.class)
                 && !Serializable.class.isAssignableFrom(AddressListInput.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(AddressListInput.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddressListInput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         AddressListInput input = (AddressListInput) bundle.get("input");
         if (input == null) {

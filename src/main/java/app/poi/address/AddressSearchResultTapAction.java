@@ -1,11 +1,15 @@
 package app.poi.address;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * On tap, dismisses the address list and then logs an AddressSearchResultTap analytics event.
  */
-public final class AddressSearchResultTapAction extends t20.k_2 implements s20.a_2 {
+public final class AddressSearchResultTapAction extends Lambda implements Function0 {
 
     public final BaseAddressListFragment fragment;
 
@@ -17,12 +21,12 @@ public final class AddressSearchResultTapAction extends t20.k_2 implements s20.a
     @Override
     public final Object invoke() {
         BaseAddressListFragment fragment = this.fragment;
-        z20.j_2<Object>[] properties = BaseAddressListFragment.delegatedProperties;
+        KProperty<Object>[] properties = BaseAddressListFragment.delegatedProperties;
 
         AddressListViewModel viewModel = fragment.getViewModel();
         // Dismiss is emitted before the analytics log.
         viewModel.emitEvent(AddressListViewModel.AddressListEvent.DismissEvent.INSTANCE);
         viewModel.tracker.logEvent(FirebaseEvent.Event.AddressSearchResultTap.INSTANCE);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BaseRecyclerBinding;
@@ -21,13 +21,20 @@ import app.combine.FlowExtKt;
 
 import app.common.AppUtils;
 
-import coroutines.d0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.di.GroupieUpdateObserver;
 
 import java.util.Objects;
 
 import viewbinding.ViewBindingDelegates;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Base class for address list screens. Subclasses supply the input, the search type, and how the
@@ -35,14 +42,14 @@ import viewbinding.ViewBindingDelegates;
  */
 public abstract class BaseAddressListFragment extends Fragment {
 
-    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     static {
         // Property reference for the binding delegate; every binding.getValue call passes
         // delegatedProperties[0].
-        t20.s_2 bindingProperty = new t20.s_2(BaseAddressListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAddressListBinding;");
-        Objects.requireNonNull(t20.z_2.a);
-        delegatedProperties = new z20.j_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BaseAddressListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAddressListBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
@@ -52,7 +59,7 @@ public abstract class BaseAddressListFragment extends Fragment {
 
     public BaseAddressListFragment() {
         super(R.layout.poi_fragment_address_list);
-        final class InputProvider extends t20.k_2 implements s20.a_2 {
+        final class InputProvider extends Lambda implements Function0 {
             public InputProvider() {
                 super(0);
             }
@@ -66,42 +73,42 @@ public abstract class BaseAddressListFragment extends Fragment {
         // this constructor, before subclass fields are initialised.
         input = (h20.k_2) AppUtils.unsynchronizedLazy(new InputProvider());
 
-        final s20.a_2 viewModelCreator = new s20.a_2() {
+        final Function0 viewModelCreator = new Function0() {
             @Override
             public final Object invoke() {
                 AddressListViewModel.Companion companion = AddressListViewModel.Companion;
                 AddressListViewModel.Factory assistedFactory = BaseAddressListFragment.this.viewModelFactory;
                 // viewModelFactory must be set before the view model is first requested.
                 if (assistedFactory == null)
-                    d0_2.G0("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 AddressListInput input = (AddressListInput) BaseAddressListFragment.this.input.getValue();
                 return companion.create(assistedFactory, input);
             }
         };
 
         // The fragment itself serves as the view model store owner.
-        final h20.f ownerLazy = AppUtils.lazyByMode(3, new s20.a_2() {
+        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
             @Override
             public final Object invoke() {
-                return (f1_2) BaseAddressListFragment.this;
+                return (ViewModelStoreOwner) BaseAddressListFragment.this;
             }
         });
-        viewModel = (c1_2) androidx.fragment.app.o0_2.e(this, t20.z_2.a(AddressListViewModel.class), new s20.a_2() {
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressListViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.fragment.app.v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
-        }, new s20.a_2() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                f1_2 owner = androidx.fragment.app.o0_2.c(ownerLazy);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 // Uses the owner's default creation extras when it provides them, otherwise a
                 // fallback value.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                i1.a_2 extras = null;
+                CreationExtras extras = null;
                 if (factoryOwner != null)
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
-                return extras == null ? i1.a_2.a_3.b : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
         }, viewModelCreator);
     }
@@ -118,7 +125,7 @@ public abstract class BaseAddressListFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // A fresh adapter is created each time the view is created, so it never outlives the view.

@@ -5,9 +5,8 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 
 import app.fragment.result.FragmentValueSender;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a building name row. It passes the navigation builder to the value sender, so

@@ -9,21 +9,19 @@ import java.util.List;
 import java.util.Objects;
 
 import adapter.ItemAdapter;
-import builders.ArrayListBuilder;
-import coroutines.Intrinsics;
-import functions.Function1;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import icons.IconValues;
-import lambdas.Lambda;
+import kotlin.reflect.KProperty;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
-import reflect.KProperty;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import unit.Unit;
 import app.util.UtilsKt;
 
 /**
@@ -47,7 +45,7 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
         BuildingNameListFragment buildingNameListFragment = this.$fragment;
         KProperty<Object>[] kPropertyArr = BuildingNameListFragment.bindingPropertyRefs;
         BasePoi parentPoi = buildingNameListFragment.getArgs().input.getParentPoi();
-        ArrayListBuilder items = new ArrayListBuilder();
+        ListBuilder items = new ListBuilder();
         UiText raw = UiText.Companion.raw(parentPoi.getName());
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
         items.add(new SectionTitleItem(new ListItemConfig(raw, null, 0, backgroundType, null, null, null, null, 502)));

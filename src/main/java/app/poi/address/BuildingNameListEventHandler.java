@@ -2,10 +2,8 @@ package app.poi.address;
 
 import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 
-import base.Unit;
-import functions.Function1;
-import coroutines.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles view model events for the building name list. Only Close does anything: it calls

@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import java.io.Serializable;
 import java.util.Objects;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 /**
@@ -39,7 +38,7 @@ public final class BuildingNameListFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"searchType\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(PoiSearchType.class) && !Serializable.class.isAssignableFrom(PoiSearchType.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiSearchType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiSearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         PoiSearchType poiSearchType = (PoiSearchType) bundle.get("searchType");
         if (poiSearchType == null) {
@@ -51,7 +50,7 @@ public final class BuildingNameListFragmentArgs implements NavArgs {
         // Throws UnsupportedOperationException if BuildingNameListInputArg can be stored neither
         // as Parcelable nor as Serializable.
         if (!Parcelable.class.isAssignableFrom(BuildingNameListInputArg.class) && !Serializable.class.isAssignableFrom(BuildingNameListInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(BuildingNameListInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BuildingNameListInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         BuildingNameListInputArg buildingNameListInputArg2 = (BuildingNameListInputArg) bundle.get("input");
         if (buildingNameListInputArg2 != null) {

@@ -7,16 +7,18 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingNameListInputArg;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import flow.FlowWrapper;
-import flow.MutableEventFlow;
-import flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import flow.SharedFlows;
 import flow.StateFlowImpl;
 import flow.StateFlows;
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.listitem.StatusViewModel;
 import app.listing.ListingRepositoryHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View model for the building name list. The building search starts as soon as an instance is
@@ -35,9 +37,9 @@ public final class BuildingNameListViewModel extends ViewModel {
 
     public final StatusViewModel listState;
 
-    public final MutableEventFlow eventChannel;
+    public final MutableSharedFlow eventChannel;
 
-    public final MutableEventFlow events;
+    public final MutableSharedFlow events;
     public boolean loaded;
 
     public static final class AssistedFactory implements AssistedViewModelFactory {
@@ -69,11 +71,11 @@ public final class BuildingNameListViewModel extends ViewModel {
         this.state = new FlowWrapper(stateFlow);
         this.listState = new StatusViewModel(null, 1, null);
         // eventChannel and events refer to the same flow object.
-        MutableEventFlow eventFlow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
         this.eventChannel = eventFlow;
         this.events = eventFlow;
         // Launched from the constructor, so the search runs once per view model instance, not once
         // per view recreation.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(this), null, 0, new SearchBuildingContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchBuildingContinuation(this, null));
     }
 }

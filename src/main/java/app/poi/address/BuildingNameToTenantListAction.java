@@ -9,10 +9,9 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingTenantListInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import functions.Function1;
-import coroutines.Intrinsics;
-import lambdas.Lambda;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds the navigation to a building's tenant list from the chosen building name item. searchType

@@ -3,9 +3,8 @@ package app.poi.address;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the row that selects the building itself. It passes the captured building POI

@@ -2,10 +2,8 @@ package app.poi.address;
 
 import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles tenant list view model events. Only SelectPoi does anything, passing its poi to

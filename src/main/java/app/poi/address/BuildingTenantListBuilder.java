@@ -14,20 +14,17 @@ import java.util.Map;
 
 import adapter.ItemAdapter;
 import adapter.ModelsAdapter;
-import builders.ArrayListBuilder;
-import collections.CollectionsKt2;
-import coroutines.Intrinsics;
-import functions.Function1;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import icons.IconValues;
-import lambdas.Lambda;
+import kotlin.reflect.KProperty;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
-import reflect.KProperty;
 import text.search.StringUtils;
 import app.text.DrawableValue;
 import app.text.UiText;
-import unit.Unit;
 import app.util.UtilsKt;
 
 /**
@@ -55,7 +52,7 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
         // Strips the address plus one space from the building name. For example, address "Addr 1"
         // and name "Addr 1 Tower" give "Tower". A name without that prefix is used unchanged.
         String title = StringUtils.replace(buildingPoi.getName(), buildingPoi.getAddressName() + " ", "");
-        ArrayListBuilder items = new ArrayListBuilder();
+        ListBuilder items = new ListBuilder();
         UiText raw = UiText.Companion.raw(title);
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
         items.add(new SectionTitleItem(new ListItemConfig(raw, null, 0, backgroundType, null, null, null, null, 502)));

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingTenantListInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments for the tenant list; both searchType and input are required and non-null.
  */
-public final class BuildingTenantListFragmentArgs implements m1.f {
+public final class BuildingTenantListFragmentArgs implements NavArgs {
 
     public static final Companion Companion = new Companion();
 
@@ -31,9 +31,9 @@ public final class BuildingTenantListFragmentArgs implements m1.f {
         if (!(other instanceof BuildingTenantListFragmentArgs))
             return false;
         BuildingTenantListFragmentArgs args = (BuildingTenantListFragmentArgs) other;
-        if (!d0_2.z(searchType, args.searchType))
+        if (!Intrinsics.areEqual(searchType, args.searchType))
             return false;
-        if (!d0_2.z(input, args.input))
+        if (!Intrinsics.areEqual(input, args.input))
             return false;
         return true;
     }
@@ -56,7 +56,7 @@ public final class BuildingTenantListFragmentArgs implements m1.f {
      */
     public static final BuildingTenantListFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // The class loader must be set before reading so that custom Parcelable values can be
         // unmarshalled.
@@ -65,14 +65,14 @@ public final class BuildingTenantListFragmentArgs implements m1.f {
             throw new IllegalArgumentException("Required argument \"searchType\" is missing and does not have an android:defaultValue");
         // The check is made on the declared class, not on the stored value.
         if (!Parcelable.class.isAssignableFrom(PoiSearchType.class) && !Serializable.class.isAssignableFrom(PoiSearchType.class))
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiSearchType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiSearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         PoiSearchType searchType = (PoiSearchType) bundle.get("searchType");
         if (searchType == null)
             throw new IllegalArgumentException("Argument \"searchType\" is marked as non-null but was passed a null value.");
         if (!bundle.containsKey("input"))
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         if (!Parcelable.class.isAssignableFrom(BuildingTenantListInputArg.class) && !Serializable.class.isAssignableFrom(BuildingTenantListInputArg.class))
-            throw new UnsupportedOperationException(androidx.databinding.f.t(BuildingTenantListInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BuildingTenantListInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         BuildingTenantListInputArg input = (BuildingTenantListInputArg) bundle.get("input");
         if (input != null)
             return new BuildingTenantListFragmentArgs(searchType, input);

@@ -2,8 +2,8 @@ package app.poi.address;
 
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosAttribute;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for a tenant row's ui model. A null fix name is rejected by the model

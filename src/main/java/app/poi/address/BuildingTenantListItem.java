@@ -9,13 +9,11 @@ import app.binding.PoiTenantItemBaseBinding;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 
-import base.Lazy;
-import base.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 import bindingitem.BindingItem;
-import functions.Function0;
-import coroutines.Intrinsics;
 import listitem.DiffableItem;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosAttribute;

@@ -2,7 +2,7 @@ package app.poi.address;
 
 import app.core.ConstantMappers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one tenant row. Equality and hash use only name, and list diffing in

@@ -15,11 +15,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingTenantListInputArg
 import coroutines.Builders;
 import flow.EditInputState;
 import flow.FlowWrapper;
-import flow.MutableEventFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharedFlows;
 import flow.StateFlows;
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Tenant list view model. The search starts from the constructor, so it runs once per instance and
@@ -28,8 +28,8 @@ import coroutines.Intrinsics;
 public final class BuildingTenantListViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public final StatusViewModel eventBus;
-    public final MutableEventFlow eventChannel;
-    public final MutableEventFlow eventFlow;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow eventFlow;
     public final BuildingTenantListInputArg input;
     public NTGeoLocation location;
     public boolean locationRequested;
@@ -98,12 +98,12 @@ public final class BuildingTenantListViewModel extends ViewModel {
         this.stateFlow = new FlowWrapper(state);
         // eventChannel and eventFlow are one object. Emit through eventChannel and collect from
         // eventFlow.
-        MutableEventFlow events = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow events = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
         this.eventChannel = events;
         this.eventFlow = events;
         this.eventBus = new StatusViewModel(null, 1, null);
         // The launch comes last so that every field above is assigned before the search block can
         // read this view model.
-        Builders.launch(androidx.activity.l_2.u(this), null, 0, new BuildingTenantSearch(this, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(this), null, 0, new BuildingTenantSearch(this, null), 3);
     }
 }

@@ -2,9 +2,8 @@ package app.poi.address;
 
 import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument click handler for the parent POI row. It calls selectPoi on the captured fragment.

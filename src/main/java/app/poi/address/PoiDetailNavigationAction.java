@@ -2,9 +2,8 @@ package app.poi.address;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import functions.Function1;
-import coroutines.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation to POI detail. The input is captured once, and each invoke returns a new

@@ -2,9 +2,8 @@ package app.poi.address;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the POI detail direction for the captured input. The Companion receiver is only

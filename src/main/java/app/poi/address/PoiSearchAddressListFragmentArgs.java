@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import java.io.Serializable;
 import java.util.Objects;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 /**
@@ -42,7 +41,7 @@ public final class PoiSearchAddressListFragmentArgs implements NavArgs {
         // This runtime check throws UnsupportedOperationException only if the type is neither
         // Parcelable nor Serializable.
         if (!Parcelable.class.isAssignableFrom(PoiSearchType.class) && !Serializable.class.isAssignableFrom(PoiSearchType.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiSearchType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiSearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         PoiSearchType poiSearchType = (PoiSearchType) bundle.get("searchType");
         if (poiSearchType == null) {
@@ -52,7 +51,7 @@ public final class PoiSearchAddressListFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(AddressListInput.Address.class) && !Serializable.class.isAssignableFrom(AddressListInput.Address.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(AddressListInput.Address.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddressListInput.Address.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         AddressListInput.Address address2 = (AddressListInput.Address) bundle.get("input");
         if (address2 != null) {

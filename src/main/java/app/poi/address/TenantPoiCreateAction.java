@@ -7,12 +7,15 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoiImpl;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosAttribute;
 import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a tenant POI from the source POI name, the tenant name and the building fix name, then
  * selects it in the fragment.
  */
-public final class TenantPoiCreateAction extends t20.k_2 implements s20.a_2 {
+public final class TenantPoiCreateAction extends Lambda implements Function0 {
 
     public final String name;
     public final BasePoi poi;
@@ -52,6 +55,6 @@ public final class TenantPoiCreateAction extends t20.k_2 implements s20.a_2 {
                 32
         );
         BuildingTenantListFragment.selectPoi(fragment, poi);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

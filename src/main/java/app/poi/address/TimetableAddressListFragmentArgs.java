@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import java.io.Serializable;
 import java.util.Objects;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 /**
@@ -41,7 +40,7 @@ public final class TimetableAddressListFragmentArgs implements NavArgs {
         // Throws UnsupportedOperationException only if TimetableAddressListInputType is neither
         // Parcelable nor Serializable.
         if (!Parcelable.class.isAssignableFrom(TimetableAddressListInputType.class) && !Serializable.class.isAssignableFrom(TimetableAddressListInputType.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TimetableAddressListInputType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TimetableAddressListInputType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         TimetableAddressListInputType timetableAddressListInputType = (TimetableAddressListInputType) bundle.get("inputType");
         if (timetableAddressListInputType == null) {
@@ -51,7 +50,7 @@ public final class TimetableAddressListFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"addressListInput\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(AddressListInput.class) && !Serializable.class.isAssignableFrom(AddressListInput.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(AddressListInput.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddressListInput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         AddressListInput addressListInput = (AddressListInput) bundle.get("addressListInput");
         if (addressListInput != null) {

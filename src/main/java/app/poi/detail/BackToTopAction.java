@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BackToTopAction extends Lambda implements Function0 {
     public final PoiDetailFragment $fragment;
@@ -27,7 +31,7 @@ public final class BackToTopAction extends Lambda implements Function0 {
         if (simpleName == null) {
             simpleName = "";
         }
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new TrackFirebaseEventCoroutine(viewModel, new FirebaseEvent.Event.BackToTop(simpleName), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackFirebaseEventCoroutine(viewModel, new FirebaseEvent.Event.BackToTop(simpleName), null));
         // Tracking is launched before this step. The event must be a ShowBackToTopMenu, otherwise
         // the cast fails.
         a1.d_2.V(this.$fragment, ((PoiDetailEvent.ShowBackToTopMenu) this.$showBackTo).getDestinationId());

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 public final class BusPlatformListObserver extends Lambda implements Function1 {
     public final l00.g_2 $listState;
@@ -32,7 +33,7 @@ public final class BusPlatformListObserver extends Lambda implements Function1 {
         Collection items = null;
         if (platformList != null) {
             TimetableFragment timetableFragment = this.fragment;
-            ArrayList list = new ArrayList<>(i20.m_2.R0(platformList, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(platformList, 10));
             int i = 0;
             for (Object item : platformList) {
                 int next = i + 1;

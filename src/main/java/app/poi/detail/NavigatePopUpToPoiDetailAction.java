@@ -1,12 +1,15 @@
 package app.poi.detail;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation callback for navigateWithPopUpTo. It passes an already built LocationArg to the POI
  * detail destination unchanged.
  */
-public final class NavigatePopUpToPoiDetailAction extends t20.k_2 implements s20.l_2 {
+public final class NavigatePopUpToPoiDetailAction extends Lambda implements Function1 {
     public final PoiDetailInputArg.LocationArg $inputArg;
 
     public NavigatePopUpToPoiDetailAction(PoiDetailInputArg.LocationArg locationArg) {
@@ -17,7 +20,7 @@ public final class NavigatePopUpToPoiDetailAction extends t20.k_2 implements s20
     @Override
     public final Object invoke(Object value) {
         NavDirections.NavigationActionFactory navigationActionFactory = (NavDirections.NavigationActionFactory) value;
-        d30.d0_2.S(navigationActionFactory, "$this$navigateWithPopUpTo");
+        Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigateWithPopUpTo");
         return navigationActionFactory.toPoiDetail(this.$inputArg);
     }
 }

@@ -2,12 +2,15 @@ package app.poi.detail;
 
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens POI detail for the gateway's name and location. It reuses the search type and quick-route
  * button type of the current view model's inputArg.
  */
-public final class NavigateToPoiDetailAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToPoiDetailAction extends Lambda implements Function1 {
     public final Gateway $node;
     public final PoiDetailViewModelOwner this$0;
 
@@ -20,7 +23,7 @@ public final class NavigateToPoiDetailAction extends t20.k_2 implements s20.l_2 
     @Override
     public final Object invoke(Object value) {
         NavDirections.NavigationActionFactory navigationActionFactory = (NavDirections.NavigationActionFactory) value;
-        d30.d0_2.S(navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         // Both view-model reads go through the same owner's delegate.
         return navigationActionFactory.toPoiDetail(PoiDetailInputArg.Companion.createLocationArg(PoiDetailInputArg.Companion, this.$node.getName(), this.$node.getLocation(),
                 ((PoiDetailViewModel) this.this$0.viewModel$delegate.getValue()).inputArg.getSearchType(), null,

@@ -1,6 +1,6 @@
 package app.poi.detail;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
@@ -22,7 +22,7 @@ public final class NodeTypeLabelMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NodeType nodeType = (NodeType) obj;
-        Checks.checkNotNullParameter(nodeType, "it");
+        Intrinsics.checkNotNullParameter(nodeType, "it");
         PoiDetailBindResult.PoiDetailBindResultCompanion poiDetailBindResultCompanion = PoiDetailBindResult.Companion;
         Objects.requireNonNull(poiDetailBindResultCompanion);
         // Labels depend on the declaration order of NodeType. Reordering its constants swaps

@@ -2,7 +2,7 @@ package app.poi.detail;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ParentFragmentProvider extends Lambda implements Function0 {
         // Throws IllegalStateException when this fragment has no parent fragment, so the shared
         // view model exists only when this fragment is nested.
         Fragment requireParentFragment = this.$this_viewModels.requireParentFragment();
-        Checks.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
         return requireParentFragment;
     }
 }

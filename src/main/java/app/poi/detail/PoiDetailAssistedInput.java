@@ -2,7 +2,7 @@ package app.poi.detail;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import measure.Pixel;
 
 /**

@@ -1,6 +1,6 @@
 package app.poi.detail;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatus;
 
@@ -38,7 +38,7 @@ public final class PoiDetailBindResult {
             return false;
         }
         PoiDetailBindResult poiDetailBindResult = (PoiDetailBindResult) obj;
-        return Checks.areEqual(this.ruby, poiDetailBindResult.ruby) && Checks.areEqual(this.categoryName, poiDetailBindResult.categoryName) && Checks.areEqual(this.parkingStatus, poiDetailBindResult.parkingStatus);
+        return Intrinsics.areEqual(this.ruby, poiDetailBindResult.ruby) && Intrinsics.areEqual(this.categoryName, poiDetailBindResult.categoryName) && Intrinsics.areEqual(this.parkingStatus, poiDetailBindResult.parkingStatus);
     }
 
     @Override

@@ -5,14 +5,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
-import launching.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.lanrazo.MyFolderSelectResult;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Consumes a folder-selection result delivered under a SavedStateHandle key.
@@ -39,7 +39,7 @@ public final class PoiDetailCollectObserver extends Lambda implements Function1 
         // Folder result state is reset before the selection task starts. The task runs in the view
         // model's scope, not the fragment's.
         viewModel.folderResultState.update(null);
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new MyFolderSelectTask(result, viewModel, null), 3);
+        BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyFolderSelectTask(result, viewModel, null));
         return Unit.INSTANCE;
     }
 

@@ -22,6 +22,12 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches timetable events to the POI detail view model and navigation. Events matching no
@@ -38,7 +44,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PoiDetailTimetableEvent event = (PoiDetailTimetableEvent) obj;
-        if (d30.d0_2.z(event, PoiDetailTimetableEvent.Dismiss.INSTANCE)) {
+        if (Intrinsics.areEqual(event, PoiDetailTimetableEvent.Dismiss.INSTANCE)) {
             PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
             Object d = viewModel.poiDetail.d();
             // Only a node detail opens the direct-arrival list. Any other detail, or a missing
@@ -56,13 +62,13 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             // The navigation lambda casts the event back to ShowLinkSelect, which this branch has
             // just checked.
             this.fragment.sendWithOptions(this.fragment, null, new TimetableLinkSelectNavigation(event));
-        } else if (d30.d0_2.z(event, PoiDetailTimetableEvent.ClearBusPlatformMarker.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, PoiDetailTimetableEvent.ClearBusPlatformMarker.INSTANCE)) {
             PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
             // Reads loadedPoiDetail rather than poiDetail. When it is null, no clearing coroutine
             // is launched.
             PoiDetail detail = (PoiDetail) viewModel.loadedPoiDetail.d();
             if (detail != null) {
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ClearBusPlatformMarkerCoroutine(viewModel, detail, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearBusPlatformMarkerCoroutine(viewModel, detail, null));
             }
         } else if (event instanceof PoiDetailTimetableEvent.ShowBusPlatformMarker) {
             PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
@@ -83,7 +89,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
                 // replace the markers shown so far with one marker per bus platform
                 List markers = i20.q_2.O1(i20.p.a1(markerUseCase.markerStore.getMarkers(), MapMarker.class));
                 markerUseCase.markerLayer.removeMarkers(markers);
-                ArrayList newMarkers = new ArrayList<>(i20.m_2.R0(busPlatforms, 10));
+                ArrayList newMarkers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busPlatforms, 10));
                 for (BusPlatforms platforms : busPlatforms) {
                     Context context = markerUseCase.context;
                     NTGeoLocation platformLocation = platforms.getLocation();
@@ -104,7 +110,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
                     }
                 }
                 // Launched last, after the markers are replaced and focus is set.
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ShowBusPlatformMarkerCoroutine(viewModel, busPlatforms, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBusPlatformMarkerCoroutine(viewModel, busPlatforms, null));
             }
         }
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class PoiDetailFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiDetailInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiDetailInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A missing key always throws, because there is no default value to fall back on.
         throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Child fragment that lists mountain trails. It shares PoiDetailViewModel with its parent fragment
@@ -103,7 +104,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
 
         @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(this.$owner$delegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             CreationExtras creationExtras = null;
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -134,7 +135,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
 
         @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(this.$owner$delegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -158,7 +159,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
         Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentFragmentProvider));
         // The store, extras and factory all come from the same owner lazy, which ties the view
         // model's scope and lifetime to the parent fragment.
-        this.viewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
         this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
@@ -175,7 +176,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
 
         @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 

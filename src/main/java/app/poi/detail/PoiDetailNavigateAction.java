@@ -8,10 +8,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import app.fragment.result.FragmentValueSender;
 import app.map4.ZoomLevel;
 import app.maplayer.MapLongPressedLocation;
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a long press on the map by opening POI detail for the pressed location. Only the

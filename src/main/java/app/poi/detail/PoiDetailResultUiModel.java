@@ -38,7 +38,7 @@ public final class PoiDetailResultUiModel {
     @Override
     public final int hashCode() {
         int i = this.tabList.hashCode() * 31;
-        int i2 = androidx.databinding.f.p(this.tabInitPosition, i, 31);
+        int i2 = (i + Integer.hashCode(this.tabInitPosition)) * 31;
         OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable2 = this.openingStatusAndBusinessHourSpannable;
         int i3 = (i2 + (openingStatusAndBusinessHourSpannable2 == null ? 0 : openingStatusAndBusinessHourSpannable2.hashCode())) * 31;
         return i3 + (this.shouldHideBottomButton ? 1 : 0);

@@ -3,7 +3,7 @@ package app.poi.detail;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the summary tab. poiDetail is required; sydaTraCustomerDetail may be null. Equality

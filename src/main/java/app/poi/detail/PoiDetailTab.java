@@ -3,7 +3,7 @@ package app.poi.detail;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
@@ -46,7 +46,7 @@ public abstract class PoiDetailTab {
                 return false;
             }
             SummaryTab summaryTab = (SummaryTab) obj;
-            return Checks.areEqual(this.spotNote, summaryTab.spotNote) && Checks.areEqual(this.spotTags, summaryTab.spotTags);
+            return Intrinsics.areEqual(this.spotNote, summaryTab.spotNote) && Intrinsics.areEqual(this.spotTags, summaryTab.spotTags);
         }
 
         /**
@@ -116,7 +116,7 @@ public abstract class PoiDetailTab {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof TimetableTab) || !Checks.areEqual(this.input, ((TimetableTab) obj).input)) {
+            if (!(obj instanceof TimetableTab) || !Intrinsics.areEqual(this.input, ((TimetableTab) obj).input)) {
                 return false;
             }
             return true;
@@ -154,7 +154,7 @@ public abstract class PoiDetailTab {
                     TimetableFragment.TimetableFragmentCompanion timetableFragmentCompanion = TimetableFragment.Companion;
                     PoiDetailTimetableInputArg input2 = TimetableTab.this.input;
                     Objects.requireNonNull(timetableFragmentCompanion);
-                    Checks.checkNotNullParameter(input2, "input");
+                    Intrinsics.checkNotNullParameter(input2, "input");
                     Fragment timetableFragment = new TimetableFragment();
                     // Must equal the key TimetableFragment's input delegate reads; changing one
                     // side alone leaves the fragment without its input.
@@ -253,7 +253,7 @@ public abstract class PoiDetailTab {
             }
             TenantTab tenantTab = (TenantTab) obj;
             // countryCode is compared by reference, not with equals.
-            return Checks.areEqual(this.spotCode, tenantTab.spotCode) && this.countryCode == tenantTab.countryCode;
+            return Intrinsics.areEqual(this.spotCode, tenantTab.spotCode) && this.countryCode == tenantTab.countryCode;
         }
 
         @Override
@@ -269,8 +269,8 @@ public abstract class PoiDetailTab {
         }
 
         public TenantTab(String str, CountryCode countryCode2) {
-            Checks.checkNotNullParameter(str, "spotCode");
-            Checks.checkNotNullParameter(countryCode2, "countryCode");
+            Intrinsics.checkNotNullParameter(str, "spotCode");
+            Intrinsics.checkNotNullParameter(countryCode2, "countryCode");
             this.spotCode = str;
             this.countryCode = countryCode2;
         }

@@ -7,10 +7,8 @@ import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
 import app.spot.tag.SpotTagFilter;
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import math.MathUtils;
 
 /**

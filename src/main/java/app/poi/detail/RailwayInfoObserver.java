@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes the received railway's name, color, directions and line icon to the timetable view
@@ -41,7 +42,7 @@ public final class RailwayInfoObserver extends Lambda implements Function1 {
         List<RailwayDirection> directions = railway.getDirections();
         List directionNames;
         if (directions != null) {
-            ArrayList names = new ArrayList<>(i20.m_2.R0(directions, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(directions, 10));
             directionNames = names;
             for (RailwayDirection direction : directions) {
                 names.add(direction.getName());

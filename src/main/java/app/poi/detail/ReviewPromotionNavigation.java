@@ -3,6 +3,7 @@ package app.poi.detail;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class ReviewPromotionNavigation extends Lambda implements Function1 {
     /**
@@ -17,6 +18,6 @@ public final class ReviewPromotionNavigation extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new m1.a_2(R.id.to_reviewPromotionDialog);
+        return new ActionOnlyNavDirections(R.id.to_reviewPromotionDialog);
     }
 }

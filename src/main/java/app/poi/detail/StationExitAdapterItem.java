@@ -13,8 +13,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 import app.binding.TwoLabelBinding;
 import app.util.UtilsKt;
 import bindable.BindingItem;
-import coroutines.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import views.MoveTypeNames;
 
 /**

@@ -18,18 +18,16 @@ import com.sysazo.local.sysazo.R;
 import app.binding.PoiFragmentDetailStationExitBinding;
 import app.di.GroupieUpdateObserver;
 import app.fragment.result.FragmentValueSender;
-import coroutines.Intrinsics;
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import delegate.ViewBindingDelegates;
-import viewmodel.init.CreationExtras;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import groupie.GroupieAdapter;
-import jvm.Lambda;
-import jvm.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import jvm.Reflection;
 import navigation.FragmentTransactionOp;
-import reflect.KProperty;
 import androidx.activity.ActivityUtils;
 
 import java.util.List;
@@ -171,7 +169,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         public final Object invoke() {
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(this.lazy);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
         }
     }

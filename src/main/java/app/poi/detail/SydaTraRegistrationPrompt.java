@@ -7,11 +7,9 @@ import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 
 import java.util.Objects;
 
-import coroutines.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.combine.FragmentDialogs;
-import functions.Function1;
-import jvm.Lambda;
 import text.UiTextFactory;
 import app.text.UiText;
 

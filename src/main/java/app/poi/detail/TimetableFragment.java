@@ -19,7 +19,7 @@ import adapter.CustomerListAdapterCallback;
 import bindingdelegate.ViewBindingDelegates;
 import bindingdelegate.ViewBindingProperty;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableInputArg;
 
@@ -144,7 +144,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The timetable view model is created here at the latest, so viewModelFactory must already
         // be assigned.
@@ -159,7 +159,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         // With no item animator, list replacements appear at once instead of animating.
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();
-        Checks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         FlowExtKt.observeInViewLifecycle(getTimetableViewModel().selectedBusPlatformFlow, this, new BusPlatformListObserver(customerListAdapterCallback, this));
         CustomerListAdapterCallback customerListAdapterCallback2 = new CustomerListAdapterCallback();

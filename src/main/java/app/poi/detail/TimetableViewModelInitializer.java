@@ -1,6 +1,6 @@
 package app.poi.detail;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class TimetableViewModelInitializer extends Lambda implements Funct
         if (viewModelFactory != null) {
             return assistedViewModelFactory.create(viewModelFactory, this.this$0.getInput());
         }
-        Checks.throwUninitializedPropertyAccessException("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

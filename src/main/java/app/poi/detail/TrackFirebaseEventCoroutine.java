@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands one analytics event to the view model's firebaseEventLiveData. It
@@ -40,7 +41,7 @@ public final class TrackFirebaseEventCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.firebaseEventLiveData.n(this.$event);
         return Unit.INSTANCE;
     }

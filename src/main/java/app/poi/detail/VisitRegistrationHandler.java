@@ -2,7 +2,7 @@ package app.poi.detail;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
@@ -27,7 +27,7 @@ public final class VisitRegistrationHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SavedStateHandle savedStateHandle = this.$savedStateHandle;
         // With no handle the result stays stored, but the snackbar is still shown.
         if (savedStateHandle != null) {

@@ -2,6 +2,9 @@ package app.poi.detail;
 
 import app.navigation.model.NavigationRouteDisplayInfo;
 import navi.guidance.NavigationRoutes;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Redraws the route on the map whenever the walk-gradient enabled flag changes.
@@ -11,42 +14,42 @@ public final class WalkGradientEnabledCollector extends n20.i_2 implements s20.p
     public boolean walkEnabled;
     public final PoiDetailViewModel this$0;
 
-    public WalkGradientEnabledCollector(PoiDetailViewModel poiDetailViewModel, l20.d_2<? super WalkGradientEnabledCollector> continuation) {
-        super(2, (l20.d_2) continuation);
+    public WalkGradientEnabledCollector(PoiDetailViewModel poiDetailViewModel, Continuation<? super WalkGradientEnabledCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = poiDetailViewModel;
     }
 
     @Override
     public final Object invoke(Object enabled, Object continuation) {
-        return ((WalkGradientEnabledCollector) create(Boolean.valueOf(((Boolean) enabled).booleanValue()), (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+        return ((WalkGradientEnabledCollector) create(Boolean.valueOf(((Boolean) enabled).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-        WalkGradientEnabledCollector walkGradientEnabledCollector = new WalkGradientEnabledCollector(this.this$0, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        WalkGradientEnabledCollector walkGradientEnabledCollector = new WalkGradientEnabledCollector(this.this$0, (Continuation) continuation);
         // The value is unboxed here, so a null Boolean would throw NullPointerException.
         walkGradientEnabledCollector.walkEnabled = ((Boolean) value).booleanValue();
-        return (l20.d_2<h20.s_2>) (l20.d_2) walkGradientEnabledCollector;
+        return (Continuation<Unit>) (Continuation) walkGradientEnabledCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         boolean walkEnabled = this.walkEnabled;
         NavigationRoutes navigationRoutes = this.this$0.routeState.routeHolder.navigationRoutes;
         // Without routes or display info the map is left untouched, so the route already drawn
         // stays as it is.
         if (navigationRoutes == null) {
-            return h20.s_2.a;
+            return Unit.INSTANCE;
         }
         NavigationRouteDisplayInfo navigationRouteDisplayInfo = this.this$0.inputArg.getNavigationRouteDisplayInfo();
         if (navigationRouteDisplayInfo == null) {
-            return h20.s_2.a;
+            return Unit.INSTANCE;
         }
         // Routes are cleared first and then shown again with the new walkEnabled value, so the
         // result follows only the latest flag.
         this.this$0.mapRouteUseCase.clearRoutes();
         this.this$0.mapRouteUseCase.showRoute(navigationRoutes, true, navigationRouteDisplayInfo.routeEndIndex, walkEnabled, false);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

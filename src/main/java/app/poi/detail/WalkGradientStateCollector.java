@@ -9,6 +9,9 @@ import navi.guidance.NavigationRoute;
 import navi.guidance.NavigationRoutes;
 
 import java.util.LinkedList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that recomputes walk-gradient legend visibility from each
@@ -19,40 +22,40 @@ public final class WalkGradientStateCollector extends n20.i_2 implements s20.p {
     public Object state;
     public final PoiDetailViewModel this$0;
 
-    public WalkGradientStateCollector(PoiDetailViewModel poiDetailViewModel, l20.d_2<? super WalkGradientStateCollector> continuation) {
-        super(2, (l20.d_2) continuation);
+    public WalkGradientStateCollector(PoiDetailViewModel poiDetailViewModel, Continuation<? super WalkGradientStateCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = poiDetailViewModel;
     }
 
     @Override
     public final Object invoke(Object params, Object continuation) {
-        return ((WalkGradientStateCollector) create((PoiDetailViewModel.WalkGradientLegendVisibleFlowParams) params, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+        return ((WalkGradientStateCollector) create((PoiDetailViewModel.WalkGradientLegendVisibleFlowParams) params, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-        WalkGradientStateCollector walkGradientStateCollector = new WalkGradientStateCollector(this.this$0, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        WalkGradientStateCollector walkGradientStateCollector = new WalkGradientStateCollector(this.this$0, (Continuation) continuation);
         // Each call gets a new instance that holds its own params in state, and invokeSuspend
         // reads them back from there.
         walkGradientStateCollector.state = value;
-        return (l20.d_2<h20.s_2>) (l20.d_2) walkGradientStateCollector;
+        return (Continuation<Unit>) (Continuation) walkGradientStateCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         PoiDetailViewModel.WalkGradientLegendVisibleFlowParams params = (PoiDetailViewModel.WalkGradientLegendVisibleFlowParams) this.state;
         NavigationRouteDisplayInfo navigationRouteDisplayInfo = this.this$0.inputArg.getNavigationRouteDisplayInfo();
         // With no route display info or no routes, nothing is emitted, so the last emitted
         // visibility stays in effect.
         if (navigationRouteDisplayInfo == null) {
-            return h20.s_2.a;
+            return Unit.INSTANCE;
         }
         PoiDetailViewModel viewModel = this.this$0;
         boolean isWalkMode = navigationRouteDisplayInfo.isWalkMode;
         NavigationRoutes navigationRoutes = viewModel.routeState.routeHolder.navigationRoutes;
         if (navigationRoutes == null) {
-            return h20.s_2.a;
+            return Unit.INSTANCE;
         }
         float zoomLevel = params.zoomLevel;
         MapOverlayLayerType layerType = params.layerType;
@@ -70,6 +73,6 @@ public final class WalkGradientStateCollector extends n20.i_2 implements s20.p {
         boolean enabled = (isWalkMode || (hasWalkRoute && zoomLevel > ZoomLevel.ZOOM_10.level)) && layerType == null && visible;
         // hasWalkRoute is sent even when enabled is false.
         viewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible(enabled, hasWalkRoute));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

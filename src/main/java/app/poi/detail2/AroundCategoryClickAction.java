@@ -3,12 +3,15 @@ package app.poi.detail2;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 
 import app.maptop.around.AroundCategory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that forwards the tapped category to handleCategoryClick, together with the
  * fragment and POI detail captured at construction.
  */
-public final class AroundCategoryClickAction extends t20.k_2 implements s20.l_2 {
+public final class AroundCategoryClickAction extends Lambda implements Function1 {
     public AroundCategoryClickAction(PoiDetailAroundFragment fragment, PoiDetail poiDetail) {
         super(1);
         this.fragment = fragment;
@@ -23,6 +26,6 @@ public final class AroundCategoryClickAction extends t20.k_2 implements s20.l_2 
         // The value must be an AroundCategory. Any other type throws ClassCastException.
         AroundCategory buttonType = (AroundCategory) value;
         PoiDetailAroundFragment.handleCategoryClick(this.fragment, buttonType, this.poiDetail);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.poi.detail2;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 
 import app.maptop.around.AroundCategory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap callback that passes the category, with the captured fragment and POI detail, to
  * handleCategoryClick.
  */
-public final class AroundCategoryTapAction extends t20.k_2 implements s20.l_2 {
+public final class AroundCategoryTapAction extends Lambda implements Function1 {
     public AroundCategoryTapAction(PoiDetailAroundFragment fragment, PoiDetail poiDetail) {
         super(1);
         this.fragment = fragment;
@@ -23,6 +26,6 @@ public final class AroundCategoryTapAction extends t20.k_2 implements s20.l_2 {
         // A value that is not an AroundCategory throws ClassCastException at this cast.
         AroundCategory buttonType = (AroundCategory) value;
         PoiDetailAroundFragment.handleCategoryClick(this.fragment, buttonType, this.poiDetail);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
 
-import coroutines.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import h20.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,7 @@ import l00.Item;
 
 import m00.BindableItem;
 
-import s20.Function0;
-import s20.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * スポット詳細(周辺)の記事アイテム
@@ -88,7 +87,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
             RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.poiDetailAroundSpotArticleRecycler");
             Iterable data = (List) ((CallResult.Success) this.articles).data;
-            ArrayList list = new ArrayList<>(i20.m_2.collectionSizeOrDefault(data, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (Article article : (Iterable<Article>) data) {
                 // One binder per article, in list order; an empty list gives an empty adapter
                 // while the status view is still hidden.

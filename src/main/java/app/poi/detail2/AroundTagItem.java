@@ -22,12 +22,12 @@ import com.google.android.material.chip.ChipGroup;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import h20.Lazy;
-import h20.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -35,10 +35,8 @@ import l00.Item;
 
 import m00.BindableItem;
 
-import s20.Function0;
-import s20.Function1;
 
-import t20.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import t20.Reflection;
 
 /**

@@ -2,9 +2,9 @@ package app.poi.detail2;
 
 import app.ui.listitem.StatusViewModel;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument factory. Each invoke returns a new StatusViewModel, so items never share one.

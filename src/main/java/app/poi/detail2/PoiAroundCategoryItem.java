@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -20,28 +20,31 @@ import app.ui.list.ListDividerDecoration;
 import resolver.StringResolver;
 import status.model.IconButtonUiModel;
 import ui.binding.ImageViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List item that lays out one icon button per category inside a Flow.
  */
 public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
     public final Set<AroundCategory> buttonTypes;
-    public final s20.l_2<AroundCategory, h20.s_2> onButtonClick;
+    public final Function1<AroundCategory, Unit> onButtonClick;
     public static final class PoiAroundCategoryItemCompanion {
     }
 
     public static final PoiAroundCategoryItemCompanion Companion;
 
-    public PoiAroundCategoryItem(final Set<? extends AroundCategory> buttonTypes, final s20.l_2<? super AroundCategory, h20.s_2> onButtonClick) {
+    public PoiAroundCategoryItem(final Set<? extends AroundCategory> buttonTypes, final Function1<? super AroundCategory, Unit> onButtonClick) {
         this.buttonTypes = (Set<AroundCategory>) buttonTypes;
-        this.onButtonClick = (s20.l_2<AroundCategory, h20.s_2>) onButtonClick;
+        this.onButtonClick = (Function1<AroundCategory, Unit>) onButtonClick;
     }
 
     @Override
     public final boolean j(final l00.i_2 diffableItem) {
         // Another PoiAroundCategoryItem matches when d0_2.z accepts both button sets. Any other
         // item falls back to equals.
-        if (diffableItem instanceof PoiAroundCategoryItem && d0_2.z(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
+        if (diffableItem instanceof PoiAroundCategoryItem && Intrinsics.areEqual(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
             return true;
         }
         return this.equals(diffableItem);
@@ -60,11 +63,11 @@ public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerD
         if (group == null) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Cast failed ");
-            if (root == null || (sb.append(((t20.e_2) t20.z_2.a(root.getClass())).f()) == null)) {
+            if (root == null || (sb.append(((t20.e_2) Reflection.getOrCreateKotlinClass(root.getClass())).f()) == null)) {
                 sb.append("null");
             }
             sb.append(" to ");
-            sb.append(t20.z_2.a(ViewGroup.class));
+            sb.append(Reflection.getOrCreateKotlinClass(ViewGroup.class));
             String name = sb.toString();
             throw new IllegalArgumentException(name.toString());
         }
@@ -113,7 +116,7 @@ public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerD
     public final boolean k(final l00.i_2 diffableItem) {
         // Another item with matching button sets counts as the same content. Otherwise the base
         // class decides.
-        if (diffableItem instanceof PoiAroundCategoryItem && d0_2.z(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
+        if (diffableItem instanceof PoiAroundCategoryItem && Intrinsics.areEqual(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
             return true;
         }
         return super.k(diffableItem);

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.area.AreaUtils;
 import app.binding.ViewBindingDelegates;
-import app.collection.ArrayListBuilder;
+import androidx.navigation.NavOptions;
 import app.combine.FlowExtKt;
 import sysazo.support.CommonUtils;
 import app.coroutine.CoroutineLaunchers;
 import app.di.DispatchingObserver;
 import app.fragment.result.FragmentValueSender;
-import app.lazy.LazyUtils;
+import kotlin.collections.builders.ListBuilder;
 import app.maptop.around.AroundCategory;
 import app.poi.condition.SearchCondition;
 import app.poi.detail.NavDirections;
@@ -54,13 +54,12 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shows what is around the POI held by the parent detail screen: nearby and outing categories,
@@ -109,7 +108,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
     }
 
     @Override
-    public final void sendWithNavOptions(Fragment fragment, e0_2 options, Function1 action) {
+    public final void sendWithNavOptions(Fragment fragment, NavOptions options, Function1 action) {
         FragmentValueSender.FragmentValueSendHelper.sendWithNavOptions(this, fragment, options, action);
     }
 
@@ -155,8 +154,8 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      * emission, so it must hold no state between calls.
      */
     public final List<ListItem> createListItems(PoiDetail poiDetail, CallResult<? extends List<SpotTag>> tags, CallResult<? extends List<Article>> articles, MembershipPlan membershipPlan) {
-        ArrayListBuilder items = new ArrayListBuilder<>();
-        ArrayListBuilder categoryItems = new ArrayListBuilder<>();
+        ListBuilder items = new ListBuilder<>();
+        ListBuilder categoryItems = new ListBuilder<>();
         categoryItems.add(createHeaderItem(R.string.poi_search_from_around));
         Object companion = PoiAroundCategoryItem.Companion;
         Set nearbyCategories = CommonUtils.setOf(new AroundCategory[]{AroundCategory.STATION, AroundCategory.BUS_STOP, AroundCategory.PARKING, AroundCategory.CONVENIENCE, AroundCategory.CAFE, AroundCategory.NOODLE, AroundCategory.COIN_LOCKER, AroundCategory.POPULAR_SPOT, AroundCategory.TRENDING_SPOT, AroundCategory.MORE});
@@ -190,7 +189,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
                 PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) PoiDetailAroundFragment.this.aroundViewModel.getValue();
                 NTGeoLocation location = poiDetail.getLocation();
                 Intrinsics.checkNotNullParameter(location, "location");
-                CoroutineLaunchers.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadTagsCoroutine(viewModel, location, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadTagsCoroutine(viewModel, location, null), 3);
                 return Unit.INSTANCE;
             }
         }
@@ -214,7 +213,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
                 PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) PoiDetailAroundFragment.this.aroundViewModel.getValue();
                 NTGeoLocation location = poiDetail.getLocation();
                 Intrinsics.checkNotNullParameter(location, "location");
-                CoroutineLaunchers.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadArticlesCoroutine(viewModel, location, null), 3);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadArticlesCoroutine(viewModel, location, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that creates its component manager on demand and hands out a wrapped context so
@@ -59,7 +62,7 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements t0
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.componentAttached = p00.a_2.a(super.getContext());
+            this.componentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +99,7 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements t0
         if (this.contextWrapper != null && f.b((Context) this.contextWrapper) != activity) {
             b = false;
         }
-        j40.a_2.i(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -108,6 +111,6 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements t0
 
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

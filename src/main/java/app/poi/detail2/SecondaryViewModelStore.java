@@ -1,6 +1,6 @@
 package app.poi.detail2;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class SecondaryViewModelStore extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -4,18 +4,18 @@ import app.history.RoadSearchWordHistoryDao;
 import app.history.SearchWordHistoryDaoImpl;
 import app.history.SearchWordHistoryEntity;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the default insert-and-trim of one history DAO; {@code switchId} picks the DAO kind.
  */
-public final class InvokeDispatcher implements l_2 {
+public final class InvokeDispatcher implements Function1 {
     /**
      * 0 selects the node DAO, 1 the station DAO, and any other value the search-word DAO. first
      * and second must match the chosen case's types, or the casts throw ClassCastException.
@@ -33,7 +33,7 @@ public final class InvokeDispatcher implements l_2 {
                 StationHistoryDao2 stationDao = (StationHistoryDao2) first;
                 StationHistoryEntity entity = (StationHistoryEntity) second;
                 int intValue = intArg;
-                d_2<? super s_2> ctx = (d_2) o;
+                Continuation<? super Unit> ctx = (Continuation) o;
                 Objects.requireNonNull(stationDao);
                 return StationHistoryDao.DefaultImpls.insertAndDeleteOld(stationDao, (StationHistoryEntity) entity, intValue, ctx);
             }
@@ -41,7 +41,7 @@ public final class InvokeDispatcher implements l_2 {
                 NodeHistoryDaoImpl nodeDao = (NodeHistoryDaoImpl) first;
                 NodeHistoryEntity entity = (NodeHistoryEntity) second;
                 int intValue2 = intArg;
-                d_2<? super s_2> ctx2 = (d_2) o;
+                Continuation<? super Unit> ctx2 = (Continuation) o;
                 Objects.requireNonNull(nodeDao);
                 return NodeHistoryDao.DefaultImpls.insertAndDeleteOld(nodeDao, (NodeHistoryEntity) entity, intValue2, ctx2);
             }
@@ -49,7 +49,7 @@ public final class InvokeDispatcher implements l_2 {
                 SearchWordHistoryDaoImpl wordDao = (SearchWordHistoryDaoImpl) first;
                 SearchWordHistoryEntity entity = (SearchWordHistoryEntity) second;
                 int intValue3 = intArg;
-                d_2<? super s_2> ctx3 = (d_2) o;
+                Continuation<? super Unit> ctx3 = (Continuation) o;
                 Objects.requireNonNull(wordDao);
                 return RoadSearchWordHistoryDao.DefaultImpls.insertAndDeleteOld(wordDao, (SearchWordHistoryEntity) entity, intValue3, ctx3);
             }

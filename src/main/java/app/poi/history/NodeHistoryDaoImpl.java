@@ -3,11 +3,10 @@ package app.poi.history;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import h20.s_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +22,12 @@ import s1.t_2;
 
 import w1.e_2;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import l20.d_2;
+import kotlin.Unit;
 
 import converter.DateTimeConverter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps NodeHistoryEntity to node_history_t. Writes bind by position and reads look columns up by
@@ -159,12 +159,12 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
             case "BUS_STOP":
                 return NodeType.BUS_STOP;
             default:
-                throw new IllegalArgumentException(androidx.databinding.f.t("Can't convert value to enum, unknown value: ", str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
         }
     }
 
     @Override
-    public final Object containsNode(String str, d_2<? super Boolean> ctx) {
+    public final Object containsNode(String str, Continuation<? super Boolean> ctx) {
         // The result carries the row's isPinned value, not mere presence. An existing unpinned
         // node yields false.
         t_2 statement = t_2.a("select isPinned from node_history_t where nodeId = ?", 1);
@@ -173,7 +173,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         } else {
             statement.f0(1, str);
         }
-        return l_2.l(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 o_2 db = NodeHistoryDaoImpl.this.database;
@@ -201,15 +201,15 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                     statement.b();
                 }
             }
-        }, ctx);
+        }), ctx);
     }
 
     @Override
-    public final g_2<List<NodeHistoryEntity>> findAllHistoryFlow() {
+    public final Flow<List<NodeHistoryEntity>> findAllHistoryFlow() {
         // Pinned rows come first, then the newest updateTime. DeleteAllExceptLatestQuery uses the
         // same order, so the rows it keeps are the head of this list.
         final t_2 statement = t_2.a("select * from node_history_t order by isPinned desc, updateTime desc", 0);
-        return l_2.k(this.database, false, new String[]{"node_history_t"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"node_history_t"}, new Callable() {
             // call() never releases the query because it may run many times. Release happens only
             // in finalize.
             @Override
@@ -268,8 +268,8 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
     }
 
     @Override
-    public final Object insertAll(final List<NodeHistoryEntity> list, d_2<? super s_2> ctx) {
-        return l_2.m(this.database, new Callable() {
+    public final Object insertAll(final List<NodeHistoryEntity> list, Continuation<? super Unit> ctx) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 // p() is reached only if every entity in the list was written without throwing.
@@ -278,12 +278,12 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 try {
                     NodeHistoryDaoImpl.this.insertAdapter.e(list);
                     NodeHistoryDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.l();
                 }
             }
-        }, ctx);
+        }), ctx);
     }
 
     /**
@@ -292,8 +292,8 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
      * SQLite limit, so nothing is removed.
      */
     @Override
-    public final Object deleteOldEntries(final int i, d_2<? super s_2> ctx) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteOldEntries(final int i, Continuation<? super Unit> ctx) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 e_2 statement = NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.a();
@@ -302,7 +302,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 try {
                     statement.n();
                     NodeHistoryDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.l();
                     // The statement is handed back through c(statement) only after l(), even when
@@ -310,15 +310,15 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                     NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.c(statement);
                 }
             }
-        }, ctx);
+        }), ctx);
     }
 
     /**
      * A null str binds NULL, and nodeId = NULL matches no row, so nothing is deleted.
      */
     @Override
-    public final Object deleteNode(final String str, d_2<? super s_2> ctx) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteNode(final String str, Continuation<? super Unit> ctx) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 e_2 statement = NodeHistoryDaoImpl.this.deleteByIdQuery.a();
@@ -332,18 +332,18 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 try {
                     statement.n();
                     NodeHistoryDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.l();
                     NodeHistoryDaoImpl.this.deleteByIdQuery.c(statement);
                 }
             }
-        }, ctx);
+        }), ctx);
     }
 
     @Override
-    public final Object deleteAll(d_2<? super s_2> ctx) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteAll(Continuation<? super Unit> ctx) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 e_2 statement = NodeHistoryDaoImpl.this.deleteAllQuery.a();
@@ -351,13 +351,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 try {
                     statement.n();
                     NodeHistoryDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.l();
                     NodeHistoryDaoImpl.this.deleteAllQuery.c(statement);
                 }
             }
-        }, ctx);
+        }), ctx);
     }
 
     /**
@@ -365,8 +365,8 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
      * follows UpdatePinnedQuery. An unknown nodeId updates nothing and inserts nothing.
      */
     @Override
-    public final Object updateNodeVisit(final String str, final boolean z, final LocalDateTime localDateTime, d_2<? super s_2> ctx) {
-        return l_2.m(this.database, new Callable() {
+    public final Object updateNodeVisit(final String str, final boolean z, final LocalDateTime localDateTime, Continuation<? super Unit> ctx) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 e_2 statement = NodeHistoryDaoImpl.this.updatePinnedQuery.a();
@@ -387,13 +387,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 try {
                     statement.n();
                     NodeHistoryDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.l();
                     NodeHistoryDaoImpl.this.updatePinnedQuery.c(statement);
                 }
             }
-        }, ctx);
+        }), ctx);
     }
 
     /**
@@ -401,7 +401,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
      * NodeHistoryDao.DefaultImpls.insertAndDeleteOld with this DAO, the entity and i.
      */
     @Override
-    public final Object insertAndDeleteOld(NodeHistoryEntity nodeHistoryEntity, int i, d_2<? super s_2> ctx) {
+    public final Object insertAndDeleteOld(NodeHistoryEntity nodeHistoryEntity, int i, Continuation<? super Unit> ctx) {
         return r_2.b(this.database, new InvokeDispatcher(this, nodeHistoryEntity, i, 0), ctx);
     }
 
@@ -409,19 +409,19 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
      * Writes one entity through the same INSERT OR REPLACE adapter, so an existing conflicting row
      * is replaced.
      */
-    public final Object insertNode(final NodeHistoryEntity nodeHistoryEntity, d_2<? super s_2> ctx) {
-        return l_2.m(this.database, new Callable() {
+    public final Object insertNode(final NodeHistoryEntity nodeHistoryEntity, Continuation<? super Unit> ctx) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 NodeHistoryDaoImpl.this.database.c();
                 try {
                     NodeHistoryDaoImpl.this.insertAdapter.f(nodeHistoryEntity);
                     NodeHistoryDaoImpl.this.database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.l();
                 }
             }
-        }, ctx);
+        }), ctx);
     }
 }

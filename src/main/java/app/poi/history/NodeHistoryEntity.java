@@ -8,7 +8,7 @@ import app.core.ResourceMappings;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ public final class NodeHistoryEntity {
      * updateTime directly, so those two must not be null.
      */
     public NodeHistoryEntity(String nodeId, String nodeName, String nodeRuby, String addressName, NodeType nodeType, List<String> nodeTypes, boolean isPinned, LocalDateTime registerTime, LocalDateTime updateTime) {
-        d0_2.S(nodeId, "nodeId");
-        d0_2.S(nodeName, "nodeName");
-        d0_2.S(registerTime, "registerTime");
-        d0_2.S(updateTime, "updateTime");
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(registerTime, "registerTime");
+        Intrinsics.checkNotNullParameter(updateTime, "updateTime");
         this.nodeId = nodeId;
         this.nodeName = nodeName;
         this.nodeRuby = nodeRuby;
@@ -53,7 +53,7 @@ public final class NodeHistoryEntity {
     public final boolean equals(Object obj) {
         // Compares all nine fields. Two entities with the same nodeId but a different updateTime
         // or pin state are unequal.
-        return this == obj || ((obj instanceof NodeHistoryEntity) && d0_2.z(this.nodeId, ((NodeHistoryEntity) obj).nodeId) && d0_2.z(this.nodeName, ((NodeHistoryEntity) obj).nodeName) && d0_2.z(this.nodeRuby, ((NodeHistoryEntity) obj).nodeRuby) && d0_2.z(this.addressName, ((NodeHistoryEntity) obj).addressName) && this.mainNodeType == ((NodeHistoryEntity) obj).mainNodeType && d0_2.z(this.nodeTypes, ((NodeHistoryEntity) obj).nodeTypes) && this.isPinned == ((NodeHistoryEntity) obj).isPinned && d0_2.z(this.registerTime, ((NodeHistoryEntity) obj).registerTime) && d0_2.z(this.updateTime, ((NodeHistoryEntity) obj).updateTime));
+        return this == obj || ((obj instanceof NodeHistoryEntity) && Intrinsics.areEqual(this.nodeId, ((NodeHistoryEntity) obj).nodeId) && Intrinsics.areEqual(this.nodeName, ((NodeHistoryEntity) obj).nodeName) && Intrinsics.areEqual(this.nodeRuby, ((NodeHistoryEntity) obj).nodeRuby) && Intrinsics.areEqual(this.addressName, ((NodeHistoryEntity) obj).addressName) && this.mainNodeType == ((NodeHistoryEntity) obj).mainNodeType && Intrinsics.areEqual(this.nodeTypes, ((NodeHistoryEntity) obj).nodeTypes) && this.isPinned == ((NodeHistoryEntity) obj).isPinned && Intrinsics.areEqual(this.registerTime, ((NodeHistoryEntity) obj).registerTime) && Intrinsics.areEqual(this.updateTime, ((NodeHistoryEntity) obj).updateTime));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.poi.item;
 
-import androidx.databinding.f;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.core.EnumHelpers;
 import app.dateformat.ListJoiner;
@@ -122,7 +122,7 @@ public final class PoiItemUiModel {
                 pair = new h_2<>(icon, null);
             } else {
                 if (!(poi instanceof Poi.Zenrin)) {
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 DrawableValue icon = DrawableValue.Companion.of(R.drawable.ic_office, PoiItemUiModel.secondaryIconTint);
                 pair = new h_2<>(icon, null);
@@ -157,7 +157,7 @@ public final class PoiItemUiModel {
             if (ordinal == 3) {
                 return StringResolver.fromResource(UiText.Companion, R.string.airport);
             }
-            throw new y1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         public static final class WhenMappings {

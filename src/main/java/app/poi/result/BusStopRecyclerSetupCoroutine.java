@@ -7,16 +7,13 @@ import app.result.MembershipPlan;
 import app.ui.listitem.StatusViewModel;
 
 import stdlib.Triple;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
 
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspendimpl.DebugMetadata;
-import suspendimpl.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
-import support.ResultKt;
 
-import functions.Function4;
 
 /**
  * Combiner for three values: the count items, membership and status. The fourth argument is the

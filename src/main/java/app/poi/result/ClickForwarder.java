@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterRange;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.solmeza.SolmeZaListItem;
 import app.solmeza.SolmeZaListItem2;

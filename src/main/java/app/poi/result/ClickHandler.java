@@ -51,16 +51,15 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddFragment;
 import fragmentutil.ClickCheckerKt;
 
 import functions.Combiner;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
 
 import java.util.Iterator;
 
-import jvminternal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.Reflection;
 
-import kotlincore.Unit;
 
 import myfolder.MyFolderListItem;
 

@@ -8,11 +8,11 @@ import app.text.UiText;
 
 import status.model.DialogViewModel;
 
-import functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
 
 import textutil.StringResolver;
 

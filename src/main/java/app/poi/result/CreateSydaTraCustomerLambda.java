@@ -5,19 +5,19 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the visit-customer editor to create a customer prefilled from a POI, then logs the
  * selection.
  */
-public final class CreateSydaTraCustomerLambda extends k_2 implements a_2 {
+public final class CreateSydaTraCustomerLambda extends Lambda implements Function0 {
     public final Poi poi;
     public final PoiSearchResultFragment host;
     public final int index;
@@ -60,6 +60,6 @@ public final class CreateSydaTraCustomerLambda extends k_2 implements a_2 {
         SydaTraCustomerEditInputArg.NewCustomer newCustomer = new SydaTraCustomerEditInputArg.NewCustomer(type, code, categoryCode, name, addressName, null, location);
         this.host.openVisitCustomerEdit(newCustomer);
         this.host.getSearchViewModel().sendLogSelectedPoi(this.index, this.pois);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.poi.result;
 
-import core.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row action that forwards a tap to the item's new-POI request callback.

@@ -1,10 +1,8 @@
 package app.poi.result;
 
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.maplayer.MapLongPressedLocation;
-import runtime.Lambda;
 
 /**
  * Opens the POI tab for a location that was long-pressed on the map.

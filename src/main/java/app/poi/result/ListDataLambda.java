@@ -4,12 +4,10 @@ import com.sysazo.local.sysazo.domainmodel.common.CountItems;
 
 import app.result.MembershipPlan;
 import app.ui.listitem.StatusViewModel;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.Triple;
-import core.Unit;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import functions.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import sysazo.support.CommonUtils;
 
 /**
@@ -21,7 +19,7 @@ public final class ListDataLambda extends SuspendLambda implements Function4 {
     public MembershipPlan L$1;
     public StatusViewModel.Status L$2;
 
-    public ListDataLambda(Continuation2<? super ListDataLambda> continuation2) {
+    public ListDataLambda(Continuation<? super ListDataLambda> continuation2) {
         super(4, continuation2);
     }
 
@@ -30,7 +28,7 @@ public final class ListDataLambda extends SuspendLambda implements Function4 {
         CountItems countItems = (CountItems) obj;
         MembershipPlan membershipPlan = (MembershipPlan) obj2;
         StatusViewModel.Status status = (StatusViewModel.Status) obj3;
-        Continuation2 continuation2 = (Continuation2) obj4;
+        Continuation continuation2 = (Continuation) obj4;
         // A fresh instance per call keeps the L$ fields of concurrent calls apart.
         ListDataLambda listDataLambda = new ListDataLambda(continuation2);
         listDataLambda.L$0 = countItems;

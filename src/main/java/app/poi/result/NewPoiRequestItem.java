@@ -6,15 +6,13 @@ import app.binding.BaseButtonBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import stdlib.Unit;
 
 import item.BindingItem;
 
-import functions.Function0;
 
 /**
  * Single button row that runs onNewPoiRequestClick when tapped.

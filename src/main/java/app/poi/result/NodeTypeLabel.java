@@ -2,15 +2,14 @@ package app.poi.result;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
 /**
  * Maps a NodeType to its display label. It has no state, so one shared INSTANCE serves every call.

@@ -4,10 +4,9 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
 import java.util.Objects;
 
-import coroutines.Intrinsics;
-import exceptions.NoWhenBranchMatchedException;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a node type to its display label by ordinal.

@@ -1,8 +1,7 @@
 package app.poi.result;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the view pager to the page index it is given.

@@ -2,10 +2,8 @@ package app.poi.result;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On every layout mode change, sends the current pager page to the map move events so the map

@@ -2,11 +2,10 @@ package app.poi.result;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Deferred selection of one Poi. It calls selectPoi on owner when invoked and returns Unit.

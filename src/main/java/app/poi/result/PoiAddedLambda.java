@@ -2,18 +2,18 @@ package app.poi.result;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens folder selection for one POI, then logs the selection with its index in the full list.
  */
-public final class PoiAddedLambda extends k_2 implements a_2 {
+public final class PoiAddedLambda extends Lambda implements Function0 {
     public final PoiSearchResultFragment host;
     public final int index;
     public final Poi poi;
@@ -35,6 +35,6 @@ public final class PoiAddedLambda extends k_2 implements a_2 {
         // model.
         poiSearchResultFragment.getSearchViewModel().showMyFolderSelect(this.poi);
         this.host.getSearchViewModel().sendLogSelectedPoi(this.index, this.pois);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,20 @@ import app.common.AppUtils;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import kotlincore.Lazy;
-import kotlincore.Unit;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import diffitem.DiffableItem;
 
 import listitem.BindingItem;
 
-import functions.Function0;
 
 /**
  * Result row for a bus-stop POI. Identity and content are both judged by POI equality, so rows for

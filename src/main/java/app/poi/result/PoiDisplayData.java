@@ -1,6 +1,6 @@
 package app.poi.result;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and address shown for one POI row. Both are required non-null.

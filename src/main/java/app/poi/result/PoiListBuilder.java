@@ -9,20 +9,17 @@ import app.ui.listitem.StatusViewModel;
 
 import app.util.UtilsKt;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import stdlib.Triple;
-import stdlib.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
-import builders.ArrayListBuilder;
 
 import adapter.CustomerListAdapterCallback;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +44,7 @@ public final class PoiListBuilder extends Lambda implements Function1 {
             iterable = EmptyList.INSTANCE;
         }
         PoiSearchResultFragment poiSearchResultFragment = this.owner;
-        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        ListBuilder arrayListBuilder = new ListBuilder();
 
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a search result UI model into card items and replaces the list adapter's contents with
@@ -33,7 +34,7 @@ public final class PoiListUpdater extends Lambda implements Function1 {
         // Items keep the order of resultItems, and each card's callbacks get that card's position.
         final Iterable<Poi> resultItems = it.resultItems;
         final PoiSearchResultFragment fragment1 = this.fragment;
-        final List<PoiResultCardItem> items = new ArrayList<>(i20.m_2.R0(resultItems, 10));
+        final List<PoiResultCardItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultItems, 10));
         int index = 0;
         for (Poi poi : resultItems) {
             // Guards against the item index overflowing

@@ -12,7 +12,7 @@ import status.model.IconTextTapUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
@@ -20,17 +20,16 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import adapter.DiffableItem;
 
 import item.BindingItem;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Card item for one Poi in a result list. Its view model is built on first bind and reused on

@@ -11,11 +11,9 @@ import java.util.Objects;
 import app.fragment.result.FragmentKeyedSender;
 import app.poi.PoiSelection;
 import app.ui.binding.BottomSheetState;
-import coroutines.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import runtime.ClassReference;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ClassReference;
 import runtime.Reflection;
 import text.search.BindingAdapters;
 

@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * List row for a single POI, with its display state created lazily.
@@ -34,7 +35,7 @@ public final class PoiResultListItem extends m00.a_2 {
         this.actions = actions;
         // The AdEngine is built on first bind from the arguments captured here, not re-created on
         // later binds.
-        this.state = (Lazy) bf.c_2.k(new PoiResultViewModelProvider(this, searchType, routePoiType, flag, forceRefresh));
+        this.state = (Lazy) LazyKt.lazy(new PoiResultViewModelProvider(this, searchType, routePoiType, flag, forceRefresh));
     }
 
     @Override

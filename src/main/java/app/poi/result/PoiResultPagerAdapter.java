@@ -3,9 +3,8 @@ package app.poi.result;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import bundles.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 

@@ -71,6 +71,25 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import java.util.List;
 import java.util.Set;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base screen for POI search results, showing cards or a list over the map; subclasses supply
@@ -78,26 +97,26 @@ import java.util.Set;
  * are always cast to PoiSelection.
  */
 public abstract class PoiSearchResultFragment extends AdOverlay implements MapTopObserverHost, FragmentKeyedSender, MenuHandler, AdjustScreenProvider {
-    public static final z20.j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public static final CompanionType Companion;
     public PoiSearchResultViewModel.AssistedFactory viewModelFactory;
     public final AdjustToken.Screen adjustScreen = AdjustToken.Screen.FREEWORD_SEARCH_RESULT;
-    public final m1.g_2 conditionDelegate = new m1.g_2<>(t20.z_2.a(PoiSearchResultFragmentArgs.class), new ArgumentsProvider(this));
+    public final m1.g_2 conditionDelegate = new m1.g_2<>(Reflection.getOrCreateKotlinClass(PoiSearchResultFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     public final MapInitOption adjustSettings = new MapInitOption(false, false, MapSearchResultType.POI_SEARCH, false, false, false, false, 998);
     /**
      * Scoped to the activity's view model store, so its setting results are shared with other
      * screens of the same activity, unlike the search view model.
      */
-    public final androidx.lifecycle.c1_2 locationSettingsViewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this,
-            t20.z_2.a(LocationSettingViewModel.class), new StoreProvider(this), new ExtrasProvider(this), new FactoryProvider(this));
+    public final androidx.lifecycle.c1_2 locationSettingsViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new StoreProvider(this), new ExtrasProvider(this), new FactoryProvider(this));
     public final androidx.lifecycle.c1_2 searchViewModel;
 
     static {
         // Property metadata for the binding delegate; getBinding reads index 0, so the order here
         // must match.
-        z20.j_2[] properties = new z20.j_2[1];
-        t20.s_2 bindingProperty = new t20.s_2(PoiSearchResultFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiSearchResultFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchResultBinding;");
         properties[0] = bindingProperty;
         bindingProperties = properties;
@@ -114,8 +133,8 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         PoiSearchResultViewModel.Companion companion = PoiSearchResultViewModel.Companion;
         ViewModelCreator creator = new ViewModelCreator(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        h20.f owner = bf.c_2.j(3, new OwnerProvider(fragmentProvider));
-        searchViewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this, t20.z_2.a(PoiSearchResultViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        searchViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchResultViewModel.class),
                 new ViewModelStoreGetter(owner), new CreationExtrasProvider(owner), creator);
     }
 
@@ -133,17 +152,17 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             // IllegalArgumentException before any navigation happens.
             Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
             if (node == null) {
-                String className = ((t20.e_2) t20.z_2.a(poi.getClass())).f();
+                String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
-                        t20.z_2.a(Poi.Node.class));
+                        Reflection.getOrCreateKotlinClass(Poi.Node.class));
                 throw new IllegalArgumentException(message.toString());
             }
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SelectedNodeJob(viewModel, node, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedNodeJob(viewModel, node, null));
         }
         if (poi instanceof Poi.Address) {
             Poi.Address address = (Poi.Address) poi;
             // Addresses without children open directly instead of going through the search type handling
-            if (!d30.d0_2.z(address.haveChildren, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(address.haveChildren, Boolean.TRUE)) {
                 // In card mode a home/office search ignores address taps; that search type reports
                 // its choice through onDecideClick instead.
                 if (fragment.getSearchViewModel().layoutModeData.d() == PoiSearchResultLayoutMode.CARD
@@ -186,9 +205,9 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 } else {
                     BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
                     if (basePoiNode == null) {
-                        String className = ((t20.e_2) t20.z_2.a(poi.getClass())).f();
+                        String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
                         String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
-                                t20.z_2.a(BasePoiNode.class));
+                                Reflection.getOrCreateKotlinClass(BasePoiNode.class));
                         throw new IllegalArgumentException(message.toString());
                     }
                     fragment.openNodeTimetable(basePoiNode);
@@ -205,9 +224,9 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 } else {
                     BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
                     if (basePoiNode == null) {
-                        String className = ((t20.e_2) t20.z_2.a(poi.getClass())).f();
+                        String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
                         String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
-                                t20.z_2.a(BasePoiNode.class));
+                                Reflection.getOrCreateKotlinClass(BasePoiNode.class));
                         throw new IllegalArgumentException(message.toString());
                     }
                     fragment.registerTimetableBookmark(basePoiNode);
@@ -339,18 +358,18 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 : layoutManager);
         if (linearLayoutManager == null) {
             String className;
-            if (layoutManager == null || (className = ((t20.e_2) t20.z_2.a(layoutManager.getClass())).f()) == null) {
+            if (layoutManager == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(layoutManager.getClass())).f()) == null) {
                 className = "null";
             }
             String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                    t20.z_2.a(LinearLayoutManager.class)).toString();
+                    Reflection.getOrCreateKotlinClass(LinearLayoutManager.class)).toString();
             throw new IllegalArgumentException(message);
         }
         recyclerView.h(new BusStopAutoSwitch(this, linearLayoutManager));
         PoiSearchResultViewModel viewModel = getSearchViewModel();
         PoiResultType busStopType = PoiResultType.BUS_STOP;
-        g30.g_2<CountItems<Poi>> busStopItems = viewModel.countItemsFlow(busStopType);
-        g30.g_2<SearchStatus> searchStatus = getSearchViewModel().searchStatus;
+        Flow<CountItems<Poi>> busStopItems = viewModel.countItemsFlow(busStopType);
+        Flow<SearchStatus> searchStatus = getSearchViewModel().searchStatus;
         // The tab states must contain BUS_STOP; if it is absent, this throws before any observer
         // below is registered.
         Object busStopTab = getSearchViewModel().tabStates.get(busStopType);
@@ -377,7 +396,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         FragmentKeyedSender.Companion keyedSender = FragmentKeyedSender.Companion;
         // Each result key is derived from the result's class, so the sending screen must use the
         // same class for its key.
-        String spotTagFilterKey = keyedSender.resultKey(t20.z_2.a(SpotTagFilter.class));
+        String spotTagFilterKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
         m1.j_2 spotTagFilterEntry = x.d_2.o(this).g();
         androidx.lifecycle.s0_2 spotTagFilterHandle;
         // With no previous back stack entry there is no saved state to observe, and this result is
@@ -389,7 +408,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 spotTagFilterFlow;
         if (spotTagFilterHandle != null) {
-            g30.g_2 source = androidx.lifecycle.n_2.a(spotTagFilterHandle.b(spotTagFilterKey));
+            Flow source = androidx.lifecycle.n_2.a(spotTagFilterHandle.b(spotTagFilterKey));
             spotTagFilterFlow = new g30.q0_2(source);
         } else {
             spotTagFilterFlow = null;
@@ -399,7 +418,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             FlowExtKt.observeInViewLifecycle(spotTagFilterFlow, this,
                     new SpotTagFilterResultCollector(spotTagFilterHandle, spotTagFilterKey, this));
         }
-        String spotTagKey = keyedSender.resultKey(t20.z_2.a(SpotTag.class));
+        String spotTagKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTag.class));
         m1.j_2 spotTagEntry = x.d_2.o(this).g();
         androidx.lifecycle.s0_2 spotTagHandle;
         if (spotTagEntry != null) {
@@ -409,7 +428,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 spotTagFlow;
         if (spotTagHandle != null) {
-            g30.g_2 source = androidx.lifecycle.n_2.a(spotTagHandle.b(spotTagKey));
+            Flow source = androidx.lifecycle.n_2.a(spotTagHandle.b(spotTagKey));
             spotTagFlow = new g30.q0_2(source);
         } else {
             spotTagFlow = null;
@@ -420,7 +439,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         // The condition is observed through LiveData bound to the view lifecycle, not through the
         // flow helper used above.
         getSearchViewModel().conditionLive.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
-        String folderKey = keyedSender.resultKey(t20.z_2.a(MyFolderSelectResult.class));
+        String folderKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         m1.j_2 folderEntry = x.d_2.o(this).g();
         androidx.lifecycle.s0_2 folderHandle;
         if (folderEntry != null) {
@@ -430,7 +449,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 folderFlow;
         if (folderHandle != null) {
-            g30.g_2 source = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
+            Flow source = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
             folderFlow = new g30.q0_2(source);
         } else {
             folderFlow = null;
@@ -438,7 +457,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         if (folderFlow != null) {
             FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultCollector(folderHandle, folderKey, this));
         }
-        String customerKey = keyedSender.resultKey(t20.z_2.a(SydaTraCustomerKey.class));
+        String customerKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
         m1.j_2 customerEntry = x.d_2.o(this).g();
         androidx.lifecycle.s0_2 customerHandle;
         if (customerEntry != null) {
@@ -448,7 +467,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 customerFlow;
         if (customerHandle != null) {
-            g30.g_2 source = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
+            Flow source = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
             customerFlow = new g30.q0_2(source);
         } else {
             customerFlow = null;
@@ -466,7 +485,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             visitingHandle = null;
         }
         if (visitingHandle != null) {
-            g30.g_2 source = androidx.lifecycle.n_2.a(visitingHandle.b("nav_result_key_new_visiting_registration_completed"));
+            Flow source = androidx.lifecycle.n_2.a(visitingHandle.b("nav_result_key_new_visiting_registration_completed"));
             visitingRegistrationFlow = new g30.q0_2(source);
         }
         if (visitingRegistrationFlow != null) {
@@ -485,7 +504,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         PoiSearchResultViewModel mapViewModel = getSearchViewModel();
         // The map state is bound with the view model's scope, not the view's, so the binding
         // outlives this view.
-        d30.a0 scope = androidx.activity.l_2.u(getSearchViewModel());
+        CoroutineScope scope = ViewModelKt.getViewModelScope(getSearchViewModel());
         mapViewModel.mapState.bind(false, scope);
     }
 
@@ -526,7 +545,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             public final void onPopupClick(View popupTarget) {
                 PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
                 // Runs as a coroutine with the tapped view as the popup anchor.
-                bb.n_2.j0(androidx.activity.l_2.r(fragment), null, 0, new PoiPopupJob(fragment, popupTarget, poi, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiPopupJob(fragment, popupTarget, poi, null));
             }
 
             @Override
@@ -549,7 +568,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
                     viewModel.sendEvent(new PoiSearchResultViewModel.Event.DecideHomeOffice(poi));
                 } else {
-                    bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DecidePoiJob(viewModel, poi, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecidePoiJob(viewModel, poi, null));
                 }
                 PoiSearchResultFragment.this.getSearchViewModel().sendLogSelectedPoi(position, poiList);
             }
@@ -648,7 +667,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
 
     public static final class CompanionType {}
 
-    public static final class StoreProvider extends t20.k_2 implements s20.a_2 {
+    public static final class StoreProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public StoreProvider(Fragment fragment) {
@@ -662,7 +681,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
     }
 
-    public static final class ExtrasProvider extends t20.k_2 implements s20.a_2 {
+    public static final class ExtrasProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ExtrasProvider(Fragment fragment) {
@@ -672,11 +691,11 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
 
         @Override
         public final Object invoke() {
-            return androidx.appcompat.widget.t0_2.i($this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+            return $this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    public static final class FactoryProvider extends t20.k_2 implements s20.a_2 {
+    public static final class FactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public FactoryProvider(Fragment fragment) {
@@ -686,11 +705,11 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
 
         @Override
         public final Object invoke() {
-            return androidx.recyclerview.widget.o_2.m($this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+            return $this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
-    public static final class ViewModelCreator extends t20.k_2 implements s20.a_2 {
+    public static final class ViewModelCreator extends Lambda implements Function0 {
         public final AssistedViewModelFactory $this_assistedViewModels;
         public final PoiSearchResultFragment this$0;
 
@@ -707,7 +726,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             PoiSearchResultFragment fragment = this$0;
             PoiSearchResultViewModel.AssistedFactory factory = fragment.viewModelFactory;
             if (factory == null) {
-                d30.d0_2.G0("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             PoiSearchResultInputArg input = fragment.getCondition().input;
@@ -715,7 +734,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
     }
 
-    public static final class FragmentProvider extends t20.k_2 implements s20.a_2 {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(Fragment fragment) {
@@ -731,50 +750,50 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
     }
 
-    public static final class OwnerProvider extends t20.k_2 implements s20.a_2 {
-        public final s20.a_2 $ownerProducer;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Function0 $ownerProducer;
 
-        public OwnerProvider(s20.a_2 ownerProducer) {
+        public OwnerProvider(Function0 ownerProducer) {
             super(0);
             this.$ownerProducer = ownerProducer;
         }
 
         @Override
         public final Object invoke() {
-            return (androidx.lifecycle.f1_2) $ownerProducer.invoke();
+            return (ViewModelStoreOwner) $ownerProducer.invoke();
         }
     }
 
-    public static final class ViewModelStoreGetter extends t20.k_2 implements s20.a_2 {
-        public final h20.f $owner$delegate;
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public ViewModelStoreGetter(h20.f lazy) {
+        public ViewModelStoreGetter(Lazy lazy) {
             super(0);
             this.$owner$delegate = lazy;
         }
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t($owner$delegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) $owner$delegate.getValue()).getViewModelStore();
         }
     }
 
-    public static final class CreationExtrasProvider extends t20.k_2 implements s20.a_2 {
-        public final h20.f $owner$delegate;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        public final Lazy $owner$delegate;
 
-        public CreationExtrasProvider(h20.f lazy) {
+        public CreationExtrasProvider(Lazy lazy) {
             super(0);
             this.$owner$delegate = lazy;
         }
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.f1_2 owner = androidx.fragment.app.o0_2.c($owner$delegate);
-            boolean hasDefaults = owner instanceof androidx.lifecycle.r_2;
-            i1.a_2 extras = null;
-            androidx.lifecycle.r_2 defaultsOwner;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) $owner$delegate.getValue();
+            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
-                defaultsOwner = (androidx.lifecycle.r_2) owner;
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 defaultsOwner = null;
             }
@@ -783,11 +802,11 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             if (defaultsOwner != null) {
                 extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? i1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
-    public static final class ArgumentsProvider extends t20.k_2 implements s20.a_2 {
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
         public final Fragment $this_navArgs;
 
         public ArgumentsProvider(Fragment fragment) {

@@ -3,7 +3,6 @@ package app.poi.result;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import coroutines.Intrinsics;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 
@@ -48,7 +47,7 @@ public final class PoiSearchResultFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiSearchResultInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiSearchResultInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return new PoiSearchResultFragmentArgs(searchResultInputArg);
     }

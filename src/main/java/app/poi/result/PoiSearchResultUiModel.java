@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 
 import app.result.MembershipPlan;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

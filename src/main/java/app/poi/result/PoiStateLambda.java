@@ -2,20 +2,20 @@ package app.poi.result;
 
 import androidx.lifecycle.s0_2;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.spot.tag.SpotTagFilter;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a spot tag filter delivered through saved state.
  */
-public final class PoiStateLambda extends k_2 implements l_2 {
+public final class PoiStateLambda extends Lambda implements Function1 {
     public final s0_2 $tmp3_rcvr;
     public final String $tmp2_rcvr;
     public final PoiSearchResultFragment this$0;
@@ -29,7 +29,7 @@ public final class PoiStateLambda extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object t) {
-        d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         s0_2 savedStateHandle = this.$tmp3_rcvr;
         // Passes null for this key to the handle before the filter is applied; a missing handle
         // skips this step.
@@ -48,6 +48,6 @@ public final class PoiStateLambda extends k_2 implements l_2 {
             PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
             fragment.getSearchViewModel().onCategorySelected(spotTagFilter);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

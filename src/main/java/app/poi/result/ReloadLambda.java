@@ -1,16 +1,16 @@
 package app.poi.result;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that asks the owner fragment's view model to reload the list; the view
  * model is looked up when invoked.
  */
-public final class ReloadLambda extends k_2 implements a_2 {
+public final class ReloadLambda extends Lambda implements Function0 {
     public final PoiSearchResultListFragment owner;
 
     public ReloadLambda(PoiSearchResultListFragment owner) {
@@ -23,6 +23,6 @@ public final class ReloadLambda extends k_2 implements a_2 {
         PoiSearchResultListFragment poiSearchResultListFragment = this.owner;
         PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
         poiSearchResultListFragment.getViewModel().reloadList();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

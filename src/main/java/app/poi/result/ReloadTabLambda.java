@@ -1,16 +1,16 @@
 package app.poi.result;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that reloads the list in the captured fragment's view model; it has the
  * same effect as ReloadLambda.
  */
-public final class ReloadTabLambda extends k_2 implements a_2 {
+public final class ReloadTabLambda extends Lambda implements Function0 {
     public final PoiSearchResultListFragment $tmp0_rcvr;
 
     public ReloadTabLambda(PoiSearchResultListFragment poiSearchResultListFragment) {
@@ -24,6 +24,6 @@ public final class ReloadTabLambda extends k_2 implements a_2 {
         PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
         // The view model is looked up when invoked, not at construction.
         poiSearchResultListFragment.getViewModel().reloadList();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,17 +16,13 @@ import app.result.MembershipPlan;
 import app.ui.list.LoadingItem;
 import app.ui.listitem.StatusViewModel;
 import bindingitems.BindingItem;
-import builders.ArrayListBuilder;
-import collections.CollectionsKt2;
-import collections.EmptyList;
-import coroutines.Intrinsics;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.functions.Function1;
 import core.Triple;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import listadapter.CustomerListAdapterCallback;
 import app.util.UtilsKt;
-import runtime.ClassReference;
-import runtime.Lambda;
 import runtime.Reflection;
 
 /**
@@ -74,7 +70,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
             PoiSearchType searchType = listFragment.getListViewModel().parameter.getSearchType();
             RoutePoiType routePoiType = this.fragment.getListViewModel().getRoutePoiType();
             boolean routeSearchEnabled = this.fragment.getListViewModel().routeSearchEnabled;
-            ArrayListBuilder builder = new ArrayListBuilder();
+            ListBuilder builder = new ListBuilder();
             Iterator iterator = countItems.items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -134,7 +130,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
             items = UtilsKt.build(builder);
         } else {
             PoiSearchResultListFragment listFragment = this.fragment;
-            ArrayListBuilder builder = new ArrayListBuilder();
+            ListBuilder builder = new ListBuilder();
             Iterator iterator = list.iterator();
             int index = 0;
             while (iterator.hasNext()) {

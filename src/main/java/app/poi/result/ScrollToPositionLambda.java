@@ -3,16 +3,16 @@ package app.poi.result;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a numeric position and passes it with offset 0 to the list's layout manager.
  */
-public final class ScrollToPositionLambda extends k_2 implements l_2 {
+public final class ScrollToPositionLambda extends Lambda implements Function1 {
     public final PoiSearchResultListFragment $tmp0_rcvr;
 
     public ScrollToPositionLambda(PoiSearchResultListFragment poiSearchResultListFragment) {
@@ -31,6 +31,6 @@ public final class ScrollToPositionLambda extends k_2 implements l_2 {
         if (linearLayoutManager != null) {
             linearLayoutManager.z1(position, 0);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

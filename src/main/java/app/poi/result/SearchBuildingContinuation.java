@@ -3,9 +3,9 @@ package app.poi.result;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiTabResponse;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
-import n20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import n20.e_2;
 
 /**
@@ -13,7 +13,7 @@ import n20.e_2;
  * resumes.
  */
 @e_2(c = "com.sysazo.local.sysazo.poi.ui.result.PoiSearchResultViewModel", f = "PoiSearchResultViewModel.kt", l = 384, m = "searchBuilding")
-public final class SearchBuildingContinuation extends c_2 {
+public final class SearchBuildingContinuation extends ContinuationImpl {
     public PoiSearchResultViewModel L$0;
     public PoiSearchInput L$1;
     public PoiTabResponse L$2;
@@ -21,8 +21,8 @@ public final class SearchBuildingContinuation extends c_2 {
     public int label;
     public final PoiSearchResultViewModel outer;
 
-    public SearchBuildingContinuation(PoiSearchResultViewModel poiSearchResultViewModel, d_2<? super SearchBuildingContinuation> continuation) {
-        super((d_2) continuation);
+    public SearchBuildingContinuation(PoiSearchResultViewModel poiSearchResultViewModel, Continuation<? super SearchBuildingContinuation> continuation) {
+        super((Continuation) continuation);
         this.outer = poiSearchResultViewModel;
     }
 

@@ -2,15 +2,14 @@ package app.poi.result;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import kotlincore.Unit;
 
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 import text.search.BindingAdapters;
 

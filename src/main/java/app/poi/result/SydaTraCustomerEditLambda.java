@@ -2,16 +2,16 @@ package app.poi.result;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
 
-import h20.s_2;
+import kotlin.Unit;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the visit-customer editor in update mode for the customer id captured at construction.
  */
-public final class SydaTraCustomerEditLambda extends k_2 implements a_2 {
+public final class SydaTraCustomerEditLambda extends Lambda implements Function0 {
     public final PoiSearchResultFragment listener;
     public final String customerId;
 
@@ -24,6 +24,6 @@ public final class SydaTraCustomerEditLambda extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.listener.openVisitCustomerEdit(new SydaTraCustomerEditInputArg.UpdateCustomer(this.customerId));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetai
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailFragment;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailFragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.EnumMap;
 import java.util.List;
@@ -36,6 +36,7 @@ import ui.binding.TabPremiumIconTextBinding;
 import timetable.TimetableDayTypes;
 
 import timetablebinding.TransportationTimetableTabBinding;
+import kotlin.reflect.KProperty;
 
 /**
  * One tab-configuration callback shared by several screens. tabKind picks the branch and decides
@@ -67,7 +68,7 @@ public final class TabConfigureListener implements c_2.b_2 {
                 PoiSearchResultFragment fragment = (PoiSearchResultFragment) this.host;
                 PoiTabResponse tabResponse = (PoiTabResponse) this.tabData;
                 PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
-                d0_2.S(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PoiResultType type = i20.q_2.l1(fragment.getSearchViewModel().tabs, position);
                 CountItems countItems = tabResponse.selectItemsByType(type);
                 // A type with no items or no count shows as zero.
@@ -90,8 +91,8 @@ public final class TabConfigureListener implements c_2.b_2 {
             case 1:
                 List<MapTopTabUiModel> tabUiModelList = (List) this.host;
                 MapTopFragment fragment2 = (MapTopFragment) this.tabData;
-                d0_2.S(tabUiModelList, "$tabUiModelList");
-                d0_2.S(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(tabUiModelList, "$tabUiModelList");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 MapTopTabUiModel tabUiModel = (MapTopTabUiModel) tabUiModelList.get(position);
                 // Induction tabs get a custom view from the premium icon layout; the other tabs
                 // get a plain title.
@@ -108,7 +109,7 @@ public final class TabConfigureListener implements c_2.b_2 {
                     TabPremiumIconTextBinding iconTextBinding = TabPremiumIconTextBinding.inflate(inflater, (ViewGroup) view);
                     iconTextBinding.titleText.setText(textId);
                     View root = iconTextBinding.e;
-                    d0_2.R(root, "inflate(LayoutInflater.f\u2026(titleRes)\n        }.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026(titleRes)\n        }.root");
                     tab.b(root);
                     return;
                 }
@@ -117,14 +118,14 @@ public final class TabConfigureListener implements c_2.b_2 {
             case 2:
                 TimetableDetailFragment fragment3 = (TimetableDetailFragment) this.host;
                 EnumMap<TimetableDayType, String> tabMap = (EnumMap) this.tabData;
-                z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.$$delegatedProperties;
-                d0_2.S(fragment3, "this$0");
-                d0_2.S(tabMap, "$tabMap");
+                KProperty<Object>[] delegatedProperties = TimetableDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(tabMap, "$tabMap");
                 // Positions follow TimetableDayType declaration order, so tab order must match
                 // enum order; a position past the last value throws.
                 TimetableDayType dayType = TimetableDayType.values()[position];
                 String string = fragment3.getString(TimetableDayTypes.getNameRes(dayType));
-                d0_2.R(string, "getString(dayType.nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(dayType.nameRes)");
                 String subTitle2 = tabMap.get(dayType);
                 // A day type that has a subtitle in tabMap gets a custom title-and-subtitle view;
                 // without one, the tab shows only the name.
@@ -140,7 +141,7 @@ public final class TabConfigureListener implements c_2.b_2 {
                     timetableTabBinding.titleText.setText(string);
                     timetableTabBinding.subTitleText.setText(subTitle2);
                     View root2 = timetableTabBinding.e;
-                    d0_2.R(root2, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
                     tab.b(root2);
                     return;
                 }
@@ -151,12 +152,12 @@ public final class TabConfigureListener implements c_2.b_2 {
                 // step.
                 MultiLinkTimetableDetailFragment fragment4 = (MultiLinkTimetableDetailFragment) this.host;
                 EnumMap<TimetableDayType, String> tabMap2 = (EnumMap) this.tabData;
-                z20.j_2<Object>[] delegatedProperties2 = MultiLinkTimetableDetailFragment.$$delegatedProperties;
-                d0_2.S(fragment4, "this$0");
-                d0_2.S(tabMap2, "$tabMap");
+                KProperty<Object>[] delegatedProperties2 = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(tabMap2, "$tabMap");
                 TimetableDayType dayType2 = TimetableDayType.values()[position];
                 String string2 = fragment4.getString(TimetableDayTypes.getNameRes(dayType2));
-                d0_2.R(string2, "getString(dayType.nameRes)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(dayType.nameRes)");
                 String subTitle3 = tabMap2.get(dayType2);
                 if (subTitle3 != null) {
                     LayoutInflater inflater3 = LayoutInflater.from(fragment4.getContext());
@@ -170,7 +171,7 @@ public final class TabConfigureListener implements c_2.b_2 {
                     timetableTabBinding2.titleText.setText(string2);
                     timetableTabBinding2.subTitleText.setText(subTitle3);
                     View root3 = timetableTabBinding2.e;
-                    d0_2.R(root3, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
+                    Intrinsics.checkNotNullExpressionValue(root3, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
                     tab.b(root3);
                     return;
                 }
@@ -181,9 +182,9 @@ public final class TabConfigureListener implements c_2.b_2 {
                 // list.
                 Map map = (Map) this.host;
                 TrafficInformationDetailFragment fragment5 = (TrafficInformationDetailFragment) this.tabData;
-                z20.j_2<Object>[] delegatedProperties3 = TrafficInformationDetailFragment.$$delegatedProperties;
-                d0_2.S(fragment5, "this$0");
-                d0_2.R(map, "map");
+                KProperty<Object>[] delegatedProperties3 = TrafficInformationDetailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
+                Intrinsics.checkNotNullExpressionValue(map, "map");
                 // Entries are fetched by position, so tab order follows the map's iteration order.
                 h20.h_2 it = (h20.h_2) i20.b0_2.K0(map).get(position);
                 RoadDirection roadDirection = (RoadDirection) it.b;

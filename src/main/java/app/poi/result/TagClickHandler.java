@@ -5,13 +5,12 @@ import com.sysazo.local.sysazo.poi.ui.result.TagListFragment;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import kotlincore.Unit;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 /**
  * Sends the tapped SpotTag back as this fragment's result. A null tag throws before anything is

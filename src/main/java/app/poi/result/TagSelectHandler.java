@@ -4,13 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import kotlincore.Unit;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 /**
  * Handles a SpotTag delivered under key. A null value throws.

@@ -1,10 +1,9 @@
 package app.poi.result;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
 
 /**
  * Holds owner and name until invoked, then shows the visit-registered message for that name.

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a layout mode change, sends the position found in the result list to tabSwitchEvents.
  */
-public final class UpdateScrollPositionLambda extends k_2 implements l_2 {
+public final class UpdateScrollPositionLambda extends Lambda implements Function1 {
     public final PoiSearchResultListFragment $tmp0_rcvr;
 
     public UpdateScrollPositionLambda(PoiSearchResultListFragment poiSearchResultListFragment) {
@@ -29,7 +29,7 @@ public final class UpdateScrollPositionLambda extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         // The mode is only null-checked; its value does not affect what is sent.
-        d0_2.S((PoiSearchResultLayoutMode) obj, "it");
+        Intrinsics.checkNotNullParameter((PoiSearchResultLayoutMode) obj, "it");
         PoiSearchResultListFragment poiSearchResultListFragment = this.$tmp0_rcvr;
         PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
         RecyclerView.m_2 layoutManager = poiSearchResultListFragment.getBinding().recyclerView.getLayoutManager();
@@ -42,6 +42,6 @@ public final class UpdateScrollPositionLambda extends k_2 implements l_2 {
             position = firstVisibleView == null ? -1 : linearLayoutManager.X(firstVisibleView);
         }
         this.$tmp0_rcvr.getViewModel().tabSwitchEvents.d(position);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a folder-select navigation result by registering the spot through RegisterLanraZo.
@@ -37,7 +41,7 @@ public final class VisitRegistrationHandler extends Lambda implements Function1 
         final PoiSearchResultViewModel searchViewModel = this.fragment.getSearchViewModel();
         // The default tab state is reset before registration starts.
         searchViewModel.defaultTabState.g(null);
-        bb.n_2.j0(androidx.activity.l_2.u(searchViewModel), null, 0, new RegisterLanraZo(result, searchViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterLanraZo(result, searchViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * List row for a Zenrin building POI.
@@ -50,7 +51,7 @@ public final class ZenrinBuildingItem extends m00.a_2 {
                 super(0);
             }
         }
-        nameState = (Lazy) bf.c_2.k(new NameStateInitializer());
+        nameState = (Lazy) LazyKt.lazy(new NameStateInitializer());
     }
 
     @Override

@@ -7,12 +7,14 @@ import app.text.ColorValue;
 import app.text.UiText;
 
 import ui.list.ListIconTextCheckItemUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the select-all row model; its background is pale_primary when every genre is checked,
  * otherwise the surface colour.
  */
-public final class AllGenreItemFactory extends t20.k_2 implements s20.a_2 {
+public final class AllGenreItemFactory extends Lambda implements Function0 {
     public final GenreFilterUiModel uiModel;
 
     @Override

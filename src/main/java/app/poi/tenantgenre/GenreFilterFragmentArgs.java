@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantGenreFilterInput;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Navigation arguments for the genre filter screen; input is required and never null.
  */
-public final class GenreFilterFragmentArgs implements m1.f {
+public final class GenreFilterFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final PoiTenantGenreFilterInput input;
 
@@ -27,7 +27,7 @@ public final class GenreFilterFragmentArgs implements m1.f {
      */
     public static final GenreFilterFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before bundle.get so the parcelled input can be rebuilt as its
         // own class.
         bundle.setClassLoader(GenreFilterFragmentArgs.class.getClassLoader());
@@ -37,8 +37,7 @@ public final class GenreFilterFragmentArgs implements m1.f {
         // This type check runs on the class, before the value is read.
         if (!Parcelable.class.isAssignableFrom(PoiTenantGenreFilterInput.class)
                 && !Serializable.class.isAssignableFrom(PoiTenantGenreFilterInput.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(PoiTenantGenreFilterInput.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PoiTenantGenreFilterInput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         PoiTenantGenreFilterInput input = (PoiTenantGenreFilterInput) bundle.get("input");
         if (input == null) {
@@ -58,7 +57,7 @@ public final class GenreFilterFragmentArgs implements m1.f {
         if (!(other instanceof GenreFilterFragmentArgs)) {
             return false;
         }
-        if (!d0_2.z(this.input, ((GenreFilterFragmentArgs) other).input)) {
+        if (!Intrinsics.areEqual(this.input, ((GenreFilterFragmentArgs) other).input)) {
             return false;
         }
         return true;

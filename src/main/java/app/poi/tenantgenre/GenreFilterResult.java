@@ -3,7 +3,7 @@ package app.poi.tenantgenre;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -16,7 +16,7 @@ public final class GenreFilterResult implements Parcelable {
     public final Set<String> filterGenreSet;
 
     public GenreFilterResult(Set<String> filterGenreSet) {
-        d0_2.S(filterGenreSet, "filterGenreSet");
+        Intrinsics.checkNotNullParameter(filterGenreSet, "filterGenreSet");
         this.filterGenreSet = filterGenreSet;
     }
 
@@ -34,7 +34,7 @@ public final class GenreFilterResult implements Parcelable {
             return false;
         }
         GenreFilterResult other = (GenreFilterResult) obj;
-        return d0_2.z(this.filterGenreSet, other.filterGenreSet);
+        return Intrinsics.areEqual(this.filterGenreSet, other.filterGenreSet);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class GenreFilterResult implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Set<String> set = this.filterGenreSet;
         out.writeInt(set.size());
         for (String item : set) {
@@ -64,7 +64,7 @@ public final class GenreFilterResult implements Parcelable {
     public static final class Creator implements Parcelable.Creator<GenreFilterResult> {
         @Override
         public final GenreFilterResult createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             // LinkedHashSet keeps the parcel order; duplicate strings read back collapse into one
             // entry.

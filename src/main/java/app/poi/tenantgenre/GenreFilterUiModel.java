@@ -2,7 +2,7 @@ package app.poi.tenantgenre;
 
 import app.uiparam.FlaggedValue;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class GenreFilterUiModel {
     public final List<FlaggedValue<String>> checkableItemList;
 
     public GenreFilterUiModel(List<FlaggedValue<String>> checkableItemList) {
-        d0_2.S(checkableItemList, "checkableItemList");
+        Intrinsics.checkNotNullParameter(checkableItemList, "checkableItemList");
         this.checkableItemList = checkableItemList;
         // allChecked is true for an empty list and otherwise only when every flag is set; the loop
         // stops at the first unchecked entry. Example: [true, false] gives false, [] gives true.
@@ -53,7 +53,7 @@ public final class GenreFilterUiModel {
         if (!(other instanceof GenreFilterUiModel)) {
             return false;
         }
-        if (!d0_2.z(this.checkableItemList, ((GenreFilterUiModel) other).checkableItemList)) {
+        if (!Intrinsics.areEqual(this.checkableItemList, ((GenreFilterUiModel) other).checkableItemList)) {
             return false;
         }
         return true;

@@ -9,12 +9,14 @@ import app.text.UiText;
 import app.uiparam.FlaggedValue;
 
 import ui.list.ListIconTextCheckItemUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one genre row's display model from its name; a checked genre gets the pale_primary
  * background, an unchecked one the surface colour.
  */
-public final class GenreItemFactory extends t20.k_2 implements s20.a_2 {
+public final class GenreItemFactory extends Lambda implements Function0 {
     public final FlaggedValue<String> genre;
 
     @Override

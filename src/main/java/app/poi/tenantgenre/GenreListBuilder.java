@@ -2,28 +2,30 @@ package app.poi.tenantgenre;
 
 import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.uiparam.FlaggedValue;
 
 import ui.list.ListIconTextCheckItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the adapter's items from a uiModel: the select-all row first, then one row per genre in
  * list order.
  */
-public final class GenreListBuilder extends t20.k_2 implements s20.l_2 {
+public final class GenreListBuilder extends Lambda implements Function1 {
     public final l00.g_2 adapter;
     public final PoiTenantGenreFilterFragment fragment;
 
     @Override
     public final Object invoke(Object o) {
         GenreFilterUiModel uiModel = (GenreFilterUiModel) o;
-        d0_2.S(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         PoiTenantGenreFilterFragment fragment = this.fragment;
         j20.a_2 items = new j20.a_2<>();
         // The select-all row passes null where genre rows pass their name.
@@ -34,7 +36,7 @@ public final class GenreListBuilder extends t20.k_2 implements s20.l_2 {
         // The full list is handed to the adapter on every update, not just changed rows.
         List list = a1.d_2.e(items);
         adapter.n(list);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public GenreListBuilder(l00.g_2 adapter, PoiTenantGenreFilterFragment fragment) {

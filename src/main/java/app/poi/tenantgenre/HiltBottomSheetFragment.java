@@ -10,6 +10,9 @@ import androidx.lifecycle.d1;
 import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the tenant genre filter bottom sheet. It builds the Hilt component lazily and injects
@@ -55,7 +58,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         // Built once; later calls keep the first wrapper and contextChecked value.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextChecked = p00.a_2.a(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +87,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach or when the existing wrapper wraps this same
         // activity.
-        j40.a_2.i(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -94,6 +97,6 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

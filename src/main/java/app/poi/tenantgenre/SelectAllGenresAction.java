@@ -4,25 +4,29 @@ import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterF
 
 import g30.m1_2;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.uiparam.FlaggedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * The select-all tap sets every genre to the opposite of allChecked, so a fully checked list is
  * cleared and any other list becomes fully checked.
  */
-public final class SelectAllGenresAction extends t20.k_2 implements s20.a_2 {
+public final class SelectAllGenresAction extends Lambda implements Function0 {
     public final PoiTenantGenreFilterFragment fragment;
     public final GenreFilterUiModel uiModel;
 
     @Override
     public final Object invoke() {
         PoiTenantGenreFilterFragment fragment = this.fragment;
-        z20.j_2<Object>[] properties = PoiTenantGenreFilterFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = PoiTenantGenreFilterFragment.$$delegatedProperties;
         GenreFilterViewModel viewModel = fragment.getViewModel();
         // checked comes from the uiModel captured when the row was built, not from the current
         // flow value.
@@ -35,12 +39,12 @@ public final class SelectAllGenresAction extends t20.k_2 implements s20.a_2 {
             Object value;
             expected = value = flow.getValue();
             Iterable iterable = (List) value;
-            list = new ArrayList<>(i20.m_2.R0(iterable, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
                 list.add(new FlaggedValue(item.value, checked));
             }
         } while (!flow.k(expected, list));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public SelectAllGenresAction(PoiTenantGenreFilterFragment fragment, GenreFilterUiModel uiModel) {

@@ -2,34 +2,38 @@ package app.poi.tenantgenre;
 
 import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import g30.m1_2;
 
-import h20.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import app.uiparam.FlaggedValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Flips the flag of every entry whose value equals this genre's name; other entries are kept as
  * the same objects.
  */
-public final class ToggleGenreAction extends t20.k_2 implements s20.a_2 {
+public final class ToggleGenreAction extends Lambda implements Function0 {
     public final PoiTenantGenreFilterFragment fragment;
     public final FlaggedValue<String> genre;
 
     @Override
     public final Object invoke() {
         PoiTenantGenreFilterFragment fragment = this.fragment;
-        z20.j_2<Object>[] properties = PoiTenantGenreFilterFragment.$$delegatedProperties;
+        KProperty<Object>[] properties = PoiTenantGenreFilterFragment.$$delegatedProperties;
         GenreFilterViewModel viewModel = fragment.getViewModel();
         String genreValue = genre.value;
         Objects.requireNonNull(viewModel);
-        d0_2.S(genreValue, "genre");
+        Intrinsics.checkNotNullParameter(genreValue, "genre");
         m1_2 flow = viewModel.checkableItemListFlow;
         Object expected;
         ArrayList list;
@@ -39,16 +43,16 @@ public final class ToggleGenreAction extends t20.k_2 implements s20.a_2 {
             Object value;
             expected = value = flow.getValue();
             Iterable iterable = (List) value;
-            list = new ArrayList<>(i20.m_2.R0(iterable, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
                 // Matching is by name, so duplicate names would all flip together.
-                if (d0_2.z(item.value, genreValue)) {
+                if (Intrinsics.areEqual(item.value, genreValue)) {
                     item = new FlaggedValue<>(item.value, !item.flag);
                 }
                 list.add(item);
             }
         } while (!flow.k(expected, list));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToggleGenreAction(PoiTenantGenreFilterFragment fragment, FlaggedValue<String> genre) {

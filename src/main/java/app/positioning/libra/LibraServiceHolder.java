@@ -4,7 +4,7 @@ import app.util.d_2;
 
 import android.content.Context;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,8 +28,8 @@ public final class LibraServiceHolder {
             "000542", "000543", "000544", "000545", "000699", "000537"});
 
     public LibraServiceHolder(Context context, TextResolver textResolver, RequestHeaderRepository requestHeaderRepository, EventDelegates eventDelegates) {
-        d0_2.S(textResolver, "componentUrlDataSource");
-        d0_2.S(requestHeaderRepository, "requestHeaderRepository");
+        Intrinsics.checkNotNullParameter(textResolver, "componentUrlDataSource");
+        Intrinsics.checkNotNullParameter(requestHeaderRepository, "requestHeaderRepository");
         // Each new holder registers its own config. Registration runs under the lock on s1_2.d, so
         // concurrent holders register one at a time.
         LibraServiceConfig libraServiceConfig = new LibraServiceConfig(context, textResolver, requestHeaderRepository, eventDelegates);
@@ -46,7 +46,7 @@ public final class LibraServiceHolder {
     public final s1_2 getLibraService() {
         try {
             s1_2 instance = s1_2.h();
-            d0_2.R(instance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             return instance;
         } catch (aj.d_2 e) {
             o40.a_2.a_3 forest = o40.a_2.a;
@@ -74,8 +74,8 @@ public final class LibraServiceHolder {
         public final NavigationListener navigationEventDelegate;
 
         public EventDelegates(MapLayerLocationListener mapLayerLocationListener, NavigationListener navigationListener) {
-            d0_2.S(mapLayerLocationListener, "positioningEventDelegate");
-            d0_2.S(navigationListener, "navigationEventDelegate");
+            Intrinsics.checkNotNullParameter(mapLayerLocationListener, "positioningEventDelegate");
+            Intrinsics.checkNotNullParameter(navigationListener, "navigationEventDelegate");
             this.positioningEventDelegate = mapLayerLocationListener;
             this.navigationEventDelegate = navigationListener;
         }

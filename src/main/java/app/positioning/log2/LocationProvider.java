@@ -1,6 +1,6 @@
 package app.positioning.log2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LocationProvider {
     GPS("1", "gps"), NETWORK("2", null), FIXED_SOUND("3", null), NFC("4", null), WIFI_TRIANGLE("5", null), BLE_TRIANGLE("6", null), WIFI_AND_DR("7", null), BLE_AND_DR("8", null), PDR("9", null), FUSED_LOCATION("12", "fused"), TIMEOUT_LATEST_LOCATION("13", null), UNKNOWN("99", null);

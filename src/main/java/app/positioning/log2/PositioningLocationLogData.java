@@ -11,9 +11,8 @@ import app.timestamp.TimestampFormatter;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
 
 import java.util.Date;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.support.v4.media.a_2;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable positioning result for logging. Fields start unset: MIN_VALUE for ints and longs, NaN

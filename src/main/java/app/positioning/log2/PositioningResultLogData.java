@@ -12,7 +12,7 @@ import app.timestamp.TimestampFormatter;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -428,7 +428,7 @@ public final class PositioningResultLogData implements LogData {
         if (this != other) {
             if (other instanceof PositioningResultLogData) {
                 PositioningResultLogData positioningResultLogData = (PositioningResultLogData) other;
-                if ((this.timestamp != positioningResultLogData.timestamp) || !d0_2.z(this.positioningResult, positioningResultLogData.positioningResult) || !d0_2.z(this.routeMatchResult, positioningResultLogData.routeMatchResult) || !d0_2.z(this.debugLog, positioningResultLogData.debugLog)) {
+                if ((this.timestamp != positioningResultLogData.timestamp) || !Intrinsics.areEqual(this.positioningResult, positioningResultLogData.positioningResult) || !Intrinsics.areEqual(this.routeMatchResult, positioningResultLogData.routeMatchResult) || !Intrinsics.areEqual(this.debugLog, positioningResultLogData.debugLog)) {
                     return false;
                 }
             } else {

@@ -4,7 +4,7 @@ import enums.PageEnumUtils;
 
 import android.support.v4.media.a_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable route-match result for logging. Unset numbers are MIN_VALUE and mapVersion is null.

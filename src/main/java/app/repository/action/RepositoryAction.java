@@ -2,7 +2,7 @@ package app.repository.action;
 
 import android.net.Uri;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

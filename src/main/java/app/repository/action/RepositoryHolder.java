@@ -1,6 +1,6 @@
 package app.repository.action;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository2.FavoriteRepository;
 

@@ -3,8 +3,8 @@ package app.repository.action;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryDeleteParameter;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;

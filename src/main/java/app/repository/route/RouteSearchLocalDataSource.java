@@ -2,13 +2,13 @@ package app.repository.route;
 
 import app.route.repository.ShinkansenTypeRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class RouteSearchLocalDataSource {
     public final ShinkansenTypeRepository dataSource;
-    public final d30.y dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public RouteSearchLocalDataSource(ShinkansenTypeRepository dataSource, d30.y dispatcher) {
+    public RouteSearchLocalDataSource(ShinkansenTypeRepository dataSource, CoroutineDispatcher dispatcher) {
         // Only dataSource is checked for null here; dispatcher is stored unchecked.
         Intrinsics.checkNotNullParameter(dataSource,"dataSource");
         this.dataSource = dataSource;

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonResponse;
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public interface RouteSearchRepository {
      * Returns a g_2 of CallResult for the parameter; startRouteSearch takes the same parameter
      * together with a listener.
      */
-    g_2<CallResult<RouteResponse>> observeRouteSearch(RouteSearchParameter parameter);
+    Flow<CallResult<RouteResponse>> observeRouteSearch(RouteSearchParameter parameter);
     Object startRouteSearch(RouteSearchParameter parameter, FlagParcelable listener, Continuation<? super Unit> continuation);
     Object getDbCacheParameter(RouteSearchRequest request, Continuation<? super CallResult<RouteSearchParameter.DbCache>> continuation);
     /**

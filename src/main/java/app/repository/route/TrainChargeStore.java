@@ -3,7 +3,7 @@ package app.repository.route;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface TrainChargeStore {
     void addRoute(SolmeZaCache route);
     boolean hasRoute(String routeId);
     SolmeZaCache findRoute(String routeId);
-    g_2<List<SolmeZaCache>> getRoutesFlow();
+    Flow<List<SolmeZaCache>> getRoutesFlow();
     void updateTrainCharge(String routeId, TrainChargeSelection trainCharge);
     void updateTaxiFare(String routeId, TaxiFareDivisorSelection taxiFare);
     void removeRoutes(List<String> routeIds);

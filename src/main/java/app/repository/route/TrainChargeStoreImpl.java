@@ -3,9 +3,8 @@ package app.repository.route;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
-import g30.g_2;
 import g30.m1_2;
 import g30.n1;
 
@@ -15,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import route.cache.SolmeZaCache;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the clipped routes as one list in state. Updates build a new list instead of editing the
@@ -24,7 +24,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
     public final m1_2 state = (m1_2) n1.a(i20.s_2.b);
 
     @Override
-    public g_2<List<SolmeZaCache>> getRoutesFlow() {
+    public Flow<List<SolmeZaCache>> getRoutesFlow() {
         return state;
     }
 
@@ -39,7 +39,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
             value = mutableStateFlow.getValue();
             List<SolmeZaCache> list = (List)value;
 
-            copy = new ArrayList(i20.m_2.R0(list, 10));
+            copy = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SolmeZaCache item : list) {
                 // Every route with a matching id is updated, not only the first, and all other
                 // routes are kept as they are.
@@ -80,7 +80,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
         do {
             value = mutableStateFlow.getValue();
             List list = (List)value;
-            updated = new ArrayList(i20.m_2.R0(list, 10));
+            updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object item : list) {
                 SolmeZaCache solmeZaCache = (SolmeZaCache) item;
                 if (Intrinsics.areEqual(solmeZaCache.route.getSummary().getId(), routeId)) {

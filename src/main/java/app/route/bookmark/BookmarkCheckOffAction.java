@@ -1,8 +1,11 @@
 package app.route.bookmark;
 
 import valdevan.ValdeVan;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookmarkCheckOffAction extends t20.k_2 implements s20.a_2 {
+public final class BookmarkCheckOffAction extends Lambda implements Function0 {
   public final ValdeVanFragment fragment;
   public final ValdeVan bookmark;
 
@@ -16,6 +19,6 @@ public final class BookmarkCheckOffAction extends t20.k_2 implements s20.a_2 {
   public final Object invoke() {
     // Marks the bookmark as not selected; BookmarkCheckOnAction passes true for the same bookmark.
     fragment.getViewModel().onBookmarkSelected(bookmark, false);
-    return h20.s_2.a;
+    return Unit.INSTANCE;
   }
 }

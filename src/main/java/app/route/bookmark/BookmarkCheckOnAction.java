@@ -1,8 +1,11 @@
 package app.route.bookmark;
 
 import valdevan.ValdeVan;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookmarkCheckOnAction extends t20.k_2 implements s20.a_2 {
+public final class BookmarkCheckOnAction extends Lambda implements Function0 {
   public final ValdeVanFragment fragment;
   public final ValdeVan bookmark;
 
@@ -16,6 +19,6 @@ public final class BookmarkCheckOnAction extends t20.k_2 implements s20.a_2 {
   public final Object invoke() {
     // Marks the bookmark as selected; mirrors BookmarkCheckOffAction, which passes false.
     fragment.getViewModel().onBookmarkSelected(bookmark, true);
-    return h20.s_2.a;
+    return Unit.INSTANCE;
   }
 }

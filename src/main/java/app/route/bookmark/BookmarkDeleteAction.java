@@ -3,8 +3,15 @@ package app.route.bookmark;
 import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
 
 import valdevan.ValdeVan;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class BookmarkDeleteAction extends t20.k_2 implements s20.a_2 {
+public final class BookmarkDeleteAction extends Lambda implements Function0 {
 
     public final ValdeVanFragment fragment;
 
@@ -21,7 +28,7 @@ public final class BookmarkDeleteAction extends t20.k_2 implements s20.a_2 {
         ValdeVanViewModel model = fragment.getViewModel();
         // Deletes without a confirmation step, unlike BookmarkDeleteDialog; the work goes to
         // BookmarkActionCoroutine with this model and bookmark.
-        bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new BookmarkActionCoroutine(model, bookmark, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkActionCoroutine(model, bookmark, null));
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,11 @@ import app.location.permission.DialogActionListener;
 import com.sysazo.local.sysazo.R;
 
 import valdevan.ValdeVan;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookmarkDeleteDialog extends t20.k_2 implements s20.a_2 {
+public final class BookmarkDeleteDialog extends Lambda implements Function0 {
 
     public final ValdeVanFragment fragment;
 
@@ -28,6 +31,6 @@ public final class BookmarkDeleteDialog extends t20.k_2 implements s20.a_2 {
         builder.e(R.string.ok, new DialogActionListener(fragment, bookmark, 2));
         builder.d(R.string.cancel, null);
         builder.a().show();
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,14 @@ import app.text.UiText;
 
 import app.uiparam.ButtonColorType;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import uitext.StringResolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookmarkEventHandler extends t20.k_2 implements s20.l_2 {
+public final class BookmarkEventHandler extends Lambda implements Function1 {
 
     public final ValdeVanFragment fragment;
 
@@ -26,7 +29,7 @@ public final class BookmarkEventHandler extends t20.k_2 implements s20.l_2 {
     public final Object invoke(Object o) {
         // Every branch returns the same value; the result carries no outcome.
         ValdeVanViewModel.ValdeVanEvent event = (ValdeVanViewModel.ValdeVanEvent) o;
-        d0_2.S(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // A plain bookmark route goes straight to the route summary pager.
         if (event instanceof ValdeVanViewModel.ValdeVanEvent.ShowBookmarkRoute) {
@@ -44,7 +47,7 @@ public final class BookmarkEventHandler extends t20.k_2 implements s20.l_2 {
                     new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_negative_button),
                     new OpenRouteSummaryWithTransitAction(fragment, dialogEvent),
                     null, null, ButtonColorType.YELLOW, 7941);
-        } else if (d0_2.z(event, ValdeVanViewModel.ValdeVanEvent.NoDataEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, ValdeVanViewModel.ValdeVanEvent.NoDataEvent.INSTANCE)) {
             // NoDataEvent is matched against its single instance; the dialog has only an OK button
             // with no action.
             FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_bookmark_deleted_expired_dialog_title),
@@ -55,6 +58,6 @@ public final class BookmarkEventHandler extends t20.k_2 implements s20.l_2 {
                     null, null, null, null, null, 32741);
         }
         // Events of any other type are ignored.
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.route.bookmark;
 
 import app.result.MembershipPlan;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,12 @@ import java.util.List;
 import org.threeten.bp.LocalDate;
 
 import valdevan.ValdeVan;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookmarkListMapper extends t20.k_2 implements s20.l_2 {
+public final class BookmarkListMapper extends Lambda implements Function1 {
   public final l00.g_2 adapter;
   public final ValdeVanFragment fragment;
 
@@ -26,12 +30,12 @@ public final class BookmarkListMapper extends t20.k_2 implements s20.l_2 {
     // The emitted value must hold bookmarks, plan and date in that order; the casts throw
     // otherwise.
     h20.l_2 it = (h20.l_2) o;
-    d0_2.S(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     List<ValdeVan> bookmarks = (List<ValdeVan>) it.b;
     MembershipPlan plan = (MembershipPlan) it.c;
     LocalDate currentDate = (LocalDate) it.d;
 
-    List<ValdeVanItem> list = new ArrayList<>(i20.m_2.R0(bookmarks, 10));
+    List<ValdeVanItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmarks, 10));
     // Each row gets four callbacks bound to its own bookmark. An empty input passes an empty list
     // to the adapter.
     for (ValdeVan bookmark : bookmarks) {
@@ -42,6 +46,6 @@ public final class BookmarkListMapper extends t20.k_2 implements s20.l_2 {
           new BookmarkCheckOnAction(fragment, bookmark)));
     }
     adapter.n(list);
-    return h20.s_2.a;
+    return Unit.INSTANCE;
   }
 }

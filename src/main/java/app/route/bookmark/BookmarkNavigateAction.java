@@ -2,11 +2,13 @@ package app.route.bookmark;
 
 import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import route.top.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookmarkNavigateAction extends t20.k_2 implements s20.l_2 {
+public final class BookmarkNavigateAction extends Lambda implements Function1 {
 
     public final ValdeVanViewModel.ValdeVanEvent event;
 
@@ -18,7 +20,7 @@ public final class BookmarkNavigateAction extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         NavigationDirections.DirectionsFactory directionsFactory = (NavigationDirections.DirectionsFactory) o;
-        d0_2.S(directionsFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
 
         // The cast assumes a ShowBookmarkRoute event; any other event type here throws
         // ClassCastException.

@@ -4,8 +4,11 @@ import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenRouteSummaryAction extends t20.k_2 implements s20.a_2 {
+public final class OpenRouteSummaryAction extends Lambda implements Function0 {
 
     public final ValdeVanFragment fragment;
 
@@ -23,6 +26,6 @@ public final class OpenRouteSummaryAction extends t20.k_2 implements s20.a_2 {
         // OpenRouteSummaryWithTransitAction is identical apart from passing true.
         RouteSummaryPagerInputArg arg = fragment.getViewModel().toSummaryInput(bookmarkEvent.bookmark, bookmarkEvent.isNowReSearch, false);
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new OpenRouteSummaryNavigate(arg), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

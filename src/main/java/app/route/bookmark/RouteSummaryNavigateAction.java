@@ -2,11 +2,13 @@ package app.route.bookmark;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import route.top.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RouteSummaryNavigateAction extends t20.k_2 implements s20.l_2 {
+public final class RouteSummaryNavigateAction extends Lambda implements Function1 {
   public final RouteSummaryPagerInputArg arg;
 
   public RouteSummaryNavigateAction(RouteSummaryPagerInputArg arg) {
@@ -17,7 +19,7 @@ public final class RouteSummaryNavigateAction extends t20.k_2 implements s20.l_2
   @Override
   public final Object invoke(Object o) {
     NavigationDirections.DirectionsFactory directionsFactory = (NavigationDirections.DirectionsFactory) o;
-    d0_2.S(directionsFactory, "$this$navigate");
+    Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
 
     // Same behaviour as OpenRouteSummaryNavigate; the argument is fixed when the dialog button is
     // pressed.

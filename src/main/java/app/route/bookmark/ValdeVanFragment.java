@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +22,7 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import app.databinding.ValdeVanBinding;
 
@@ -31,6 +31,17 @@ import java.util.List;
 import navigation.FragmentTransactionOp;
 
 import route.top.NavigationDirections;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shows saved route bookmarks, reacts to view model events with dialogs, and opens the route
@@ -40,7 +51,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   /**
    * Index 0 is the binding property; both binding lookups in onViewCreated read it by that index.
    */
-  public static final z20.j_2<Object>[] $$delegatedProperties = new z20.j_2[] { new t20.s_2(ValdeVanFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBookmarkBinding;") };
+  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[] { new PropertyReference1Impl(ValdeVanFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBookmarkBinding;") };
   public final ViewModelLazy viewModel$delegate;
   public final NavigationDirections.DirectionsFactory navigationKey;
   public final List<Integer> navigationFragmentIds;
@@ -55,10 +66,10 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     this.bindingDelegate = (k00.b_2.a) k00.b_2.a(this);
     // The owner producer yields this fragment itself, so the view model lives in this fragment's
     // store and not the activity's.
-    final h20.f owner$iv = bf.c_2.j(3, new ViewModelStoreOwnerGetter(new FragmentOwnerProvider(this)));
+    final Lazy owner$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(new FragmentOwnerProvider(this)));
     // Store, creation extras and factory are all taken from that same owner; the factory falls
     // back to this fragment's default.
-    this.viewModel$delegate = (ViewModelLazy) o0_2.e(this, t20.z_2.a(ValdeVanViewModel.class), new ViewModelStoreGetter(owner$iv), new DefaultCreationExtrasGetter(owner$iv), new DefaultViewModelFactoryGetter(this, owner$iv));
+    this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ValdeVanViewModel.class), new ViewModelStoreGetter(owner$iv), new DefaultCreationExtrasGetter(owner$iv), new DefaultViewModelFactoryGetter(this, owner$iv));
   }
   
   public final ValdeVanViewModel getViewModel() {
@@ -72,12 +83,12 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     final ValdeVanViewModel model = this.getViewModel();
     // Runs on every resume, not just the first, so expiry is checked each time the screen comes
     // back.
-    bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new ValdeVanDeleteIfExpiredCoroutine(model, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValdeVanDeleteIfExpiredCoroutine(model, null));
   }
   
   @Override
   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-    d0_2.S(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // A new adapter per view: after the view is recreated, the old adapter and its rows are
     // dropped.
@@ -94,12 +105,12 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   }
   
   @Override
-  public final void sendToRequestCode(final Fragment $this$sendWithRequestCode, final int requestCode, final boolean isReplacingTop, final s20.l_2 action) {
+  public final void sendToRequestCode(final Fragment $this$sendWithRequestCode, final int requestCode, final boolean isReplacingTop, final Function1 action) {
     FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode((FragmentValueSender) this, $this$sendWithRequestCode, requestCode, isReplacingTop, action);
   }
   
   @Override
-  public final void sendWithOptions(final Fragment $this$sendIfAllowed, final FragmentTransactionOp operation, final s20.l_2 action) {
+  public final void sendWithOptions(final Fragment $this$sendIfAllowed, final FragmentTransactionOp operation, final Function1 action) {
     FragmentValueSender.FragmentValueSendHelper.sendIfAllowed((FragmentValueSender) this, $this$sendIfAllowed, operation, action);
   }
   
@@ -113,7 +124,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     return this.navigationFragmentIds;
   }
   
-  public static final class FragmentOwnerProvider extends t20.k_2 implements s20.a_2 {
+  public static final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     
     public FragmentOwnerProvider(final Fragment $this_viewModels) {
@@ -127,10 +138,10 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     }
   }
   
-  public static final class ViewModelStoreOwnerGetter extends t20.k_2 implements s20.a_2 {
-    public final s20.a_2 $ownerProducer;
+  public static final class ViewModelStoreOwnerGetter extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
     
-    public ViewModelStoreOwnerGetter(final s20.a_2 $ownerProducer) {
+    public ViewModelStoreOwnerGetter(final Function0 $ownerProducer) {
       super(0);
       this.$ownerProducer = $ownerProducer;
     }
@@ -141,31 +152,31 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     }
   }
   
-  public static final class ViewModelStoreGetter extends t20.k_2 implements s20.a_2 {
-    public final h20.f $owner$delegate;
+  public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
     
-    public ViewModelStoreGetter(final h20.f $owner$delegate) {
+    public ViewModelStoreGetter(final Lazy $owner$delegate) {
       super(0);
       this.$owner$delegate = $owner$delegate;
     }
     
     @Override
     public final Object invoke() {
-      return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+      return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
   }
   
-  public static final class DefaultCreationExtrasGetter extends t20.k_2 implements s20.a_2 {
-    public final h20.f $owner$delegate;
+  public static final class DefaultCreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
     
-    public DefaultCreationExtrasGetter(final h20.f $owner$delegate) {
+    public DefaultCreationExtrasGetter(final Lazy $owner$delegate) {
       super(0);
       this.$owner$delegate = $owner$delegate;
     }
     
     @Override
     public final Object invoke() {
-      final ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+      final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
       // An owner without a default factory gets empty creation extras.
       final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
       CreationExtras creationExtras = null;
@@ -176,11 +187,11 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     }
   }
   
-  public static final class DefaultViewModelFactoryGetter extends t20.k_2 implements s20.a_2 {
+  public static final class DefaultViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
-    public final h20.f $owner$delegate;
+    public final Lazy $owner$delegate;
     
-    public DefaultViewModelFactoryGetter(final Fragment $this_viewModels, final h20.f $owner$delegate) {
+    public DefaultViewModelFactoryGetter(final Fragment $this_viewModels, final Lazy $owner$delegate) {
       super(0);
       this.$this_viewModels = $this_viewModels;
       this.$owner$delegate = $owner$delegate;
@@ -188,14 +199,14 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     
     @Override
     public final Object invoke() {
-      final ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+      final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
       final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
       ViewModelProvider.Factory factory;
       // Falls back to this fragment's own factory, which the base class wraps.
       if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
         factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
       }
-      d0_2.R(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
       return factory;
     }
   }

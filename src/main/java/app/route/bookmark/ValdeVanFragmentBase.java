@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ValdeVanFragment that sets up the injection component, the wrapped context and the
@@ -64,7 +67,7 @@ public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(
           super.getContext(), this);
-      contextInjected = p00.a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +96,7 @@ public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A re-attach must use the same activity the existing wrapper was built on.
-    j40.a_2.i(
+    Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
@@ -108,6 +111,6 @@ public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.threeten.bp.LocalDate;
+import kotlin.LazyKt;
 
 /**
  * One bookmarked route row. Its ui model, button state and popup menu are each built lazily from
@@ -63,7 +64,7 @@ public final class ValdeVanItem extends m00.a_2 {
 
         // The now argument is captured here and read only when the model is first requested;
         // create falls back to the current date when it is null.
-        uiModel = (Lazy<ValdeVanItemUiModel>) bf.c_2.k(new Function0<ValdeVanItemUiModel>() {
+        uiModel = (Lazy<ValdeVanItemUiModel>) LazyKt.lazy(new Function0<ValdeVanItemUiModel>() {
 
             @Override
             public ValdeVanItemUiModel invoke() {
@@ -72,7 +73,7 @@ public final class ValdeVanItem extends m00.a_2 {
             }
         });
 
-        menuItem = (Lazy<ButtonStateViewModel>) bf.c_2.k(new Function0<ButtonStateViewModel>() {
+        menuItem = (Lazy<ButtonStateViewModel>) LazyKt.lazy(new Function0<ButtonStateViewModel>() {
 
             @Override
             public ButtonStateViewModel invoke() {
@@ -99,7 +100,7 @@ public final class ValdeVanItem extends m00.a_2 {
             }
         });
 
-        menuActions = (Lazy<List<PopupMenuItem>>) bf.c_2.k(new Function0<List<PopupMenuItem>>() {
+        menuActions = (Lazy<List<PopupMenuItem>>) LazyKt.lazy(new Function0<List<PopupMenuItem>>() {
 
             @Override
             public List<PopupMenuItem> invoke() {

@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import org.threeten.bp.LocalDate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Display data for one bookmark row. Equals and hashCode cover all five fields, so a change in any
@@ -111,7 +112,7 @@ public final class ValdeVanItemUiModel {
             points.add(parameter.getDeparture().getName());
             Iterable via = parameter.getVia();
             if (via == null) via = i20.s_2.b;
-            Collection<String> viaNames = new ArrayList<>(i20.m_2.R0(via, 10));
+            Collection<String> viaNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(via, 10));
             for (RouteSearchPoiParameter viaPoint : (Iterable<RouteSearchPoiParameter>) via) {
                 viaNames.add(viaPoint.getName());
             }
@@ -119,7 +120,7 @@ public final class ValdeVanItemUiModel {
             points.addAll(viaNames);
             points.add(parameter.getArrival().getName());
             Iterable<String> names = a1.d_2.e(points);
-            ArrayList<UiText> texts = new ArrayList<>(i20.m_2.R0(names, 10));
+            ArrayList<UiText> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
             for (String name : names) {
                 texts.add(UiText.Companion.raw(name));
             }

@@ -9,12 +9,16 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the delete confirmation is accepted. Selection is read when this is invoked, so rows
  * toggled while the dialog was open count.
  */
-public final class DeleteSelectedRoutesAction extends t20.k_2 implements s20.a_2 {
+public final class DeleteSelectedRoutesAction extends Lambda implements Function0 {
     public final SolmeZaListEditFragment fragment;
 
     @Override
@@ -31,14 +35,14 @@ public final class DeleteSelectedRoutesAction extends t20.k_2 implements s20.a_2
             }
         }
         RepositoryAction repositoryAction = viewModel.routeRepository;
-        ArrayList selectedRoutes = new ArrayList(i20.m_2.R0(arrayList, 10));
+        ArrayList selectedRoutes = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             selectedRoutes.add((SolmeZaCache) ((FlaggedValue) it.next()).value);
         }
         // An empty selection still calls setSummaryIds, with an empty list.
         repositoryAction.setSummaryIds(selectedRoutes);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteSelectedRoutesAction(SolmeZaListEditFragment solmeZaListEditFragment) {

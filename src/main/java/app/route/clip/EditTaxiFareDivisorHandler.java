@@ -9,12 +9,15 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the taxi-fare divisor sheet from the edit screen for one clipped route. It takes three
  * arguments: the row index, the current divisor selection and the fare.
  */
-public final class EditTaxiFareDivisorHandler extends t20.k_2 implements s20.q_2 {
+public final class EditTaxiFareDivisorHandler extends Lambda implements s20.q_2 {
     public final SolmeZaListEditFragment fragment;
     public final FlaggedValue<SolmeZaCache> solmeZaItem;
 
@@ -24,8 +27,8 @@ public final class EditTaxiFareDivisorHandler extends t20.k_2 implements s20.q_2
         int intValue = ((Number) indexArg).intValue();
         TaxiFareDivisorSelection taxiFareDivisorSelection = (TaxiFareDivisorSelection) selectionArg;
         TaxiFare taxiFare = (TaxiFare) fareArg;
-        d30.d0_2.S(taxiFareDivisorSelection, "taxiFareDivisorSelection");
-        d30.d0_2.S(taxiFare, "taxiFare");
+        Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "taxiFareDivisorSelection");
+        Intrinsics.checkNotNullParameter(taxiFare, "taxiFare");
         SolmeZaListEditFragment solmeZaListEditFragment = this.fragment;
         // The route id comes from the item captured at construction, not from the arguments, and
         // it travels with the sheet.
@@ -33,7 +36,7 @@ public final class EditTaxiFareDivisorHandler extends t20.k_2 implements s20.q_2
         SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
         Objects.requireNonNull(solmeZaListEditFragment);
         FragmentNavigator.DefaultImpls.navigate(solmeZaListEditFragment, solmeZaListEditFragment, null, new NavigateToTaxiFareSheetAction(taxiFare, intValue, taxiFareDivisorSelection, id), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public EditTaxiFareDivisorHandler(SolmeZaListEditFragment solmeZaListEditFragment, FlaggedValue<SolmeZaCache> flaggedValue) {

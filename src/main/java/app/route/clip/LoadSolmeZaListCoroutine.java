@@ -8,6 +8,11 @@ import g30.m1_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the edit screen's rows with a newly loaded clip list, keeping each route's selection
@@ -20,7 +25,7 @@ public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j40.a_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         // This field is set by create from the argument, so each run works on the list it was
         // invoked with.
         Iterable iterable = (List) this.solmeZaList;
@@ -34,7 +39,7 @@ public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
             value = routeItemsState.getValue();
             Iterable currentItems = (List) value;
             Iterable<SolmeZaCache> solmeZaCaches = iterable;
-            arrayList = new ArrayList(i20.m_2.R0(solmeZaCaches, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(solmeZaCaches, 10));
             // Rows follow the loaded list's order. A route keeps its flag when a current row has
             // the same summary id, and the first match wins. New routes, and all routes when the
             // current state is null, start unselected. Routes missing from the loaded list drop
@@ -51,7 +56,7 @@ public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
                             break;
                         }
                         FlaggedValue candidate = (FlaggedValue) it.next();
-                        if (d30.d0_2.z(((SolmeZaCache) candidate.value).route.getSummary().getId(), solmeZaCache.route.getSummary().getId())) {
+                        if (Intrinsics.areEqual(((SolmeZaCache) candidate.value).route.getSummary().getId(), solmeZaCache.route.getSummary().getId())) {
                             flaggedValue = candidate;
                             break;
                         }
@@ -64,27 +69,27 @@ public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
                 arrayList.add(new FlaggedValue(solmeZaCache, selected));
             }
         } while (!routeItemsState.k(value, arrayList));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoadSolmeZaListCoroutine(SolmeZaListEditViewModel solmeZaListEditViewModel, l20.d_2<? super LoadSolmeZaListCoroutine> continuation) {
-        super(2, (l20.d_2) continuation);
+    public LoadSolmeZaListCoroutine(SolmeZaListEditViewModel solmeZaListEditViewModel, Continuation<? super LoadSolmeZaListCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = solmeZaListEditViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
-        LoadSolmeZaListCoroutine loadSolmeZaListCoroutine = new LoadSolmeZaListCoroutine(this.viewModel, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadSolmeZaListCoroutine loadSolmeZaListCoroutine = new LoadSolmeZaListCoroutine(this.viewModel, (Continuation) continuation);
         // Stores the argument on the new instance only, so the instance create is called on keeps
         // its own list.
         loadSolmeZaListCoroutine.solmeZaList = obj;
-        return (l20.d_2<h20.s_2>) (l20.d_2) loadSolmeZaListCoroutine;
+        return (Continuation<Unit>) (Continuation) loadSolmeZaListCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoadSolmeZaListCoroutine loadSolmeZaListCoroutine = (LoadSolmeZaListCoroutine) (Object) create((List) obj, (l20.d_2) continuation);
-        h20.s_2 unit = h20.s_2.a;
+        LoadSolmeZaListCoroutine loadSolmeZaListCoroutine = (LoadSolmeZaListCoroutine) (Object) create((List) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         loadSolmeZaListCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -8,21 +8,24 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
 import java.util.Objects;
 
 import route.cache.SolmeZaCache;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation target that opens the route summary pager for one clipped route, in list
  * layout.
  */
-public final class NavigateToRouteSummaryAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToRouteSummaryAction extends Lambda implements Function1 {
     public final SolmeZaCache solmeZaCache;
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S((SolmeZaListFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SolmeZaListFragmentDirections.Companion) obj, "$this$navigate");
         RouteSummaryPagerInputArg.Companion companion = RouteSummaryPagerInputArg.Companion;
         SolmeZaCache solmeZaCache = this.solmeZaCache;
         Objects.requireNonNull(companion);
-        d30.d0_2.S(solmeZaCache, "solmeZaCache");
+        Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
         // Both the search input and the NormalInput are derived from this same base parameter,
         // which is read from the clipped search parameter.
         RouteSearchBaseParameter.Normal baseParameter = solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter();

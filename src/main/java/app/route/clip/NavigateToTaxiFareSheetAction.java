@@ -4,11 +4,14 @@ import app.route2.TaxiFare;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailTaxiFareDivisorSelectSheetInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the edit screen's navigation target for the taxi-fare divisor sheet.
  */
-public final class NavigateToTaxiFareSheetAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToTaxiFareSheetAction extends Lambda implements Function1 {
     public final int index;
     public final String routeId;
     public final TaxiFareDivisorSelection taxiFareDivisorSelection;
@@ -16,7 +19,7 @@ public final class NavigateToTaxiFareSheetAction extends t20.k_2 implements s20.
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S((SolmeZaListEditFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SolmeZaListEditFragmentDirections.Companion) obj, "$this$navigate");
         // The sheet gets the one-ride fare and currency as stored, the current passenger count,
         // the row index, and the route id that the taxi result handlers refuse to see as null.
         return new SolmeZaListEditFragmentDirections.ToRouteDetailTaxiFareDivisorSelectSheet(new RouteDetailTaxiFareDivisorSelectSheetInputArg(this.taxiFare.oneRideFare, this.taxiFare.currencyUnit, this.index, this.taxiFareDivisorSelection.getPassengerCount(), this.routeId));

@@ -1,9 +1,13 @@
 package app.route.clip;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * 引数なしで画面遷移する
  */
-public final class NavigateWithoutArgAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateWithoutArgAction extends Lambda implements Function1 {
 
     public static final NavigateWithoutArgAction INSTANCE = new NavigateWithoutArgAction();
 
@@ -13,7 +17,7 @@ public final class NavigateWithoutArgAction extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        d30.d0_2.S((RouteNavDirections.NavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteNavDirections.NavDirectionsCompanion) o, "$this$navigate");
         // This always returns ToNavTotalnavi with a null argument. The receiver is only checked,
         // never used.
         return new RouteNavDirections.ToNavTotalnavi(null);

@@ -8,11 +8,19 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
 import com.sysazo.local.sysazo.route.ui.detail.TrainChargeSelectionAndRouteIdResult;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 鉄道料金表示画面の選択結果を受け取る
  */
-public final class OnTrainChargeResultHandler extends t20.k_2 implements s20.l_2 {
+public final class OnTrainChargeResultHandler extends Lambda implements Function1 {
     public OnTrainChargeResultHandler(s0_2 savedStateHandle, String resultKey, SolmeZaListFragment fragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
@@ -22,7 +30,7 @@ public final class OnTrainChargeResultHandler extends t20.k_2 implements s20.l_2
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         s0_2 savedStateHandle = this.savedStateHandle;
         // The entry under resultKey is passed to c with null before the result is handled. Without
         // a handle, that step is skipped and handling still proceeds.
@@ -38,12 +46,12 @@ public final class OnTrainChargeResultHandler extends t20.k_2 implements s20.l_2
         String routeId = trainChargeSelectionAndRouteIdResult.getRouteId();
         TrainChargeSelection selection = trainChargeSelectionAndRouteIdResult.getSelection();
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(routeId, "routeId");
-        d30.d0_2.S(selection, "trainChargeSelection");
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
+        Intrinsics.checkNotNullParameter(selection, "trainChargeSelection");
         // The update is handed to TrainChargeSelectionUpdateCoroutine on a scope taken from the
         // view model, so this handler does not perform the change itself.
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new TrainChargeSelectionUpdateCoroutine(viewModel, routeId, selection, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainChargeSelectionUpdateCoroutine(viewModel, routeId, selection, null));
+        return Unit.INSTANCE;
     }
 
     public final s0_2 savedStateHandle;

@@ -7,11 +7,15 @@ import java.util.Objects;
 
 import app.util.UtilsKt;
 import route.cache.SolmeZaCache;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a single clipped route to the list view model's use case.
  */
-public final class SaveSolmeZaCacheAction extends t20.k_2 implements s20.a_2 {
+public final class SaveSolmeZaCacheAction extends Lambda implements Function0 {
     public final SolmeZaListFragment fragment;
     public final SolmeZaCache solmeZaCache;
 
@@ -22,11 +26,11 @@ public final class SaveSolmeZaCacheAction extends t20.k_2 implements s20.a_2 {
         SolmeZaListViewModel viewModel = solmeZaListFragment.getViewModel();
         SolmeZaCache solmeZaCache = this.solmeZaCache;
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(solmeZaCache, "solmeZaCache");
+        Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
         // setSummaryIds takes a list, so the one route is wrapped. The call is made directly, not
         // inside a coroutine.
         viewModel.solmeZaUseCase.setSummaryIds(UtilsKt.singletonListOf(solmeZaCache));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveSolmeZaCacheAction(SolmeZaListFragment solmeZaListFragment, SolmeZaCache solmeZaCache) {

@@ -5,11 +5,13 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import textres.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * すべて選択アイテムのリスト表示に利用
  */
-public final class SelectAllItemFactory extends t20.k_2 implements s20.a_2 {
+public final class SelectAllItemFactory extends Lambda implements Function0 {
     public SelectAllItemFactory(boolean selected) {
         super(0);
         this.selected = selected;

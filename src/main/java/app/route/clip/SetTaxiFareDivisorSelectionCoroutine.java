@@ -7,6 +7,10 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes one route's taxi divisor selection. It makes no suspending call, so
@@ -20,38 +24,38 @@ public final class SetTaxiFareDivisorSelectionCoroutine extends n20.i_2 implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j40.a_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         RepositoryAction repositoryAction = viewModel.solmeZaUseCase;
         String str = routeId;
         TaxiFareDivisorSelection taxiFareDivisorSelection = this.taxiFareDivisorSelection;
         Objects.requireNonNull(repositoryAction);
-        d30.d0_2.S(str, "routeId");
+        Intrinsics.checkNotNullParameter(str, "routeId");
         // Below, the use case's repository is cast to TrainChargeStore, and any other repository
         // type throws ClassCastException. Taxi divisors are written to that store too, keyed by
         // route id.
-        d30.d0_2.S(taxiFareDivisorSelection, "taxiFareDivisorSelection");
+        Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "taxiFareDivisorSelection");
         ((TrainChargeStore) repositoryAction.repository).setTaxiFareDivisorSelection(str, taxiFareDivisorSelection);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SetTaxiFareDivisorSelectionCoroutine(SolmeZaListViewModel solmeZaListViewModel, String str, TaxiFareDivisorSelection taxiFareDivisorSelection, l20.d_2<? super SetTaxiFareDivisorSelectionCoroutine> continuation) {
-        super(2, (l20.d_2) continuation);
+    public SetTaxiFareDivisorSelectionCoroutine(SolmeZaListViewModel solmeZaListViewModel, String str, TaxiFareDivisorSelection taxiFareDivisorSelection, Continuation<? super SetTaxiFareDivisorSelectionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = solmeZaListViewModel;
         this.routeId = str;
         this.taxiFareDivisorSelection = taxiFareDivisorSelection;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each create copies the captured view model, route id and selection into a new instance.
         // The first argument is ignored.
-        return (l20.d_2<h20.s_2>) (l20.d_2) new SetTaxiFareDivisorSelectionCoroutine(this.viewModel, this.routeId, this.taxiFareDivisorSelection, (l20.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new SetTaxiFareDivisorSelectionCoroutine(this.viewModel, this.routeId, this.taxiFareDivisorSelection, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SetTaxiFareDivisorSelectionCoroutine setTaxiFareDivisorSelectionCoroutine = (SetTaxiFareDivisorSelectionCoroutine) (Object) create((d30.a0) obj, (l20.d_2) continuation);
-        h20.s_2 unit = h20.s_2.a;
+        SetTaxiFareDivisorSelectionCoroutine setTaxiFareDivisorSelectionCoroutine = (SetTaxiFareDivisorSelectionCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body runs directly and its result is dropped, so invoke always returns the unit
         // value.
         setTaxiFareDivisorSelectionCoroutine.invokeSuspend(unit);

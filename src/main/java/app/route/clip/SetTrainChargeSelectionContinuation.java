@@ -2,18 +2,16 @@ package app.route.clip;
 
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
-import base.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.DebugMetadata;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import datasource.SolmeZaDataSource;
 
-import functions.Function2;
 
 import sysazo.support.CommonUtils;
 
@@ -47,7 +45,7 @@ public final class SetTrainChargeSelectionContinuation extends SuspendLambda imp
     @Override
     public final Object invoke(Object p1, Object p2) {
         SetTrainChargeSelectionContinuation setTrainChargeSelectionContinuation = (SetTrainChargeSelectionContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit.
         setTrainChargeSelectionContinuation.invokeSuspend(unit);
         return unit;

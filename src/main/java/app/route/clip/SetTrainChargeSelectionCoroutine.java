@@ -7,6 +7,10 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes one route's train charge selection. It makes no suspending call, so
@@ -20,37 +24,37 @@ public final class SetTrainChargeSelectionCoroutine extends n20.i_2 implements s
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j40.a_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         RepositoryAction repositoryAction = viewModel.solmeZaUseCase;
         String str = routeId;
         TrainChargeSelection trainChargeSelection = this.trainChargeSelection;
         Objects.requireNonNull(repositoryAction);
-        d30.d0_2.S(str, "routeId");
+        Intrinsics.checkNotNullParameter(str, "routeId");
         // Below, the use case's repository is cast to TrainChargeStore, and any other repository
         // type throws ClassCastException. The selection is keyed by route id.
-        d30.d0_2.S(trainChargeSelection, "trainChargeSelection");
+        Intrinsics.checkNotNullParameter(trainChargeSelection, "trainChargeSelection");
         ((TrainChargeStore) repositoryAction.repository).setTrainChargeSelection(str, trainChargeSelection);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SetTrainChargeSelectionCoroutine(SolmeZaListViewModel solmeZaListViewModel, String str, TrainChargeSelection trainChargeSelection, l20.d_2<? super SetTrainChargeSelectionCoroutine> continuation) {
-        super(2, (l20.d_2) continuation);
+    public SetTrainChargeSelectionCoroutine(SolmeZaListViewModel solmeZaListViewModel, String str, TrainChargeSelection trainChargeSelection, Continuation<? super SetTrainChargeSelectionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = solmeZaListViewModel;
         this.routeId = str;
         this.trainChargeSelection = trainChargeSelection;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each create copies the captured view model, route id and selection into a new instance.
         // The first argument is ignored.
-        return (l20.d_2<h20.s_2>) (l20.d_2) new SetTrainChargeSelectionCoroutine(this.viewModel, this.routeId, this.trainChargeSelection, (l20.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new SetTrainChargeSelectionCoroutine(this.viewModel, this.routeId, this.trainChargeSelection, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SetTrainChargeSelectionCoroutine setTrainChargeSelectionCoroutine = (SetTrainChargeSelectionCoroutine) (Object) create((d30.a0) obj, (l20.d_2) continuation);
-        h20.s_2 unit = h20.s_2.a;
+        SetTrainChargeSelectionCoroutine setTrainChargeSelectionCoroutine = (SetTrainChargeSelectionCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body runs directly and its result is dropped, so invoke always returns the unit
         // value.
         setTrainChargeSelectionCoroutine.invokeSuspend(unit);

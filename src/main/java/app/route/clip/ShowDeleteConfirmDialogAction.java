@@ -7,11 +7,15 @@ import uitext.StringResolver;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to an edit view model event by asking before the selected routes are deleted.
  */
-public final class ShowDeleteConfirmDialogAction extends t20.k_2 implements s20.l_2 {
+public final class ShowDeleteConfirmDialogAction extends Lambda implements Function1 {
     public final SolmeZaListEditFragment fragment;
 
     public ShowDeleteConfirmDialogAction(SolmeZaListEditFragment solmeZaListEditFragment) {
@@ -22,16 +26,16 @@ public final class ShowDeleteConfirmDialogAction extends t20.k_2 implements s20.
     @Override
     public final Object invoke(Object obj) {
         SolmeZaListEditViewModel.Mapper mapper = (SolmeZaListEditViewModel.Mapper) obj;
-        d30.d0_2.S(mapper, "it");
+        Intrinsics.checkNotNullParameter(mapper, "it");
         SolmeZaListEditFragment solmeZaListEditFragment = this.fragment;
         SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
         Objects.requireNonNull(solmeZaListEditFragment);
         // Only Mapper.Companion.INSTANCE opens the dialog. Any other value is ignored, and the
         // call still returns normally.
-        if (d30.d0_2.z(mapper, SolmeZaListEditViewModel.Mapper.Companion.INSTANCE)) {
+        if (Intrinsics.areEqual(mapper, SolmeZaListEditViewModel.Mapper.Companion.INSTANCE)) {
             // Confirming runs DeleteSelectedRoutesAction for this same fragment.
             FragmentDialogs.showCommonDialog(solmeZaListEditFragment, null, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.delete), new DeleteSelectedRoutesAction(solmeZaListEditFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

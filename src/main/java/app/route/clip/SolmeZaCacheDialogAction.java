@@ -2,11 +2,10 @@ package app.route.clip;
 
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
 
-import base.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import navigator.NavigationHost;
 

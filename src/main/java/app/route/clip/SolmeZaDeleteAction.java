@@ -8,11 +8,14 @@ import route.cache.SolmeZaCache;
 import textres.StringResolver;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ルートクリップ削除の確認ダイアログを表示する
  */
-public final class SolmeZaDeleteAction extends t20.k_2 implements s20.a_2 {
+public final class SolmeZaDeleteAction extends Lambda implements Function0 {
 
     public final SolmeZaListFragment fragment;
     public final SolmeZaCache solmeZaCache;
@@ -28,7 +31,7 @@ public final class SolmeZaDeleteAction extends t20.k_2 implements s20.a_2 {
         // This only opens the confirmation dialog. Nothing is deleted here. The delete button
         // carries a RouteContext built from the same fragment and cache.
         SolmeZaDeleteAction.showDeleteDialog(this.fragment, this.solmeZaCache);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     private static void showDeleteDialog(SolmeZaListFragment fragment, SolmeZaCache solmeZaCache) {

@@ -7,19 +7,27 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRout
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the taxi-fare divisor sheet's result on the edit screen and writes the chosen divisor for
  * that route through the edit view model.
  */
-public final class SolmeZaEditTaxiFareResultHandler extends t20.k_2 implements s20.l_2 {
+public final class SolmeZaEditTaxiFareResultHandler extends Lambda implements Function1 {
     public final s0_2 savedStateHandle;
     public final String savedStateKey;
     public final SolmeZaListEditFragment fragment;
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         s0_2 handle = this.savedStateHandle;
         // A null handle skips this step, and the result is still applied.
         if (handle != null) {
@@ -38,9 +46,9 @@ public final class SolmeZaEditTaxiFareResultHandler extends t20.k_2 implements s
         }
         TaxiFareDivisorSelection selection = taxiFareDivisorSelectionAndRouteIdResult.getSelection();
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(selection, "taxiFareDivisorSelection");
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SetTaxiFareDivisorSelectionContinuation(viewModel, routeId, selection, null), 3);
-        return h20.s_2.a;
+        Intrinsics.checkNotNullParameter(selection, "taxiFareDivisorSelection");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTaxiFareDivisorSelectionContinuation(viewModel, routeId, selection, null));
+        return Unit.INSTANCE;
     }
 
     public SolmeZaEditTaxiFareResultHandler(s0_2 savedStateHandle, String savedStateKey, SolmeZaListEditFragment solmeZaListEditFragment) {

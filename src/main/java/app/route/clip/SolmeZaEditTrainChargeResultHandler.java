@@ -7,19 +7,27 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 import com.sysazo.local.sysazo.route.ui.detail.TrainChargeSelectionAndRouteIdResult;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the train charge sheet's result on the edit screen and stores the chosen charge for that
  * route through the edit view model.
  */
-public final class SolmeZaEditTrainChargeResultHandler extends t20.k_2 implements s20.l_2 {
+public final class SolmeZaEditTrainChargeResultHandler extends Lambda implements Function1 {
     public final s0_2 savedStateHandle;
     public final String savedStateKey;
     public final SolmeZaListEditFragment fragment;
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A null handle skips this step, and the result is still applied.
         s0_2 handle = this.savedStateHandle;
         if (handle != null) {
@@ -34,10 +42,10 @@ public final class SolmeZaEditTrainChargeResultHandler extends t20.k_2 implement
         String routeId = trainChargeSelectionAndRouteIdResult.getRouteId();
         TrainChargeSelection selection = trainChargeSelectionAndRouteIdResult.getSelection();
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(routeId, "routeId");
-        d30.d0_2.S(selection, "trainChargeSelection");
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SetTrainChargeSelectionContinuation(viewModel, routeId, selection, null), 3);
-        return h20.s_2.a;
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
+        Intrinsics.checkNotNullParameter(selection, "trainChargeSelection");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTrainChargeSelectionContinuation(viewModel, routeId, selection, null));
+        return Unit.INSTANCE;
     }
 
     public SolmeZaEditTrainChargeResultHandler(s0_2 savedStateHandle, String savedStateKey, SolmeZaListEditFragment solmeZaListEditFragment) {

@@ -11,6 +11,7 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 import route.cache.SolmeZaCache;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ルートクリップ一覧のドラッグによる並び替えを扱う
@@ -34,17 +35,17 @@ public final class SolmeZaItemTouchCallback extends l00.n_2 {
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        d30.d0_2.S(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        d30.d0_2.S(recyclerView, "recyclerView");
-        d30.d0_2.S(viewHolder, "viewHolder");
-        d30.d0_2.S(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         final int targetPosition = target.getBindingAdapterPosition();
         l00.i_2 item = this.adapter.l(targetPosition);
-        d30.d0_2.R(item, "adapter.getItem(targetPosition)");
+        Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(targetPosition)");
         if (item instanceof SolmeZaListItem) {
             // A clip dropped at position 0 reports success but makes no change in the repository.
             if (targetPosition == 0) {
@@ -58,7 +59,7 @@ public final class SolmeZaItemTouchCallback extends l00.n_2 {
             // example, a holder at 3 over a target at 2 moves the target's clip to index 2.
             final int position = viewHolder.getBindingAdapterPosition() - 1;
             Objects.requireNonNull(viewModel);
-            d30.d0_2.S(solmeZaCache, "solmeZaCache");
+            Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
             SolmeZaUseCase useCase = viewModel.solmeZaUseCase;
             Objects.requireNonNull(useCase);
             ((SolmeZaRepository) useCase.repository).moveSolmeZa(solmeZaCache, position);
@@ -69,8 +70,8 @@ public final class SolmeZaItemTouchCallback extends l00.n_2 {
 
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        d30.d0_2.S(recyclerView, "recyclerView");
-        d30.d0_2.S(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
         // This restores the 0.9 alpha set in onSelectedChanged once the gesture ends.
         viewHolder.itemView.setAlpha(1.0f);

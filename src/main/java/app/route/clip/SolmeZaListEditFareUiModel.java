@@ -17,6 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This holds display texts for fare, charge and their combination. Equality and hashCode cover all
@@ -58,9 +61,9 @@ public final class SolmeZaListEditFareUiModel {
         if (!(other instanceof SolmeZaListEditFareUiModel)) return false;
 
         SolmeZaListEditFareUiModel param0 = (SolmeZaListEditFareUiModel) other;
-        if (!d30.d0_2.z(this.fare, param0.fare)) return false;
-        if (!d30.d0_2.z(this.charge, param0.charge)) return false;
-        if (!d30.d0_2.z(this.fareAndCharge, param0.fareAndCharge)) return false;
+        if (!Intrinsics.areEqual(this.fare, param0.fare)) return false;
+        if (!Intrinsics.areEqual(this.charge, param0.charge)) return false;
+        if (!Intrinsics.areEqual(this.fareAndCharge, param0.fareAndCharge)) return false;
         return true;
     }
 
@@ -114,7 +117,7 @@ public final class SolmeZaListEditFareUiModel {
         /**
          * CollectionのJoinに渡される変換処理に利用する
          */
-        public static final class FareLabelMapper extends t20.k_2 implements s20.l_2 {
+        public static final class FareLabelMapper extends Lambda implements Function1 {
             public FareLabelMapper() {
                 super(1);
             }
@@ -122,7 +125,7 @@ public final class SolmeZaListEditFareUiModel {
             @Override
             public final Object invoke(Object o) {
                 FareAndCurrency value = (FareAndCurrency) o;
-                d30.d0_2.S(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return FareUtils.fareOrInvalidText(value);
             }
 

@@ -7,12 +7,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the edit screen. The single "input" argument is required and must
  * be non-null.
  */
-public final class SolmeZaListEditFragmentArgs implements m1.f {
+public final class SolmeZaListEditFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final SolmeZaListEditInputArg input;
 
@@ -25,7 +26,7 @@ public final class SolmeZaListEditFragmentArgs implements m1.f {
 
     public static final SolmeZaListEditFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Setting the class loader first lets the bundle unmarshal the app's own Parcelable type.
         bundle.setClassLoader(SolmeZaListEditFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("input")) {
@@ -33,7 +34,7 @@ public final class SolmeZaListEditFragmentArgs implements m1.f {
         }
         // Fails before reading if the argument type could not be stored in a Bundle at all.
         if (!Parcelable.class.isAssignableFrom(SolmeZaListEditInputArg.class) && !Serializable.class.isAssignableFrom(SolmeZaListEditInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SolmeZaListEditInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SolmeZaListEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         SolmeZaListEditInputArg solmeZaListEditInputArg = (SolmeZaListEditInputArg) bundle.get("input");
         if (solmeZaListEditInputArg != null) {
@@ -48,7 +49,7 @@ public final class SolmeZaListEditFragmentArgs implements m1.f {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SolmeZaListEditFragmentArgs) && d30.d0_2.z(this.input, ((SolmeZaListEditFragmentArgs) obj).input);
+        return (obj instanceof SolmeZaListEditFragmentArgs) && Intrinsics.areEqual(this.input, ((SolmeZaListEditFragmentArgs) obj).input);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the list's charge settings: the train charge type plus the train charge and
@@ -17,7 +18,7 @@ public final class SolmeZaListParameters {
     public final Set<TaxiFareDivisorSelection> taxiFareDivisorSelections;
 
     public SolmeZaListParameters(ReservationStatus reservationStatus, Set<TrainChargeSelection> trainChargeSelections, Set<TaxiFareDivisorSelection> taxiFareDivisorSelections) {
-        d30.d0_2.S(reservationStatus, "trainChargeType");
+        Intrinsics.checkNotNullParameter(reservationStatus, "trainChargeType");
         this.trainChargeType = reservationStatus;
         // The sets are stored as given. hashCode dereferences both, so they must be non-null.
         this.trainChargeSelections = trainChargeSelections;
@@ -34,7 +35,7 @@ public final class SolmeZaListParameters {
         }
         SolmeZaListParameters solmeZaListParameters = (SolmeZaListParameters) obj;
         // The type is compared by identity, while the two sets are compared by value.
-        return this.trainChargeType == solmeZaListParameters.trainChargeType && d30.d0_2.z(this.trainChargeSelections, solmeZaListParameters.trainChargeSelections) && d30.d0_2.z(this.taxiFareDivisorSelections, solmeZaListParameters.taxiFareDivisorSelections);
+        return this.trainChargeType == solmeZaListParameters.trainChargeType && Intrinsics.areEqual(this.trainChargeSelections, solmeZaListParameters.trainChargeSelections) && Intrinsics.areEqual(this.taxiFareDivisorSelections, solmeZaListParameters.taxiFareDivisorSelections);
     }
 
     @Override

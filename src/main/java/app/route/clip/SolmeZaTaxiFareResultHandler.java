@@ -8,20 +8,28 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the taxi-fare divisor sheet's result on the clip list screen and writes the chosen divisor
  * for that route through the list view model. The 1 passed to super equals the single argument
  * invoke takes.
  */
-public final class SolmeZaTaxiFareResultHandler extends t20.k_2 implements s20.l_2 {
+public final class SolmeZaTaxiFareResultHandler extends Lambda implements Function1 {
     public final s0_2 savedStateHandle;
     public final String savedStateKey;
     public final SolmeZaListFragment fragment;
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         s0_2 handle = this.savedStateHandle;
         // A null handle skips this step, and the result is still applied.
         if (handle != null) {
@@ -40,9 +48,9 @@ public final class SolmeZaTaxiFareResultHandler extends t20.k_2 implements s20.l
         }
         TaxiFareDivisorSelection selection = taxiFareDivisorSelectionAndRouteIdResult.getSelection();
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(selection, "taxiFareDivisorSelection");
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SetTaxiFareDivisorSelectionCoroutine(viewModel, routeId, selection, null), 3);
-        return h20.s_2.a;
+        Intrinsics.checkNotNullParameter(selection, "taxiFareDivisorSelection");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTaxiFareDivisorSelectionCoroutine(viewModel, routeId, selection, null));
+        return Unit.INSTANCE;
     }
 
     public SolmeZaTaxiFareResultHandler(s0_2 savedStateHandle, String savedStateKey, SolmeZaListFragment solmeZaListFragment) {

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
 
 import app.solmeza.SolmeZaListItem2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import datasource.SolmeZaDataSource;
 

@@ -7,11 +7,14 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
 import route.cache.SolmeZaCache;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * タクシー料金の乗車人数が選択された際の実装
  */
-public final class TaxiFareDivisorSelectedAction extends t20.k_2 implements s20.q_2 {
+public final class TaxiFareDivisorSelectedAction extends Lambda implements s20.q_2 {
     public TaxiFareDivisorSelectedAction(SolmeZaListFragment fragment, SolmeZaCache solmeZaCache) {
         super(3);
         this.fragment = fragment;
@@ -24,8 +27,8 @@ public final class TaxiFareDivisorSelectedAction extends t20.k_2 implements s20.
         int index = ((Number) indexValue).intValue();
         TaxiFareDivisorSelection taxiFareDivisorSelection = (TaxiFareDivisorSelection) selectionValue;
         TaxiFare taxiFare = (TaxiFare) fareValue;
-        d30.d0_2.S(taxiFareDivisorSelection, "taxiFareDivisorSelection");
-        d30.d0_2.S(taxiFare, "taxiFare");
+        Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "taxiFareDivisorSelection");
+        Intrinsics.checkNotNullParameter(taxiFare, "taxiFare");
         SolmeZaListFragment fragment = this.fragment;
         // Unlike the train charge path, the route id is read here at selection time. The
         // navigation object then holds only the id string, not the cache.
@@ -33,7 +36,7 @@ public final class TaxiFareDivisorSelectedAction extends t20.k_2 implements s20.
         SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
         Objects.requireNonNull(fragment);
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new TaxiFareSheetNavigation(taxiFare, index, taxiFareDivisorSelection, id), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SolmeZaListFragment fragment;

@@ -6,11 +6,15 @@ import g30.m1_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 全アイテムの選択状態を一括で切り替える
  */
-public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2 {
+public final class ToggleAllSelectionAction extends Lambda implements Function0 {
     public ToggleAllSelectionAction(SolmeZaListEditFragment fragment, boolean selected) {
         super(0);
         this.fragment = fragment;
@@ -34,7 +38,7 @@ public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2 {
             value = mutableStateFlow.getValue();
             Iterable iterable = (List) value;
             if (iterable != null) {
-                list = new ArrayList(i20.m_2.R0(iterable, 10));
+                list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
                     list.add(new FlaggedValue(item.value, selected));
                 }
@@ -43,7 +47,7 @@ public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2 {
                 list = null;
             }
         } while (!mutableStateFlow.k(value, list));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SolmeZaListEditFragment fragment;

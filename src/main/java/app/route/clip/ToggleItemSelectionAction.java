@@ -8,11 +8,16 @@ import route.cache.SolmeZaCache;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * アイテムの選択状態をトグルする
  */
-public final class ToggleItemSelectionAction extends t20.k_2 implements s20.a_2 {
+public final class ToggleItemSelectionAction extends Lambda implements Function0 {
     public ToggleItemSelectionAction(SolmeZaListEditFragment fragment, FlaggedValue<SolmeZaCache> flaggedValue) {
         super(0);
         this.fragment = fragment;
@@ -28,7 +33,7 @@ public final class ToggleItemSelectionAction extends t20.k_2 implements s20.a_2 
         // the current state is still toggled.
         String id = ((SolmeZaCache) this.targetItem.value).route.getSummary().getId();
         Objects.requireNonNull(viewModel);
-        d30.d0_2.S(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         m1_2 mutableStateFlow = viewModel.routeItemsState;
         Object value;
         ArrayList list;
@@ -39,19 +44,19 @@ public final class ToggleItemSelectionAction extends t20.k_2 implements s20.a_2 
             List items = (List) value;
             if (items != null) {
                 Iterable iterable = items;
-                list = new ArrayList(i20.m_2.R0(items, 10));
+                list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Object next : iterable) {
                     FlaggedValue flaggedValue = (FlaggedValue) next;
                     // Matching entries get a new FlaggedValue with the flag flipped. Others keep
                     // their instance. Duplicate ids would all flip together.
-                    list.add(d30.d0_2.z(((SolmeZaCache) flaggedValue.value).route.getSummary().getId(), id) ? new FlaggedValue(flaggedValue.value, !flaggedValue.flag) : (FlaggedValue) next);
+                    list.add(Intrinsics.areEqual(((SolmeZaCache) flaggedValue.value).route.getSummary().getId(), id) ? new FlaggedValue(flaggedValue.value, !flaggedValue.flag) : (FlaggedValue) next);
                 }
             } else {
                 // A null state stays null.
                 list = null;
             }
         } while (!mutableStateFlow.k(value, list));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SolmeZaListEditFragment fragment;

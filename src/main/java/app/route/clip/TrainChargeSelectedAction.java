@@ -6,11 +6,14 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
 import route.cache.SolmeZaCache;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 鉄道料金が選択された際の実装
  */
-public final class TrainChargeSelectedAction extends t20.k_2 implements s20.p {
+public final class TrainChargeSelectedAction extends Lambda implements s20.p {
     public TrainChargeSelectedAction(SolmeZaListFragment fragment, SolmeZaCache solmeZaCache) {
         super(2);
         this.fragment = fragment;
@@ -23,7 +26,7 @@ public final class TrainChargeSelectedAction extends t20.k_2 implements s20.p {
         // cast.
         int index = ((Number) indexValue).intValue();
         TrainChargeSelection trainChargeSelection = (TrainChargeSelection) selectionValue;
-        d30.d0_2.S(trainChargeSelection, "trainChargeSelection");
+        Intrinsics.checkNotNullParameter(trainChargeSelection, "trainChargeSelection");
         SolmeZaListFragment fragment = this.fragment;
         SolmeZaCache solmeZaCache = this.solmeZaCache;
         SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
@@ -31,7 +34,7 @@ public final class TrainChargeSelectedAction extends t20.k_2 implements s20.p {
         // The whole cache is handed on. The route id is read from it only when
         // TrainChargeSheetNavigation runs, not now.
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new TrainChargeSheetNavigation(index, trainChargeSelection, solmeZaCache), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SolmeZaListFragment fragment;

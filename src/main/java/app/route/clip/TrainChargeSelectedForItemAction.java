@@ -7,11 +7,14 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 import route.cache.SolmeZaCache;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 鉄道料金が選択された際の実装
  */
-public final class TrainChargeSelectedForItemAction extends t20.k_2 implements s20.p {
+public final class TrainChargeSelectedForItemAction extends Lambda implements s20.p {
     public TrainChargeSelectedForItemAction(SolmeZaListEditFragment fragment, FlaggedValue<SolmeZaCache> flaggedValue) {
         super(2);
         this.fragment = fragment;
@@ -22,7 +25,7 @@ public final class TrainChargeSelectedForItemAction extends t20.k_2 implements s
     public final Object invoke(Object indexValue, Object selectionValue) {
         int index = ((Number) indexValue).intValue();
         TrainChargeSelection trainChargeSelection = (TrainChargeSelection) selectionValue;
-        d30.d0_2.S(trainChargeSelection, "trainChargeSelection");
+        Intrinsics.checkNotNullParameter(trainChargeSelection, "trainChargeSelection");
         SolmeZaListEditFragment fragment = this.fragment;
         // The clip comes from the flagged item captured at construction. Its selection flag plays
         // no part here.
@@ -32,7 +35,7 @@ public final class TrainChargeSelectedForItemAction extends t20.k_2 implements s
         // The index and selection are forwarded as received, together with that clip, to the sheet
         // navigation launched from the edit fragment.
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new NavigateToTrainChargeSheetAction(index, trainChargeSelection, solmeZaCache), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SolmeZaListEditFragment fragment;

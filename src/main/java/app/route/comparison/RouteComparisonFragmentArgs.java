@@ -66,7 +66,7 @@ public final class RouteComparisonFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteComparisonInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteComparisonInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 }

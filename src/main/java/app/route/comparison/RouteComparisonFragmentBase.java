@@ -14,6 +14,9 @@ import com.sysazo.local.sysazo.route.ui.comparison.RouteComparisonFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the comparison fragment. It owns a lazily built component and a wrapped context, and
@@ -64,7 +67,7 @@ public abstract class RouteComparisonFragmentBase extends Fragment implements t0
         // context changes.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = p00.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class RouteComparisonFragmentBase extends Fragment implements t0
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds on a first attach, when there is no wrapper yet, or when the
         // existing wrapper resolves to this same activity.
-        j40.a_2.i(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -111,7 +114,7 @@ public abstract class RouteComparisonFragmentBase extends Fragment implements t0
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

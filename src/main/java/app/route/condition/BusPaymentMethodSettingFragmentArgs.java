@@ -35,7 +35,7 @@ public final class BusPaymentMethodSettingFragmentArgs implements NavArgs {
         // Fails with UnsupportedOperationException unless the argument type can be stored in a
         // bundle at all.
         if (!Parcelable.class.isAssignableFrom(BusPaymentMethodListSettingInputArg.class) && !Serializable.class.isAssignableFrom(BusPaymentMethodListSettingInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(BusPaymentMethodListSettingInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BusPaymentMethodListSettingInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         BusPaymentMethodListSettingInputArg inputArgValue = (BusPaymentMethodListSettingInputArg) bundle.get("input");
         // A key that is present but holds null is rejected as well.

@@ -39,8 +39,8 @@ public final class CarRegulationTypeSettingFragmentArgs implements NavArgs {
         // Serializable.
         if (!Parcelable.class.isAssignableFrom(CarRegulationTypeSettingInputArg.class)
                 && !Serializable.class.isAssignableFrom(CarRegulationTypeSettingInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(CarRegulationTypeSettingInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((CarRegulationTypeSettingInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         CarRegulationTypeSettingInputArg carRegulationTypeSettingInputArg = (CarRegulationTypeSettingInputArg) bundle.get("input");
         // A key that is present but holds null is rejected too. After fromBundle, inputArg is

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the car regulation type screen. It wraps the fragment's context and injects the
@@ -77,7 +78,7 @@ public abstract class CarRegulationTypeSettingFragmentBase extends Fragment impl
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A fragment re-attached to a different activity would otherwise keep a wrapper around the
         // old one.
-        j40.a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may run for one attach. The flag keeps injection to a single
         // call per instance.

@@ -43,7 +43,7 @@ public final class CarTollTypeSettingFragmentArgs implements NavArgs {
                     throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(CarTollTypeSettingInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CarTollTypeSettingInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             return new CarTollTypeSettingFragmentArgs(carTollTypeSettingInputArg);
         }

@@ -35,7 +35,7 @@ public final class FreePassSettingFragmentArgs implements NavArgs {
         // Fails with UnsupportedOperationException unless the argument type can be stored in a
         // bundle at all.
         if (!Parcelable.class.isAssignableFrom(FreePassSettingInputArg.class) && !Serializable.class.isAssignableFrom(FreePassSettingInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(FreePassSettingInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(FreePassSettingInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         FreePassSettingInputArg inputArgValue = (FreePassSettingInputArg) bundle.get("input");
         // A key that is present but holds null is rejected as well.

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSearchConditionSett
 import app.core.CodeMappings;
 import app.combine.FlowExtKt;
 import app.dateformat.ListJoiner;
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 import app.map.ui.ActionDispatcher;
 import app.math.MathUtils;
 import app.sydatra.coroutines.ClickDispatcher;
@@ -36,12 +36,10 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import sysazo.support.CommonUtils;
 import route2.RouteFeature2;
 import route3.WalkSpeed2;
-import text.search.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -150,7 +148,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         // drop(..., 1) skips the first emission of galdeBexFlow, so the save action runs only
         // on later emissions. The first rendering comes from createGaldeBexItem above. The
         // observer is tied to the fragment's view lifecycle.
-        FlowExtKt.observeInViewLifecycle(BindingAdapters.drop(d.getRouteSearchViewModel().galdeBexFlow,1),d,new SaveRouteSearchConditionAction(binder3,d,a));
+        FlowExtKt.observeInViewLifecycle(FlowKt.drop(d.getRouteSearchViewModel().galdeBexFlow,1),d,new SaveRouteSearchConditionAction(binder3,d,a));
 
         UiText.ResourceText string_6 = new UiText.ResourceText(R.string.route_search_condition_title_consider_delay);
         UiText.ResourceText str4 = new UiText.ResourceText(R.string.route_search_condition_subtitle_consider_delay);

@@ -4,17 +4,19 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
 import app.map.layer.CommonUtils;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.parameter.RouteConnectionState;
 import route2.ReservationStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action for the input error dialog. It acts only when the error is ONLY_NODE, and then
@@ -53,7 +55,7 @@ public final class RouteSearchExecuteAction extends Lambda implements Function0 
             ReservationStatus route2 = (ReservationStatus) CommonUtils.requireValue(vm.trainChargeTypeState);
             List busPay = (List) CommonUtils.requireValue(vm.busPaymentMethodListState);
             Map transMethods = (Map) CommonUtils.requireValue(vm.transferMethodsState);
-            CoroutineLauncher.launch(androidx.activity.l_2.u(vm), null, 0, new SaveWithoutValidationCoroutine(vm, routeSearchMode, route, transMethods, route2, busPay, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWithoutValidationCoroutine(vm, routeSearchMode, route, transMethods, route2, busPay, null));
         }
         return Unit.INSTANCE;
     }

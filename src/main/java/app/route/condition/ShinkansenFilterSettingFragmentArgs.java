@@ -39,8 +39,8 @@ public final class ShinkansenFilterSettingFragmentArgs implements NavArgs {
         // Serializable.
         if (!Parcelable.class.isAssignableFrom(ShinkansenFilterSettingInputArg.class)
                 && !Serializable.class.isAssignableFrom(ShinkansenFilterSettingInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(ShinkansenFilterSettingInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((ShinkansenFilterSettingInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         ShinkansenFilterSettingInputArg shinkansenFilterSettingInputArg = (ShinkansenFilterSettingInputArg) bundle.get("input");
         // A key that is present but holds null is rejected too. After fromBundle, inputArg is

@@ -42,7 +42,7 @@ public final class TrainChargeSettingFragmentArgs implements NavArgs {
                     throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(TrainChargeSettingInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TrainChargeSettingInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             return new TrainChargeSettingFragmentArgs(trainChargeSettingInputArg);
         }

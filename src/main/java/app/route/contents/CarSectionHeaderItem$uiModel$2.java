@@ -2,9 +2,9 @@ package app.route.contents;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.welmeno.RoadPriority;
 

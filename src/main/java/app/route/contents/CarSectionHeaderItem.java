@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import core.SynchronizedLazy;
+import androidx.viewbinding.ViewBinding;
 
 import listitems.BindingItem;
 
@@ -16,18 +16,18 @@ import misc.MiscUtils;
 
 import app.databinding.RouteDetailItemBinding2;
 
-import coroutines.Intrinsics;
+import kotlin.SynchronizedLazyImpl;
 
 import app.welmeno.RoadPriority;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for the header of a car section. Its CarSectionUiModel is built lazily on the first
  * bind and reused afterwards.
  */
 public final class CarSectionHeaderItem extends BindingItem {
-    public final SynchronizedLazy uiModel;
+    public final SynchronizedLazyImpl uiModel;
 
     /**
      * roadPriority is not checked here. CarSectionUiModel checks it when the lazy model is first
@@ -37,7 +37,7 @@ public final class CarSectionHeaderItem extends BindingItem {
             RouteSection.MoveSection.Car moveSection) {
         Intrinsics.checkNotNullParameter(departurePoint, "departurePoint");
         Intrinsics.checkNotNullParameter(moveSection, "moveSection");
-        this.uiModel = (SynchronizedLazy) MiscUtils.lazy(
+        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
                 new CarSectionHeaderItem$uiModel$2(index, roadPriority, departurePoint, moveSection));
     }
 

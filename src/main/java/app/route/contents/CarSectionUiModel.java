@@ -16,13 +16,12 @@ import app.map.layer.CommonUtils;
 
 import app.dateformat.DateFormatPattern;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.threeten.bp.ZonedDateTime;
 
 import app.ui.RouteUiHelpers;
 
-import coroutines.Intrinsics;
 
 import app.welmeno.RoadPriority;
 

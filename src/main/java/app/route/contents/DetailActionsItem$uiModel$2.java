@@ -6,15 +6,14 @@ import clicklisteners.ActionButtonClickListener;
 
 import com.sysazo.local.sysazo.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import outlined.DrawableHelper;
 
-import coroutines.Intrinsics;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import core.SynchronizedLazy;
+import androidx.viewbinding.ViewBinding;
 
 import listitems.BindingItem;
 
@@ -15,15 +15,15 @@ import misc.MiscUtils;
 
 import app.databinding.ViewModelBindingBase;
 
-import coroutines.Intrinsics;
+import kotlin.SynchronizedLazyImpl;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row with share and call buttons. Its UI model is built lazily on the first bind.
  */
 public final class DetailActionsItem extends BindingItem {
-    public final SynchronizedLazy uiModel;
+    public final SynchronizedLazyImpl uiModel;
 
     public interface ActionHandler {
         void onShareClick(String str);
@@ -37,7 +37,7 @@ public final class DetailActionsItem extends BindingItem {
      * bind.
      */
     public DetailActionsItem(String shareText, String phoneNumber, ActionHandler actionHandler) {
-        this.uiModel = (SynchronizedLazy) MiscUtils.lazy(
+        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
                 new DetailActionsItem$uiModel$2(shareText, phoneNumber, actionHandler));
     }
 

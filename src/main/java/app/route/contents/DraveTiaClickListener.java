@@ -6,12 +6,11 @@ import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 
 import app.routehistory.ui.RouteHistoryItemUiModel;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import route.top.RouteHistoryFragment;
 import route.top.RouteHistoryNavigationAction;
 
-import coroutines.Intrinsics;
 
 /**
  * One listener serves two unrelated buttons, and kind fixes the types of payload and target. For

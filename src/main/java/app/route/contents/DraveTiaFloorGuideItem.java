@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.binding.BindingView;
 import app.common.AppUtils;
 import app.core.Done;
-import app.core.Lazy2;
+import kotlin.Lazy;
 import app.databinding.LinearLayoutsBinding;
 import app.function.Action;
 import app.list.BindingItem;
@@ -27,7 +27,7 @@ public final class DraveTiaFloorGuideItem extends BindingItem implements ListDiv
 
     public final Action<Done> onPrimaryClick;
     public final Action<Done> onSecondaryClick;
-    public final Lazy2<DetailUiModel> item;
+    public final Lazy<DetailUiModel> item;
 
     static {
         viewType = 0;
@@ -38,7 +38,7 @@ public final class DraveTiaFloorGuideItem extends BindingItem implements ListDiv
         this.onSecondaryClick = onSecondaryClick;
         // Icon and guide text are built on the first getValue() and then reused on later binds.
         // The unsynchronized lazy expects single-thread access.
-        item = (Lazy2<DetailUiModel>) AppUtils.unsynchronizedLazy(() -> new DetailUiModel(
+        item = (Lazy<DetailUiModel>) AppUtils.unsynchronizedLazy(() -> new DetailUiModel(
                 GuidePointIconUiModel.factory.create(guidePoint, false).iconResId,
                 GuidePointTextUiModel.factory.create(guidePoint, false).text,
                 floorText));

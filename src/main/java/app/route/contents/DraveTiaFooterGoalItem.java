@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.binding.BindingView;
 import app.common.AppUtils;
 import app.core.Done;
-import app.core.Lazy2;
+import kotlin.Lazy;
 import app.databinding.PoiSummaryBinding;
 import app.dateformat.DateFormatPattern;
 import app.function.Action;
@@ -29,7 +29,7 @@ public final class DraveTiaFooterGoalItem extends BindingItem {
 
     public final Action<Done> onGoalClick;
 
-    public final Lazy2<DraveTiaFooterGoalItemUiModel> item;
+    public final Lazy<DraveTiaFooterGoalItemUiModel> item;
 
     static {
         viewType = 0;
@@ -39,7 +39,7 @@ public final class DraveTiaFooterGoalItem extends BindingItem {
         this.onGoalClick = onGoalClick;
         // The model is built on the first getValue() and reused on later binds. arrivalPoint stays
         // captured by the lambda until then.
-        item = (Lazy2<DraveTiaFooterGoalItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+        item = (Lazy<DraveTiaFooterGoalItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
             ZonedDateTime arrivalTime = arrivalPoint.arrivalTime;
             UiText arrivalTimeText;
             if (arrivalTime != null) {

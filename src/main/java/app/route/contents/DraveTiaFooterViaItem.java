@@ -9,7 +9,7 @@ import app.binding.BindingView;
 import app.collections.CollectionsKt2;
 import app.common.AppUtils;
 import app.core.Done;
-import app.core.Lazy2;
+import kotlin.Lazy;
 import app.databinding.RouteDetailBinding;
 import app.dateformat.DateFormatPattern;
 import app.function.Action;
@@ -39,7 +39,7 @@ public final class DraveTiaFooterViaItem extends BindingItem {
 
     public final Action<Done> onViaClick;
 
-    public final Lazy2<DraveTiaFooterViaItemUiModel> item;
+    public final Lazy<DraveTiaFooterViaItemUiModel> item;
 
     static {
         viewType = 0;
@@ -47,7 +47,7 @@ public final class DraveTiaFooterViaItem extends BindingItem {
 
     public DraveTiaFooterViaItem(@NonNull RouteSection.PointSection arrivalPoint, @NonNull RouteSection.MoveSection nextMoveSection, @NonNull Action<Done> onViaClick) {
         this.onViaClick = onViaClick;
-        item = (Lazy2<DraveTiaFooterViaItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+        item = (Lazy<DraveTiaFooterViaItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
             // Moves that are not Transport leave transport null, so every transit-only field below
             // ends up null.
             RouteSection.MoveSection.Transport transport = nextMoveSection instanceof RouteSection.MoveSection.Transport
@@ -85,7 +85,7 @@ public final class DraveTiaFooterViaItem extends BindingItem {
                 // null). Without trainName, only lineName is used.
                 if (lineText != null) {
                     if (!nextMoveSection.getMove().isBus()) {
-                        lineText = androidx.databinding.f.t(lineName, lineText);
+                        lineText = "" + lineName + lineText;
                     }
                 } else {
                     lineText = lineName;

@@ -51,7 +51,7 @@ public final class DraveTiaFooterViaItemUiModel {
         // This is a multiply-by-31 chain over all nine fields in declaration order, and each
         // nullable field adds 0 when null. It must cover the same fields as equals.
         int result = Integer.hashCode(moveTypeIcon) * 31;
-        int withColor = androidx.databinding.f.r(moveIconStandColor, result, 31);
+        int withColor = (result + moveIconStandColor.hashCode()) * 31;
         int withDeparture = HashCodes.combine(departureTimeText, withColor, 31);
         UiText duration = this.duration;
         int withDuration = (withDeparture + (duration == null ? 0 : duration.hashCode())) * 31;

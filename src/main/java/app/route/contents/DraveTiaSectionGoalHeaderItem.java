@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.binding.BindingView;
 import app.common.AppUtils;
-import app.core.Lazy2;
+import kotlin.Lazy;
 import app.databinding.SunshineTextBinding;
 import app.dateformat.DateFormatPattern;
 import app.list.BindingItem;
@@ -24,11 +24,11 @@ import org.threeten.bp.ZonedDateTime;
  */
 public final class DraveTiaSectionGoalHeaderItem extends BindingItem {
 
-    public final Lazy2<DraveTiaGoalHeaderItemUiModel> item;
+    public final Lazy<DraveTiaGoalHeaderItemUiModel> item;
 
     public DraveTiaSectionGoalHeaderItem(@NonNull RouteSection.PointSection goalPoint) {
         // The model is built on the first getValue() and reused on later binds.
-        item = (Lazy2<DraveTiaGoalHeaderItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+        item = (Lazy<DraveTiaGoalHeaderItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
             String name = goalPoint.name;
             ZonedDateTime arrivalTime = goalPoint.arrivalTime;
             UiText arrivalTimeText;

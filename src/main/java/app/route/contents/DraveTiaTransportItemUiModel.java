@@ -62,7 +62,7 @@ public final class DraveTiaTransportItemUiModel {
                 ? (UiText.Resource) UiText.Companion.fromResource(R.string.route_contents_line_destination_name, moveSection.trainName != null
                         ? moveSection.move.isBus()
                             ? moveSection.trainName
-                            : androidx.databinding.f.t(moveSection.lineName != null ? moveSection.lineName : "", moveSection.trainName)
+                            : "" + (moveSection.lineName != null ? moveSection.lineName : "") + moveSection.trainName
                         : (moveSection.lineName != null ? moveSection.lineName : ""), moveSection.transport.destinationText)
                 : null;
 

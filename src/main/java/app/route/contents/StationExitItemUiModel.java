@@ -2,7 +2,7 @@ package app.route.contents;
 
 import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one station exit. Equality and hash cover only name and aroundText, so two

@@ -11,11 +11,11 @@ import app.map.layer.CommonUtils;
 
 import app.dateformat.DateFormatPattern;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import misc.MiscUtils;
 
@@ -23,7 +23,6 @@ import org.threeten.bp.ZonedDateTime;
 
 import app.ui.RouteUiHelpers;
 
-import coroutines.Intrinsics;
 
 import app.text.ColorValue;
 import app.text.UiText;

@@ -11,12 +11,11 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 
-import core.SynchronizedLazy;
-import core.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.list.ListDividerDecoration;
 
-import functions.Function0;
 
 import listitems.BindingItem;
 
@@ -24,9 +23,8 @@ import misc.MiscUtils;
 
 import app.databinding.RouteDetailBaseBinding;
 
-import coroutines.Intrinsics;
 
-import viewbinding.ViewBinding;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * List row for one stop station in a route section. It is exempt from list dividers. Its UI model
@@ -38,7 +36,7 @@ public final class SydeLiaItem extends BindingItem implements ListDividerDecorat
     public final boolean clickable;
 
     public final Function0<Unit> onClick;
-    public final SynchronizedLazy uiModel;
+    public final SynchronizedLazyImpl uiModel;
 
     public SydeLiaItem(StopLocationResult.Station station, boolean isFirstItem, boolean isLastItem,
             boolean isOutsideSection, MoveType move, boolean clickable, Function0<Unit> onClick) {
@@ -48,7 +46,7 @@ public final class SydeLiaItem extends BindingItem implements ListDividerDecorat
         this.onClick = onClick;
         // The UI model is created on first access and cached. It reads clickable from this item,
         // and that field is final, so the cached value cannot go stale.
-        this.uiModel = (SynchronizedLazy) MiscUtils.lazy(
+        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
                 new SydeLiaItem$uiModel$2(station, isFirstItem, isLastItem, isOutsideSection, this, move));
     }
 

@@ -2,7 +2,6 @@ package app.route.contents;
 
 import outlined.StringHelper;
 
-import coroutines.Intrinsics;
 
 import app.text.ColorValue;
 import app.text.UiText;
@@ -82,8 +81,8 @@ public final class SydeLiaItemUiModel {
         result = (result + (arrival == null ? 0 : arrival.hashCode())) * 31;
         String departure = this.departureTimeText;
         result = (result + (departure == null ? 0 : departure.hashCode())) * 31;
-        result = androidx.databinding.f.r(this.arrivalLineColor, result, 31);
-        result = androidx.databinding.f.r(this.departureLineColor, result, 31);
+        result = (result + this.arrivalLineColor.hashCode()) * 31;
+        result = (result + this.departureLineColor.hashCode()) * 31;
         UiText congestion = this.congestionText;
         result = (result + (congestion == null ? 0 : congestion.hashCode())) * 31;
         Integer congestionIcon = this.congestionIconRes;

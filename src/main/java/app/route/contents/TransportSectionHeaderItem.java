@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import core.SynchronizedLazy;
+import androidx.viewbinding.ViewBinding;
 
 import listitems.BindingItem;
 
@@ -16,23 +16,23 @@ import misc.MiscUtils;
 
 import app.databinding.DepartureTimeBinding;
 
-import coroutines.Intrinsics;
+import kotlin.SynchronizedLazyImpl;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for the header of a transport section. Its DraveTiaTransportItemUiModel is built
  * lazily on the first bind and reused afterwards.
  */
 public final class TransportSectionHeaderItem extends BindingItem {
-    public final SynchronizedLazy uiModel;
+    public final SynchronizedLazyImpl uiModel;
 
     public TransportSectionHeaderItem(int index, RouteSection.PointSection departurePoint,
             RouteSection.MoveSection.Transport moveSection) {
         // Both sections are null-checked here, before the lazy model captures them.
         Intrinsics.checkNotNullParameter(departurePoint, "departurePoint");
         Intrinsics.checkNotNullParameter(moveSection, "moveSection");
-        this.uiModel = (SynchronizedLazy) MiscUtils.lazy(
+        this.uiModel = (SynchronizedLazyImpl) MiscUtils.lazy(
                 new TransportSectionHeaderItem$uiModel$2(index, departurePoint, moveSection));
     }
 

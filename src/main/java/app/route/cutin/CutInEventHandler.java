@@ -4,13 +4,11 @@ import com.sysazo.local.sysazo.route.ui.navigation.cutin.NavigationCutInDialogFr
 
 import app.databinding.ImageOnlyBinding;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambda.Lambda;
 
 /**
  * Applies cut-in events to the dialog. A set-image event shows its bitmap and a clear event

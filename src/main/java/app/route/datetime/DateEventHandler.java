@@ -5,13 +5,17 @@ import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Routes view model events to the dialog. Any event other than ApplyEvent, CloseEvent or
  * SelectFirstTabEvent is ignored, and h20.s_2.a is returned in every case.
  */
-public final class DateEventHandler extends t20.k_2 implements s20.l_2 {
+public final class DateEventHandler extends Lambda implements Function1 {
     public final DateTimePickerDialog this$0;
 
     public DateEventHandler(DateTimePickerDialog dateTimePickerDialog) {
@@ -22,23 +26,23 @@ public final class DateEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         DateTimePickerViewModel.ViewModelEvent viewModelEvent = (DateTimePickerViewModel.ViewModelEvent) obj;
-        d0_2.S(viewModelEvent, "event");
+        Intrinsics.checkNotNullParameter(viewModelEvent, "event");
         if (viewModelEvent instanceof DateTimePickerViewModel.ViewModelEvent.ApplyEvent) {
             DateTimePickerDialog dateTimePickerDialog = this.this$0;
             // Sends routeTimeAndBasis through FragmentKeyedSender. The dialog is not dismissed
             // here; only CloseEvent dismisses it.
             FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(dateTimePickerDialog, dateTimePickerDialog, ((DateTimePickerViewModel.ViewModelEvent.ApplyEvent) viewModelEvent).routeTimeAndBasis, null, null, 6, null);
-        } else if (d0_2.z(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.CloseEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.CloseEvent.INSTANCE)) {
             this.this$0.dismiss();
-        } else if (d0_2.z(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.SelectFirstTabEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.SelectFirstTabEvent.INSTANCE)) {
             DateTimePickerDialog dateTimePickerDialog2 = this.this$0;
-            z20.j_2<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
+            KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
             TabLayout.g_2 tab = dateTimePickerDialog2.getBinding().tabLayout.i(0);
             // A null tab is skipped.
             if (tab != null) {
                 tab.a();
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.map.layer.CommonUtils;
 
 import app.text.ColorValue;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import text.search.BindingAdapters;
 
@@ -28,6 +28,8 @@ import java.util.List;
 
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager of consecutive days. Position i shows minTime plus i days, so itemCount decides the last
@@ -36,25 +38,25 @@ import org.threeten.bp.LocalDateTime;
 public final class DatePagerAdapter extends RecyclerView.e_2 {
     public final int itemCount;
     public List<HolidayResponse> holidays;
-    public final s20.l_2<View, h20.s_2> onDateClick;
+    public final Function1<View, Unit> onDateClick;
     public final LocalDateTime minTime;
 
-    public DatePagerAdapter(LocalDateTime localDateTime, int i, s20.l_2<? super View, h20.s_2> function1) {
-        d0_2.S(localDateTime, "minTime");
+    public DatePagerAdapter(LocalDateTime localDateTime, int i, Function1<? super View, Unit> function1) {
+        Intrinsics.checkNotNullParameter(localDateTime, "minTime");
         this.minTime = localDateTime;
         this.itemCount = i;
-        this.onDateClick = (s20.l_2<View, h20.s_2>) function1;
+        this.onDateClick = (Function1<View, Unit>) function1;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
         ColorValue colorValue;
         DatePagerViewHolder datePagerViewHolder = (DatePagerViewHolder) viewHolder;
-        d0_2.S(datePagerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(datePagerViewHolder, "holder");
         // Example: with minTime 2000-01-01, position 31 shows 2000-02-01.
         LocalDateTime plusDays = this.minTime.plusDays((long) i);
         TextView textView = datePagerViewHolder.binding.titleText;
-        d0_2.R(plusDays, "time");
+        Intrinsics.checkNotNullExpressionValue(plusDays, "time");
         textView.setText(CommonUtils.formatDateTime(plusDays, DateFormatPattern.MdE_slash));
         // Every item gets the same callback. It receives the clicked view, not the position or the
         // date.
@@ -87,16 +89,16 @@ public final class DatePagerAdapter extends RecyclerView.e_2 {
             colorValue = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
         }
         TextView textView2 = datePagerViewHolder.binding.titleText;
-        d0_2.R(textView2, "holder.binding.datePagerText");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.datePagerText");
         BindingAdapters.setTextColor(textView2, colorValue);
     }
 
     @Override
     public final RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        d0_2.S(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         TitleTextBinding inflate = (TitleTextBinding) ViewDataBinding.n(from, R.layout.route_date_pager_item, viewGroup, false, null);
-        d0_2.R(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new DatePagerViewHolder(inflate);
     }
 

@@ -14,13 +14,14 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInfor
 
 import app.moverecord.ui.AreaRideRecordAddViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g30.m1_2;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
+import kotlin.reflect.KProperty;
 
 /**
  * Copies the date chosen in a platform DatePickerDialog into the view model of f$0. The id decides
@@ -40,20 +41,20 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
         switch (this.$r8$classId) {
             case 0:
                 DateTimePickerDialog dateTimePickerDialog = (DateTimePickerDialog) this.f$0;
-                z20.j_2<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
-                d0_2.S(dateTimePickerDialog, "this$0");
+                KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
+                Intrinsics.checkNotNullParameter(dateTimePickerDialog, "this$0");
                 DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
                 LocalDateTime selectedTime = viewModel.getSelectedTime();
                 // The platform picker counts months from 0, hence i2 + 1: January arrives as 0.
                 // Hour and minute are kept from the current selection.
                 LocalDateTime of = LocalDateTime.of(i, i2 + 1, i3, selectedTime.getHour(), selectedTime.getMinute());
-                d0_2.R(of, "of(year, month, dayOfMon…our, selectedDate.minute)");
+                Intrinsics.checkNotNullExpressionValue(of, "of(year, month, dayOfMon…our, selectedDate.minute)");
                 viewModel.setSelectedTime(of);
                 return;
             case 1:
                 AreaRideRecordAddFragment areaRideRecordAddFragment = (AreaRideRecordAddFragment) this.f$0;
                 AreaRideRecordAddFragment.Companion companion = AreaRideRecordAddFragment.Companion;
-                d0_2.S(areaRideRecordAddFragment, "this$0");
+                Intrinsics.checkNotNullParameter(areaRideRecordAddFragment, "this$0");
                 AreaRideRecordAddViewModel recordViewModel = areaRideRecordAddFragment.getViewModel();
                 // Same zero-based month shift as above.
                 int i4 = i2 + 1;
@@ -80,23 +81,23 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
             case 2:
                 TimetableDateTimePickerDialog timetableDateTimePickerDialog = (TimetableDateTimePickerDialog) this.f$0;
                 TimetableDateTimePickerDialog.Companion companion2 = TimetableDateTimePickerDialog.Companion;
-                d0_2.S(timetableDateTimePickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timetableDateTimePickerDialog, "this$0");
                 TimetableDateTimePickerViewModel viewModel2 = timetableDateTimePickerDialog.getViewModel();
                 // Each intermediate with-call may shorten the day to fit its month, but the final
                 // day comes from the picker and is valid for that month. The time of day and the
                 // zone are kept.
                 ZonedDateTime withDayOfMonth2 = viewModel2.getSelectedDate().withYear(i).withMonth(i2 + 1).withDayOfMonth(i3);
-                d0_2.R(withDayOfMonth2, "selectedDate.withYear(ye…ithDayOfMonth(dayOfMonth)");
+                Intrinsics.checkNotNullExpressionValue(withDayOfMonth2, "selectedDate.withYear(ye…ithDayOfMonth(dayOfMonth)");
                 viewModel2.setSelectedDate(withDayOfMonth2);
                 return;
             default:
                 TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = (TrafficInformationDateTimePickerDialog) this.f$0;
                 TrafficInformationDateTimePickerDialog.Companion companion3 = TrafficInformationDateTimePickerDialog.Companion;
-                d0_2.S(trafficInformationDateTimePickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(trafficInformationDateTimePickerDialog, "this$0");
                 TrafficInformationDateTimePickerViewModel viewModel3 = trafficInformationDateTimePickerDialog.getViewModel();
                 // Minutes are reset to 0. Only the hour survives from the previous selection.
                 LocalDateTime of2 = LocalDateTime.of(i, i2 + 1, i3, viewModel3.getSelectedDateTime().getHour(), 0);
-                d0_2.R(of2, "selectedDate");
+                Intrinsics.checkNotNullExpressionValue(of2, "selectedDate");
                 viewModel3.selectDateTime(of2);
                 return;
         }

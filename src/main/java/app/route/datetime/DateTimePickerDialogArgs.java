@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Argument holder for the dialog. Equality and hash code depend on input alone.
  */
-public final class DateTimePickerDialogArgs implements m1.f {
+public final class DateTimePickerDialogArgs implements NavArgs {
     public static final ArgsCompanion Companion = new ArgsCompanion();
     public final DateTimePickerDialogInputArg input;
 
@@ -22,7 +22,7 @@ public final class DateTimePickerDialogArgs implements m1.f {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DateTimePickerDialogArgs) || !d0_2.z(this.input, ((DateTimePickerDialogArgs) obj).input)) {
+        if (!(obj instanceof DateTimePickerDialogArgs) || !Intrinsics.areEqual(this.input, ((DateTimePickerDialogArgs) obj).input)) {
             return false;
         }
         return true;
@@ -53,14 +53,14 @@ public final class DateTimePickerDialogArgs implements m1.f {
     public static final DateTimePickerDialogArgs fromBundle(Bundle bundle) {
         DateTimePickerDialogInputArg dateTimePickerDialogInputArg;
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the stored object can be read back as this type.
         bundle.setClassLoader(DateTimePickerDialogArgs.class.getClassLoader());
         if (bundle.containsKey("input")) {
             if (Parcelable.class.isAssignableFrom(DateTimePickerDialogInputArg.class) || Serializable.class.isAssignableFrom(DateTimePickerDialogInputArg.class)) {
                 dateTimePickerDialogInputArg = (DateTimePickerDialogInputArg) bundle.get("input");
             } else {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(DateTimePickerDialogInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DateTimePickerDialogInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             if (dateTimePickerDialogInputArg != null) {
                 return new DateTimePickerDialogArgs(dateTimePickerDialogInputArg);

@@ -21,7 +21,7 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 
 import uitext.StringResolver;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import g30.d1;
 import g30.e1_2;
@@ -33,6 +33,13 @@ import java.util.concurrent.TimeUnit;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.chrono.ChronoLocalDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.arch.core.util.Function;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Picker state: the basis, a selected time held within MIN_TIME..MAX_TIME by setSelectedTime,
@@ -60,10 +67,10 @@ public final class DateTimePickerViewModel extends b1_2 {
 
     static {
         LocalDateTime of = LocalDateTime.of(2000, 1, 1, 0, 0);
-        d0_2.R(of, "of(2000, 1, 1, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(of, "of(2000, 1, 1, 0, 0)");
         MIN_TIME = of;
         LocalDateTime of2 = LocalDateTime.of(2100, 1, 1, 0, 0);
-        d0_2.R(of2, "of(2100, 1, 1, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(of2, "of(2100, 1, 1, 0, 0)");
         MAX_TIME = of2;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         ZoneOffset zoneOffset = ZoneOffset.UTC;
@@ -73,7 +80,7 @@ public final class DateTimePickerViewModel extends b1_2 {
     }
 
     public DateTimePickerViewModel(DateTimePickerDialogInputArg dateTimePickerDialogInputArg, ZipFileCache zipFileCache) {
-        d0_2.S(dateTimePickerDialogInputArg, "input");
+        Intrinsics.checkNotNullParameter(dateTimePickerDialogInputArg, "input");
         this.zoneSource = zipFileCache;
         this.timeBasis = new j0_2<>(dateTimePickerDialogInputArg.getTimeAndBasis().basis);
         this.isDepartureOrArrival = (h0_2) z0_2.a(this.timeBasis, new DepartureOrArrivalMapper<>());
@@ -82,7 +89,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         this.eventFlow = this.mutableEvents;
         this.isInitialChange = true;
         // Maps the selected time to its day offset from MIN_TIME; only the first change is flagged differently.
-        this.dayOffset = (h0_2) z0_2.a(this.selectedTime, new n.a_2() {
+        this.dayOffset = (h0_2) z0_2.a(this.selectedTime, new Function() {
             @Override
             public final Object apply(Object obj) {
                 LocalDateTime localDateTime = (LocalDateTime) obj;
@@ -91,7 +98,7 @@ public final class DateTimePickerViewModel extends b1_2 {
                 // true. The flag flips when this function runs, not when a value is observed.
                 boolean smoothScroll = !viewModel.isInitialChange;
                 viewModel.isInitialChange = false;
-                d0_2.R(localDateTime, "it");
+                Intrinsics.checkNotNullExpressionValue(localDateTime, "it");
                 // Truncating to midnight makes the offset count whole days whatever the time.
                 // Example: 2000-01-03 23:59 gives 2.
                 ChronoLocalDateTime startOfDay = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonth(), localDateTime.getDayOfMonth(), 0, 0);
@@ -109,7 +116,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         this.holidayFlow = this.mutableHolidays;
         this.doneButtonState = new DialogUiModel(StringResolver.fromResource(UiText.Companion, dateTimePickerDialogInputArg.getDoneTextRes()), null, new ApplyAction(), new CloseAction(), 126);
         // The holiday fetch starts once, when the view model is constructed.
-        bb.n_2.j0(androidx.activity.l_2.u(this), null, 0, new DateTimePickerViewModel$fetchHoliday$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerViewModel$fetchHoliday$1(this, null));
     }
 
     public interface ViewModelEvent {
@@ -126,7 +133,7 @@ public final class DateTimePickerViewModel extends b1_2 {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof ApplyEvent) || !d0_2.z(this.routeTimeAndBasis, ((ApplyEvent) obj).routeTimeAndBasis)) {
+                if (!(obj instanceof ApplyEvent) || !Intrinsics.areEqual(this.routeTimeAndBasis, ((ApplyEvent) obj).routeTimeAndBasis)) {
                     return false;
                 }
                 return true;
@@ -152,7 +159,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         }
     }
 
-    private final class ApplyAction extends t20.k_2 implements s20.a_2 {
+    private final class ApplyAction extends Lambda implements Function0 {
         ApplyAction() {
             super(0);
         }
@@ -164,16 +171,16 @@ public final class DateTimePickerViewModel extends b1_2 {
             if (basis == null) {
                 basis = RouteTimeBasis.DEPARTURE;
             }
-            d0_2.R(basis, "timeBasis.value ?: RouteTimeBasis.DEPARTURE");
+            Intrinsics.checkNotNullExpressionValue(basis, "timeBasis.value ?: RouteTimeBasis.DEPARTURE");
             DateTimePickerViewModel viewModel = DateTimePickerViewModel.this;
             ViewModelEvent.ApplyEvent applyEvent = new ViewModelEvent.ApplyEvent(new RouteTimeAndBasis(viewModel.getSelectedTime(), basis));
             // Sends the current time and basis but does not close the dialog itself.
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DateTimePickerViewModel$sendEvent$1(viewModel, applyEvent, null), 3);
-            return h20.s_2.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerViewModel$sendEvent$1(viewModel, applyEvent, null));
+            return Unit.INSTANCE;
         }
     }
 
-    private final class CloseAction extends t20.k_2 implements s20.a_2 {
+    private final class CloseAction extends Lambda implements Function0 {
         CloseAction() {
             super(0);
         }
@@ -182,8 +189,8 @@ public final class DateTimePickerViewModel extends b1_2 {
         public final Object invoke() {
             DateTimePickerViewModel viewModel = DateTimePickerViewModel.this;
             ViewModelEvent.CloseEvent closeEvent = ViewModelEvent.CloseEvent.INSTANCE;
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DateTimePickerViewModel$sendEvent$1(viewModel, closeEvent, null), 3);
-            return h20.s_2.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerViewModel$sendEvent$1(viewModel, closeEvent, null));
+            return Unit.INSTANCE;
         }
     }
 
@@ -194,7 +201,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         LocalDateTime time = this.selectedTime.d();
         if (time == null) {
             time = LocalDateTime.now();
-            d0_2.R(time, "now()");
+            Intrinsics.checkNotNullExpressionValue(time, "now()");
         }
         return time;
     }

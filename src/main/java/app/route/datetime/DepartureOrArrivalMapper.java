@@ -1,12 +1,13 @@
 package app.route.datetime;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
+import androidx.arch.core.util.Function;
 
 /**
  * True only for DEPARTURE and ARRIVAL, which are WhenMappings cases 1 and 2. FIRST, LAST and null
  * give false.
  */
-public final class DepartureOrArrivalMapper<I, O> implements n.a_2 {
+public final class DepartureOrArrivalMapper<I, O> implements Function {
     @Override
     public final Object apply(Object obj) {
         RouteTimeBasis routeTimeBasis = (RouteTimeBasis) obj;

@@ -6,15 +6,18 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a date picker seeded with the current selection, but only when none is already showing, so
  * repeated taps never stack dialogs.
  */
-public final class ShowDatePickerHandler extends t20.k_2 implements s20.l_2 {
+public final class ShowDatePickerHandler extends Lambda implements Function1 {
     public final DateTimePickerDialog this$0;
 
     public ShowDatePickerHandler(DateTimePickerDialog dateTimePickerDialog) {
@@ -24,7 +27,7 @@ public final class ShowDatePickerHandler extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d0_2.S((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Dialog currentPicker = this.this$0.datePicker;
         if (!(currentPicker != null && currentPicker.isShowing())) {
             DateTimePickerDialog dateTimePickerDialog = this.this$0;
@@ -37,6 +40,6 @@ public final class ShowDatePickerHandler extends t20.k_2 implements s20.l_2 {
                 newPicker.show();
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

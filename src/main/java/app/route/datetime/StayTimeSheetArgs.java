@@ -39,7 +39,7 @@ public final class StayTimeSheetArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"viaStayTime\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(ViaStayTime.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ViaStayTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

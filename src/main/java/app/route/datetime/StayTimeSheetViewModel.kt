@@ -1,6 +1,6 @@
 package app.route.datetime
 
-import androidx.activity.l_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.j0_2
 import app.text.UiText
@@ -57,7 +57,7 @@ class StayTimeSheetViewModel(
      * Launches a coroutine so the plain click lambdas above can emit without suspending.
      */
     private fun emitEvent(event: StayTimeSheetEvent) {
-        l_2.u(this).launch {
+        this.viewModelScope.launch {
             events.emit(event)
         }
     }

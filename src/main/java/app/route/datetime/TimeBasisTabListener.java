@@ -6,9 +6,10 @@ import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
 
 import tabs.TabSelectionListener;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import kotlin.reflect.KProperty;
 
 /**
  * Maps a tab to a RouteTimeBasis by ordinal, so tab order must follow the enum's declaration
@@ -57,9 +58,9 @@ public final class TimeBasisTabListener implements TabSelectionListener {
                 routeTimeBasis = RouteTimeBasis.DEPARTURE;
             }
             DateTimePickerDialog dateTimePickerDialog = this.this$0;
-            z20.j_2<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
+            KProperty<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
             DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
-            d0_2.S(routeTimeBasis, "routeTimeBasis");
+            Intrinsics.checkNotNullParameter(routeTimeBasis, "routeTimeBasis");
             viewModel.timeBasis.l(routeTimeBasis);
         }
     }

@@ -2,7 +2,8 @@ package app.route.datetime;
 
 import android.view.View;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a view callback as a click listener. Both switch branches invoke the same callback, so the
@@ -10,9 +11,9 @@ import coroutines.d0_2;
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final s20.l_2 f$0;
+    public final Function1 f$0;
 
-    public ViewClickListener(s20.l_2 function1, int i) {
+    public ViewClickListener(Function1 function1, int i) {
         this.$r8$classId = i;
         this.f$0 = function1;
     }
@@ -21,13 +22,13 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                s20.l_2 function1 = this.f$0;
-                d0_2.S(function1, "$tmp0");
+                Function1 function1 = this.f$0;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(view);
                 return;
             default:
-                s20.l_2 function12 = this.f$0;
-                d0_2.S(function12, "$tmp0");
+                Function1 function12 = this.f$0;
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(view);
                 return;
         }

@@ -10,19 +10,23 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 
 import app.routelink.AlkooLink;
 import text.search.BindingAdapters;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Footer menu action. It opens the companion app if that app is installed, otherwise it opens the
  * uri held by the pager view model.
  */
-public final class AlkooAppLaunchAction extends t20.k_2 implements s20.a_2 {
+public final class AlkooAppLaunchAction extends Lambda implements Function0 {
     public final RouteDetailPageFragment $fragment;
 
     @Override
     public final Object invoke() {
         RouteDetailPageFragment fragment = this.$fragment;
         Context context = fragment.requireContext();
-        d30.d0_2.R(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
         boolean installed;
         PackageManager packageManager = context.getPackageManager();
@@ -38,24 +42,24 @@ public final class AlkooAppLaunchAction extends t20.k_2 implements s20.a_2 {
         if (installed) {
             RouteDetailPageFragment fragment1 = this.$fragment;
             Context context1 = fragment1.requireContext();
-            d30.d0_2.R(context1, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
 
             AlkooLink alkooLink = new AlkooLink();
             Uri uri = alkooLink.buildUri();
-            d30.d0_2.S(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             // FLAG_ACTIVITY_NEW_TASK opens the other app in its own task rather than on top of
             // this one.
             Intent intent = new Intent(Intent.ACTION_VIEW, uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            d30.d0_2.R(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
 
             BindingAdapters.startActivity(context1, intent);
         } else {
             RouteDetailPageFragment fragment1 = this.$fragment;
             Context context1 = fragment1.requireContext();
-            d30.d0_2.R(context1, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
 
             Uri uri = fragment1.getPagerViewModel().alkooUri;
-            d30.d0_2.S(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Without a handler for the view intent, startActivity would throw
             // ActivityNotFoundException. In that case nothing opens.
@@ -68,7 +72,7 @@ public final class AlkooAppLaunchAction extends t20.k_2 implements s20.a_2 {
         this.$fragment.getPagerViewModel().logEvent(
                 new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_alkoo_analytics_event_text));
 
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public AlkooAppLaunchAction(RouteDetailPageFragment $fragment) {

@@ -1,9 +1,13 @@
 package app.route.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls shareRoute(false) on the page view model and does nothing else.
  */
-public final class ClearCachedStateAction extends t20.k_2 implements s20.a_2 {
+public final class ClearCachedStateAction extends Lambda implements Function0 {
     public final RouteDetailPageFragment this$0;
 
     public ClearCachedStateAction(RouteDetailPageFragment routeDetailPageFragment) {
@@ -15,6 +19,6 @@ public final class ClearCachedStateAction extends t20.k_2 implements s20.a_2 {
     public final Object invoke() {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         this.this$0.getPagerViewModel().shareRoute(false);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +21,9 @@ import snackbar.SnackbarMessage;
 import strings.StringResolver;
 import app.text.UiText;
 import usecase.SolmeZaUseCase;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the clip button. With $clip set, it saves the current route as a clip.
@@ -83,7 +86,7 @@ public final class ClipRouteAction extends Lambda implements Function0<Unit> {
                 SnackbarAction openAction = new SnackbarAction(openLabel, openClippedRouteAction);
                 pagerViewModel.postMessage(new SnackbarMessage(message, openAction, 0));
                 // ClipRouteContinuation starts only after the save and the message are posted.
-                CoroutineLauncher.launch(androidx.activity.l_2.u(pagerViewModel), null, 0, new ClipRouteContinuation(pagerViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipRouteContinuation(pagerViewModel, null));
             }
             return;
         }

@@ -21,6 +21,10 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTranspo
 import com.sysazo.local.sysazo.domainmodel.transport.Link;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List row for one detour candidate section with a check box. Its UI model is built lazily on the
@@ -29,19 +33,19 @@ import java.util.Objects;
 public final class DetourSectionItem extends m00.a_2 {
     public static final int viewType = 0;
     public final ReverseLinkUnUseSections detourSection;
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
     public final h20.k_2 item;
 
-    public DetourSectionItem(ReverseLinkUnUseSections reverseLinkUnUseSections, final boolean isChecked, s20.a_2<h20.s_2> onClick) {
+    public DetourSectionItem(ReverseLinkUnUseSections reverseLinkUnUseSections, final boolean isChecked, Function0<Unit> onClick) {
         super();
-        d30.d0_2.S(reverseLinkUnUseSections, "detourSection");
+        Intrinsics.checkNotNullParameter(reverseLinkUnUseSections, "detourSection");
         this.detourSection = reverseLinkUnUseSections;
         this.onClick = onClick;
 
         // Uses the rail line icon when the transport's line icon type maps to a known
         // RailLineType. Otherwise it uses the move-type icon with a transport label. The link name
         // and the from/to node names fill the text.
-        final class UiModelInitializer extends t20.k_2 implements s20.a_2 {
+        final class UiModelInitializer extends Lambda implements Function0 {
             UiModelInitializer() {
                 super(0);
             }
@@ -52,7 +56,7 @@ public final class DetourSectionItem extends m00.a_2 {
                 ReverseLinkUnUseSections detourSection = DetourSectionItem.this.detourSection;
                 boolean zIsChecked = isChecked;
                 Objects.requireNonNull(companion);
-                d30.d0_2.S(detourSection, "detourSection");
+                Intrinsics.checkNotNullParameter(detourSection, "detourSection");
                 RouteSection.MoveSection.Transport transport = detourSection.transport;
                 RouteSectionMoveTransport routeSectionMoveTransport = transport.transport;
                 String lineIconType;
@@ -75,36 +79,36 @@ public final class DetourSectionItem extends m00.a_2 {
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Content equality compares the UI models, which forces both to be built, so a change in
         // check state counts as changed content.
-        return other instanceof DetourSectionItem ? d30.d0_2.z(getItem(), ((DetourSectionItem) other).getItem()) : equals(other);
+        return other instanceof DetourSectionItem ? Intrinsics.areEqual(getItem(), ((DetourSectionItem) other).getItem()) : equals(other);
     }
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Two rows are the same item when their detour sections are equal, whatever their check
         // state.
-        return other instanceof DetourSectionItem ? d30.d0_2.z(this.detourSection, ((DetourSectionItem) other).detourSection) : super.k(other);
+        return other instanceof DetourSectionItem ? Intrinsics.areEqual(this.detourSection, ((DetourSectionItem) other).detourSection) : super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         ItemCheckBinding binding = (ItemCheckBinding) viewBinding;
-        d30.d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItem(getItem());
         binding.root.setOnClickListener(new ClickHandler(this, 8));
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int defaultFlag = ItemCheckBinding.defaultFlag;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Binds to the same layout that g() reports, route_detour_setting_item.
         ItemCheckBinding itemCheckBindingBind = (ItemCheckBinding) ViewDataBinding.d(null, view, R.layout.route_detour_setting_item);
-        d30.d0_2.R(itemCheckBindingBind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(itemCheckBindingBind, "bind(view)");
         return itemCheckBindingBind;
     }
 

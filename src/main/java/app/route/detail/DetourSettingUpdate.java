@@ -2,12 +2,11 @@ package app.route.detail;
 
 import app.route.params.ReverseLinkUnUseSections;
 import app.uiparam.FlaggedValue;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetourSettingFragment;
 import flow.FlowExtensions;
-import functions.Function0;
-import functions.internal.Lambda;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the section at selectedIndex. The new value is the inverse of the flag captured at

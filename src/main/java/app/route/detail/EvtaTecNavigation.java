@@ -3,17 +3,20 @@ package app.route.detail;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecSettingInputArg;
 
 import app.route.parameter.RouteSearchRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the transfer alarm settings for the route being shown, identified by its search request
  * and route index.
  */
-public final class EvtaTecNavigation extends t20.k_2 implements s20.l_2 {
+public final class EvtaTecNavigation extends Lambda implements Function1 {
     public final RouteDetailPageFragment $fragment;
 
     @Override
     public final Object invoke(Object $this$navigate) {
-        d30.d0_2.S((Directions.Companion) $this$navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter((Directions.Companion) $this$navigate, "$this$navigate");
         RouteSearchRequest value = this.$fragment.getInput3().getNormalableParameter();
         int routeIndex = this.$fragment.getInput3().getRouteIndex();
         // Only the search request and the route index are set. The three other arguments are

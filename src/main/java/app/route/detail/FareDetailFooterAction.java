@@ -3,11 +3,14 @@ package app.route.detail;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Footer tap handler. It opens the fare detail for the captured fare, then logs the tap.
  */
-public final class FareDetailFooterAction extends t20.k_2 implements s20.a_2 {
+public final class FareDetailFooterAction extends Lambda implements Function0 {
     public final RouteDetailPageFragment $fragment;
 
     public final CommuterFare $fare;
@@ -21,7 +24,7 @@ public final class FareDetailFooterAction extends t20.k_2 implements s20.a_2 {
 
         // The value returned here is ignored by the footer; the fare detail and the log event are
         // the only effects.
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public FareDetailFooterAction(RouteDetailPageFragment $fragment, CommuterFare $fare) {

@@ -1,11 +1,13 @@
 package app.route.detail;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras; it requires the fragment to be attached.
  */
-public final class FragmentCreationExtrasProvider extends t20.k_2 implements s20.a_2 {
+public final class FragmentCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentCreationExtrasProvider(Fragment fragment) {
@@ -15,6 +17,6 @@ public final class FragmentCreationExtrasProvider extends t20.k_2 implements s20
 
     @Override
     public final Object invoke() {
-        return androidx.appcompat.widget.t0_2.i(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

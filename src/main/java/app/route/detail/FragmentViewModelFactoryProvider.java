@@ -1,11 +1,13 @@
 package app.route.detail;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory; it requires the fragment to be attached.
  */
-public final class FragmentViewModelFactoryProvider extends t20.k_2 implements s20.a_2 {
+public final class FragmentViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelFactoryProvider(Fragment fragment) {
@@ -15,6 +17,6 @@ public final class FragmentViewModelFactoryProvider extends t20.k_2 implements s
 
     @Override
     public final Object invoke() {
-        return androidx.recyclerview.widget.o_2.m(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

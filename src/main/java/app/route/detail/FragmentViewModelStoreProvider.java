@@ -1,12 +1,14 @@
 package app.route.detail;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the permission view model is shared across the
  * activity.
  */
-public final class FragmentViewModelStoreProvider extends t20.k_2 implements s20.a_2 {
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider(Fragment fragment) {

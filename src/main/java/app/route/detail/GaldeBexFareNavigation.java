@@ -2,17 +2,20 @@ package app.route.detail;
 
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFarePagerInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the navigate receiver to the commuter pass fare pager, carrying the captured fare.
  */
-public final class GaldeBexFareNavigation extends t20.k_2 implements s20.l_2 {
+public final class GaldeBexFareNavigation extends Lambda implements Function1 {
     public final CommuterFare $fare;
 
     @Override
     public final Object invoke(Object $this$navigate) {
         // The receiver must be Directions.Companion. Any other type fails the cast.
-        d30.d0_2.S((Directions.Companion) $this$navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter((Directions.Companion) $this$navigate, "$this$navigate");
         RouteGaldeBexFarePagerInputArg input = new RouteGaldeBexFarePagerInputArg(this.$fare);
         return new Directions.ToRouteGaldeBexFarePager(input);
     }

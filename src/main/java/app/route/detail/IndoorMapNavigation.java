@@ -3,9 +3,8 @@ package app.route.detail;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailIndoorMapImageInputArg;
-import functions.Function1;
-import functions.internal.Lambda;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation builder that opens the indoor map image screen for one point section. It passes the

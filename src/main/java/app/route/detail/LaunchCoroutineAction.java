@@ -1,9 +1,11 @@
 package app.route.detail;
 
-import base.Unit;
-import coroutines.launch.CoroutineLauncher;
-import functions.Function0;
-import functions.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts saving the route memo to the DB cache in a coroutine launched from a scope obtained for
@@ -17,7 +19,7 @@ public final class LaunchCoroutineAction extends Lambda implements Function0 {
         RouteDetailPageFragment owner = this.owner;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetailPageItemViewModel viewModel = owner.getPagerViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SaveRouteMemoToDbCacheCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRouteMemoToDbCacheCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 

@@ -2,12 +2,15 @@ package app.route.detail;
 
 import com.sysazo.local.sysazo.domainmodel.navigation.NavigationRouteSearchCondition;
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds directions to navigation for the route at the page's route index, using the page's normal
  * search parameter.
  */
-public final class NavigationRouteLauncher extends t20.k_2 implements s20.l_2 {
+public final class NavigationRouteLauncher extends Lambda implements Function1 {
     public final RouteDetailPageFragment this$0;
 
     public NavigationRouteLauncher(RouteDetailPageFragment routeDetailPageFragment) {
@@ -18,7 +21,7 @@ public final class NavigationRouteLauncher extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         NavigationDirections.Directions navigate = (NavigationDirections.Directions) o;
-        d30.d0_2.S(navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // Advertisement display follows the page view model's showAdvertisement flag at the moment
         // of the tap.

@@ -6,9 +6,8 @@ import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
-import functions.Function1;
-import functions.internal.Lambda;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation-route directions for the pager's current route. It combines the owner

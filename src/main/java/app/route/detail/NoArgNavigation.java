@@ -1,15 +1,19 @@
 package app.route.detail;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so one shared INSTANCE serves every call. It always targets category select top with
  * false.
  */
-public final class NoArgNavigation extends t20.k_2 implements s20.l_2 {
+public final class NoArgNavigation extends Lambda implements Function1 {
     public static final NoArgNavigation INSTANCE = new NoArgNavigation();
 
     @Override
     public final Object invoke(Object $this$navigate) {
-        d30.d0_2.S((Directions.Companion) $this$navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter((Directions.Companion) $this$navigate, "$this$navigate");
         return new Directions.ToCategorySelectTop(false);
     }
 

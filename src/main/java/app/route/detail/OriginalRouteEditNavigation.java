@@ -5,7 +5,7 @@ import app.route.detail.ToOriginalRouteEdit;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -30,10 +30,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.core.ConstantMappers;
 import app.map.layer.CommonUtils;
 import navigation.NavDirection;
-import util.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionUtils;
 
-import coroutines.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Navigation lambda run with a Directions receiver. For an original route it copies the pager's
@@ -308,8 +309,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
             }
             // Launched in the pager view model's scope before the start and goal checks below, so
             // it still runs when those checks throw.
-            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(pagerViewModel), null, 0,
-                    new PageItemOriginalRouteEditRunner(pagerViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageItemOriginalRouteEditRunner(pagerViewModel, null));
             Object first = CollectionsKt2.firstOrNull(originalSections);
             // The first converted section must be a point section, because its name is the title's
             // start. An empty route fails here and reports "null" as the class name.

@@ -3,22 +3,25 @@ package app.route.detail;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it provides a default factory. If it does not, or
  * returns null, the extras are Empty.
  */
-public final class OwnerCreationExtrasProvider extends t20.k_2 implements s20.a_2 {
-    public final h20.f owner;
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public OwnerCreationExtrasProvider(h20.f owner) {
+    public OwnerCreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.o0_2.c(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;

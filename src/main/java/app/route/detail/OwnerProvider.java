@@ -1,14 +1,16 @@
 package app.route.detail;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The produced value must be a ViewModelStoreOwner, otherwise the cast throws.
  */
-public final class OwnerProvider extends t20.k_2 implements s20.a_2 {
-    public final s20.a_2 producer;
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 producer;
 
-    public OwnerProvider(s20.a_2 producer) {
+    public OwnerProvider(Function0 producer) {
         super(0);
         this.producer = producer;
     }

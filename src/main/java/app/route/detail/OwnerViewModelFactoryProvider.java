@@ -4,16 +4,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default factory. It falls back to this fragment's default factory when the
  * owner does not provide one or returns null.
  */
-public final class OwnerViewModelFactoryProvider extends t20.k_2 implements s20.a_2 {
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final h20.f owner;
+    public final Lazy owner;
 
-    public OwnerViewModelFactoryProvider(Fragment fragment, h20.f owner) {
+    public OwnerViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -21,7 +24,7 @@ public final class OwnerViewModelFactoryProvider extends t20.k_2 implements s20.
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.o0_2.c(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
@@ -29,7 +32,7 @@ public final class OwnerViewModelFactoryProvider extends t20.k_2 implements s20.
                 || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
         }
-        d30.d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,12 +1,15 @@
 package app.route.detail;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the parent fragment. requireParentFragment throws IllegalStateException if the fragment
  * has no parent.
  */
-public final class ParentFragmentProvider extends t20.k_2 implements s20.a_2 {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ParentFragmentProvider(Fragment fragment) {
@@ -17,7 +20,7 @@ public final class ParentFragmentProvider extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         Fragment parent = fragment.requireParentFragment();
-        d30.d0_2.R(parent, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(parent, "requireParentFragment()");
         return parent;
     }
 }

@@ -1,18 +1,23 @@
 package app.route.detail;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+
 /**
  * Supplies the parent owner's ViewModelStore, so pages share the detail view model.
  */
-public final class ParentOwnerViewModelStoreProvider extends t20.k_2 implements s20.a_2 {
-    public final h20.f owner;
+public final class ParentOwnerViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ParentOwnerViewModelStoreProvider(h20.f owner) {
+    public ParentOwnerViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

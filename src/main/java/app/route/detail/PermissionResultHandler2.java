@@ -9,12 +9,16 @@ import app.text.UiText;
 import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the storage permission result for the screenshot share. Results that are neither granted
  * nor denied do nothing.
  */
-public final class PermissionResultHandler2 extends t20.k_2 implements s20.l_2 {
+public final class PermissionResultHandler2 extends Lambda implements Function1 {
     public final RouteDetailPageFragment this$0;
 
     public PermissionResultHandler2(RouteDetailPageFragment routeDetailPageFragment) {
@@ -25,11 +29,11 @@ public final class PermissionResultHandler2 extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         RequestResult permissionRequestResult = (RequestResult) o;
-        d30.d0_2.S(permissionRequestResult, "permissionRequestResult");
+        Intrinsics.checkNotNullParameter(permissionRequestResult, "permissionRequestResult");
         if (permissionRequestResult instanceof RequestResult.Granted) {
             // Shares only when the grant belongs to this fragment's own permission request. Grants
             // for other requests are ignored.
-            if (d30.d0_2.z(permissionRequestResult.getRequest(), this.this$0.permissionRequest)) {
+            if (Intrinsics.areEqual(permissionRequestResult.getRequest(), this.this$0.permissionRequest)) {
                 RouteDetailPageFragment.shareScreenshot(this.this$0);
             }
         } else if (permissionRequestResult instanceof RequestResult.Denied) {
@@ -39,6 +43,6 @@ public final class PermissionResultHandler2 extends t20.k_2 implements s20.l_2 {
                 BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.write_external_storage_permission_denied), null, 0, 6, null));
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,10 @@ import app.route.detail2.EmitEventCoroutine;
 import app.routedetail.indoor.IndoorMapImageFetch;
 import app.routedetail.indoor.RouteDetailIndoorMapViewModel;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class shared by several screens. kind picks the branch, and owner and target must
@@ -50,9 +51,8 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                         (RouteDetailSaveImageViewModel) this.target;
                 Intrinsics.checkNotNullParameter(basicShareTarget, "$type");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                CoroutineLauncher.launch$default(
-                        ViewModelKt.getViewModelScope(viewModel), null, 0, new EmitSaveImageSheetEventCoroutine(
-                        viewModel, new RouteDetailSaveImageViewModel.Event.IntentSendImageEvent(basicShareTarget == BasicShareTarget.LINE ? "jp.naver.line.android" : null), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSaveImageSheetEventCoroutine(
+                        viewModel, new RouteDetailSaveImageViewModel.Event.IntentSendImageEvent(basicShareTarget == BasicShareTarget.LINE ? "jp.naver.line.android" : null), null));
                 return;
             // Kind 1: owner is the share menu view model and target is the menu target.
             case 1:
@@ -73,8 +73,7 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                 ShareInformation shareInfo = route.getShareInfo();
                 ShareMenuViewModel.ShareMenuAction.ShowShareMenu showShareMenu =
                         new ShareMenuViewModel.ShareMenuAction.ShowShareMenu(shareMenuTarget, shareInfo, isVersionOne);
-                CoroutineLauncher.launch$default(
-                        ViewModelKt.getViewModelScope(shareMenuViewModel), null, 0, new ShareMenuEmitEventRunner(shareMenuViewModel, showShareMenu, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(shareMenuViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMenuEmitEventRunner(shareMenuViewModel, showShareMenu, null));
                 return;
             // Kind 2: forwards the chosen convenient-function menu entry as an event on the view
             // model's scope.
@@ -85,8 +84,7 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                         (ConvenientFunctionMenu) this.target;
                 Intrinsics.checkNotNullParameter(convenientFunctionViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(convenientFunctionMenu, "$type");
-                CoroutineLauncher.launch$default(
-                        ViewModelKt.getViewModelScope(convenientFunctionViewModel), null, 0, new EmitEventCoroutine(convenientFunctionViewModel, new ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction(convenientFunctionMenu), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(convenientFunctionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(convenientFunctionViewModel, new ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction(convenientFunctionMenu), null));
                 return;
             // Kind 3: starts an indoor map image fetch for the given legend type.
             case 3:
@@ -95,8 +93,7 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                 RouteDetailIndoorMapViewModel.RouteDetailIndoorMapLegendType routeDetailIndoorMapLegendType =
                         (RouteDetailIndoorMapViewModel.RouteDetailIndoorMapLegendType) this.target;
                 Intrinsics.checkNotNullParameter(routeDetailIndoorMapViewModel, "this$0");
-                CoroutineLauncher.launch$default(
-                        ViewModelKt.getViewModelScope(routeDetailIndoorMapViewModel), null, 0, new IndoorMapImageFetch(routeDetailIndoorMapViewModel, routeDetailIndoorMapLegendType, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(routeDetailIndoorMapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndoorMapImageFetch(routeDetailIndoorMapViewModel, routeDetailIndoorMapLegendType, null));
                 return;
             // Kind 4: branches on the app type's ordinal, so reordering NavigationAppType changes
             // behavior. Ordinal 0 dismisses, 1 selects an app, and any other does nothing.
@@ -126,12 +123,10 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
                 // On a free plan the tap only dismisses the sheet. Otherwise it selects
                 // arrival-node filtering.
                 if (planWrapper.isFree()) {
-                    CoroutineLauncher.launch$default(
-                            ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), null, 0, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, TimetableFilterMethodSheetViewModel.FilterMethodAction.DismissMethod.INSTANCE, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, TimetableFilterMethodSheetViewModel.FilterMethodAction.DismissMethod.INSTANCE, null));
                     return;
                 }
-                CoroutineLauncher.launch$default(
-                        ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), null, 0, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, new TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod(TimetableFilterTarget.ARRIVAL_NODE), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, new TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod(TimetableFilterTarget.ARRIVAL_NODE), null));
                 break;
         }
     }

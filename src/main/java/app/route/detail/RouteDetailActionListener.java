@@ -32,10 +32,9 @@ import app.route.ui.RoutePointSectionItem;
 import app.settings.result.DepartureArrivalType;
 import base.Pair;
 import collections.CollectionUtils;
-import functions.Function1;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import navigation.NavigationAction;
-import reflect.KProperty;
 
 import java.util.List;
 

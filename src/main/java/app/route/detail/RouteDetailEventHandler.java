@@ -191,7 +191,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     // The fare is combined with the transfer text only when it is non-empty;
                     // otherwise the transfer text stands alone.
                     if (!(fareText == null || fareText.length() == 0)) {
-                        moveText = androidx.databinding.f.t(fareText, moveText);
+                        moveText = "" + fareText + moveText;
                     }
                 }
                 String seeDetail = context.getString(R.string.route_detail_route_memo_summary_see_detail);

@@ -35,8 +35,8 @@ public final class RouteDetailExternalLinksFragmentArgs implements NavArgs {
         // UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(RouteDetailExternalLinksInputArg.class)
                 && !Serializable.class.isAssignableFrom(RouteDetailExternalLinksInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailExternalLinksInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((RouteDetailExternalLinksInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteDetailExternalLinksInputArg arg = (RouteDetailExternalLinksInputArg) bundle.get("input");
         if (arg == null) {

@@ -16,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import sysazo.support.CommonUtils;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.factory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the external links fragment. It wraps the context and inflater so that views and
@@ -69,7 +69,7 @@ public abstract class RouteDetailExternalLinksFragmentBase extends Fragment impl
       // onAttach(Activity) rejects a different activity.
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextInitialized = ContextUtils.isHiltContext(super.getContext());
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -127,6 +127,6 @@ public abstract class RouteDetailExternalLinksFragmentBase extends Fragment impl
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,10 +1,18 @@
 package app.route.detail;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Builds a new PageItemSavedBusPaymentRunner bound to the page view model, with no continuation,
  * each time this action fires.
  */
-public final class RouteDetailLoadAction extends t20.k_2 implements s20.a_2 {
+public final class RouteDetailLoadAction extends Lambda implements Function0 {
     public final RouteDetailPageFragment this$0;
 
     public RouteDetailLoadAction(RouteDetailPageFragment routeDetailPageFragment) {
@@ -16,7 +24,7 @@ public final class RouteDetailLoadAction extends t20.k_2 implements s20.a_2 {
     public final Object invoke() {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetailPageItemViewModel pagerViewModel = this.this$0.getPagerViewModel();
-        bb.n_2.j0(androidx.activity.l_2.u(pagerViewModel), null, 0, new PageItemSavedBusPaymentRunner(pagerViewModel, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageItemSavedBusPaymentRunner(pagerViewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies the entry picked on the convenient-function menu, which is delivered through saved
@@ -96,7 +100,7 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
                     if (activity != null) {
                         // Launched only while an activity is attached; a detached fragment ignores
                         // the pick.
-                        bb.n_2.j0(androidx.activity.l_2.r(activity), null, 0, new TenthMenuItemCoroutine(presenter, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TenthMenuItemCoroutine(presenter, null));
                     }
                     break;
                 }

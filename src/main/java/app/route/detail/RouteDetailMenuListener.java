@@ -18,6 +18,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailConvenientFun
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetourSettingInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecSettingInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns header taps for one route into navigation, sharing and analytics. The presenter supplies
@@ -76,7 +80,7 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
         // reports NoGaldeBex.
         if (viewModel.galdeBexState.d() == null) {
             if (viewModel.inputArg.getNormalableParameter().toNormal().getBaseParameter().hasZenrinPoi()) {
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ZenrinPoiGaldeBexLoader(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZenrinPoiGaldeBexLoader(viewModel, null));
             } else {
                 viewModel.sendEvent(RouteDetailPagerViewModel.Event.NoGaldeBex.INSTANCE);
             }
@@ -86,7 +90,7 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
             GaldeBexInfo galdeBex = viewModel.galdeBexState.d();
             if (galdeBex != null) {
                 int index = galdeBex.index;
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new GaldeBexIndexLoader(viewModel, index, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaldeBexIndexLoader(viewModel, index, null));
             }
         }
     }

@@ -3,8 +3,11 @@ package app.route.detail;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.RadioBottomGroup;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Radio group listener for the train charge choice. Each selection launches a coroutine from the
@@ -20,12 +23,12 @@ public final class RouteDetailOwnerListener implements RadioBottomGroup.Selectio
         Route route = this.$route;
         // Selected values must be TollTrain. Any other type fails the cast.
         TollTrain tollTrain = (TollTrain) obj;
-        d30.d0_2.S(owner, "this$0");
-        d30.d0_2.S(route, "$route");
-        d30.d0_2.S(tollTrain, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(route, "$route");
+        Intrinsics.checkNotNullParameter(tollTrain, "it");
         // The work runs in a coroutine, so the listener returns at once. The chosen train and the
         // route are handed to CreateRadioGroupCoroutine.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(owner), null, 0, new CreateRadioGroupCoroutine(owner, tollTrain, route, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateRadioGroupCoroutine(owner, tollTrain, route, null));
     }
 
     public RouteDetailOwnerListener(TrainChargeSelectViewModel owner, Route route) {

@@ -53,7 +53,7 @@ import app.route.ui.RoutePointSectionItem;
 import app.route.ui.RoutePointSectionThroughItem;
 import app.route.ui.ScreenshotCopyrightItem;
 import app.route.ui.TransportSectionItem;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
@@ -137,6 +137,25 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One page of the route detail pager: builds the list for a single route from its view models and
@@ -147,7 +166,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     /**
      * Index 0 backs getBinding and index 1 backs getInput, so this order must match those getters.
      */
-    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
 
     public RouteDetailPageItemViewModel.Factory viewModelFactory;
@@ -166,10 +185,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     public final l00.m_2 footerSection;
 
     static {
-        z20.j_2[] properties = new z20.j_2[2];
-        properties[0] = new t20.s_2(RouteDetailPageFragment.class, "binding",
+        KProperty[] properties = new KProperty[2];
+        properties[0] = new PropertyReference1Impl(RouteDetailPageFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPageItemBinding;");
-        properties[1] = new t20.s_2(RouteDetailPageFragment.class, "input",
+        properties[1] = new PropertyReference1Impl(RouteDetailPageFragment.class, "input",
                 "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/route/RouteDetailPagerItemInputArg;");
         delegatedProperties = properties;
         Companion = new Companion();
@@ -184,12 +203,12 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         // The parent is looked up only when the provider runs, so the detail view model must not
         // be read before this fragment has a parent.
         ParentFragmentProvider parentProducer = new ParentFragmentProvider(this);
-        h20.f parentOwner = bf.c_2.j(3, new OwnerProvider(parentProducer));
-        detailViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, t20.z_2.a(RouteDetailPagerViewModel.class),
+        Lazy parentOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(parentProducer));
+        detailViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailPagerViewModel.class),
                 new ParentOwnerViewModelStoreProvider(parentOwner), new ParentOwnerCreationExtrasProvider(parentOwner),
                 new OwnerViewModelFactoryProvider(this, parentOwner));
-        storagePermissionViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this,
-                t20.z_2.a(WriteExternalStoragePermissionViewModel.class), new FragmentViewModelStoreProvider(this),
+        storagePermissionViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(WriteExternalStoragePermissionViewModel.class), new FragmentViewModelStoreProvider(this),
                 new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
         permissionCallback = new StoragePermissionRequest();
         inputArg = (ArgumentProperty) Arguments.argument(this, "key_input_arg");
@@ -198,8 +217,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
         // The page view model uses this fragment as its owner, so each page keeps its own
         // instance.
-        h20.f owner = bf.c_2.j(3, new LazyOwnerProvider(ownerProducer));
-        pagerViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, t20.z_2.a(RouteDetailPageItemViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(ownerProducer));
+        pagerViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailPageItemViewModel.class),
                 new OwnerViewModelStoreProvider(owner), new OwnerCreationExtrasProvider(owner), factoryProducer);
         footerSection = new l00.m_2();
     }
@@ -220,32 +239,32 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      */
     public static final void takeScreenshot(RouteDetailPageFragment fragment) {
         if (Build.VERSION.SDK_INT >= 29
-                || c0.a_2.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             l00.e_2 screenshotAdapter = new l00.e_2<>();
             RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             screenshotAdapter.f(new ScreenshotHeaderItem(normal, viewLifecycleOwner));
             RecyclerView recycler = fragment.getBinding().routeDetailPageRecycler;
-            d30.d0_2.R(recycler, "binding.routeDetailPageRecycler");
+            Intrinsics.checkNotNullExpressionValue(recycler, "binding.routeDetailPageRecycler");
             RecyclerView.Adapter adapter = recycler.getAdapter();
             // The shown adapter must be an l00.g_2; any other adapter, or none, throws
             // IllegalArgumentException.
             l00.g_2 originalAdapter = adapter instanceof l00.g_2 ? (l00.g_2) adapter : null;
             if (originalAdapter == null) {
                 String className;
-                if (adapter == null || (className = ((t20.e_2) t20.z_2.a(adapter.getClass())).f()) == null) {
+                if (adapter == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f()) == null) {
                     className = "null";
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                        t20.z_2.a(l00.g_2.class)).toString();
+                        Reflection.getOrCreateKotlinClass(l00.g_2.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // Copy the items shown above the footer, leaving out date annotations
             int itemCount = originalAdapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
                 l00.i_2 item = originalAdapter.l(i);
-                d30.d0_2.R(item, "originalAdapter.getItem(i)");
+                Intrinsics.checkNotNullExpressionValue(item, "originalAdapter.getItem(i)");
                 if (originalAdapter.k(item) instanceof RouteDetailFooterSection) {
                     break;
                 }
@@ -266,19 +285,19 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // save task runs in the page view model's scope.
             fragment.getPagerViewModel().screenshotProgress.show(null);
             View shownView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
-            d30.d0_2.R(shownView, "binding.routeDetailPageRecyclerViewForScreenShot");
+            Intrinsics.checkNotNullExpressionValue(shownView, "binding.routeDetailPageRecyclerViewForScreenShot");
             // The view is made visible only for the capture and hidden again right after, whatever
             // the result.
             shownView.setVisibility(View.VISIBLE);
             RecyclerView capturedView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
-            d30.d0_2.R(capturedView, "binding.routeDetailPageRecyclerViewForScreenShot");
+            Intrinsics.checkNotNullExpressionValue(capturedView, "binding.routeDetailPageRecyclerViewForScreenShot");
             Bitmap bitmap = ViewCapture.capture(capturedView);
             View hiddenView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
-            d30.d0_2.R(hiddenView, "binding.routeDetailPageRecyclerViewForScreenShot");
+            Intrinsics.checkNotNullExpressionValue(hiddenView, "binding.routeDetailPageRecyclerViewForScreenShot");
             hiddenView.setVisibility(View.GONE);
             if (bitmap != null) {
                 RouteDetailPageItemViewModel viewModel = fragment.getPagerViewModel();
-                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SaveScreenshotTask(viewModel, bitmap, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveScreenshotTask(viewModel, bitmap, null));
                 fragment.getDetailViewModel().logRouteSelected(RouteSelectedLogEvent.SHARE);
                 return;
             }
@@ -322,7 +341,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      */
     public static final void openSearchFromHere(RouteDetailPageFragment fragment, CountryCode code,
             NTGeoLocation location) {
-        FlowExtKt.collectOnce(BindingAdapters.take(fragment.getDetailViewModel().searchFromHereTrigger, 1), fragment,
+        FlowExtKt.collectOnce(FlowKt.take(fragment.getDetailViewModel().searchFromHereTrigger, 1), fragment,
                 new ArrivalPoiSearchCollector(fragment, code, location));
         fragment.navigate(fragment, null, SearchFromHereNavigation.INSTANCE);
     }
@@ -336,14 +355,14 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         if (link instanceof RouteSectionExternalLink.Url) {
             RouteSectionExternalLink.Url url = (RouteSectionExternalLink.Url) link;
             Uri uri = Uri.parse(url.url);
-            d30.d0_2.R(uri, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
             if (uri.getBooleanQueryParameter("appLogin", false)) {
                 fragment.navigate(fragment, null, new LoginWebViewNavigation(link));
             } else {
                 Context context = fragment.requireContext();
-                d30.d0_2.R(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Uri viewUri = Uri.parse(url.url);
-                d30.d0_2.R(viewUri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(viewUri, "parse(this)");
                 Intent intent = new Intent("android.intent.action.VIEW", viewUri);
                 if (intent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(intent);
@@ -373,7 +392,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * No cached response gives an empty list; plain searches pass null.
      */
     public static final void openTalraTec(RouteDetailPageFragment fragment, List links) {
-        ArrayList linkIds = new ArrayList<>(i20.m_2.R0(links, 10));
+        ArrayList linkIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
         Iterator iterator = links.iterator();
         while (iterator.hasNext()) {
             linkIds.add(((TalraTec.SingleLink) iterator.next()).getLinkId());
@@ -399,7 +418,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     sectionLists.add(sections);
                 }
             }
-            unUseSections = i20.q_2.H1(i20.m_2.S0(sectionLists), new UnUseSectionComparator<>());
+            unUseSections = i20.q_2.H1(CollectionsKt.flatten(sectionLists), new UnUseSectionComparator<>());
         }
         TalraTecDetailInputArg.Links arg = new TalraTecDetailInputArg.Links(linkIds, null, destinationId,
                 unUseSections, 2);
@@ -413,7 +432,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * the trailing icon. Other bits are ignored.
      */
     public static IconTextListItem createFooterItem(RouteDetailPageFragment fragment, int iconRes, UiText title,
-            ColorValue iconColor, UiText description, Integer trailingIconRes, s20.a_2 onClick, int defaultMask) {
+            ColorValue iconColor, UiText description, Integer trailingIconRes, Function0 onClick, int defaultMask) {
         ColorValue color = (defaultMask & 4) != 0 ? new ColorValue.AttributeColor(R.attr.colorIconSecondary) : iconColor;
         UiText subText = (defaultMask & 8) != 0 ? null : description;
         Integer trailingIcon = (defaultMask & 0x10) != 0 ? null : trailingIconRes;
@@ -460,7 +479,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         g30.d1 pageEvents = getDetailViewModel().pageEvents;
         FlowExtKt.collectWithLifecycle(new PageEventFlow(pageEvents, this), this, new PageEventHandler(this));
@@ -472,14 +491,14 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         FlowExtKt.collectWithLifecycle(new LinkEventFlow(linkEvents, this), this, new LinkEventHandler(this));
 
         FragmentKeyedSender.Companion senderCompanion = FragmentKeyedSender.Companion;
-        String seatKey = senderCompanion.resultKeyOf(t20.z_2.a(TransportFareDetailSeatSelectionResult.class));
+        String seatKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(TransportFareDetailSeatSelectionResult.class));
         m1.j_2 seatEntry = x.d_2.o(this).g();
         SavedStateHandle seatHandle = seatEntry != null ? seatEntry.a() : null;
         g30.q0_2 seatFlow;
         // With no saved-state handle, no seat-selection collector is registered and such results
         // are not received.
         if (seatHandle != null) {
-            g30.g_2 flow = FlowLiveDataConversions.asFlow(seatHandle.getLiveData(seatKey));
+            Flow flow = FlowLiveDataConversions.asFlow(seatHandle.getLiveData(seatKey));
             seatFlow = new g30.q0_2(flow);
         } else {
             seatFlow = null;
@@ -492,13 +511,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         // "2"), so each page picks up only its own result.
         String routeIndexKey = String.valueOf(getInput().getRouteIndex());
         if (routeIndexKey == null) {
-            routeIndexKey = senderCompanion.resultKeyOf(t20.z_2.a(SectionSelectionResult.class));
+            routeIndexKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(SectionSelectionResult.class));
         }
         m1.j_2 routeIndexEntry = x.d_2.o(this).g();
         SavedStateHandle routeIndexHandle = routeIndexEntry != null ? routeIndexEntry.a() : null;
         g30.q0_2 routeIndexFlow;
         if (routeIndexHandle != null) {
-            g30.g_2 flow = FlowLiveDataConversions.asFlow(routeIndexHandle.getLiveData(routeIndexKey));
+            Flow flow = FlowLiveDataConversions.asFlow(routeIndexHandle.getLiveData(routeIndexKey));
             routeIndexFlow = new g30.q0_2(flow);
         } else {
             routeIndexFlow = null;
@@ -508,12 +527,12 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     new RouteIndexResultCollector(routeIndexHandle, routeIndexKey, this));
         }
 
-        String searchFromHereKey = senderCompanion.resultKeyOf(t20.z_2.a(SearchFromHereRouteSelectionResult.class));
+        String searchFromHereKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(SearchFromHereRouteSelectionResult.class));
         m1.j_2 searchFromHereEntry = x.d_2.o(this).g();
         SavedStateHandle searchFromHereHandle = searchFromHereEntry != null ? searchFromHereEntry.a() : null;
         g30.q0_2 searchFromHereFlow;
         if (searchFromHereHandle != null) {
-            g30.g_2 flow = FlowLiveDataConversions.asFlow(searchFromHereHandle.getLiveData(searchFromHereKey));
+            Flow flow = FlowLiveDataConversions.asFlow(searchFromHereHandle.getLiveData(searchFromHereKey));
             searchFromHereFlow = new g30.q0_2(flow);
         } else {
             searchFromHereFlow = null;
@@ -539,11 +558,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 ? (RecyclerViewHolderProvider) parentFragment : null;
         if (poolProvider == null) {
             String className;
-            if (parentFragment == null || (className = ((t20.e_2) t20.z_2.a(parentFragment.getClass())).f()) == null) {
+            if (parentFragment == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).f()) == null) {
                 className = "null";
             }
             String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                    t20.z_2.a(RecyclerViewHolderProvider.class)).toString();
+                    Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
             throw new IllegalArgumentException(message);
         }
         RecyclerView recycler = getBinding().routeDetailPageRecycler;
@@ -556,7 +575,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         // Adds the divider only once, so repeated setup does not stack dividers.
         if (recycler.getItemDecorationCount() == 0) {
             Context recyclerContext = recycler.getContext();
-            d30.d0_2.R(recyclerContext, "context");
+            Intrinsics.checkNotNullExpressionValue(recyclerContext, "context");
             recycler.addItemDecoration(new ListDividerDecoration(recyclerContext));
         }
         getPagerViewModel().footerState.f(getViewLifecycleOwner(), new IndexedObserver(this, adapter, 12));
@@ -583,7 +602,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (point.isThrough && previous instanceof RouteSection.MoveSection.Transport
                     && next instanceof RouteSection.MoveSection.Transport) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 item = new RoutePointSectionThroughItem(point, (RouteSection.MoveSection.Transport) previous,
                         (RouteSection.MoveSection.Transport) next, viewLifecycleOwner);
             } else {
@@ -591,7 +610,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                         .getBaseParameter();
                 boolean hasPointBenefit = membershipPlan.hasPointBenefit();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 PointSectionActions actions = new PointSectionActions(route, this, next, point, index, previous,
                         membershipPlan);
                 item = new RoutePointSectionItem(index, point, previous, next, baseParameter, false, hasPointBenefit,
@@ -604,10 +623,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (previousPoint == null) {
                 String className = null;
                 if (previous != null) {
-                    className = ((t20.e_2) t20.z_2.a(previous.getClass())).f();
+                    className = ((t20.e_2) Reflection.getOrCreateKotlinClass(previous.getClass())).f();
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : "null",
-                        " to ", t20.z_2.a(RouteSection.PointSection.class)).toString();
+                        " to ", Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             RouteSection.PointSection nextPoint = next instanceof RouteSection.PointSection
@@ -615,10 +634,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (nextPoint == null) {
                 String className = null;
                 if (next != null) {
-                    className = ((t20.e_2) t20.z_2.a(next.getClass())).f();
+                    className = ((t20.e_2) Reflection.getOrCreateKotlinClass(next.getClass())).f();
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : "null",
-                        " to ", t20.z_2.a(RouteSection.PointSection.class)).toString();
+                        " to ", Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // The walk is linked to a neighbouring move only outside WALK mode and only when
@@ -626,7 +645,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             boolean showsConnection = getInput().getNormalableParameter().requireNormal().getBaseParameter()
                     .getRouteSearchMode() != RouteSearchMode.WALK && (nextMove != null || previousMove != null);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             WalkSectionActions actions = new WalkSectionActions(this, index, walk, previousPoint, nextPoint, nextMove,
                     previousMove);
             item = new RouteMoveWalkItem(walk, previousPoint, nextPoint, showsConnection, viewLifecycleOwner, actions);
@@ -661,22 +680,22 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     ? (RouteSection.PointSection) previous : null;
             if (previousPoint == null) {
                 String className;
-                if (previous == null || (className = ((t20.e_2) t20.z_2.a(previous.getClass())).f()) == null) {
+                if (previous == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(previous.getClass())).f()) == null) {
                     className = "null";
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                        t20.z_2.a(RouteSection.PointSection.class)).toString();
+                        Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             RouteSection.PointSection nextPoint = next instanceof RouteSection.PointSection
                     ? (RouteSection.PointSection) next : null;
             if (nextPoint == null) {
                 String className;
-                if (next == null || (className = ((t20.e_2) t20.z_2.a(next.getClass())).f()) == null) {
+                if (next == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(next.getClass())).f()) == null) {
                     className = "null";
                 }
                 String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                        t20.z_2.a(RouteSection.PointSection.class)).toString();
+                        Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // First point after this section where the ride actually ends
@@ -719,7 +738,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             }
             boolean hasBasicBenefit = membershipPlan.hasBasicBenefit();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             TransportSectionActions actions = new TransportSectionActions(this, routeSearchMode, membershipPlan, transport);
             item = new TransportSectionItem(index, transport, previousPoint, nextPoint, arrivalPoint, fareDisplayType,
                     selection, paymentMethods, isFareDetailExpanded, hasBasicBenefit, fares, false, membershipPlan,
@@ -757,22 +776,22 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             } else {
                 regulationType = null;
             }
-            Boolean usesSmartIc = d30.d0_2.z(getInput().getNormalableParameter().requireNormal().getBaseParameter()
+            Boolean usesSmartIc = Intrinsics.areEqual(getInput().getNormalableParameter().requireNormal().getBaseParameter()
                     .getCondition().getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             CarSectionActions actions = new CarSectionActions(this, index, car, previous, next);
             item = new RouteMoveCarItem(index, car, selection, usesSmartIc, regulationType, viewLifecycleOwner, actions);
         } else if (section instanceof RouteSection.MoveSection.Bicycle) {
             RouteSection.MoveSection.Bicycle bicycle = (RouteSection.MoveSection.Bicycle) section;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             BicycleSectionActions actions = new BicycleSectionActions(this, index);
             item = new RouteMoveBicycleItem(bicycle, viewLifecycleOwner, actions);
         } else {
             // Any section type not handled above throws. Other moves get an empty item.
             if (!(section instanceof RouteSection.MoveSection.Other)) {
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             item = new l00.m_2();
         }
@@ -784,7 +803,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     ? ((RouteSection.PointSection) next).arrivalTime : null;
             RouteAnnotationItem timeDifferenceItem;
             // Annotate moves that cross a time zone boundary
-            if (departureTime != null && arrivalTime != null && !d30.d0_2.z(departureTime.getZone(), arrivalTime.getZone())) {
+            if (departureTime != null && arrivalTime != null && !Intrinsics.areEqual(departureTime.getZone(), arrivalTime.getZone())) {
                 // The hour difference is truncated toward zero. From +9h (32400 s) to +1h (3600
                 // s): 3600 - 32400 = -28800 s, giving -8. A -5.5h change (-19800 s) gives -5.
                 String difference = BindingAdapters.formatSigned(TimeUnit.SECONDS.toHours(
@@ -794,7 +813,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 UiText differenceText = uiTextCompanion.formatted(R.string.route_detail_annotation_item_time_difference,
                         difference);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 UiText gmtText = uiTextCompanion.formatted(R.string.route_detail_annotation_item_time_difference_gmt,
                         gmtOffset);
                 timeDifferenceItem = new RouteAnnotationItem(differenceText, viewLifecycleOwner, gmtText);
@@ -813,7 +832,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * move provides non-null sunshine info. A user profile attribute is recorded after navigating.
      */
     public final void openNavigation() {
-        final class NavigationArgLambda extends t20.k_2 implements s20.l_2 {
+        final class NavigationArgLambda extends Lambda implements Function1 {
             public NavigationArgLambda() {
                 super(1);
             }
@@ -821,7 +840,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             @Override
             public final Object invoke(Object receiver) {
                 RouteDetailDirections.Companion directions = (RouteDetailDirections.Companion) receiver;
-                d30.d0_2.S(directions, "$this$navigate");
+                Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                 RouteDetailPageFragment fragment = RouteDetailPageFragment.this;
                 RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
                 int routeIndex = fragment.getInput().getRouteIndex();
@@ -858,7 +877,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             ShownFeature shownFeature = getInput().getNormalableParameter().requireNormal().getBaseParameter()
                     .getRouteSearchMode() == RouteSearchMode.BUS ? ShownFeature.BUS_DETAIL : ShownFeature.TOTALNAVI_DETAIL;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            d30.d0_2.R(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
             Page.Induction induction = new Page.Induction(shownFeature, null);
             WebViewInputArg.PageContent pageContent = new WebViewInputArg.PageContent(induction, null, null, null, true,
@@ -883,11 +902,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // the departure date.
             ZonedDateTime searchTime = viewModel.input.getNormalableParameter().requireNormal().getBaseParameter()
                     .getRouteTime().atZone(ZoneId.systemDefault());
-            d30.d0_2.R(searchTime, "input.normalableParamete\u2026e(ZoneId.systemDefault())");
+            Intrinsics.checkNotNullExpressionValue(searchTime, "input.normalableParamete\u2026e(ZoneId.systemDefault())");
             LocalDate searchDate = DateTimeUtils.toLocalDate(searchTime);
             ZonedDateTime departureTime = viewModel.route.getSummary().getMove().getDepartureTime();
             ZonedDateTime now = ZonedDateTime.now();
-            d30.d0_2.R(now, "now()");
+            Intrinsics.checkNotNullExpressionValue(now, "now()");
             // The first matching case wins. 1 means departure is already before now (minute
             // precision). 2 is a departure-based search whose route leaves on a later date, e.g. a
             // 23:50 search whose first train is at 00:10 the next day. 3 is an arrival-based
@@ -905,7 +924,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             dateAnnotationType = 0;
         }
         if (dateAnnotationType != 0) {
-            final class DepartNowAction extends t20.k_2 implements s20.a_2 {
+            final class DepartNowAction extends Lambda implements Function0 {
                 public DepartNowAction() {
                     super(0);
                 }
@@ -918,10 +937,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 public final Object invoke() {
                     RouteDetailPageFragment fragment = RouteDetailPageFragment.this;
                     LocalDateTime now = LocalDateTime.now();
-                    d30.d0_2.R(now, "now()");
+                    Intrinsics.checkNotNullExpressionValue(now, "now()");
                     FragmentKeyedSender.FragmentSendHelper.sendResultAndPopBack$default(fragment, fragment,
                             new RouteTimeAndBasis(now, RouteTimeBasis.DEPARTURE), null, false, null, 14, null);
-                    return h20.s_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             list.add(new RouteDateAnnotationItem(dateAnnotationType, new DepartNowAction()));
@@ -931,7 +950,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             UiText.ResourceText internationalText = UiTexts.resource(UiText.Companion,
                     R.string.route_detail_annotation_item_international);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             list.add(new RouteAnnotationItem(internationalText, viewLifecycleOwner, null));
         }
 
@@ -948,13 +967,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         boolean hasFreePass = baseParameter.getCondition().getFreePass() != null;
         boolean lacksBasicBenefit = !membershipPlan.hasBasicBenefit();
         boolean lacksAdFreeBenefit = !membershipPlan.hasAdFreeBenefit();
-        boolean usesSmartIc = d30.d0_2.z(baseParameter.getCondition().getCarCondition().get(RouteFeature2.SMART_IC),
+        boolean usesSmartIc = Intrinsics.areEqual(baseParameter.getCondition().getCarCondition().get(RouteFeature2.SMART_IC),
                 Boolean.TRUE);
         CarCustom carCustom = baseParameter.getCondition().createUsingCarCustom(membershipPlan.hasPremiumBenefit());
         CarTollType carTollType = carCustom != null ? carCustom.tollType : null;
         boolean hasZenrinPoi = baseParameter.hasZenrinPoi();
         LifecycleOwner headerLifecycleOwner = getViewLifecycleOwner();
-        d30.d0_2.R(headerLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(headerLifecycleOwner, "viewLifecycleOwner");
         RouteHeaderActions headerActions = new RouteHeaderActions(route, this, baseParameter);
         RouteDetailHeaderItem headerItem = new RouteDetailHeaderItem(route, routeSearchMode, fareDisplayType,
                 openedSections, chargePreference, checkedPoints, isBeforeAfterRoute, hasFreePass, isFullDisplay,
@@ -986,7 +1005,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             TalraTec.SingleLink primaryRailOperation = primaryTransportMove.getPrimaryRailOperation();
             if (primaryRailOperation != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 RailOperationActions railActions = new RailOperationActions(this, railOperations);
                 summarySection.p(new OperationInfoItem(primaryRailOperation, viewLifecycleOwner, railActions));
             }
@@ -1000,7 +1019,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         if (gradientSegments != null && !gradientSegments.isEmpty()) {
             int distanceMeter_bzpmOYM = routeSummary.getMove().getDistanceMeter_bzpmOYM();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             GradientChartActions gradientActions = new GradientChartActions(this);
             summarySection.p(new RouteGradientChartItem(gradientSegments, distanceMeter_bzpmOYM, summaryPlan,
                     viewLifecycleOwner, gradientActions, null));
@@ -1260,7 +1279,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 RouteDetailPagerViewModel detailViewModel = getDetailViewModel();
                 Uri uri = detailViewModel.webUriBuilder.build(new Page.AroundMedia(2, location));
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 footerBinder.p(new WebContentItem(uri, viewLifecycleOwner));
             }
             list.add(footerBinder);
@@ -1272,12 +1291,12 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     }
 
     @Override
-    public final void navigateWithPopUp(Fragment fragment, int destinationId, boolean inclusive, s20.l_2 builder) {
+    public final void navigateWithPopUp(Fragment fragment, int destinationId, boolean inclusive, Function1 builder) {
         FragmentValueSender.NavigationHelper.navigateWithPopUp(this, fragment, destinationId, inclusive, builder);
     }
 
     @Override
-    public final void navigate(Fragment fragment, m1.e0_2 directions, s20.l_2 builder) {
+    public final void navigate(Fragment fragment, m1.e0_2 directions, Function1 builder) {
         FragmentValueSender.NavigationHelper.navigate(this, fragment, directions, builder);
     }
 

@@ -34,8 +34,7 @@ public final class RouteDetailPagerFragmentArgs implements NavArgs {
         // Serializable.
         if (!Parcelable.class.isAssignableFrom(RouteDetailPagerInputArg.class)
                 && !Serializable.class.isAssignableFrom(RouteDetailPagerInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailPagerInputArg.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteDetailPagerInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteDetailPagerInputArg arg = (RouteDetailPagerInputArg) bundle.get("input");
         if (arg == null) {

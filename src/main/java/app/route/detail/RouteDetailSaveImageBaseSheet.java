@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSaveImageSheetFragment;
 
 import sysazo.support.CommonUtils;
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactoryHelper;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -92,7 +92,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
         // The wrapper and contextInjected are computed once, from the first base context.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,7 +16,7 @@ import app.resource.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import app.flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.SharedFlows;
 
 import app.ui.listitem.ListItemUiModel;
@@ -24,7 +24,6 @@ import app.ui.listitem.ListItemUiModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.EnumMap;
 
@@ -36,8 +35,8 @@ public final class RouteDetailSaveImageViewModel extends ViewModel {
     public static final SaveImageAssistedFactoryImpl Companion = new SaveImageAssistedFactoryImpl();
     public final DistrictName title;
     public final EnumMap<BasicShareTarget, ListItemUiModel> shareActions;
-    public final MutableEventFlow eventFlow;
-    public final MutableEventFlow events;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public final RouteDetailSaveImageSheetInputArg inputArg;
 
     public interface Event {
@@ -114,7 +113,7 @@ public final class RouteDetailSaveImageViewModel extends ViewModel {
         }
         this.shareActions = enumMap;
         // eventFlow and events are the same instance.
-        MutableEventFlow createSharedFlow = (MutableEventFlow) SharedFlows.createSharedFlow(0, 0, null, 7);
+        MutableSharedFlow createSharedFlow = (MutableSharedFlow) SharedFlows.createSharedFlow(0, 0, null, 7);
         this.eventFlow = createSharedFlow;
         this.events = createSharedFlow;
     }

@@ -10,12 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import sysazo.support.CommonUtils;
-import viewmodelhelper.ViewModelFactoryHelper;
 
 /**
  * Hilt base for the fragment. It owns the wrapped context, the lazily built component and the
@@ -70,7 +69,7 @@ public abstract class RouteDetailSearchFromHereResultFragmentBase extends Fragme
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.hasContextWrapperInitialized = ContextUtils.isFixDisabled(super.getContext());
+         this.hasContextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

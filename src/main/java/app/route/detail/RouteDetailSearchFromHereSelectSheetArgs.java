@@ -35,8 +35,8 @@ public final class RouteDetailSearchFromHereSelectSheetArgs implements NavArgs {
         // Serializable.
         if (!Parcelable.class.isAssignableFrom(RouteDetailSearchFromHereSelectSheetInputArg.class)
                 && !Serializable.class.isAssignableFrom(RouteDetailSearchFromHereSelectSheetInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailSearchFromHereSelectSheetInputArg.class
-                    .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((RouteDetailSearchFromHereSelectSheetInputArg.class
+                    .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteDetailSearchFromHereSelectSheetInputArg arg = (RouteDetailSearchFromHereSelectSheetInputArg) bundle.get("input");
         if (arg == null) {

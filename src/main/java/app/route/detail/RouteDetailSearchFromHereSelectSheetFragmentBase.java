@@ -10,12 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetFragment;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import sysazo.support.CommonUtils;
-import viewmodelhelper.ViewModelFactoryHelper;
 
 /**
  * Hilt base for the bottom-sheet dialog fragment, with the same rules: one context wrapper, one
@@ -58,7 +57,7 @@ public abstract class RouteDetailSearchFromHereSelectSheetFragmentBase extends B
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.hasContextWrapperInitialized = ContextUtils.isFixDisabled(super.getContext());
+         this.hasContextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

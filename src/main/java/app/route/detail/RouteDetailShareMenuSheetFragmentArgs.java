@@ -35,7 +35,7 @@ public final class RouteDetailShareMenuSheetFragmentArgs implements NavArgs {
             // The input type must be Parcelable or Serializable, otherwise
             // UnsupportedOperationException is thrown.
             if (!Parcelable.class.isAssignableFrom(RouteDetailShareMenuSheetInputArg.class) && !Serializable.class.isAssignableFrom(RouteDetailShareMenuSheetInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailShareMenuSheetInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteDetailShareMenuSheetInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             RouteDetailShareMenuSheetInputArg routeDetailShareMenuSheetInputArg = (RouteDetailShareMenuSheetInputArg) bundle.get("input");
             // A present key holding null is rejected separately from a missing key, each with its

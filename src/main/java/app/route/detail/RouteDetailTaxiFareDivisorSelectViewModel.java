@@ -21,9 +21,8 @@ import app.ui.listitem.RadioButtonViewModel;
 
 import app.text.UiText;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.flow.MutableEventFlow;
 import app.flow.SharedFlows;
 
 import app.util.CollectionUtils;
@@ -31,7 +30,6 @@ import app.util.CollectionUtils;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 
@@ -49,9 +47,9 @@ import java.util.Set;
 public final class RouteDetailTaxiFareDivisorSelectViewModel extends ViewModel {
     public static final AssistedFactoryImpl Companion = new AssistedFactoryImpl();
     public final RouteDetailTaxiFareDivisorSelectSheetInputArg inputArg;
-    public final MutableEventFlow mutableEvents;
+    public final MutableSharedFlow mutableEvents;
     public final MutableLiveData<RadioBottomGroup<Integer>> mutableResult;
-    public final MutableEventFlow events;
+    public final MutableSharedFlow events;
     public final MutableLiveData result;
 
     public interface AssistedFactory extends ViewModelCreator<RouteDetailTaxiFareDivisorSelectViewModel, RouteDetailTaxiFareDivisorSelectSheetInputArg> {
@@ -68,7 +66,7 @@ public final class RouteDetailTaxiFareDivisorSelectViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(inputArg, "input");
         this.inputArg = inputArg;
         // events is the same instance as mutableEvents, and result likewise aliases mutableResult.
-        this.mutableEvents = (MutableEventFlow) SharedFlows.createSharedFlow(0, 0, null, 7);
+        this.mutableEvents = (MutableSharedFlow) SharedFlows.createSharedFlow(0, 0, null, 7);
         this.events = this.mutableEvents;
         this.mutableResult = new MutableLiveData<>();
         this.result = this.mutableResult;

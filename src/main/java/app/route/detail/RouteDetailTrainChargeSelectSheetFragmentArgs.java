@@ -6,13 +6,14 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailTrainChargeSelectSheetInputArg;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the train charge select sheet. The single "input" key is required and
  * must not be null.
  */
 @SuppressWarnings("unused")
-public final class RouteDetailTrainChargeSelectSheetFragmentArgs implements m1.f {
+public final class RouteDetailTrainChargeSelectSheetFragmentArgs implements NavArgs {
     public static final ArgsCompanion Companion = new ArgsCompanion();
 
     public final RouteDetailTrainChargeSelectSheetInputArg input;
@@ -33,7 +34,7 @@ public final class RouteDetailTrainChargeSelectSheetFragmentArgs implements m1.f
         // could not have been stored in a Bundle.
         if (!Parcelable.class.isAssignableFrom(RouteDetailTrainChargeSelectSheetInputArg.class) &&
                 !Serializable.class.isAssignableFrom(RouteDetailTrainChargeSelectSheetInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailTrainChargeSelectSheetInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteDetailTrainChargeSelectSheetInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         input = (RouteDetailTrainChargeSelectSheetInputArg) bundle.get("input");
         if (input == null) {
@@ -47,7 +48,7 @@ public final class RouteDetailTrainChargeSelectSheetFragmentArgs implements m1.f
         if (this == object) return true;
         if (!(object instanceof RouteDetailTrainChargeSelectSheetFragmentArgs)) return false;
         RouteDetailTrainChargeSelectSheetFragmentArgs that = (RouteDetailTrainChargeSelectSheetFragmentArgs) object;
-        return d30.d0_2.z(input, that.input);
+        return Intrinsics.areEqual(input, that.input);
     }
 
     @Override

@@ -35,8 +35,7 @@ public final class RouteDetourSettingFragmentArgs implements NavArgs {
         // Serializable.
         if (!Parcelable.class.isAssignableFrom(RouteDetourSettingInputArg.class)
                 && !Serializable.class.isAssignableFrom(RouteDetourSettingInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetourSettingInputArg.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteDetourSettingInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteDetourSettingInputArg arg = (RouteDetourSettingInputArg) bundle.get("input");
         if (arg == null) {

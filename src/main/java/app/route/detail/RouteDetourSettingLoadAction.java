@@ -1,10 +1,13 @@
 package app.route.detail;
 
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetourSettingFragment;
-import common.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts loading the detour settings through the fragment's view model.
@@ -22,7 +25,7 @@ public final class RouteDetourSettingLoadAction extends Lambda implements Functi
         // The view model is fetched on each call rather than held by the action.
         RouteDetourSettingFragment fragment = this.fragment;
         RouteDetourSettingViewModel viewModel = fragment.getViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new RouteDetourSettingLoadBlock(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteDetourSettingLoadBlock(viewModel, null));
         return Unit.INSTANCE;
     }
 }

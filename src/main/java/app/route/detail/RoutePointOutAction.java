@@ -5,12 +5,15 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Footer menu action. It navigates to the route point-out screen with the captured opinion
  * information, then logs the tap.
  */
-public final class RoutePointOutAction extends t20.k_2 implements s20.a_2 {
+public final class RoutePointOutAction extends Lambda implements Function0 {
     public final RouteDetailPageFragment $fragment;
 
     public final OpinionInformation $information;
@@ -25,7 +28,7 @@ public final class RoutePointOutAction extends t20.k_2 implements s20.a_2 {
         this.$fragment.getPagerViewModel().logEvent(
                 new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_route_point_out));
 
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public RoutePointOutAction(RouteDetailPageFragment $fragment, OpinionInformation $information) {

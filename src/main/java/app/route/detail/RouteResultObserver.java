@@ -5,12 +5,10 @@ import app.result.CallResult;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import base.Unit;
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
-import coroutines.Continuation;
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import sysazo.support.CommonUtils;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultViewModel$observeRouteResult$2", f = "RouteDetailSearchFromHereResultViewModel.kt", l = {}, m = "invokeSuspend")
@@ -57,7 +55,7 @@ public final class RouteResultObserver extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object continuation) {
         RouteResultObserver routeResultObserver = (RouteResultObserver) (Object) create((CallResult) obj, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body has no suspension points, so it finishes before invoke returns.
         routeResultObserver.invokeSuspend(unit);
         return unit;

@@ -8,6 +8,9 @@ import app.text.UiText;
 import app.timetable.nav.ViewModelCallbackDispatcher;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles each route search result for the select sheet. Success shows the content and publishes
@@ -18,26 +21,26 @@ public final class RouteResultObserver2 extends n20.i_2 implements s20.p {
     public Object value;
     public final SelectSheetViewModel viewModel;
 
-    public RouteResultObserver2(SelectSheetViewModel selectSheetViewModel, l20.d_2<? super RouteResultObserver2> continuation) {
-        super(2, (l20.d_2) continuation);
+    public RouteResultObserver2(SelectSheetViewModel selectSheetViewModel, Continuation<? super RouteResultObserver2> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = selectSheetViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-        RouteResultObserver2 observer = new RouteResultObserver2(this.viewModel, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        RouteResultObserver2 observer = new RouteResultObserver2(this.viewModel, (Continuation) continuation);
         observer.value = value;
-        return (l20.d_2<h20.s_2>) (l20.d_2) observer;
+        return (Continuation<Unit>) (Continuation) observer;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((RouteResultObserver2) (Object) create((CallResult) o, (l20.d_2) o1)).invokeSuspend(h20.s_2.a);
+        return ((RouteResultObserver2) (Object) create((CallResult) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j40.a_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         CallResult callResult = (CallResult) this.value;
         if (callResult instanceof CallResult.Success) {
             // The status switches to content before the route list is published.
@@ -50,6 +53,6 @@ public final class RouteResultObserver2 extends n20.i_2 implements s20.p {
             SelectSheetViewModel selectSheetViewModel = this.viewModel;
             StatusViewModel.showError(statusViewModel, textOrDefault, new ViewModelCallbackDispatcher(selectSheetViewModel, 16), 2);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SaveImageSheetArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(RouteDetailSaveImageSheetInputArg.class) && !Serializable.class.isAssignableFrom(RouteDetailSaveImageSheetInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailSaveImageSheetInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteDetailSaveImageSheetInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteDetailSaveImageSheetInputArg routeDetailSaveImageSheetInputArg = (RouteDetailSaveImageSheetInputArg) bundle.get("input");
         if (routeDetailSaveImageSheetInputArg == null) {

@@ -5,13 +5,15 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecSettingInputArg;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.fragment.result.FragmentValueSender;
 import app.route.ui.RouteDetailHeaderItem;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Header actions for the search-from-here result screen. Only the premium and transfer buttons act
@@ -81,7 +83,7 @@ public final class SearchFromHereResultActions implements RouteDetailHeaderItem.
         Intrinsics.checkNotNullParameter(brazeEvent, "event");
         // The Braze attribute is set in a coroutine. The Firebase event below is tracked without
         // waiting for it.
-        CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new SetBrazeUserProfileAction(viewModel, brazeEvent, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetBrazeUserProfileAction(viewModel, brazeEvent, null));
         this.fragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapMenubarSaveImage.INSTANCE);
     }
 

@@ -8,12 +8,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHer
 import java.io.Serializable;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * RouteDetailSearchFromHereResultFragment用引数
  */
-public final class SearchFromHereResultArgs implements m1.f {
+public final class SearchFromHereResultArgs implements NavArgs {
 
     public final RouteDetailSearchFromHereResultInputArg input;
     public static final Companion Companion = new Companion();
@@ -47,7 +47,7 @@ public final class SearchFromHereResultArgs implements m1.f {
             }
             return new SearchFromHereResultArgs(input);
         }
-        throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailSearchFromHereResultInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(RouteDetailSearchFromHereResultInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     /**

@@ -1,10 +1,13 @@
 package app.route.detail;
 
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
-import common.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts loading the search-from-here result through the fragment's view model.
@@ -22,7 +25,7 @@ public final class SearchFromHereResultLoadAction extends Lambda implements Func
         RouteDetailSearchFromHereResultFragment fragment = this.fragment;
         // The view model is looked up at each call, not captured when the action is built.
         RouteDetailSearchFromHereResultViewModel viewModel = fragment.getViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SearchFromHereResultLoadBlock(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFromHereResultLoadBlock(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,18 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Rebuilds the adapter list for a search-from-here result. It adds a header, then the original
  * route's sections up to the start section, then every section of the route searched from there.
  */
-public final class SearchFromHereResultsBuilder extends t20.k_2 implements s20.l_2 {
+public final class SearchFromHereResultsBuilder extends Lambda implements Function1 {
     public final RouteDetailSearchFromHereResultFragment this$0;
     public final l00.g_2 $this_buildAdapterItems;
 
@@ -31,10 +37,10 @@ public final class SearchFromHereResultsBuilder extends t20.k_2 implements s20.l
     @Override
     public final Object invoke(Object o) {
         SearchFromHereResultUiModel it = (SearchFromHereResultUiModel) o;
-        d30.d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         l00.e_2 adapter = this.$this_buildAdapterItems;
         RouteDetailSearchFromHereResultFragment fragment = this.this$0;
-        z20.j_2<Object>[] delegatedProperties = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         Objects.requireNonNull(fragment);
         j20.a_2 items = new j20.a_2<>();
         // The header flag is true when either the original or the before/after parameter has a
@@ -53,11 +59,11 @@ public final class SearchFromHereResultsBuilder extends t20.k_2 implements s20.l
                         ? null : startSection);
                 if (startPoint == null) {
                     String className;
-                    if (startSection == null || (className = ((t20.e_2) t20.z_2.a(startSection.getClass())).f()) == null) {
+                    if (startSection == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(startSection.getClass())).f()) == null) {
                         className = "null";
                     }
                     String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                            t20.z_2.a(RouteSection.PointSection.class)).toString();
+                            Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 ZonedDateTime startTime = startPoint.time;
@@ -65,7 +71,7 @@ public final class SearchFromHereResultsBuilder extends t20.k_2 implements s20.l
                 // point. It stays false when that point has no time.
                 boolean departsBeforeStart = startTime != null && fromHereRoute.getSummary().getMove().getDepartureTime().isBefore(startTime);
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 SearchFromHereHeaderCallback headerCallback = new SearchFromHereHeaderCallback(fragment);
                 items.add(new SearchFromHereHeaderItem(hasZenrinPoi, viewLifecycleOwner, headerCallback));
                 // sections of the original route before the point the new search starts from
@@ -140,11 +146,11 @@ public final class SearchFromHereResultsBuilder extends t20.k_2 implements s20.l
                                 ? null : section);
                         if (firstPoint == null) {
                             String className;
-                            if (section == null || (className = ((t20.e_2) t20.z_2.a(section.getClass())).f()) == null) {
+                            if (section == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                 className = "null";
                             }
                             String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                                    t20.z_2.a(RouteSection.PointSection.class)).toString();
+                                    Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                             throw new IllegalArgumentException(message);
                         }
                         displaySection = RouteSection.PointSection.copy$default(firstPoint, startTime, null, 16777213);
@@ -176,6 +182,6 @@ public final class SearchFromHereResultsBuilder extends t20.k_2 implements s20.l
         }
         // The adapter list is replaced in one call, even when no items were added.
         adapter.n(UtilsKt.build(items));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFr
 import app.fragment.result.FragmentValueSender;
 import app.route.ui.RouteMoveCarItem;
 import app.route2.TaxiFare;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for a car section in the search-from-here result. Regulation taps show the map, and
@@ -71,7 +72,7 @@ public final class SearchFromHereTaxiCallbacks implements RouteMoveCarItem.Liste
 
     @Override
     public final void onTaxiFareDivisorSelected(int index, TaxiFareDivisorSelection taxiFareDivisorSelection, TaxiFare taxiFare) {
-        d30.d0_2.S(taxiFareDivisorSelection, "taxiFareDivisorSelection");
-        d30.d0_2.S(taxiFare, "taxiFare");
+        Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "taxiFareDivisorSelection");
+        Intrinsics.checkNotNullParameter(taxiFare, "taxiFare");
     }
 }

@@ -20,10 +20,10 @@ import com.sysazo.local.sysazo.route.ui.detail.RouteDetailShareMenuSheetFragment
 
 import app.map.layer.CommonUtils;
 import app.text.UiText;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import my.SnackbarMessage;
 import text.search.BindingAdapters;
@@ -31,6 +31,8 @@ import text.search.StringUtils;
 import uitext.StringResolver;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one share-sheet action. Unless an exception escapes first, every action ends with the
@@ -154,7 +156,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                             BrazeEvent.UserProfileKey userProfileKey = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ADD_CALENDAR;
                             Objects.requireNonNull(viewModel);
                             Intrinsics.checkNotNullParameter(userProfileKey, "event");
-                            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SetBrazeAttributeTask(viewModel, userProfileKey, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetBrazeAttributeTask(viewModel, userProfileKey, null));
                             ShareMenuViewModel analyticsViewModel = this.fragment.getViewModel();
                             FirebaseEvent.Event.RouteDetailTapMenubarCalendar routeDetailTapMenubarCalendar = FirebaseEvent.Event.RouteDetailTapMenubarCalendar.INSTANCE;
                             Objects.requireNonNull(analyticsViewModel);
@@ -219,7 +221,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
         // in its scope.
         this.fragment.dismiss();
         ShareMenuViewModel closingViewModel = this.fragment.getViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(closingViewModel), null, 0, new ShareMenuClosedTask(closingViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(closingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMenuClosedTask(closingViewModel, null));
         return Unit.INSTANCE;
     }
 }

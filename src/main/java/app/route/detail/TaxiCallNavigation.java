@@ -3,12 +3,15 @@ package app.route.detail;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.TaxiInfo;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TaxiCallDialogInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the taxi call dialog destination from taxi availability and the sections around the car
  * section.
  */
-public final class TaxiCallNavigation extends t20.k_2 implements s20.l_2 {
+public final class TaxiCallNavigation extends Lambda implements Function1 {
     public final TaxiInfo $taxiInfo;
     public final RouteSection $section1;
     public final RouteSection $nextSection;
@@ -17,7 +20,7 @@ public final class TaxiCallNavigation extends t20.k_2 implements s20.l_2 {
     public final Object invoke(Object $this$navigate) {
         // The receiver here is SearchFromHereDirections.Companion, not Directions.Companion.
         // Passing the other type fails the cast.
-        d30.d0_2.S((SearchFromHereDirections.Companion) $this$navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SearchFromHereDirections.Companion) $this$navigate, "$this$navigate");
         TaxiInfo taxiInfo = this.$taxiInfo;
 
         // Only point sections carry a location for the dialog.

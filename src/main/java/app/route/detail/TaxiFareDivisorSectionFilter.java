@@ -3,6 +3,7 @@ package app.route.detail;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 
 import java.util.function.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches any selection whose section index equals the captured selection's. The mode value does
@@ -22,16 +23,16 @@ public final class TaxiFareDivisorSectionFilter implements Predicate {
             case 0:
                 TaxiFareDivisorSelection taxiFareDivisorSelection = selection;
                 TaxiFareDivisorSelection taxiFareDivisorSelection2 = (TaxiFareDivisorSelection) obj;
-                d30.d0_2.S(taxiFareDivisorSelection, "$selection");
-                d30.d0_2.S(taxiFareDivisorSelection2, "it");
+                Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "$selection");
+                Intrinsics.checkNotNullParameter(taxiFareDivisorSelection2, "it");
                 // For example, a captured index of 2 matches every selection with index 2,
                 // whatever its other values are.
                 return taxiFareDivisorSelection2.getSectionIndex() == taxiFareDivisorSelection.getSectionIndex();
             default:
                 TaxiFareDivisorSelection taxiFareDivisorSelection1 = selection;
                 TaxiFareDivisorSelection taxiFareDivisorSelection3 = (TaxiFareDivisorSelection) obj;
-                d30.d0_2.S(taxiFareDivisorSelection1, "$selection");
-                d30.d0_2.S(taxiFareDivisorSelection3, "it");
+                Intrinsics.checkNotNullParameter(taxiFareDivisorSelection1, "$selection");
+                Intrinsics.checkNotNullParameter(taxiFareDivisorSelection3, "it");
                 return taxiFareDivisorSelection3.getSectionIndex() == taxiFareDivisorSelection1.getSectionIndex();
         }
     }

@@ -34,7 +34,7 @@ public final class TaxiFareDivisorSelectSheetArgs implements NavArgs {
         }
         // The class is checked before the cast, so an unsupported type fails with a clear message.
         if (!Parcelable.class.isAssignableFrom(RouteDetailTaxiFareDivisorSelectSheetInputArg.class) && !Serializable.class.isAssignableFrom(RouteDetailTaxiFareDivisorSelectSheetInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailTaxiFareDivisorSelectSheetInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteDetailTaxiFareDivisorSelectSheetInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         RouteDetailTaxiFareDivisorSelectSheetInputArg routeDetailTaxiFareDivisorSelectSheetInputArg = (RouteDetailTaxiFareDivisorSelectSheetInputArg) bundle.get("input");
         if (routeDetailTaxiFareDivisorSelectSheetInputArg == null) {

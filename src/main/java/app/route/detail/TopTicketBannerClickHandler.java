@@ -8,12 +8,16 @@ import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.domainmodel.route.RouteReservation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the top ticket banner. External reservations open their URL in another app, and
  * all others navigate inside the app. The tap is logged in both cases.
  */
-public final class TopTicketBannerClickHandler extends t20.k_2 implements s20.a_2 {
+public final class TopTicketBannerClickHandler extends Lambda implements Function0 {
     public final RouteReservation $reservation;
     public final RouteDetailPageFragment this$0;
 
@@ -27,9 +31,9 @@ public final class TopTicketBannerClickHandler extends t20.k_2 implements s20.a_
     public final Object invoke() {
         if (this.$reservation.isExternal) {
             Context requireContext = this.this$0.requireContext();
-            d30.d0_2.R(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Uri uriParse = Uri.parse(this.$reservation.url);
-            d30.d0_2.R(uriParse, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(uriParse, "parse(this)");
             Intent action = new Intent("android.intent.action.VIEW", uriParse);
             // startActivity would throw if no app could handle the intent, so the link is dropped
             // silently when nothing can open it.
@@ -42,6 +46,6 @@ public final class TopTicketBannerClickHandler extends t20.k_2 implements s20.a_
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // This is logged on both branches, even when no app could open the link.
         this.this$0.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapTopTicketBanner.INSTANCE);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

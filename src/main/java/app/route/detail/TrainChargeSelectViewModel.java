@@ -22,7 +22,7 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import app.route.params.FareAndCurrency;
 import app.ui.FareUtils;
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -46,8 +46,8 @@ import java.util.Objects;
 public final class TrainChargeSelectViewModel extends ViewModel {
    public static final TrainChargeSelectViewModelFactoryProvider Companion = new TrainChargeSelectViewModelFactoryProvider();
    public final RouteDetailTrainChargeSelectSheetInputArg inputArg;
-   public final MutableEventFlow eventFlow;
-   public final MutableEventFlow events;
+   public final MutableSharedFlow eventFlow;
+   public final MutableSharedFlow events;
    public final MutableLiveData<RadioBottomGroup<TollTrain>> mutableSelectSheetState;
    public final MutableLiveData selectSheetState;
    public final boolean hasRoute;
@@ -60,7 +60,7 @@ public final class TrainChargeSelectViewModel extends ViewModel {
       this.inputArg = input;
       // events is the same flow as eventFlow, and selectSheetState the same LiveData as
       // mutableSelectSheetState, so readers and writers share one instance.
-      MutableEventFlow flow = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+      MutableSharedFlow flow = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
       this.eventFlow = flow;
       this.events = flow;
       MutableLiveData<RadioBottomGroup<TollTrain>> sheetState = new MutableLiveData<>();

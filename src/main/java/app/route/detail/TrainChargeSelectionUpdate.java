@@ -3,9 +3,8 @@ package app.route.detail;
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 import collections.CollectionUtils;
 import filter.SectionIndexPredicate;
-import functions.Function1;
-import functions.internal.Lambda;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Set;
 

@@ -1,7 +1,7 @@
 package app.route.detail;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
-import coroutine.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class UnUseSectionComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return CoroutineLauncher.compareValues(((RouteUnUseSection) first).lineName, ((RouteUnUseSection) second).lineName);
+        return ComparisonsKt.compareValues(((RouteUnUseSection) first).lineName, ((RouteUnUseSection) second).lineName);
     }
 }

@@ -1,10 +1,13 @@
 package app.route.detail;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.RouteSelectedLogEvent;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the bookmark action. It starts AddBookmarkContinuation through
@@ -27,7 +30,7 @@ public final class ValdeVanAction extends Lambda implements Function0<Unit> {
     public final void invoke2() {
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         RouteDetailPageItemViewModel pagerViewModel = this.this$0.getPagerViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(pagerViewModel), null, 0, new AddBookmarkContinuation(pagerViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBookmarkContinuation(pagerViewModel, null));
         // The ROUTE_BOOKMARK selection is logged on the detail view model, not the pager view
         // model.
         this.this$0.getDetailViewModel().logRouteSelectedEvent(RouteSelectedLogEvent.ROUTE_BOOKMARK);

@@ -3,12 +3,15 @@ package app.route.detail;
 import app.viewmodel.factory.AssistedViewModelFactory;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerItemInputArg;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the page view model from the injected factory and this page's input arg. It fails if
  * viewModelFactory was not set before the page view model is first read.
  */
-public final class ViewModelFactoryProvider extends t20.k_2 implements s20.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factoryProvider;
     public final RouteDetailPageFragment fragment;
 
@@ -23,7 +26,7 @@ public final class ViewModelFactoryProvider extends t20.k_2 implements s20.a_2 {
         RouteDetailPageFragment owner = fragment;
         RouteDetailPageItemViewModel.Factory factory = owner.viewModelFactory;
         if (factory == null) {
-            d30.d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         RouteDetailPagerItemInputArg arg = owner.getInput();

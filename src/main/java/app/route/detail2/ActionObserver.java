@@ -4,18 +4,18 @@ import com.sysazo.local.sysazo.route.ui.detail.convenientfunction.RouteDetailCon
 
 import app.fragment.result.FragmentKeyedSender;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for view-model actions; replies through the fragment it holds.
  */
-public final class ActionObserver extends k_2 implements l_2 {
+public final class ActionObserver extends Lambda implements Function1 {
 
     public final RouteDetailConvenientFunctionFragment fragment;
 
@@ -27,12 +27,12 @@ public final class ActionObserver extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ConvenientFunctionViewModel.ViewModelAction viewModelAction = (ConvenientFunctionViewModel.ViewModelAction) obj;
-        d0_2.S(viewModelAction, "it");
+        Intrinsics.checkNotNullParameter(viewModelAction, "it");
         // Only FunctionMenuAction is forwarded: the chosen menu is sent as a fragment result under
         // the nav result key from the fragment's input argument. Any other action is dropped.
         if (viewModelAction instanceof ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction) {
             FragmentKeyedSender.Defaults.sendResult(this.fragment, this.fragment, ((ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction) viewModelAction).menuType, null, ((ConvenientFunctionFragmentArgs) this.fragment.navArgs.getValue()).input.getNavResultKey(), 2, null);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailConvenientFunctionInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Navigation arguments with one required value, "input". Equality and hash depend on input alone.
  */
-public final class ConvenientFunctionFragmentArgs implements m1.f {
+public final class ConvenientFunctionFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final RouteDetailConvenientFunctionInputArg input;
 
@@ -30,7 +30,7 @@ public final class ConvenientFunctionFragmentArgs implements m1.f {
      */
     public static final ConvenientFunctionFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the bundle resolves the input type with this app's class loader.
         bundle.setClassLoader(ConvenientFunctionFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("input")) {
@@ -42,7 +42,7 @@ public final class ConvenientFunctionFragmentArgs implements m1.f {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailConvenientFunctionInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteDetailConvenientFunctionInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -62,6 +62,6 @@ public final class ConvenientFunctionFragmentArgs implements m1.f {
         if (!(obj instanceof ConvenientFunctionFragmentArgs)) {
             return false;
         }
-        return d0_2.z(this.input, ((ConvenientFunctionFragmentArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((ConvenientFunctionFragmentArgs) obj).input);
     }
 }

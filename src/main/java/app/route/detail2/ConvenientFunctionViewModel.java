@@ -23,7 +23,7 @@ import app.ui.listitem.ListItemUiModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g30.d1;
 import g30.e1_2;
@@ -48,7 +48,7 @@ public final class ConvenientFunctionViewModel extends ViewModel {
 
     public ConvenientFunctionViewModel(RouteDetailConvenientFunctionInputArg inputArg, RouteSearchUseCase routeSearchUseCase) {
         boolean routeFound;
-        d0_2.S(inputArg, "input");
+        Intrinsics.checkNotNullParameter(inputArg, "input");
         // Looked up by parameter and route index. A null route leaves hasRoute false, and
         // mutableResult never receives a value.
         Route ptr = routeSearchUseCase.getRoute(inputArg.getNormalableParameter().getValue(), inputArg.getRouteIndex());
@@ -59,7 +59,7 @@ public final class ConvenientFunctionViewModel extends ViewModel {
             RouteSearchMode routeSearchMode = inputArg.getNormalableParameter().getRouteParameter().getBaseParameter().getRouteSearchMode();
             boolean hasZenrinPoi2 = inputArg.getNormalableParameter().getRouteParameter().getBaseParameter().hasZenrinPoi();
             Objects.requireNonNull(companion);
-            d0_2.S(routeSearchMode, "mode");
+            Intrinsics.checkNotNullParameter(routeSearchMode, "mode");
             RouteSummaryMove rsm = ptr.getSummary().getMove();
             boolean isTransfer = routeSearchMode == RouteSearchMode.TRANSFER;
             boolean isParking = false;

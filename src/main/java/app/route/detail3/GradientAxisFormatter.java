@@ -2,7 +2,7 @@ package app.route.detail3;
 
 import chartformat.AxisValueFormatter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;

@@ -2,13 +2,12 @@ package app.route.detail3;
 
 import app.result.MembershipPlan;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
 
 public final class GradientChartItemModelProvider extends Lambda implements Function0 {
     public final MembershipPlan memberType;

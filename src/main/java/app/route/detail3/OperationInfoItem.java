@@ -14,16 +14,14 @@ import ui.binding.AbstractIconBinding;
 
 import bindingitem.BindingItem;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.common.AppUtils;
 
-import functions.Function0;
 
-import stdlib.Lazy2;
-import stdlib.Unit;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 /**
  * List row that shows an icon and a background for a rail line's service condition. The click
@@ -33,7 +31,7 @@ public final class OperationInfoItem extends BindingItem {
     public static final int stabilityFlags;
     public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onClick;
-    public final Lazy2 statusModel;
+    public final Lazy statusModel;
 
     static {
         // Always zero, and nothing here changes it.
@@ -45,7 +43,7 @@ public final class OperationInfoItem extends BindingItem {
         this.onClick = onClick;
         // The marker pair is computed once, on first bind, from the link given here. Later binds
         // reuse it.
-        this.statusModel = (Lazy2) AppUtils.unsynchronizedLazy(new OperationStatusProvider(primaryRailOperation));
+        this.statusModel = (Lazy) AppUtils.unsynchronizedLazy(new OperationStatusProvider(primaryRailOperation));
     }
 
     @Override

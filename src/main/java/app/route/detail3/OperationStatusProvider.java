@@ -7,13 +7,12 @@ import app.marker.model.MarkerPair;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
 
 public final class OperationStatusProvider extends Lambda implements Function0 {
     public final TalraTec.SingleLink link;

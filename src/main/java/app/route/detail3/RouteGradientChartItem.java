@@ -17,7 +17,7 @@ import app.util.UtilsKt;
 
 import bindingitem.BindingItem;
 
-import builders.ArrayListBuilder;
+import androidx.viewbinding.ViewBinding;
 
 import chartcomponents.ChartAxis;
 import chartcomponents.LegendItem;
@@ -27,20 +27,17 @@ import chartdata.LineChartData;
 import chartdata.LineChartDataSet;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
+import kotlin.Lazy;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.common.AppUtils;
 
-import functions.Function0;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.collections.builders.ListBuilder;
 
-import stdlib.Lazy2;
-import stdlib.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +53,7 @@ public final class RouteGradientChartItem extends BindingItem {
     public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onClick;
     public final List<GradientSegment> segments;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
     public final float distanceKm;
 
     /**
@@ -69,7 +66,7 @@ public final class RouteGradientChartItem extends BindingItem {
         this.onClick = onClick;
         distanceKm = (float) distanceMeters / 1000;
         // Built on first bind without locking, so first access is expected from a single thread.
-        this.uiModel = (Lazy2) AppUtils.unsynchronizedLazy(new GradientChartItemModelProvider(memberType));
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new GradientChartItemModelProvider(memberType));
     }
 
     @Override
@@ -139,7 +136,7 @@ public final class RouteGradientChartItem extends BindingItem {
         lineDataSet.drawFilled = true;
         lineDataSet.drawCircles = false;
         lineDataSet.drawCircleHole = false;
-        ArrayListBuilder arrayListBuilder2 = new ArrayListBuilder();
+        ListBuilder arrayListBuilder2 = new ListBuilder();
         // Steep stretches (slope of at least 5%) get their own highlighted data sets
         ArrayList mutableListOf = new ArrayList();
         Iterator it2 = this.segments.iterator();

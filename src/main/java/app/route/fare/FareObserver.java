@@ -13,10 +13,9 @@ import app.moverecord.ui.AreaRideRecordDetailAchievementLineHorizontalUiModel;
 import app.route.ui.RouteHighwayFareInfoItem;
 import app.util.UtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.KProperty;
 
-import app.collection.ArrayListBuilder;
 import app.collections.CollectionUtils;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public final class FareObserver implements Observer {
                 HighwayTollFareSummary summary = (HighwayTollFareSummary) data;
                 KProperty<Object>[] properties = RouteHighwayTollDetailFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(adapter, "$groupieAdapter");
-                ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+                ListBuilder arrayListBuilder = new ListBuilder();
                 for (HighwayTollSection highwayTollSection : summary.sections) {
                     // Sections without an entry of summary.type are left out. If none match, an
                     // empty list is still passed to update.

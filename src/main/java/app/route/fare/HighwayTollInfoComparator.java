@@ -2,7 +2,7 @@ package app.route.fare;
 
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollInfo;
 
-import coroutines.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class HighwayTollInfoComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CoroutineLauncher.compareValues(((HighwayTollInfo) obj).discountName, ((HighwayTollInfo) obj2).discountName);
+        return ComparisonsKt.compareValues(((HighwayTollInfo) obj).discountName, ((HighwayTollInfo) obj2).discountName);
     }
 }

@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelKt;
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
 import com.sysazo.local.sysazo.route.ui.detail.fare.RouteTransportFareDetailFragment;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Navigates to the commuter pass pager first, then launches GaldeBexFareEventTask.
@@ -27,7 +29,7 @@ public final class TransportFareDetailCommuterAction extends Lambda implements F
         RouteTransportFareDetailViewModel viewModel = owner.getViewModel();
         // The task runs in viewModelScope, so it is not cancelled when this fragment's view goes
         // away after navigating. It ends only when the ViewModel is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new GaldeBexFareEventTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaldeBexFareEventTask(viewModel, null));
         return Unit.INSTANCE;
     }
 

@@ -63,7 +63,7 @@ public final class DetailSettingsHomeUiModel {
 
         @Override // java.lang.Object
         public final int hashCode() {
-            return Integer.hashCode(this.textRes) + ((this.marginTop.hashCode() + androidx.databinding.f.r(this.textColor, this.backgroundTint.hashCode() * 31, 31)) * 31);
+            return Integer.hashCode(this.textRes) + ((this.marginTop.hashCode() + ((this.backgroundTint.hashCode() * 31 + this.textColor.hashCode()) * 31)) * 31);
         }
 
         @Override // java.lang.Object

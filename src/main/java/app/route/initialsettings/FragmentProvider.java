@@ -2,8 +2,8 @@ package app.route.initialsettings;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes the search-mode view model fragment-scoped.

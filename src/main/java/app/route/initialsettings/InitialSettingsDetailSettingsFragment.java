@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -56,14 +55,14 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
         // The view model store owner is resolved lazily, only when the view model is first needed.
         Lazy owner = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         // Scoped to this fragment, so its state lives as long as this fragment's view model store.
-        this.viewModel$delegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsDetailSettingsViewModel.class), () -> v0_2.t(owner, "owner.viewModelStore"), () -> {
-            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsDetailSettingsViewModel.class), () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(), () -> {
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             // Falls back to empty creation extras when the owner offers no defaults.
             return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
         }, () -> {
-            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             // When the owner supplies no factory, this fragment's own default factory is used
@@ -83,13 +82,13 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
         };
         Lazy parentOwner = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) parentProducer.invoke());
         // Scoped to the parent fragment, so every page of the pager shares one instance.
-        this.pagerViewModel$delegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), () -> v0_2.t(parentOwner, "owner.viewModelStore"), () -> {
-            ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+        this.pagerViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), () -> ((ViewModelStoreOwner) parentOwner.getValue()).getViewModelStore(), () -> {
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) parentOwner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
         }, () -> {
-            ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) parentOwner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {

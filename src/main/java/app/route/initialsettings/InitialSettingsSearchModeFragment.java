@@ -3,7 +3,7 @@ package app.route.initialsettings;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 
 import app.combine.FlowExtKt;
@@ -13,20 +13,19 @@ import app.databinding.InitialSettingsSearchModeBinding;
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsSearchModeViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.reflect.KProperty;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
 import viewbinding.ViewBindingDelegates;
 
-import internal.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import internal.Reflection;
 
-import reflect.KProperty;
 
 /**
  * Holds two view models: a search-mode one scoped to this fragment and a pager one that the parent
@@ -42,7 +41,7 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         // Index 0 must stay the binding property, because onViewCreated reads propertyDelegates[0]
         // to resolve the binding.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        KPropertyReference bindingReference = new KPropertyReference(InitialSettingsSearchModeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentInitialSettingsSearchModeBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(InitialSettingsSearchModeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentInitialSettingsSearchModeBinding;");
         Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = bindingReference;
         propertyDelegates = kPropertyArr;
@@ -68,7 +67,7 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Function0 initializer = fragmentProvider;
         Lazy searchModeViewModelOwnerLazy = AppUtils.lazyByMode(3, new SearchModeOwnerProvider(initializer));
-        searchModeViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
+        searchModeViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
         // The pager view model is shared with the parent fragment
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         Function0 initializer2 = parentFragmentProvider;
@@ -80,6 +79,6 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         Function0 ownerProducer = new PagerStoreProvider(ownerLazy);
         Function0 extrasProducer = new PagerCreationExtrasProvider(ownerLazy);
         Function0 factoryProducer = new PagerFactoryProvider(this, ownerLazy);
-        pagerViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        pagerViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), ownerProducer, extrasProducer, factoryProducer);
     }
 }

@@ -1,6 +1,5 @@
 package app.route.initialsettings;
 
-import androidx.databinding.f;
 import androidx.fragment.app.x_2;
 
 import enums.PageEnumUtils;
@@ -87,9 +86,9 @@ public final class InitialSettingsSearchModeItemUiModel {
         // * 31 = 992.
         int premium = this.showPremiumCircle ? 1 : 0;
         int check = this.showCheckIcon ? 1 : 0;
-        int result = f.r(this.backgroundColor, ((premium * 31) + check) * 31, 31);
-        result = f.p(this.searchModeNameRes, (this.searchModeIcon.hashCode() + result) * 31, 31);
-        result = f.p(this.descriptionRes, result, 31);
+        int result = (((premium * 31) + check) * 31 + this.backgroundColor.hashCode()) * 31;
+        result = ((this.searchModeIcon.hashCode() + result) * 31 + Integer.hashCode(this.searchModeNameRes)) * 31;
+        result = (result + Integer.hashCode(this.descriptionRes)) * 31;
         UiText uiText = this.subDescription;
         // A null subDescription contributes 0, which matches equals treating two nulls as equal.
         int withSubDescription = (result + (uiText == null ? 0 : uiText.hashCode())) * 31;

@@ -2,10 +2,9 @@ package app.route.initialsettings;
 
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerFragment;
 
-import runtime.Unit;
-import functions.Function0;
-import internal.Lambda;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Advances the shared pager by calling onNext on the parent fragment's view model. It takes no

@@ -1,11 +1,11 @@
 package app.route.initialsettings;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the pager view model's store from the same owner lazy that the extras and factory
@@ -16,7 +16,7 @@ public final class PagerStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
     public PagerStoreProvider(Lazy lazy) {

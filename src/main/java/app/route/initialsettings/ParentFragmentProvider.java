@@ -2,10 +2,9 @@ package app.route.initialsettings;
 
 import androidx.fragment.app.Fragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parent fragment as view model owner, so the pager view model is shared with the

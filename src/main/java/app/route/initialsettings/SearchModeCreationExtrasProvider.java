@@ -1,15 +1,13 @@
 package app.route.initialsettings;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Provides creation extras for the search-mode view model from the resolved owner.
@@ -21,10 +19,10 @@ public final class SearchModeCreationExtrasProvider extends Lambda implements Fu
     public final Object invoke() {
         ViewModelStoreOwner ownerOf;
         Lazy lazy = this.ownerLazy;
-        ownerOf = o0_2.c(lazy);
+        ownerOf = (ViewModelStoreOwner) lazy.getValue();
         // Owners that do not implement HasDefaultViewModelProviderFactory contribute no extras.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
-        CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // Falls back to CreationExtras.Empty when there are no extras, so the caller never
         // receives null.
         return defaultViewModelCreationExtras == null ? CreationExtras.Companion.Empty : defaultViewModelCreationExtras;

@@ -1,17 +1,15 @@
 package app.route.initialsettings;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
-import internal.Lambda;
 
 /**
  * Chooses the factory for the search-mode view model, preferring the owner's default factory.
@@ -24,7 +22,7 @@ public final class SearchModeFactoryProvider extends Lambda implements Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         Lazy lazy = this.ownerLazy;
-        ViewModelStoreOwner owner = o0_2.c(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -2,8 +2,8 @@ package app.route.initialsettings;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the producer's result to a ViewModelStoreOwner. The cast fails if the producer returns

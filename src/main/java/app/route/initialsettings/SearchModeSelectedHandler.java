@@ -3,9 +3,8 @@ package app.route.initialsettings;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
 
-import runtime.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each emitted search mode into the shared pager view model.

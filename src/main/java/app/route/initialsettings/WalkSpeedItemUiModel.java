@@ -37,7 +37,7 @@ public final class WalkSpeedItemUiModel {
         int descriptionHash;
         // Only the description is null-checked below; backgroundColor, icon and clickAction are
         // dereferenced directly, so they must be non-null before hashing.
-        int hash = (this.icon.hashCode() + androidx.databinding.f.r(this.backgroundColor, (this.showCheckIcon ? 1 : 0) * 31, 31)) * 31;
+        int hash = (this.icon.hashCode() + (((this.showCheckIcon ? 1 : 0) * 31 + this.backgroundColor.hashCode()) * 31)) * 31;
         UiText uiText = this.description;
         if (uiText == null) {
             descriptionHash = 0;

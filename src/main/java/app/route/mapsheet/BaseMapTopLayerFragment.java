@@ -10,9 +10,8 @@ import androidx.lifecycle.d1;
 
 import com.sysazo.local.sysazo.R;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
-import app.viewmodel.ViewModelFactoryHelper;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -104,6 +103,6 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements t00.b_
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
         // Wraps the default factory, keeping it as the fallback.
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

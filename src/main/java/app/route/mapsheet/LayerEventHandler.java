@@ -9,15 +9,18 @@ import app.navigation.page.Page;
 import app.resource.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.d0_2;
-import h20.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Maps each layer event from the view model to a layer change, a navigation or a dialog.
  */
-public final class LayerEventHandler extends t20.k_2 implements s20.l_2 {
+public final class LayerEventHandler extends Lambda implements Function1 {
     public final MapTopBottomSheetLayerFragment this$0;
 
     public LayerEventHandler(MapTopBottomSheetLayerFragment fragment) {
@@ -28,9 +31,9 @@ public final class LayerEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         MapTopBottomSheetLayerViewModel.LayerEvent it = (MapTopBottomSheetLayerViewModel.LayerEvent) o;
-        d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MapTopBottomSheetLayerFragment fragment = this.this$0;
-        z20.j_2<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.delegatedProperties;
         // A null fragment throws NullPointerException before any event is handled.
         Objects.requireNonNull(fragment);
         // Events that carry data are matched with instanceof, and singleton events by equality. An
@@ -42,19 +45,19 @@ public final class LayerEventHandler extends t20.k_2 implements s20.l_2 {
             fragment.navigate(fragment, null, new MapLayerNavLambda(it));
         } else if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInThisScreen) {
             fragment.getPartsViewModel().selectOverlayLayer(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInThisScreen) it).layerType);
-        } else if (d0_2.z(it, MapTopBottomSheetLayerViewModel.LayerEvent.ShowNothing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MapTopBottomSheetLayerViewModel.LayerEvent.ShowNothing.INSTANCE)) {
             fragment.navigate(fragment, null, WeatherDetailNavLambda.INSTANCE);
         } else if (it instanceof MapTopBottomSheetLayerViewModel.LayerEvent.ShowInduction) {
             WebViewInputArg.PageInputArg webViewArg = new WebViewInputArg.PageInputArg(new Page.Induction(((MapTopBottomSheetLayerViewModel.LayerEvent.ShowInduction) it).pageType, null), null, null, null, false, false, 254);
             fragment.navigate(fragment, null, new WebViewNavLambda(webViewArg));
-        } else if (d0_2.z(it, MapTopBottomSheetLayerViewModel.LayerEvent.DismissInduction.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MapTopBottomSheetLayerViewModel.LayerEvent.DismissInduction.INSTANCE)) {
             // Only the OK button has an action, SetSatelliteLayerAction. Cancel just closes the
             // dialog.
             FragmentDialogs.showConfirmDialog(fragment, StringResolver.ofResource(UiText.Companion, R.string.map_base_layer_satellite_change_confirm_dialog_title), new UiText.ResourceText(R.string.map_base_layer_satellite_change_confirm_dialog_message), new UiText.ResourceText(R.string.ok), new SetSatelliteLayerAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
-        } else if (d0_2.z(it, MapTopBottomSheetLayerViewModel.LayerEvent.ShowLayerSettings.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MapTopBottomSheetLayerViewModel.LayerEvent.ShowLayerSettings.INSTANCE)) {
             // The detail button runs OpenHouseMapAction. Cancel has no action.
             FragmentDialogs.showCommonDialog(fragment, new DrawableValue.ResourceDrawable(R.drawable.map_house_layer_induction_dialog_image), StringResolver.ofResource(UiText.Companion, R.string.map_house_layer_induction_dialog_title), null, new UiText.ResourceText(R.string.map_house_layer_induction_dialog_message), new UiText.ResourceText(R.string.detail), new OpenHouseMapAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32644);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,16 @@ package app.route.mapsheet;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.layer.MapTopBottomSheetLayerViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 import maptop.MapTopDirections;
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation builder that opens the map layer screen for an overlay event.
  */
-public final class MapLayerNavLambda extends t20.k_2 implements s20.l_2 {
+public final class MapLayerNavLambda extends Lambda implements Function1 {
     public final MapTopBottomSheetLayerViewModel.LayerEvent $action;
 
     public MapLayerNavLambda(MapTopBottomSheetLayerViewModel.LayerEvent action) {
@@ -20,11 +22,11 @@ public final class MapLayerNavLambda extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        d0_2.S((MapTopDirections.Companion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
         // The cast assumes a ShowOverlayLayerInAnotherScreen event. Any other LayerEvent throws
         // ClassCastException here.
         MapLayerInputArg input = ((MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInAnotherScreen) this.$action).input;
-        d0_2.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return NavigationDirections.Companion.toMapLayer(input);
     }
 }

@@ -4,16 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.e_2;
-import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.recyclerview.widget.o_2;
 
 import app.combine.FlowExtKt;
 import app.databinding.RouteMoveRecordBinding2;
@@ -25,13 +23,11 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import maptop.NavDirections;
 import navigation.FragmentTransactionOp;
-import t20.s_2;
-import t20.z_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,9 +46,9 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
     static {
         // Property reference used to resolve the view binding delegate.
         KProperty[] properties = new KProperty[1];
-        s_2 bindingProperty = new s_2(MapTopBottomSheetLayerFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopBottomSheetLayerFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopLayerBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         // Index 0 is the key passed to the binding delegate's getValue in onViewCreated, so keep
         // the two in step.
         properties[0] = bindingProperty;
@@ -65,13 +61,13 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
         // The store, extras and factory producers all share one lazily resolved owner, so they
         // always read from the same view model store owner.
         Lazy owner = LazyHelper.lazy(3, new OwnerProducer(fragmentProducer));
-        layerViewModel$delegate = (ViewModelLazy) o0_2.e(this, z_2.a(MapTopBottomSheetLayerViewModel.class),
+        layerViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapTopBottomSheetLayerViewModel.class),
                 new OwnerViewModelStoreProducer(owner), new OwnerCreationExtrasProducer(owner),
                 new OwnerFactoryProducer(this, owner));
         binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // This view model lives in the activity's store, so every fragment of that activity that
         // reads this type gets the same instance.
-        partsViewModel$delegate = (ViewModelLazy) o0_2.e(this, z_2.a(MapPartsOperationViewModel.class),
+        partsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
                 new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
                 new ActivityFactoryProducer(this));
     }
@@ -146,7 +142,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
 
         @Override
         public final Object invoke() {
-            return t0_2.i(fragment, "requireActivity().defaultViewModelCreationExtras");
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
         public ActivityCreationExtrasProducer(Fragment fragment) {
@@ -161,7 +157,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
 
         @Override
         public final Object invoke() {
-            return o_2.m(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ActivityFactoryProducer(Fragment fragment) {
@@ -208,7 +204,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
 
         @Override
         public final Object invoke() {
-            return v0_2.t(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
 
         public OwnerViewModelStoreProducer(Lazy owner) {
@@ -223,7 +219,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
             boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
@@ -253,7 +249,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -4,12 +4,14 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import h20.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that opens the house map page in a web view.
  */
-public final class OpenHouseMapAction extends t20.k_2 implements s20.a_2 {
+public final class OpenHouseMapAction extends Lambda implements Function0 {
     public final MapTopBottomSheetLayerFragment this$0;
 
     public OpenHouseMapAction(MapTopBottomSheetLayerFragment fragment) {
@@ -23,6 +25,6 @@ public final class OpenHouseMapAction extends t20.k_2 implements s20.a_2 {
         // carries the "mapLayer" value.
         WebViewInputArg.PageInputArg webViewArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "mapLayer"), null, null, null, false, false, 254);
         this.this$0.navigate(this.this$0, null, new WebViewNavLambdaCopy(webViewArg));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,15 @@ import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 
 import app.combine.MapBaseLayerResources;
-import h20.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Confirm action that switches the map to the satellite base layer and records the tap.
  */
-public final class SetSatelliteLayerAction extends t20.k_2 implements s20.a_2 {
+public final class SetSatelliteLayerAction extends Lambda implements Function0 {
     public final MapTopBottomSheetLayerFragment this$0;
 
     public SetSatelliteLayerAction(MapTopBottomSheetLayerFragment fragment) {
@@ -21,13 +24,13 @@ public final class SetSatelliteLayerAction extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         MapTopBottomSheetLayerFragment fragment = this.this$0;
-        z20.j_2<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.delegatedProperties;
         MapPartsOperationViewModel partsViewModel = fragment.getPartsViewModel();
         MapBaseLayerType mapBaseLayerType = MapBaseLayerType.SATELLITE;
         // The layer is selected before tracking. The event label comes from the same type, so the
         // two always agree.
         partsViewModel.selectBaseLayer(mapBaseLayerType);
         this.this$0.getLayerViewModel().trackEvent(new FirebaseEvent.Event.MapTopBottomSheetTapLayer.BaseLayer(MapBaseLayerResources.getBaseLayerLabel(mapBaseLayerType)));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

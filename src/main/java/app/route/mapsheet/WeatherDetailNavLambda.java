@@ -2,13 +2,15 @@ package app.route.mapsheet;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 import maptop.MapTopDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is reused for every navigation.
  */
-public final class WeatherDetailNavLambda extends t20.k_2 implements s20.l_2 {
+public final class WeatherDetailNavLambda extends Lambda implements Function1 {
     public static final WeatherDetailNavLambda INSTANCE = new WeatherDetailNavLambda();
 
     public WeatherDetailNavLambda() {
@@ -17,7 +19,7 @@ public final class WeatherDetailNavLambda extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        d0_2.S((MapTopDirections.Companion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
         // A new argument in Default mode is built on each call, with the remaining values left to
         // defaults.
         WeatherDetailInputArg arg = new WeatherDetailInputArg(WeatherDetailInputArg.Mode.Default.INSTANCE, null, 2, null);

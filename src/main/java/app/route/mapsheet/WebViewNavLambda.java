@@ -2,14 +2,16 @@ package app.route.mapsheet;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 import maptop.MapTopDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the page argument at construction. Every invoke returns a web view direction with that
  * same argument.
  */
-public final class WebViewNavLambda extends t20.k_2 implements s20.l_2 {
+public final class WebViewNavLambda extends Lambda implements Function1 {
     public final WebViewInputArg.PageInputArg $webViewArg;
 
     public WebViewNavLambda(WebViewInputArg.PageInputArg webViewArg) {
@@ -20,7 +22,7 @@ public final class WebViewNavLambda extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         MapTopDirections.Companion receiver = (MapTopDirections.Companion) o;
-        d0_2.S(receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         return MapTopDirections.Companion.toWebView(receiver, this.$webViewArg);
     }
 }

@@ -2,13 +2,15 @@ package app.route.mapsheet;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 import maptop.MapTopDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behaviour as WebViewNavLambda. The captured page argument is reused on every invoke.
  */
-public final class WebViewNavLambdaCopy extends t20.k_2 implements s20.l_2 {
+public final class WebViewNavLambdaCopy extends Lambda implements Function1 {
     public final WebViewInputArg.PageInputArg $webViewArg;
 
     public WebViewNavLambdaCopy(WebViewInputArg.PageInputArg webViewArg) {
@@ -19,7 +21,7 @@ public final class WebViewNavLambdaCopy extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         MapTopDirections.Companion receiver = (MapTopDirections.Companion) o;
-        d0_2.S(receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         return MapTopDirections.Companion.toWebView(receiver, this.$webViewArg);
     }
 }

@@ -3,10 +3,9 @@ package app.route.navigation;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
-import h20.Unit;
-import s20.Function0;
-import t20.ClassReference;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ClassReference;
 import t20.Reflection;
 
 /**

@@ -1,9 +1,8 @@
 package app.route.navigation;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel", f = "NavigationRouteViewModel.kt", l = 381, m = "changeMapOverlayLayerIfNeed")
 public final class ChangeMapOverlayLayerContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.route.navigation;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds cut-in dialog args from the captured event. The event must be a ShowCutInDialog, or

@@ -13,13 +13,11 @@ import com.sysazo.local.sysazo.route.ui.navigation.DriveNavigationAppLinkSheetVi
 
 import sysazo.support.CommonUtils;
 
-import core.Unit;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambda.Lambda;
 
 /**
  * Maps each app-link sheet event to its action; any event other than the three listed is ignored.

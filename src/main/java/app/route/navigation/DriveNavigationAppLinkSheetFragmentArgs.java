@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -43,7 +42,7 @@ public final class DriveNavigationAppLinkSheetFragmentArgs implements NavArgs {
                 }
                 return new DriveNavigationAppLinkSheetFragmentArgs(uri);
             }
-            throw new UnsupportedOperationException(androidx.databinding.f.t(Uri.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Uri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"driveRouteSearchUri\" is missing and does not have an android:defaultValue");
     }

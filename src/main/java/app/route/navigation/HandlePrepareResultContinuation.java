@@ -1,8 +1,7 @@
 package app.route.navigation;
 
-import l20.Continuation;
-import n20.ContinuationImpl;
-import n20.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel", f = "NavigationRouteViewModel.kt", l = {523, 533}, m = "handlePrepareNavigationResult")
 public final class HandlePrepareResultContinuation extends ContinuationImpl {

@@ -1,11 +1,13 @@
 package app.route.navigation;
 
 import app.map.constant.FollowMode;
-import h20.Unit;
-import l20.Continuation;
-import n20.DebugMetadata;
-import n20.SuspendLambda;
-import s20.Function2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InitMapLayerLauncher extends SuspendLambda implements Function2 {
@@ -30,7 +32,7 @@ public final class InitMapLayerLauncher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         NavigationRouteViewModel navigationRouteViewModel = this.this$0;
         // Nothing here cancels a coroutine started by an earlier emission.
-        bb.n_2.j0(androidx.activity.l_2.u(navigationRouteViewModel), null, 0, new UserLocationMarkerUpdater(navigationRouteViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(navigationRouteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLocationMarkerUpdater(navigationRouteViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,9 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
-import h20.Unit;
-import i20.EmptyList;
-import l20.Continuation;
-import n20.DebugMetadata;
-import n20.SuspendLambda;
-import s20.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

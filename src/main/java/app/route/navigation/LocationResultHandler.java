@@ -6,9 +6,8 @@ import app.combine.FlowExtKt;
 import permission.LocationPermissionResult;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
-import h20.Unit;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a location permission result. Any result other than Granted does nothing and returns

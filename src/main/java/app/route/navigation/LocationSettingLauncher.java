@@ -2,9 +2,8 @@ package app.route.navigation;
 
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
-import h20.Unit;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the location setting view model to request the device location setting. The remaining

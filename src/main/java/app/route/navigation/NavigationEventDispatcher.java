@@ -25,6 +25,7 @@ import snackbar.SnackbarMessage;
 import textres.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each NavigationEvent from the route view model into a UI action in the fragment: a dialog,
@@ -42,17 +43,17 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
     @Override
     public final Object invoke(Object navigationEvent) {
         NavigationRouteViewModel.NavigationEvent navigationEvent2 = (NavigationRouteViewModel.NavigationEvent) navigationEvent;
-        d30.d0_2.S(navigationEvent2, "it");
+        Intrinsics.checkNotNullParameter(navigationEvent2, "it");
         NavigationRouteFragment fragment = this.$this_apply;
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
         fragment.getClass();
-        boolean zAreEqual = d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Dismiss.INSTANCE);
+        boolean zAreEqual = Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Dismiss.INSTANCE);
         if (zAreEqual) {
             // The observer is registered before the location setting is requested, so a result
             // produced by the request already has a collector.
             FlowExtKt.observeInViewLifecycle(BindingAdapters.dropValues(fragment.getLocationSettingViewModel().settingResults, 1), fragment, new LocationResultHandler(fragment));
             LocationSettingViewModel.requestLocationSetting$default(fragment.getLocationSettingViewModel(), 3);
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reset.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reset.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_arrived_at_indoor_route_spot_dialog_title), null, new UiText.ResourceText(R.string.route_navi_arrived_at_indoor_route_spot_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed) {
             NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed prepareNavigationFailed = (NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed) navigationEvent2;
@@ -61,19 +62,19 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             // CurrentLocationFailure is handled in the else branch by its failure reason. Every
             // other failure state maps to its own dialog below.
             if (!(navigationStateMarker instanceof NavigationState.CurrentLocationFailure)) {
-                if (d30.d0_2.z(navigationStateMarker, NavigationState.Finished.INSTANCE)) {
+                if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Finished.INSTANCE)) {
                     FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_failed_start_and_suggest_reroute_now_dialog_message), new UiText.ResourceText(R.string.route_navi_research_button), new RerouteFromCurrentLocationAction(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
-                } else if (d30.d0_2.z(navigationStateMarker, NavigationState.Paused.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Paused.INSTANCE)) {
                     FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_over_time_and_suggest_reroute_now_dialog_message), new UiText.ResourceText(R.string.route_navi_research_button), new ReleaseNavigationFragmentAction(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
-                } else if (d30.d0_2.z(navigationStateMarker, NavigationState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Loading.INSTANCE)) {
                     // Loading uses the fragment's route-far dialog instead of the common dialog.
                     navigationRouteFragment.showRouteFarDialog();
-                } else if (d30.d0_2.z(navigationStateMarker, NavigationState.Arrived.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Arrived.INSTANCE)) {
                     FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_failed_start_caused_by_international_route_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32743);
                 } else {
                     // Initial, and any state not listed, shows nothing. The result of this
                     // comparison is not used.
-                    d30.d0_2.z(navigationStateMarker, NavigationState.Initial.INSTANCE);
+                    Intrinsics.areEqual(navigationStateMarker, NavigationState.Initial.INSTANCE);
                 }
             } else {
                 FailureException.FailureReason reason = ((NavigationState.CurrentLocationFailure) navigationStateMarker).error.reason;
@@ -81,7 +82,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
                 // other reason shows no dialog.
                 if (reason instanceof FailureException.FailureReason.Unavailable) {
                     FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.error_location_message_permission_or_setting_off), new UiText.ResourceText(R.string.error_location_message_permission_or_setting_off_button), new LocationSettingLauncher(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
-                } else if (d30.d0_2.z(reason, FailureException.FailureReason.Other.INSTANCE)) {
+                } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Other.INSTANCE)) {
                     FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.error_location_message_timeout), new UiText.ResourceText(R.string.retry), new FragmentRetryAction(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
                 }
             }
@@ -97,7 +98,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
                 int messageId = driveRouteSearch.hasHighwaySection ? R.string.link_app_message_car_navigation_app_recommend_route : R.string.link_app_message_car_navigation_app_not_recommend_route;
                 FragmentDialogs.showCommonDialog$default(navigationRouteFragment2, null, title, null, new UiText.ResourceText(messageId), new UiText.ResourceText(R.string.link_app_open), new NavigationAppLauncherAction(context, navigationRouteFragment2, driveRouteSearch), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
             }
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.CarCustomCautionShown.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.CarCustomCautionShown.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.link_app_car_navigation_app), null, new UiText.ResourceText(R.string.link_app_message_car_navigation_app_car_custom), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowBicycleAppInduction) {
             NavigationRouteFragment navigationRouteFragment3 = this.$this_apply;
@@ -110,18 +111,18 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
                 int messageId2 = bicycleRouteSearch.isRecommended ? R.string.link_app_message_bicycle_recommend_route : R.string.link_app_message_bicycle_not_recommend_route;
                 FragmentDialogs.showCommonDialog$default(navigationRouteFragment3, null, title2, null, new UiText.ResourceText(messageId2), new UiText.ResourceText(R.string.link_app_open), new CycleAppLauncherAction(context2, bicycleRouteSearch), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
             }
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Refresh.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Refresh.INSTANCE)) {
             // Targets the page after the current one, with the flag set to true.
             this.$this_apply.getBinding().viewPager.x(this.$this_apply.getBinding().viewPager.getCurrentItem() + 1, true);
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Close.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Close.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_route_research_dialog_title), null, new UiText.ResourceText(R.string.route_navi_request_route_research_dialog_message), new UiText.ResourceText(R.string.route_navi_research_button), new NavigationFragmentUpdateAction(this.$this_apply), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Open.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Open.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_route_research_dialog_title), null, new UiText.ResourceText(R.string.route_navi_request_start_navigation_from_current_location_dialog_message), new UiText.ResourceText(R.string.ok), new NavigationFragmentStopAction(this.$this_apply), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Back.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Back.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_route_research_dialog_title), null, new UiText.ResourceText(R.string.route_navi_error_reroute_causeed_by_during_navigation_on_other_route_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.PageScrollTo) {
             this.$this_apply.getBinding().viewPager.setCurrentItem(((NavigationRouteViewModel.NavigationEvent.PageScrollTo) navigationEvent2).position);
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Restart.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Restart.INSTANCE)) {
             // A null adapter leaves the pager where it is.
             g2.a_2 adapter = this.$this_apply.getBinding().viewPager.getAdapter();
             if (adapter != null) {
@@ -129,7 +130,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
                 // Selects one below the adapter's value: a value of 5 selects item 4.
                 this.$this_apply.getBinding().viewPager.setCurrentItem(count - 1);
             }
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reload.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reload.INSTANCE)) {
             FragmentDialogs.showCommonDialog$default(this.$this_apply, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_fetch_route_result_error), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32743);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowCutInDialog) {
             // The whole event is passed into the lambda that builds the navigation.
@@ -137,13 +138,13 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowSnackbar) {
             // requireActivity throws IllegalStateException if the fragment is not attached.
             BindingAdapters.showSnackbar(this.$this_apply.requireActivity(), new SnackbarMessage(((NavigationRouteViewModel.NavigationEvent.ShowSnackbar) navigationEvent2).snackbarMessage, null, 0, 6, null));
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Cancel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Cancel.INSTANCE)) {
             this.$this_apply.showEndNavigationDialog();
-        } else if (d30.d0_2.z(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Done.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Done.INSTANCE)) {
             UtilsKt.navigateUp(this.$this_apply);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) {
             FloatingActionButton floatingActionButton = this.$this_apply.getBinding().routeNaviBackButton;
-            d30.d0_2.R(floatingActionButton, "binding.routeNaviBackButton");
+            Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.routeNaviBackButton");
             // The menu holds exactly one item, back to top, and is anchored on the back button.
             // The item's action receives the event.
             ViewExtKt.showMenu(floatingActionButton, UtilsKt.singletonListOf(new PopupMenuItem(StringResolver.resourceText(UiText.Companion, R.string.back_to_top), null, new BackToTopAction(this.$this_apply, navigationEvent2))), 8388611);

@@ -1,9 +1,8 @@
 package app.route.navigation;
 
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
-import h20.Unit;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs navigation preparation again through the route view model. The permission handler makes the

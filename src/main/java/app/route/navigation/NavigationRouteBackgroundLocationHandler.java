@@ -2,13 +2,11 @@ package app.route.navigation;
 
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 
-import core.Unit;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambda.Lambda;
 
 import location.BackgroundLocationResult;
 

@@ -2,22 +2,26 @@ package app.route.navigation;
 
 import app.navigation.flow.NavigationRouteException;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives a NavigationRouteException from the fragment and returns Unit; it may
  * open the route-far dialog.
  */
-public final class NavigationRouteEventHandler extends t20.k_2 implements s20.l_2 {
+public final class NavigationRouteEventHandler extends Lambda implements Function1 {
    public final NavigationRouteFragment fragment;
 
    @Override
    public final Object invoke(Object value) {
-      d30.d0_2.S((NavigationRouteException) value, "it");
-      if (d30.d0_2.z(null, NavigationRouteException.RouteError.Unknown.INSTANCE)) {
+      Intrinsics.checkNotNullParameter((NavigationRouteException) value, "it");
+      if (Intrinsics.areEqual(null, NavigationRouteException.RouteError.Unknown.INSTANCE)) {
          this.fragment.showRouteFarDialog();
       }
 
-      return h20.s_2.a;
+      return Unit.INSTANCE;
    }
 
    public NavigationRouteEventHandler(NavigationRouteFragment fragment) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -43,7 +42,7 @@ public final class NavigationRouteFragmentArgs implements NavArgs {
                 }
                 return new NavigationRouteFragmentArgs(input);
             }
-            throw new UnsupportedOperationException(androidx.databinding.f.t(NavigationRouteInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(NavigationRouteInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
     }

@@ -1,6 +1,13 @@
 package app.route.navigation;
 
 import navi.guidance.GuidanceEvent;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to a RouteSuccess guidance event by starting PrepareNextNavigationCoroutine for the view
@@ -11,15 +18,15 @@ public final class ObserveArriveDestinationAction extends n20.i_2 implements s20
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j40.a_2.R(result);
+      ResultKt.throwOnFailure(result);
       NavigationRouteViewModel viewModel = this.viewModel;
-      bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new PrepareNextNavigationCoroutine(viewModel, null), 3);
-      return h20.s_2.a;
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareNextNavigationCoroutine(viewModel, null));
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-      return (l20.d_2<h20.s_2>) (l20.d_2) new ObserveArriveDestinationAction(this.viewModel, (l20.d_2) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ObserveArriveDestinationAction(this.viewModel, (Continuation) continuation);
    }
 
    /**
@@ -28,14 +35,14 @@ public final class ObserveArriveDestinationAction extends n20.i_2 implements s20
     */
    @Override
    public final Object invoke(Object value, Object continuation) {
-      ObserveArriveDestinationAction action = (ObserveArriveDestinationAction) (Object) create((GuidanceEvent.RouteResult.RouteSuccess) value, (l20.d_2) continuation);
-      h20.s_2 unit = h20.s_2.a;
+      ObserveArriveDestinationAction action = (ObserveArriveDestinationAction) (Object) create((GuidanceEvent.RouteResult.RouteSuccess) value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
-   public ObserveArriveDestinationAction(NavigationRouteViewModel viewModel, l20.d_2<? super ObserveArriveDestinationAction> continuation) {
-      super(2, (l20.d_2) continuation);
+   public ObserveArriveDestinationAction(NavigationRouteViewModel viewModel, Continuation<? super ObserveArriveDestinationAction> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 }

@@ -5,17 +5,15 @@ import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
 
 import sysazo.support.CommonUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
 
 import app.map2.RouteMapController;
 
-import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeOnArriveEndOutdoorFloor$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")

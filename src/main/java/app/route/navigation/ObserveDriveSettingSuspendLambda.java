@@ -4,13 +4,12 @@ import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 
 import sysazo.support.CommonUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
 
 import java.util.Objects;
 
@@ -20,7 +19,6 @@ import setting.DriveDynamicSetting;
 
 import settingmanager.DynamicSettingManager;
 
-import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeNavigationSetting$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")

@@ -6,6 +6,9 @@ import com.sysazo.local.sysazo.R;
 import navigation3.NavigationRepository;
 import snackbar.SnackbarMessage;
 import strings.StringResolverKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to a Unit event with a moving-caution snackbar and switches off the reverse-running
@@ -16,7 +19,7 @@ public final class ObserveNavigationCautionAction extends n20.i_2 implements s20
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j40.a_2.R(result);
+      ResultKt.throwOnFailure(result);
       this.viewModel.sendMessage(new SnackbarMessage(StringResolverKt.of(UiText.Companion, R.string.navigation_caution_moving), null,
               0, 6, null));
       NavigationRepository repository = this.viewModel.navigationRouteUseCase.repository;
@@ -24,24 +27,24 @@ public final class ObserveNavigationCautionAction extends n20.i_2 implements s20
       // The warning is shown before the alert is disabled. Later reverse-running alerts stay off
       // until something enables them again.
       repository.dataSource.setEnabled(alertType, false);
-      return h20.s_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-      return (l20.d_2<h20.s_2>) (l20.d_2) new ObserveNavigationCautionAction(this.viewModel, (l20.d_2) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ObserveNavigationCautionAction(this.viewModel, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      ObserveNavigationCautionAction action = (ObserveNavigationCautionAction) (Object) create((h20.s_2) value, (l20.d_2) continuation);
-      h20.s_2 unit = h20.s_2.a;
+      ObserveNavigationCautionAction action = (ObserveNavigationCautionAction) (Object) create((Unit) value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
-   public ObserveNavigationCautionAction(NavigationRouteViewModel viewModel, l20.d_2<? super ObserveNavigationCautionAction> continuation) {
-      super(2, (l20.d_2) continuation);
+   public ObserveNavigationCautionAction(NavigationRouteViewModel viewModel, Continuation<? super ObserveNavigationCautionAction> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 }

@@ -2,15 +2,13 @@ package app.route.navigation;
 
 import sysazo.support.CommonUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
 
 import navi.guidance.GuidanceEvent;
 
-import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observePauseNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")

@@ -1,6 +1,9 @@
 package app.route.navigation;
 
 import navi.guidance.GuidanceEvent;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to any RouteResult without inspecting it. Success and failure both hide progress and
@@ -11,27 +14,27 @@ public final class ObserveStopNavigationAction extends n20.i_2 implements s20.p 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j40.a_2.R(result);
+      ResultKt.throwOnFailure(result);
       this.viewModel.setProgressVisible(false);
       this.viewModel.geofencingUseCase.repository.client.disconnect();
-      return h20.s_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-      return (l20.d_2<h20.s_2>) (l20.d_2) new ObserveStopNavigationAction(this.viewModel, (l20.d_2) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ObserveStopNavigationAction(this.viewModel, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      ObserveStopNavigationAction action = (ObserveStopNavigationAction) (Object) create((GuidanceEvent.RouteResult) value, (l20.d_2) continuation);
-      h20.s_2 unit = h20.s_2.a;
+      ObserveStopNavigationAction action = (ObserveStopNavigationAction) (Object) create((GuidanceEvent.RouteResult) value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
-   public ObserveStopNavigationAction(NavigationRouteViewModel viewModel, l20.d_2<? super ObserveStopNavigationAction> continuation) {
-      super(2, (l20.d_2) continuation);
+   public ObserveStopNavigationAction(NavigationRouteViewModel viewModel, Continuation<? super ObserveStopNavigationAction> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 }

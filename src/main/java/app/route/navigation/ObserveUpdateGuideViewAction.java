@@ -11,6 +11,11 @@ import route.guide.GuidePointName;
 import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes one GuidePointSet into the view model's guide LiveData. A null set clears icon, times and
@@ -22,7 +27,7 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements s20.p
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j40.a_2.R(result);
+      ResultKt.throwOnFailure(result);
       GuidePointSet guidePointSet = (GuidePointSet) this.guideInfo;
       // pageIndexMutable receives the direction icon resource id, or null when there is no guide
       // point.
@@ -45,7 +50,7 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements s20.p
       } else {
          int nextTransportation = guidePointSet.nextTransportation;
          List<Integer> guidePointTypes = guidePoint.guidePointTypes;
-         d30.d0_2.R(guidePointTypes, "guidePoint.guidePointTypes");
+         Intrinsics.checkNotNullExpressionValue(guidePointTypes, "guidePoint.guidePointTypes");
          // Only the first guide point type decides the icon: 1 is the goal and 2 a via point.
          Integer guidePointType = i20.q_2.q1(guidePointTypes);
          // Case 5 of the goal switch keeps this via icon.
@@ -122,7 +127,7 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements s20.p
                   break;
                default:
                   // An unmapped transport value throws rather than showing a wrong icon.
-                  throw new y1.c_2();
+                  throw new NoWhenBranchMatchedException();
             }
             icon = goalIcon;
          }
@@ -200,26 +205,26 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements s20.p
       hasGuideTextData.l(!(guideText == null || guideText.length() == 0));
       // Posted true for every update, even a null set.
       this.viewModel.isInductionVisibleMutable.l(Boolean.TRUE);
-      return h20.s_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final l20.d_2<h20.s_2> create(Object guideInfo, l20.d_2<?> continuation) {
-      ObserveUpdateGuideViewAction action = new ObserveUpdateGuideViewAction(this.viewModel, (l20.d_2) continuation);
+   public final Continuation<Unit> create(Object guideInfo, Continuation<?> continuation) {
+      ObserveUpdateGuideViewAction action = new ObserveUpdateGuideViewAction(this.viewModel, (Continuation) continuation);
       action.guideInfo = guideInfo;
-      return (l20.d_2<h20.s_2>) (l20.d_2) action;
+      return (Continuation<Unit>) (Continuation) action;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      ObserveUpdateGuideViewAction action = (ObserveUpdateGuideViewAction) (Object) create((GuidePointSet) value, (l20.d_2) continuation);
-      h20.s_2 unit = h20.s_2.a;
+      ObserveUpdateGuideViewAction action = (ObserveUpdateGuideViewAction) (Object) create((GuidePointSet) value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
-   public ObserveUpdateGuideViewAction(NavigationRouteViewModel viewModel, l20.d_2<? super ObserveUpdateGuideViewAction> continuation) {
-      super(2, (l20.d_2) continuation);
+   public ObserveUpdateGuideViewAction(NavigationRouteViewModel viewModel, Continuation<? super ObserveUpdateGuideViewAction> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 }

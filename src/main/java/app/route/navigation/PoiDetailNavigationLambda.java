@@ -1,8 +1,8 @@
 package app.route.navigation;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds POI detail args from the captured event. The event must be a ShowPoiDetail, or invoke

@@ -1,13 +1,11 @@
 package app.route.navigation;
 
 import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
-import h20.Unit;
-import l20.Continuation;
-import n20.DebugMetadata;
-import n20.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import routeinfo.IndoorInfo;
 import routeinfo.NavigationRouteInfo;
-import s20.Function2;
 import usecase.NavigationRouteUseCase;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeResumeNavigation$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")

@@ -2,11 +2,9 @@ package app.route.navigation;
 
 import app.guidance.RouteStatus;
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
-import h20.Unit;
-import l20.Continuation;
-import n20.DebugMetadata;
-import n20.SuspendLambda;
-import s20.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteCheck$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RouteCheckStateCollector extends SuspendLambda implements Function2 {

@@ -14,18 +14,24 @@ import navi.guidance.NavigationRoute;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Rebuilds the route pager for a new DraveTiaParameter, then restores the requested page and
  * floor and optionally starts navigation.
  */
-public final class RouteListUpdateHandler extends t20.k_2 implements s20.l_2 {
+public final class RouteListUpdateHandler extends Lambda implements Function1 {
    public final NavigationRouteFragment fragment;
 
    @Override
    public final Object invoke(Object value) {
       DraveTiaParameter routeResult = (DraveTiaParameter) value;
-      d30.d0_2.S(routeResult, "it");
+      Intrinsics.checkNotNullParameter(routeResult, "it");
       NavigationRouteFragment fragment = this.fragment;
       g2.a_2 adapter = fragment.getBinding().routePager.getAdapter();
       boolean isRouteAdapter = adapter instanceof DraveTiaPagerAdapter;
@@ -35,10 +41,10 @@ public final class RouteListUpdateHandler extends t20.k_2 implements s20.l_2 {
       DraveTiaPagerAdapter pagerAdapter = (DraveTiaPagerAdapter) (!isRouteAdapter ? null : adapter);
       if (pagerAdapter == null) {
          String className;
-         if (adapter == null || (className = ((t20.e_2) t20.z_2.a(adapter.getClass())).f()) == null) {
+         if (adapter == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f()) == null) {
             className = "null";
          }
-         String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(DraveTiaPagerAdapter.class));
+         String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(DraveTiaPagerAdapter.class));
          throw new IllegalArgumentException(message.toString());
       }
 
@@ -81,7 +87,7 @@ public final class RouteListUpdateHandler extends t20.k_2 implements s20.l_2 {
             int ordinal = indoor.ordinal();
             if (ordinal != 0) {
                if (ordinal != 1) {
-                  throw new y1.c_2();
+                  throw new NoWhenBranchMatchedException();
                }
 
                if (route != null) {
@@ -133,7 +139,7 @@ public final class RouteListUpdateHandler extends t20.k_2 implements s20.l_2 {
          this.fragment.getRouteViewModel().prepareNavigation();
       }
 
-      return h20.s_2.a;
+      return Unit.INSTANCE;
    }
 
    public RouteListUpdateHandler(NavigationRouteFragment fragment) {

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.map4.MarkerData;
+import kotlin.ResultKt;
 
 /**
  * Clears every route marker whenever any MarkerData arrives. The value itself is never read.
@@ -33,7 +34,7 @@ public final class RouteMarkerClearCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         this.this$0.mapRouteUseCase.clearRouteMarkers();
         return Unit.INSTANCE;
     }

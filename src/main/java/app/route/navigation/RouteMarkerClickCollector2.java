@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.map4.MarkerData;
+import kotlin.ResultKt;
 
 /**
  * Handles clicks on floor-change markers by showing the destination side of the floor change on
@@ -42,7 +43,7 @@ public final class RouteMarkerClickCollector2 extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         MarkerData.FloorChangeMarkerData floorChangeMarkerData = (MarkerData.FloorChangeMarkerData) this.L$0;
         List<NTGeoLocation> destinationLocationList = floorChangeMarkerData.getDestinationLocationList();
         NTRouteFloorInfo destinationRouteFloorInfo = floorChangeMarkerData.getDestinationRouteFloorInfo();

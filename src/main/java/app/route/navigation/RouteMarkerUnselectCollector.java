@@ -1,11 +1,9 @@
 package app.route.navigation;
 
 import app.map4.MarkerData;
-import h20.Unit;
-import l20.Continuation;
-import n20.DebugMetadata;
-import n20.SuspendLambda;
-import s20.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RouteMarkerUnselectCollector extends SuspendLambda implements Function2 {

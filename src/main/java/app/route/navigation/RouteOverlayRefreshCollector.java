@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Redraws the route overlay whenever the walk-gradient setting changes, using the new value.
@@ -36,7 +37,7 @@ public final class RouteOverlayRefreshCollector extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         boolean gradientEnabled = this.Z$0;
         NavigationRoutes navigationRoutes = (NavigationRoutes) this.this$0.selectedFloorState.getValue();
         // With no selected floor routes there is nothing to redraw, and the current overlay is

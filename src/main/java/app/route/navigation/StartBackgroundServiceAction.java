@@ -12,6 +12,7 @@ import navi.guidance.GuidanceEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the background navigation service when a reroute gives an Empty result.
@@ -26,21 +27,21 @@ public final class StartBackgroundServiceAction extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object empty) {
-        d30.d0_2.S((GuidanceEvent.RerouteResult.Empty) empty, "it");
+        Intrinsics.checkNotNullParameter((GuidanceEvent.RerouteResult.Empty) empty, "it");
         // Nothing starts unless the fragment is resumed. Android 8 and later reject startService
         // from an app in the background.
         if (this.$this_apply.isResumed()) {
             NavigationRouteFragment fragment = this.$this_apply;
             CyveNiaService.Companion companion = CyveNiaService.Companion;
             Context context = fragment.requireActivity();
-            d30.d0_2.R(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             Objects.requireNonNull(companion);
             // The intent carries the launch action and, under key_content_class_name, the class
             // name of the starting activity.
             Intent intent = new Intent(context, CyveNiaService.class)
                     .setAction("com.sysazo.local.sysazo.route.ui.navigation.action.launch")
                     .putExtra("key_content_class_name", context.getClass().getName());
-            d30.d0_2.R(intent, "Intent(activity, Backgro\u2026ctivity::class.java.name)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(activity, Backgro\u2026ctivity::class.java.name)");
             context.startService(intent);
         }
         return Unit.INSTANCE;

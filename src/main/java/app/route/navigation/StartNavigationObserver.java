@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Watches reroute results while navigation starts. A fresh instance per value keeps each result in
@@ -36,7 +37,7 @@ public final class StartNavigationObserver extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         // Only an Empty result turns the progress indicator on. Other results leave it unchanged
         // here.
         if (((GuidanceEvent.RerouteResult) this.L$0) instanceof GuidanceEvent.RerouteResult.Empty) {

@@ -8,6 +8,9 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryPoint;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
 import navi.guidance.GuidanceEvent;
 import snackbar.SnackbarMessage;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to an empty reroute result with a snackbar that names the arrival point of the current
@@ -18,7 +21,7 @@ public final class StartNavigationSnackbarAction extends n20.i_2 implements s20.
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j40.a_2.R(result);
+      ResultKt.throwOnFailure(result);
       NavigationRouteViewModel viewModel = this.viewModel;
       UiText.Companion companion = UiText.Companion;
       Object[] formatArgs = new Object[1];
@@ -55,24 +58,24 @@ public final class StartNavigationSnackbarAction extends n20.i_2 implements s20.
       formatArgs[0] = name;
       UiText message = companion.format(R.string.route_navi_start_navigation_snackbar, formatArgs);
       viewModel.sendMessage(new SnackbarMessage(message, null, 0, 6, null));
-      return h20.s_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
-      return (l20.d_2<h20.s_2>) (l20.d_2) new StartNavigationSnackbarAction(this.viewModel, (l20.d_2) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new StartNavigationSnackbarAction(this.viewModel, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      StartNavigationSnackbarAction action = (StartNavigationSnackbarAction) (Object) create((GuidanceEvent.RerouteResult.Empty) value, (l20.d_2) continuation);
-      h20.s_2 unit = h20.s_2.a;
+      StartNavigationSnackbarAction action = (StartNavigationSnackbarAction) (Object) create((GuidanceEvent.RerouteResult.Empty) value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
-   public StartNavigationSnackbarAction(NavigationRouteViewModel viewModel, l20.d_2<? super StartNavigationSnackbarAction> continuation) {
-      super(2, (l20.d_2) continuation);
+   public StartNavigationSnackbarAction(NavigationRouteViewModel viewModel, Continuation<? super StartNavigationSnackbarAction> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 }

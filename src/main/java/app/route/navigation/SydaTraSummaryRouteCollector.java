@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.map4.MarkerData;
+import kotlin.ResultKt;
 
 /**
  * Collects clicks on my-visit markers and opens the POI detail for the clicked marker's customer
@@ -38,7 +39,7 @@ public final class SydaTraSummaryRouteCollector extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         // A value that is not a SydaTraMarkerData fails this cast with a ClassCastException.
         SydaTraCustomerSummary customerSummary = ((MarkerData.SydaTraMarkerData) this.L$0).customerSummary;
         // Markers without a customer summary are ignored, and no event is emitted for them.

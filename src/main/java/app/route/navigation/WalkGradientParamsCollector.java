@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Combines four inputs into one WalkGradientLegendParams value.
@@ -39,7 +40,7 @@ public final class WalkGradientParamsCollector extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         // The argument order must match WalkGradientLegendParams: zoom, walk section, layer,
         // gradient flag. Both flags are boolean, so swapping them still compiles but mixes them
         // up.

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.map4.ZoomLevel;
+import kotlin.ResultKt;
 
 /**
  * Decides whether the walk-gradient legend is shown. It emits that result together with the
@@ -40,7 +41,7 @@ public final class WalkGradientUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         boolean legendVisible;
-        j40.a_2.R(result);
+        ResultKt.throwOnFailure(result);
         NavigationRouteViewModel.WalkGradientLegendParams walkGradientLegendParams = (NavigationRouteViewModel.WalkGradientLegendParams) this.L$0;
         final NavigationRouteViewModel navigationRouteViewModel = this.this$0;
         float zoomIndex = walkGradientLegendParams.zoomIndex;

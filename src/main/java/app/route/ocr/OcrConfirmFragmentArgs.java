@@ -39,7 +39,7 @@ public final class OcrConfirmFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(OcrConfirmInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(OcrConfirmInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

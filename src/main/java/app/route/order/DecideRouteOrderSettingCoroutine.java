@@ -4,22 +4,22 @@ import androidx.activity.ViewModelScopes;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
-import launching.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Unit;
 
 import java.util.List;
 
-import continuations.Continuation2;
+import kotlin.jvm.functions.Function2;
 
-import suspending.DebugMetadata;
+import kotlinx.coroutines.BuildersKt;
 import suspending.SuspendLambda;
 
 import sysazo.support.CommonUtils;
 
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-step suspend block. It wraps the chosen order list in a SetNavResultAndPopUp event and sends
@@ -30,23 +30,23 @@ public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implem
     public final RouteOrderSettingsViewModel viewModel;
     public final List<RouteOrder> routeOrderList;
 
-    public DecideRouteOrderSettingCoroutine(RouteOrderSettingsViewModel routeOrderSettingsViewModel, List<? extends RouteOrder> list, Continuation2<? super DecideRouteOrderSettingCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DecideRouteOrderSettingCoroutine(RouteOrderSettingsViewModel routeOrderSettingsViewModel, List<? extends RouteOrder> list, Continuation<? super DecideRouteOrderSettingCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = routeOrderSettingsViewModel;
         this.routeOrderList = (List<RouteOrder>) list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new DecideRouteOrderSettingCoroutine(this.viewModel, this.routeOrderList, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new DecideRouteOrderSettingCoroutine(this.viewModel, this.routeOrderList, (Continuation) continuation2);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through create and runs it immediately. The result is always
         // Unit.
-        DecideRouteOrderSettingCoroutine coroutine = (DecideRouteOrderSettingCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2);
-        Unit unit = Unit.INSTANCE;
+        DecideRouteOrderSettingCoroutine coroutine = (DecideRouteOrderSettingCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -59,7 +59,7 @@ public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implem
         RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp event = new RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp(this.routeOrderList);
         // The send runs in its own launch, so this returns without waiting for the event to be
         // delivered.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(routeOrderSettingsViewModel), null, 0, new SendViewEventCoroutine(routeOrderSettingsViewModel, event, null), 3);
+        BuildersKt.launch(ViewModelScopes.viewModelScope(routeOrderSettingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendViewEventCoroutine(routeOrderSettingsViewModel, event, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,12 @@ package app.route.order;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import navigation2.NavigationDirections;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Builds the same web-view direction as GaldeBexWebLambda from the captured page argument. The

@@ -8,13 +8,11 @@ import app.fragment.result.NavResultSender;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 /**
  * Handles view events from the settings view model. A result event sends the chosen orders back

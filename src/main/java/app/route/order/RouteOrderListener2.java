@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards list actions to the fragment's view model. The exception is removing the commuter-pass

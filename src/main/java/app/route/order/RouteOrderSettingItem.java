@@ -19,12 +19,12 @@ import app.ui.RouteOrderLabels;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
-import coroutines.Intrinsics;
+import kotlin.Lazy;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
-import lazyvalue.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public final class RouteOrderSettingItem extends BindingItem {
      * Built on first access and cached. The inputs are final fields, so the cached model never
      * goes stale. It is unsynchronized, so read it from one thread only.
      */
-    public final LazyValue uiModel = (LazyValue) AppUtils.unsynchronizedLazy(
+    public final Lazy uiModel = (Lazy) AppUtils.unsynchronizedLazy(
             new Function0<RouteOrderSettingItemUiModel>() {
 
                 @Override

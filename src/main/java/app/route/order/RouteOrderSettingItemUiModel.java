@@ -5,7 +5,7 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one route order row.

@@ -2,7 +2,7 @@ package app.route.order;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

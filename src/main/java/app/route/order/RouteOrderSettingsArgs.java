@@ -7,7 +7,7 @@ import androidx.databinding.StringConcat;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteOrderSettingsInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -11,7 +11,7 @@ import enums.RouteEnumUtils;
 
 import app.core.EnumHelpers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

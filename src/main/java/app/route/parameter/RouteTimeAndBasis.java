@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -21,8 +21,8 @@ public final class RouteTimeAndBasis implements Parcelable {
     public final LocalDateTime time;
 
     public RouteTimeAndBasis(LocalDateTime localDateTime, RouteTimeBasis routeTimeBasis) {
-        d0_2.S(localDateTime, "time");
-        d0_2.S(routeTimeBasis, "basis");
+        Intrinsics.checkNotNullParameter(localDateTime, "time");
+        Intrinsics.checkNotNullParameter(routeTimeBasis, "basis");
         this.time = localDateTime;
         this.basis = routeTimeBasis;
     }
@@ -39,7 +39,7 @@ public final class RouteTimeAndBasis implements Parcelable {
             return false;
         }
         RouteTimeAndBasis other = (RouteTimeAndBasis) object;
-        if (!d0_2.z(this.time, other.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
         return this.basis == other.basis;
@@ -55,7 +55,7 @@ public final class RouteTimeAndBasis implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int n) {
-        d0_2.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Order matters: createFromParcel reads the time first, then the basis name.
         parcel.writeSerializable(this.time);
         // Stored by constant name. Reading back uses valueOf, which throws
@@ -70,7 +70,7 @@ public final class RouteTimeAndBasis implements Parcelable {
         }
 
         public RouteTimeAndBasis createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RouteTimeAndBasis((LocalDateTime)parcel.readSerializable(), RouteTimeBasis.valueOf(parcel.readString()));
         }
 

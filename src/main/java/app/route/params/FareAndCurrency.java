@@ -2,7 +2,7 @@ package app.route.params;
 
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import route3.Currency;
 
 /**
@@ -51,7 +51,7 @@ public final class FareAndCurrency {
         }
         FareAndCurrency fareAndCurrency = (FareAndCurrency) other;
         // currencyUnit is compared with != (identity), not equals.
-        if (!d0_2.z(this.fare, fareAndCurrency.fare) || this.currencyUnit != fareAndCurrency.currencyUnit) {
+        if (!Intrinsics.areEqual(this.fare, fareAndCurrency.fare) || this.currencyUnit != fareAndCurrency.currencyUnit) {
             return false;
         }
         boolean containsUndefined = this.containsUndefined;

@@ -7,9 +7,10 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 
 import app.util.d_2;
 import app.core.ConstantMappers;
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one transport link as two sections to leave unused, one for each travel direction.
@@ -21,7 +22,7 @@ public final class ReverseLinkUnUseSections {
     public static final Companion Companion = new Companion();
 
     public ReverseLinkUnUseSections(RouteSection.MoveSection.Transport transport, Link link) {
-        d0_2.S(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.transport = transport;
         this.link = link;
         // The first section keeps the link's direction and from→to node ids. The second reverses
@@ -39,7 +40,7 @@ public final class ReverseLinkUnUseSections {
                 case DOWN:
                     return TransportDirectionType.UP;
                 default:
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }

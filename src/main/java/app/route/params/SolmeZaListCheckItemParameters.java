@@ -1,6 +1,6 @@
 package app.route.params;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import route.cache.SolmeZaCache;
 import route2.ReservationStatus;
 
@@ -13,8 +13,8 @@ public final class SolmeZaListCheckItemParameters {
     public final ReservationStatus trainChargeType;
 
     public SolmeZaListCheckItemParameters(SolmeZaCache solmeZaCache, ReservationStatus reservationStatus, boolean isChecked) {
-        d0_2.S(solmeZaCache, "solmeZaCache");
-        d0_2.S(reservationStatus, "trainChargeType");
+        Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
+        Intrinsics.checkNotNullParameter(reservationStatus, "trainChargeType");
         this.solmeZaCache = solmeZaCache;
         this.trainChargeType = reservationStatus;
         this.isChecked = isChecked;
@@ -51,7 +51,7 @@ public final class SolmeZaListCheckItemParameters {
         }
         SolmeZaListCheckItemParameters solmeZaListCheckItemParameters = (SolmeZaListCheckItemParameters) other;
         // trainChargeType is compared by identity.
-        if (!d0_2.z(this.solmeZaCache, solmeZaListCheckItemParameters.solmeZaCache) || this.trainChargeType != solmeZaListCheckItemParameters.trainChargeType) {
+        if (!Intrinsics.areEqual(this.solmeZaCache, solmeZaListCheckItemParameters.solmeZaCache) || this.trainChargeType != solmeZaListCheckItemParameters.trainChargeType) {
             return false;
         }
         boolean isChecked = this.isChecked;

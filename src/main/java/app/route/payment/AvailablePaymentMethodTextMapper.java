@@ -5,11 +5,11 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionPaymentMethod;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one payment method into a line using its name in the shared list string resource.
@@ -30,7 +30,7 @@ public final class AvailablePaymentMethodTextMapper extends Lambda implements Fu
     public final Object invoke(Object obj) {
         RouteSectionPaymentMethod routeSectionPaymentMethod = (RouteSectionPaymentMethod) obj;
         // A null element in the list throws here.
-        Intrinsics.S(routeSectionPaymentMethod, "it");
+        Intrinsics.checkNotNullParameter(routeSectionPaymentMethod, "it");
         return UiText.Companion.fromResource(R.string.route_detail_bus_payment_method_list, routeSectionPaymentMethod.name);
     }
 }

@@ -3,11 +3,11 @@ package app.route.payment;
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.BusPaymentMethodListSettingInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the payment method setting screen from the event captured at
@@ -24,11 +24,11 @@ public final class NavigateToPaymentMethodListAction extends Lambda implements F
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.S((RouteBusPaymentNavDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteBusPaymentNavDirections.Companion) obj, "$this$navigate");
         // The cast assumes the event is ShowPaymentMethodSetting. Any other event type throws
         // ClassCastException.
         BusPaymentMethodListSettingInputArg input = ((RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowPaymentMethodSetting) this.event).input;
-        Intrinsics.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new RouteBusPaymentNavDirections.ToBusPaymentMethodSetting(input);
     }
 }

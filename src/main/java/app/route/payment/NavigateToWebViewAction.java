@@ -3,11 +3,11 @@ package app.route.payment;
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import navigation2.NavigationDirections;
 
@@ -25,11 +25,11 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.S((RouteBusPaymentNavDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteBusPaymentNavDirections.Companion) obj, "$this$navigate");
         // The cast assumes the event is ShowInductionWebView. Any other event type throws
         // ClassCastException.
         WebViewInputArg input = ((RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowInductionWebView) this.event).input;
-        Intrinsics.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return NavigationDirections.Companion.toWebView(input, true);
     }
 }

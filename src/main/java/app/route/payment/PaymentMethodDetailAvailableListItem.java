@@ -18,15 +18,14 @@ import bindingitems.BindingItem;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionPaymentMethod;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import androidx.viewbinding.ViewBinding;
 
 import items.DiffableItem;
 
-import lang.Lazy2;
+import kotlin.Lazy;
 
-import viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,19 +37,19 @@ import java.util.List;
  */
 public final class PaymentMethodDetailAvailableListItem extends BindingItem {
 
-    public final Lazy2<RouteDetailBusPaymentMethodDetailAvailableListItemUiModel> uiModelLazy;
+    public final Lazy<RouteDetailBusPaymentMethodDetailAvailableListItemUiModel> uiModelLazy;
 
     public PaymentMethodDetailAvailableListItem(final List<RouteSectionPaymentMethod> paymentMethodList) {
-        Intrinsics.S(paymentMethodList, "paymentMethodList");
+        Intrinsics.checkNotNullParameter(paymentMethodList, "paymentMethodList");
         // The UI model is built inside the lazy from the captured list. The list is therefore read
         // at first access, not at construction.
-        this.uiModelLazy = (Lazy2<RouteDetailBusPaymentMethodDetailAvailableListItemUiModel>) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModelLazy = (Lazy<RouteDetailBusPaymentMethodDetailAvailableListItemUiModel>) AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 RouteDetailBusPaymentMethodDetailAvailableListItemUiModel.UiModelCompanion uiModelCompanion = RouteDetailBusPaymentMethodDetailAvailableListItemUiModel.Companion;
                 Iterable iterable = paymentMethodList;
                 uiModelCompanion.getClass();
-                Intrinsics.S(iterable, "paymentMethodList");
+                Intrinsics.checkNotNullParameter(iterable, "paymentMethodList");
                 ArrayList arrayList = new ArrayList();
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -92,20 +91,20 @@ public final class PaymentMethodDetailAvailableListItem extends BindingItem {
 
     @Override
     public final boolean isItemTheSame(DiffableItem diffableItem) {
-        Intrinsics.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof PaymentMethodDetailAvailableListItem) {
             // Identity and content both compare the built UI models. Two rows with equal text
             // count as the same item, and comparing forces both lazies to build.
-            return Intrinsics.z(this.uiModel(), ((PaymentMethodDetailAvailableListItem) diffableItem).uiModel());
+            return Intrinsics.areEqual(this.uiModel(), ((PaymentMethodDetailAvailableListItem) diffableItem).uiModel());
         }
         return equals(diffableItem);
     }
 
     @Override
     public final boolean isContentTheSame(DiffableItem diffableItem) {
-        Intrinsics.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof PaymentMethodDetailAvailableListItem) {
-            return Intrinsics.z(this.uiModel(), ((PaymentMethodDetailAvailableListItem) diffableItem).uiModel());
+            return Intrinsics.areEqual(this.uiModel(), ((PaymentMethodDetailAvailableListItem) diffableItem).uiModel());
         }
         return super.isContentTheSame(diffableItem);
     }
@@ -118,14 +117,14 @@ public final class PaymentMethodDetailAvailableListItem extends BindingItem {
     @Override
     public final void bind(ViewBinding viewBinding, int i11) {
         SingleFieldBinding singleFieldBinding = (SingleFieldBinding) viewBinding;
-        Intrinsics.S(singleFieldBinding, "binding");
+        Intrinsics.checkNotNullParameter(singleFieldBinding, "binding");
         // Binding also triggers the lazy build if nothing has accessed the model before.
         singleFieldBinding.setViewData(this.uiModel());
     }
 
     @Override
     public final ViewBinding createBinding(View view) {
-        Intrinsics.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int bindingMarker = SingleFieldBinding.bindingMarker;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         return (SingleFieldBinding) ViewDataBinding.d(null, view, R.layout.route_detail_bus_payment_method_detail_available_list_item);

@@ -5,13 +5,13 @@ import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailFragment;
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns view model events into navigation from the payment method detail fragment.
@@ -28,7 +28,7 @@ public final class PaymentMethodDetailEventHandler extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent paymentMethodDetailEvent = (RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent) obj;
-        Intrinsics.S(paymentMethodDetailEvent, "it");
+        Intrinsics.checkNotNullParameter(paymentMethodDetailEvent, "it");
         RouteDetailBusPaymentMethodDetailFragment routeDetailBusPaymentMethodDetailFragment = this.fragment;
         RouteDetailBusPaymentMethodDetailFragment.Companion companion = RouteDetailBusPaymentMethodDetailFragment.Companion;
         routeDetailBusPaymentMethodDetailFragment.getClass();
@@ -40,6 +40,6 @@ public final class PaymentMethodDetailEventHandler extends Lambda implements Fun
             // Any other event type is ignored, and Unit is still returned.
             FragmentValueSender.FragmentValueSendHelper.navigate(routeDetailBusPaymentMethodDetailFragment, routeDetailBusPaymentMethodDetailFragment, null, new NavigateToWebViewAction(paymentMethodDetailEvent), 1, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,23 @@ import androidx.lifecycle.s0_2;
 
 import app.settings.result.BusPaymentMethodSettingNavResult;
 
-import async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailFragment;
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailViewModel;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.Function1;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the result of the payment method setting screen and passes the chosen methods to the
@@ -39,7 +41,7 @@ public final class PaymentMethodListResultObserver extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.S(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         s0_2 savedStateHandle = this.savedStateHandle;
         // The entry under savedStateKey is set to null before the result is handled, so the same
         // result is not handled again. Without a handle, this step is skipped.
@@ -53,10 +55,10 @@ public final class PaymentMethodListResultObserver extends Lambda implements Fun
         RouteDetailBusPaymentMethodDetailViewModel viewModel = routeDetailBusPaymentMethodDetailFragment.getViewModel();
         List<TransportPaymentMethod> list = busPaymentMethodSettingNavResult.paymentMethods;
         viewModel.getClass();
-        Intrinsics.S(list, "paymentMethodList");
+        Intrinsics.checkNotNullParameter(list, "paymentMethodList");
         // Saving runs in a coroutine launched from the view model, so this returns before the save
         // finishes.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SaveBusPaymentMethodCoroutine(viewModel, list, null), 3);
-        return Unit.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBusPaymentMethodCoroutine(viewModel, list, null));
+        return Unit.INSTANCE;
     }
 }

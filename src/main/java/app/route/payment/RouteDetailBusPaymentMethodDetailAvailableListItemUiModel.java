@@ -2,7 +2,7 @@ package app.route.payment;
 
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text for the available and the unavailable payment method groups. Either one is null when its
@@ -30,7 +30,7 @@ public final class RouteDetailBusPaymentMethodDetailAvailableListItemUiModel {
         if (!(obj instanceof RouteDetailBusPaymentMethodDetailAvailableListItemUiModel)) {
             return false;
         }
-        return Intrinsics.z(this.availableMethodsText, ((RouteDetailBusPaymentMethodDetailAvailableListItemUiModel) obj).availableMethodsText) && Intrinsics.z(this.unavailableMethodsText, ((RouteDetailBusPaymentMethodDetailAvailableListItemUiModel) obj).unavailableMethodsText);
+        return Intrinsics.areEqual(this.availableMethodsText, ((RouteDetailBusPaymentMethodDetailAvailableListItemUiModel) obj).availableMethodsText) && Intrinsics.areEqual(this.unavailableMethodsText, ((RouteDetailBusPaymentMethodDetailAvailableListItemUiModel) obj).unavailableMethodsText);
     }
 
     public final int hashCode() {

@@ -12,13 +12,13 @@ import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPayme
 
 import components.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import sysazo.support.CommonUtils;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the bus payment method detail fragment. It supplies the component, a wrapped
@@ -72,13 +72,13 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
         // The wrapper is created on first need and reused after that.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.allowsNullContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailBusPaymentMethodDetailInputArg;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 import java.io.Serializable;
@@ -33,9 +32,7 @@ public final class RouteDetailBusPaymentMethodDetailFragmentArgs implements NavA
             // fails here first.
             if (!Parcelable.class.isAssignableFrom(RouteDetailBusPaymentMethodDetailInputArg.class)
                     && !Serializable.class.isAssignableFrom(RouteDetailBusPaymentMethodDetailInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(
-                        RouteDetailBusPaymentMethodDetailInputArg.class.getName(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteDetailBusPaymentMethodDetailInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             RouteDetailBusPaymentMethodDetailInputArg routeDetailBusPaymentMethodDetailInputArg = (RouteDetailBusPaymentMethodDetailInputArg) bundle.get("input");
             // A key that is present but holds null is rejected, just like a missing key, since no

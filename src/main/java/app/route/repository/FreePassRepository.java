@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass;
 import java.util.List;
 
 import app.result.CallResult;
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the list of free passes, wrapped in CallResult.
  */
 public interface FreePassRepository {
-    public abstract Object fetchFreePasses(d_2<? super CallResult<? extends List<FreePass>>> continuation);
+    public abstract Object fetchFreePasses(Continuation<? super CallResult<? extends List<FreePass>>> continuation);
 }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 import java.util.List;
 
 import app.result.CallResult;
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 import route.cache.FlagParcelable;
 
 /**
@@ -18,9 +18,9 @@ public interface RouteStore {
 
     void clearRoutes();
 
-    g_2<CallResult<RouteResponse.Normal>> fetchNormalRouteResponse(RouteSearchParameter route);
+    Flow<CallResult<RouteResponse.Normal>> fetchNormalRouteResponse(RouteSearchParameter route);
 
-    g_2<CallResult<RouteResponse.History>> fetchRouteHistoryResponse(RouteSearchParameter route);
+    Flow<CallResult<RouteResponse.History>> fetchRouteHistoryResponse(RouteSearchParameter route);
 
     Route getRouteAt(RouteSearchParameter route, int index);
 

@@ -3,11 +3,11 @@ package app.route.repository;
 import com.sysazo.local.sysazo.domainmodel.url.UrlShortResponse;
 
 import app.result.CallResult;
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface UrlShortenerApi {
     /**
      * The result comes back as a UrlShortResponse inside CallResult.
      */
-    Object shortenUrl(String longUrl, d_2<? super CallResult<UrlShortResponse>> continuation);
+    Object shortenUrl(String longUrl, Continuation<? super CallResult<UrlShortResponse>> continuation);
 }

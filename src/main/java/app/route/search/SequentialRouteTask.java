@@ -8,7 +8,7 @@ import app.guidance.GuidanceRouteController;
 import app.routesearch.adapter.RouteSearchRequest;
 import app.settings.TrafficInfoSetting;
 import app.util.UtilsKt;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import navi.guidance.NavigationRoutes;
 import navi.guidance.NavigationRoutesState;
 
@@ -77,7 +77,7 @@ public abstract class SequentialRouteTask extends RouteTask {
         int navigationError = event.getCode();
         // Works only when the task is a RouteSearchRequest; any other subclass fails the cast.
         RouteSearchRequest thiz = (RouteSearchRequest) this;
-        d0_2.S(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // A cancelled task reports the cancelled state even when the event is a failure.
         if (thiz.cancelled) {
             create = new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options));
@@ -92,7 +92,7 @@ public abstract class SequentialRouteTask extends RouteTask {
     public final void handleResult(RouteResult result) {
         RouteSectionMap route = (RouteSectionMap) result;
         RouteSearchRequest thiz = (RouteSearchRequest) this;
-        d0_2.S(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         NavigationRoutesState routesState = thiz.cancelled ? new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options)) : new NavigationRoutesState.CompletedRoutesState(NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options));
         thiz.continuation.resumeWith(routesState);
     }
@@ -101,7 +101,7 @@ public abstract class SequentialRouteTask extends RouteTask {
     public final void onFinished() {
         RouteSectionMap route = this.sections;
         RouteSearchRequest thiz = (RouteSearchRequest) this;
-        d0_2.S(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         NavigationRoutes create = NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options);
         NavigationRoutesState create2 = thiz.cancelled ? new NavigationRoutesState.CancelledRoutesState(create) : new NavigationRoutesState.TerminatedRoutesState(create);
         // Sends a terminated state, or a cancelled one if the task was cancelled.

@@ -5,14 +5,14 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import app.navigation.model.SearchSection;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BicycleSectionBuilder extends RouteSectionBuilder {
     @Override
     public final NTRouteSection createSection(SearchSection searchSection) {
         // A section of any other subtype fails this cast with ClassCastException.
         SearchSection.BicycleSearchSection bicycleSearchSection = (SearchSection.BicycleSearchSection) searchSection;
-        d0_2.S(bicycleSearchSection, "param");
+        Intrinsics.checkNotNullParameter(bicycleSearchSection, "param");
         NTBicycleSection section = new NTBicycleSection();
         section.setSpeed(bicycleSearchSection.bicycleSpeed.speed);
         // The true flag enables the chosen priority rather than disabling it.
@@ -22,6 +22,6 @@ public final class BicycleSectionBuilder extends RouteSectionBuilder {
 
     public BicycleSectionBuilder(SearchSection.BicycleSearchSection param) {
         super(param, null);
-        d0_2.S(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
     }
 }

@@ -10,7 +10,8 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 
 import app.navigation.model.SearchSection;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a car search section onto NTCarSection. Both vehicle type and toll segment default to
@@ -27,7 +28,7 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
         SearchSection.CarSearchSection carSearchSection = (SearchSection.CarSearchSection) searchSection;
         TollSegment tollSegment = TollSegment.STANDARD;
         VehicleType vehicleType = VehicleType.STANDARD;
-        d0_2.S(carSearchSection, "param");
+        Intrinsics.checkNotNullParameter(carSearchSection, "param");
         NTCarSection section = new NTCarSection();
         // Traffic-jam avoidance is DEFAULT only when vicsConsider is set, and NONE otherwise.
         section.setJamAvoidance(carSearchSection.vicsConsider ? NTCarSection.JamAvoidance.DEFAULT : NTCarSection.JamAvoidance.NONE);
@@ -79,7 +80,7 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
                         vehicleType = VehicleType.LARGE_TRUCK;
                         break;
                     default:
-                        throw new y1.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -109,7 +110,7 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
                         tollSegment = TollSegment.SUPER_LARGE;
                         break;
                     default:
-                        throw new y1.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -119,6 +120,6 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
 
     public CarSectionBuilder(SearchSection.CarSearchSection param) {
         super(param, null);
-        d0_2.S(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
     }
 }

@@ -8,25 +8,26 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 
 import app.navigation.model.SearchSection;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i20.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicTransportSectionBuilder extends RouteSectionBuilder {
     @Override
     public final NTRouteSection createSection(SearchSection searchSection) {
         SearchSection.PublicTransportSearchSection publicTransportSearchSection = (SearchSection.PublicTransportSearchSection) searchSection;
-        d0_2.S(publicTransportSearchSection, "param");
+        Intrinsics.checkNotNullParameter(publicTransportSearchSection, "param");
         // Bus is checked first, then airplane, then ferry. Anything else becomes train.
         PublicTransportSection.TransitType transitType = publicTransportSearchSection.moveSection.transportType.isBus() ? PublicTransportSection.TransitType.PUBLIC_TRANS_BUS
                 : publicTransportSearchSection.moveSection.transportType.isAirplane() ? PublicTransportSection.TransitType.PUBLIC_TRANS_AIRPLANE
                 : publicTransportSearchSection.moveSection.transportType.isFerry() ? PublicTransportSection.TransitType.PUBLIC_TRANS_FERRY
                 : PublicTransportSection.TransitType.PUBLIC_TRANS_TRAIN;
         ArrayList<Link> links = publicTransportSearchSection.links;
-        ArrayList<PublicTransportSection.TransitSegment> segments = new ArrayList<>(m_2.R0(links, 10));
+        ArrayList<PublicTransportSection.TransitSegment> segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
         for (Link link : links) {
             String linkId = link.linkId;
             TransportDirectionType direction = link.direction;
@@ -40,7 +41,7 @@ public final class PublicTransportSectionBuilder extends RouteSectionBuilder {
                 case DOWN:
                     break;
                 default:
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // Each segment keeps its link's order and its from/to node ids.
             segments.add(new PublicTransportSection.TransitSegment(linkId, directionValue, new KeyValuePair(link.fromNode.getId(), link.toNode.getId())));
@@ -53,6 +54,6 @@ public final class PublicTransportSectionBuilder extends RouteSectionBuilder {
 
     public PublicTransportSectionBuilder(SearchSection.PublicTransportSearchSection param) {
         super(param, null);
-        d0_2.S(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
     }
 }

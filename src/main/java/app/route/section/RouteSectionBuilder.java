@@ -6,9 +6,9 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import app.map.layer.CommonUtils;
 import app.navigation.model.SearchSection;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import t20.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +31,7 @@ public abstract class RouteSectionBuilder<Section extends NTRouteSection, P exte
          */
         public final NTRouteSection buildSection(SearchSection<?> searchSection) {
             RouteSectionBuilder builder;
-            d0_2.S(searchSection, "param");
+            Intrinsics.checkNotNullParameter(searchSection, "param");
             if (searchSection instanceof SearchSection.WalkSearchSection) {
                 builder = new WalkSectionBuilder((SearchSection.WalkSearchSection) searchSection);
             } else if (searchSection instanceof SearchSection.BicycleSearchSection) {
@@ -40,7 +40,7 @@ public abstract class RouteSectionBuilder<Section extends NTRouteSection, P exte
                 builder = new CarSectionBuilder((SearchSection.CarSearchSection) searchSection);
             } else {
                 if (!(searchSection instanceof SearchSection.PublicTransportSearchSection)) {
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 builder = new PublicTransportSectionBuilder((SearchSection.PublicTransportSearchSection) searchSection);
             }
@@ -67,7 +67,7 @@ public abstract class RouteSectionBuilder<Section extends NTRouteSection, P exte
         }
     }
 
-    public RouteSectionBuilder(SearchSection searchSection, f marker) {
+    public RouteSectionBuilder(SearchSection searchSection, DefaultConstructorMarker marker) {
         // This cast is unchecked; createSection's own cast is what rejects a wrong subtype.
         this.param = (P) searchSection;
     }

@@ -1,7 +1,7 @@
 package app.route.selvonex;
 
 import app.core.CodeMappings;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.DrawableValue;
 
 /**
@@ -39,7 +39,7 @@ public final class AreaSelectUiModel {
             DrawableValue rightIcon,
             ActionSource actionSource
     ) {
-        Intrinsics.requireNonNullParam(selvoNexName, "selvoNexName");
+        Intrinsics.checkNotNullParameter(selvoNexName, "selvoNexName");
 
         this.isUpdate = isUpdate;
         this.selvoNexName = selvoNexName;
@@ -63,7 +63,7 @@ public final class AreaSelectUiModel {
             if (!(other instanceof ActionSource)) return false;
 
             ActionSource that = (ActionSource) other;
-            if (!Intrinsics.areEqualValues(this.result, that.result)) return false;
+            if (!Intrinsics.areEqual(this.result, that.result)) return false;
             return true;
         }
 
@@ -98,9 +98,9 @@ public final class AreaSelectUiModel {
 
         AreaSelectUiModel that = (AreaSelectUiModel) other;
         if (this.isUpdate != that.isUpdate) return false;
-        if (!Intrinsics.areEqualValues(this.selvoNexName, that.selvoNexName)) return false;
-        if (!Intrinsics.areEqualValues(this.rightIcon, that.rightIcon)) return false;
-        if (!Intrinsics.areEqualValues(this.actionSource, that.actionSource)) return false;
+        if (!Intrinsics.areEqual(this.selvoNexName, that.selvoNexName)) return false;
+        if (!Intrinsics.areEqual(this.rightIcon, that.rightIcon)) return false;
+        if (!Intrinsics.areEqual(this.actionSource, that.actionSource)) return false;
         return true;
     }
 

@@ -4,15 +4,13 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFragment;
 
 import adapter.CustomerListAdapterCallback;
-import collections.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.core.CodeMappings;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
-import stdlib.Unit;
 import strings.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -32,10 +30,10 @@ public final class BuildAreaListLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Each model becomes one row, in input order, and the fixed trailing rows follow.
         List<? extends AreaSelectUiModel> uiModelList = (List<? extends AreaSelectUiModel>) o;
-        Intrinsics.requireNonNullParam(uiModelList, "uiModelList");
+        Intrinsics.checkNotNullParameter(uiModelList, "uiModelList");
 
         SelvoNexAreaSelectFragment self = fragment;
-        ArrayListBuilder $this$buildList = new ArrayListBuilder();
+        ListBuilder $this$buildList = new ListBuilder();
         for (AreaSelectUiModel uiModel : uiModelList) {
             // Update rows use their own layout and ignore rightIcon. Plain rows show it on the
             // right.

@@ -14,9 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.GeneratedComponentManager;
-import contextutil.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
-import viewmodel.ViewModelFactoryHelper;
 
 /**
  * SelvoNexAreaSelectFragment の Hilt 基底クラス
@@ -137,6 +136,6 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory goes through ViewModelFactoryHelper instead of being returned as is.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,9 +4,9 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation2.NavigationDirections;
 
 /**
@@ -20,7 +20,7 @@ public final class NavigateToTrainRouteLambda extends Lambda implements Function
         // The receiver must be a SelvoNexAreaSelectNavigation.Companion. It is only checked for
         // null and is otherwise unused.
         SelvoNexAreaSelectNavigation.Companion $this$navigate = (SelvoNexAreaSelectNavigation.Companion) o;
-        Intrinsics.requireNonNullParam($this$navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // Opens the map with the TRAIN_ROUTE overlay and passes on the search type from this
         // fragment's launch arguments, which are read on each call.
         return NavigationDirections.Companion.toMapLayerDirections(new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, ((SelvoNexAreaSelectFragmentArgs) fragment.argsDelegate.getValue()).input.getSearchType(), 2, null));

@@ -3,9 +3,8 @@ package app.route.selvonex;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFragment;
 
 import app.fragment.result.FragmentValueSender;
-import functions.Function0;
-import lambda.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 路線レイヤーの地図画面へ遷移する

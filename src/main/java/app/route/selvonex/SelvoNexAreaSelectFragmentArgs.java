@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class SelvoNexAreaSelectFragmentArgs implements NavArgs {
      */
     public static final SelvoNexAreaSelectFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        Intrinsics.requireNonNullParam(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the value stored in "input" can be rebuilt
         // with this app's classes.
         bundle.setClassLoader(SelvoNexAreaSelectFragmentArgs.class.getClassLoader());
@@ -74,7 +74,7 @@ public final class SelvoNexAreaSelectFragmentArgs implements NavArgs {
         if (!(other instanceof SelvoNexAreaSelectFragmentArgs)) return false;
 
         SelvoNexAreaSelectFragmentArgs that = (SelvoNexAreaSelectFragmentArgs) other;
-        if (!Intrinsics.areEqualValues(this.input, that.input)) return false;
+        if (!Intrinsics.areEqual(this.input, that.input)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
 import app.core.EnumHelpers;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.GuidePointKindMapper;
 
 /***
@@ -25,7 +25,7 @@ public final class SelvoNexAreaSelectNavResult implements Parcelable {
             SelvoNexAreaData areaData,
             int selectType
     ) {
-        Intrinsics.requireNonNullParam(areaData, "areaData");
+        Intrinsics.checkNotNullParameter(areaData, "areaData");
 
         this.areaData = areaData;
         this.selectType = selectType;
@@ -50,7 +50,7 @@ public final class SelvoNexAreaSelectNavResult implements Parcelable {
         if (!(other instanceof SelvoNexAreaSelectNavResult)) return false;
 
         SelvoNexAreaSelectNavResult that = (SelvoNexAreaSelectNavResult) other;
-        if (!Intrinsics.areEqualValues(this.areaData, that.areaData)) return false;
+        if (!Intrinsics.areEqual(this.areaData, that.areaData)) return false;
         return this.selectType == that.selectType;
     }
 
@@ -61,7 +61,7 @@ public final class SelvoNexAreaSelectNavResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.requireNonNullParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match createFromParcel: areaData first, then the selectType string.
         out.writeParcelable(areaData, flags);
         out.writeString(EnumHelpers.selvoNexAreaConstant(selectType));
@@ -70,7 +70,7 @@ public final class SelvoNexAreaSelectNavResult implements Parcelable {
     public static final Parcelable.Creator<SelvoNexAreaSelectNavResult> CREATOR = new Parcelable.Creator<SelvoNexAreaSelectNavResult>() {
         @Override
         public SelvoNexAreaSelectNavResult createFromParcel(Parcel parcel) {
-            Intrinsics.requireNonNullParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Reads in the order writeToParcel wrote. A null areaData here fails the constructor's
             // non-null check.

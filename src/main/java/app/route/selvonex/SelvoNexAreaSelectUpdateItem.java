@@ -6,13 +6,11 @@ import com.sysazo.local.sysazo.R;
 
 import app.databinding.SimpleItemBinding;
 import app.common.AppUtils;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 import item.BindingItem;
 import status.model.BackgroundedTextViewModel;
-import stdlib.Lazy2;
-import stdlib.Unit;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 /**
  * List row for an area that has an update. It shows the name and a fixed update label and calls
@@ -27,26 +25,26 @@ public final class SelvoNexAreaSelectUpdateItem extends BindingItem {
     /**
      * タイトル
      */
-    public final Lazy2 textModel;
+    public final Lazy textModel;
 
     public SelvoNexAreaSelectUpdateItem(
             String name,
             Function0<Unit> onClick
     ) {
         super();
-        Intrinsics.requireNonNullParam(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.name = name;
         this.onClick = onClick;
         // The label model is created on first use and then reused for every later bind of this
         // item.
-        this.textModel = (Lazy2) AppUtils.unsynchronizedLazy(UpdateItemTitleLambda.INSTANCE);
+        this.textModel = (Lazy) AppUtils.unsynchronizedLazy(UpdateItemTitleLambda.INSTANCE);
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
         SimpleItemBinding binding = (SimpleItemBinding) viewBinding;
-        Intrinsics.requireNonNullParam(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         binding.labelView.setText(name);
         binding.setItem((BackgroundedTextViewModel) textModel.getValue());
@@ -63,9 +61,9 @@ public final class SelvoNexAreaSelectUpdateItem extends BindingItem {
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SimpleItemBinding $this$binder$iv = SimpleItemBinding.bind(view);
-        Intrinsics.requireNonNullValue($this$binder$iv, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue($this$binder$iv, "bind(view)");
 
         return $this$binder$iv;
     }

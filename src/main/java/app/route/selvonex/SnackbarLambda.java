@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFragment;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import message.SnackbarMessage;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.combine.SnackbarHelper;
-import stdlib.Unit;
 import app.text.UiText;
 
 /**
@@ -26,12 +25,12 @@ public final class SnackbarLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The argument must be a non-null UiText. Any other type fails the cast.
         UiText it = (UiText) o;
-        Intrinsics.requireNonNullParam(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SelvoNexAreaSelectFragment self = fragment;
         KProperty<Object>[] kPropertyArr = SelvoNexAreaSelectFragment.propertyRefs;
         // The root is read on every call, not captured when the lambda is built.
         View root = self.getBinding().getRoot();
-        Intrinsics.requireNonNullValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         SnackbarHelper.showSnackbarSimple(
                 self,
                 root,

@@ -3,9 +3,8 @@ package app.route.selvonex;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFragment;
 
 import app.fragment.result.FragmentKeyedSender;
-import functions.Function0;
-import lambda.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 更新項目の押下時に選択結果を送信する

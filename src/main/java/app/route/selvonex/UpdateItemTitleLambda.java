@@ -2,8 +2,8 @@ package app.route.selvonex;
 
 import com.sysazo.local.sysazo.R;
 
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import status.model.BackgroundedTextViewModel;
 import strings.StringResolver;
 import app.text.UiText;

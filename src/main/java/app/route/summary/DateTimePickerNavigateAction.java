@@ -4,17 +4,20 @@ import app.route.parameter.RouteTimeAndBasis;
 import app.ui.RouteSearchModes;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the date-time picker seeded with the captured time and basis and a done button label.
  */
-public final class DateTimePickerNavigateAction extends lambdas.Lambda implements functions.Function1 {
+public final class DateTimePickerNavigateAction extends Lambda implements Function1 {
     public final RouteTimeAndBasis searchParameter;
     public final RouteSummaryPagerFragment fragment;
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        coroutines.Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) obj, "$this$navigate");
         RouteTimeAndBasis routeTimeAndBasis = this.searchParameter;
         RouteSummaryPagerFragment routeSummaryFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;

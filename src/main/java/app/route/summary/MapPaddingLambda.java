@@ -4,8 +4,10 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 
 import app.shapes.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MapPaddingLambda extends t20.k_2 implements s20.a_2 {
+public final class MapPaddingLambda extends Lambda implements Function0 {
 
     public final RouteSummaryPagerFragment fragment;
 

@@ -9,6 +9,9 @@ import app.text.UiText;
 import app.timetable.nav.ViewModelCallbackDispatcher;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryViewModel$observeRouteResult$1
 @n20.e_2(c = "com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryViewModel$observeRouteResult$1", f = "BeforeAfterRouteSummaryViewModel.kt", l = {}, m = "invokeSuspend")
@@ -17,16 +20,16 @@ public final class ObserveRouteResultLambda extends n20.i_2 implements s20.p {
     public Object result;
     public final BeforeAfterRouteSummaryViewModel viewModel;
 
-    public ObserveRouteResultLambda(BeforeAfterRouteSummaryViewModel beforeAfterRouteSummaryViewModel, l20.d_2<? super ObserveRouteResultLambda> continuation) {
-        super(2, (l20.d_2) continuation);
+    public ObserveRouteResultLambda(BeforeAfterRouteSummaryViewModel beforeAfterRouteSummaryViewModel, Continuation<? super ObserveRouteResultLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = beforeAfterRouteSummaryViewModel;
     }
 
     @Override
-    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
-        ObserveRouteResultLambda observeRouteResultLambda = new ObserveRouteResultLambda(this.viewModel, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ObserveRouteResultLambda observeRouteResultLambda = new ObserveRouteResultLambda(this.viewModel, (Continuation) continuation);
         observeRouteResultLambda.result = obj;
-        return (l20.d_2<h20.s_2>) (l20.d_2) observeRouteResultLambda;
+        return (Continuation<Unit>) (Continuation) observeRouteResultLambda;
     }
 
     @Override
@@ -34,15 +37,15 @@ public final class ObserveRouteResultLambda extends n20.i_2 implements s20.p {
         CallResult callResult = (CallResult) obj;
         // Runs the body on a fresh instance from create. The body's return value is discarded, and
         // h20.s_2.a is returned.
-        ObserveRouteResultLambda observeRouteResultLambda = (ObserveRouteResultLambda) (Object) create(callResult, (l20.d_2) obj2);
-        h20.s_2 unit = h20.s_2.a;
+        ObserveRouteResultLambda observeRouteResultLambda = (ObserveRouteResultLambda) (Object) create(callResult, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         observeRouteResultLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j40.a_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         // On Success: hide loading, stamp selectedTime and publish the data. On Failure: show an
         // error built with unknown_error passed along. Any other result changes nothing.
         CallResult callResult = (CallResult) this.result;
@@ -59,6 +62,6 @@ public final class ObserveRouteResultLambda extends n20.i_2 implements s20.p {
             BeforeAfterRouteSummaryViewModel beforeAfterRouteSummaryViewModel2 = this.viewModel;
             StatusViewModel.showErrorMessage(statusViewModel, errorMessage, new ViewModelCallbackDispatcher(beforeAfterRouteSummaryViewModel2, 24), 2);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,15 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import app.databinding.TabPagerBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Schedules the tab pager setup for the given page order.
  */
-public final class PagerSetupAction extends lambdas.Lambda implements functions.Function1 {
+public final class PagerSetupAction extends Lambda implements Function1 {
     public final RouteSummaryPagerFragment fragment;
     public final RouteSummaryPagerUiModel pageOrder;
 
@@ -26,16 +30,16 @@ public final class PagerSetupAction extends lambdas.Lambda implements functions.
     public final Object invoke(Object obj) {
         // The binding argument is only checked for null; the fragment's current binding is used
         // below.
-        coroutines.Intrinsics.checkNotNullParameter((TabPagerBinding) obj, "it");
+        Intrinsics.checkNotNullParameter((TabPagerBinding) obj, "it");
         RouteSummaryPagerFragment routeSummaryFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         TabPagerBinding binding = routeSummaryFragment.getBinding();
         RouteSummaryPagerUiModel routeSummaryPagerUiModel = this.pageOrder;
         List<RouteOrder> orderList = routeSummaryPagerUiModel.orderList;
         ViewPager2 viewPager2 = binding.viewPager;
-        coroutines.Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         // Setup is deferred to a pre-draw callback on the view pager rather than run now.
         viewutil.PreDrawListeners.add(viewPager2, new PagerSetupRunnable(viewPager2, binding, routeSummaryFragment, orderList, routeSummaryPagerUiModel));
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

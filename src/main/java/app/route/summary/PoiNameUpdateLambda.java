@@ -14,13 +14,18 @@ import java.util.List;
 import java.util.Objects;
 
 import app.util.UtilsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with a name string and hands it to setCurrentLocationInput for the origin, the
  * destination and every stay-time stop, each paired with its parameter point. Nothing happens
  * unless some input is a current location and the route parameter is Normal.
  */
-public final class PoiNameUpdateLambda extends t20.k_2 implements s20.l_2 {
+public final class PoiNameUpdateLambda extends Lambda implements Function1 {
 
     public final RouteSummaryFragment fragment;
 
@@ -32,7 +37,7 @@ public final class PoiNameUpdateLambda extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        d30.d0_2.S(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         RouteSummaryFragment fragment = this.fragment;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         final RouteSummaryPagerViewModel summaryViewModelOf = fragment.summaryViewModelOf();
@@ -43,7 +48,7 @@ public final class PoiNameUpdateLambda extends t20.k_2 implements s20.l_2 {
         // Origin and destination come first, then one entry per stay-time stop.
         List listOfVarargs = UtilsKt.listOfVarargs(new RoutePoiInput[]{(RoutePoiInput) summaryViewModelOf.getRoutePoiInputLive().getValue(), (RoutePoiInput) summaryViewModelOf.getDestinationLive().getValue()});
         Iterable stayTimeInputs = summaryViewModelOf.getStayTimeInputs();
-        ArrayList arrayList = new ArrayList(i20.m_2.R0(stayTimeInputs, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stayTimeInputs, 10));
         Iterator it2 = stayTimeInputs.iterator();
         while (it2.hasNext()) {
             StayTimeRoutePoiInput stayTimeRoutePoiInput = (StayTimeRoutePoiInput) ((LiveData) it2.next()).getValue();
@@ -141,6 +146,6 @@ public final class PoiNameUpdateLambda extends t20.k_2 implements s20.l_2 {
                 }
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action for the route comparison footer button. It launches the comparison check on the
@@ -23,7 +27,7 @@ public final class RouteComparisonInductionAction extends Lambda implements Func
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         RouteSummaryPageItemViewModel viewModel = routeSummaryFragment.routeViewModelOf();
         // Starts the comparison check as a coroutine bound to the view model.
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new RouteComparisonCheck(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteComparisonCheck(viewModel, null));
         this.fragment.routeViewModelOf().logFirebaseEvent(FirebaseEvent.Event.RouteSummaryTapRouteComparisonInduction.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -5,18 +5,21 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the route detail pager for a summary opened from the DB cache.
  */
-public final class RouteDetailNavigateAction extends lambdas.Lambda implements functions.Function1 {
+public final class RouteDetailNavigateAction extends Lambda implements Function1 {
     public final RouteSummaryPagerInputArg routeArg;
     public final RouteSummaryPagerFragment fragment;
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         RouteNavDirections.ActionFactory actionFactory = (RouteNavDirections.ActionFactory) obj;
-        coroutines.Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(actionFactory, "$this$navigate");
         // routeArg must be the DbCache kind. Any other kind makes these casts throw
         // ClassCastException.
         int routeIndex = ((RouteSummaryPagerInputArg.DbCache) this.routeArg).getRouteIndex();

@@ -3,12 +3,18 @@ package app.route.summary;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap handler for a route's detail entry. It reloads that route, logs the tap, then sends the
  * select-item event.
  */
-public final class RouteDetailTapAction extends lambdas.Lambda implements functions.Function0 {
+public final class RouteDetailTapAction extends Lambda implements Function0 {
     public final RouteSummaryFragment fragment;
     public final int index;
     public final RouteSummaryPageUiModel pageModel;
@@ -31,8 +37,8 @@ public final class RouteDetailTapAction extends lambdas.Lambda implements functi
         if (routeSummaryPageUiModel == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        concurrency.CoroutineLauncher.launch(androidx.activity.ViewModelScopes.scopeOf(routeViewModelOf), null, 0, new SendSelectItemEventCoroutine(routeViewModelOf, i, routeSummaryPageUiModel, null), 3);
-        return core.Unit.INSTANCE;
+        BuildersKt.launch(androidx.activity.ViewModelScopes.scopeOf(routeViewModelOf), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSelectItemEventCoroutine(routeViewModelOf, i, routeSummaryPageUiModel, null));
+        return Unit.INSTANCE;
     }
 
     public RouteDetailTapAction(RouteSummaryFragment routeSummaryFragment, int i, RouteSummaryPageUiModel routeSummaryPageUiModel, List<? extends com.sysazo.local.sysazo.domainmodel.route.Route> list) {

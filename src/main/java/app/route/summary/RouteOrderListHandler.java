@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.route.order.RouteOrderSettingsNavResult;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Applies the route order list returned from the order settings screen.
@@ -39,7 +40,7 @@ public final class RouteOrderListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(routeOrderList, "routeOrderList");
         // The launch does not block. routeOrders is set on the next line without waiting for
         // RouteOrderListUpdate or knowing how it ends.
-        Builders.launch(androidx.activity.l_2.u(viewModel), null, 0,
+        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                 new RouteOrderListUpdate(viewModel, routeOrderList, null), 3);
         viewModel.routeOrders.setValue(routeOrderList);
         return Unit.INSTANCE;

@@ -2,12 +2,15 @@ package app.route.summary;
 
 import app.route.parameter.RouteTimeAndBasis;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that applies a chosen time and basis to the summary pager. It holds the fragment and
  * the parameter captured at construction.
  */
-public final class RouteSelectAction extends lambdas.Lambda implements functions.Function0 {
+public final class RouteSelectAction extends Lambda implements Function0 {
     public final RouteSummaryPagerFragment fragment;
     public final RouteTimeAndBasis searchParameter;
 
@@ -18,7 +21,7 @@ public final class RouteSelectAction extends lambdas.Lambda implements functions
         // The captured parameter reaches the pager view model, together with true, only when this
         // runs.
         routeSummaryFragment.getPagerViewModel().updateTime(this.searchParameter, true);
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RouteSelectAction(RouteSummaryPagerFragment routeSummaryFragment, RouteTimeAndBasis routeTimeAndBasis) {

@@ -13,12 +13,16 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.strings.StringResolver;
 import app.text.UiText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each pager UI event to a navigation, dialog or map change on the pager fragment. Event
  * types not listed are ignored.
  */
-public final class RouteSummaryEffectHandler extends t20.k_2 implements s20.l_2 {
+public final class RouteSummaryEffectHandler extends Lambda implements Function1 {
     public final RouteSummaryPagerFragment fragment;
 
     public RouteSummaryEffectHandler(RouteSummaryPagerFragment routeSummaryPagerFragment) {
@@ -29,31 +33,31 @@ public final class RouteSummaryEffectHandler extends t20.k_2 implements s20.l_2 
     @Override
     public final Object invoke(Object obj) {
         RouteSummaryPagerViewModel.UiEvent uiEvent = (RouteSummaryPagerViewModel.UiEvent) obj;
-        d30.d0_2.S(uiEvent, "it");
+        Intrinsics.checkNotNullParameter(uiEvent, "it");
         RouteSummaryPagerFragment routeSummaryPagerFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         Objects.requireNonNull(routeSummaryPagerFragment);
 
-        if (d30.d0_2.z(uiEvent, RouteSummaryPagerViewModel.UiEvent.VariationSettingEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.VariationSettingEvent.INSTANCE)) {
             routeSummaryPagerFragment.sendWithOptions(routeSummaryPagerFragment, null, new RouteOrderSettingsNavigation(routeSummaryPagerFragment));
         }
-        else if (d30.d0_2.z(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowDatetimeEvent.INSTANCE)) {
+        else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowDatetimeEvent.INSTANCE)) {
             // ShowDatetimeEvent shows the bookmark-full dialog with only a close button.
             FragmentDialogs.showSysazoDialog(routeSummaryPagerFragment, StringResolver.fromResource(UiText.Companion, R.string.route_bookmark_full_dialog_title), new UiText.ResourceText(R.string.route_bookmark_full_dialog_message), new UiText.ResourceText(R.string.close), null, null, null, null, null, null, 2040);
         }
-        else if (d30.d0_2.z(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowViaEvent.INSTANCE)) {
+        else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowViaEvent.INSTANCE)) {
             // ShowViaEvent opens a web page for the ROUTE_BOOKMARK_LIMIT induction.
             WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ROUTE_BOOKMARK_LIMIT, null), null, null, null, false, false, 254);
             routeSummaryPagerFragment.sendWithOptions(routeSummaryPagerFragment, null, new WebViewNavigation(pageInputArg));
         }
 
-        else if (d30.d0_2.z(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowConditionEvent.INSTANCE)) {
+        else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowConditionEvent.INSTANCE)) {
             // Each ShowConditionEvent adds a new observer. It is bound to the view lifecycle
             // owner, so it stops when the view is destroyed.
             routeSummaryPagerFragment.getPagerViewModel().bottomBarState.observe(routeSummaryPagerFragment.getViewLifecycleOwner(), new RouteSummaryTutorialObserver(routeSummaryPagerFragment));
         }
 
-        else if (d30.d0_2.z(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowSwapEvent.INSTANCE)) {
+        else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowSwapEvent.INSTANCE)) {
             // ShowSwapEvent navigates with ReviewPromotionNavigation.
             routeSummaryPagerFragment.sendWithOptions(routeSummaryPagerFragment, null, ReviewPromotionNavigation.INSTANCE);
         }
@@ -65,6 +69,6 @@ public final class RouteSummaryEffectHandler extends t20.k_2 implements s20.l_2 
             // Built from filterState together with the event's visible and legendVisible flags.
             model.applyVisibility(MapPartsVisibility.copy(mapPartsVisibility, visibleEvent.visible, visibleEvent.legendVisible));
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

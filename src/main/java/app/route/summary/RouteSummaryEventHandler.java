@@ -16,12 +16,20 @@ import app.util.UtilsKt;
 import app.util3.AppUtils;
 import trafficmap.model.RouteMode;
 import trafficmap.model.TrafficMapTab;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes each page item event to the fragment or one of its view models. Event types not listed
  * here are ignored, and every path returns h20.s_2.a.
  */
-public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
+public final class RouteSummaryEventHandler extends Lambda implements Function1 {
 
     public final RouteSummaryFragment fragment;
 
@@ -33,7 +41,7 @@ public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         RouteSummaryPageItemViewModel.Event event = (RouteSummaryPageItemViewModel.Event) obj;
-        d30.d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         RouteSummaryFragment fragment = this.fragment;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         Objects.requireNonNull(fragment);
@@ -44,14 +52,14 @@ public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
             RouteSummaryPagerViewModel summaryViewModelOf = fragment.summaryViewModelOf();
             RouteResponse routeResponse = ((RouteSummaryPageItemViewModel.Event.LoadAdBannerEvent) event).response;
             Objects.requireNonNull(summaryViewModelOf);
-            d30.d0_2.S(routeResponse, "response");
+            Intrinsics.checkNotNullParameter(routeResponse, "response");
             summaryViewModelOf.showDialog(summaryViewModelOf, TrafficMapTab.ROUTE_SUMMARY, AppUtils.buildRouteSummary(routeResponse), RouteMode.ROUTE_SUMMARY);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.PagerReadyEvent) {
             // Acts only when mIconView holds TRUE and pagerPosition is 1. Moving pagerPosition to
             // 2 before emitting means ShowConditionEvent fires once, and later ready events do
             // nothing.
-            if (d30.d0_2.z(fragment.summaryViewModelOf().mIconView.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(fragment.summaryViewModelOf().mIconView.getValue(), Boolean.TRUE)) {
                 RouteSummaryPagerViewModel summaryViewModelOf2 = fragment.summaryViewModelOf();
                 if (summaryViewModelOf2.pagerPosition == 1) {
                     summaryViewModelOf2.pagerPosition = 2;
@@ -69,7 +77,7 @@ public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
         else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromListItemEvent) {
             fragment.sendWithOptions(fragment, null, new NavigateToRouteConditionLambda(event));
         }
-        else if (d30.d0_2.z(event, RouteSummaryPageItemViewModel.Event.NavigationRouteSearchEvent.INSTANCE)) {
+        else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.NavigationRouteSearchEvent.INSTANCE)) {
             // Acts only when the search status equals this page's route order, so pages for other
             // orders ignore the event.
             if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.inputArg().getRouteOrder()) {
@@ -93,22 +101,22 @@ public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
                             num2 = num;
                         }
                         if (num2 == null) {
-                            return h20.s_2.a;
+                            return Unit.INSTANCE;
                         }
                         int intValue = num2.intValue();
                         Route route = (Route) i20.q_2.r1(invoke.routes, intValue);
                         if (route == null) {
-                            return h20.s_2.a;
+                            return Unit.INSTANCE;
                         }
                         list = UtilsKt.singletonList(route);
                     }
-                    bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new NavigationRouteSearchCoroutine(list, viewModel, invoke, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationRouteSearchCoroutine(list, viewModel, invoke, null));
                 } else {
-                    return h20.s_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
-        else if (d30.d0_2.z(event, RouteSummaryPageItemViewModel.Event.DrawNavigationRouteEvent.INSTANCE)) {
+        else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.DrawNavigationRouteEvent.INSTANCE)) {
             // Uses the same route-order check as the search event above.
             if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.inputArg().getRouteOrder()) {
                 RouteSummaryPageItemViewModel viewModel2 = fragment.routeViewModelOf();
@@ -122,14 +130,14 @@ public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
                         routeMapController2.mMapView.setRoutes(routeMapController2.mapRouteRepositoryOutput.getValue());
                     }
                     String selectedRouteId = viewModel2.getSelectedRouteId();
-                    bb.n_2.j0(androidx.activity.l_2.u(viewModel2), null, 0, new DrawNavigationRouteAction(isPersonalMode, viewModel2, selectedRouteId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawNavigationRouteAction(isPersonalMode, viewModel2, selectedRouteId, null));
                 }
             }
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowRouteComparisonEvent) {
             fragment.sendWithOptions(fragment, null, new NavigateToRouteComparisonLambda(event));
         }
-        else if (d30.d0_2.z(event, RouteSummaryPageItemViewModel.Event.CarCustomErrorEvent.INSTANCE)) {
+        else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.CarCustomErrorEvent.INSTANCE)) {
             // The settings button runs ShowRouteSearchConditionAction for this fragment.
             FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_to_setting), new ShowRouteSearchConditionAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 24453);
         }
@@ -164,6 +172,6 @@ public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
                 summaryViewModelOf3.emitEvent(new RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible(z, z2));
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,29 +49,28 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.route.parameter.RouteSearchRequest;
 import navigation.FragmentTransactionOp;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation3.NavigationRouteSearchRepository;
 import route.top.RouteSearchUnUseSectionItem;
 import text.search.BindingAdapters;
-import coroutines.Intrinsics;
-import bb.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import a3.StringResolver;
-import viewmodel.init.CreationExtras;
-import i20.EmptyList;
-import j20.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import l00.CustomerListAdapterCallback;
 import l00.ItemBinder;
-import g30.Flow;
+import kotlin.reflect.KProperty;
 import g30.FlowWrapper;
 import g30.ReadOnlyFlow;
-import h20.Lazy;
+import kotlinx.coroutines.BuildersKt;
 import k00.ViewBindingDelegates;
-import s20.Function0;
-import s20.Function1;
-import t20.PropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 import t20.Reflection;
 import x.MoveTypeNames;
-import z20.KProperty;
+import kotlinx.coroutines.flow.Flow;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -171,7 +170,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
             new Function0() {
                 @Override
                 public final Object invoke() {
-                    CreationExtras defaultViewModelCreationExtras = requireActivity().getDefaultViewModelCreationExtras();
+                    androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = requireActivity().getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                     return defaultViewModelCreationExtras;
                 }
@@ -235,7 +234,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                         // If the owner offers no default extras, empty extras are used instead of
                         // null.
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                        CreationExtras extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
+                        androidx.lifecycle.viewmodel.CreationExtras extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
                 },
@@ -303,7 +302,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                     public final Object invoke() {
                         ViewModelStoreOwner owner = (ViewModelStoreOwner) selfOwner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                        CreationExtras extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
+                        androidx.lifecycle.viewmodel.CreationExtras extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
                 },
@@ -588,12 +587,6 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      * destroyed.
      */
     public static final void reloadRoute(RouteSummaryFragment fragment, int i, RouteSearchRequest request) {
-        CoroutineLauncher.launch(
-                LifecycleOwnerKt.getLifecycleScope(fragment),
-                null,
-                0,
-                new RouteDetailNavigation(fragment, i, request, null),
-                3
-        );
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteDetailNavigation(fragment, i, request, null));
     }
 }

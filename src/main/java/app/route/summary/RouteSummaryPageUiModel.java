@@ -19,6 +19,8 @@ import naming.LocationNames;
 import route2.ReservationStatus;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for one route summary page. normalParameter and fareDisplayType are derived from
@@ -58,10 +60,10 @@ public final class RouteSummaryPageUiModel {
             core.Pair[] pairArr;
             String resolveRouteName;
             UiText uiText;
-            coroutines.Intrinsics.checkNotNullParameter(routeResponse, "response");
-            coroutines.Intrinsics.checkNotNullParameter(routeSearchParameter, "parameter");
-            coroutines.Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
-            coroutines.Intrinsics.checkNotNullParameter(membershipPlan, "memberType");
+            Intrinsics.checkNotNullParameter(routeResponse, "response");
+            Intrinsics.checkNotNullParameter(routeSearchParameter, "parameter");
+            Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
+            Intrinsics.checkNotNullParameter(membershipPlan, "memberType");
             boolean z5 = false;
             // The time-zone dialog is wanted only when the response spans time zones and z allows
             // it.
@@ -174,7 +176,7 @@ public final class RouteSummaryPageUiModel {
                 throw new IllegalArgumentException("Required value was null.".toString());
             } else {
                 // Thrown for a response that is neither Normal nor History.
-                throw new errors.NoWhenBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -184,10 +186,10 @@ public final class RouteSummaryPageUiModel {
      * charge type must be non-null.
      */
     public RouteSummaryPageUiModel(List<? extends com.sysazo.local.sysazo.domainmodel.route.Route> list, List<RouteReservation> list2, RouteSearchRequest routeSearchRequest, RouteSearchMode routeSearchMode, ReservationStatus reservationStatus, boolean z, boolean z2, boolean z3, String str, Integer num, boolean z4, UiText uiText) {
-        coroutines.Intrinsics.checkNotNullParameter(list, "routes");
-        coroutines.Intrinsics.checkNotNullParameter(routeSearchRequest, "normalableRouteSearchParameter");
-        coroutines.Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
-        coroutines.Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
+        Intrinsics.checkNotNullParameter(list, "routes");
+        Intrinsics.checkNotNullParameter(routeSearchRequest, "normalableRouteSearchParameter");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
+        Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
         this.routes = (List<com.sysazo.local.sysazo.domainmodel.route.Route>) list;
         this.reservations = list2;
         this.searchParameter = routeSearchRequest;
@@ -286,7 +288,7 @@ public final class RouteSummaryPageUiModel {
                 return false;
             }
             RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) obj;
-            if (coroutines.Intrinsics.areEqual(this.routes, routeSummaryPageUiModel.routes) && coroutines.Intrinsics.areEqual(this.reservations, routeSummaryPageUiModel.reservations) && coroutines.Intrinsics.areEqual(this.searchParameter, routeSummaryPageUiModel.searchParameter) && this.routeSearchMode == routeSummaryPageUiModel.routeSearchMode && this.defaultTrainChargeType == routeSummaryPageUiModel.defaultTrainChargeType && this.shouldShowDifferentTimezoneDialog == routeSummaryPageUiModel.shouldShowDifferentTimezoneDialog && this.canShowDetailHighlight == routeSummaryPageUiModel.canShowDetailHighlight && this.canShowDetailRailOperation == routeSummaryPageUiModel.canShowDetailRailOperation && coroutines.Intrinsics.areEqual(this.currentLocationName, routeSummaryPageUiModel.currentLocationName) && coroutines.Intrinsics.areEqual(this.routeComparisonPremiumIconRes, routeSummaryPageUiModel.routeComparisonPremiumIconRes) && this.showOriginalRouteInduction == routeSummaryPageUiModel.showOriginalRouteInduction && coroutines.Intrinsics.areEqual(this.proMapInductionButtonTitle, routeSummaryPageUiModel.proMapInductionButtonTitle)) {
+            if (Intrinsics.areEqual(this.routes, routeSummaryPageUiModel.routes) && Intrinsics.areEqual(this.reservations, routeSummaryPageUiModel.reservations) && Intrinsics.areEqual(this.searchParameter, routeSummaryPageUiModel.searchParameter) && this.routeSearchMode == routeSummaryPageUiModel.routeSearchMode && this.defaultTrainChargeType == routeSummaryPageUiModel.defaultTrainChargeType && this.shouldShowDifferentTimezoneDialog == routeSummaryPageUiModel.shouldShowDifferentTimezoneDialog && this.canShowDetailHighlight == routeSummaryPageUiModel.canShowDetailHighlight && this.canShowDetailRailOperation == routeSummaryPageUiModel.canShowDetailRailOperation && Intrinsics.areEqual(this.currentLocationName, routeSummaryPageUiModel.currentLocationName) && Intrinsics.areEqual(this.routeComparisonPremiumIconRes, routeSummaryPageUiModel.routeComparisonPremiumIconRes) && this.showOriginalRouteInduction == routeSummaryPageUiModel.showOriginalRouteInduction && Intrinsics.areEqual(this.proMapInductionButtonTitle, routeSummaryPageUiModel.proMapInductionButtonTitle)) {
                 return true;
             }
             return false;

@@ -8,9 +8,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPageItemInpu
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
 import route.cache.FlagParcelable;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h20.Pair;
-import k0.BundleKt;
 
 import java.util.List;
 import java.util.Objects;

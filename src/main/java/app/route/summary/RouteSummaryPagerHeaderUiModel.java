@@ -58,7 +58,7 @@ public final class RouteSummaryPagerHeaderUiModel {
     @Override
     public final int hashCode() {
         // Covers the same four fields as equals. Keep the two in step when adding a field.
-        int hash = androidx.databinding.f.p(this.conditionButtonIcon, this.conditionButtonText.hashCode() * 31, 31);
+        int hash = (this.conditionButtonText.hashCode() * 31 + Integer.hashCode(this.conditionButtonIcon)) * 31;
         ColorValue colorValue = this.bookmarkIconTint;
         int hashCode = (hash + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
         UiText uiText = this.bookmarkTalkBack;

@@ -39,7 +39,7 @@ public final class RouteSummaryPagerUiModel {
     public final int hashCode() {
         // Covers the same five fields as equals. Keep the two in step when adding a field.
         int hashCode = (this.selectedOrder.hashCode() + (this.orderList.hashCode() * 31)) * 31;
-        int combined = androidx.databinding.f.p(this.selectedOrderIndex, hashCode, 31);
+        int combined = (hashCode + Integer.hashCode(this.selectedOrderIndex)) * 31;
         int iconFlag = this.shouldShowGaldeBexTabPremiumIcon ? 1 : 0;
         return this.mode.hashCode() + ((combined + iconFlag) * 31);
     }

@@ -2,11 +2,13 @@ package app.route.summary;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the refresh coroutine in the fragment's lifecycle scope, so it is cancelled when that
@@ -17,7 +19,7 @@ public final class RouteSummaryRefreshAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), null, 0, new WalkGradientLegendCoroutine(this.owner, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalkGradientLegendCoroutine(this.owner, null));
         return Unit.INSTANCE;
     }
 

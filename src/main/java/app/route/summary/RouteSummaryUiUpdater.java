@@ -18,16 +18,15 @@ import m00.BindingItem;
 import l00.CustomerListAdapterCallback;
 import l00.Item;
 import l00.ItemAdapter;
-import coroutines.Intrinsics;
-import bb.CoroutineLauncher;
-import h20.Unit;
-import i20.CollectionsKt;
-import t20.Lambda;
-import s20.Function1;
-import y1.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Called on each ui model. It builds a fresh adapter with one pager item per route, then attaches
@@ -87,7 +86,7 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
         // page's view.
         if (uiModel.shouldShowDifferentTimezoneDialog) {
             RouteSummaryPagerViewModel pagerViewModel = this.fragment.summaryViewModelOf();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pagerViewModel), null, 0, new TimezoneDialogEmitter(pagerViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimezoneDialogEmitter(pagerViewModel, null));
         }
         return Unit.INSTANCE;
     }

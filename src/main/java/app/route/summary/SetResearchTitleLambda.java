@@ -2,11 +2,15 @@ package app.route.summary;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the pager view model's from field every time a base parameter arrives.
  */
-public final class SetResearchTitleLambda extends t20.k_2 implements s20.l_2 {
+public final class SetResearchTitleLambda extends Lambda implements Function1 {
     public final RouteSummaryPagerFragment fragment;
 
     public SetResearchTitleLambda(RouteSummaryPagerFragment routeSummaryPagerFragment) {
@@ -16,12 +20,12 @@ public final class SetResearchTitleLambda extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S((RouteSearchBaseParameter) obj, "it");
+        Intrinsics.checkNotNullParameter((RouteSearchBaseParameter) obj, "it");
         RouteSummaryPagerFragment routeSummaryPagerFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         RouteSummaryPagerViewModel pagerViewModel = routeSummaryPagerFragment.getPagerViewModel();
         // A fixed label. The parameter's content is only checked above and is not otherwise used.
         pagerViewModel.from = "一覧からの再検索";
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

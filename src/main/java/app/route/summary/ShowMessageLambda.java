@@ -4,12 +4,16 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 
 import app.combine.FragmentDialogs;
 import app.route.parameter.RouteConnectionState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a text dialog on the fragment for every RouteConnectionState received, including repeats
  * of an equal state.
  */
-public final class ShowMessageLambda extends t20.k_2 implements s20.l_2 {
+public final class ShowMessageLambda extends Lambda implements Function1 {
 
     public final RouteSummaryPagerFragment fragment;
 
@@ -21,8 +25,8 @@ public final class ShowMessageLambda extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         RouteConnectionState routeConnectionState = (RouteConnectionState) obj;
-        d30.d0_2.S(routeConnectionState, "it");
+        Intrinsics.checkNotNullParameter(routeConnectionState, "it");
         FragmentDialogs.showTextDialog(fragment, androidx.fragment.app.o0_2.f(routeConnectionState), null, 14);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

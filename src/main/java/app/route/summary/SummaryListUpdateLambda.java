@@ -3,11 +3,14 @@ package app.route.summary;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the new summary item list and stores it on the pager view model.
  */
-public final class SummaryListUpdateLambda extends t20.k_2 implements s20.l_2 {
+public final class SummaryListUpdateLambda extends Lambda implements Function1 {
     public final RouteSummaryPagerFragment fragment;
 
     public SummaryListUpdateLambda(RouteSummaryPagerFragment routeSummaryPagerFragment) {
@@ -24,6 +27,6 @@ public final class SummaryListUpdateLambda extends t20.k_2 implements s20.l_2 {
         pagerViewModel.setItems(list);
         // Runs after setItems, so the change notice comes after the new list is stored.
         this.fragment.getPagerViewModel().notifyChanged();
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,15 @@ import com.sysazo.local.sysazo.domainmodel.route.SunshineInfo;
 import listutil.ListAccess;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits the event that opens navigation for the route at index, with a flag saying whether that
  * route has sunshine info.
  */
-public final class SunshineInfoAction extends lambdas.Lambda implements functions.Function0 {
+public final class SunshineInfoAction extends Lambda implements Function0 {
     public final RouteSummaryFragment fragment;
     public final int index;
 
@@ -44,7 +47,7 @@ public final class SunshineInfoAction extends lambdas.Lambda implements function
         RouteSummaryMove.SunshineProvider sunshineProvider = (RouteSummaryMove.SunshineProvider) (move instanceof RouteSummaryMove.SunshineProvider ? move : null);
         boolean z = (sunshineProvider != null ? sunshineProvider.getSunshineInfo() : sunshineInfo) != null;
         routeViewModelOf.emitEvent(new RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromListItemEvent(routeSearchRequest, i, z));
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SunshineInfoAction(RouteSummaryFragment routeSummaryFragment, int i) {

@@ -4,12 +4,16 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a new base parameter to the page view model, paired with that model's route order, then
  * rebuilds the summary items.
  */
-public final class UpdateRouteParameterLambda extends t20.k_2 implements s20.l_2 {
+public final class UpdateRouteParameterLambda extends Lambda implements Function1 {
     public final RouteSummaryFragment fragment;
     public final l00.m_2 callback;
 
@@ -22,7 +26,7 @@ public final class UpdateRouteParameterLambda extends t20.k_2 implements s20.l_2
     @Override
     public final Object invoke(Object obj) {
         RouteSearchBaseParameter routeSearchBaseParameter = (RouteSearchBaseParameter) obj;
-        d30.d0_2.S(routeSearchBaseParameter, "it");
+        Intrinsics.checkNotNullParameter(routeSearchBaseParameter, "it");
         RouteSummaryFragment routeSummaryFragment = this.fragment;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
 
@@ -32,13 +36,13 @@ public final class UpdateRouteParameterLambda extends t20.k_2 implements s20.l_2
         RouteSearchParameter routeSearchParameter = (RouteSearchParameter) summaryItemViewModel.routeSearchParameterState.getValue();
         // The state is replaced only when the base parameter differs. An equal parameter keeps the
         // existing value.
-        if (!d30.d0_2.z(routeSearchParameter != null ? routeSearchParameter.getBaseParameter() : null, routeSearchBaseParameter)) {
+        if (!Intrinsics.areEqual(routeSearchParameter != null ? routeSearchParameter.getBaseParameter() : null, routeSearchBaseParameter)) {
             summaryItemViewModel.routeSearchParameterState.setValue(RouteSearchParameter.Companion.of(routeSearchBaseParameter, summaryItemViewModel.inputArg.getRouteOrder()));
         }
         // This runs on every call, even when the parameter was unchanged above. The pager is reset
         // before the items are rebuilt with the callback.
         this.fragment.binding().viewPager.h0(0);
         this.fragment.buildSummaryItems(this.callback);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

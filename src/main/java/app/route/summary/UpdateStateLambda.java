@@ -3,11 +3,15 @@ package app.route.summary;
 import java.util.Objects;
 
 import route2.ReservationStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores each received ReservationStatus into the page view model's selectedRouteIdState.
  */
-public final class UpdateStateLambda extends t20.k_2 implements s20.l_2 {
+public final class UpdateStateLambda extends Lambda implements Function1 {
 
     public final RouteSummaryFragment fragment;
 
@@ -19,7 +23,7 @@ public final class UpdateStateLambda extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object p0) {
         ReservationStatus reservationStatus = (ReservationStatus) p0;
-        d30.d0_2.S(reservationStatus, "it");
+        Intrinsics.checkNotNullParameter(reservationStatus, "it");
         final RouteSummaryFragment routeSummaryFragment = this.fragment;
         final RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
 
@@ -36,6 +40,6 @@ public final class UpdateStateLambda extends t20.k_2 implements s20.l_2 {
 
         } while (!mutableStateFlow.k(prevValue, reservationStatus));
 
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,14 @@ package app.route.summary;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the departure to the current location, then asks for a position fix.
  */
-public final class UseCurrentLocationAction extends lambdas.Lambda implements functions.Function0 {
+public final class UseCurrentLocationAction extends Lambda implements Function0 {
     public final RouteSummaryPagerFragment fragment;
 
     @Override // functions.Function0
@@ -20,7 +23,7 @@ public final class UseCurrentLocationAction extends lambdas.Lambda implements fu
         // instance.
         pagerViewModel.updatePoiInput(inputCurrentLocation);
         pagerViewModel.requestCurrentLocation(true, new CurrentLocationCallback(pagerViewModel, inputCurrentLocation));
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UseCurrentLocationAction(RouteSummaryPagerFragment routeSummaryFragment) {

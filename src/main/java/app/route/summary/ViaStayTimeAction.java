@@ -6,12 +6,16 @@ import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a via stay-time request. Members whose plan isFree() get the via induction web page;
  * others open the stay-time screen with the given value.
  */
-public final class ViaStayTimeAction extends lambdas.Lambda implements functions.Function1 {
+public final class ViaStayTimeAction extends Lambda implements Function1 {
     public final RouteSummaryPagerFragment fragment;
 
     public ViaStayTimeAction(RouteSummaryPagerFragment routeSummaryFragment) {
@@ -22,7 +26,7 @@ public final class ViaStayTimeAction extends lambdas.Lambda implements functions
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         ViaStayTime viaStayTime = (ViaStayTime) obj;
-        coroutines.Intrinsics.checkNotNullParameter(viaStayTime, "it");
+        Intrinsics.checkNotNullParameter(viaStayTime, "it");
         RouteSummaryPagerFragment routeSummaryFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         // Reads the member type flow's current value once, and a missing value is treated as
@@ -38,6 +42,6 @@ public final class ViaStayTimeAction extends lambdas.Lambda implements functions
         } else {
             routeSummaryFragment.navigate(routeSummaryFragment, null, new ViaStayTimeNavigation(viaStayTime));
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.unit.Calorie;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.common.AppUtils;
 import app.databinding.RouteSummaryBicycleListItemBinding;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
@@ -18,10 +18,8 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
-import coroutines.Intrinsics;
-import functions.Function0;
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * List row for one bicycle route summary. Its display model is built on first use and then kept.
@@ -30,7 +28,7 @@ public final class BicycleRouteSummaryListItem extends BindingItem {
     public static final int defaultViewType = 0;
     public final Function0<Unit> onMainClick;
     public final Function0<Unit> onSubClick;
-    public final LazyValue uiModel;
+    public final Lazy uiModel;
 
     public BicycleRouteSummaryListItem(final RouteSummary<RouteSummaryMove.Bicycle> summary, final RouteSearchMode routeSearchMode, final boolean z, Function0<Unit> onMainClick, Function0<Unit> onSubClick) {
         Intrinsics.checkNotNullParameter(summary, "summary");
@@ -39,7 +37,7 @@ public final class BicycleRouteSummaryListItem extends BindingItem {
         this.onSubClick = onSubClick;
         // The lazy value is not synchronized, so it must only be read from one thread, here the
         // binding thread. The captured summary, mode and flag are fixed at construction.
-        this.uiModel = (LazyValue) AppUtils.unsynchronizedLazy(new Function0<BicycleRouteSummaryItemUiModel>() {
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0<BicycleRouteSummaryItemUiModel>() {
             @Override
             public final BicycleRouteSummaryItemUiModel invoke() {
                 // LIST layout is fixed here, so showPriority depends only on whether the search

@@ -5,8 +5,8 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred factory for the car map item's model. It always passes MAP layout, so the resulting

@@ -7,7 +7,7 @@ import app.text.UiText;
 import app.ui.FareUtils;
 
 import resolver.StringResolver;
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
@@ -19,7 +19,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 import java.util.List;
 import java.util.Objects;
 
-import errors.NoWhenBranchMatchedException;
 
 /**
  * Display state for one car or taxi route summary, used by both the list item and the map item.

@@ -10,18 +10,16 @@ import app.databinding.RouteDetailBaseBinding;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import viewbinding.ViewBinding;
-import lang.Lazy2;
-import lang.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 import items.BindingItem;
-import functions.Function0;
 
 /**
  * List-layout item for a car or taxi summary. Its model is built on the first bind and reused on
@@ -31,7 +29,7 @@ public final class CarRouteSummaryListItem extends BindingItem {
     public static final int CLASS_INIT;
     public final Function0<Unit> onRouteClick;
     public final Function0<Unit> onMapClick;
-    public final Lazy2 uiModel$delegate;
+    public final Lazy uiModel$delegate;
 
     static {
         CLASS_INIT = 0;
@@ -49,7 +47,7 @@ public final class CarRouteSummaryListItem extends BindingItem {
         this.onMapClick = onMapClick;
         // The lazy holder takes no lock, so getValue is meant to be reached from the single thread
         // that binds.
-        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new CarListModelProvider(summary, routeSearchMode, includeHighwayFare));
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new CarListModelProvider(summary, routeSearchMode, includeHighwayFare));
     }
 
     @Override

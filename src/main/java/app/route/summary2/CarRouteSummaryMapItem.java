@@ -9,18 +9,16 @@ import app.common.AppUtils;
 import app.databinding.RouteDetailBinding;
 import dress.customsetting.ui.CharacterClickListener;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import viewbinding.ViewBinding;
-import lang.Lazy2;
-import lang.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 import items.BindingItem;
-import functions.Function1;
 
 /**
  * Map-layout counterpart of the car list item. It holds the same model type, but that model is
@@ -29,7 +27,7 @@ import functions.Function1;
 public final class CarRouteSummaryMapItem extends BindingItem {
     public static final int CLASS_INIT;
     public final Function1<Integer, Unit> onItemClick;
-    public final Lazy2 uiModel$delegate;
+    public final Lazy uiModel$delegate;
 
     static {
         CLASS_INIT = 0;
@@ -40,7 +38,7 @@ public final class CarRouteSummaryMapItem extends BindingItem {
         Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
         super();
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;
-        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new CarMapModelProvider(summary, routeSearchMode, includeHighwayFare));
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new CarMapModelProvider(summary, routeSearchMode, includeHighwayFare));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import resolver.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sysazo.support.CommonUtils;
 import text.search.BindingAdapters;
 

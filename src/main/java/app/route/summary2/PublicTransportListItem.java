@@ -17,6 +17,9 @@ import listitem.BindingItem;
 import route2.ReservationStatus;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the list-layout row. It always builds its model in RouteSummaryLayoutMode.LIST and
@@ -25,7 +28,7 @@ import java.util.List;
  */
 public final class PublicTransportListItem extends BindingItem {
 
-    public final s20.a_2<h20.s_2> onItemClick;
+    public final Function0<Unit> onItemClick;
 
     public PublicTransportListItem(RouteSummary<? extends RouteSummaryMove.PublicTransportMove> summary,
                                    Route.PublicTransport route,
@@ -36,20 +39,20 @@ public final class PublicTransportListItem extends BindingItem {
                                    final boolean canShowDetailHighlight,
                                    final boolean useCondition,
                                    final boolean highlightFirstTransport,
-                                   s20.a_2<h20.s_2> onItemClick) {
-        d30.d0_2.S(summary, "summary");
-        d30.d0_2.S(route, "route");
-        d30.d0_2.S(request, "request");
-        d30.d0_2.S(routeFeatures, "routeFeatures");
-        d30.d0_2.S(defaultTrainChargeType, "defaultTrainChargeType");
-        d30.d0_2.S(fareDisplayType, "fareDisplayType");
+                                   Function0<Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(routeFeatures, "routeFeatures");
+        Intrinsics.checkNotNullParameter(defaultTrainChargeType, "defaultTrainChargeType");
+        Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
 
         this.onItemClick = onItemClick;
 
         // The create call sits inside invoke(), so the constructor never builds the model itself.
         // The constructor arguments stay captured until the model is first read in
         // bindViewBinding.
-        uiModel = (h20.k_2) LazyUtils.unsynchronizedLazy(new s20.a_2<PublicTransportRouteSummaryItemUiModel>() {
+        uiModel = (h20.k_2) LazyUtils.unsynchronizedLazy(new Function0<PublicTransportRouteSummaryItemUiModel>() {
             @Override
             public PublicTransportRouteSummaryItemUiModel invoke() {
                 return PublicTransportRouteSummaryItemUiModel.Companion.create(summary, route, request, routeFeatures, defaultTrainChargeType, fareDisplayType, RouteSummaryLayoutMode.LIST, canShowDetailHighlight, useCondition, highlightFirstTransport);
@@ -65,7 +68,7 @@ public final class PublicTransportListItem extends BindingItem {
     public final void bindViewBinding(f2.a_2 viewBinding,
                                       final int position) {
         final RouteSummaryItemBinding binding = (RouteSummaryItemBinding) viewBinding;
-        d30.d0_2.S(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.setUiModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
         // A listener is set on every bind, replacing the one left on a recycled view. A null
         // onItemClick makes the click do nothing.
@@ -84,7 +87,7 @@ public final class PublicTransportListItem extends BindingItem {
 
     @Override
     public final f2.a_2 createBinding(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return RouteSummaryItemBinding.bind(view);
     }
 }

@@ -17,6 +17,10 @@ import listitem.BindingItem;
 import route2.ReservationStatus;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicTransportMapItem extends BindingItem {
 
@@ -29,18 +33,18 @@ public final class PublicTransportMapItem extends BindingItem {
                                   FareDisplayType fareDisplayType,
                                   final boolean canShowDetailHighlight,
                                   final boolean useCondition,
-                                  s20.l_2<? super Integer, h20.s_2> onMapClick) {
-        d30.d0_2.S(summary, "summary");
-        d30.d0_2.S(route, "route");
-        d30.d0_2.S(routeFeatures, "routeFeatures");
-        d30.d0_2.S(defaultTrainChargeType, "defaultTrainChargeType");
-        d30.d0_2.S(fareDisplayType, "fareDisplayType");
+                                  Function1<? super Integer, Unit> onMapClick) {
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(routeFeatures, "routeFeatures");
+        Intrinsics.checkNotNullParameter(defaultTrainChargeType, "defaultTrainChargeType");
+        Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
         // The cast only narrows the generic type, and the same callback object is stored.
-        this.onMapClick = (s20.l_2<Integer, h20.s_2>) onMapClick;
+        this.onMapClick = (Function1<Integer, Unit>) onMapClick;
 
         // The model is built inside invoke() rather than in the constructor, so summary, route and
         // request stay captured until the first bind reads it.
-        uiModel = (h20.k_2) LazyUtils.unsynchronizedLazy(new s20.a_2<PublicTransportRouteSummaryItemUiModel>() {
+        uiModel = (h20.k_2) LazyUtils.unsynchronizedLazy(new Function0<PublicTransportRouteSummaryItemUiModel>() {
             @Override
             public PublicTransportRouteSummaryItemUiModel invoke() {
                 // Passing false for highlightFirstTransport skips the first-transport test, so the
@@ -53,7 +57,7 @@ public final class PublicTransportMapItem extends BindingItem {
 
     public final h20.k_2 uiModel;
 
-    public final s20.l_2<Integer, h20.s_2> onMapClick;
+    public final Function1<Integer, Unit> onMapClick;
 
     public static final int LAYOUT_VERSION = 0;
 
@@ -66,7 +70,7 @@ public final class PublicTransportMapItem extends BindingItem {
     public final void bindViewBinding(f2.a_2 viewBinding,
                                       final int position) {
         final RouteSummaryBinding binding = (RouteSummaryBinding) viewBinding;
-        d30.d0_2.S(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.setUiModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
         // The listener captures the position passed to this bind, so it is replaced on every bind
         // to keep that position current. A null onMapClick makes the click do nothing.
@@ -80,7 +84,7 @@ public final class PublicTransportMapItem extends BindingItem {
 
     @Override
     public final f2.a_2 createBinding(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return RouteSummaryBinding.bind(view);
     }
 }

@@ -25,6 +25,7 @@ import textutil.UiTextResources;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one public-transport route summary, shared by list and map items. Fields
@@ -65,7 +66,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
                                                   PublicTransportDetailUiModel detailUiModel,
                                                   List<? extends RouteHighlight> routeHighlight,
                                                   boolean canShowDetailHighlight) {
-        d30.d0_2.S(routeHighlight, "routeHighlight");
+        Intrinsics.checkNotNullParameter(routeHighlight, "routeHighlight");
         this.showPrIconInListMode = showPrIconInListMode;
         this.routeTitleInListMode = routeTitleInListMode;
         this.freePassNameInListMode = freePassNameInListMode;
@@ -99,7 +100,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
         result = (result + (showFreePassNameInListMode ? 1 : 0)) * 31;
         result = (result + (sunshineUiModelInListMode == null ? 0 : sunshineUiModelInListMode.hashCode())) * 31;
         result = (result + (showRouteHighlightInListMode ? 1 : 0)) * 31;
-        result = androidx.databinding.f.r(backgroundColorInListMode, result, 31);
+        result = (result + backgroundColorInListMode.hashCode()) * 31;
         result = (result + (showFreePassIconInMapMode ? 1 : 0)) * 31;
         result = (timeUiModel.hashCode() + result) * 31;
         result = (result + (cautionText == null ? 0 : cautionText.hashCode())) * 31;
@@ -145,46 +146,46 @@ public final class PublicTransportRouteSummaryItemUiModel {
         if (showPrIconInListMode != other.showPrIconInListMode) {
             return false;
         }
-        if (!d30.d0_2.z(routeTitleInListMode, other.routeTitleInListMode)) {
+        if (!Intrinsics.areEqual(routeTitleInListMode, other.routeTitleInListMode)) {
             return false;
         }
-        if (!d30.d0_2.z(freePassNameInListMode, other.freePassNameInListMode)) {
+        if (!Intrinsics.areEqual(freePassNameInListMode, other.freePassNameInListMode)) {
             return false;
         }
         if (showFreePassNameInListMode != other.showFreePassNameInListMode) {
             return false;
         }
-        if (!d30.d0_2.z(sunshineUiModelInListMode, other.sunshineUiModelInListMode)) {
+        if (!Intrinsics.areEqual(sunshineUiModelInListMode, other.sunshineUiModelInListMode)) {
             return false;
         }
         if (showRouteHighlightInListMode != other.showRouteHighlightInListMode) {
             return false;
         }
-        if (!d30.d0_2.z(backgroundColorInListMode, other.backgroundColorInListMode)) {
+        if (!Intrinsics.areEqual(backgroundColorInListMode, other.backgroundColorInListMode)) {
             return false;
         }
         if (showFreePassIconInMapMode != other.showFreePassIconInMapMode) {
             return false;
         }
-        if (!d30.d0_2.z(timeUiModel, other.timeUiModel)) {
+        if (!Intrinsics.areEqual(timeUiModel, other.timeUiModel)) {
             return false;
         }
-        if (!d30.d0_2.z(cautionText, other.cautionText)) {
+        if (!Intrinsics.areEqual(cautionText, other.cautionText)) {
             return false;
         }
-        if (!d30.d0_2.z(cautionTextColor, other.cautionTextColor)) {
+        if (!Intrinsics.areEqual(cautionTextColor, other.cautionTextColor)) {
             return false;
         }
-        if (!d30.d0_2.z(cautionIcon, other.cautionIcon)) {
+        if (!Intrinsics.areEqual(cautionIcon, other.cautionIcon)) {
             return false;
         }
-        if (!d30.d0_2.z(amountFareUiModel, other.amountFareUiModel)) {
+        if (!Intrinsics.areEqual(amountFareUiModel, other.amountFareUiModel)) {
             return false;
         }
-        if (!d30.d0_2.z(detailUiModel, other.detailUiModel)) {
+        if (!Intrinsics.areEqual(detailUiModel, other.detailUiModel)) {
             return false;
         }
-        if (!d30.d0_2.z(routeHighlight, other.routeHighlight)) {
+        if (!Intrinsics.areEqual(routeHighlight, other.routeHighlight)) {
             return false;
         }
         return canShowDetailHighlight == other.canShowDetailHighlight;
@@ -203,13 +204,13 @@ public final class PublicTransportRouteSummaryItemUiModel {
                                                                    boolean useCondition,
                                                                    boolean highlightFirstTransport) {
 
-            d30.d0_2.S(routeSummary, "routeSummary");
-            d30.d0_2.S(route, "route");
-            d30.d0_2.S(request, "request");
-            d30.d0_2.S(routeFeatures, "routeFeatures");
-            d30.d0_2.S(defaultTrainChargeType, "defaultTrainChargeType");
-            d30.d0_2.S(fareDisplayType, "fareDisplayType");
-            d30.d0_2.S(layoutMode, "layoutMode");
+            Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
+            Intrinsics.checkNotNullParameter(route, "route");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(routeFeatures, "routeFeatures");
+            Intrinsics.checkNotNullParameter(defaultTrainChargeType, "defaultTrainChargeType");
+            Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
+            Intrinsics.checkNotNullParameter(layoutMode, "layoutMode");
 
             // Only moves implementing FreePassInfo carry a name. Any other move gives null, which
             // turns off both free-pass flags.

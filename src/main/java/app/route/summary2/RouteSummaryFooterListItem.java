@@ -15,10 +15,9 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.ListItemUiModel;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.R;
 

@@ -1,7 +1,7 @@
 package app.route.summary2;
 
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display values for a footer button: an optional icon resource and required text. Equality and

@@ -15,19 +15,17 @@ import app.ui.list.ListDividerDecoration;
 
 import bindingitems.BindingItem;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteReservation;
 
-import functions.Function0;
 
 import listitems.DiffableItem;
 
-import stdlib.Lazy2;
-import stdlib.Unit;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -43,7 +41,7 @@ public final class RouteSummaryReservationListItem extends BindingItem implement
     public final LifecycleOwner lifecycleOwner;
     public final RouteReservation reservationInfo;
 
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     public RouteSummaryReservationListItem(RouteReservation reservation, DimensionValue marginVertical, LifecycleOwner lifecycleOwner, Function0<Unit> onItemClick) {
         super();

@@ -5,7 +5,6 @@ import app.core.ResourceMappings;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 
-import coroutines.Intrinsics;
 
 /**
  * Display values for one reservation row: move-type icon and colour, title, optional subtext,
@@ -65,7 +64,7 @@ public final class RouteSummaryReservationListItemUiModel {
     public final int hashCode() {
         // Fields are folded in the same order that equals compares them, multiplying by 31 between
         // steps. Keep both methods in step when adding a field.
-        int hashCode = androidx.databinding.f.r(this.moveColor, Integer.hashCode(this.moveIconRes) * 31, 31);
+        int hashCode = (Integer.hashCode(this.moveIconRes) * 31 + this.moveColor.hashCode()) * 31;
         int combineHash = CodeMappings.combineHash(
                 this.title,
                 hashCode,

@@ -8,7 +8,7 @@ import app.core.ConstantMappers;
 import app.route.ui.RouteDetailTimeUiModel;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Departure and arrival strings for a summary row, plus an optional duration text. timeMinutes is

@@ -11,8 +11,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.SunshineInfo;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import coroutines.Intrinsics;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Display state for the sunshine or shade progress bar in a route summary, built from a
@@ -41,7 +40,7 @@ public final class RouteSunshineUiModel {
         // Fields are hashed in the same order equals compares them. Only sunshineMinutes is
         // null-guarded; progressBarBackground and background must be non-null.
         int hash = (this.progressBarBackground.hashCode() * 31 + (this.showEmptyView ? 1 : 0)) * 31;
-        int rateHash = androidx.databinding.f.p(this.sunshineRate, hash, 31);
+        int rateHash = (hash + Integer.hashCode(this.sunshineRate)) * 31;
         UiText uiText = this.sunshineMinutes;
         int minutesHash = (rateHash + (uiText == null ? 0 : uiText.hashCode())) * 31;
         int walkTextHash = Hashes.combine(this.sunshineWalkText, minutesHash, 31);

@@ -9,18 +9,16 @@ import app.common.AppUtils;
 import app.databinding.RouteDetailBinding6;
 import dress.customsetting.ui.WebviewClickListener;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import viewbinding.ViewBinding;
-import lang.Lazy2;
-import lang.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 import items.BindingItem;
-import functions.Function1;
 
 /**
  * Map-layout item for a walk summary. Its model is built on the first bind and then reused.
@@ -28,7 +26,7 @@ import functions.Function1;
 public final class WalkRouteSummaryMapItem extends BindingItem {
     public static final int CLASS_INIT;
     public final Function1<Integer, Unit> onSegmentClick;
-    public final Lazy2 uiModel$delegate;
+    public final Lazy uiModel$delegate;
 
     static {
         CLASS_INIT = 0;
@@ -43,7 +41,7 @@ public final class WalkRouteSummaryMapItem extends BindingItem {
         // The cast only narrows the declared wildcard so the field type matches the callback that
         // was passed in.
         this.onSegmentClick = (Function1<Integer, Unit>) onSegmentClick;
-        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new WalkMapModelProvider(summary, routeSearchMode));
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new WalkMapModelProvider(summary, routeSearchMode));
     }
 
     @Override

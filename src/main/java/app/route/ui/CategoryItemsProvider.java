@@ -14,11 +14,10 @@ import app.util.UtilsKt;
 
 import uitext.StringResolver;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 import status.model.IconButtonUiModel;
 

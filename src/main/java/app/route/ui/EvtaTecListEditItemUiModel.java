@@ -4,7 +4,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.util.HashCodes;
 import com.sysazo.local.sysazo.R;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvtaTecListEditItemUiModel {
 

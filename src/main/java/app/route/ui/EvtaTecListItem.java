@@ -9,17 +9,17 @@ import app.common.AppUtils;
 import app.databinding.RouteSelectItemBaseBinding;
 import app.dateformat.DateFormatPattern;
 import app.diff.DiffableItem;
-import app.errors.NoWhenBranchMatchedException;
-import app.functions.Function0;
-import app.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import app.items.BindingItem;
-import app.lang.Lazy2;
+import kotlin.jvm.functions.Function0;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.transfer.EvtaTec;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -29,14 +29,14 @@ import java.util.Objects;
  */
 public final class EvtaTecListItem extends BindingItem {
     public final EvtaTec alarm;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     public EvtaTecListItem(EvtaTec alarm) {
         Intrinsics.checkNotNullParameter(alarm, "alarm");
         this.alarm = alarm;
         // The initializer runs at most once, so later changes to the alarm's fields are not
         // reflected in the row.
-        this.uiModel = (Lazy2) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
     }
 
     public final EvtaTecListItemUiModel getUiModel() {

@@ -1,7 +1,7 @@
 package app.route.ui;
 
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvtaTecListItemUiModel {
 

@@ -9,18 +9,18 @@ import app.common.AppUtils;
 import app.databinding.SelectableItemBinding;
 import app.dateformat.DateFormatPattern;
 import app.diff.DiffableItem;
-import app.functions.Function0;
-import app.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 import app.items.BindingItem;
-import app.lang.Lazy2;
+import kotlin.jvm.functions.Function0;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.transfer.AlarmTimeType;
 import app.transfer.EvtaTecSetting;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -38,14 +38,14 @@ public final class EvtaTecSettingItem extends BindingItem {
 
     public final EvtaTecSetting evtaTecSetting;
     public final Listener listener;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     public EvtaTecSettingItem(EvtaTecSetting evtaTecSetting, Listener listener) {
         Intrinsics.checkNotNullParameter(evtaTecSetting, "evtaTecSetting");
         this.evtaTecSetting = evtaTecSetting;
         this.listener = listener;
         // The model is built at most once, on first access, from the setting passed in here.
-        this.uiModel = (Lazy2) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
     }
 
     public final EvtaTecSettingItemUiModel getUiModel() {

@@ -2,8 +2,8 @@ package app.route.ui;
 
 import java.util.Objects;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the function bar model for this row.

@@ -3,17 +3,19 @@ package app.route.ui;
 import app.maptop.around.AroundCategory;
 import app.maptop.around.MapTopBottomSheetAroundEmitEvent;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAroundViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import status.model.IconButtonUiModel.IconButtonClickCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type with two behaviours chosen by variant. The two Object fields hold different
@@ -61,7 +63,7 @@ public final class ItemClickAction implements IconButtonClickCallback {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(clickEvent, "$clickEvent");
                 Intrinsics.checkNotNullParameter(type, "$type");
-                CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new MapTopBottomSheetAroundEmitEvent(viewModel, clickEvent, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapTopBottomSheetAroundEmitEvent(viewModel, clickEvent, null));
                 // These five categories report MapGoOutTap; every other category reports
                 // MapAroundTap. Both events carry the name resource id, not resolved text.
                 if (type == AroundCategory.HOTEL || type == AroundCategory.LEISURE || type == AroundCategory.GOURMET

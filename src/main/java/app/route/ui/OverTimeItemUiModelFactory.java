@@ -4,9 +4,8 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import java.util.Objects;
 
-import coroutines.Intrinsics;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the over-time model from the point name alone.

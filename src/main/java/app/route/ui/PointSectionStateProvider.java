@@ -18,11 +18,10 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 import java.util.List;
 import java.util.Objects;

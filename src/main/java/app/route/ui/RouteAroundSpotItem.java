@@ -17,30 +17,35 @@ import status.model.IconButtonUiModel;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row of around-spot category buttons under a route point. The button map is built lazily, once
  * per item.
  */
 public final class RouteAroundSpotItem extends m00.a_2 {
-    public static final class AroundSpotCategoriesFactory extends t20.k_2 implements s20.a_2 {
-        public final s20.a_2<h20.s_2> onOtherClick;
-        public final s20.l_2<AroundCategory, h20.s_2> categoryClickAction;
+    public static final class AroundSpotCategoriesFactory extends Lambda implements Function0 {
+        public final Function0<Unit> onOtherClick;
+        public final Function1<AroundCategory, Unit> categoryClickAction;
 
-        public AroundSpotCategoriesFactory(s20.a_2<h20.s_2> otherClickAction, s20.l_2<? super AroundCategory, h20.s_2> categoryClickAction) {
+        public AroundSpotCategoriesFactory(Function0<Unit> otherClickAction, Function1<? super AroundCategory, Unit> categoryClickAction) {
             super(0);
             this.onOtherClick = otherClickAction;
-            this.categoryClickAction = (s20.l_2<AroundCategory, h20.s_2>) categoryClickAction;
+            this.categoryClickAction = (Function1<AroundCategory, Unit>) categoryClickAction;
         }
 
         /**
          * OTHER goes only to the separate other-click action. Every other category is passed to
          * the category callback with its type.
          */
-        public static void onCategoryClick(AroundCategory type, s20.a_2 otherClickAction, s20.l_2 categoryClickAction) {
-            d30.d0_2.S(type, "$type");
-            d30.d0_2.S(otherClickAction, "$otherClickAction");
-            d30.d0_2.S(categoryClickAction, "$categoryClickAction");
+        public static void onCategoryClick(AroundCategory type, Function0 otherClickAction, Function1 categoryClickAction) {
+            Intrinsics.checkNotNullParameter(type, "$type");
+            Intrinsics.checkNotNullParameter(otherClickAction, "$otherClickAction");
+            Intrinsics.checkNotNullParameter(categoryClickAction, "$categoryClickAction");
             if (type == AroundCategory.OTHER) {
                 otherClickAction.invoke();
             } else {
@@ -54,8 +59,8 @@ public final class RouteAroundSpotItem extends m00.a_2 {
             // loop walks values() and keeps only listed entries, and EnumMap also iterates in
             // declaration order.
             List listOfVarargs = UtilsKt.listOfVarargs(AroundCategory.POPULAR_SPOT, AroundCategory.HOTEL, AroundCategory.CONVENIENCE, AroundCategory.PARKING, AroundCategory.COIN_LOCKER, AroundCategory.OTHER);
-            s20.a_2<h20.s_2> otherClickAction = this.onOtherClick;
-            s20.l_2<AroundCategory, h20.s_2> categoryClickAction = this.categoryClickAction;
+            Function0<Unit> otherClickAction = this.onOtherClick;
+            Function1<AroundCategory, Unit> categoryClickAction = this.categoryClickAction;
             AroundCategory[] values = AroundCategory.values();
             ArrayList arrayList = new ArrayList();
             for (AroundCategory aroundCategory : values) {
@@ -77,7 +82,7 @@ public final class RouteAroundSpotItem extends m00.a_2 {
     public final boolean showOtherCategory;
     public final h20.k_2 categories;
 
-    public RouteAroundSpotItem(s20.l_2<? super AroundCategory, h20.s_2> categoryClickAction, boolean showOtherCategory, s20.a_2<h20.s_2> otherClickAction) {
+    public RouteAroundSpotItem(Function1<? super AroundCategory, Unit> categoryClickAction, boolean showOtherCategory, Function0<Unit> otherClickAction) {
         this.showOtherCategory = showOtherCategory;
         this.categories = (h20.k_2) AppUtils.unsynchronizedLazy(new AroundSpotCategoriesFactory(otherClickAction, categoryClickAction));
     }
@@ -85,7 +90,7 @@ public final class RouteAroundSpotItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         RouteFlagBinding routeFlagBinding = (RouteFlagBinding) viewBinding;
-        d30.d0_2.S(routeFlagBinding, "binding");
+        Intrinsics.checkNotNullParameter(routeFlagBinding, "binding");
         routeFlagBinding.setTimeTableMap((EnumMap) this.categories.getValue());
         // showOtherCategory is passed as the enabled flag. The map itself always contains an OTHER
         // entry.
@@ -94,7 +99,7 @@ public final class RouteAroundSpotItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return RouteFlagBinding.bind(view);
     }
 

@@ -8,6 +8,9 @@ import app.databinding.RouteCardsBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item with two cards for choosing a before/after range. The chosen range is passed to
@@ -16,19 +19,19 @@ import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterRange;
 public final class RouteBeforeAfterItem extends m00.a_2 {
     public static final Companion Companion = new Companion();
 
-    public final s20.l_2<BeforeAfterRange, h20.s_2> onRangeSelected;
+    public final Function1<BeforeAfterRange, Unit> onRangeSelected;
 
     public static final class Companion {
     }
 
-    public RouteBeforeAfterItem(s20.l_2<? super BeforeAfterRange, h20.s_2> onRangeSelected) {
-        this.onRangeSelected = (s20.l_2<BeforeAfterRange, h20.s_2>) onRangeSelected;
+    public RouteBeforeAfterItem(Function1<? super BeforeAfterRange, Unit> onRangeSelected) {
+        this.onRangeSelected = (Function1<BeforeAfterRange, Unit>) onRangeSelected;
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         RouteCardsBinding routeCardsBinding = (RouteCardsBinding) viewBinding;
-        d30.d0_2.S(routeCardsBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(routeCardsBinding, "viewBinding");
         // Listeners are reassigned on every bind and replace the earlier ones, so a recycled view
         // never keeps another item's handler.
         routeCardsBinding.rightCard.setOnClickListener(new ClickHandler(this, 8));
@@ -37,7 +40,7 @@ public final class RouteBeforeAfterItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return RouteCardsBinding.bind(view);
     }
 

@@ -9,11 +9,12 @@ import app.databinding.RouteSheetBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import items.BindingItem;
-import lazy.Lazy2;
+import androidx.viewbinding.ViewBinding;
 import lazyinit.LazyKt;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function bar row. Its model decides which buttons show, and clicks go to the listener.
@@ -24,17 +25,17 @@ public final class RouteDetailFunctionBarItem extends BindingItem {
      * The listener and lifecycleOwner are not null-checked and are passed to the binding as given.
      */
     public final RouteDetailHeaderItem.Listener listener;
-    public final Lazy2 uiModel;
-    public final androidx.lifecycle.a0 lifecycleOwner;
+    public final Lazy uiModel;
+    public final LifecycleOwner lifecycleOwner;
     
     public RouteDetailFunctionBarItem(
             boolean hideRouteCapture, 
-            androidx.lifecycle.a0 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             RouteDetailHeaderItem.Listener listener) {
         this.lifecycleOwner = lifecycleOwner;
         this.listener = listener;
         // hideRouteCapture is fixed when the item is created, so a change needs a new item.
-        this.uiModel = (Lazy2) LazyKt.unsynchronizedLazy(new FunctionBarUiModelFactory(hideRouteCapture));
+        this.uiModel = (Lazy) LazyKt.unsynchronizedLazy(new FunctionBarUiModelFactory(hideRouteCapture));
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TrainCar;
 
 import text.search.BindingAdapters;
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import items.BindingItem;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two row kinds, chosen by the constructor. viewType 0 is an annotation string and

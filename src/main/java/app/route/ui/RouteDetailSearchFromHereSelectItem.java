@@ -24,17 +24,14 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import bindableitems.BindingItem;
-import collections.CollectionsKt2;
+import androidx.viewbinding.ViewBinding;
 import congestion.RailCongestionIcons;
-import core.Lazy2;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
-import jvm.ClassReference;
-import jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ClassReference;
 import jvm.Reflection;
 import resources.StringResolver;
-import viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -46,7 +43,7 @@ import org.threeten.bp.ZonedDateTime;
  */
 public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
     public static final int STABILITY;
-    public final Lazy2 model;
+    public final Lazy model;
     public final Function0<Unit> onClick;
 
     static {
@@ -91,7 +88,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
         this.onClick = onClick;
         // Only the inputs are captured here. UiModelFactory computes the model when
         // model.getValue() is first called.
-        this.model = (Lazy2) AppUtils.unsynchronizedLazy(new UiModelFactory(route, routeTime, arrivalName));
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new UiModelFactory(route, routeTime, arrivalName));
     }
 
     public static final class UiModelFactory extends Lambda implements Function0 {

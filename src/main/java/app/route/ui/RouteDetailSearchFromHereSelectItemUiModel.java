@@ -3,6 +3,7 @@ package app.route.ui;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one selectable result. equals and hashCode both cover all twelve fields,
@@ -54,7 +55,7 @@ public final class RouteDetailSearchFromHereSelectItemUiModel {
         int withDestination = (withType + (destination == null ? 0 : destination.hashCode())) * 31;
         UiText startPlatform = this.startPlatform;
         // isFirstTrain adds 1 when true and 0 when false before the next multiply by 31.
-        int withFirstTrain = (androidx.databinding.f.r(this.backGroundColor, (withDestination + (startPlatform == null ? 0 : startPlatform.hashCode())) * 31, 31) + (this.isFirstTrain ? 1 : 0)) * 31;
+        int withFirstTrain = ((((withDestination + (startPlatform == null ? 0 : startPlatform.hashCode())) * 31 + this.backGroundColor.hashCode()) * 31) + (this.isFirstTrain ? 1 : 0)) * 31;
         DrawableValue congestionIcon = this.congestionIcon;
         int withIcon = (withFirstTrain + (congestionIcon == null ? 0 : congestionIcon.hashCode())) * 31;
         // Example: with withIcon = h, clickable true and isDifferentGoal false give ((h + 1) * 31
@@ -81,31 +82,31 @@ public final class RouteDetailSearchFromHereSelectItemUiModel {
         }
         RouteDetailSearchFromHereSelectItemUiModel routeDetailSearchFromHereSelectItemUiModel = (RouteDetailSearchFromHereSelectItemUiModel) obj;
         // Fields are checked in declaration order, and the first mismatch returns false.
-        if (!d30.d0_2.z(this.depArvTime, routeDetailSearchFromHereSelectItemUiModel.depArvTime)) {
+        if (!Intrinsics.areEqual(this.depArvTime, routeDetailSearchFromHereSelectItemUiModel.depArvTime)) {
             return false;
         }
-        if (!d30.d0_2.z(this.moveTime, routeDetailSearchFromHereSelectItemUiModel.moveTime)) {
+        if (!Intrinsics.areEqual(this.moveTime, routeDetailSearchFromHereSelectItemUiModel.moveTime)) {
             return false;
         }
-        if (!d30.d0_2.z(this.transitCount, routeDetailSearchFromHereSelectItemUiModel.transitCount)) {
+        if (!Intrinsics.areEqual(this.transitCount, routeDetailSearchFromHereSelectItemUiModel.transitCount)) {
             return false;
         }
-        if (!d30.d0_2.z(this.type, routeDetailSearchFromHereSelectItemUiModel.type)) {
+        if (!Intrinsics.areEqual(this.type, routeDetailSearchFromHereSelectItemUiModel.type)) {
             return false;
         }
-        if (!d30.d0_2.z(this.destination, routeDetailSearchFromHereSelectItemUiModel.destination)) {
+        if (!Intrinsics.areEqual(this.destination, routeDetailSearchFromHereSelectItemUiModel.destination)) {
             return false;
         }
-        if (!d30.d0_2.z(this.startPlatform, routeDetailSearchFromHereSelectItemUiModel.startPlatform)) {
+        if (!Intrinsics.areEqual(this.startPlatform, routeDetailSearchFromHereSelectItemUiModel.startPlatform)) {
             return false;
         }
-        if (!d30.d0_2.z(this.backGroundColor, routeDetailSearchFromHereSelectItemUiModel.backGroundColor)) {
+        if (!Intrinsics.areEqual(this.backGroundColor, routeDetailSearchFromHereSelectItemUiModel.backGroundColor)) {
             return false;
         }
         if (this.isFirstTrain != routeDetailSearchFromHereSelectItemUiModel.isFirstTrain) {
             return false;
         }
-        if (!d30.d0_2.z(this.congestionIcon, routeDetailSearchFromHereSelectItemUiModel.congestionIcon)) {
+        if (!Intrinsics.areEqual(this.congestionIcon, routeDetailSearchFromHereSelectItemUiModel.congestionIcon)) {
             return false;
         }
         if (this.clickable != routeDetailSearchFromHereSelectItemUiModel.clickable) {
@@ -115,7 +116,7 @@ public final class RouteDetailSearchFromHereSelectItemUiModel {
             return false;
         }
         // The result of the last field comparison is returned directly.
-        return d30.d0_2.z(this.delayMinute, routeDetailSearchFromHereSelectItemUiModel.delayMinute);
+        return Intrinsics.areEqual(this.delayMinute, routeDetailSearchFromHereSelectItemUiModel.delayMinute);
     }
 
     @Override

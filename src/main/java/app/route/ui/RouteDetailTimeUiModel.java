@@ -8,6 +8,7 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds departure and arrival as preformatted strings and the travel time as UiText.
@@ -46,13 +47,13 @@ public final class RouteDetailTimeUiModel {
             return false;
         }
         RouteDetailTimeUiModel routeDetailTimeUiModel = (RouteDetailTimeUiModel) obj;
-        if (!d30.d0_2.z(this.departureTime, routeDetailTimeUiModel.departureTime)) {
+        if (!Intrinsics.areEqual(this.departureTime, routeDetailTimeUiModel.departureTime)) {
             return false;
         }
-        if (!d30.d0_2.z(this.arrivalTime, routeDetailTimeUiModel.arrivalTime)) {
+        if (!Intrinsics.areEqual(this.arrivalTime, routeDetailTimeUiModel.arrivalTime)) {
             return false;
         }
-        return d30.d0_2.z(this.timeMinutes, routeDetailTimeUiModel.timeMinutes);
+        return Intrinsics.areEqual(this.timeMinutes, routeDetailTimeUiModel.timeMinutes);
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class RouteDetailTimeUiModel {
          * pattern, so departure and arrival always share one format.
          */
         public final RouteDetailTimeUiModel create(RouteSummary<?> routeSummary) {
-            d30.d0_2.S(routeSummary, "routeSummary");
+            Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
             DateFormatPattern pattern = DateFormatPattern.Hmm_colon;
             return new RouteDetailTimeUiModel(CommonUtils.formatDate(routeSummary.getMove().getDepartureTime(), pattern),
                     CommonUtils.formatDate(routeSummary.getMove().getArrivalTime(), pattern),

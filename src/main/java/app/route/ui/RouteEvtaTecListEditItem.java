@@ -8,6 +8,7 @@ import app.transfer.EvtaTec;
 import app.uiparam.FlaggedValue;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox row for one transfer alarm in the edit list.
@@ -25,7 +26,7 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
     }
 
     public RouteEvtaTecListEditItem(int index, FlaggedValue<EvtaTec> alarm, OnAlarmChangedListener listener) {
-        d30.d0_2.S(alarm, "alarm");
+        Intrinsics.checkNotNullParameter(alarm, "alarm");
         this.alarm = alarm;
         this.listener = listener;
         // The index is captured only by the lazy and is not stored on the item.
@@ -34,7 +35,7 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Contents count as the same when the checked flags match. Title and subtitle changes are
         // ignored here.
         return (other instanceof RouteEvtaTecListEditItem) && ((RouteEvtaTecListEditItem) other).getModel().isChecked == getModel().isChecked;
@@ -42,7 +43,7 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Two rows count as the same item when their alarms share a evtaTecId.
         return (other instanceof RouteEvtaTecListEditItem) && ((RouteEvtaTecListEditItem) other).alarm.value.evtaTecId == this.alarm.value.evtaTecId;
     }
@@ -50,7 +51,7 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         CheckBoxBinding checkBoxBinding = (CheckBoxBinding) viewBinding;
-        d30.d0_2.S(checkBoxBinding, "binding");
+        Intrinsics.checkNotNullParameter(checkBoxBinding, "binding");
         checkBoxBinding.setOption(getModel());
         // The listener is handed to the binding again on every bind.
         checkBoxBinding.setCheckState(this.listener);
@@ -58,9 +59,9 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CheckBoxBinding bind = CheckBoxBinding.bind(view);
-        d30.d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

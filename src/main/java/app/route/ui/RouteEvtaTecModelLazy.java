@@ -9,11 +9,15 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.R;
 
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the edit-row model from the owning item's alarm and the captured index.
  */
-public final class RouteEvtaTecModelLazy extends t20.k_2 implements s20.a_2 {
+public final class RouteEvtaTecModelLazy extends Lambda implements Function0 {
     public final int index;
     public final RouteEvtaTecListEditItem item;
 
@@ -29,7 +33,7 @@ public final class RouteEvtaTecModelLazy extends t20.k_2 implements s20.a_2 {
         int index = this.index;
         FlaggedValue<EvtaTec> alarm = this.item.alarm;
         Objects.requireNonNull(companion);
-        d30.d0_2.S(alarm, "alarm");
+        Intrinsics.checkNotNullParameter(alarm, "alarm");
         UiText.Companion texts = UiText.Companion;
         // The title is the alarm time in HHmm_colon format, then two spaces, then the alarm title.
         UiText title = texts.fromString(CommonUtils.formatDate(alarm.value.alarmTime, DateFormatPattern.HHmm_colon))
@@ -40,7 +44,7 @@ public final class RouteEvtaTecModelLazy extends t20.k_2 implements s20.a_2 {
         int resId;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             resId = R.string.route_arrival_time_with_suffix;
         } else {

@@ -11,6 +11,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollInfo;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item for one highway discount toll entry, shown in a three-text layout.
@@ -20,16 +23,16 @@ public final class RouteHighwayDiscountFareItem extends m00.a_2 {
     public final h20.k_2 model;
 
     public RouteHighwayDiscountFareItem(HighwayTollInfo highwayTollInfo) {
-        d30.d0_2.S(highwayTollInfo, "highwayTollInfo");
+        Intrinsics.checkNotNullParameter(highwayTollInfo, "highwayTollInfo");
         this.highwayTollInfo = highwayTollInfo;
         // Builds the discount toll UI model on first access
-        final class RouteHighwayDiscountModelLazy extends t20.k_2 implements s20.a_2 {
+        final class RouteHighwayDiscountModelLazy extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 RouteHighwayDiscountTollItemUiModel.Companion companion = RouteHighwayDiscountTollItemUiModel.Companion;
                 HighwayTollInfo info = RouteHighwayDiscountFareItem.this.highwayTollInfo;
                 Objects.requireNonNull(companion);
-                d30.d0_2.S(info, "highwayTollInfo");
+                Intrinsics.checkNotNullParameter(info, "highwayTollInfo");
                 UiText.Companion texts = UiText.Companion;
                 // The title is the raw name, and the subtext joins both conditions through one
                 // format resource. The fare text is the formatted amount inside the yen resource.
@@ -50,7 +53,7 @@ public final class RouteHighwayDiscountFareItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         ThreeTextBinding threeTextBinding = (ThreeTextBinding) viewBinding;
-        d30.d0_2.S(threeTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(threeTextBinding, "binding");
         // The first bind triggers the build, so a failure while building appears here rather than
         // in the constructor.
         threeTextBinding.setViewData((RouteHighwayDiscountTollItemUiModel) this.model.getValue());
@@ -58,7 +61,7 @@ public final class RouteHighwayDiscountFareItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ThreeTextBinding bind = ThreeTextBinding.bind(view);
         return bind;
     }

@@ -2,6 +2,7 @@ package app.route.ui;
 
 import app.core.EnumHelpers;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three display texts for one discount toll row.
@@ -43,14 +44,14 @@ public final class RouteHighwayDiscountTollItemUiModel {
             return false;
         }
         RouteHighwayDiscountTollItemUiModel routeHighwayDiscountTollItemUiModel = (RouteHighwayDiscountTollItemUiModel) obj;
-        if (!d30.d0_2.z(this.title, routeHighwayDiscountTollItemUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, routeHighwayDiscountTollItemUiModel.title)) {
             return false;
         }
-        if (!d30.d0_2.z(this.subtext, routeHighwayDiscountTollItemUiModel.subtext)) {
+        if (!Intrinsics.areEqual(this.subtext, routeHighwayDiscountTollItemUiModel.subtext)) {
             return false;
         }
         // The fields are compared in the same order as they are declared.
-        return d30.d0_2.z(this.fareText, routeHighwayDiscountTollItemUiModel.fareText);
+        return Intrinsics.areEqual(this.fareText, routeHighwayDiscountTollItemUiModel.fareText);
     }
 
     @Override

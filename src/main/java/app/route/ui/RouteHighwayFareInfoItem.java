@@ -14,6 +14,10 @@ import com.sysazo.local.sysazo.domainmodel.route.HighwayTollType;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item showing the fare of one highway toll section for the chosen toll type.
@@ -24,11 +28,11 @@ public final class RouteHighwayFareInfoItem extends m00.a_2 {
     public final h20.k_2 model;
 
     public RouteHighwayFareInfoItem(HighwayTollSection section, HighwayTollType highwayTollType) {
-        d30.d0_2.S(highwayTollType, "highwayTollType");
+        Intrinsics.checkNotNullParameter(highwayTollType, "highwayTollType");
         this.section = section;
         this.highwayTollType = highwayTollType;
         // Builds the toll info UI model for the selected toll type on first access
-        final class RouteHighwayFareModelLazy extends t20.k_2 implements s20.a_2 {
+        final class RouteHighwayFareModelLazy extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 RouteHighwayTollInfoItemUiModel.Companion companion = RouteHighwayTollInfoItemUiModel.Companion;
@@ -36,8 +40,8 @@ public final class RouteHighwayFareInfoItem extends m00.a_2 {
                 HighwayTollSection section = item.section;
                 HighwayTollType type = item.highwayTollType;
                 Objects.requireNonNull(companion);
-                d30.d0_2.S(section, "highwayTollInfo");
-                d30.d0_2.S(type, "highwayTollType");
+                Intrinsics.checkNotNullParameter(section, "highwayTollInfo");
+                Intrinsics.checkNotNullParameter(type, "highwayTollType");
                 // getTollInfo can return null for a type the section does not offer. The null then
                 // reaches the throw below.
                 HighwayTollInfo info = section.getTollInfo(type);
@@ -66,7 +70,7 @@ public final class RouteHighwayFareInfoItem extends m00.a_2 {
                 int resId;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new y1.c_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     resId = R.string.route_detail_highway_toll_detail_fare_etc;
                 } else {
@@ -90,13 +94,13 @@ public final class RouteHighwayFareInfoItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         TripItemBinding tripItemBinding = (TripItemBinding) viewBinding;
-        d30.d0_2.S(tripItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(tripItemBinding, "binding");
         tripItemBinding.setTripItemModel((RouteHighwayTollInfoItemUiModel) this.model.getValue());
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TripItemBinding bind = TripItemBinding.bind(view);
         return bind;
     }

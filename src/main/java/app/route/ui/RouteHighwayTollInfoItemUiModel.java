@@ -3,7 +3,7 @@ package app.route.ui;
 import app.text.UiText;
 import app.util.HashCodes;
 import app.util.Strings;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteHighwayTollInfoItemUiModel {
     public static final Companion Companion = new Companion();

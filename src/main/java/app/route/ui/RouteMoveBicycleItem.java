@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.binding.CenterIconTextBinding;
 import app.click.ExternalLinkClickListener;
-import app.collections.EmptyList;
+import androidx.lifecycle.LifecycleOwner;
 import app.common.AppUtils;
 import app.databinding.RouteDetailItemBinding3;
 import app.format.Formatters;
-import app.functions.Function0;
-import app.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 import app.items.BindingItem;
-import app.lang.Lazy2;
+import kotlin.jvm.functions.Function0;
 import app.lang.Triple;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import status.model.CenterIconTextRectangleButtonUiModel;
 
 import java.util.List;
@@ -45,9 +45,9 @@ public final class RouteMoveBicycleItem extends BindingItem {
 
     public static final int viewType;
     public final RouteSection.MoveSection.Bicycle section;
-    public final androidx.lifecycle.a0 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Listener listener;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     public interface Listener {
         void onSectionClick();
@@ -59,12 +59,12 @@ public final class RouteMoveBicycleItem extends BindingItem {
         viewType = 0;
     }
 
-    public RouteMoveBicycleItem(RouteSection.MoveSection.Bicycle bicycle, androidx.lifecycle.a0 a0Var, Listener listener) {
+    public RouteMoveBicycleItem(RouteSection.MoveSection.Bicycle bicycle, LifecycleOwner a0Var, Listener listener) {
         Intrinsics.checkNotNullParameter(bicycle, "section");
         this.section = bicycle;
         this.lifecycleOwner = a0Var;
         this.listener = listener;
-        this.uiModel = (Lazy2) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
     }
 
     @Override

@@ -4,7 +4,6 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -59,10 +58,10 @@ public final class RouteMoveBicycleItemUiModel {
         int i = (uiText == null ? 0 : uiText.hashCode()) * 31;
         DrawableValue drawableValue = this.icon;
         int i1 = (i + (drawableValue == null ? 0 : drawableValue.hashCode())) * 31;
-        int colorHash = androidx.databinding.f.r(this.lineColor, i1, 31);
+        int colorHash = (i1 + this.lineColor.hashCode()) * 31;
         // moveTextRes is folded in between lineColor and distanceText, in the same field order
         // that equals compares.
-        int moveTextHash = androidx.databinding.f.p(this.moveTextRes, colorHash, 31);
+        int moveTextHash = (colorHash + Integer.hashCode(this.moveTextRes)) * 31;
         UiText uiText2 = this.distanceText;
         int iHashCode = (moveTextHash + (uiText2 != null ? uiText2.hashCode() : 0)) * 31;
         return this.externalLinks.hashCode() + iHashCode;

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import app.common.AppUtils;
 import app.databinding.RouteActionButtonsBinding;
 import app.format.Formatters;
-import app.functions.Function0;
-import app.internal.Lambda;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 import app.items.BindingItem;
-import app.lang.Lazy2;
+import kotlin.Lazy;
 import app.lang.Pair;
 import route3.Currency;
 import app.route.params.FareAndCurrency;
@@ -23,7 +23,7 @@ import app.text.UiText;
 import app.ui.EtcOrHighwayFareSelector;
 import app.ui.FareUtils;
 import app.ui.RouteUiHelpers;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
@@ -33,10 +33,11 @@ import com.sysazo.local.sysazo.domainmodel.route.section.TaxiInfo;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Route detail row for a car or taxi move section. It combines distance, duration, highway fare
@@ -48,9 +49,9 @@ public final class RouteMoveCarItem extends BindingItem {
     public final TaxiFareDivisorSelection taxiFareDivisorSelection;
     public final Boolean useEtc;
     public final CarRegulationType regulationType;
-    public final androidx.lifecycle.a0 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Listener listener;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     public interface Listener {
         void onHighwayFareClick();
@@ -63,7 +64,7 @@ public final class RouteMoveCarItem extends BindingItem {
     }
 
     public RouteMoveCarItem(int sectionIndex, RouteSection.MoveSection.Car section, TaxiFareDivisorSelection taxiFareDivisorSelection,
-            Boolean useEtc, CarRegulationType regulationType, androidx.lifecycle.a0 lifecycleOwner, Listener listener) {
+            Boolean useEtc, CarRegulationType regulationType, LifecycleOwner lifecycleOwner, Listener listener) {
         Intrinsics.checkNotNullParameter(section, "section");
         this.sectionIndex = sectionIndex;
         this.section = section;
@@ -74,7 +75,7 @@ public final class RouteMoveCarItem extends BindingItem {
         this.listener = listener;
         // All inputs are captured at construction, and the model built from them is cached after
         // first use.
-        this.uiModel = (Lazy2) AppUtils.lazy(new UiModelInitializer());
+        this.uiModel = (Lazy) AppUtils.lazy(new UiModelInitializer());
     }
 
     @Override

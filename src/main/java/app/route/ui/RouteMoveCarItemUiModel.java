@@ -4,7 +4,6 @@ import app.route2.TaxiFare;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 
@@ -99,7 +98,7 @@ public final class RouteMoveCarItemUiModel {
     public int hashCode() {
         UiText timeMinute = this.timeMinute;
         int hashCode = (timeMinute == null ? 0 : timeMinute.hashCode()) * 31;
-        int r10 = androidx.databinding.f.r(this.lineColor, hashCode, 31);
+        int r10 = (hashCode + this.lineColor.hashCode()) * 31;
         UiText uiText = this.moveOverView;
         int hashCode2 = (r10 + (uiText == null ? 0 : uiText.hashCode())) * 31;
         // moveIconDrawable has no null guard, unlike the UiText fields around it.

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 import binding.BindingItem;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.BaseBinding;
 import app.databinding.EmptyBinding3;
 import app.databinding2.EmptyBinding;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single delegate class that serves three layouts, chosen by itemType. 0 and 1 each pick one

@@ -492,7 +492,7 @@ public final class RouteMoveSectionTransportUiModel {
         result = (result + (this.durationText == null ? 0 : this.durationText.hashCode())) * 31;
         result = (result + (this.delayDurationText == null ? 0 : this.delayDurationText.hashCode())) * 31;
         result = (result + (this.distanceText == null ? 0 : this.distanceText.hashCode())) * 31;
-        result = androidx.databinding.f.r(this.lineColor, result, 31);
+        result = (result + this.lineColor.hashCode()) * 31;
         result = (result + (this.lineName == null ? 0 : this.lineName.hashCode())) * 31;
         result = (result + (this.lineIcon == null ? 0 : this.lineIcon.hashCode())) * 31;
         result = (result + (this.showTimetableButton ? 1 : 0)) * 31;

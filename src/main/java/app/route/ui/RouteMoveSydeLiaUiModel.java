@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteMoveSydeLiaUiModel {
 

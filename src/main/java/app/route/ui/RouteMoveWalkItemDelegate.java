@@ -10,10 +10,10 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import binding.BindingItem;
-import viewbinding.ViewBinding;
-import lazy.Lazy2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 import app.databinding.RouteSelectBaseBinding;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ import app.common.AppUtils;
 public final class RouteMoveWalkItemDelegate extends BindingItem {
 
     public final LifecycleOwner lifecycleOwner;
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
     public final WalkItemListener listener;
 
     public static interface WalkItemListener {
@@ -40,7 +40,7 @@ public final class RouteMoveWalkItemDelegate extends BindingItem {
         this.listener = walkItemListener;
         // The builder runs once, on the first getValue, and the result is cached. Later binds see
         // the same model even if the section changes.
-        this.uiModel = (Lazy2) AppUtils.unsynchronizedLazy(new WalkItemModelBuilder(walk, prevEndPoint, nextStartPoint, showSectionWalkCompareRouteButton));
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new WalkItemModelBuilder(walk, prevEndPoint, nextStartPoint, showSectionWalkCompareRouteButton));
     }
 
     @Override

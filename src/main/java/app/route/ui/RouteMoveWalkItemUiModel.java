@@ -2,7 +2,7 @@ package app.route.ui;
 
 import app.text.UiText;
 import ui.list.ListContentIconTextUiModel;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable walk row model. The two gateway rows and distanceText are null when the section lacks

@@ -11,34 +11,35 @@ import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.maptop.around.AroundCategory;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
 
 import viewitem.BindingItem;
 
 import java.util.EnumMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item showing a point section of a route.
  */
 public final class RoutePointSectionItem extends BindingItem {
-    public final androidx.lifecycle.a0 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Listener listener;
     /**
      * Built on first getValue and reused by every later bind, so the UI model reflects the
      * constructor arguments only.
      */
-    public final Lazy2 state;
+    public final Lazy state;
 
     /**
      * Also built once. Every bind of this item gets the same map instance.
      */
-    public final Lazy2 categoryItems;
+    public final Lazy categoryItems;
 
     /**
      * Callbacks for user actions on the point section item.
@@ -68,13 +69,13 @@ public final class RoutePointSectionItem extends BindingItem {
      * in PointSectionStateProvider. Only section and baseParameter are null-checked, so either
      * neighbour may be null.
      */
-    public RoutePointSectionItem(int pointPosition, RouteSection.PointSection pointSection, RouteSection routeSection, RouteSection routeSection2, RouteSearchBaseParameter.Normal normal, boolean searchPoint, boolean specifiedTime, androidx.lifecycle.a0 lifecycleOwner, Listener listener) {
+    public RoutePointSectionItem(int pointPosition, RouteSection.PointSection pointSection, RouteSection routeSection, RouteSection routeSection2, RouteSearchBaseParameter.Normal normal, boolean searchPoint, boolean specifiedTime, LifecycleOwner lifecycleOwner, Listener listener) {
         Intrinsics.checkNotNullParameter(pointSection, "section");
         Intrinsics.checkNotNullParameter(normal, "baseParameter");
         this.lifecycleOwner = lifecycleOwner;
         this.listener = listener;
-        this.state = (Lazy2) AppUtils.unsynchronizedLazy(new PointSectionStateProvider(pointPosition, pointSection, routeSection, routeSection2, normal, searchPoint, specifiedTime));
-        this.categoryItems = (Lazy2) AppUtils.unsynchronizedLazy(new CategoryItemsProvider(this, pointSection));
+        this.state = (Lazy) AppUtils.unsynchronizedLazy(new PointSectionStateProvider(pointPosition, pointSection, routeSection, routeSection2, normal, searchPoint, specifiedTime));
+        this.categoryItems = (Lazy) AppUtils.unsynchronizedLazy(new CategoryItemsProvider(this, pointSection));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionShareCycleInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for one stop in a route detail list. Display flags and colours are derived once in the
@@ -61,8 +62,8 @@ public final class RoutePointSectionItemUiModel {
                                         String originalDepartureTime, UiText viaStayTime, RouteSectionShareCycleInfo shareCycleInfo, boolean canSearchFromHere, RouteSearchMode routeSearchMode,
                                         int indexSource, float arrivalTimeAlpha, ColorValue departureLineColor, ColorValue arrivalLineColor, Integer congestionIcon,
                                         UiText congestionText, DrawableValue departureIconBackground, boolean showProMapInduction) {
-        d30.d0_2.S(name, "name");
-        d30.d0_2.S(routeSearchMode, "routeSearchMode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
         this.departureTime = departureTime;
         this.arrivalTime = arrivalTime;
         this.name = name;
@@ -145,7 +146,7 @@ public final class RoutePointSectionItemUiModel {
         result = (result + (cycleInfo != null ? cycleInfo.hashCode() : 0)) * 31;
         result = (result + (this.canSearchFromHere ? 1 : 0)) * 31;
         result = (this.routeSearchMode.hashCode() + result) * 31;
-        result = androidx.databinding.f.p(this.indexSource, result, 31);
+        result = (result + Integer.hashCode(this.indexSource)) * 31;
         result = (Float.hashCode(this.arrivalTimeAlpha) + result) * 31;
         ColorValue departureColor = this.departureLineColor;
         result = (result + (departureColor != null ? departureColor.hashCode() : 0)) * 31;
@@ -211,7 +212,7 @@ public final class RoutePointSectionItemUiModel {
             return false;
         }
         RoutePointSectionItemUiModel routePointSectionItemUiModel = (RoutePointSectionItemUiModel) obj;
-        if (!d30.d0_2.z(this.departureTime, routePointSectionItemUiModel.departureTime) || !d30.d0_2.z(this.arrivalTime, routePointSectionItemUiModel.arrivalTime) || !d30.d0_2.z(this.name, routePointSectionItemUiModel.name) || this.showSamePlatform != routePointSectionItemUiModel.showSamePlatform || !d30.d0_2.z(this.pointSource, routePointSectionItemUiModel.pointSource) || !d30.d0_2.z(this.originalArrivalTime, routePointSectionItemUiModel.originalArrivalTime) || !d30.d0_2.z(this.originalDepartureTime, routePointSectionItemUiModel.originalDepartureTime) || !d30.d0_2.z(this.viaStayTime, routePointSectionItemUiModel.viaStayTime) || !d30.d0_2.z(this.shareCycleInfo, routePointSectionItemUiModel.shareCycleInfo) || this.canSearchFromHere != routePointSectionItemUiModel.canSearchFromHere || this.routeSearchMode != routePointSectionItemUiModel.routeSearchMode || this.indexSource != routePointSectionItemUiModel.indexSource || !d30.d0_2.z(this.arrivalTimeAlpha, routePointSectionItemUiModel.arrivalTimeAlpha) || !d30.d0_2.z(this.departureLineColor, routePointSectionItemUiModel.departureLineColor) || !d30.d0_2.z(this.arrivalLineColor, routePointSectionItemUiModel.arrivalLineColor) || !d30.d0_2.z(this.congestionIcon, routePointSectionItemUiModel.congestionIcon) || !d30.d0_2.z(this.congestionText, routePointSectionItemUiModel.congestionText) || !d30.d0_2.z(this.departureIconBackground, routePointSectionItemUiModel.departureIconBackground)) {
+        if (!Intrinsics.areEqual(this.departureTime, routePointSectionItemUiModel.departureTime) || !Intrinsics.areEqual(this.arrivalTime, routePointSectionItemUiModel.arrivalTime) || !Intrinsics.areEqual(this.name, routePointSectionItemUiModel.name) || this.showSamePlatform != routePointSectionItemUiModel.showSamePlatform || !Intrinsics.areEqual(this.pointSource, routePointSectionItemUiModel.pointSource) || !Intrinsics.areEqual(this.originalArrivalTime, routePointSectionItemUiModel.originalArrivalTime) || !Intrinsics.areEqual(this.originalDepartureTime, routePointSectionItemUiModel.originalDepartureTime) || !Intrinsics.areEqual(this.viaStayTime, routePointSectionItemUiModel.viaStayTime) || !Intrinsics.areEqual(this.shareCycleInfo, routePointSectionItemUiModel.shareCycleInfo) || this.canSearchFromHere != routePointSectionItemUiModel.canSearchFromHere || this.routeSearchMode != routePointSectionItemUiModel.routeSearchMode || this.indexSource != routePointSectionItemUiModel.indexSource || !Intrinsics.areEqual(this.arrivalTimeAlpha, routePointSectionItemUiModel.arrivalTimeAlpha) || !Intrinsics.areEqual(this.departureLineColor, routePointSectionItemUiModel.departureLineColor) || !Intrinsics.areEqual(this.arrivalLineColor, routePointSectionItemUiModel.arrivalLineColor) || !Intrinsics.areEqual(this.congestionIcon, routePointSectionItemUiModel.congestionIcon) || !Intrinsics.areEqual(this.congestionText, routePointSectionItemUiModel.congestionText) || !Intrinsics.areEqual(this.departureIconBackground, routePointSectionItemUiModel.departureIconBackground)) {
             return false;
         }
         return this.showProMapInduction == routePointSectionItemUiModel.showProMapInduction;

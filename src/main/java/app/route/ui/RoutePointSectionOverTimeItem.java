@@ -14,6 +14,9 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import org.threeten.bp.ZonedDateTime;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item for a point shown in the over-time layout. Its UI model is built on first bind and
@@ -27,7 +30,7 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
      * Builds the UI model from the point section. Every time is formatted as HH:mm with a colon,
      * and absent times stay null rather than becoming empty strings.
      */
-    public static final class OverTimeItemModelFactory extends t20.k_2 implements s20.a_2 {
+    public static final class OverTimeItemModelFactory extends Lambda implements Function0 {
         public final RouteSection.PointSection section;
 
         public OverTimeItemModelFactory(RouteSection.PointSection pointSection) {
@@ -41,7 +44,7 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
             RouteSection.PointSection pointSection = this.section;
             Objects.requireNonNull(companion);
             DateFormatPattern pattern = DateFormatPattern.HHmm_colon;
-            d30.d0_2.S(pointSection, "point");
+            Intrinsics.checkNotNullParameter(pointSection, "point");
             ZonedDateTime departureDateTime = pointSection.departureTime;
             String departureTime = departureDateTime != null ? CommonUtils.formatZonedDateTime(departureDateTime, pattern) : null;
             ZonedDateTime arrivalDateTime = pointSection.arrivalTime;
@@ -65,7 +68,7 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
     }
 
     public RoutePointSectionOverTimeItem(RouteSection.PointSection pointSection, OverTimeItemListener overTimeItemListener) {
-        d30.d0_2.S(pointSection, "section");
+        Intrinsics.checkNotNullParameter(pointSection, "section");
         this.listener = overTimeItemListener;
         // The unsynchronized lazy holder computes the model at most once and without locking, so
         // it should be read from one thread only.
@@ -75,7 +78,7 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         RouteSpaceBinding routeSpaceBinding = (RouteSpaceBinding) viewBinding;
-        d30.d0_2.S(routeSpaceBinding, "binding");
+        Intrinsics.checkNotNullParameter(routeSpaceBinding, "binding");
         // The first bind triggers the model build. Later binds reuse the same instance.
         routeSpaceBinding.setSpaceModel((RoutePointSectionOverTimeItemUiModel) this.model.getValue());
         routeSpaceBinding.setSpaceItemModel(this.listener);
@@ -83,7 +86,7 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return RouteSpaceBinding.bind(view);
     }
 

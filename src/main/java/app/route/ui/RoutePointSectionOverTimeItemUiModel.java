@@ -5,6 +5,7 @@ import app.core.ConstantMappers;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for a point in the over-time layout. Derived flags are computed once in the
@@ -30,7 +31,7 @@ public final class RoutePointSectionOverTimeItemUiModel {
     }
 
     public RoutePointSectionOverTimeItemUiModel(String departureTime, String arrivalTime, String name, boolean showSamePlatform, RouteSection.PointSection pointSource, String originalArrivalTime, String originalDepartureTime, UiText delayMinute) {
-        d30.d0_2.S(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.departureTime = departureTime;
         this.arrivalTime = arrivalTime;
         this.name = name;
@@ -105,7 +106,7 @@ public final class RoutePointSectionOverTimeItemUiModel {
             return false;
         }
         RoutePointSectionOverTimeItemUiModel overTimeItemUiModel = (RoutePointSectionOverTimeItemUiModel) obj;
-        if (!d30.d0_2.z(this.departureTime, overTimeItemUiModel.departureTime) || !d30.d0_2.z(this.arrivalTime, overTimeItemUiModel.arrivalTime) || !d30.d0_2.z(this.name, overTimeItemUiModel.name) || this.showSamePlatform != overTimeItemUiModel.showSamePlatform || !d30.d0_2.z(this.pointSource, overTimeItemUiModel.pointSource) || !d30.d0_2.z(this.originalArrivalTime, overTimeItemUiModel.originalArrivalTime) || !d30.d0_2.z(this.originalDepartureTime, overTimeItemUiModel.originalDepartureTime) || !d30.d0_2.z(this.delayMinute, overTimeItemUiModel.delayMinute)) {
+        if (!Intrinsics.areEqual(this.departureTime, overTimeItemUiModel.departureTime) || !Intrinsics.areEqual(this.arrivalTime, overTimeItemUiModel.arrivalTime) || !Intrinsics.areEqual(this.name, overTimeItemUiModel.name) || this.showSamePlatform != overTimeItemUiModel.showSamePlatform || !Intrinsics.areEqual(this.pointSource, overTimeItemUiModel.pointSource) || !Intrinsics.areEqual(this.originalArrivalTime, overTimeItemUiModel.originalArrivalTime) || !Intrinsics.areEqual(this.originalDepartureTime, overTimeItemUiModel.originalDepartureTime) || !Intrinsics.areEqual(this.delayMinute, overTimeItemUiModel.delayMinute)) {
             return false;
         }
         return true;

@@ -10,11 +10,12 @@ import app.databinding.RouteDividerBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import items.BindingItem;
-import lazy.Lazy2;
+import androidx.viewbinding.ViewBinding;
 import lazyinit.LazyKt;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a point the route passes through. It shows the point name between the line colors of the
@@ -22,20 +23,20 @@ import viewbinding.ViewBinding;
  */
 public final class RoutePointSectionThroughItem extends BindingItem {
 
-    public final Lazy2 uiModel;
-    public final androidx.lifecycle.a0 lifecycleOwner;
+    public final Lazy uiModel;
+    public final LifecycleOwner lifecycleOwner;
     
     public RoutePointSectionThroughItem(
             RouteSection.PointSection section,
             RouteSection.MoveSection.Transport prevMove,
             RouteSection.MoveSection.Transport nextMove,
-            androidx.lifecycle.a0 lifecycleOwner) {
+            LifecycleOwner lifecycleOwner) {
         super();
         Intrinsics.checkNotNullParameter(section, "section");
         this.lifecycleOwner = lifecycleOwner;
         // Only section is checked here. prevMove and nextMove are null-checked inside the factory,
         // so a null move passes construction and throws only when the model is first built.
-        this.uiModel = (Lazy2) LazyKt.unsynchronizedLazy(new ThroughItemUiModelFactory(
+        this.uiModel = (Lazy) LazyKt.unsynchronizedLazy(new ThroughItemUiModelFactory(
                 section,
                 prevMove,
                 nextMove));

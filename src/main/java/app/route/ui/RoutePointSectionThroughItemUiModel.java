@@ -2,7 +2,6 @@ package app.route.ui;
 
 import app.text.ColorValue;
 
-import coroutines.Intrinsics;
 
 /**
  * Through-point display data. Equality and hash cover the name and both line colors.
@@ -26,7 +25,7 @@ public final class RoutePointSectionThroughItemUiModel {
     public final int hashCode() {
         // Every field compared in equals feeds this hash. Change both together.
         int result = this.name.hashCode() * 31;
-        int withPrev = androidx.databinding.f.r(this.prevLineColor, result, 31);
+        int withPrev = (result + this.prevLineColor.hashCode()) * 31;
         return this.nextLineColor.hashCode() + withPrev;
     }
 

@@ -10,24 +10,24 @@ import app.databinding.ActionLabelBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import items.BindingItem;
-import lazy.Lazy2;
+import kotlin.Lazy;
 import lazyinit.LazyKt;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a through point that shows only its name. It has no line colors and no lifecycle owner.
  */
 public final class RoutePointSectionThroughOverTimeItem extends BindingItem {
 
-    public final Lazy2 uiModel;
+    public final Lazy uiModel;
 
     public RoutePointSectionThroughOverTimeItem(RouteSection.PointSection section) {
         super();
         Intrinsics.checkNotNullParameter(section, "section");
         // The section is checked here and again in the factory under the name "point".
-        this.uiModel = (Lazy2) LazyKt.unsynchronizedLazy(new OverTimeItemUiModelFactory(section));
+        this.uiModel = (Lazy) LazyKt.unsynchronizedLazy(new OverTimeItemUiModelFactory(section));
     }
 
     @Override

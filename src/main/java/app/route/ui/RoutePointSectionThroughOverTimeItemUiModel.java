@@ -2,7 +2,7 @@ package app.route.ui;
 
 import app.core.ConstantMappers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Over-time row data keyed by name alone. Two points with the same name are equal.

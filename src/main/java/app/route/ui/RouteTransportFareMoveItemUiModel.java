@@ -8,7 +8,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one move section of the fare breakdown. Equality covers every field, so

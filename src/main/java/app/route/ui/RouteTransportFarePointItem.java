@@ -14,12 +14,11 @@ import app.common.AppUtils;
 import app.databinding.TwoDividerBinding;
 
 import bindableitems.BindingItem;
-import core.Lazy2;
-import coroutines.Intrinsics;
-import functions.Function0;
-import jvm.Lambda;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import listitems.DiffableItem;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -28,7 +27,7 @@ import java.util.Objects;
  * point.
  */
 public final class RouteTransportFarePointItem extends BindingItem {
-    public final Lazy2 model;
+    public final Lazy model;
     public final int index;
 
     @Override
@@ -83,7 +82,7 @@ public final class RouteTransportFarePointItem extends BindingItem {
         this.index = index;
         // The factory keeps this item and reads index only when it runs. Because index is final,
         // the value is always the one passed to this constructor.
-        this.model = (Lazy2) AppUtils.unsynchronizedLazy(new UiModelFactory(route, this, pointSection, fareDisplayType));
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new UiModelFactory(route, this, pointSection, fareDisplayType));
     }
 
     public static final class UiModelFactory extends Lambda implements Function0 {

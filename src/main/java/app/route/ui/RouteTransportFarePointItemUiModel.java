@@ -1,5 +1,7 @@
 package app.route.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a point name and two range flags. equals and hashCode cover all three.
  */
@@ -10,7 +12,7 @@ public final class RouteTransportFarePointItemUiModel {
     public final boolean inSeatRange;
 
     public RouteTransportFarePointItemUiModel(String name, boolean inFareRange, boolean inSeatRange) {
-        d30.d0_2.S(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.inFareRange = inFareRange;
         this.inSeatRange = inSeatRange;
@@ -33,7 +35,7 @@ public final class RouteTransportFarePointItemUiModel {
             return false;
         }
         RouteTransportFarePointItemUiModel routeTransportFarePointItemUiModel = (RouteTransportFarePointItemUiModel) obj;
-        if (!d30.d0_2.z(this.name, routeTransportFarePointItemUiModel.name)) {
+        if (!Intrinsics.areEqual(this.name, routeTransportFarePointItemUiModel.name)) {
             return false;
         }
         if (this.inFareRange != routeTransportFarePointItemUiModel.inFareRange) {

@@ -9,6 +9,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a point the fare passes through. Its UI model is built on first getModel call and
@@ -19,9 +20,9 @@ public final class RouteTransportFareThroughItem extends m00.a_2 {
     public final h20.k_2 model;
 
     public RouteTransportFareThroughItem(Route.PublicTransport route, int sectionIndex, RouteSection.PointSection section, RouteSection.MoveSection.Transport prevMove, RouteSection.MoveSection.Transport nextMove, FareDisplayType fareDisplayType) {
-        d30.d0_2.S(route, "route");
-        d30.d0_2.S(section, "section");
-        d30.d0_2.S(fareDisplayType, "fareDisplayType");
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
         this.sectionIndex = sectionIndex;
         // The lazy gets this item, not the index, so it reads sectionIndex when it first runs.
         this.model = (h20.k_2) AppUtils.unsynchronizedLazy(new RouteTransportFareThroughModelLazy(route, this, section, prevMove, nextMove, fareDisplayType));
@@ -29,18 +30,18 @@ public final class RouteTransportFareThroughItem extends m00.a_2 {
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof RouteTransportFareThroughItem) {
             // Two items of this type match here only when their built models are equal. This
             // forces both lazies to build.
-            return d30.d0_2.z(((RouteTransportFareThroughItem) other).getModel(), getModel());
+            return Intrinsics.areEqual(((RouteTransportFareThroughItem) other).getModel(), getModel());
         }
         return super.k(other);
     }
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Any other item of this type matches here, whatever its content.
         if (other instanceof RouteTransportFareThroughItem) {
             return true;
@@ -51,16 +52,16 @@ public final class RouteTransportFareThroughItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         RouteSectionBinding routeSectionBinding = (RouteSectionBinding) viewBinding;
-        d30.d0_2.S(routeSectionBinding, "binding");
+        Intrinsics.checkNotNullParameter(routeSectionBinding, "binding");
         // The first bind triggers the lazy model build if no earlier getModel call has done so.
         routeSectionBinding.setItem(getModel());
     }
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RouteSectionBinding bind = RouteSectionBinding.bind(view);
-        d30.d0_2.R(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -1,6 +1,7 @@
 package app.route.ui;
 
 import app.text.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a through point: the point name, the line colours on either side, and the two range
@@ -15,7 +16,7 @@ public final class RouteTransportFareThroughItemUiModel {
     public final boolean inSeatRange;
 
     public RouteTransportFareThroughItemUiModel(String name, ColorValue prevLineColor, ColorValue nextLineColor, boolean inFareRange, boolean inSeatRange) {
-        d30.d0_2.S(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.prevLineColor = prevLineColor;
         this.nextLineColor = nextLineColor;
@@ -54,15 +55,15 @@ public final class RouteTransportFareThroughItemUiModel {
             return false;
         }
         RouteTransportFareThroughItemUiModel routeTransportFareThroughItemUiModel = (RouteTransportFareThroughItemUiModel) obj;
-        if (!d30.d0_2.z(this.name, routeTransportFareThroughItemUiModel.name)) {
+        if (!Intrinsics.areEqual(this.name, routeTransportFareThroughItemUiModel.name)) {
             return false;
         }
         // Colours are compared by position, so a point whose previous and next colours are swapped
         // does not count as equal.
-        if (!d30.d0_2.z(this.prevLineColor, routeTransportFareThroughItemUiModel.prevLineColor)) {
+        if (!Intrinsics.areEqual(this.prevLineColor, routeTransportFareThroughItemUiModel.prevLineColor)) {
             return false;
         }
-        if (!d30.d0_2.z(this.nextLineColor, routeTransportFareThroughItemUiModel.nextLineColor)) {
+        if (!Intrinsics.areEqual(this.nextLineColor, routeTransportFareThroughItemUiModel.nextLineColor)) {
             return false;
         }
         if (this.inFareRange != routeTransportFareThroughItemUiModel.inFareRange) {
@@ -75,7 +76,7 @@ public final class RouteTransportFareThroughItemUiModel {
     public final int hashCode() {
         // The name is mixed in first, then prevLineColor, then nextLineColor. Each flag then adds
         // 1 or 0. Example: inner value c with both flags true gives (c + 1) * 31 + 1.
-        return (androidx.databinding.f.r(this.nextLineColor, androidx.databinding.f.r(this.prevLineColor, this.name.hashCode() * 31, 31), 31) + (this.inFareRange ? 1 : 0)) * 31 + (this.inSeatRange ? 1 : 0);
+        return ((((this.name.hashCode() * 31 + this.prevLineColor.hashCode()) * 31 + this.nextLineColor.hashCode()) * 31) + (this.inFareRange ? 1 : 0)) * 31 + (this.inSeatRange ? 1 : 0);
     }
 
     public static final class Companion {}

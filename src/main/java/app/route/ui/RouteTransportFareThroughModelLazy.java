@@ -7,12 +7,15 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps every input needed for the through-point model until invoke runs. invoke builds a new
  * model each time it is called.
  */
-public final class RouteTransportFareThroughModelLazy extends t20.k_2 implements s20.a_2 {
+public final class RouteTransportFareThroughModelLazy extends Lambda implements Function0 {
     public final Route.PublicTransport route;
     public final RouteTransportFareThroughItem item;
     public final RouteSection.PointSection section;
@@ -41,12 +44,12 @@ public final class RouteTransportFareThroughModelLazy extends t20.k_2 implements
         RouteSection.MoveSection.Transport nextMove = this.nextMove;
         FareDisplayType fareDisplayType = this.fareDisplayType;
         Objects.requireNonNull(companion);
-        d30.d0_2.S(route, "route");
-        d30.d0_2.S(section, "point");
-        d30.d0_2.S(prevMove, "prevMove");
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(section, "point");
+        Intrinsics.checkNotNullParameter(prevMove, "prevMove");
         // Both neighbouring moves are needed because each one supplies a line colour.
-        d30.d0_2.S(nextMove, "nextMove");
-        d30.d0_2.S(fareDisplayType, "fareDisplayType");
+        Intrinsics.checkNotNullParameter(nextMove, "nextMove");
+        Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
         // The fare range depends on fareDisplayType, and the seat range does not. Both are looked
         // up with the same sectionIndex.
         return new RouteTransportFareThroughItemUiModel(section.name, LineColorUtils.lineColor(prevMove), LineColorUtils.lineColor(nextMove),

@@ -22,8 +22,7 @@ import app.route.params.FareAndCurrency;
 import app.ui.FareUtils;
 import format.DistanceFormat;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import lazy.Lazy2;
+import kotlin.Lazy;
 import listitem.DiffableItem;
 import mapper.MoveSectionStyles;
 import resolver.StringResolver;
@@ -46,7 +45,7 @@ public final class TransportFareMoveItem extends BindingItem {
 
     public final int sectionIndex;
     public final TrainChargeSelectListener actionHandler;
-    public final Lazy2 uiModelLazy;
+    public final Lazy uiModelLazy;
 
     public TransportFareMoveItem(Route.PublicTransport route,
                                  int sectionIndex,
@@ -65,7 +64,7 @@ public final class TransportFareMoveItem extends BindingItem {
         // All inputs are captured when the item is constructed. The model is built on the first
         // getUiModel call and reused after that, so later calls do not re-read route or selection
         // data.
-        uiModelLazy = (Lazy2) AppUtils.unsynchronizedLazy(new Function0() {
+        uiModelLazy = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 // Null when this section lies in no fare range; fareText is then null as well.

@@ -37,8 +37,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import textresource.StringResolver;
 import clicklistener.ItemClickListener;
-import collections.CollectionsKt2;
-import lazyvalue.Lazy2;
+import kotlin.Lazy;
 import listitem.BindingItem;
 
 import java.util.List;
@@ -76,7 +75,7 @@ public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding
 
     }
 
-    public final Lazy2<RouteMoveSectionTransportUiModel> uiState;
+    public final Lazy<RouteMoveSectionTransportUiModel> uiState;
     public final RouteSection.MoveSection.Transport transportSection;
     public final MembershipPlan memberType;
 

@@ -12,9 +12,8 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import text.search.BindingAdapters;
 import ui.list.ListContentIconTextUiModel;
-import coroutines.Intrinsics;
-import lambda.Lambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory passed to a lazy holder. invoke builds one RouteMoveWalkItemUiModel from the walk

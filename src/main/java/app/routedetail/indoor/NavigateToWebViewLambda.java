@@ -2,14 +2,16 @@ package app.routedetail.indoor;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the web-view navigation action from the input captured at construction.
  */
-public final class NavigateToWebViewLambda extends t20.k_2 implements s20.l_2 {
+public final class NavigateToWebViewLambda extends Lambda implements Function1 {
 
     public final WebViewInputArg input;
 
@@ -23,9 +25,9 @@ public final class NavigateToWebViewLambda extends t20.k_2 implements s20.l_2 {
         // The receiver is only null-checked. The action depends solely on input and the fixed true
         // flag.
         RouteDetailIndoorMapArgsHolder.RouteDetailIndoorMapArgsHolderCompanion directions = (RouteDetailIndoorMapArgsHolder.RouteDetailIndoorMapArgsHolderCompanion) obj;
-        d0_2.S(directions, "$this$navigate");
+        Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         WebViewInputArg webViewInputArg = this.input;
-        d0_2.S(webViewInputArg, "input");
+        Intrinsics.checkNotNullParameter(webViewInputArg, "input");
         return NavigationDirections.Companion.actionToWebView(webViewInputArg, true);
     }
 }

@@ -5,12 +5,15 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.fragment.result.FragmentValueSender;
 
-import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the web page it receives by navigating from the indoor map image fragment.
  */
-public final class OpenWebViewLambda extends t20.k_2 implements s20.l_2 {
+public final class OpenWebViewLambda extends Lambda implements Function1 {
 
     public final RouteDetailIndoorMapImageFragment fragment;
 
@@ -23,11 +26,11 @@ public final class OpenWebViewLambda extends t20.k_2 implements s20.l_2 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null WebViewInputArg, or the cast or check fails.
         WebViewInputArg webViewInputArg = (WebViewInputArg) obj;
-        d0_2.S(webViewInputArg, "it");
+        Intrinsics.checkNotNullParameter(webViewInputArg, "it");
         RouteDetailIndoorMapImageFragment routeDetailIndoorMapImageFragment = this.fragment;
         // The same fragment is passed twice, and the action itself is built later by
         // NavigateToWebViewLambda.
         FragmentValueSender.DefaultImpls.navigate(routeDetailIndoorMapImageFragment, routeDetailIndoorMapImageFragment, null, new NavigateToWebViewLambda(webViewInputArg), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

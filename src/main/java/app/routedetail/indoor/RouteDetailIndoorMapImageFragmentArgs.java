@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailIndoorMapImageInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Navigation arguments for the indoor map image screen. Equality, hash and text depend only on
  * input.
  */
-public final class RouteDetailIndoorMapImageFragmentArgs implements m1.f {
+public final class RouteDetailIndoorMapImageFragmentArgs implements NavArgs {
     public static final RouteDetailIndoorMapImageFragmentArgsCompanion Companion = new RouteDetailIndoorMapImageFragmentArgsCompanion();
 
     public final RouteDetailIndoorMapImageInputArg input;
@@ -28,7 +28,7 @@ public final class RouteDetailIndoorMapImageFragmentArgs implements m1.f {
 
     public static final RouteDetailIndoorMapImageFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the parcelled input can be rebuilt as its app class
         // when read.
         bundle.setClassLoader(RouteDetailIndoorMapImageFragmentArgs.class.getClassLoader());
@@ -44,7 +44,7 @@ public final class RouteDetailIndoorMapImageFragmentArgs implements m1.f {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(RouteDetailIndoorMapImageInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteDetailIndoorMapImageInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -56,7 +56,7 @@ public final class RouteDetailIndoorMapImageFragmentArgs implements m1.f {
         if (!(obj instanceof RouteDetailIndoorMapImageFragmentArgs)) {
             return false;
         }
-        return d0_2.z(this.input, ((RouteDetailIndoorMapImageFragmentArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((RouteDetailIndoorMapImageFragmentArgs) obj).input);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.routedetail.indoor;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The description for the indoor map image screen and whether it is shown.
@@ -30,7 +30,7 @@ public final class RouteDetailIndoorMapImageInputUiModel {
         }
         RouteDetailIndoorMapImageInputUiModel routeDetailIndoorMapImageInputUiModel = (RouteDetailIndoorMapImageInputUiModel) obj;
         // Both fields must match for two models to be equal.
-        if (!d0_2.z(this.description, routeDetailIndoorMapImageInputUiModel.description) || this.showDescription != routeDetailIndoorMapImageInputUiModel.showDescription) {
+        if (!Intrinsics.areEqual(this.description, routeDetailIndoorMapImageInputUiModel.description) || this.showDescription != routeDetailIndoorMapImageInputUiModel.showDescription) {
             return false;
         }
         return true;

@@ -10,15 +10,17 @@ import app.databinding.ImageBinding;
 import app.viewbinding.ViewBindingDelegates;
 import app.viewbinding.ViewBindingProperty;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * One pager page that shows a single indoor map image loaded from its url argument.
  */
 public final class RouteDetailIndoorMapImagePageFragment extends RouteDetailIndoorMapImagePageBaseFragment {
-    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final RouteDetailIndoorMapImagePageFragmentCompanion Companion;
     public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     /**
@@ -32,22 +34,22 @@ public final class RouteDetailIndoorMapImagePageFragment extends RouteDetailIndo
 
     static {
         // The order matters: index 0 is binding and index 1 is url, as onViewCreated reads them.
-        z20.j_2[] properties = new z20.j_2[2];
-        t20.s_2 bindingProperty = new t20.s_2(RouteDetailIndoorMapImagePageFragment.class, "binding",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImagePageItemBinding;");
-        Objects.requireNonNull(t20.z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
-        properties[1] = new t20.s_2(RouteDetailIndoorMapImagePageFragment.class, "url", "getUrl()Ljava/lang/String;");
+        properties[1] = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "url", "getUrl()Ljava/lang/String;");
         delegatedProperties = properties;
         Companion = new RouteDetailIndoorMapImagePageFragmentCompanion();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ImageView imageView = ((ImageBinding) this.binding.getValue(this, delegatedProperties[0])).imageView;
-        d0_2.R(imageView, "binding.routeDetailIndoorMapImagePageItemImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.routeDetailIndoorMapImagePageItemImage");
         // The url comes from this page's arguments, so each page loads only its own image.
         String imageUrl = (String) this.url.getValue(this, delegatedProperties[1]);
         z2.g_2 imageLoader = b9.a_2.q(imageView.getContext());

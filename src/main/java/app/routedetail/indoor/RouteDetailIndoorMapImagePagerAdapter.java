@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f0_2;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -17,7 +17,7 @@ public final class RouteDetailIndoorMapImagePagerAdapter extends f0_2 {
 
     public RouteDetailIndoorMapImagePagerAdapter(FragmentManager fragmentManager, List<String> list) {
         super(fragmentManager, 1);
-        d0_2.S(list, "urlList");
+        Intrinsics.checkNotNullParameter(list, "urlList");
         this.urls = list;
     }
 
@@ -27,7 +27,7 @@ public final class RouteDetailIndoorMapImagePagerAdapter extends f0_2 {
         // The position must lie between 0 and c() minus 1. A null url fails the check below.
         String str = this.urls.get(i);
         Objects.requireNonNull(routeDetailIndoorMapImagePageFragmentCompanion);
-        d0_2.S(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         Fragment routeDetailIndoorMapImagePageFragment = new RouteDetailIndoorMapImagePageFragment();
         // Each page gets its url under the key the page fragment reads.
         routeDetailIndoorMapImagePageFragment.setArguments(k0.d_2.a(new h20.h_2<>("argument_key_indoor_image_url", str)));

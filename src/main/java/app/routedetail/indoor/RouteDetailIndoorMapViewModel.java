@@ -15,13 +15,14 @@ import app.viewmodel.factory.ViewModelCreator;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import g30.d1;
 import g30.e1_2;
 
 import java.util.EnumMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the indoor map screen, built once from a single station map section.
@@ -53,7 +54,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
     }
 
     public RouteDetailIndoorMapViewModel(RouteSectionStationMap routeSectionStationMap) {
-        d0_2.S(routeSectionStationMap, "stationMap");
+        Intrinsics.checkNotNullParameter(routeSectionStationMap, "stationMap");
         // mutableEvent and event refer to the same flow object.
         d1 eventFlow = (d1) e1_2.b(0, 0, null, 7);
         this.mutableEvent = eventFlow;
@@ -61,7 +62,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
         RouteDetailIndoorMapImageInputUiModel.RouteDetailIndoorMapImageInputUiModelCompanion routeDetailIndoorMapImageInputUiModelCompanion = RouteDetailIndoorMapImageInputUiModel.Companion;
         String str = routeSectionStationMap.description;
         Objects.requireNonNull(routeDetailIndoorMapImageInputUiModelCompanion);
-        d0_2.S(str, "description");
+        Intrinsics.checkNotNullParameter(str, "description");
         // The description is shown only when it is not empty, so "" gives showDescription false.
         this.inputUiModel = new RouteDetailIndoorMapImageInputUiModel(str, str.length() > 0);
         this.legendIcon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_arrow_right_24);
@@ -71,7 +72,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
         for (RouteDetailIndoorMapLegendType routeDetailIndoorMapLegendType : legendTypes) {
             UiText.UiTextCompanion uiTextCompanion = UiText.Companion;
             RouteDetailIndoorMapViewModelCompanion routeDetailIndoorMapViewModelCompanion = Companion;
-            d0_2.R(routeDetailIndoorMapLegendType, "it");
+            Intrinsics.checkNotNullExpressionValue(routeDetailIndoorMapLegendType, "it");
             Objects.requireNonNull(routeDetailIndoorMapViewModelCompanion);
             // Titles are chosen by ordinal: 0 is available stations, 1 is caution and 2 is icon
             // legend. Reordering the constants would swap titles, and a fourth constant would
@@ -81,7 +82,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new y1.c_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     i = R.string.route_detail_indoor_map_icon_legend;
                 } else {

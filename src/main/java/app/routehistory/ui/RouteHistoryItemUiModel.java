@@ -6,17 +6,16 @@ import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.util.UtilsKt;
 
-import builders.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryPoiInput;
 
-import coroutines.Intrinsics;
 
 import helpers.HashHelper;
 import helpers.StringBuilderHelper;
@@ -81,7 +80,7 @@ public final class RouteHistoryItemUiModel {
          */
         public final RouteHistoryItemUiModel create(RouteHistory routeHistory) {
             Intrinsics.checkNotNullParameter(routeHistory, "history");
-            ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+            ListBuilder arrayListBuilder = new ListBuilder();
             arrayListBuilder.add(routeHistory.departure.name);
             Iterable viaList = routeHistory.viaList;
             if (viaList == null) {

@@ -2,7 +2,7 @@ package app.routesearch.adapter;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import coroutines.d0_2;
+import kotlin.collections.CollectionsKt;
 import coroutines.j_2;
 
 import datetime.DateTimeConverter;
@@ -11,7 +11,7 @@ import navi.guidance.NavigationRouteSummary;
 import navi.guidance.NavigationRoutes;
 import navi.guidance.NavigationRoutesState;
 
-import i20.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,12 +45,12 @@ public final class RouteSearchCollector extends RouteSearchTask {
 
     @Override
     public final void onRouteFound(GuidanceRoute route) {
-        d0_2.S(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         Iterable requests = this.requests;
         DateTimeConverter searchParams = this.searchParams;
         NavigationRouteSummary options = this.options;
         Boolean flag = this.useFlag;
-        Collection arrayList = new ArrayList<>(m_2.R0(requests, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requests, 10));
         for (RouteIdAndPriority t : (Iterable<RouteIdAndPriority>) requests) {
             // Every entry wraps the same route and differs only in priority and routeId. For
             // example, three requests yield three states, all cancelled or all completed.
@@ -69,12 +69,12 @@ public final class RouteSearchCollector extends RouteSearchTask {
      */
     @Override
     public final void onSearchFailed(NTRouteSection section, int errorCode) {
-        d0_2.S(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
     }
 
     @Override
     public final void onSearchStarted(NTRouteSection section) {
-        d0_2.S(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
     }
 
 }

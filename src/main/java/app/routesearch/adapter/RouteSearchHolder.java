@@ -1,6 +1,6 @@
 package app.routesearch.adapter;
 
-import coroutines.y;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import g30.d1;
 import g30.e1_2;
@@ -16,12 +16,12 @@ public final class RouteSearchHolder {
     public static final Companion Companion = new Companion();
 
     public final LibraServiceHolder searchService;
-    public final y routeSearchAdapter;
+    public final CoroutineDispatcher routeSearchAdapter;
 
     public final d1 pendingSections;
     public final d1 pendingResults;
 
-    public RouteSearchHolder(LibraServiceHolder searchService, y routeSearchAdapter) {
+    public RouteSearchHolder(LibraServiceHolder searchService, CoroutineDispatcher routeSearchAdapter) {
         this.searchService = searchService;
         this.routeSearchAdapter = routeSearchAdapter;
         // pendingSections and pendingResults are built with identical arguments, so both have the

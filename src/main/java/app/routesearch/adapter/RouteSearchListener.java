@@ -4,7 +4,7 @@ import app.guidance.action.RouteAction;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navi.guidance.RouteSectionState;
 
@@ -26,13 +26,13 @@ public final class RouteSearchListener extends RouteSearchTask {
 
     @Override
     public final void onRouteFound(GuidanceRoute route) {
-        d0_2.S(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         RouteSectionState event;
         // When cancelled, the found route is not dispatched to the Libra service; only its section
         // is reported.
         if (cancelled) {
             NTRouteSection section = route.routeSection;
-            d0_2.R(section, "route.routeSection");
+            Intrinsics.checkNotNullExpressionValue(section, "route.routeSection");
             event = new RouteSectionState.CancelledState(section);
         } else {
             // The action is dispatched before the event is posted, so observers of CompletedState
@@ -45,14 +45,14 @@ public final class RouteSearchListener extends RouteSearchTask {
 
     @Override
     public final void onSearchFailed(NTRouteSection section, int errorCode) {
-        d0_2.S(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         RouteSectionState event = cancelled ? new RouteSectionState.CancelledState(section) : new RouteSectionState.FailedState(section, errorCode);
         holder.pendingSections.d(event);
     }
 
     @Override
     public final void onSearchStarted(NTRouteSection section) {
-        d0_2.S(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         RouteSectionState event = cancelled ? new RouteSectionState.CancelledState(section) : new RouteSectionState.StartedState(section);
         holder.pendingSections.d(event);
     }

@@ -1,7 +1,7 @@
 package app.schedule.api;
 
-import h20.s_2;
-import l20.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ScheduleService {
 
@@ -10,7 +10,7 @@ public interface ScheduleService {
     /**
      * select and getCurrent take a continuation; reset takes none.
      */
-    Object select(String scenarioId, d_2<? super s_2> continuation);
+    Object select(String scenarioId, Continuation<? super Unit> continuation);
 
-    Object getCurrent(d_2<? super String> continuation);
+    Object getCurrent(Continuation<? super String> continuation);
 }

@@ -7,7 +7,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.EnumHelpers;
 
@@ -35,7 +35,7 @@ public final class PoiSearchParameter implements Parcelable {
 
             public Around(NTGeoLocation location, CountryCode countryCode, Integer radiusMeter) {
                 super();
-                Checks.checkNotNullParameter(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 this.location = location;
                 this.countryCode = countryCode;
                 this.radiusMeter = radiusMeter;
@@ -49,7 +49,7 @@ public final class PoiSearchParameter implements Parcelable {
 
             @Override
             public final void writeToParcel(Parcel parcel, int flags) {
-                Checks.checkNotNullParameter(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 // Layout: the location, then a 0/1 flag followed by the country name when present,
                 // then a 0/1 flag followed by the radius when present.
                 parcel.writeParcelable(this.location, flags);
@@ -80,7 +80,7 @@ public final class PoiSearchParameter implements Parcelable {
                 Around around = (Around) object;
                 // Enum constants are compared by identity, and the nullable fields go through
                 // Checks.areEqual.
-                return Checks.areEqual(this.location, around.location) && this.countryCode == around.countryCode && Checks.areEqual(this.radiusMeter, around.radiusMeter);
+                return Intrinsics.areEqual(this.location, around.location) && this.countryCode == around.countryCode && Intrinsics.areEqual(this.radiusMeter, around.radiusMeter);
             }
 
             @Override
@@ -97,7 +97,7 @@ public final class PoiSearchParameter implements Parcelable {
             public static final class AroundCreator implements Parcelable.Creator<Around> {
                 @Override
                 public final Around createFromParcel(Parcel parcel) {
-                    Checks.checkNotNullParameter(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Java evaluates arguments left to right, so these reads happen in the order
                     // writeToParcel wrote them. CountryCode.valueOf throws if the stored name
                     // matches no constant.
@@ -127,7 +127,7 @@ public final class PoiSearchParameter implements Parcelable {
             public Country2(CountryCode countryCode, NTGeoLocation considerDistanceLocation) {
                 super();
                 // code is required, while considerDistanceLocation may be null.
-                Checks.checkNotNullParameter(countryCode, "code");
+                Intrinsics.checkNotNullParameter(countryCode, "code");
                 this.code = countryCode;
                 this.considerDistanceLocation = considerDistanceLocation;
             }
@@ -139,7 +139,7 @@ public final class PoiSearchParameter implements Parcelable {
 
             @Override
             public final void writeToParcel(Parcel parcel, int flags) {
-                Checks.checkNotNullParameter(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 // code goes out by name with no flag because it is never null; writeParcelable
                 // also accepts a null location.
                 parcel.writeString(this.code.name());
@@ -155,7 +155,7 @@ public final class PoiSearchParameter implements Parcelable {
                     return false;
                 }
                 Country2 country2 = (Country2) object;
-                return this.code == country2.code && Checks.areEqual(this.considerDistanceLocation, country2.considerDistanceLocation);
+                return this.code == country2.code && Intrinsics.areEqual(this.considerDistanceLocation, country2.considerDistanceLocation);
             }
 
             @Override
@@ -176,7 +176,7 @@ public final class PoiSearchParameter implements Parcelable {
             public static final class CountryCreator implements Parcelable.Creator<Country2> {
                 @Override
                 public final Country2 createFromParcel(Parcel parcel) {
-                    Checks.checkNotNullParameter(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Reads in the write order: the code's name first, then the location.
                     return new Country2(CountryCode.valueOf(parcel.readString()), parcel.readParcelable(Country2.class.getClassLoader()));
                 }
@@ -201,8 +201,8 @@ public final class PoiSearchParameter implements Parcelable {
     public final int interest;
 
     public PoiSearchParameter(String word, PoiSearchArea poiSearchArea, String categoryCode, SpotTag spotTag, int category) {
-        Checks.checkNotNullParameter(word, "word");
-        Checks.checkNotNullParameter(poiSearchArea, "area");
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(poiSearchArea, "area");
         this.word = word;
         this.area = poiSearchArea;
         this.categoryCode = categoryCode;
@@ -217,7 +217,7 @@ public final class PoiSearchParameter implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.word);
         // The area is written with its class so that the right subclass creator reads it back.
         parcel.writeParcelable(this.area, flags);
@@ -251,7 +251,7 @@ public final class PoiSearchParameter implements Parcelable {
             return false;
         }
         PoiSearchParameter poiSearchParameter = (PoiSearchParameter) object;
-        return Checks.areEqual(this.word, poiSearchParameter.word) && Checks.areEqual(this.area, poiSearchParameter.area) && Checks.areEqual(this.categoryCode, poiSearchParameter.categoryCode) && Checks.areEqual(this.tag, poiSearchParameter.tag) && this.interest == poiSearchParameter.interest;
+        return Intrinsics.areEqual(this.word, poiSearchParameter.word) && Intrinsics.areEqual(this.area, poiSearchParameter.area) && Intrinsics.areEqual(this.categoryCode, poiSearchParameter.categoryCode) && Intrinsics.areEqual(this.tag, poiSearchParameter.tag) && this.interest == poiSearchParameter.interest;
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class PoiSearchParameter implements Parcelable {
     public static final class PoiSearchParameterCreator implements Parcelable.Creator<PoiSearchParameter> {
         @Override
         public final PoiSearchParameter createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right in the write order: word, area, categoryCode,
             // tag flag and tag, then interest flag and name. A missing interest reads back as 0.
             return new PoiSearchParameter(parcel.readString(), (PoiSearchArea) parcel.readParcelable(PoiSearchParameter.class.getClassLoader()), parcel.readString(), (SpotTag) (parcel.readInt() == 0 ? null : SpotTag.CREATOR.createFromParcel(parcel)), parcel.readInt() == 0 ? 0 : EnumHelpers.parseCategoryType(parcel.readString()));

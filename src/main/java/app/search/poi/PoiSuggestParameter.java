@@ -3,7 +3,7 @@ package app.search.poi;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for suggestion requests; only word is required.
@@ -15,7 +15,7 @@ public final class PoiSuggestParameter {
     public final boolean prioritizeBus;
 
     public PoiSuggestParameter(String word, NTGeoLocation location, CountryCode countryCode, boolean prioritizeBus) {
-        Checks.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         this.word = word;
         this.location = location;
         this.countryCode = countryCode;
@@ -36,7 +36,7 @@ public final class PoiSuggestParameter {
             return false;
         }
         PoiSuggestParameter poiSuggestParameter = (PoiSuggestParameter) object;
-        return Checks.areEqual(this.word, poiSuggestParameter.word) && Checks.areEqual(this.location, poiSuggestParameter.location) && this.countryCode == poiSuggestParameter.countryCode && this.prioritizeBus == poiSuggestParameter.prioritizeBus;
+        return Intrinsics.areEqual(this.word, poiSuggestParameter.word) && Intrinsics.areEqual(this.location, poiSuggestParameter.location) && this.countryCode == poiSuggestParameter.countryCode && this.prioritizeBus == poiSuggestParameter.prioritizeBus;
     }
 
     @Override

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for a Hilt-injected fragment. It wraps the context, creates the component lazily and
@@ -72,7 +75,7 @@ public abstract class HiltFragmentBase extends Fragment implements t00.b_2 {
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = p00.a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +89,7 @@ public abstract class HiltFragmentBase extends Fragment implements t00.b_2 {
             sameActivity = false;
         }
 
-        j40.a_2.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The injected flag keeps injection to a single run, even if both onAttach overloads fire.
         if(!this.injected) {
@@ -119,6 +122,6 @@ public abstract class HiltFragmentBase extends Fragment implements t00.b_2 {
 
     @Override  // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

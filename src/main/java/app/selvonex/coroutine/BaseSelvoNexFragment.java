@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.n_2;
@@ -31,9 +31,9 @@ import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 import g30.q0_2;
 
 import kotlin.Lazy;
@@ -49,6 +49,11 @@ import navigation.j_2;
 import n9.b_2;
 
 import node.BasePoiNode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for rail map screens. Subclasses supply the layout and the binding hooks, and this class
@@ -70,8 +75,8 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // The owner chain ends at this fragment, so SelvoNexViewModel lives in this fragment's
         // store, not the activity's.
-        Lazy owner = bf.c_2.j(3, new ViewModelOwnerSupplier(fragmentSupplier));
-        this.viewModelLazy = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(SelvoNexViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelvoNexViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
         this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
@@ -142,7 +147,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         String strNameOf4 = keyResolver.nameOf(kClassOf4);
         j_2 currentBackStackEntry5 = x.d_2.o(this).g();
         SavedStateHandle savedStateHandle5 = currentBackStackEntry5 != null ? currentBackStackEntry5.a() : null;
-        g_2 flowWrapperAsFlow = savedStateHandle5 != null ? n_2.a(savedStateHandle5.getLiveData(strNameOf4)) : null;
+        Flow flowWrapperAsFlow = savedStateHandle5 != null ? n_2.a(savedStateHandle5.getLiveData(strNameOf4)) : null;
         q0_2 fragmentTypedFlow5 = flowWrapperAsFlow != null ? new q0_2(flowWrapperAsFlow) : null;
         if (fragmentTypedFlow5 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow5, this, new PoiSelectResultLambda(savedStateHandle5, strNameOf4, this));
@@ -150,7 +155,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         SelvoNexViewModel model = this.getViewModel();
         // LocationSettingViewModel comes from the activity's store, so it is shared with other
         // fragments of the same activity, unlike SelvoNexViewModel.
-        Lazy locationSettingViewModel = o0_2.e(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        Lazy locationSettingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         FlowExtKt.observeInViewLifecycle(model.getLocationSettingRequestFlow(), this, new LocationSettingObserver(this, locationSettingViewModel));
         // The view model observes the view's lifecycle, not the fragment's. It is added again each
         // time the view is created.
@@ -177,7 +182,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
      * switches the area, then asks to confirm an update.
      */
     public final void onAreaSelected(final SelvoNexAreaData selectedArea, int selectType) {
-        d0_2.S(selectedArea, "selectedArea");
+        Intrinsics.checkNotNullParameter(selectedArea, "selectedArea");
         // selectType values start at 1
         int iOrdinal = selectType - 1;
         if (iOrdinal == 0) {
@@ -229,17 +234,17 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
      */
     public void onPoiTypeChanged(RoutePoiType routePoiType)
     {
-        d0_2.S(routePoiType, "routePoiType");
+        Intrinsics.checkNotNullParameter(routePoiType, "routePoiType");
     }
 
     public void onTimeAndBasisChanged(RouteTimeAndBasis routeTimeAndBasis)
     {
-        d0_2.S(routeTimeAndBasis, "timeAndBasis");
+        Intrinsics.checkNotNullParameter(routeTimeAndBasis, "timeAndBasis");
     }
 
     public void onPoiSelected(BasePoi poi)
     {
-        d0_2.S(poi, "poi");
+        Intrinsics.checkNotNullParameter(poi, "poi");
     }
 
 
@@ -256,7 +261,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         this$0.getViewModel().setRoutePoiSelectResult(poiResult);
         SelvoNexViewModel model = this$0.getViewModel();
         BasePoi poi = poiResult.poi;
-        bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new SelectPoiCoroutine(model, poi, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectPoiCoroutine(model, poi, null));
     }
 
     static {

@@ -1,6 +1,5 @@
 package app.selvonex.coroutine;
 
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -25,7 +24,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner ownerValue = o0_2.c(owner);
+        ViewModelStoreOwner ownerValue = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 ownerValue instanceof HasDefaultViewModelProviderFactory defaultFactory
                         ? defaultFactory : null;

@@ -1,12 +1,11 @@
 package app.selvonex.coroutine;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import coroutines.d0_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +27,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner ownerValue = o0_2.c(owner);
+        ViewModelStoreOwner ownerValue = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerValue instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) ownerValue
                 : null;
@@ -37,7 +36,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        d0_2.R(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

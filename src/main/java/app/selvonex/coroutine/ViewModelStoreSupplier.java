@@ -1,6 +1,6 @@
 package app.selvonex.coroutine;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // Supplies the owner's view model store, resolved only when the view model is first
         // created.
-        return v0_2.t(owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

@@ -1,8 +1,7 @@
 package app.selvonex.data;
 
-import continuations.Continuation;
-import continuations.internal.ContinuationImpl;
-import continuations.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of getZipDataResponse between its suspension points.

@@ -3,14 +3,13 @@ package app.selvonex.data;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo;
 import com.sysazo.local.sysazo.infra.net.response.Items;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.ResponseBody;
 
-import retrofit.Response;
-import retrofit.http.GET;
+import retrofit2.Response;
+import retrofit2.http.Streaming;
 import retrofit.http.Headers;
-import retrofit.http.Streaming;
 import retrofit.http.Url;
 
 /**
@@ -29,7 +28,7 @@ public interface SelvoNexApi {
      * caller must close the ResponseBody; the full URL is supplied per call.
      */
     @Streaming
-    @GET
+    @retrofit2.http.GET
     @Headers({
             "Content-Type: application/zip",
             "accept-encoding: gzip",

@@ -3,7 +3,7 @@ package app.spot.tag;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
@@ -11,9 +11,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
 import app.core.CategoryHelpers;
 import app.navigation.model.RouteKeyProvider;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Reflection;
 import t20.e_2;
-import t20.z_2;
 
 /**
  * Parcelable spot filters that all expose a SpotTag. The subclasses differ in what else they hold
@@ -24,7 +23,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
      * Computed once per instance. The argument is always SpotTagFilter.class, never the runtime
      * subclass.
      */
-    public final String key = ((e_2) z_2.a(SpotTagFilter.class)).f();
+    public final String key = ((e_2) Reflection.getOrCreateKotlinClass(SpotTagFilter.class)).f();
 
     /**
      * Filters by Category plus an optional tag. category must not be null, because hashCode and
@@ -66,10 +65,10 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
                 return false;
             }
             CategoryFilter categoryFilter = (CategoryFilter) other;
-            if (!d0_2.z(this.category, categoryFilter.category)) {
+            if (!Intrinsics.areEqual(this.category, categoryFilter.category)) {
                 return false;
             }
-            return d0_2.z(this.tag, categoryFilter.tag);
+            return Intrinsics.areEqual(this.tag, categoryFilter.tag);
         }
 
         @Override
@@ -173,7 +172,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
             if (this.type != interestFilter.type || this.nameRes != interestFilter.nameRes) {
                 return false;
             }
-            return d0_2.z(this.tag, interestFilter.tag);
+            return Intrinsics.areEqual(this.tag, interestFilter.tag);
         }
 
         @Override
@@ -182,7 +181,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
         }
 
         public int hashCode() {
-            int hash = f.p(this.nameRes, s.f.b(this.type) * 31, 31);
+            int hash = (s.f.b(this.type) * 31 + Integer.hashCode(this.nameRes)) * 31;
             SpotTag spotTag = this.tag;
             return hash + (spotTag == null ? 0 : spotTag.hashCode());
         }
@@ -267,7 +266,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
             if (this.type != poiTypeFilter.type || this.nameRes != poiTypeFilter.nameRes) {
                 return false;
             }
-            return d0_2.z(this.tag, poiTypeFilter.tag);
+            return Intrinsics.areEqual(this.tag, poiTypeFilter.tag);
         }
 
         @Override
@@ -276,7 +275,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
         }
 
         public int hashCode() {
-            int hash = f.p(this.nameRes, this.type.hashCode() * 31, 31);
+            int hash = (this.type.hashCode() * 31 + Integer.hashCode(this.nameRes)) * 31;
             SpotTag spotTag = this.tag;
             return hash + (spotTag == null ? 0 : spotTag.hashCode());
         }
@@ -356,7 +355,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
             if (!(other instanceof TagOnly)) {
                 return false;
             }
-            return d0_2.z(this.tag, ((TagOnly) other).tag);
+            return Intrinsics.areEqual(this.tag, ((TagOnly) other).tag);
         }
 
         @Override

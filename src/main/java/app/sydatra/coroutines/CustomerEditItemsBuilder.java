@@ -21,11 +21,10 @@ import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import poi.sydatra.edit.SydaTraEditListItem;
 import uitext.StringResolver;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import stdlib.Pair;
-import stdlib.Unit;
-import collections.CollectionsKt2;
-import builders.ArrayListBuilder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.builders.ListBuilder;
 import adapter.CustomerListAdapterCallback;
 import adapter.ItemAdapter;
 import app.util.UtilsKt;
@@ -33,8 +32,6 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Lambda;
-import functions.Function1;
 
 /**
  * Builds the customer edit list from the edit state and the input mode flag.
@@ -61,7 +58,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         // Field values come from the view model's edit info, not from the pair. The pair's info
         // only supplies the visiting list.
         CustomerTwoWayBindingEditInfo editInfo = fragment.getViewModel().getEditInfo();
-        ArrayListBuilder items = new ArrayListBuilder<>();
+        ListBuilder items = new ListBuilder<>();
         items.add(new LanraZoEditMapItem(true, booleanValue, new SydaTraCustomerEditContentLambda(fragment, booleanValue), new SydaTraCustomerEditStopAction(fragment), new SydaTraCustomerEditLaunchAction(fragment)));
         items.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_little));
         // Name and address allow 40 characters, the phone number 16 and the memo 500. Only the
@@ -71,7 +68,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_edit_tel_title), editInfo.tel, 16, 3, false, new SydaTraCustomerEditSwitchAction(fragment), new CustomerEditCloseAction(fragment), 16));
         items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_memo_title), editInfo.memo, 500, 2, true, new EditFlagChangedHandler(fragment), new ReloadCustomerEditAction(fragment)));
         Iterable visitings = info.visitingList;
-        ArrayListBuilder visitingItems = new ArrayListBuilder<>();
+        ListBuilder visitingItems = new ListBuilder<>();
         visitingItems.add(new SectionTitleItem(new ListItemConfig(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
         // Entries without the flag, sorted, at most three of them
         ArrayList list = new ArrayList();

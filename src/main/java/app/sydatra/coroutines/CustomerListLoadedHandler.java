@@ -17,6 +17,7 @@ import textresource.StringResolver;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a loaded customer list into list rows and pushes them into the list state.
@@ -46,7 +47,7 @@ public final class CustomerListLoadedHandler extends Lambda implements Function1
             SydaTraCustomerListFragment fragment = this$0;
             // Empty input never reaches here, so the result always has one row per customer, in
             // input order.
-            ArrayList listItems = new ArrayList<>(i20.m_2.R0(customerList, 10));
+            ArrayList listItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customerList, 10));
             for (SydaTraCustomerSummary summary : (List<SydaTraCustomerSummary>) customerList) {
                 // Each row carries two actions: one opens the POI detail, the other opens the
                 // visiting list.

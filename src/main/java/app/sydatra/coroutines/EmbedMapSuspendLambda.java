@@ -25,6 +25,7 @@ import app.map2.MapMarkerUseCase;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
+import kotlin.ResultKt;
 
 /**
  * Rebuilds the single map marker for the edited customer from its visit list and name.
@@ -37,7 +38,7 @@ public final class EmbedMapSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         // The body has no suspension points, so it runs straight through once started.
-        j40.a_2.R($result);
+        ResultKt.throwOnFailure($result);
         // L$0 holds a pair of a pair and the name. The first element of the inner pair is the edit
         // info, and the inner pair's second element is not read here.
         Pair outer = (Pair) L$0;

@@ -2,7 +2,7 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class NoMemoFirstComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Both items must be SydaTraVisitingWithoutMemo, or the casts throw.
-        return CoroutineLauncher.compareValues(((SydaTraVisitingWithoutMemo) t).visitDate == null, ((SydaTraVisitingWithoutMemo) t2).visitDate == null);
+        return ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo) t).visitDate == null, ((SydaTraVisitingWithoutMemo) t2).visitDate == null);
     }
 }

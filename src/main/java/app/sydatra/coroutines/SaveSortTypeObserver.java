@@ -5,14 +5,16 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListFragme
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a sort type returned to the customer list.
@@ -40,7 +42,7 @@ public final class SaveSortTypeObserver extends Lambda implements Function1 {
         // gets the same type after that.
         viewModel.sortType.setValue(type);
         // The task runs on the view model's scope, so it is not tied to the fragment.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SaveSortTypeTask(viewModel, type, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSortTypeTask(viewModel, type, null));
         return Unit.INSTANCE;
     }
 

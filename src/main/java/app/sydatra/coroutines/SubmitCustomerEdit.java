@@ -5,14 +5,16 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragme
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
 
 import app.sydatra.util.VisitingEdit;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggles the visited state of one visit for the customer being edited.
@@ -43,7 +45,7 @@ public final class SubmitCustomerEdit extends Lambda implements Function0 {
             // visited. For example, a visited entry is sent as not visited.
             VisitingEdit.Update request = new VisitingEdit.Update(visiting2.visitId, key, visiting2.visitDate, null, !visiting2.visited);
             // The request is done on the view model's scope, not the fragment's.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SubmitVisitingTask(viewModel, request, visiting2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitVisitingTask(viewModel, request, visiting2, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,11 +2,10 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
 
 /**
  * Delegates to showMaxLengthError; SydaTraCustomerEditCloseAction makes the same call.
@@ -21,7 +20,7 @@ public final class SydaTraCustomerEditBackAction extends Lambda implements Funct
     }
 
     @Override
-    public Unit invoke() {
+    public kotlin.Unit invoke() {
         SydaTraCustomerEditFragment.showMaxLengthError(fragment);
         return Unit.INSTANCE;
     }

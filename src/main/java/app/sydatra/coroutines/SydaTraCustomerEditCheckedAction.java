@@ -2,11 +2,10 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
 
 /**
  * Inverts the checked state into the view model: checked disables editing, unchecked enables it.
@@ -21,7 +20,7 @@ public final class SydaTraCustomerEditCheckedAction extends Lambda implements Fu
     }
 
     @Override
-    public Unit invoke(Boolean bool) {
+    public kotlin.Unit invoke(Boolean bool) {
         // Unboxing means a null Boolean throws here.
         boolean newState = bool;
         SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.combine.FlowExtKt;
 
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.LaunchedJob;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -16,11 +16,10 @@ import flow.FlowSubscription;
 
 import flowlaunch.FlowLaunchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
 
 import app.map2.MapController;
 
@@ -42,7 +41,7 @@ public final class SydaTraCustomerEditContentLambda extends Lambda implements Fu
     }
 
     @Override
-    public Unit invoke(ViewGroup viewGroup) {
+    public kotlin.Unit invoke(ViewGroup viewGroup) {
         ViewGroup container = viewGroup;
         Intrinsics.checkNotNullParameter(container, "container");
         SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;
@@ -71,7 +70,7 @@ public final class SydaTraCustomerEditContentLambda extends Lambda implements Fu
         mapController.moveToLocation(nTGeoLocation, false);
         // The job is kept in embedJob so the stop action can cancel it. Each combined pair of
         // state and edit info goes to embedMap$1.
-        viewModel.embedJob = (LaunchedJob) FlowLaunchers.launchIn(new FlowSubscription(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().flow), new SydaTraCustomerEditViewModel$embedMap$1(viewModel, null)), androidx.activity.l_2.u(viewModel));
+        viewModel.embedJob = (LaunchedJob) FlowLaunchers.launchIn(new FlowSubscription(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().flow), new SydaTraCustomerEditViewModel$embedMap$1(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

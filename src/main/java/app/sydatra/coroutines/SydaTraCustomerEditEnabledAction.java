@@ -2,11 +2,10 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
 
 /**
  * Inverts the flag into the view model: true disables editing, false enables it. A null Boolean
@@ -22,7 +21,7 @@ public final class SydaTraCustomerEditEnabledAction extends Lambda implements Fu
     }
 
     @Override
-    public Unit invoke(Boolean bool) {
+    public kotlin.Unit invoke(Boolean bool) {
         boolean newState = bool;
         SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;
         SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;

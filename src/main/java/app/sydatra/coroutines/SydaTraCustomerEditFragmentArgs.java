@@ -37,8 +37,7 @@ public final class SydaTraCustomerEditFragmentArgs implements NavArgs {
         // type stops being Parcelable or Serializable.
         if (!Parcelable.class.isAssignableFrom(SydaTraCustomerEditInputArg.class)
                 && !Serializable.class.isAssignableFrom(SydaTraCustomerEditInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SydaTraCustomerEditInputArg.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SydaTraCustomerEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         SydaTraCustomerEditInputArg input = (SydaTraCustomerEditInputArg) bundle.get("input");
         if (input == null) {

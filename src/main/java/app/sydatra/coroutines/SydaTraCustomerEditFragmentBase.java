@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the customer edit fragment. It owns the component manager, the wrapped context and
@@ -92,7 +93,7 @@ public abstract class SydaTraCustomerEditFragmentBase extends Fragment implement
         ViewComponentManager.FragmentContextWrapper context = componentContext;
         // The check passes when no wrapper exists yet or the wrapper's activity is the one now
         // attaching. A retained fragment reattached to a new activity fails it.
-        j40.a_2.i(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -1,14 +1,16 @@
 package app.sydatra.coroutines;
 
-import builders.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
 
-import functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the toggleHouseMapLayer coroutine for the view model and returns without waiting for it
@@ -24,11 +26,11 @@ public final class SydaTraCustomerEditLaunchAction extends Lambda implements Fun
     }
 
     @Override
-    public Unit invoke() {
+    public kotlin.Unit invoke() {
         SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;
         SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
         SydaTraCustomerEditViewModel viewModel = sydaTraCustomerEditFragment.getViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SydaTraCustomerEditViewModel$toggleHouseMapLayer$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydaTraCustomerEditViewModel$toggleHouseMapLayer$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,14 @@ package app.sydatra.coroutines;
 
 import android.view.ViewGroup;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import coroutines.Job;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
-import lang.Unit;
 
 /**
  * Tears down the embedded map for the container that SydaTraCustomerEditContentLambda filled.
@@ -26,7 +24,7 @@ public final class SydaTraCustomerEditStopAction extends Lambda implements Funct
     }
 
     @Override
-    public Unit invoke(ViewGroup viewGroup) {
+    public kotlin.Unit invoke(ViewGroup viewGroup) {
         ViewGroup container = viewGroup;
         Intrinsics.checkNotNullParameter(container, "container");
         SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;

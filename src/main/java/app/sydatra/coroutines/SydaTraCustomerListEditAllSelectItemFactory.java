@@ -2,9 +2,9 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.list.ListIconTextCheckItemUiModel;
 

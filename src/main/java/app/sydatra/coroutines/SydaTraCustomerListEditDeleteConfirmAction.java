@@ -1,17 +1,19 @@
 package app.sydatra.coroutines;
 
-import builders.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditFragment;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel;
 
-import functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OK action of the delete confirmation dialog: deletes the checked customers.
@@ -26,7 +28,7 @@ public final class SydaTraCustomerListEditDeleteConfirmAction extends Lambda imp
     }
 
     @Override
-    public Unit invoke() {
+    public kotlin.Unit invoke() {
         SydaTraCustomerListEditFragment sydaTraCustomerListEditFragment = this.fragment;
         KProperty<Object>[] bindingProperties = SydaTraCustomerListEditFragment.bindingProperties;
 
@@ -35,7 +37,7 @@ public final class SydaTraCustomerListEditDeleteConfirmAction extends Lambda imp
         // Loading is shown before the delete starts. SydaTraCustomerListEditSelectAllAction
         // ignores taps while the status is Loading, so the selection cannot change mid-delete.
         viewModel.selectionState.showLoading(null);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new DeleteCheckedValuesCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedValuesCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

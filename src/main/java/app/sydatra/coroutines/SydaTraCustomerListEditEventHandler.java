@@ -6,15 +6,13 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditVi
 
 import app.combine.FragmentDialogs;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
+import kotlin.reflect.KProperty;
 
-import lang.Unit;
 
-import reflect.KProperty;
 
 import strings.StringResolver;
 
@@ -35,7 +33,7 @@ public final class SydaTraCustomerListEditEventHandler extends Lambda implements
     }
 
     @Override
-    public Unit invoke(SydaTraCustomerListEditViewModel.ViewEvent viewEvent) {
+    public kotlin.Unit invoke(SydaTraCustomerListEditViewModel.ViewEvent viewEvent) {
         SydaTraCustomerListEditViewModel.ViewEvent event = viewEvent;
         Intrinsics.checkNotNullParameter(event, "it");
         SydaTraCustomerListEditFragment fragment = this.fragment;

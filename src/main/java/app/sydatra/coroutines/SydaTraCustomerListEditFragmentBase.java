@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the customer list edit fragment. It follows the same component, context and
@@ -94,7 +95,7 @@ public abstract class SydaTraCustomerListEditFragmentBase extends Fragment imple
         ViewComponentManager.FragmentContextWrapper context = componentContext;
         // This passes only on the first attach or when the attaching activity matches the
         // wrapper's activity.
-        j40.a_2.i(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -5,17 +5,16 @@ import collections.CollectionUtils;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditFragment;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.reflect.KProperty;
 
 import app.ui.listitem.StatusViewModel;
 
-import reflect.KProperty;
 
 import app.uiparam.FlaggedValue;
 
@@ -38,7 +37,7 @@ public final class SydaTraCustomerListEditSelectAllAction extends Lambda impleme
     }
 
     @Override
-    public Unit invoke() {
+    public kotlin.Unit invoke() {
         SydaTraCustomerListEditFragment sydaTraCustomerListEditFragment = this.fragment;
         KProperty<Object>[] bindingProperties = SydaTraCustomerListEditFragment.bindingProperties;
         SydaTraCustomerListEditViewModel viewModel = sydaTraCustomerListEditFragment.getViewModel();

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the customer list fragment. It manages a lazily created component, a wrapped
@@ -93,7 +94,7 @@ public abstract class SydaTraCustomerListFragmentBase extends Fragment implement
         ViewComponentManager.FragmentContextWrapper context = componentContext;
         // This holds for the first attach or for the same activity again. Reattaching to a
         // different activity fails.
-        j40.a_2.i(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -12,18 +12,16 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
 import app.common.AppUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import diff.DiffableItem;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import item.BindingItem;
 
-import lambdas.Lambda;
 
-import lang.Lazy2;
-import lang.Unit;
+import androidx.viewbinding.ViewBinding;
 
 import lazy.LazyFactory;
 
@@ -33,7 +31,7 @@ import app.poi.PoiCategory;
 
 import app.text.DrawableValue;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 /**
  * Row for one customer summary. Row identity is the customer key; the displayed content comes from
@@ -46,7 +44,7 @@ public final class SydaTraCustomerListItem extends BindingItem {
     public final SydaTraCustomerSummary customerSummary;
     public final Function0<Unit> onItemClick;
     public final Function0<Unit> onMenuClick;
-    public final Lazy2<SydaTraCustomerListItemUiModel> uiModel;
+    public final Lazy<SydaTraCustomerListItemUiModel> uiModel;
 
     public SydaTraCustomerListItem(
             SydaTraCustomerSummary customerSummary,
@@ -58,7 +56,7 @@ public final class SydaTraCustomerListItem extends BindingItem {
         this.onMenuClick = onMenuClick;
         // The UI model is built on first access and then cached, so every later bind reuses the
         // same instance.
-        this.uiModel = (Lazy2<SydaTraCustomerListItemUiModel>) LazyFactory.lazy(new UiModelFactory());
+        this.uiModel = (Lazy<SydaTraCustomerListItemUiModel>) LazyFactory.lazy(new UiModelFactory());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
 import app.common.AppUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.DrawableValue;
 

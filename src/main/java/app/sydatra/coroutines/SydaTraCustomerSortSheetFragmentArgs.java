@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
 
-import coroutines.Intrinsics;
 
 import navigation.NavArgs;
 
@@ -36,7 +35,7 @@ public final class SydaTraCustomerSortSheetFragmentArgs implements NavArgs {
             // The type check runs before the value is read. It throws only if
             // SydaTraCustomerSortType is neither Parcelable nor Serializable.
             if (!Parcelable.class.isAssignableFrom(SydaTraCustomerSortType.class) && !Serializable.class.isAssignableFrom(SydaTraCustomerSortType.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(SydaTraCustomerSortType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SydaTraCustomerSortType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             SydaTraCustomerSortType sydaTraCustomerSortType = (SydaTraCustomerSortType) bundle.get("sortType");
             // If the key is present but holds null, this throws here. If the key is absent, the

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
 import app.ui.listitem.RadioBottomGroup;
@@ -33,8 +33,8 @@ import java.util.NoSuchElementException;
  */
 public final class SydaTraCustomerSortViewModel extends ViewModel {
 
-    public final MutableEventFlow mutableEvents;
-    public final MutableEventFlow events;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
     public final RadioBottomGroup<SydaTraCustomerSortType> sortTypeState;
 
     public static final Companion Companion = new Companion();
@@ -52,7 +52,7 @@ public final class SydaTraCustomerSortViewModel extends ViewModel {
     public SydaTraCustomerSortViewModel(SydaTraCustomerSortType sydaTraCustomerSortType) {
         Intrinsics.checkNotNullParameter(sydaTraCustomerSortType, "sortType");
         // events and mutableEvents are the same flow instance.
-        MutableEventFlow eventFlow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
         this.mutableEvents = eventFlow;
         this.events = eventFlow;
         SydaTraCustomerSortType[] values = SydaTraCustomerSortType.values();

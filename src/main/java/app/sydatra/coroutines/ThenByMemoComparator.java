@@ -2,7 +2,7 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,7 +16,7 @@ public final class ThenByMemoComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int result = this.delegate.compare(t, t2);
         // Both items must be SydaTraVisitingWithoutMemo when the tie-break runs.
-        return result != 0 ? result : CoroutineLauncher.compareValues(((SydaTraVisitingWithoutMemo) t).visitDate, ((SydaTraVisitingWithoutMemo) t2).visitDate);
+        return result != 0 ? result : ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo) t).visitDate, ((SydaTraVisitingWithoutMemo) t2).visitDate);
     }
 
     public ThenByMemoComparator(Comparator<T> comparator) {

@@ -1,8 +1,7 @@
 package app.sydatra.daily;
 
-import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.f1_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
@@ -22,7 +21,7 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      f1_2 storeOwner = o0_2.c(this.owner);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
       boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextUtils;
-import app.hilt.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -104,6 +103,6 @@ public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDia
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The framework's default factory is passed through the helper instead of being returned
       // directly.
-      return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

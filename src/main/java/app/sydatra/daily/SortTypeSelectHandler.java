@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies the sort type chosen in the sort sheet, which arrives as a value stored under $name.
@@ -33,7 +37,7 @@ public final class SortTypeSelectHandler extends Lambda implements Function1 {
         // summaryState takes the new sort type before SetSortTypeContinuation is handed off with
         // that same value.
         viewModel.summaryState.setValue(sortType);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SetSortTypeContinuation(viewModel, sortType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSortTypeContinuation(viewModel, sortType, null));
 
         return Unit.INSTANCE;
     }

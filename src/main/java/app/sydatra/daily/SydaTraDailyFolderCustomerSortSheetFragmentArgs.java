@@ -36,7 +36,7 @@ public final class SydaTraDailyFolderCustomerSortSheetFragmentArgs implements Na
          // bundle.get needs a Parcelable or Serializable type. Enums are Serializable, so an enum
          // sort type passes this check.
          if (!Parcelable.class.isAssignableFrom(SydaTraDailyFolderCustomerSortType.class) && !Serializable.class.isAssignableFrom(SydaTraDailyFolderCustomerSortType.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SydaTraDailyFolderCustomerSortType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SydaTraDailyFolderCustomerSortType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          } else {
             SydaTraDailyFolderCustomerSortType sortType = (SydaTraDailyFolderCustomerSortType)bundle.get("sortType");
             // A key that is present but holds null is rejected just like a missing key, with its

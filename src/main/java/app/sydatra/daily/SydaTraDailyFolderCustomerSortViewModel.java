@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.SharedFlows;
 import app.sydatra.coroutines.ClickDispatcher;
 import app.resource.StringResolver;
@@ -21,7 +21,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustome
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the radio list for choosing how customers are sorted, with the current type preselected.
@@ -31,8 +30,8 @@ public final class SydaTraDailyFolderCustomerSortViewModel extends ViewModel {
    /**
     * eventFlow exposes this same instance, so there is a single event stream.
     */
-   public final MutableEventFlow eventChannel = (MutableEventFlow)SharedFlows.create$default(0, 0, null, 7);
-   public final MutableEventFlow eventFlow;
+   public final MutableSharedFlow eventChannel = (MutableSharedFlow)SharedFlows.create$default(0, 0, null, 7);
+   public final MutableSharedFlow eventFlow;
    public final RadioBottomGroup<SydaTraDailyFolderCustomerSortType> sortItemsState;
 
    public SydaTraDailyFolderCustomerSortViewModel(SydaTraDailyFolderCustomerSortType sortType) {

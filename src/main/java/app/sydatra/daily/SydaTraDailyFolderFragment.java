@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.c1_2;
 import androidx.navigation.NavBackStackEntry;
@@ -15,9 +15,9 @@ import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
 import app.combine.ScrollStateListener;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.databinding.RouteFragmentSydaTraDailyFolderBinding;
-import app.flow.Flow2;
+import kotlinx.coroutines.BuildersKt;
 import app.flow.FlowWrapper;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -38,12 +38,14 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import navigation.RouteDirections;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Screen listing the daily visit folders. It sends POI results back and navigates through the
@@ -82,7 +84,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       Lazy owner = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProducer(fragmentProducer));
       // Store, creation extras and factory all read from the same lazy owner, so they stay
       // consistent with each other.
-      this.viewModel$delegate = (c1_2)o0_2.e(this, Reflection.getOrCreateKotlinClass(SydaTraDailyFolderViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
+      this.viewModel$delegate = (c1_2)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraDailyFolderViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
       // These keys must match the ones newInstance writes into the arguments bundle.
       this.shouldShowMapShowingItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_map_showing_item");
       this.shouldShowAddAllViaItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_add_all_via_item");
@@ -158,7 +160,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       if (savedStateHandle != null) {
          // The saved-state value under the sort type key is turned into a flow so it can be
          // observed like the others.
-         Flow2 liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle.getLiveData(resultKey));
+         Flow liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle.getLiveData(resultKey));
          resultFlow = new FlowWrapper(liveDataFlow);
       } else {
          resultFlow = null;
@@ -172,7 +174,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       SydaTraDailyFolderViewModel viewModel = this.getViewModel();
       // Launched in the view model's scope rather than the view's, so the work is not tied to the
       // view.
-      CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new SydeLiaUiModel(viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SydeLiaUiModel(viewModel, null));
       // Bound last, after the observers and the launch are set up.
       this.getBinding().setViewModel(this.getViewModel());
    }

@@ -1,6 +1,6 @@
 package app.sydatra.daily;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +17,6 @@ public final class ViewModelStoreOwnerProducer extends Lambda implements Functio
    public final Object invoke() {
       // Casts the produced object to the store owner type; anything else throws
       // ClassCastException.
-      return (f1_2)this.producer.invoke();
+      return (ViewModelStoreOwner)this.producer.invoke();
    }
 }

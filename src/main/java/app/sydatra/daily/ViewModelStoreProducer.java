@@ -1,6 +1,6 @@
 package app.sydatra.daily;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
    public final Object invoke() {
       // Used by the view-model lookup. The owner lazy here is shared with the extras and factory
       // producers.
-      return v0_2.t(this.owner, "owner.viewModelStore");
+      return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
    }
 }

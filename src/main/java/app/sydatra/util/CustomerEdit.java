@@ -9,7 +9,7 @@ import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.core.ResourceMappings;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CreateCustomerEdit carries position, type and code for a new customer. UpdateCustomerEdit names
@@ -37,12 +37,12 @@ public interface CustomerEdit {
          * null categoryCode as 0.
          */
         public CreateCustomerEdit(double latitude, double longitude, BasePoiType type, String code, String categoryCode, String name, String address, String tel, String memo) {
-            d0_2.S(type, "type");
-            d0_2.S(code, "code");
-            d0_2.S(name, "name");
-            d0_2.S(address, "address");
-            d0_2.S(tel, "tel");
-            d0_2.S(memo, "memo");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(address, "address");
+            Intrinsics.checkNotNullParameter(tel, "tel");
+            Intrinsics.checkNotNullParameter(memo, "memo");
             this.latitude = latitude;
             this.longitude = longitude;
             this.type = type;
@@ -62,31 +62,31 @@ public interface CustomerEdit {
                 return false;
             }
             CreateCustomerEdit createCustomerEdit = (CreateCustomerEdit) obj;
-            if (!d0_2.z(this.latitude, createCustomerEdit.latitude)) {
+            if (!Intrinsics.areEqual(this.latitude, createCustomerEdit.latitude)) {
                 return false;
             }
-            if (!d0_2.z(this.longitude, createCustomerEdit.longitude)) {
+            if (!Intrinsics.areEqual(this.longitude, createCustomerEdit.longitude)) {
                 return false;
             }
             if (this.type != createCustomerEdit.type) {
                 return false;
             }
-            if (!d0_2.z(this.code, createCustomerEdit.code)) {
+            if (!Intrinsics.areEqual(this.code, createCustomerEdit.code)) {
                 return false;
             }
-            if (!d0_2.z(this.categoryCode, createCustomerEdit.categoryCode)) {
+            if (!Intrinsics.areEqual(this.categoryCode, createCustomerEdit.categoryCode)) {
                 return false;
             }
-            if (!d0_2.z(this.name, createCustomerEdit.name)) {
+            if (!Intrinsics.areEqual(this.name, createCustomerEdit.name)) {
                 return false;
             }
-            if (!d0_2.z(this.address, createCustomerEdit.address)) {
+            if (!Intrinsics.areEqual(this.address, createCustomerEdit.address)) {
                 return false;
             }
-            if (!d0_2.z(this.tel, createCustomerEdit.tel)) {
+            if (!Intrinsics.areEqual(this.tel, createCustomerEdit.tel)) {
                 return false;
             }
-            if (!d0_2.z(this.memo, createCustomerEdit.memo)) {
+            if (!Intrinsics.areEqual(this.memo, createCustomerEdit.memo)) {
                 return false;
             }
             return true;
@@ -173,16 +173,16 @@ public interface CustomerEdit {
             if (!SydaTraCustomerKey.equals_impl0(this.key, updateCustomerEdit.key)) {
                 return false;
             }
-            if (!d0_2.z(this.name, updateCustomerEdit.name)) {
+            if (!Intrinsics.areEqual(this.name, updateCustomerEdit.name)) {
                 return false;
             }
-            if (!d0_2.z(this.address, updateCustomerEdit.address)) {
+            if (!Intrinsics.areEqual(this.address, updateCustomerEdit.address)) {
                 return false;
             }
-            if (!d0_2.z(this.tel, updateCustomerEdit.tel)) {
+            if (!Intrinsics.areEqual(this.tel, updateCustomerEdit.tel)) {
                 return false;
             }
-            if (!d0_2.z(this.memo, updateCustomerEdit.memo)) {
+            if (!Intrinsics.areEqual(this.memo, updateCustomerEdit.memo)) {
                 return false;
             }
             return true;

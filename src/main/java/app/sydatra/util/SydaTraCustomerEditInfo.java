@@ -2,7 +2,7 @@ package app.sydatra.util;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i20.s_2;
 
@@ -18,7 +18,7 @@ public final class SydaTraCustomerEditInfo {
     public final List<SydaTraVisitingWithoutMemo> visitingList;
 
     public SydaTraCustomerEditInfo(List<SydaTraVisitingWithoutMemo> visitingList) {
-        d0_2.S(visitingList, "visitingList");
+        Intrinsics.checkNotNullParameter(visitingList, "visitingList");
         this.visitingList = visitingList;
     }
 
@@ -39,7 +39,7 @@ public final class SydaTraCustomerEditInfo {
         }
         SydaTraCustomerEditInfo sydaTraCustomerEditInfo = (SydaTraCustomerEditInfo) obj;
         List<SydaTraVisitingWithoutMemo> list = sydaTraCustomerEditInfo.visitingList;
-        if (!d0_2.z(this.visitingList, list)) {
+        if (!Intrinsics.areEqual(this.visitingList, list)) {
             return false;
         }
         return true;

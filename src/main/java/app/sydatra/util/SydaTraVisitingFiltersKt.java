@@ -3,7 +3,7 @@ package app.sydatra.util;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class SydaTraVisitingFiltersKt {
 
     // True when the list is empty or none of its entries is visited.
     public static final boolean isAllDone(List<SydaTraVisitingWithoutMemo> $this$isAllDone) {
-        d0_2.S($this$isAllDone, "<this>");
+        Intrinsics.checkNotNullParameter($this$isAllDone, "<this>");
         if (!$this$isAllDone.isEmpty()) {
             for (SydaTraVisitingWithoutMemo it : $this$isAllDone) {
                 if (it.isVisited) {
@@ -33,12 +33,12 @@ public final class SydaTraVisitingFiltersKt {
      * selected entry is visited. An empty selection gives false.
      */
     public static final boolean isAllVisitedOn(List<SydaTraVisitingWithoutMemo> $this$isAllVisitedOn, LocalDate day) {
-        d0_2.S($this$isAllVisitedOn, "<this>");
+        Intrinsics.checkNotNullParameter($this$isAllVisitedOn, "<this>");
         List $this$filterTo$iv$iv = new ArrayList();
         for (Object element$iv$iv : $this$isAllVisitedOn) {
             SydaTraVisitingWithoutMemo it = (SydaTraVisitingWithoutMemo) element$iv$iv;
             LocalDateTime localDateTime = it.visitDate;
-            if (d0_2.z(localDateTime != null ? localDateTime.toLocalDate() : null, day)) {
+            if (Intrinsics.areEqual(localDateTime != null ? localDateTime.toLocalDate() : null, day)) {
                 $this$filterTo$iv$iv.add(element$iv$iv);
             }
         }
@@ -67,7 +67,7 @@ public final class SydaTraVisitingFiltersKt {
 
     // Keeps the entries that are not visited and not dated before the given day.
     public static final List<SydaTraVisitingWithoutMemo> filterOverdue(List<SydaTraVisitingWithoutMemo> $this$filterOverdue, LocalDate day) {
-        d0_2.S($this$filterOverdue, "<this>");
+        Intrinsics.checkNotNullParameter($this$filterOverdue, "<this>");
         List result = new ArrayList();
         for (Object element$iv$iv : $this$filterOverdue) {
             SydaTraVisitingWithoutMemo it = (SydaTraVisitingWithoutMemo) element$iv$iv;
@@ -92,7 +92,7 @@ public final class SydaTraVisitingFiltersKt {
      * entry qualifies.
      */
     public static final LocalDateTime findEarliestPendingTime(List<SydaTraVisitingWithoutMemo> $this$findEarliestPendingTime, LocalDate day, SydaTraVisitingDivision division) {
-        d0_2.S($this$findEarliestPendingTime, "<this>");
+        Intrinsics.checkNotNullParameter($this$findEarliestPendingTime, "<this>");
         LocalDateTime earliestTime = null;
         if (division == SydaTraVisitingDivision.NOT_SPECIFIED) {
             return null;
@@ -162,7 +162,7 @@ public final class SydaTraVisitingFiltersKt {
 
     // Counts entries without a date, or not visited and not before the given time.
     public static final int countUpcoming(List<SydaTraVisitingWithoutMemo> $this$countUpcoming, LocalDateTime dateJudgementTime) {
-        d0_2.S($this$countUpcoming, "<this>");
+        Intrinsics.checkNotNullParameter($this$countUpcoming, "<this>");
         int count$iv = 0;
         for (Object item$iv : $this$countUpcoming) {
             SydaTraVisitingWithoutMemo it = (SydaTraVisitingWithoutMemo) item$iv;
@@ -190,8 +190,8 @@ public final class SydaTraVisitingFiltersKt {
      * The time of day is compared, not just the date. Empty lists and undated entries give false.
      */
     public static final boolean hasUndoneBefore(List<SydaTraVisitingWithoutMemo> $this$hasUndoneBefore, LocalDateTime dateJudgementTime) {
-        d0_2.S($this$hasUndoneBefore, "<this>");
-        d0_2.S(dateJudgementTime, "dateJudgementTime");
+        Intrinsics.checkNotNullParameter($this$hasUndoneBefore, "<this>");
+        Intrinsics.checkNotNullParameter(dateJudgementTime, "dateJudgementTime");
         if (!$this$hasUndoneBefore.isEmpty()) {
             List $this$any$iv = $this$hasUndoneBefore;
             boolean z = true;
@@ -226,12 +226,12 @@ public final class SydaTraVisitingFiltersKt {
      * entry for day and every selected entry is visited.
      */
     public static final boolean isAllVisitedOnDay(List<SydaTraVisitingWithoutMemo> $this$isAllVisitedOnDay, LocalDate day) {
-        d0_2.S($this$isAllVisitedOnDay, "<this>");
+        Intrinsics.checkNotNullParameter($this$isAllVisitedOnDay, "<this>");
         List $this$filterTo$iv$iv = new ArrayList();
         for (Object element$iv$iv : $this$isAllVisitedOnDay) {
             SydaTraVisitingWithoutMemo it = (SydaTraVisitingWithoutMemo) element$iv$iv;
             LocalDateTime localDateTime = it.visitDate;
-            if (d0_2.z(localDateTime != null ? localDateTime.toLocalDate() : null, day)) {
+            if (Intrinsics.areEqual(localDateTime != null ? localDateTime.toLocalDate() : null, day)) {
                 $this$filterTo$iv$iv.add(element$iv$iv);
             }
         }
@@ -263,7 +263,7 @@ public final class SydaTraVisitingFiltersKt {
 
     // True when the list is empty or every entry is dated before the given day.
     public static final boolean isAllOverdue(List<SydaTraVisitingWithoutMemo> $this$isAllOverdue, LocalDate day) {
-        d0_2.S($this$isAllOverdue, "<this>");
+        Intrinsics.checkNotNullParameter($this$isAllOverdue, "<this>");
         if (!$this$isAllOverdue.isEmpty()) {
             List $this$all$iv = $this$isAllOverdue;
             boolean z = true;

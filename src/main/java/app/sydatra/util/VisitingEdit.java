@@ -9,7 +9,7 @@ import enums.PageEnumUtils;
 
 import app.core.ConstantMappers;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -51,10 +51,10 @@ public interface VisitingEdit {
             if (!SydaTraCustomerKey.equals_impl0(this.key, newVisiting.key)) {
                 return false;
             }
-            if (!d0_2.z(this.visitDate, newVisiting.visitDate)) {
+            if (!Intrinsics.areEqual(this.visitDate, newVisiting.visitDate)) {
                 return false;
             }
-            if (!d0_2.z(this.memo, newVisiting.memo)) {
+            if (!Intrinsics.areEqual(this.memo, newVisiting.memo)) {
                 return false;
             }
             return true;
@@ -121,16 +121,16 @@ public interface VisitingEdit {
                 return false;
             }
             UpdateVisiting updateVisiting = (UpdateVisiting) obj;
-            if (!d0_2.z(this.visitingId, updateVisiting.visitingId)) {
+            if (!Intrinsics.areEqual(this.visitingId, updateVisiting.visitingId)) {
                 return false;
             }
             if (!SydaTraCustomerKey.equals_impl0(this.key, updateVisiting.key)) {
                 return false;
             }
-            if (!d0_2.z(this.visitDate, updateVisiting.visitDate)) {
+            if (!Intrinsics.areEqual(this.visitDate, updateVisiting.visitDate)) {
                 return false;
             }
-            if (!d0_2.z(this.memo, updateVisiting.memo)) {
+            if (!Intrinsics.areEqual(this.memo, updateVisiting.memo)) {
                 return false;
             }
             // isVisited is the last field compared and is checked with plain boolean equality.

@@ -3,7 +3,7 @@ package app.sydatra.util;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three states that each carry the customer summary; only UnvisitedVisiting also carries the
@@ -32,7 +32,7 @@ public interface VisitingStatus {
                 return false;
             }
             EmptyVisitingInFuture emptyVisitingInFuture = (EmptyVisitingInFuture) obj;
-            if (!d0_2.z(this.customerSummary, emptyVisitingInFuture.customerSummary)) {
+            if (!Intrinsics.areEqual(this.customerSummary, emptyVisitingInFuture.customerSummary)) {
                 return false;
             }
             return true;
@@ -69,7 +69,7 @@ public interface VisitingStatus {
                 return false;
             }
             TodayVisitingCompleted todayVisitingCompleted = (TodayVisitingCompleted) obj;
-            if (!d0_2.z(this.customerSummary, todayVisitingCompleted.customerSummary)) {
+            if (!Intrinsics.areEqual(this.customerSummary, todayVisitingCompleted.customerSummary)) {
                 return false;
             }
             return true;
@@ -97,7 +97,7 @@ public interface VisitingStatus {
          * so it must be non-null before hashing.
          */
         public UnvisitedVisiting(SydaTraCustomerSummary sydaTraCustomerSummary, SydaTraVisitingWithoutMemo visiting) {
-            d0_2.S(visiting, "visiting");
+            Intrinsics.checkNotNullParameter(visiting, "visiting");
             this.customerSummary = sydaTraCustomerSummary;
             this.visiting = visiting;
         }
@@ -110,10 +110,10 @@ public interface VisitingStatus {
                 return false;
             }
             UnvisitedVisiting unvisitedVisiting = (UnvisitedVisiting) obj;
-            if (!d0_2.z(this.customerSummary, unvisitedVisiting.customerSummary)) {
+            if (!Intrinsics.areEqual(this.customerSummary, unvisitedVisiting.customerSummary)) {
                 return false;
             }
-            if (!d0_2.z(this.visiting, unvisitedVisiting.visiting)) {
+            if (!Intrinsics.areEqual(this.visiting, unvisitedVisiting.visiting)) {
                 return false;
             }
             return true;

@@ -2,8 +2,10 @@ package app.sydatra.visiting;
 
 import app.text.UiText;
 import ui.list.ListIconTextCheckItemUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreateCardUiModelLambda extends t20.k_2 implements s20.a_2 {
+public final class CreateCardUiModelLambda extends Lambda implements Function0 {
     public final VisitingListItemUiModel state;
 
     @Override

@@ -5,15 +5,19 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingEditFragme
 import java.util.Objects;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DateTimeSelectedLambda extends t20.k_2 implements s20.l_2 {
+public final class DateTimeSelectedLambda extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
     public final String key;
     public final SydaTraVisitingEditFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // Clears the stored result under key before the date is applied. When there is no handle,
         // nothing is cleared.
@@ -30,7 +34,7 @@ public final class DateTimeSelectedLambda extends t20.k_2 implements s20.l_2 {
         Object value;
         // Retries until the state is swapped without a concurrent change.
         while (!uiState.k(value = uiState.getValue(), (SydaTraVisitingEditInfo) value != null ? new SydaTraVisitingEditInfo(localDateTime) : null)) {}
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public DateTimeSelectedLambda(androidx.lifecycle.s0_2 savedStateHandle, String str, SydaTraVisitingEditFragment sydaTraVisitingEditFragment) {

@@ -5,8 +5,12 @@ import android.view.View;
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingEditFragment;
 
 import app.combine.ViewExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditKeyboardHideLambda extends t20.k_2 implements s20.l_2 {
+public final class EditKeyboardHideLambda extends Lambda implements Function1 {
     public final SydaTraVisitingEditFragment fragment;
 
     @Override
@@ -17,11 +21,11 @@ public final class EditKeyboardHideLambda extends t20.k_2 implements s20.l_2 {
             SydaTraVisitingEditFragment sydaTraVisitingEditFragment = this.fragment;
             SydaTraVisitingEditFragment.Companion companion = SydaTraVisitingEditFragment.Companion;
             View root = sydaTraVisitingEditFragment.getBinding().e;
-            d30.d0_2.R(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtKt.hideKeyboard(root);
             this.fragment.getBinding().e.clearFocus();
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public EditKeyboardHideLambda(SydaTraVisitingEditFragment sydaTraVisitingEditFragment) {

@@ -7,22 +7,27 @@ import java.util.Objects;
 import app.combine.FragmentDialogs;
 import app.text.UiText;
 import strings.StringResolver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ListEditEventLambda extends t20.k_2 implements s20.l_2 {
+public final class ListEditEventLambda extends Lambda implements Function1 {
     public final SydaTraVisitingListEditFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         VisitingListEditViewModel.Event event = (VisitingListEditViewModel.Event) obj;
-        d30.d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = SydaTraVisitingListEditFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = SydaTraVisitingListEditFragment.delegatedProperties;
         Objects.requireNonNull(sydaTraVisitingListEditFragment);
         // ShowVisitingEdit navigates to the edit screen. EditNavigationLambda casts the event back
         // to this type.
         if (event instanceof VisitingListEditViewModel.Event.ShowVisitingEdit) {
             sydaTraVisitingListEditFragment.sendWithOptions(sydaTraVisitingListEditFragment, null, new EditNavigationLambda(event));
-        } else if (d30.d0_2.z(event, VisitingListEditViewModel.Event.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, VisitingListEditViewModel.Event.Empty.INSTANCE)) {
             FragmentDialogs.showCommonDialog(sydaTraVisitingListEditFragment, null,
                     StringResolver.fromResource(UiText.Companion,
                     com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_edit_delete_confirm_dialog_title),
@@ -31,7 +36,7 @@ public final class ListEditEventLambda extends t20.k_2 implements s20.l_2 {
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), new DeleteConfirmLambda(sydaTraVisitingListEditFragment),
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ListEditEventLambda(SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment) {

@@ -1,22 +1,26 @@
 package app.sydatra.visiting;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListEditFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Same toggle as ListEditActionLambda. Invoking it toggles the captured row's visit, by visitId,
  * in the edit view model.
  */
-public final class ListEditPostActionLambda extends t20.k_2 implements s20.a_2 {
+public final class ListEditPostActionLambda extends Lambda implements Function0 {
     public final SydaTraVisitingListEditFragment fragment;
     public final VisitingListItemUiModel state;
 
     @Override
     public final Object invoke() {
         SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment = this.fragment;
-        z20.j_2<Object>[] kPropertyArr = SydaTraVisitingListEditFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = SydaTraVisitingListEditFragment.delegatedProperties;
         // Uses the state captured at construction, not the row's current binding.
         sydaTraVisitingListEditFragment.getViewModel().toggleVisiting(this.state.actionSource.visiting.visitId);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ListEditPostActionLambda(SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment, VisitingListItemUiModel visitingListItemUiModel) {

@@ -1,6 +1,6 @@
 package app.sydatra.visiting;
 
-import async.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class MemoNullLastComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CoroutineLauncher.compareValues(((SydaTraVisitingWithoutMemo)obj2).visitDate, ((SydaTraVisitingWithoutMemo)obj).visitDate);
+        return ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo)obj2).visitDate, ((SydaTraVisitingWithoutMemo)obj).visitDate);
     }
 }

@@ -1,6 +1,6 @@
 package app.sydatra.visiting;
 
-import async.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
@@ -14,6 +14,6 @@ public final class MemoNullOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo = (SydaTraVisitingWithoutMemo) obj;
-        return CoroutineLauncher.compareValues(Boolean.valueOf(sydaTraVisitingWithoutMemo.visitDate == null), Boolean.valueOf(((SydaTraVisitingWithoutMemo)obj2).visitDate == null));
+        return ComparisonsKt.compareValues(Boolean.valueOf(sydaTraVisitingWithoutMemo.visitDate == null), Boolean.valueOf(((SydaTraVisitingWithoutMemo)obj2).visitDate == null));
     }
 }

@@ -1,16 +1,20 @@
 package app.sydatra.visiting;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument-free callback that builds the edit navigation action from the ShowVisitingEdit
  * event it was given.
  */
-public final class NavigateToDateTimePickerLambda extends t20.k_2 implements s20.l_2 {
+public final class NavigateToDateTimePickerLambda extends Lambda implements Function1 {
     public final VisitingListViewModel.VisitingListAction event;
 
     @Override
     public final Object invoke(Object obj) {
         SydaTraNavDirections.Factory factory = (SydaTraNavDirections.Factory) obj;
-        d30.d0_2.S(factory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // The cast assumes the event is ShowVisitingEdit; any other action type throws
         // ClassCastException here.
         return factory.newEditAction(((VisitingListViewModel.VisitingListAction.ShowVisitingEdit) this.event).input);

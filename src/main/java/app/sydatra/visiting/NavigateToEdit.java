@@ -4,13 +4,15 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMem
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the edit screen for an existing visit, keyed by the visit's visitId and the list
  * fragment's target key.
  */
-public final class NavigateToEdit extends t20.k_2 implements s20.l_2 {
+public final class NavigateToEdit extends Lambda implements Function1 {
 
     public final SydaTraVisitingWithoutMemo visiting;
 
@@ -25,7 +27,7 @@ public final class NavigateToEdit extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         VisitingListNavigator.Factory factory = (VisitingListNavigator.Factory) obj;
-        d0_2.S(factory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // Fragment args are read when this runs, not when it is built. The target key is the one
         // current at navigation time.
         return factory.newEditAction(new SydaTraVisitingEditInputArg.UpdateVisiting(this.visiting.visitId, SydaTraVisitingListFragment.getArgs(this.fragment).target.getKey_dPDPhI8()));

@@ -3,8 +3,10 @@ package app.sydatra.visiting;
 import app.text.UiText;
 import strings.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectAllItemLambda extends t20.k_2 implements s20.a_2 {
+public final class SelectAllItemLambda extends Lambda implements Function0 {
     public final SydaTraVisitingListEditResultUiModel model;
 
     @Override

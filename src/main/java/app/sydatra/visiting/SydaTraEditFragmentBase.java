@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingDateTimePickerSheetFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the date-time picker sheet. Injection casts this to
@@ -57,7 +60,7 @@ public abstract class SydaTraEditFragmentBase extends com.google.android.materia
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
             // contextFixDisabled is computed only once, from the base context present when the
             // wrapper is first built.
-            this.contextFixDisabled = p00.a_2.a(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class SydaTraEditFragmentBase extends com.google.android.materia
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to an activity other than the one its wrapper was
         // built for. The wrapper is never rebuilt.
-        j40.a_2.i(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.isInjected) {
@@ -98,6 +101,6 @@ public abstract class SydaTraEditFragmentBase extends com.google.android.materia
 
     @Override
     public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingEditFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the visit edit fragment. Injection casts this to SydaTraVisitingEditFragment, so only
@@ -65,7 +68,7 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
             // contextFixDisabled is computed only once, from the base context present when the
             // wrapper is first built.
-            this.contextFixDisabled = p00.a_2.a(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to an activity other than the one its wrapper was
         // built for. The wrapper is never rebuilt.
-        j40.a_2.i(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.isInjected) {
@@ -106,6 +109,6 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b
 
     @Override
     public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

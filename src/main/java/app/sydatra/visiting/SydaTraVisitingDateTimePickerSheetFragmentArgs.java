@@ -7,8 +7,9 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import org.threeten.bp.LocalDateTime;
+import androidx.navigation.NavArgs;
 
-public final class SydaTraVisitingDateTimePickerSheetFragmentArgs implements m1.f {
+public final class SydaTraVisitingDateTimePickerSheetFragmentArgs implements NavArgs {
 
     public static final class Companion {
     }
@@ -26,7 +27,7 @@ public final class SydaTraVisitingDateTimePickerSheetFragmentArgs implements m1.
      */
     public static final SydaTraVisitingDateTimePickerSheetFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the stored value can be unpacked with this
         // app's classes.
         bundle.setClassLoader(SydaTraVisitingDateTimePickerSheetFragmentArgs.class.getClassLoader());
@@ -37,7 +38,7 @@ public final class SydaTraVisitingDateTimePickerSheetFragmentArgs implements m1.
                 LocalDateTime localDateTime = (LocalDateTime) bundle.get("visitDate");
                 return new SydaTraVisitingDateTimePickerSheetFragmentArgs(localDateTime);
             }
-            throw new UnsupportedOperationException(androidx.databinding.f.t(LocalDateTime.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(LocalDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A missing key always throws, because no default value exists.
         throw new IllegalArgumentException("Required argument \"visitDate\" is missing and does not have an android:defaultValue");
@@ -52,7 +53,7 @@ public final class SydaTraVisitingDateTimePickerSheetFragmentArgs implements m1.
             return false;
         }
         SydaTraVisitingDateTimePickerSheetFragmentArgs other = (SydaTraVisitingDateTimePickerSheetFragmentArgs) obj;
-        return d30.d0_2.z(this.visitDate, other.visitDate);
+        return Intrinsics.areEqual(this.visitDate, other.visitDate);
     }
 
     @Override

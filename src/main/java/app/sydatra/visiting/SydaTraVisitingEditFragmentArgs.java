@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class SydaTraVisitingEditFragmentArgs implements NavArgs {
 
     public static final SydaTraVisitingEditFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        Intrinsics.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so that the stored input can be unmarshalled as
         // this app's class.
         bundle.setClassLoader(SydaTraVisitingEditFragmentArgs.class.getClassLoader());
@@ -37,7 +37,7 @@ public final class SydaTraVisitingEditFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(SydaTraVisitingEditInputArg.class) && !Serializable.class.isAssignableFrom(SydaTraVisitingEditInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SydaTraVisitingEditInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SydaTraVisitingEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         SydaTraVisitingEditInputArg sydaTraVisitingEditInputArg = (SydaTraVisitingEditInputArg) bundle.get("input");
         // A key that is present but mapped to null is rejected as well, which keeps hashCode safe
@@ -55,7 +55,7 @@ public final class SydaTraVisitingEditFragmentArgs implements NavArgs {
         if (!(obj instanceof SydaTraVisitingEditFragmentArgs)) {
             return false;
         }
-        return Intrinsics.z(this.input, ((SydaTraVisitingEditFragmentArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((SydaTraVisitingEditFragmentArgs) obj).input);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -44,7 +44,7 @@ public final class SydaTraVisitingEditFragmentDirections {
                 bundle.putParcelable("visitDate", (Parcelable) (Object) this.visitDate);
             } else {
                 if (!Serializable.class.isAssignableFrom(LocalDateTime.class)) {
-                    throw new UnsupportedOperationException(androidx.databinding.f.t(LocalDateTime.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(LocalDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 bundle.putSerializable("visitDate", this.visitDate);
             }
@@ -64,7 +64,7 @@ public final class SydaTraVisitingEditFragmentDirections {
             if (!(obj instanceof ToDateTimePickerSheet)) {
                 return false;
             }
-            return Intrinsics.z(this.visitDate, ((ToDateTimePickerSheet) obj).visitDate);
+            return Intrinsics.areEqual(this.visitDate, ((ToDateTimePickerSheet) obj).visitDate);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.sydatra.visiting;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -28,7 +28,7 @@ public final class SydaTraVisitingEditInfo {
         if (!(obj instanceof SydaTraVisitingEditInfo)) {
             return false;
         }
-        return Intrinsics.z(this.visitDate, ((SydaTraVisitingEditInfo) obj).visitDate);
+        return Intrinsics.areEqual(this.visitDate, ((SydaTraVisitingEditInfo) obj).visitDate);
     }
 
     public final int hashCode() {

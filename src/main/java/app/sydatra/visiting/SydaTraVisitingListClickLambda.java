@@ -6,14 +6,18 @@ import java.util.Objects;
 
 import app.combine.FragmentDialogs;
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SydaTraVisitingListClickLambda extends t20.k_2 implements s20.l_2 {
+public final class SydaTraVisitingListClickLambda extends Lambda implements Function1 {
     public final SydaTraVisitingListFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         VisitingListViewModel.VisitingListAction visitingListAction = (VisitingListViewModel.VisitingListAction) obj;
-        d30.d0_2.S(visitingListAction, "it");
+        Intrinsics.checkNotNullParameter(visitingListAction, "it");
         SydaTraVisitingListFragment sydaTraVisitingListFragment = this.fragment;
         SydaTraVisitingListFragment.Companion companion = SydaTraVisitingListFragment.Companion;
         Objects.requireNonNull(sydaTraVisitingListFragment);
@@ -24,7 +28,7 @@ public final class SydaTraVisitingListClickLambda extends t20.k_2 implements s20
         } else if (visitingListAction instanceof VisitingListViewModel.VisitingListAction.SetTitle) {
             FragmentDialogs.setActionBarSubtitle(sydaTraVisitingListFragment, ((VisitingListViewModel.VisitingListAction.SetTitle) visitingListAction).title);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public SydaTraVisitingListClickLambda(SydaTraVisitingListFragment sydaTraVisitingListFragment) {

@@ -6,7 +6,7 @@ import collections.CollectionsKt2;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public final class SydaTraVisitingListEditResultUiModel {
         SydaTraVisitingListEditResultUiModel sydaTraVisitingListEditResultUiModel = (SydaTraVisitingListEditResultUiModel) obj;
         // The combined list, the flag and the color are all derived from the two input lists, so
         // equals and hashCode leave them out.
-        return Intrinsics.z(this.notVisitedUiModelList, sydaTraVisitingListEditResultUiModel.notVisitedUiModelList) && Intrinsics.z(this.visitedUiModelList, sydaTraVisitingListEditResultUiModel.visitedUiModelList);
+        return Intrinsics.areEqual(this.notVisitedUiModelList, sydaTraVisitingListEditResultUiModel.notVisitedUiModelList) && Intrinsics.areEqual(this.visitedUiModelList, sydaTraVisitingListEditResultUiModel.visitedUiModelList);
     }
 
     public final int hashCode() {

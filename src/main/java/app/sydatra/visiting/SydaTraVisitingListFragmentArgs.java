@@ -7,8 +7,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputAr
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
-public final class SydaTraVisitingListFragmentArgs implements m1.f {
+public final class SydaTraVisitingListFragmentArgs implements NavArgs {
 
     public static final class Companion {
     }
@@ -26,7 +27,7 @@ public final class SydaTraVisitingListFragmentArgs implements m1.f {
      */
     public static final SydaTraVisitingListFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before the read so the stored argument can be unpacked with this
         // app's classes.
         bundle.setClassLoader(SydaTraVisitingListFragmentArgs.class.getClassLoader());
@@ -40,7 +41,7 @@ public final class SydaTraVisitingListFragmentArgs implements m1.f {
                 }
                 throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(androidx.databinding.f.t(SydaTraVisitingListInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SydaTraVisitingListInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"input\" is missing and does not have an android:defaultValue");
     }
@@ -54,7 +55,7 @@ public final class SydaTraVisitingListFragmentArgs implements m1.f {
             return false;
         }
         SydaTraVisitingListFragmentArgs other = (SydaTraVisitingListFragmentArgs) obj;
-        return d30.d0_2.z(this.input, other.input);
+        return Intrinsics.areEqual(this.input, other.input);
     }
 
     @Override

@@ -8,11 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.CheckableItemBinding;
 import app.common.AppUtils;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SydaTraVisitingListItem extends m00.a_2 {
     public static final int viewType = 0;
-    public final s20.a_2<h20.s_2> onDelete;
-    public final s20.a_2<h20.s_2> onEdit;
+    public final Function0<Unit> onDelete;
+    public final Function0<Unit> onEdit;
     /**
      * The UI model is built from visiting on the first getState() call and then reused for the
      * item's lifetime.
@@ -20,16 +24,16 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
     public final h20.k_2 state$delegate = (h20.k_2) AppUtils.lazy(new ItemStateInitializer());
     public final SydaTraVisitingWithoutMemo visiting;
 
-    public SydaTraVisitingListItem(SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, s20.a_2<h20.s_2> function0, s20.a_2<h20.s_2> function02) {
+    public SydaTraVisitingListItem(SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, Function0<Unit> function0, Function0<Unit> function02) {
         super();
-        d30.d0_2.S(sydaTraVisitingWithoutMemo, "visiting");
+        Intrinsics.checkNotNullParameter(sydaTraVisitingWithoutMemo, "visiting");
         this.visiting = sydaTraVisitingWithoutMemo;
         this.onEdit = function0;
         this.onDelete = function02;
     }
 
     // Creates the item's UI model on first use.
-    private final class ItemStateInitializer extends t20.k_2 implements s20.a_2 {
+    private final class ItemStateInitializer extends Lambda implements Function0 {
         ItemStateInitializer() {
             super(0);
         }
@@ -42,24 +46,24 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
 
     @Override
     public final boolean j(l00.i_2 diffableItem) {
-        d30.d0_2.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Two visiting items have the same contents when their UI models are equal. Any other item
         // falls back to equals.
-        return diffableItem instanceof SydaTraVisitingListItem ? d30.d0_2.z(((SydaTraVisitingListItem) diffableItem).getState(), getState()) : equals(diffableItem);
+        return diffableItem instanceof SydaTraVisitingListItem ? Intrinsics.areEqual(((SydaTraVisitingListItem) diffableItem).getState(), getState()) : equals(diffableItem);
     }
 
     @Override
     public final boolean k(l00.i_2 diffableItem) {
-        d30.d0_2.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Items are the same when visitIds match, so a changed visit keeps its row and only its
         // contents are rediffed.
-        return diffableItem instanceof SydaTraVisitingListItem ? d30.d0_2.z(((SydaTraVisitingListItem) diffableItem).visiting.visitId, this.visiting.visitId) : super.k(diffableItem);
+        return diffableItem instanceof SydaTraVisitingListItem ? Intrinsics.areEqual(((SydaTraVisitingListItem) diffableItem).visiting.visitId, this.visiting.visitId) : super.k(diffableItem);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int i) {
         CheckableItemBinding checkableItemBinding = (CheckableItemBinding) viewBinding;
-        d30.d0_2.S(checkableItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(checkableItemBinding, "binding");
         // Binds the cached UI model, so every bind of this item shows the same state.
         checkableItemBinding.setViewModel(getState());
         checkableItemBinding.endDivider.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 28));
@@ -68,7 +72,7 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = CheckableItemBinding.BINDING_VERSION;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         return (CheckableItemBinding) ViewDataBinding.d(null, view,

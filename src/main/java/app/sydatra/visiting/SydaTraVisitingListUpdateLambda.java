@@ -17,11 +17,15 @@ import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
 import strings.StringResolver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the whole visiting list from a result model and hands it to the adapter.
  */
-public final class SydaTraVisitingListUpdateLambda extends t20.k_2 implements s20.l_2 {
+public final class SydaTraVisitingListUpdateLambda extends Lambda implements Function1 {
     public final SydaTraVisitingListFragment fragment;
     public final l00.g_2 adapter;
 
@@ -29,7 +33,7 @@ public final class SydaTraVisitingListUpdateLambda extends t20.k_2 implements s2
     public final Object invoke(Object obj) {
         VisitingListResultUiModel visitingListResultUiModel = (VisitingListResultUiModel) obj;
         ListItemConfig.BackgroundMode background = ListItemConfig.BackgroundMode.BACKGROUND;
-        d30.d0_2.S(visitingListResultUiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(visitingListResultUiModel, "uiModel");
         Activity activity = this.fragment.getActivity();
         // getActivity() is null while the fragment is detached. The menu refresh is then skipped,
         // but the list is still rebuilt.
@@ -93,7 +97,7 @@ public final class SydaTraVisitingListUpdateLambda extends t20.k_2 implements s2
         List buildList = UtilsKt.buildList(items);
         // The finished list is submitted in a single call.
         this.adapter.n(buildList);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public SydaTraVisitingListUpdateLambda(SydaTraVisitingListFragment sydaTraVisitingListFragment, l00.g_2 adapter) {

@@ -1,6 +1,6 @@
 package app.sydatra.visiting;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.EditInputState;
 
@@ -28,7 +28,7 @@ public final class SydaTraVisitingTwoWayBindingEditInfo {
         if (!(obj instanceof SydaTraVisitingTwoWayBindingEditInfo)) {
             return false;
         }
-        return Intrinsics.z(this.memo, ((SydaTraVisitingTwoWayBindingEditInfo) obj).memo);
+        return Intrinsics.areEqual(this.memo, ((SydaTraVisitingTwoWayBindingEditInfo) obj).memo);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.sydatra.visiting;
 
-import async.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
@@ -21,6 +21,6 @@ public final class ThenByMemoComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         int compare = this.baseComparator.compare(obj, obj2);
-        return compare != 0 ? compare : CoroutineLauncher.compareValues(((SydaTraVisitingWithoutMemo)obj).visitDate, ((SydaTraVisitingWithoutMemo)obj2).visitDate);
+        return compare != 0 ? compare : ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo)obj).visitDate, ((SydaTraVisitingWithoutMemo)obj2).visitDate);
     }
 }

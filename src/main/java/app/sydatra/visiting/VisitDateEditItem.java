@@ -9,9 +9,12 @@ import app.ui.list.ListDividerDecoration;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
 
@@ -20,9 +23,9 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
      */
     public static final int initMarker;
 
-    public final s20.a_2<h20.s_2> onDateClick;
+    public final Function0<Unit> onDateClick;
 
-    public final s20.a_2<h20.s_2> onClearClick;
+    public final Function0<Unit> onClearClick;
 
     public final h20.k_2 uiModel;
 
@@ -30,25 +33,25 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
         initMarker = 0;
     }
 
-    public VisitDateEditItem(LocalDateTime localDateTime, boolean z, s20.a_2<h20.s_2> function0, s20.a_2<h20.s_2> function02) {
+    public VisitDateEditItem(LocalDateTime localDateTime, boolean z, Function0<Unit> function0, Function0<Unit> function02) {
         this.onDateClick = function0;
         this.onClearClick = function02;
         // The row model is produced by VisitDateUiModelFactory from the time and ignorePast flag.
         // It is read through getUiModel().
-        this.uiModel = (h20.k_2) bf.c_2.k(new VisitDateUiModelFactory(localDateTime, z));
+        this.uiModel = (h20.k_2) LazyKt.lazy(new VisitDateUiModelFactory(localDateTime, z));
     }
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Two date rows have the same contents when their ui models are equal. Items of other
         // types fall back to equals.
-        return other instanceof VisitDateEditItem ? d0_2.z(((VisitDateEditItem) other).getUiModel(), getUiModel()) : equals(other);
+        return other instanceof VisitDateEditItem ? Intrinsics.areEqual(((VisitDateEditItem) other).getUiModel(), getUiModel()) : equals(other);
     }
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Any two VisitDateEditItems count as the same item. A changed date shows up as a content
         // change of one row, not as a new row.
         return other instanceof VisitDateEditItem ? true : super.k(other);
@@ -57,7 +60,7 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
     @Override
     public final void l(f2.a_2 viewBinding, int i) {
         TextRowBinding textRowBinding = (TextRowBinding) viewBinding;
-        d0_2.S(textRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(textRowBinding, "binding");
         textRowBinding.setItem(getUiModel());
         // container and imageView each get their own listener, and both receive this item.
         textRowBinding.container.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 27));
@@ -66,7 +69,7 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
 
     @Override
     public final f2.a_2 n(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return (TextRowBinding) ViewDataBinding.d(null, view, R.layout.poi_my_visit_visiting_edit_visit_date_item);
     }
 

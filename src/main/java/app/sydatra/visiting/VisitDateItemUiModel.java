@@ -1,6 +1,6 @@
 package app.sydatra.visiting;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.UiText;
 
@@ -35,10 +35,10 @@ public final class VisitDateItemUiModel {
             return false;
         }
         VisitDateItemUiModel visitDateItemUiModel = (VisitDateItemUiModel) obj;
-        if (!d0_2.z(this.date, visitDateItemUiModel.date)) {
+        if (!Intrinsics.areEqual(this.date, visitDateItemUiModel.date)) {
             return false;
         }
-        if (!d0_2.z(this.time, visitDateItemUiModel.time)) {
+        if (!Intrinsics.areEqual(this.time, visitDateItemUiModel.time)) {
             return false;
         }
         if (this.showPastIcon != visitDateItemUiModel.showPastIcon) {

@@ -10,12 +10,14 @@ import app.dateformat.DateFormatPattern;
 import app.format.DateTimeFormatUtils;
 import app.text.UiText;
 import app.textres.StringResolver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the row model. Without a time it shows the "undecided" label and no time text. With a
  * time it formats both the date and the time.
  */
-public final class VisitDateUiModelFactory extends t20.k_2 implements s20.a_2 {
+public final class VisitDateUiModelFactory extends Lambda implements Function0 {
 
     public final LocalDateTime time;
 

@@ -122,7 +122,7 @@ public final class VisitingLabelUiModel {
         int showPastIconHash = this.showPastIcon ? 1 : 0;
         int result = (showPastIconHash != 0 ? 1 : showPastIconHash) * 31;
         int firstTextHash = EnumHelpers.combineHash(this.visitingFirstText, result, 31);
-        int colorHash = androidx.databinding.f.r(this.visitingFirstTextColor, firstTextHash, 31);
+        int colorHash = (firstTextHash + this.visitingFirstTextColor.hashCode()) * 31;
         String timeText = this.visitingTimeText;
         int timeHash = (colorHash + (timeText == null ? 0 : timeText.hashCode())) * 31;
         UiText countText = this.otherVisitingCountText;

@@ -3,7 +3,6 @@ package app.sydatra.visiting;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.f;
 import androidx.navigation.NavArgs;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
@@ -40,8 +39,7 @@ public final class VisitingListEditFragmentArgs implements NavArgs {
             // Serializable.
             if (!Parcelable.class.isAssignableFrom(SydaTraCustomerKey.class)
                     && !Serializable.class.isAssignableFrom(SydaTraCustomerKey.class)) {
-                throw new UnsupportedOperationException(f.t(SydaTraCustomerKey.class.getName(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SydaTraCustomerKey.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // The stored object is a SydaTraCustomerKey and is unboxed to its string. A
             // present-but-null value and an absent key throw IllegalArgumentException with

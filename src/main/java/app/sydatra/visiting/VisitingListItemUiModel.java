@@ -1,6 +1,5 @@
 package app.sydatra.visiting;
 
-import androidx.databinding.f;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
@@ -124,7 +123,7 @@ public final class VisitingListItemUiModel {
      * left out.
      */
     public final int hashCode() {
-        int result = f.r(this.backgroundColorForEditable, (((((this.date.hashCode() * 31) + (this.time == null ? 0 : this.time.hashCode())) * 31 + (this.checkedVisited ? 1 : 0)) * 31 + (this.enableCheckVisited ? 1 : 0)) * 31 + (this.showPastIcon ? 1 : 0)) * 31, 31);
+        int result = ((((((this.date.hashCode() * 31) + (this.time == null ? 0 : this.time.hashCode())) * 31 + (this.checkedVisited ? 1 : 0)) * 31 + (this.enableCheckVisited ? 1 : 0)) * 31 + (this.showPastIcon ? 1 : 0)) * 31 + this.backgroundColorForEditable.hashCode()) * 31;
         boolean z = this.checkedForEditable;
         return this.actionSource.hashCode() + ((result + (z ? 1 : 0)) * 31);
     }

@@ -13,15 +13,13 @@ import bindingitems.BindingItem;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import androidx.viewbinding.ViewBinding;
 
 import items.DiffableItem;
 
-import lang.Unit;
 
-import viewbinding.ViewBinding;
 
 /**
  * List row holding the registration button. It is exempt from list dividers.
@@ -41,7 +39,7 @@ public final class VisitingRegistrationButtonItem extends BindingItem implements
 
     @Override
     public final boolean isItemTheSame(DiffableItem diffableItem) {
-        Intrinsics.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two instances count as the same item with the same content, whatever their
         // callbacks. A view that is already bound keeps the listener built from the earlier item.
         if (diffableItem instanceof VisitingRegistrationButtonItem) {
@@ -52,7 +50,7 @@ public final class VisitingRegistrationButtonItem extends BindingItem implements
 
     @Override
     public final boolean isContentTheSame(DiffableItem diffableItem) {
-        Intrinsics.S(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof VisitingRegistrationButtonItem) {
             return true;
         }
@@ -68,7 +66,7 @@ public final class VisitingRegistrationButtonItem extends BindingItem implements
     @Override
     public final void bind(ViewBinding viewBinding, int i11) {
         ButtonBinding buttonBinding = (ButtonBinding) viewBinding;
-        Intrinsics.S(buttonBinding, "binding");
+        Intrinsics.checkNotNullParameter(buttonBinding, "binding");
         // The listener is built from this item, so it is tied to the instance that did the
         // binding.
         buttonBinding.actionButton.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 29));
@@ -76,7 +74,7 @@ public final class VisitingRegistrationButtonItem extends BindingItem implements
 
     @Override
     public final ViewBinding createBinding(View view) {
-        Intrinsics.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int bindingMarker = ButtonBinding.bindingMarker;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The binding is looked up for the same layout that getLayoutRes returns. The two must

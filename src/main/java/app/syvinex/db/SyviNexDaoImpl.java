@@ -3,9 +3,9 @@ package app.syvinex.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
+import androidx.room.CoroutinesRoom;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import dates.MoveTypeNames;
 
@@ -23,10 +23,8 @@ import room.DirectArrivalNodeSearchUiState;
 import room.EntityInsertionAdapter;
 import room.OverlayState;
 
-import roomutil.CursorUtil;
 import roomutil.DbUtil;
 
-import runtime.Unit;
 
 import sqlite.SupportSqliteStatement;
 
@@ -198,8 +196,8 @@ public final class SyviNexDaoImpl implements SyviNexDao {
     }
 
     @Override
-    public Object deleteById(final String productId, final Continuation2<? super Unit> continuation) {
-        return l_2.m(database, new Callable() {
+    public Object deleteById(final String productId, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, (new Callable() {
             @Override
             public Object call() {
                 // The shared statement is acquired per call and released in finally, so it can be
@@ -222,12 +220,12 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                     deleteAdapter.release(supportSqliteStatement);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object upsertAll(final List<SyviNexEntity> list, final Continuation2<? super Unit> continuation) {
-        return l_2.m(database, new Callable() {
+    public Object upsertAll(final List<SyviNexEntity> list, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, (new Callable() {
             @Override
             public Object call() {
                 database.beginTransaction();
@@ -241,14 +239,14 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                     database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object getAll(Continuation2<? super List<SyviNexEntity>> continuation) {
+    public Object getAll(Continuation<? super List<SyviNexEntity>> continuation) {
         // The second argument is the number of ? placeholders: none here, and one in getById.
         final DirectArrivalNodeSearchUiState statement = DirectArrivalNodeSearchUiState.acquire("select * from dress_up_t", 0);
-        return l_2.l(database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(database, false, (new CancellationSignal()), (new Callable() {
             @Override
             public List<SyviNexEntity> call() {
                 Cursor cursor = DbUtil.query(database, statement, false);
@@ -292,11 +290,11 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                     statement.release();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object getById(final String productId, Continuation2<? super SyviNexEntity> continuation) {
+    public Object getById(final String productId, Continuation<? super SyviNexEntity> continuation) {
         // The key is bound when getById is called, not when the query later runs.
         final DirectArrivalNodeSearchUiState statement = DirectArrivalNodeSearchUiState.acquire("select * from dress_up_t where productId = ?", 1);
         if (productId == null) {
@@ -304,7 +302,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
         } else {
             statement.bindString(1, productId);
         }
-        return l_2.l(database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(database, false, (new CancellationSignal()), (new Callable() {
             @Override
             public SyviNexEntity call() {
                 Cursor cursor = DbUtil.query(database, statement, false);
@@ -338,12 +336,12 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                     statement.release();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object update(final SyviNexEntity syviNexEntity, final Continuation2<? super Unit> continuation) {
-        return l_2.m(database, new Callable() {
+    public Object update(final SyviNexEntity syviNexEntity, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, (new Callable() {
             @Override
             public Object call() {
                 database.beginTransaction();
@@ -366,12 +364,12 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                     database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public Object insert(final SyviNexEntity syviNexEntity, final Continuation2<? super Unit> continuation) {
-        return l_2.m(database, new Callable() {
+    public Object insert(final SyviNexEntity syviNexEntity, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, (new Callable() {
             @Override
             public Object call() {
                 database.beginTransaction();
@@ -385,6 +383,6 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                     database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.syvinex.db;
 
 import room.OverlayState;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared DELETE statement; the caller binds productId to parameter 1. An id with no matching row

@@ -1,9 +1,8 @@
 package app.talratec.top;
 
 import app.fragment.result.FragmentValueSender;
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for the register guide shown when the my-station list is empty. It sends

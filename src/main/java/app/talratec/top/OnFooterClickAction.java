@@ -2,11 +2,10 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import stdlib.Unit;
 
 /**
  * フッタークリック時に対応する画面を開く

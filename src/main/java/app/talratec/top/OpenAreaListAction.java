@@ -1,9 +1,8 @@
 package app.talratec.top;
 
 import app.fragment.result.FragmentValueSender;
-import functions.Function0;
-import lambda.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 運行情報エリア一覧画面を開く

@@ -2,9 +2,8 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import web.ServiceType;
 import web.WebPage;
 

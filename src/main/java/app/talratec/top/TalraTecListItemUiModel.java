@@ -5,11 +5,10 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
 import app.core.CodeMappings;
 import app.core.EnumHelpers;
-import coroutines.Intrinsics;
 import app.dateformat.DateFormatPattern;
 import datetime.CommonUtils;
 import resolver.StringResolver;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import stdlib.Triple;
 import app.text.UiText;
 
@@ -53,10 +52,10 @@ public final class TalraTecListItemUiModel {
   @Override
   public final int hashCode() {
     int result = (Integer.hashCode(iconRes) * 31);
-    result = (androidx.databinding.f.p(iconColorRes, result, 31));
+    result = ((result + Integer.hashCode(iconColorRes)) * 31);
     result = (CodeMappings.combineHash(lineName, result, 31));
     result = (EnumHelpers.combineHash(condition, result, 31));
-    result = (androidx.databinding.f.p(conditionTextColorRes, result, 31));
+    result = ((result + Integer.hashCode(conditionTextColorRes)) * 31);
     result = (announcedDate.hashCode() + result);
     return result;
   }
@@ -128,7 +127,7 @@ public final class TalraTecListItemUiModel {
       // When showCondition is false, the fixed message resource replaces the raw condition text.
       // announcedDate is built from the announced time, formatted with Md_slash_HHmm_colon, plus
       // the suffix " 更新".
-      return new TalraTecListItemUiModel(iconRes, iconColorRes, talraTec.getLineName(), showCondition ? UiText.Companion.fromString(talraTec.getCondition()) : StringResolver.fromResource(UiText.Companion, R.string.transportation_train_service_info_exist_message), textColorRes, (androidx.databinding.f.t(CommonUtils.formatZonedDateTime(talraTec.getAnnounced(), DateFormatPattern.Md_slash_HHmm_colon), " 更新")));
+      return new TalraTecListItemUiModel(iconRes, iconColorRes, talraTec.getLineName(), showCondition ? UiText.Companion.fromString(talraTec.getCondition()) : StringResolver.fromResource(UiText.Companion, R.string.transportation_train_service_info_exist_message), textColorRes, ((CommonUtils.formatZonedDateTime(talraTec.getAnnounced(), DateFormatPattern.Md_slash_HHmm_colon)) + " 更新"));
     }
   }
 }

@@ -7,16 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import bindingitem.BindingItem;
 import app.databinding2.ButtonBinding;
 import app.route.summary2.ClickDispatcher;
 import app.common.AppUtils;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import item.DiffableItem;
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
 
 /**
  * List item that leads to the my-station feature. Its ui model is derived only from

@@ -2,7 +2,7 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listitem.LoadingState;
 
 import java.util.List;

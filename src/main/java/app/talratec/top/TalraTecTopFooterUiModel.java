@@ -1,6 +1,6 @@
 package app.talratec.top;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.page.ShownFeature;
 import app.text.DrawableValue;
 

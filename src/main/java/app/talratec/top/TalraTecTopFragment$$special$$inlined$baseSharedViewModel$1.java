@@ -2,8 +2,8 @@ package app.talratec.top;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced value to ViewModelStoreOwner. A producer returning anything else fails here

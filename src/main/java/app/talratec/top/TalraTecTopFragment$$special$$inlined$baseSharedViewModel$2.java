@@ -1,10 +1,10 @@
 package app.talratec.top;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Store producer for the shared view model. It reads from the same lazy parent owner as the extras
@@ -15,7 +15,7 @@ public final class TalraTecTopFragment$$special$$inlined$baseSharedViewModel$2 e
 
     @Override
     public final Object invoke() {
-        return v0_2.t(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public TalraTecTopFragment$$special$$inlined$baseSharedViewModel$2(Lazy ownerLazy) {

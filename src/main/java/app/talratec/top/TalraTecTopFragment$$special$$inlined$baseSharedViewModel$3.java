@@ -1,13 +1,11 @@
 package app.talratec.top;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Lazy;
-import viewmodel.init.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Creation extras producer. It uses the owner's default extras when the owner provides defaults,
@@ -18,9 +16,9 @@ public final class TalraTecTopFragment$$special$$inlined$baseSharedViewModel$3 e
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-        CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory defaultsOwner;
         if (hasDefaults) {
             defaultsOwner = (HasDefaultViewModelProviderFactory) owner;

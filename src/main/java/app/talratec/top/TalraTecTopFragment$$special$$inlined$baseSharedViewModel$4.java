@@ -1,15 +1,13 @@
 package app.talratec.top;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.NullChecks;
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer. It prefers the parent owner's default factory, and falls back to this
@@ -21,7 +19,7 @@ public final class TalraTecTopFragment$$special$$inlined$baseSharedViewModel$4 e
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory defaultsOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -33,7 +31,7 @@ public final class TalraTecTopFragment$$special$$inlined$baseSharedViewModel$4 e
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
         }
         // The fallback factory must be non-null; the check fails fast otherwise.
-        NullChecks.checkValueNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

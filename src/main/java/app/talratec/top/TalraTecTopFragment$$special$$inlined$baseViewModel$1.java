@@ -2,8 +2,8 @@ package app.talratec.top;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer for the top view model. It returns the fragment itself, so the model is tied to

@@ -2,8 +2,8 @@ package app.talratec.top;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced owner. With the fragment as producer, this is always the fragment itself.

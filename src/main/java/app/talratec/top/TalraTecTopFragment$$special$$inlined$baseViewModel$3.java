@@ -1,10 +1,10 @@
 package app.talratec.top;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Store producer for the top view model, read from the lazily resolved owner, which is the
@@ -15,7 +15,7 @@ public final class TalraTecTopFragment$$special$$inlined$baseViewModel$3 extends
 
     @Override
     public final Object invoke() {
-        return v0_2.t(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public TalraTecTopFragment$$special$$inlined$baseViewModel$3(Lazy ownerLazy) {

@@ -3,9 +3,8 @@ package app.talratec.top;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for a link row. It opens the detail screen with all of the link's ids and its line

@@ -2,9 +2,9 @@ package app.talratec.top;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
-import functions.Function0;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parent fragment as owner of the shared view model. requireParentFragment throws
@@ -21,7 +21,7 @@ public final class TalraTecTopFragment$mainViewModel$2 extends Lambda implements
     @Override
     public final Object invoke() {
         Fragment parentFragment = fragment.requireParentFragment();
-        NullChecks.checkValueNotNull(parentFragment, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment()");
         return parentFragment;
     }
 }

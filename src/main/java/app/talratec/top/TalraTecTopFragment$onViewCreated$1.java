@@ -2,11 +2,10 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
 
-import checks.NullChecks;
-import functions.Function1;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.TransportationTopViewModel;
-import stdlib.Unit;
 
 /**
  * Hands on RequestRefresh events from the top view model to the shared parent model. Other event
@@ -18,7 +17,7 @@ public final class TalraTecTopFragment$onViewCreated$1 extends Lambda implements
     @Override
     public final Object invoke(Object value) {
         TalraTecTopViewModel.Event event = (TalraTecTopViewModel.Event) value;
-        NullChecks.checkParameterNotNull(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         if (event instanceof TalraTecTopViewModel.Event.RequestRefresh) {
             ((TransportationTopViewModel) fragment.myStationViewModel$delegate.getValue()).refresh();
         }

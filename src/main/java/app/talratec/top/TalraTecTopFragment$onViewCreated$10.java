@@ -2,14 +2,13 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
 import collections.CollectionsKt;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import itemlist.ItemBinder;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ public final class TalraTecTopFragment$onViewCreated$10 extends Lambda implement
     @Override
     public final Object invoke(Object value) {
         AroundUiModel uiModel = (AroundUiModel) value;
-        NullChecks.checkParameterNotNull(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         StatusViewModel.Status status = uiModel.status;
         Objects.requireNonNull(status);
         List items;

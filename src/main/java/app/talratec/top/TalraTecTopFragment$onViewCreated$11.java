@@ -2,15 +2,13 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.R;
 
-import builders.ArrayListBuilder;
-import checks.NullChecks;
-import functions.Function1;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
 import icons.IconTints;
 import itemlist.ItemBinder;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.reflect.KProperty;
 import app.text.DrawableValue;
 import app.text.UiText;
 import textres.StringResolver;
@@ -29,12 +27,12 @@ public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implement
     @Override
     public final Object invoke(Object value) {
         FooterUiModel uiModel = (FooterUiModel) value;
-        NullChecks.checkParameterNotNull(uiModel, "it");
+        Intrinsics.checkNotNullParameter(uiModel, "it");
         ItemBinder itemBinder = this.itemBinder;
         TalraTecTopFragment fragment = this.fragment;
         KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
         Objects.requireNonNull(fragment);
-        ArrayListBuilder builder = new ArrayListBuilder<>();
+        ListBuilder builder = new ListBuilder<>();
         builder.add(fragment.createHeader(R.string.transportation_allover_train_service_info_title, null, null));
         DrawableValue disclosureIcon;
         // One tinted disclosure icon is built once and shared by both rows.

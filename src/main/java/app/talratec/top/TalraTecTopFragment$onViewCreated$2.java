@@ -1,10 +1,9 @@
 package app.talratec.top;
 
-import checks.NullChecks;
-import functions.Function1;
-import jvminternal.Lambda;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs on each page selection in the parent. The Unit payload carries no data, so every emission
@@ -15,7 +14,7 @@ public final class TalraTecTopFragment$onViewCreated$2 extends Lambda implements
 
     @Override
     public final Object invoke(Object value) {
-        NullChecks.checkParameterNotNull((Unit) value, "it");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) value, "it");
         TalraTecTopFragment fragment = this.fragment;
         KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
         fragment.getTopViewModel().fetchAroundTalraTec();

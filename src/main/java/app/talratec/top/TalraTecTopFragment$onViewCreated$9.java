@@ -4,14 +4,13 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
 import actions.IndexedAction;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
 import collections.CollectionsKt;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import itemlist.ItemBinder;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
-import reflect.KProperty;
-import stdlib.Unit;
+import kotlin.reflect.KProperty;
 import app.util.UtilsKt;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
     @Override
     public final Object invoke(Object value) {
         MyStationUiModel uiModel = (MyStationUiModel) value;
-        NullChecks.checkParameterNotNull(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         StatusViewModel.Status status = uiModel.status;
         Objects.requireNonNull(status);
         List items;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +15,18 @@ import com.sysazo.local.sysazo.domainmodel.analytics.AdjustToken;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
 
-import builders.ArrayListBuilder;
-import checks.NullChecks;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import databinding.TransportationFragmentTrainServiceInfoTopBinding;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentValueSender;
-import functions.Function1;
+import kotlin.collections.builders.ListBuilder;
 import itemlist.CustomerListAdapterCallback;
 import itemlist.ItemAdapter;
 import itemlist.ItemBinder;
 import itemlist.ItemViewHolder;
 import itemlist.ListItem;
-import jvminternal.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import jvminternal.Reflection;
 import lazyinit.Lazies;
 import app.ui.listitem.IconTextListItem;
@@ -36,9 +36,8 @@ import app.ui.listitem.StatusViewModel;
 import navigation.FragmentTransactionOp;
 import app.navigation.NavDirections;
 import app.navigation.TransportationTopViewModel;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import congestion.ui.ListSectionTitleItem;
-import stdlib.Lazy;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
@@ -81,13 +80,13 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
     public TalraTecTopFragment() {
         TalraTecTopFragment$$special$$inlined$baseViewModel$1 talraTecTopFragment$$special$$inlined$baseViewModel$1 = new TalraTecTopFragment$$special$$inlined$baseViewModel$1(this);
         Lazy topOwnerLazy = Lazies.lazy(3, new TalraTecTopFragment$$special$$inlined$baseViewModel$2(talraTecTopFragment$$special$$inlined$baseViewModel$1));
-        this.topViewModel$delegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(TalraTecTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseViewModel$3(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$4(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$5(this, topOwnerLazy));
+        this.topViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseViewModel$3(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$4(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$5(this, topOwnerLazy));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // The parent is resolved only when the shared view model is first read, not at
         // construction time.
         TalraTecTopFragment$mainViewModel$2 parentOwnerProducer = new TalraTecTopFragment$mainViewModel$2(this);
         Lazy parentOwnerLazy = Lazies.lazy(3, new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$1(parentOwnerProducer));
-        this.myStationViewModel$delegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$2(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$3(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$4(this, parentOwnerLazy));
+        this.myStationViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$2(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$3(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$4(this, parentOwnerLazy));
     }
 
     static {
@@ -112,7 +111,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Refresh requests raised by this screen are handed on to the shared parent model.
         FlowExtKt.observeInViewLifecycle(getTopViewModel().refreshFlow, this, new TalraTecTopFragment$onViewCreated$1(this));
@@ -134,7 +133,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
-        NullChecks.checkValueNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         // The observers capture the same binder instances that were submitted to the adapter, so
         // updating a binder updates the list.
@@ -159,7 +158,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
      * Success.
      */
     public final List<ListItem> buildItems(StatusViewModel.Status status) {
-        ArrayListBuilder arrayListBuilder = new ArrayListBuilder<>();
+        ListBuilder arrayListBuilder = new ListBuilder<>();
         arrayListBuilder.add(new MarginListItem());
         arrayListBuilder.add(new LoadingItem(new StatusViewModel(status)));
         arrayListBuilder.add(new MarginListItem());

@@ -2,9 +2,9 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.R;
 
-import checks.NullChecks;
-import functions.Function1;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavigationAction;
 import app.navigation.NavDirections;
 
@@ -21,7 +21,7 @@ public final class ToMyStationNavigator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        NullChecks.checkParameterNotNull((NavDirections.NavDirectionsFactory) value, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) value, "$this$navigate");
         return new NavigationAction(R.id.to_myStation);
     }
 }

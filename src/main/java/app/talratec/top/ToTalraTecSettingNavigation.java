@@ -2,9 +2,8 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import navgraph.NavGraphDirections;
 import navigation.NavigationAction;
 

@@ -2,9 +2,9 @@ package app.talratec.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import checks.NullChecks;
-import functions.Function1;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.NavDirections;
 
 /**
@@ -17,7 +17,7 @@ public final class ToWebViewNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         NavDirections.NavDirectionsFactory factory = (NavDirections.NavDirectionsFactory) value;
-        NullChecks.checkParameterNotNull(factory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         return NavDirections.NavDirectionsFactory.toWebView(factory, inputArg);
     }
 

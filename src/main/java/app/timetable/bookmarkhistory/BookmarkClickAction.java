@@ -1,11 +1,14 @@
 package app.timetable.bookmarkhistory;
 
 import app.route.TransitLinkItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument row callback that forwards its own item to the fragment's onBookmarkClick.
  */
-public final class BookmarkClickAction extends t20.k_2 implements s20.a_2 {
+public final class BookmarkClickAction extends Lambda implements Function0 {
     public final TimetableBookmarkFragment fragment;
     public final TransitLinkItem bookmark;
 
@@ -18,6 +21,6 @@ public final class BookmarkClickAction extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         this.fragment.onBookmarkClick(this.bookmark);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

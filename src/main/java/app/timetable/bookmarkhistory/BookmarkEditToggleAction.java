@@ -2,11 +2,10 @@ package app.timetable.bookmarkhistory;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 
-import h20.Unit;
+import kotlin.jvm.functions.Function0;
 
-import s20.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import t20.Lambda;
 
 import text.search.BindingAdapters;
 
@@ -27,7 +26,7 @@ public final class BookmarkEditToggleAction extends Lambda implements Function0<
     }
 
     @Override
-    public Unit invoke() {
+    public kotlin.Unit invoke() {
         TimetableBookmarkHistoryEditFragment.Companion companion = TimetableBookmarkHistoryEditFragment.Companion;
         TimetableBookmarkHistoryEditViewModel viewModel = fragment.getViewModel();
         // Every item gets the same flag, !editing. With editing true all items end up unchecked,

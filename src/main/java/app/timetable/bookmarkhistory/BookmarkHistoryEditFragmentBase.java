@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.Timet
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the bookmark/history edit screen. It manages a lazily built component and a wrapped
@@ -61,7 +64,7 @@ public abstract class BookmarkHistoryEditFragmentBase extends Fragment implement
             sameActivity = true;
         }
 
-        j40.a_2.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Setting injected first, with the flag shared by both overloads, makes onFragmentReady
         // run at most once per instance.
@@ -114,7 +117,7 @@ public abstract class BookmarkHistoryEditFragmentBase extends Fragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -132,7 +135,7 @@ public abstract class BookmarkHistoryEditFragmentBase extends Fragment implement
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasContext = p00.a_2.a(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.Timet
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the bookmark/history tab screen. It manages a lazily built component and a wrapped
@@ -61,7 +64,7 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements t0
             sameActivity = true;
         }
 
-        j40.a_2.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The flag is set before the callback and shared by both overloads, so showInitialTab runs
         // at most once per instance.
@@ -116,7 +119,7 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements t0
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -134,7 +137,7 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements t0
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasContext = p00.a_2.a(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

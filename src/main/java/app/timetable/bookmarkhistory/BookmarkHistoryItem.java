@@ -2,6 +2,7 @@ package app.timetable.bookmarkhistory;
 
 import app.route.TimetableLinkEntry;
 import app.route.TransitLinkItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry of the bookmark/history list: either a saved bookmark or a history record.
@@ -17,7 +18,7 @@ public abstract class BookmarkHistoryItem {
 
         public Bookmark(TransitLinkItem transitLinkItem) {
             super();
-            d30.d0_2.S(transitLinkItem, "bookmark");
+            Intrinsics.checkNotNullParameter(transitLinkItem, "bookmark");
             this.bookmark = transitLinkItem;
         }
 
@@ -29,7 +30,7 @@ public abstract class BookmarkHistoryItem {
                 return false;
             } else {
                 Bookmark item = (Bookmark) other;
-                return d30.d0_2.z(this.bookmark, item.bookmark);
+                return Intrinsics.areEqual(this.bookmark, item.bookmark);
             }
         }
 
@@ -53,7 +54,7 @@ public abstract class BookmarkHistoryItem {
 
         public History(TimetableLinkEntry timetableLinkEntry) {
             super();
-            d30.d0_2.S(timetableLinkEntry, "history");
+            Intrinsics.checkNotNullParameter(timetableLinkEntry, "history");
             this.history = timetableLinkEntry;
         }
 
@@ -65,7 +66,7 @@ public abstract class BookmarkHistoryItem {
                 return false;
             } else {
                 History item = (History) other;
-                return d30.d0_2.z(this.history, item.history);
+                return Intrinsics.areEqual(this.history, item.history);
             }
         }
 

@@ -2,12 +2,13 @@ package app.timetable.bookmarkhistory;
 
 import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 import app.route.TimetableLinkEntry;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one history row. The fragment is both the sender and the source of navigation.
  */
-public final class BookmarkItemClickHandler extends runtime.Lambda implements functions.Function0 {
+public final class BookmarkItemClickHandler extends Lambda implements Function0 {
     public final TimetableHistoryFragment fragment;
     public final TimetableLinkEntry item;
 

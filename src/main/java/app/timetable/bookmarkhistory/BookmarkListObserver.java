@@ -1,10 +1,10 @@
 package app.timetable.bookmarkhistory;
 
 import app.ui.list.HistoryListItem;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.route.TimetableLinkEntry;
 import collections.CollectionUtils;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Rebuilds every row from each emitted entry list, giving each row its own click handler, and then
  * submits the whole list.
  */
-public final class BookmarkListObserver extends runtime.Lambda implements functions.Function1 {
+public final class BookmarkListObserver extends Lambda implements Function1 {
     public final listadapter.CustomerListAdapterCallback adapter;
     public final TimetableHistoryFragment fragment;
 

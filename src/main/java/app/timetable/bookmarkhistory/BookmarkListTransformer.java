@@ -7,12 +7,17 @@ import java.util.List;
 import app.list.CustomerListAdapterCallback;
 import app.ui.list.TimetableBookmarkItem;
 import app.route.TransitLinkItem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts each emitted bookmark list into adapter rows. The whole row list is replaced on every
  * emission.
  */
-public final class BookmarkListTransformer extends t20.k_2 implements s20.l_2 {
+public final class BookmarkListTransformer extends Lambda implements Function1 {
     public final TimetableBookmarkFragment fragment;
     public final CustomerListAdapterCallback adapter;
 
@@ -25,7 +30,7 @@ public final class BookmarkListTransformer extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Iterable items = (List<TransitLinkItem>) obj;
-        d30.d0_2.S(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         if (this.fragment.isEditMode()) {
             // In edit mode only single links are listed, one per node, link and direction.
             ArrayList singleLinks = new ArrayList<>();
@@ -52,7 +57,7 @@ public final class BookmarkListTransformer extends t20.k_2 implements s20.l_2 {
         }
 
         TimetableBookmarkFragment bookmarkFragment = this.fragment;
-        ArrayList rows = new ArrayList<>(i20.m_2.R0(items, 10));
+        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object o : items) {
             TransitLinkItem item = (TransitLinkItem) o;
             // isEditMode is read again for each row. Rows are enabled only outside edit mode.
@@ -62,6 +67,6 @@ public final class BookmarkListTransformer extends t20.k_2 implements s20.l_2 {
         }
 
         this.adapter.n(rows);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

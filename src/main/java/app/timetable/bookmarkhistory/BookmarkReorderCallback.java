@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import flow.FlowUtils;
 import listadapter.DiffableItem;
 import timetable.notice.TimetableBookmarkEditItem;

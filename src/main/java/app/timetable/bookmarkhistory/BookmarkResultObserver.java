@@ -7,12 +7,21 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.Timet
 import app.route.LinkSelection;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a LinkSelection delivered through the saved state of a back stack entry by starting a
  * bookmark registration in the view model.
  */
-public final class BookmarkResultObserver extends t20.k_2 implements s20.l_2 {
+public final class BookmarkResultObserver extends Lambda implements Function1 {
     public final SavedStateHandle savedState;
     public final String stateKey;
     public final TimetableBookmarkFragment fragment;
@@ -26,7 +35,7 @@ public final class BookmarkResultObserver extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         SavedStateHandle handle = this.savedState;
         // The fragment only builds this observer when a handle exists. The check still lets the
         // constructor take null, and in that case this step is skipped.
@@ -38,10 +47,10 @@ public final class BookmarkResultObserver extends t20.k_2 implements s20.l_2 {
         // here.
         LinkSelection it = (LinkSelection) t;
         TimetableBookmarkFragment bookmarkFragment = this.fragment;
-        z20.j_2<Object>[] properties = TimetableBookmarkFragment.bindingProperties;
+        KProperty<Object>[] properties = TimetableBookmarkFragment.bindingProperties;
         TimetableBookmarkViewModel viewModel = bookmarkFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new RegisterBookmarkCoroutine(viewModel, it, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterBookmarkCoroutine(viewModel, it, null));
+        return Unit.INSTANCE;
     }
 }

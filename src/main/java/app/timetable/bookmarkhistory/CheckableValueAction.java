@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.Timet
 
 import app.uiparam.FlaggedValue;
 
-import h20.Unit;
+import kotlin.jvm.functions.Function0;
 
-import s20.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import t20.Lambda;
 
 import text.search.BindingAdapters;
 
@@ -30,7 +29,7 @@ public final class CheckableValueAction extends Lambda implements Function0<Unit
     }
 
     @Override
-    public Unit invoke() {
+    public kotlin.Unit invoke() {
         TimetableBookmarkHistoryEditFragment.Companion companion = TimetableBookmarkHistoryEditFragment.Companion;
         TimetableBookmarkHistoryEditViewModel viewModel = fragment.getViewModel();
         FlaggedValue<BookmarkHistoryItem> checkableValue = this.checkableValue;

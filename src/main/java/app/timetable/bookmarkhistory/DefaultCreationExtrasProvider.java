@@ -2,22 +2,26 @@ package app.timetable.bookmarkhistory;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras for the view model. The owner's defaults are used when it offers a
  * default factory.
  */
-public final class DefaultCreationExtrasProvider extends t20.k_2 implements s20.a_2 {
-    public final h20.f ownerLazy;
+public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public DefaultCreationExtrasProvider(h20.f ownerLazy) {
+    public DefaultCreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -25,7 +29,7 @@ public final class DefaultCreationExtrasProvider extends t20.k_2 implements s20.
             factoryOwner = null;
         }
 
-        i1.a_2 extras;
+        CreationExtras extras;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
@@ -34,7 +38,7 @@ public final class DefaultCreationExtrasProvider extends t20.k_2 implements s20.
 
         // The fallback is used when the owner has no default factory or returns null extras.
         if (extras == null)
-            extras = i1.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         return extras;
     }
 }

@@ -4,15 +4,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view model factory: the owner's default factory first, then this fragment's own.
  */
-public final class DefaultFactoryProvider extends t20.k_2 implements s20.a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final h20.f ownerLazy;
+    public final Lazy ownerLazy;
 
-    public DefaultFactoryProvider(Fragment fragment, h20.f ownerLazy) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
@@ -20,7 +23,7 @@ public final class DefaultFactoryProvider extends t20.k_2 implements s20.a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -45,7 +48,7 @@ public final class DefaultFactoryProvider extends t20.k_2 implements s20.a_2 {
 
         // The message is a fixed label passed along with the result, not something the code
         // derives.
-        d30.d0_2.R(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

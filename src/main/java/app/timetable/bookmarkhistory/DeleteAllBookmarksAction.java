@@ -2,13 +2,14 @@ package app.timetable.bookmarkhistory;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action for the bookmark delete dialog. It deletes only the items the view model has
  * selected.
  */
-public final class DeleteAllBookmarksAction extends runtime.Lambda implements functions.Function0 {
+public final class DeleteAllBookmarksAction extends Lambda implements Function0 {
     public final TimetableBookmarkHistoryEditFragment fragment;
 
     public DeleteAllBookmarksAction(TimetableBookmarkHistoryEditFragment timetableBookmarkHistoryEditFragment) {

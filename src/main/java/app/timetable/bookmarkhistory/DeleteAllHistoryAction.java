@@ -2,13 +2,14 @@ package app.timetable.bookmarkhistory;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action for the history delete dialog. Its body is the same as the bookmark action and
  * deletes only the selected items.
  */
-public final class DeleteAllHistoryAction extends runtime.Lambda implements functions.Function0 {
+public final class DeleteAllHistoryAction extends Lambda implements Function0 {
     public final TimetableBookmarkHistoryEditFragment fragment;
 
     public DeleteAllHistoryAction(TimetableBookmarkHistoryEditFragment timetableBookmarkHistoryEditFragment) {

@@ -1,11 +1,13 @@
 package app.timetable.bookmarkhistory;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was built with. It serves as the view model owner source.
  */
-public final class FragmentProvider extends t20.k_2 implements s20.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -3,13 +3,14 @@ package app.timetable.bookmarkhistory;
 import app.route.TimetableLinkEntry;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation block that turns one stored entry into the action that opens its multi-link
  * timetable.
  */
-public final class NavigateToMultiLinkTimetable extends runtime.Lambda implements functions.Function1 {
+public final class NavigateToMultiLinkTimetable extends Lambda implements Function1 {
     public final TimetableLinkEntry item;
 
     public NavigateToMultiLinkTimetable(TimetableLinkEntry timetableLinkEntry) {

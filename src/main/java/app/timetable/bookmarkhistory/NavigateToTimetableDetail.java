@@ -3,12 +3,13 @@ package app.timetable.bookmarkhistory;
 import app.route.TimetableLinkEntry;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation block that turns one stored entry into the action that opens its timetable detail.
  */
-public final class NavigateToTimetableDetail extends runtime.Lambda implements functions.Function1 {
+public final class NavigateToTimetableDetail extends Lambda implements Function1 {
     public final TimetableLinkEntry item;
 
     public NavigateToTimetableDetail(TimetableLinkEntry timetableLinkEntry) {

@@ -1,15 +1,17 @@
 package app.timetable.bookmarkhistory;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped provider's result to ViewModelStoreOwner. A result of any other type throws
  * ClassCastException when first invoked.
  */
-public final class OwnerStoreProvider extends t20.k_2 implements s20.a_2 {
-    public final s20.a_2 provider;
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public OwnerStoreProvider(s20.a_2 function0) {
+    public OwnerStoreProvider(Function0 function0) {
         super(0);
         this.provider = function0;
     }

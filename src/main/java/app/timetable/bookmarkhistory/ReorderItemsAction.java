@@ -2,15 +2,14 @@ package app.timetable.bookmarkhistory;
 
 import app.uiparam.FlaggedValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import i20.q_2;
 
 import java.util.List;
 
-import s20.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import t20.Lambda;
 
 /**
  * 項目をもう一方の項目の位置へ移動する並び替えアクション

@@ -4,8 +4,8 @@ import a3.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.list.ListIconTextCheckItemUiModel;
 
 /**

@@ -2,16 +2,15 @@ package app.timetable.bookmarkhistory;
 
 import app.uiparam.FlaggedValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import i20.q_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import s20.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import t20.Lambda;
 
 /**
  * checkedの値を更新するアクション

@@ -5,15 +5,15 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType;
-import coroutines.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import textres.StringResolver;
 
 /**
  * Handles events from the edit view model. Dismiss opens the delete confirmation for the current
  * tab.
  */
-public final class TabTypeDialogHandler extends runtime.Lambda implements functions.Function1 {
+public final class TabTypeDialogHandler extends Lambda implements Function1 {
     public final TimetableBookmarkHistoryEditFragment fragment;
 
     public TabTypeDialogHandler(TimetableBookmarkHistoryEditFragment timetableBookmarkHistoryEditFragment) {

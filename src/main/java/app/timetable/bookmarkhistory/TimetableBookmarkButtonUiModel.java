@@ -1,7 +1,7 @@
 package app.timetable.bookmarkhistory;
 
 import app.text.DrawableValue;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the bookmark button. Equality and hashing both use both fields.

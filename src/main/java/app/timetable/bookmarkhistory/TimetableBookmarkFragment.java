@@ -20,23 +20,29 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base screen for the bookmark list. Subclasses decide edit mode, item clicks, whether the add
  * button shows, and where each button action navigates.
  */
 public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
-    public static final z20.j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
     public final c1_2 viewModel;
 
     static {
         // Holds the single binding property. Its entry at index 0 is the key getBinding passes to
         // the binding delegate.
-        z20.j_2[] properties = new z20.j_2[1];
-        t20.s_2 bindingProperty = new t20.s_2(TimetableBookmarkFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBookmarkFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBookmarkBinding;");
-        Objects.requireNonNull(t20.z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }
@@ -47,10 +53,10 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         final FragmentProvider ownerProducer = new FragmentProvider(this);
         // The view model owner is resolved lazily through FragmentProvider, so the owner is only
         // asked for once the view model is first needed.
-        final h20.f ownerLazy = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
+        final Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
         // The store, creation extras and factory all come from the same lazy owner, so the view
         // model is scoped to that owner's store.
-        this.viewModel = (c1_2) androidx.fragment.app.o0_2.e(this, t20.z_2.a(TimetableBookmarkViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy));
+        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableBookmarkViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy));
     }
 
     public abstract boolean isEditMode();
@@ -59,7 +65,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The superclass runs first so the view and binding are ready before the list, observers
         // and button are set up.
         super.onViewCreated(view, savedInstanceState);
@@ -74,14 +80,14 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         FlowExtKt.observeInViewLifecycle(this.getViewModel().eventsShared, this, new ButtonActionLambda(this));
         // The key is derived from the LinkSelection class, so the sender and this screen use the
         // same saved-state key.
-        String key = FragmentKeyedSender.Companion.keyOf(t20.z_2.a(LinkSelection.class));
+        String key = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(LinkSelection.class));
         m1.j_2 backStackEntry = x.d_2.o(this).g();
         // When g() yields no entry there is no handle, and no result is observed for this view.
         SavedStateHandle savedState = backStackEntry != null ? backStackEntry.a() : null;
 
         g30.q0_2 resultFlow;
         if (savedState != null) {
-            g30.g_2 liveDataFlow = androidx.lifecycle.n_2.a(savedState.b(key));
+            Flow liveDataFlow = androidx.lifecycle.n_2.a(savedState.b(key));
             resultFlow = new g30.q0_2(liveDataFlow);
         } else {
             resultFlow = null;
@@ -95,7 +101,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         // The binding gets the view model so the layout can read its state.
         this.getBinding().setViewModel(this.getViewModel());
         View addButton = this.getBinding().button;
-        d30.d0_2.R(addButton, "binding.addButton");
+        Intrinsics.checkNotNullExpressionValue(addButton, "binding.addButton");
         boolean showAddButton = this.shouldShowAddButton();
         // GONE rather than INVISIBLE, so a hidden add button takes no space.
         addButton.setVisibility(showAddButton ? View.VISIBLE : View.GONE);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryEditInputArg;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -44,7 +43,7 @@ public final class TimetableBookmarkHistoryEditFragmentArgs implements NavArgs {
         boolean _hasSwappedInputs = Parcelable.class.isAssignableFrom(TimetableBookmarkHistoryEditInputArg.class);
         boolean otherParcelable = Serializable.class.isAssignableFrom(TimetableBookmarkHistoryEditInputArg.class);
         if (!_hasSwappedInputs && !otherParcelable) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TimetableBookmarkHistoryEditInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TimetableBookmarkHistoryEditInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         TimetableBookmarkHistoryEditInputArg input = (TimetableBookmarkHistoryEditInputArg) bundle.get("input");
         // A key that is present but holds null passes containsKey. It is rejected only here.

@@ -7,11 +7,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 
 import java.io.Serializable;
 import java.util.Objects;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments naming which tab the bookmark/history screen opens on.
  */
-public final class TimetableBookmarkHistoryFragmentArgs implements m1.f {
+public final class TimetableBookmarkHistoryFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final TimetableBookmarkHistoryTabType defaultTabType;
 
@@ -19,7 +20,7 @@ public final class TimetableBookmarkHistoryFragmentArgs implements m1.f {
     }
 
     public TimetableBookmarkHistoryFragmentArgs(TimetableBookmarkHistoryTabType timetableBookmarkHistoryTabType) {
-        d30.d0_2.S(timetableBookmarkHistoryTabType, "defaultTabType");
+        Intrinsics.checkNotNullParameter(timetableBookmarkHistoryTabType, "defaultTabType");
         this.defaultTabType = timetableBookmarkHistoryTabType;
     }
 
@@ -29,7 +30,7 @@ public final class TimetableBookmarkHistoryFragmentArgs implements m1.f {
      */
     public static final TimetableBookmarkHistoryFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the stored tab value is unmarshalled with the
         // app's classes.
         bundle.setClassLoader(TimetableBookmarkHistoryFragmentArgs.class.getClassLoader());
@@ -39,8 +40,8 @@ public final class TimetableBookmarkHistoryFragmentArgs implements m1.f {
             // UnsupportedOperationException is thrown, but only when the key exists.
             if (!Parcelable.class.isAssignableFrom(TimetableBookmarkHistoryTabType.class)
                     && !Serializable.class.isAssignableFrom(TimetableBookmarkHistoryTabType.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(TimetableBookmarkHistoryTabType.class
-                        .getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((TimetableBookmarkHistoryTabType.class
+                        .getName()) + " must implement Parcelable or Serializable or must be an Enum.");
             }
             timetableBookmarkHistoryTabType = (TimetableBookmarkHistoryTabType) bundle.get("defaultTabType");
             if (timetableBookmarkHistoryTabType == null) {
@@ -58,7 +59,7 @@ public final class TimetableBookmarkHistoryFragmentArgs implements m1.f {
      */
     public TimetableBookmarkHistoryFragmentArgs() {
         TimetableBookmarkHistoryTabType defaultType = TimetableBookmarkHistoryTabType.BOOKMARK;
-        d30.d0_2.S(defaultType, "defaultTabType");
+        Intrinsics.checkNotNullParameter(defaultType, "defaultTabType");
         this.defaultTabType = defaultType;
     }
 

@@ -13,12 +13,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import navigation.FragmentTransactionOp;
 import navigation.NavigationAction;
 import navigation2.NavigationDirections;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bookmark tab screen. Every user action is sent as a navigation block through the
@@ -32,12 +33,12 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     public final boolean backEnabled = true;
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean allowLowerRequestCode, functions.Function1 directionBlock) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean allowLowerRequestCode, Function1 directionBlock) {
         FragmentValueSendHelper.sendWithRequestCode((FragmentValueSender) this, fragment, requestCode, allowLowerRequestCode, directionBlock);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, functions.Function1 directionBlock) {
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 directionBlock) {
         FragmentValueSendHelper.sendIfAllowed((FragmentValueSender) this, fragment, options, directionBlock);
     }
 
@@ -107,7 +108,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     /**
      * The cast below depends on onBookmarkClick having checked for SingleLink first.
      */
-    private static final class BookmarkTimetableDetailNavigation extends runtime.Lambda implements functions.Function1 {
+    private static final class BookmarkTimetableDetailNavigation extends Lambda implements Function1 {
         final TransitLinkItem bookmark;
 
         BookmarkTimetableDetailNavigation(TransitLinkItem transitLinkItem) {
@@ -125,7 +126,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     /**
      * The cast below depends on onBookmarkClick having checked for MultiLink first.
      */
-    private static final class BookmarkMultiLinkNavigation extends runtime.Lambda implements functions.Function1 {
+    private static final class BookmarkMultiLinkNavigation extends Lambda implements Function1 {
         final TransitLinkItem bookmark;
 
         BookmarkMultiLinkNavigation(TransitLinkItem transitLinkItem) {
@@ -140,7 +141,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
     }
 
-    private static final class NodeSearchTopNavigation extends runtime.Lambda implements functions.Function1 {
+    private static final class NodeSearchTopNavigation extends Lambda implements Function1 {
         final NodeSearchTopInputArg arg;
 
         NodeSearchTopNavigation(NodeSearchTopInputArg nodeSearchTopInputArg) {
@@ -158,7 +159,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
     }
 
-    private static final class WebViewBookmarkNavigation extends runtime.Lambda implements functions.Function1 {
+    private static final class WebViewBookmarkNavigation extends Lambda implements Function1 {
         final WebViewInputArg.PageInputArg pageInputArg;
 
         WebViewBookmarkNavigation(WebViewInputArg.PageInputArg pageInputArg) {
@@ -176,7 +177,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         }
     }
 
-    private static final class ReviewPromotionDialogNavigation extends runtime.Lambda implements functions.Function1 {
+    private static final class ReviewPromotionDialogNavigation extends Lambda implements Function1 {
         /**
          * The block is stateless, so one instance is shared by every caller.
          */

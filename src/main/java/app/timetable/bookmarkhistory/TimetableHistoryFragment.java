@@ -17,18 +17,21 @@ import app.databinding2.TimetableHistoryBinding;
 import app.fragment.result.FragmentValueSender;
 import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 import app.ui.list.ListDividerDecoration;
-import coroutines.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import navigation.FragmentTransactionOp;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 import runtime.KPropertyReference;
 import runtime.Reflection;
 import viewbinding.ViewBindingDelegates;
-import viewmodel.init.CreationExtras;
+import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableHistoryViewModel;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * History list screen. Rows come from the view model's historyFlow, and the binding is read
@@ -56,10 +59,10 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model owner is resolved lazily through the producer, which always yields this
         // fragment.
-        final core.Lazy lazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        final Lazy lazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
         // The store, the creation extras and the factory are all taken from the same lazy owner,
         // so they stay consistent.
-        this.viewModelDelegate = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(TimetableHistoryViewModel.class), new ViewModelStoreProvider(lazy), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableHistoryViewModel.class), new ViewModelStoreProvider(lazy), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
     @Override
@@ -80,12 +83,12 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean allowLowerRequestCode, functions.Function1 directionBlock) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean allowLowerRequestCode, Function1 directionBlock) {
         FragmentValueSendHelper.sendWithRequestCode((FragmentValueSender) this, fragment, requestCode, allowLowerRequestCode, directionBlock);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, functions.Function1 directionBlock) {
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 directionBlock) {
         FragmentValueSendHelper.sendIfAllowed((FragmentValueSender) this, fragment, options, directionBlock);
     }
 
@@ -102,7 +105,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
     /**
      * Supplies this fragment as the view model owner.
      */
-    private static final class FragmentProvider extends runtime.Lambda implements functions.Function0 {
+    private static final class FragmentProvider extends Lambda implements Function0 {
         final Fragment fragment;
 
         FragmentProvider(Fragment fragment) {
@@ -115,10 +118,10 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
         }
     }
 
-    private static final class OwnerProvider extends runtime.Lambda implements functions.Function0 {
-        final functions.Function0 ownerProducer;
+    private static final class OwnerProvider extends Lambda implements Function0 {
+        final Function0 ownerProducer;
 
-        OwnerProvider(functions.Function0 function0) {
+        OwnerProvider(Function0 function0) {
             super(0);
             this.ownerProducer = function0;
         }
@@ -130,28 +133,28 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
         }
     }
 
-    private static final class ViewModelCreationExtrasProvider extends runtime.Lambda implements functions.Function0 {
-        final core.Lazy ownerDelegate;
+    private static final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
+        final Lazy ownerDelegate;
 
-        ViewModelCreationExtrasProvider(core.Lazy ownerDelegate) {
+        ViewModelCreationExtrasProvider(Lazy ownerDelegate) {
             super(0);
             this.ownerDelegate = ownerDelegate;
         }
 
         public final Object invoke() {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(this.ownerDelegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             // An owner without default extras falls back to CreationExtras.Empty rather than null.
             return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
         }
     }
 
-    private static final class ViewModelFactoryProvider extends runtime.Lambda implements functions.Function0 {
+    private static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         final Fragment fragment;
-        final core.Lazy ownerDelegate;
+        final Lazy ownerDelegate;
 
-        ViewModelFactoryProvider(Fragment fragment, core.Lazy ownerDelegate) {
+        ViewModelFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
             super(0);
             this.fragment = fragment;
             this.ownerDelegate = ownerDelegate;
@@ -160,7 +163,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
         public final Object invoke() {
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
             ViewModelProvider.Factory invoke;
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(this.ownerDelegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
             } else {
@@ -176,16 +179,16 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
         }
     }
 
-    private static final class ViewModelStoreProvider extends runtime.Lambda implements functions.Function0 {
-        final core.Lazy ownerDelegate;
+    private static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        final Lazy ownerDelegate;
 
-        ViewModelStoreProvider(core.Lazy ownerDelegate) {
+        ViewModelStoreProvider(Lazy ownerDelegate) {
             super(0);
             this.ownerDelegate = ownerDelegate;
         }
 
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(this.ownerDelegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
         }
     }
 }

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import hiltcomponent.GeneratedComponentManager;
-import hiltcontext.ContextUtils;
-import hiltviewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
 
 /**
@@ -54,7 +54,7 @@ public abstract class TimetableHistoryHiltFragment extends Fragment implements G
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class TimetableHistoryHiltFragment extends Fragment implements G
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is handed to the helper, and the helper decides which factory
         // this fragment's view models use.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.R;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one node row in a transfer list.
@@ -22,8 +23,8 @@ public final class TransferNodeItem {
     }
 
     public TransferNodeItem(boolean isStart, ColorValue colorValue, String nodeName, UiText nodeIcon, DrawableValue linkIcon, boolean isHighlighted) {
-        d30.d0_2.S(nodeName, "nodeName");
-        d30.d0_2.S(linkIcon, "linkIcon");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(linkIcon, "linkIcon");
         this.isStart = isStart;
         this.nodeName = nodeName;
         // nodeIcon is stored without the checks applied to nodeName and linkIcon.

@@ -9,6 +9,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base DialogFragment for fragments to be injected by Hilt.
@@ -59,7 +62,7 @@ abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            contextSet = p00.a_2.a(super.getContext());
+            contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +89,7 @@ abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -96,7 +99,7 @@ abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // The condition fails when an existing wrapper belongs to a different activity than the
         // one now attaching.
-        j40.a_2.i(
+        Preconditions.checkState(
             wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Guards against a second notification when both onAttach overloads run.

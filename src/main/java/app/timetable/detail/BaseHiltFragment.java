@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base Fragment for fragments to be injected by Hilt.
@@ -68,7 +71,7 @@ abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
 
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
 
-            contextSet = p00.a_2.a(super.getContext());
+            contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +100,7 @@ abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -121,7 +124,7 @@ abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds when no wrapper exists yet, or the existing wrapper's base is this
         // same activity. A retained fragment reattached to another activity fails it.
-        j40.a_2.i(
+        Preconditions.checkState(
             wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
             "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -1,6 +1,6 @@
 package app.timetable.detail
 
-import androidx.activity.l_2
+import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
 import status.model.ButtonStateViewModel
 
@@ -12,6 +12,6 @@ internal class BookmarkClickListener(private val viewModel: TimetableDetailViewM
         if (vMJob != null) {
             vMJob.cancel(null)
         }
-        viewModel.viewModelJob = CoroutineLauncher.launch(l_2.u(viewModel), null, 0, SwitchBookmarkCoroutine(viewModel, null), 3)
+        viewModel.viewModelJob = CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, SwitchBookmarkCoroutine(viewModel, null), 3)
     }
 }

@@ -1,8 +1,11 @@
 package app.timetable.detail;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BookmarkHistoryNavigateLambda extends t20.k_2 implements s20.l_2 {
+public final class BookmarkHistoryNavigateLambda extends Lambda implements Function1 {
     /**
      * Holds no state, so a single shared instance serves every call.
      */
@@ -14,10 +17,10 @@ public final class BookmarkHistoryNavigateLambda extends t20.k_2 implements s20.
 
     @Override
     public final Object invoke(Object navigateScope) {
-        d30.d0_2.S((ViewPool.NavigateScope) navigateScope, "$this$navigate");
+        Intrinsics.checkNotNullParameter((ViewPool.NavigateScope) navigateScope, "$this$navigate");
         // The bookmark-history screen always opens on the BOOKMARK tab.
         TimetableBookmarkHistoryTabType type = TimetableBookmarkHistoryTabType.BOOKMARK;
-        d30.d0_2.S(type, "defaultTabType");
+        Intrinsics.checkNotNullParameter(type, "defaultTabType");
         return new ViewPool.BookmarkHistoryDestination(type);
     }
 }

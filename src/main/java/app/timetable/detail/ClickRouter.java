@@ -1,7 +1,7 @@
 package app.timetable.detail;
 
 import android.view.View;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a row click by clickAction. 0 goes to the stop-station callback, and any other value goes

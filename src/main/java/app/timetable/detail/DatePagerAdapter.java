@@ -24,6 +24,9 @@ import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.ZonedDateTime;
 
 import text.search.BindingAdapters;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePagerAdapter extends RecyclerView.Adapter {
 
@@ -36,9 +39,9 @@ public final class DatePagerAdapter extends RecyclerView.Adapter {
 
     public final int pageCount;
 
-    public final s20.l_2<View, h20.s_2> onDateClick;
+    public final Function1<View, Unit> onDateClick;
 
-    public DatePagerAdapter(ZonedDateTime start, s20.l_2 onDateClick) {
+    public DatePagerAdapter(ZonedDateTime start, Function1 onDateClick) {
         this.startDate = start;
         // One page per day from startDate, so position 0 is startDate and position 92 is startDate
         // plus 92 days.
@@ -49,14 +52,14 @@ public final class DatePagerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DatePagerViewHolder holder = (DatePagerViewHolder) viewHolder;
-        d30.d0_2.S(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each position maps to a single day offset from startDate.
         ZonedDateTime time = startDate.plusDays((long) position);
         TextView textView = holder.binding.titleText;
-        d30.d0_2.R(time, "time");
+        Intrinsics.checkNotNullExpressionValue(time, "time");
         textView.setText(CommonUtils.formatZonedDateTime(time, DateFormatPattern.yyyyMMdd_slash_E));
         View view = holder.binding.titleText;
-        s20.l_2<View, h20.s_2> function1 = this.onDateClick;
+        Function1<View, Unit> function1 = this.onDateClick;
         view.setOnClickListener(new ViewClickListener(function1, 1));
         List<HolidayResponse> list = this.holidays;
 
@@ -90,17 +93,17 @@ public final class DatePagerAdapter extends RecyclerView.Adapter {
             colorValue = new ColorValue.ResourceColor(R.color.red);
         }
         TextView textView2 = holder.binding.titleText;
-        d30.d0_2.R(textView2, "holder.binding.datePagerText");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.datePagerText");
         BindingAdapters.bindTextColor(textView2, colorValue);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        d30.d0_2.S(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ViewDataBinding inflate = ViewDataBinding.n(from, R.layout.transportation_timetable_date_pager_item, viewGroup, false, null);
         TitleOnlyBinding binding = (TitleOnlyBinding) inflate;
-        d30.d0_2.R(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         DatePagerViewHolder datePagerViewHolder = new DatePagerViewHolder(binding);
         return datePagerViewHolder;
     }

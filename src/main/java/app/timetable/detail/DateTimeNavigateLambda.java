@@ -1,8 +1,11 @@
 package app.timetable.detail;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DateTimeNavigateLambda extends t20.k_2 implements s20.l_2 {
+public final class DateTimeNavigateLambda extends Lambda implements Function1 {
     public final TimetableDetailViewModel.TimetableDestination dateTimeSource;
 
     public DateTimeNavigateLambda(TimetableDetailViewModel.TimetableDestination timetableDestination) {
@@ -12,11 +15,11 @@ public final class DateTimeNavigateLambda extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object navigateScope) {
-        d30.d0_2.S((ViewPool.NavigateScope) navigateScope, "$this$navigate");
+        Intrinsics.checkNotNullParameter((ViewPool.NavigateScope) navigateScope, "$this$navigate");
         // The cast throws ClassCastException unless the destination is DateTimeArgs, so only build
         // this lambda for that case.
         ZonedDateTime dateTime = ((TimetableDetailViewModel.TimetableDestination.DateTimeArgs) this.dateTimeSource).dateTime;
-        d30.d0_2.S(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         return new ViewPool.DateTimeDestination(dateTime);
     }
 }

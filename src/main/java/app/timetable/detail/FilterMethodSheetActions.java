@@ -2,13 +2,11 @@ package app.timetable.detail;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import reflect.KProperty;
 import app.fragment.result.FragmentKeyedSender;
 import app.timetable.detail.TimetableFilterMethodSheetViewModel.FilterMethodAction;
 

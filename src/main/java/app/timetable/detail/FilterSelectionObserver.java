@@ -4,13 +4,11 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.StringConcat;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
-import core.Unit;
-import functions.Function1;
-import internal.ClassReference;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KProperty;
 import internal.Reflection;
-import coroutines.Intrinsics;
-import reflect.KProperty;
 
 /**
  * Applies a timetable filter result delivered through a SavedStateHandle entry under key.

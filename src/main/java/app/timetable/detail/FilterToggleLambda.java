@@ -4,8 +4,11 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
 import text.search.BindingAdapters;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterToggleLambda extends t20.k_2 implements s20.l_2 {
+public final class FilterToggleLambda extends Lambda implements Function1 {
     public final TimetableFilterEditFragment fragment;
 
     public FilterToggleLambda(TimetableFilterEditFragment timetableFilterEditFragment) {
@@ -20,6 +23,6 @@ public final class FilterToggleLambda extends t20.k_2 implements s20.l_2 {
         // The current filter is read from filterLiveData, copied with the toggled flag, and
         // written back, so observers receive a new value.
         filterLiveData.l(TimetableFilter.Normal.copy((TimetableFilter.Normal) BindingAdapters.getLiveDataValue(filterLiveData), booleanValue, null, null, 13));
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateTimePickerDialog;
 
 import sysazo.support.CommonUtils;
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactoryHelper;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -56,7 +56,7 @@ public abstract class HiltBottomSheetDialogBase extends com.google.android.mater
         // The wrapper is built once. Later calls keep it even if the base context has changed.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextWrapperInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+            contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,6 +3,10 @@ package app.timetable.detail;
 import app.ui.listitem.ListItemUiModel;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type for two actions, chosen by kind. With 0, payload must be a
@@ -24,7 +28,7 @@ public final class ItemClickHandler implements ListItemUiModel.TertiaryActionLis
                 TimetableFilterMethodSheetViewModel this_linkMethodItem = (TimetableFilterMethodSheetViewModel) payload;
                 TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod selectMethod = new TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod(TimetableFilterTarget.LINK);
                 // Emits the link selection from a coroutine instead of blocking the click.
-                bb.n_2.j0(androidx.activity.l_2.u(this_linkMethodItem), null, 0, new EmitFilterMethodEventCoroutine(this_linkMethodItem, selectMethod, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this_linkMethodItem), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitFilterMethodEventCoroutine(this_linkMethodItem, selectMethod, null));
                 return;
             default:
                 // A payload of the wrong type throws ClassCastException here.

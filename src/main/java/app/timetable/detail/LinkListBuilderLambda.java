@@ -14,8 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 import listadapter.CustomerListAdapterCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkListBuilderLambda extends t20.k_2 implements s20.l_2 {
+public final class LinkListBuilderLambda extends Lambda implements Function1 {
     public final CustomerListAdapterCallback $linkListProvider;
     public final TimetableDetailLinkSelectFragment this$0;
 
@@ -32,7 +36,7 @@ public final class LinkListBuilderLambda extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         TimetableDirectionListUiModel timetableDirectionListUiModel = (TimetableDirectionListUiModel) o;
-        d30.d0_2.S(timetableDirectionListUiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(timetableDirectionListUiModel, "uiModel");
         TimetableDetailLinkSelectFragment timetableDetailLinkSelectFragment = this.this$0;
         j20.a_2 buildList = new j20.a_2<>();
         for (NodeLink nodeLink : timetableDirectionListUiModel.directionList) {
@@ -67,6 +71,6 @@ public final class LinkListBuilderLambda extends t20.k_2 implements s20.l_2 {
         CustomerListAdapterCallback customRecyclerViewPresenter = this.$linkListProvider;
         // The whole built list is submitted at once.
         customRecyclerViewPresenter.submitList(build);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

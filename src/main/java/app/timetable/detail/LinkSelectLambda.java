@@ -7,8 +7,11 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailLinkSelectFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkSelectLambda extends t20.k_2 implements s20.a_2 {
+public final class LinkSelectLambda extends Lambda implements Function0 {
     public final TransportDirectionType $directionType;
     public final NodeLink $link;
     public final TimetableDetailLinkSelectFragment $this_run;
@@ -35,6 +38,6 @@ public final class LinkSelectLambda extends t20.k_2 implements s20.a_2 {
             // The link and direction chosen here are sent together with that day type.
             FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this.$this_run, this.$this_run, params, null, false, null, 14, null);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,11 @@ import torvera.TorveRaSelection;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
-import core.Unit;
-import exceptions.NoWhenBranchMatchedException;
-import flow.MutableStateFlow;
-import functions.Function1;
-import internal.Lambda;
-import coroutines.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import app.route.NodePoint;
 
 import java.util.Objects;

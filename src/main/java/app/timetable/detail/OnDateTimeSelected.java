@@ -3,12 +3,17 @@ package app.timetable.detail;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a date-time chosen in the picker and stored under $stateKey. A null handle skips the
  * clearing, but the search time is still updated.
  */
-public final class OnDateTimeSelected extends t20.k_2 implements s20.l_2 {
+public final class OnDateTimeSelected extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 $savedStateHandle;
     public final String $stateKey;
     public final TimetableDetailFragment $fragment;
@@ -22,7 +27,7 @@ public final class OnDateTimeSelected extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the stored result so it is handled only once
@@ -32,9 +37,9 @@ public final class OnDateTimeSelected extends t20.k_2 implements s20.l_2 {
         // value has already been cleared.
         ZonedDateTime time = (ZonedDateTime) t;
         TimetableDetailFragment timetableDetailFragment = this.$fragment;
-        z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
+        KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
         TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
         timetableViewModel.updateSearchTime(time);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,17 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetai
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
 
 import app.map.layer.CommonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the filter target chosen in a dialog by emitting the matching UI event from the view
  * model. Nothing is navigated directly here.
  */
-public final class OnFilterTargetSelected extends t20.k_2 implements s20.l_2 {
+public final class OnFilterTargetSelected extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 $savedStateHandle;
     public final String $stateKey;
     public final TimetableDetailFragment $fragment;
@@ -26,7 +31,7 @@ public final class OnFilterTargetSelected extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the stored result so it is handled only once
@@ -38,7 +43,7 @@ public final class OnFilterTargetSelected extends t20.k_2 implements s20.l_2 {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 TimetableDetailFragment timetableDetailFragment = this.$fragment;
-                z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
+                KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
                 TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
                 // The current filter must be a TimetableFilter.Normal; any other filter kind fails
                 // the cast before the edit event is emitted.
@@ -46,7 +51,7 @@ public final class OnFilterTargetSelected extends t20.k_2 implements s20.l_2 {
             }
         } else {
             TimetableDetailFragment timetableDetailFragment = this.$fragment;
-            z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
+            KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
             TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
             // The arrival-node list is scoped to the timetable id, start node id, link id and
             // direction. The link, detail and start node flows must all hold values of these types
@@ -54,6 +59,6 @@ public final class OnFilterTargetSelected extends t20.k_2 implements s20.l_2 {
             TimetableDetailLink timetableDetailLink = (TimetableDetailLink) CommonUtils.requireValue(timetableViewModel.linkFlow);
             timetableViewModel.emitEvent(new TimetableDetailViewModel.UiEvent.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(((TimetableDetail) CommonUtils.requireValue(timetableViewModel.detailFlow)).getTimetableId(), ((BaseNode) CommonUtils.requireValue(timetableViewModel.startNodeFlow)).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,21 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSor
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a sort type chosen in a dialog and stored under $stateKey. The choice is saved in a
  * coroutine rather than applied in this call.
  */
-public final class OnSortTypeSelected extends t20.k_2 implements s20.l_2 {
+public final class OnSortTypeSelected extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 $savedStateHandle;
     public final String $stateKey;
     public final TimetableDetailFragment $fragment;
@@ -23,7 +32,7 @@ public final class OnSortTypeSelected extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the stored result so it is handled only once
@@ -33,11 +42,11 @@ public final class OnSortTypeSelected extends t20.k_2 implements s20.l_2 {
         // value has already been cleared.
         TimetableSortType sortType = (TimetableSortType) t;
         TimetableDetailFragment timetableDetailFragment = this.$fragment;
-        z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
+        KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
         TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
         Objects.requireNonNull(timetableViewModel);
         // Save the chosen sort type in the view model's coroutine scope
-        bb.n_2.j0(androidx.activity.l_2.u(timetableViewModel), null, 0, new SaveSortTypeCoroutine(timetableViewModel, sortType, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(timetableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSortTypeCoroutine(timetableViewModel, sortType, null));
+        return Unit.INSTANCE;
     }
 }

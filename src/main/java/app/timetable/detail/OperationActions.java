@@ -22,9 +22,9 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOpe
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePlatformInfo;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailPagerItemFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
-import internal.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import internal.Reflection;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragment.result.FragmentValueSender;
 import app.route.NodePoint;
 import sections.RouteSectionUtils;

@@ -1,8 +1,7 @@
 package app.timetable.detail;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoking this calls the owner listener's onSydeLiaClick and returns Unit. It performs no

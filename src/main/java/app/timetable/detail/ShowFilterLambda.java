@@ -1,8 +1,11 @@
 package app.timetable.detail;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowFilterLambda extends t20.k_2 implements s20.a_2 {
+public final class ShowFilterLambda extends Lambda implements Function0 {
     public final TimetableDetailFragment fragment;
 
     public ShowFilterLambda(TimetableDetailFragment timetableDetailFragment) {
@@ -13,6 +16,6 @@ public final class ShowFilterLambda extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         TimetableDetailFragment.openTimetableBookmark(this.fragment);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,11 @@ package app.timetable.detail;
 import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowTimetableDetailLambda extends t20.k_2 implements s20.a_2 {
+public final class ShowTimetableDetailLambda extends Lambda implements Function0 {
     public final TimetableDetailFragment fragment;
 
     public ShowTimetableDetailLambda(TimetableDetailFragment timetableDetailFragment) {
@@ -18,6 +21,6 @@ public final class ShowTimetableDetailLambda extends t20.k_2 implements s20.a_2 
         // The same fragment is passed in both leading positions. The lambda sent always targets
         // the bookmark tab.
         FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(timetableDetailFragment, timetableDetailFragment, null, BookmarkHistoryNavigateLambda.INSTANCE, 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import org.threeten.bp.ZonedDateTime;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the date-time picker dialog. When built from a bundle, dateTime is
  * always present and non-null.
  */
-public final class TimetableDateTimePickerDialogArgs implements m1.f {
+public final class TimetableDateTimePickerDialogArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final ZonedDateTime dateTime;
 
@@ -23,14 +24,14 @@ public final class TimetableDateTimePickerDialogArgs implements m1.f {
     }
 
     public static final TimetableDateTimePickerDialogArgs fromBundle(Bundle bundle) {
-        d30.d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle's class loader must be set before get reads the stored ZonedDateTime back.
         bundle.setClassLoader(TimetableDateTimePickerDialogArgs.class.getClassLoader());
         if (bundle.containsKey("dateTime")) {
             // The cast below needs a type a bundle can hold. Any other type fails here with a
             // clear message.
             if (!Parcelable.class.isAssignableFrom(ZonedDateTime.class) && !Serializable.class.isAssignableFrom(ZonedDateTime.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(ZonedDateTime.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ZonedDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A key present with a null value and a missing key raise different errors, so callers
             // can tell the two cases apart.
@@ -51,7 +52,7 @@ public final class TimetableDateTimePickerDialogArgs implements m1.f {
         if (!(obj instanceof TimetableDateTimePickerDialogArgs)) {
             return false;
         }
-        return d30.d0_2.z(this.dateTime, ((TimetableDateTimePickerDialogArgs) obj).dateTime);
+        return Intrinsics.areEqual(this.dateTime, ((TimetableDateTimePickerDialogArgs) obj).dateTime);
     }
 
     @Override

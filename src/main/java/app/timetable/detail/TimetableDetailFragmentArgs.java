@@ -36,7 +36,7 @@ public final class TimetableDetailFragmentArgs implements NavArgs {
         }
         // The argument type must be storable in a Bundle; otherwise UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(TimetableDetailInputArg.class) && !Serializable.class.isAssignableFrom(TimetableDetailInputArg.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TimetableDetailInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TimetableDetailInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         TimetableDetailInputArg timetableDetailInputArg = (TimetableDetailInputArg) bundle.get("input");
         if (timetableDetailInputArg != null) {

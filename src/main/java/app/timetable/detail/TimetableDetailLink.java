@@ -6,6 +6,7 @@ import app.core.ResourceMappings;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableDetailLink {
     public final String linkId;
@@ -20,9 +21,9 @@ public final class TimetableDetailLink {
      * hashCode accept null for them.
      */
     public TimetableDetailLink(String linkId, String linkName, String linkColor, String directionName, TransportDirectionType direction, TransportLinkType linkType) {
-        d30.d0_2.S(linkId, "linkId");
-        d30.d0_2.S(linkName, "linkName");
-        d30.d0_2.S(direction, "direction");
+        Intrinsics.checkNotNullParameter(linkId, "linkId");
+        Intrinsics.checkNotNullParameter(linkName, "linkName");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.linkId = linkId;
         this.linkName = linkName;
         this.linkColor = linkColor;
@@ -66,6 +67,6 @@ public final class TimetableDetailLink {
         TimetableDetailLink timetableDetailLink = (TimetableDetailLink) obj;
         // direction is an enum, so it is compared by identity. All other fields go through
         // d30.d0_2.z.
-        return d30.d0_2.z(this.linkId, timetableDetailLink.linkId) && d30.d0_2.z(this.linkName, timetableDetailLink.linkName) && d30.d0_2.z(this.linkColor, timetableDetailLink.linkColor) && d30.d0_2.z(this.directionName, timetableDetailLink.directionName) && this.direction == timetableDetailLink.direction && d30.d0_2.z(this.linkType, timetableDetailLink.linkType);
+        return Intrinsics.areEqual(this.linkId, timetableDetailLink.linkId) && Intrinsics.areEqual(this.linkName, timetableDetailLink.linkName) && Intrinsics.areEqual(this.linkColor, timetableDetailLink.linkColor) && Intrinsics.areEqual(this.directionName, timetableDetailLink.directionName) && this.direction == timetableDetailLink.direction && Intrinsics.areEqual(this.linkType, timetableDetailLink.linkType);
     }
 }

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback bound to the fragment. Each call reads the fragment's timetable view
@@ -26,7 +30,7 @@ public final class TimetableDetailLoadAction extends Lambda implements Function0
         TimetableDetailViewModel timetableViewModel = fragment.getTimetableViewModel();
         // A fresh SaveBackToTopTutorialCoroutine is built on every call, so repeated calls never
         // share an instance.
-        bb.n_2.j0(androidx.activity.l_2.u(timetableViewModel), null, 0, new SaveBackToTopTutorialCoroutine(timetableViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(timetableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBackToTopTutorialCoroutine(timetableViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.map.layer.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Row model for one timetable operation. equals compares every constructor field, and the two
@@ -50,8 +52,8 @@ public final class TimetableDetailOperationItemUiModel {
          * the theme surface colour.
          */
         public final TimetableDetailOperationItemUiModel fromOperation(TimetableOperation operation, TransportLinkType linkType, boolean highlighted) {
-            d30.d0_2.S(operation, "operation");
-            d30.d0_2.S(linkType, "linkType");
+            Intrinsics.checkNotNullParameter(operation, "operation");
+            Intrinsics.checkNotNullParameter(linkType, "linkType");
             ColorValue backgroundColor;
             if (highlighted) {
                 backgroundColor = new ColorValue.ResourceColor(R.color.pale_primary);
@@ -121,8 +123,8 @@ public final class TimetableDetailOperationItemUiModel {
             }
             // Reached only for operations that are not a DelayedTimetableOperation. The message
             // uses "null" when no class name is available.
-            String className = ((t20.e_2) t20.z_2.a(operation.getClass())).f();
-            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", className == null ? "null" : className, " to ", t20.z_2.a(TimetableOperation.DelayedTimetableOperation.class)).toString());
+            String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(operation.getClass())).f();
+            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", className == null ? "null" : className, " to ", Reflection.getOrCreateKotlinClass(TimetableOperation.DelayedTimetableOperation.class)).toString());
         }
     }
 
@@ -131,7 +133,7 @@ public final class TimetableDetailOperationItemUiModel {
      * null either.
      */
     public TimetableDetailOperationItemUiModel(ColorValue backgroundColor, String name, ColorValue color, ColorValue trainTypeTextColor, boolean isFirstDeparture, String longName, boolean showLongName, DrawableValue congestionLevelIcon, String departureTime, String platformNumber, UiText destination, UiText arrivalTime, UiText delayMinute, boolean showReserveButton, int reserveButtonTextRes) {
-        d30.d0_2.S(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.backgroundColor = backgroundColor;
         this.name = name;
         this.color = color;
@@ -166,7 +168,7 @@ public final class TimetableDetailOperationItemUiModel {
             return false;
         }
         TimetableDetailOperationItemUiModel other = (TimetableDetailOperationItemUiModel) obj;
-        if (!d30.d0_2.z(this.backgroundColor, other.backgroundColor) || !d30.d0_2.z(this.name, other.name) || !d30.d0_2.z(this.color, other.color) || !d30.d0_2.z(this.trainTypeTextColor, other.trainTypeTextColor) || this.isFirstDeparture != other.isFirstDeparture || !d30.d0_2.z(this.longName, other.longName) || this.showLongName != other.showLongName || !d30.d0_2.z(this.congestionLevelIcon, other.congestionLevelIcon) || !d30.d0_2.z(this.departureTime, other.departureTime) || !d30.d0_2.z(this.platformNumber, other.platformNumber) || !d30.d0_2.z(this.destination, other.destination) || !d30.d0_2.z(this.arrivalTime, other.arrivalTime) || !d30.d0_2.z(this.delayMinute, other.delayMinute) || this.showReserveButton != other.showReserveButton || this.reserveButtonTextRes != other.reserveButtonTextRes) {
+        if (!Intrinsics.areEqual(this.backgroundColor, other.backgroundColor) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.color, other.color) || !Intrinsics.areEqual(this.trainTypeTextColor, other.trainTypeTextColor) || this.isFirstDeparture != other.isFirstDeparture || !Intrinsics.areEqual(this.longName, other.longName) || this.showLongName != other.showLongName || !Intrinsics.areEqual(this.congestionLevelIcon, other.congestionLevelIcon) || !Intrinsics.areEqual(this.departureTime, other.departureTime) || !Intrinsics.areEqual(this.platformNumber, other.platformNumber) || !Intrinsics.areEqual(this.destination, other.destination) || !Intrinsics.areEqual(this.arrivalTime, other.arrivalTime) || !Intrinsics.areEqual(this.delayMinute, other.delayMinute) || this.showReserveButton != other.showReserveButton || this.reserveButtonTextRes != other.reserveButtonTextRes) {
             return false;
         }
         return true;
@@ -177,7 +179,7 @@ public final class TimetableDetailOperationItemUiModel {
         // Chains a 31-multiplier hash through the fields in equals order, with null fields adding
         // 0. A field added to equals must be added here too.
         int result = an.a_2.l(this.name, this.backgroundColor.hashCode() * 31, 31);
-        result = androidx.databinding.f.r(this.trainTypeTextColor, androidx.databinding.f.r(this.color, result, 31), 31);
+        result = ((result + this.color.hashCode()) * 31 + this.trainTypeTextColor.hashCode()) * 31;
         result = (result + (this.isFirstDeparture ? 1 : 0)) * 31;
         String longName = this.longName;
         result = (result + (longName == null ? 0 : longName.hashCode())) * 31;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.Strings;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 import java.io.Serializable;

@@ -14,6 +14,8 @@ import app.text.UiText;
 import app.textutil.StringResolver;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LiveData;
 
 /**
  * Backs the sheet where the filter method is picked: by link, or by arrival node.
@@ -29,7 +31,7 @@ public final class TimetableFilterMethodSheetViewModel extends ViewModel {
      * Recombined whenever the membership plan or the premium badge changes, so the arrival node
      * item always matches both.
      */
-    public final androidx.lifecycle.h_2 torveRaState;
+    public final LiveData torveRaState;
     public final ListItemUiModel linkMethodItem;
 
     /**
@@ -85,7 +87,7 @@ public final class TimetableFilterMethodSheetViewModel extends ViewModel {
 
     public TimetableFilterMethodSheetViewModel(MemberStateUseCase memberStateUseCase, TransportLinkType linkType) {
         super();
-        this.torveRaState = (androidx.lifecycle.h_2) androidx.lifecycle.n_2.b(new g30.u0_2(memberStateUseCase.membershipPlanFlow(), memberStateUseCase.premiumBadgeFlow(), new TorveRaContent(linkType, this, null)), androidx.activity.l_2.u(this).getCoroutineContext(), 2);
+        this.torveRaState = (LiveData) androidx.lifecycle.n_2.b(new g30.u0_2(memberStateUseCase.membershipPlanFlow(), memberStateUseCase.premiumBadgeFlow(), new TorveRaContent(linkType, this, null)), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
         // Built once, at construction. Tapping it goes through ItemClickHandler kind 0, which
         // emits SelectMethod with LINK.
         this.linkMethodItem = new ListItemUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_link), null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_train_front), null, null, new ItemClickHandler(this, 0), 65406);

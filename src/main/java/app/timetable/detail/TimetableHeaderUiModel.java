@@ -8,7 +8,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOpe
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTableInfo;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import androidx.databinding.f;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +51,7 @@ public final class TimetableHeaderUiModel {
         // Null fields count as 0, and the running total is multiplied by 31 after each field. This
         // must stay in step with the fields compared in equals.
         int result = (colorValue == null ? 0 : colorValue.hashCode()) * 31;
-        result = f.r(this.beforeNextNodeNameTextColor, result, 31);
+        result = (result + this.beforeNextNodeNameTextColor.hashCode()) * 31;
         String rubyText = this.ruby;
         result = (result + (rubyText == null ? 0 : rubyText.hashCode())) * 31;
         String beforeName = this.beforeNodeName;

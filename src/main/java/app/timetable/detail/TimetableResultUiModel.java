@@ -19,6 +19,7 @@ import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 
 import uitext.UiTextExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 時刻表検索結果一覧の表示モデル
@@ -49,10 +50,10 @@ public final class TimetableResultUiModel {
      */
     public TimetableResultUiModel(List<? extends TimetableOperation.DelayedTimetableOperation> operationList, TransportLinkType linkType, ZonedDateTime focusTime,
                                   UiText emptyText, int emptyButtonTextRes, ClickType clickType) {
-        d30.d0_2.S(linkType, "linkType");
-        d30.d0_2.S(focusTime, "focusTime");
-        d30.d0_2.S(emptyText, "emptyText");
-        d30.d0_2.S(clickType, "clickType");
+        Intrinsics.checkNotNullParameter(linkType, "linkType");
+        Intrinsics.checkNotNullParameter(focusTime, "focusTime");
+        Intrinsics.checkNotNullParameter(emptyText, "emptyText");
+        Intrinsics.checkNotNullParameter(clickType, "clickType");
         this.operationList = (List<TimetableOperation.DelayedTimetableOperation>) operationList;
         this.linkType = linkType;
         this.focusTime = focusTime;
@@ -69,7 +70,7 @@ public final class TimetableResultUiModel {
         result = (linkType.hashCode() + result) * 31;
         result = android.support.v4.media.a_2.j(focusTime, result, 31);
         result = HashMappings.combineHash(emptyText, result, 31);
-        result = androidx.databinding.f.p(emptyButtonTextRes, result, 31);
+        result = (result + Integer.hashCode(emptyButtonTextRes)) * 31;
         return clickType.hashCode() + result;
     }
 
@@ -82,16 +83,16 @@ public final class TimetableResultUiModel {
             return false;
         }
         TimetableResultUiModel other = (TimetableResultUiModel) o;
-        if (!d30.d0_2.z(operationList, other.operationList)) {
+        if (!Intrinsics.areEqual(operationList, other.operationList)) {
             return false;
         }
-        if (!d30.d0_2.z(linkType, other.linkType)) {
+        if (!Intrinsics.areEqual(linkType, other.linkType)) {
             return false;
         }
-        if (!d30.d0_2.z(focusTime, other.focusTime)) {
+        if (!Intrinsics.areEqual(focusTime, other.focusTime)) {
             return false;
         }
-        if (!d30.d0_2.z(emptyText, other.emptyText)) {
+        if (!Intrinsics.areEqual(emptyText, other.emptyText)) {
             return false;
         }
         if (emptyButtonTextRes != other.emptyButtonTextRes) {
@@ -114,7 +115,7 @@ public final class TimetableResultUiModel {
          * whether originalResult has any operations for the same day type.
          */
         public final TimetableResultUiModel create(TimetableTableInfo tableInfo, TimetableDetail originalResult, ZonedDateTime time, TimetableDayType dayType) {
-            d30.d0_2.S(originalResult, "originalResult");
+            Intrinsics.checkNotNullParameter(originalResult, "originalResult");
 
             UiText noDataText;
             // With a day type, the no-data message names that day type; without one, the generic

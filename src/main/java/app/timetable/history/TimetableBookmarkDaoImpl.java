@@ -3,34 +3,31 @@ package app.timetable.history;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.l_2;
 
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
 
-import coroutines.Intrinsics;
+import androidx.room.CoroutinesRoom;
 
-import g30.Flow;
+import androidx.room.EntityInsertionAdapter;
 
-import h20.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import l20.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDateTime;
 
-import s1.EntityInsertionAdapter;
-import s1.RoomDatabase;
+import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
 import s1.RoomSQLiteQuery;
 
-import u1.CursorUtil;
-import u1.DBUtil;
 
 import w1.SupportSQLiteStatement;
 
@@ -197,9 +194,9 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      */
     @Override
     public Object insertBookmark(final TimetableHistoryEntity bookmark, final Continuation<? super Unit> continuation) {
-        return l_2.m(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
-            public Unit call() {
+            public kotlin.Unit call() {
                 database.beginTransaction();
                 try {
                     insertAdapter.insert(bookmark);
@@ -210,7 +207,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                     database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     /**
@@ -220,9 +217,9 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      */
     @Override
     public Object insertBookmarks(final List<TimetableHistoryEntity> bookmarks, final Continuation<? super Unit> continuation) {
-        return l_2.m(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
-            public Unit call() {
+            public kotlin.Unit call() {
                 database.beginTransaction();
                 try {
                     insertAdapter.insert(bookmarks);
@@ -232,7 +229,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                     database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     /**
@@ -241,9 +238,9 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      */
     @Override
     public Object deleteBookmarks(final List<Integer> ids, final Continuation<? super Unit> continuation) {
-        return l_2.m(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
-            public Unit call() {
+            public kotlin.Unit call() {
                 final StringBuilder builder = android.support.v4.media.a_2.l("delete from timetable_bookmark_t where id in(");
                 // One "?" placeholder per id
                 a40.h_2.d(builder, ids.size());
@@ -275,7 +272,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                     database.endTransaction();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     /**
@@ -288,7 +285,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
         // newest.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select * from timetable_bookmark_t order by isPinned desc, updateTime asc", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return l_2.l(this.database, cancellationSignal, new Callable<List<TimetableHistoryEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable<List<TimetableHistoryEntity>>() {
             @Override
             public List<TimetableHistoryEntity> call() throws Exception {
                 final Cursor query = DBUtil.query(database, statement, false);
@@ -396,7 +393,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                                     // without one throws while reading, even when the stored text
                                     // would have matched a later constant.
                                     default: {
-                                        throw new y1.c_2();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     case TRAIN: {
                                         name = "train";
@@ -512,7 +509,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                     statement.release();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     /**
@@ -524,7 +521,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
         // Same ordering as getBookmarks. The query is acquired once for the life of the callable
         // rather than once per read.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select * from timetable_bookmark_t order by isPinned desc, updateTime asc", 0);
-        return l_2.k(this.database, false, new String[] { "timetable_bookmark_t" }, new Callable<List<TimetableHistoryEntity>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[] { "timetable_bookmark_t" }, new Callable<List<TimetableHistoryEntity>>() {
             // The query is reused for every emission, so it is only released with the callable
             @Override
             public void finalize() {
@@ -632,7 +629,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                                     // As in getBookmarks, a TransportType constant without a case
                                     // here throws while reading.
                                     default: {
-                                        throw new y1.c_2();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     case TRAIN: {
                                         name = "train";
@@ -751,7 +748,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
         // With limit 1, rows that tie on updateTime give one of them, in no defined order.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timetable_bookmark_t order by updateTime desc limit 1", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return l_2.l(this.database, cancellationSignal, new Callable<TimetableHistoryEntity>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable<TimetableHistoryEntity>() {
             @Override
             public TimetableHistoryEntity call() throws Exception {
                 final Cursor query = DBUtil.query(database, statement, false);
@@ -855,7 +852,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                                     // As in the list readers, a TransportType constant without a
                                     // case here throws while reading.
                                     default: {
-                                        throw new y1.c_2();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     case TRAIN: {
                                         name = "train";
@@ -966,7 +963,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                     statement.release();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     /**
@@ -996,7 +993,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
             default:
                 // Stored text with no case throws instead of returning null, so the caller's read
                 // stops at that row.
-                throw new IllegalArgumentException(androidx.databinding.f.t("Can't convert value to enum, unknown value: ", value));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
         }
     }
 

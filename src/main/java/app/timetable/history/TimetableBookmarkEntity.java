@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -42,10 +42,10 @@ public final class TimetableBookmarkEntity {
      * d0_2.S first, before any field is assigned.
      */
     public TimetableBookmarkEntity(int id, String nodeId, String linkId, TransportDirectionType direction, String nodeName, String nodeNameRuby, String lineName, String lineColor, TransportLinkType linkType, String directionName, String filterData, String torveRaId, String torveRaName, String torveRaRuby, String availableLinks, CountryCode countryCode, boolean isPinned, LocalDateTime registerTime, LocalDateTime updateTime) {
-        d0_2.S(nodeId, "nodeId");
-        d0_2.S(nodeName, "nodeName");
-        d0_2.S(registerTime, "registerTime");
-        d0_2.S(updateTime, "updateTime");
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(registerTime, "registerTime");
+        Intrinsics.checkNotNullParameter(updateTime, "updateTime");
         this.id = id;
         this.nodeId = nodeId;
         this.linkId = linkId;
@@ -164,47 +164,47 @@ public final class TimetableBookmarkEntity {
         if (this.id != other.id) {
             return false;
         }
-        if (!d0_2.z(this.nodeId, other.nodeId)) {
+        if (!Intrinsics.areEqual(this.nodeId, other.nodeId)) {
             return false;
         }
-        if (!d0_2.z(this.linkId, other.linkId)) {
+        if (!Intrinsics.areEqual(this.linkId, other.linkId)) {
             return false;
         }
         // direction and countryCode are compared with !=, i.e. by reference, not through d0_2.z.
         if (this.direction != other.direction) {
             return false;
         }
-        if (!d0_2.z(this.nodeName, other.nodeName)) {
+        if (!Intrinsics.areEqual(this.nodeName, other.nodeName)) {
             return false;
         }
-        if (!d0_2.z(this.nodeNameRuby, other.nodeNameRuby)) {
+        if (!Intrinsics.areEqual(this.nodeNameRuby, other.nodeNameRuby)) {
             return false;
         }
-        if (!d0_2.z(this.lineName, other.lineName)) {
+        if (!Intrinsics.areEqual(this.lineName, other.lineName)) {
             return false;
         }
-        if (!d0_2.z(this.lineColor, other.lineColor)) {
+        if (!Intrinsics.areEqual(this.lineColor, other.lineColor)) {
             return false;
         }
-        if (!d0_2.z(this.linkType, other.linkType)) {
+        if (!Intrinsics.areEqual(this.linkType, other.linkType)) {
             return false;
         }
-        if (!d0_2.z(this.directionName, other.directionName)) {
+        if (!Intrinsics.areEqual(this.directionName, other.directionName)) {
             return false;
         }
-        if (!d0_2.z(this.filterData, other.filterData)) {
+        if (!Intrinsics.areEqual(this.filterData, other.filterData)) {
             return false;
         }
-        if (!d0_2.z(this.torveRaId, other.torveRaId)) {
+        if (!Intrinsics.areEqual(this.torveRaId, other.torveRaId)) {
             return false;
         }
-        if (!d0_2.z(this.torveRaName, other.torveRaName)) {
+        if (!Intrinsics.areEqual(this.torveRaName, other.torveRaName)) {
             return false;
         }
-        if (!d0_2.z(this.torveRaRuby, other.torveRaRuby)) {
+        if (!Intrinsics.areEqual(this.torveRaRuby, other.torveRaRuby)) {
             return false;
         }
-        if (!d0_2.z(this.availableLinks, other.availableLinks)) {
+        if (!Intrinsics.areEqual(this.availableLinks, other.availableLinks)) {
             return false;
         }
         if (this.countryCode != other.countryCode) {
@@ -213,11 +213,11 @@ public final class TimetableBookmarkEntity {
         if (this.isPinned != other.isPinned) {
             return false;
         }
-        if (!d0_2.z(this.registerTime, other.registerTime)) {
+        if (!Intrinsics.areEqual(this.registerTime, other.registerTime)) {
             return false;
         }
         // updateTime is the last field checked, so its result is the result of the whole
         // comparison.
-        return d0_2.z(this.updateTime, other.updateTime);
+        return Intrinsics.areEqual(this.updateTime, other.updateTime);
     }
 }

@@ -2,7 +2,6 @@ package app.timetable.history;
 
 import android.database.Cursor;
 
-import androidx.activity.l_2;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
@@ -10,13 +9,13 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportTyp
 
 import converter.DateTimeConverter;
 
-import coroutines.d0_2;
+import androidx.room.CoroutinesRoom;
 
 import app.history.DelegatingInvoker;
 
 import direction.MoveTypeNames;
 
-import h20.s_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +29,9 @@ import s1.r_2;
 import s1.t_2;
 
 import app.transport2.TransportNames;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * This class reads and writes timetable_history_t. Each write brackets its work between
@@ -187,10 +189,10 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     }
 
     @Override
-    public final g30.g_2<List<TimetableHistoryEntity2>> findAllFlow() {
+    public final Flow<List<TimetableHistoryEntity2>> findAllFlow() {
         // Rows come back newest registerTime first. The statement has no bind arguments.
         final t_2 statement = t_2.a("select * from timetable_history_t order by registerTime desc", 0);
-        return l_2.k(
+        return CoroutinesRoom.createFlow(
                 this.database,
                 false,
                 new String[]{"timetable_history_t"},
@@ -262,10 +264,10 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                                             default:
                                                 // A TransportType with no case here makes the read
                                                 // throw as soon as the loop reaches it.
-                                                throw new y1.c_2();
+                                                throw new NoWhenBranchMatchedException();
                                         }
 
-                                        if (d0_2.z(typeName, linkTypeName)) {
+                                        if (Intrinsics.areEqual(typeName, linkTypeName)) {
                                             matched = type;
                                             break;
                                         }
@@ -314,8 +316,8 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     }
 
     @Override
-    public final Object deleteAll(l20.d_2<? super s_2> continuation) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 // clearStatement is acquired here and always handed back in the finally block.
@@ -325,18 +327,18 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                 try {
                     statement.n();
                     database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.l();
                     clearStatement.c(statement);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public final Object insertAll(List<TimetableHistoryEntity2> entities, l20.d_2<? super s_2> continuation) {
-        return l_2.m(this.database, new Callable() {
+    public final Object insertAll(List<TimetableHistoryEntity2> entities, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 database.c();
@@ -346,17 +348,17 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     // skipped for the whole batch.
                     __insertionAdapterOfTimetableHistoryEntity2.e(entities);
                     database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.l();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public final Object deleteOld(int keep, l20.d_2<? super s_2> continuation) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteOld(int keep, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 w1.e_2 statement = trimStatement.a();
@@ -368,18 +370,18 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                 try {
                     statement.n();
                     database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.l();
                     trimStatement.c(statement);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public final Object deleteByLink(String nodeId, String linkId, String directionName, String torveRaId, l20.d_2<? super s_2> continuation) {
-        return l_2.m(this.database, new Callable() {
+    public final Object deleteByLink(String nodeId, String linkId, String directionName, String torveRaId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 w1.e_2 statement = deleteByLinkStatement.a();
@@ -418,22 +420,22 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                 try {
                     statement.n();
                     database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.l();
                     deleteByLinkStatement.c(statement);
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 
     @Override
-    public final Object insert(TimetableHistoryEntity2 entity, l20.d_2 continuation) {
+    public final Object insert(TimetableHistoryEntity2 entity, Continuation continuation) {
         return r_2.b(this.database, new DelegatingInvoker(this, entity, 10, 1), continuation);
     }
 
-    public final Object insertOrReplace(TimetableHistoryEntity2 entity, l20.d_2<? super s_2> continuation) {
-        return l_2.m(this.database, new Callable() {
+    public final Object insertOrReplace(TimetableHistoryEntity2 entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
                 database.c();
@@ -443,11 +445,11 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     // replaced rather than rejected.
                     __insertionAdapterOfTimetableHistoryEntity2.f(entity);
                     database.p();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.l();
                 }
             }
-        }, continuation);
+        }), continuation);
     }
 }

@@ -7,12 +7,11 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDir
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailPagerItemFragment;
 
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Builds the directions to the congestion report screen for an operation; direction and link are required. */
-public final class CongestionReportNavigation extends BaseLambda implements UnaryFunction {
+public final class CongestionReportNavigation extends Lambda implements Function1 {
   public final MultiLinkTimetableDetailPagerItemFragment fragment;
   public final MultiLinkTimetableOperation operation;
 
@@ -22,10 +21,10 @@ public final class CongestionReportNavigation extends BaseLambda implements Unar
    */
   @Override // functions.UnaryFunction
   public final Object invoke(Object obj) {
-    Checks.checkParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
+    Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
     MultiLinkTimetableDetailViewModel viewModel = MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment);
     MultiLinkTimetableOperation operation = this.operation;
-    Checks.checkParameter(operation, "operation");
+    Intrinsics.checkNotNullParameter(operation, "operation");
     // The report needs the direction name and the link id and name. A missing direction or link
     // throws IllegalArgumentException instead of opening the screen.
     TimetableDirection direction = operation.direction;

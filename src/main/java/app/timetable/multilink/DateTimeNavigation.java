@@ -2,25 +2,24 @@ package app.timetable.multilink;
 
 import org.threeten.bp.ZonedDateTime;
 
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the date-time picker dialog, starting from the event's default time.
  */
-public final class DateTimeNavigation extends BaseLambda implements UnaryFunction {
+public final class DateTimeNavigation extends Lambda implements Function1 {
   public final MultiLinkTimetableDetailViewModel.ViewEvent source;
 
   @Override // functions.UnaryFunction
   public final Object invoke(Object obj) {
-    Checks.checkParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
+    Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
     // The event must be a ShowSpecifiedTimeDialog. Any other ViewEvent fails the cast when
     // navigation runs, not when this object is built.
     ZonedDateTime zonedDateTime =
         ((MultiLinkTimetableDetailViewModel.ViewEvent.ShowSpecifiedTimeDialog) this.source)
             .defaultTime;
-    Checks.checkParameter(zonedDateTime, "dateTime");
+    Intrinsics.checkNotNullParameter(zonedDateTime, "dateTime");
     return new TimetableNavDirections.ToTimetableDateTimePickerDialog(zonedDateTime);
   }
 

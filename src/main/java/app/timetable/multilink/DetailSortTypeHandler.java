@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies a sort type returned through saved state and clears the stored value before using it.
@@ -42,7 +46,7 @@ public final class DetailSortTypeHandler extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // The update is handed to SortTypeUpdateCoroutine rather than applied inline, so it may
         // finish after invoke returns.
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SortTypeUpdateCoroutine(viewModel, timetableSortType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortTypeUpdateCoroutine(viewModel, timetableSortType, null));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class EditFilterFragmentArgs implements NavArgs {
         // This type check runs on every call. Because the class is fixed, it either always passes
         // or always throws.
         if (!Parcelable.class.isAssignableFrom(cls) && !Serializable.class.isAssignableFrom(cls)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(cls.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(cls.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         MultiLinkTimetableEditInputArg multiLinkTimetableEditInputArg = (MultiLinkTimetableEditInputArg) bundle.get("input");
         // Having the key is not enough: an explicit null value is also rejected.

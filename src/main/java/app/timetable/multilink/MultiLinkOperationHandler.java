@@ -20,7 +20,7 @@ import org.threeten.bp.ZonedDateTime;
 import app.timetable.color.RecommendedTextColorMapper;
 import ui.multilinktimetable.OperationActionListener;
 import navigation.Navigator;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
 import app.util.UtilsKt;
 
@@ -34,7 +34,7 @@ public final class MultiLinkOperationHandler implements OperationActionListener 
   @Override // ui.multilinktimetable.OperationActionListener
   public final void onSydeLiaClick(MultiLinkTimetableOperation multiLinkTimetableOperation) {
     // The operation is a required argument. Only its link is tested before use.
-    Checks.checkParameter(multiLinkTimetableOperation, "operation");
+    Intrinsics.checkNotNullParameter(multiLinkTimetableOperation, "operation");
     TimetableLink timetableLink = multiLinkTimetableOperation.link;
     // Without a link there is no line id or name for the stop station screen, so the tap does
     // nothing.
@@ -98,7 +98,7 @@ public final class MultiLinkOperationHandler implements OperationActionListener 
    */
   @Override // ui.multilinktimetable.OperationActionListener
   public final void onCongestionReportClick(MultiLinkTimetableOperation multiLinkTimetableOperation) {
-    Checks.checkParameter(multiLinkTimetableOperation, "operation");
+    Intrinsics.checkNotNullParameter(multiLinkTimetableOperation, "operation");
     MultiLinkTimetableDetailPagerItemFragment fragment = this.fragment;
     Navigator.DefaultImpls.navigate$default(fragment, fragment, null,
         new CongestionReportNavigation(fragment, multiLinkTimetableOperation), 1, null);

@@ -11,24 +11,23 @@ import java.util.Objects;
 import basics.Trio;
 import basics.VoidValue;
 import app.timetable.detail.TimetableSectionAdapter;
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
 import app.mystation.ActionRunnable;
-import runtime.Checks;
 
 /**
  * Applies a result model to the page. It switches the empty message, rebuilds the list and scrolls
  * to the focused row only when a focus is pending.
  */
-public final class MultiLinkResultAction extends BaseLambda implements UnaryFunction {
+public final class MultiLinkResultAction extends Lambda implements Function1 {
   public final MultiLinkTimetableDetailPagerItemFragment fragment;
   public final StatusViewModel adapter;
 
   @Override // functions.UnaryFunction
   public final Object invoke(Object obj) {
     MultiLinkTimetableResultUiModel multiLinkTimetableResultUiModel = (MultiLinkTimetableResultUiModel) obj;
-    Checks.checkParameter(multiLinkTimetableResultUiModel, "resultUiModel");
+    Intrinsics.checkNotNullParameter(multiLinkTimetableResultUiModel, "resultUiModel");
     // When the list is empty, the message and its button are shown. The list below is still
     // rebuilt, just with no rows.
     if (multiLinkTimetableResultUiModel.operations.isEmpty()) {

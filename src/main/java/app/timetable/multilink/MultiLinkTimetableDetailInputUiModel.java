@@ -2,7 +2,7 @@ package app.timetable.multilink;
 
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order-sensitive pair of departure and arrival nodes; both must be non-null.

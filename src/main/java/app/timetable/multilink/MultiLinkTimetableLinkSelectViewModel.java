@@ -7,11 +7,11 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLin
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableLinkSelectInputArg;
 
 import collections.CollectionUtils;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import flow.MutableEventFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharedFlows;
 import flow.StateFlows;
 
@@ -25,8 +25,8 @@ public final class MultiLinkTimetableLinkSelectViewModel extends ViewModel {
 
     public static final AssistedFactoryProvider Companion = new AssistedFactoryProvider();
     public final MultiLinkTimetableLinkSelectInputArg inputArg;
-    public final MutableEventFlow linkEvents;
-    public final MutableEventFlow linkEventFlow;
+    public final MutableSharedFlow linkEvents;
+    public final MutableSharedFlow linkEventFlow;
     public final MutableStateFlow filterState;
     public final MutableStateFlow filterStateFlow;
     public final ArrayList selectedLinks;
@@ -49,7 +49,7 @@ public final class MultiLinkTimetableLinkSelectViewModel extends ViewModel {
         filterState = (MutableStateFlow) StateFlows.create(input.getFilter());
         // Exposed under a second name that refers to the same flow object.
         filterStateFlow = filterState;
-        linkEvents = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+        linkEvents = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
         // Same object as linkEvents, exposed under a second name.
         linkEventFlow = linkEvents;
     }

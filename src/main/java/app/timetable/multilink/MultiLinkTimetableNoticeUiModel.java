@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTra
 import org.threeten.bp.ZonedDateTime;
 
 import androidx.fragment.app.ParcelListKt;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the notice area on the detail page. Equality, hash and text cover all seven
@@ -30,7 +30,7 @@ public final class MultiLinkTimetableNoticeUiModel {
   public MultiLinkTimetableNoticeUiModel(boolean showNotice, boolean isExpanded, String revisionInfoTitle, TimetableTransportMessage timetableTransportMessage, TimetableRailInfo timetableRailInfo, boolean hasOutOfWarranty, ZonedDateTime zonedDateTime) {
     // searchTime is the only reference that must be present. The title, the transport message and
     // the rail info may each be null.
-    Checks.checkParameter(zonedDateTime, "searchTime");
+    Intrinsics.checkNotNullParameter(zonedDateTime, "searchTime");
     this.showNotice = showNotice;
     this.isExpanded = isExpanded;
     this.revisionInfoTitle = revisionInfoTitle;

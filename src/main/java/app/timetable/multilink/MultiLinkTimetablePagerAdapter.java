@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTi
 
 import base.Pair;
 import bundles.Bundles;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import trafficinfo.search.TrafficAroundSearchResultFragment;
 

@@ -18,7 +18,7 @@ import androidx.databinding.IntHashHelper;
 import basics.Trio;
 import app.core.EnumHelpers;
 import daytype.EmptySerializers;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 import textres.StringResolver;
 
@@ -55,10 +55,10 @@ public final class MultiLinkTimetableResultUiModel {
       ClickType clickType) {
     // Every reference field is required. Only the sort flag and the button resource are
     // primitives.
-    Checks.checkParameter(list, "operationList");
-    Checks.checkParameter(zonedDateTime, "focusTime");
-    Checks.checkParameter(uiText, "emptyText");
-    Checks.checkParameter(clickType, "clickType");
+    Intrinsics.checkNotNullParameter(list, "operationList");
+    Intrinsics.checkNotNullParameter(zonedDateTime, "focusTime");
+    Intrinsics.checkNotNullParameter(uiText, "emptyText");
+    Intrinsics.checkNotNullParameter(clickType, "clickType");
     this.operations = list;
     this.focusTime = zonedDateTime;
     this.isSortTypeArrival = isSortTypeArrival;
@@ -138,8 +138,8 @@ public final class MultiLinkTimetableResultUiModel {
         MultiLinkTimetableDetail multiLinkTimetableDetail,
         TimetableSortType timetableSortType, ZonedDateTime zonedDateTime,
         TimetableDayType timetableDayType, ZonedDateTime zonedDateTime2) {
-      Checks.checkParameter(multiLinkTimetable, "table");
-      Checks.checkParameter(multiLinkTimetableDetail, "originalResult");
+      Intrinsics.checkNotNullParameter(multiLinkTimetable, "table");
+      Intrinsics.checkNotNullParameter(multiLinkTimetableDetail, "originalResult");
       UiText uiText;
       // With a day type, the empty message names that day. Without one, a generic filter message
       // is used.

@@ -2,22 +2,21 @@ package app.timetable.multilink;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the stop station input built at tap time and turns it into ToSydeLia directions when
  * navigation runs.
  */
-public final class SydeLiaNavigation extends BaseLambda implements UnaryFunction {
+public final class SydeLiaNavigation extends Lambda implements Function1 {
   public final SydeLiaInputArg input;
 
   @Override // functions.UnaryFunction
   public final Object invoke(Object obj) {
-    Checks.checkParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
+    Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
     SydeLiaInputArg input = this.input;
-    Checks.checkParameter(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     return new TimetableNavDirections.ToSydeLia(input);
   }
 

@@ -36,8 +36,7 @@ public final class TimetableSortSheetFragmentArgs implements NavArgs {
         }
         if (!Parcelable.class.isAssignableFrom(TimetableSortType.class)
                 && !Serializable.class.isAssignableFrom(TimetableSortType.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TimetableSortType.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TimetableSortType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         TimetableSortType timetableSortType = (TimetableSortType) bundle.get("sortType");
         if (timetableSortType == null) {

@@ -41,7 +41,7 @@ public final class UseSectionSelectFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(MultiLinkTimetableUseSectionSelectInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MultiLinkTimetableUseSectionSelectInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

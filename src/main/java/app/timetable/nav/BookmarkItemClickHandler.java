@@ -4,13 +4,12 @@ import com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingTopFragme
 import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 import app.route.TransitLinkItem;
 

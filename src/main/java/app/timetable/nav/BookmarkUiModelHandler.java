@@ -7,16 +7,14 @@ import adapter.ItemBinder;
 
 import app.activity.CallbackAdapter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionUtils;
 import collections.CollectionsKt2;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 import app.ui.listitem.ActionUiModel;
 import app.ui.listitem.ListErrorItem;

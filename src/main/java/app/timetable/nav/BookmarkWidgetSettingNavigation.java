@@ -2,11 +2,10 @@ package app.timetable.nav;
 
 import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Builds the direction to the widget setting screen carrying the parameter chosen from bookmarks.

@@ -5,15 +5,13 @@ import com.sysazo.local.sysazo.R;
 
 import adapter.ItemBinder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionUtils;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 import app.ui.listitem.ListErrorItem;
 

@@ -2,13 +2,11 @@ package app.timetable.nav;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 import app.combine.ViewExtKt;
 

@@ -1,6 +1,6 @@
 package app.timetable.nav;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.route.TransitLinkItem;
 

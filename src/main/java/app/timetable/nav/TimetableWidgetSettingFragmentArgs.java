@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 
@@ -37,7 +36,7 @@ public final class TimetableWidgetSettingFragmentArgs implements NavArgs {
             return new TimetableWidgetSettingFragmentArgs(timetableWidgetSettingParameter);
         }
         else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TimetableWidgetSettingParameter.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TimetableWidgetSettingParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

@@ -2,7 +2,7 @@ package app.timetable.nav;
 
 import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.timetable.WidgetColorType;
 

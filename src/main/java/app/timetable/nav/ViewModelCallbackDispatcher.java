@@ -18,8 +18,8 @@ import app.poi.address.BuildingNameListViewModel;
 import app.poi.address.BuildingTenantListViewModel;
 import app.poi.address.BuildingTenantSearch;
 import app.poi.address.SearchBuildingContinuation;
-import coroutines.Intrinsics;
-import coroutine.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dress5.DressTopViewModel;
 import errorstate.ErrorStateView;
 import app.fragment.result.FragmentKeyedSender;
@@ -43,6 +43,8 @@ import app.route.summary.BeforeAfterRouteSummaryViewModel;
 import poi.search.top.SearchMyStationFetchContinuation;
 import app.map.layer4.TyphoonDetailViewModel;
 import app.sydatra.visiting.VisitingListViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Runs the action chosen by kind on the target object.
 public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionCallback {
@@ -106,7 +108,7 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 // object, built with the view model and a null continuation, to
                 // CoroutineLauncher.launch.
                 final AreaRideRecordDetailViewModel areaRideRecordDetailViewModel = (AreaRideRecordDetailViewModel)this.target;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(areaRideRecordDetailViewModel), null, 0, new FetchHolidayAndTransportLinkCoroutine(areaRideRecordDetailViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(areaRideRecordDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchHolidayAndTransportLinkCoroutine(areaRideRecordDetailViewModel, null));
                 break;
             case 20:
                 final SelvoNexViewModel selvoNexViewModel = (SelvoNexViewModel)this.target;
@@ -116,12 +118,12 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 break;
             case 19:
                 final SydaTraDailyFolderViewModel sydaTraDailyFolderViewModel = (SydaTraDailyFolderViewModel)this.target;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(sydaTraDailyFolderViewModel), null, 0, new FetchCustomerSummaryContinuation(sydaTraDailyFolderViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sydaTraDailyFolderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomerSummaryContinuation(sydaTraDailyFolderViewModel, null));
                 break;
             case 18:
                 final MeldeRiaViewModel meldeRiaViewModel = (MeldeRiaViewModel)this.target;
                 Intrinsics.checkNotNullParameter((Object)meldeRiaViewModel, "this$0");
-                CoroutineLauncher.launch(androidx.activity.l_2.u(meldeRiaViewModel), null, 0, new InductionButtonCoroutine(meldeRiaViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(meldeRiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InductionButtonCoroutine(meldeRiaViewModel, null));
                 break;
             case 17:
                 ((MapTopBottomSheetAroundViewModel)this.target).fetchTagList();
@@ -143,7 +145,7 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 break;
             case 11:
                 final SearchMyStationViewModel searchMyStationViewModel = (SearchMyStationViewModel)this.target;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(searchMyStationViewModel), null, 0, new SearchMyStationFetchContinuation(searchMyStationViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchMyStationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchMyStationFetchContinuation(searchMyStationViewModel, null));
                 break;
             case 10:
                 ((TagListViewModel)this.target).fetchTagList();
@@ -162,15 +164,15 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 break;
             case 5:
                 final PoiDetailViewModel poiDetailViewModel = (PoiDetailViewModel)this.target;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(poiDetailViewModel), null, 0, new FetchPoiDetailCoroutine(poiDetailViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(poiDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPoiDetailCoroutine(poiDetailViewModel, null));
                 break;
             case 4:
                 final BuildingTenantListViewModel buildingTenantListViewModel = (BuildingTenantListViewModel)this.target;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(buildingTenantListViewModel), null, 0, new BuildingTenantSearch(buildingTenantListViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(buildingTenantListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuildingTenantSearch(buildingTenantListViewModel, null));
                 break;
             case 3:
                 final BuildingNameListViewModel buildingNameListViewModel = (BuildingNameListViewModel)this.target;
-                CoroutineLauncher.launch(androidx.activity.l_2.u(buildingNameListViewModel), null, 0, new SearchBuildingContinuation(buildingNameListViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(buildingNameListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchBuildingContinuation(buildingNameListViewModel, null));
                 break;
             case 2:
                 ((TyphoonDetailViewModel)this.target).fetchTyphoonImage();

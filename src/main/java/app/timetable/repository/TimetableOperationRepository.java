@@ -2,11 +2,10 @@ package app.timetable.repository;
 
 import app.widget.timetable.TimetableWidgetTimetable;
 
-import basics.UnitValue;
+import kotlin.coroutines.Continuation;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
 
-import coroutines.Continuation2;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public interface TimetableOperationRepository {
      * @param direction 経路方向
      * @return 運行情報のリスト
      */
-    Object fetchOperations(int widgetId, ZonedDateTime currentMinute, int direction, Continuation2<? super List<TimetableWidgetTimetable>> continuation);
+    Object fetchOperations(int widgetId, ZonedDateTime currentMinute, int direction, Continuation<? super List<TimetableWidgetTimetable>> continuation);
 
     /**
      * 運行情報を保存。
@@ -33,7 +32,7 @@ public interface TimetableOperationRepository {
      * @param widgetId ウィジェットID
      * @param operations 運行情報のリスト
      */
-    Object saveOperations(int widgetId, List<TimetableOperation.Normal> operations, Continuation2<? super UnitValue> continuation);
+    Object saveOperations(int widgetId, List<TimetableOperation.Normal> operations, Continuation<? super UnitValue> continuation);
 
     /**
      * 指定した運行情報を削除。
@@ -41,5 +40,5 @@ public interface TimetableOperationRepository {
      * @param widgetIds 複数のウィジェットID
      * @param continuation 継続情報
      */
-    Object deleteOperations(List<Integer> widgetIds, Continuation2<? super UnitValue> continuation);
+    Object deleteOperations(List<Integer> widgetIds, Continuation<? super UnitValue> continuation);
 }

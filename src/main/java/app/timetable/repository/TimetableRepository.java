@@ -3,9 +3,8 @@ package app.timetable.repository;
 import app.widget.timetable.TimetableWidgetSetting;
 import app.widget.timetable.WidgetColorType;
 
-import basics.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public interface TimetableRepository {
      * @param continuation 継続情報
      * @return 時刻表ウィジェット設定のリスト
      */
-    Object getAllTimetables(Continuation2<? super List<TimetableWidgetSetting>> continuation);
+    Object getAllTimetables(Continuation<? super List<TimetableWidgetSetting>> continuation);
 
     /**
      * タイプ別の時刻表ウィジェット設定を取得。
@@ -31,7 +30,7 @@ public interface TimetableRepository {
      * @param continuation 継続情報
      * @return 時刻表ウィジェット設定のリスト
      */
-    Object getTimetablesByFilter(WidgetColorType widgetColorType, Continuation2<? super List<TimetableWidgetSetting>> continuation);
+    Object getTimetablesByFilter(WidgetColorType widgetColorType, Continuation<? super List<TimetableWidgetSetting>> continuation);
 
     /**
      * IDに対応する時刻表ウィジェット設定を取得。
@@ -40,7 +39,7 @@ public interface TimetableRepository {
      * @param continuation 継続情報
      * @return 時刻表ウィジェット設定
      */
-    Object getTimetableById(int widgetId, Continuation2<? super TimetableWidgetSetting> continuation);
+    Object getTimetableById(int widgetId, Continuation<? super TimetableWidgetSetting> continuation);
 
     /**
      * 時刻表ウィジェット設定を保存。
@@ -48,7 +47,7 @@ public interface TimetableRepository {
      * @param setting 時刻表ウィジェット設定
      * @param continuation 継続情報
      */
-    Object saveTimetable(TimetableWidgetSetting setting, Continuation2<? super UnitValue> continuation);
+    Object saveTimetable(TimetableWidgetSetting setting, Continuation<? super UnitValue> continuation);
 
     /**
      * 指定した時刻表を削除。
@@ -56,7 +55,7 @@ public interface TimetableRepository {
      * @param widgetIds 複数のウィジェットID
      * @param continuation 継続情報
      */
-    Object deleteTimetables(List<Integer> widgetIds, Continuation2<? super UnitValue> continuation);
+    Object deleteTimetables(List<Integer> widgetIds, Continuation<? super UnitValue> continuation);
 
     /**
      * 時刻表ウィジェット設定を取得。
@@ -65,5 +64,5 @@ public interface TimetableRepository {
      * @param dateTime 基準日時
      * @param continuation 継続情報
      */
-    Object fetchTimetableByDate(int widgetId, ZonedDateTime dateTime, Continuation2<? super UnitValue> continuation);
+    Object fetchTimetableByDate(int widgetId, ZonedDateTime dateTime, Continuation<? super UnitValue> continuation);
 }

@@ -5,7 +5,7 @@ import app.widget.timetable.TimetableWidgetSearchParameter;
 
 import com.sysazo.local.sysazo.domainmodel.widget.TimetableWidgetResponse;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * 時刻表ウィジェットのリポジトリ。
@@ -18,5 +18,5 @@ public interface TimetableWidgetRepository {
      * @param parameter 時刻表ウィジェット用の検索パラメータ
      * @return 検索結果
      */
-    Object fetchWidget(TimetableWidgetSearchParameter parameter, Continuation2<? super CallResult<TimetableWidgetResponse>> continuation);
+    Object fetchWidget(TimetableWidgetSearchParameter parameter, Continuation<? super CallResult<TimetableWidgetResponse>> continuation);
 }

@@ -11,7 +11,7 @@ import app.databinding2.RouteSectionItemBinding;
 import app.text.ColorValue;
 import app.ui.adapter.BindingItem;
 import app.ui.list.ListDividerDecoration;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 

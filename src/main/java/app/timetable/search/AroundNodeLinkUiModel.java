@@ -1,7 +1,7 @@
 package app.timetable.search;
 
 import app.text.ColorValue;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AroundNodeLinkUiModel {
     public static final AroundNodeLinkUiModelCompanion Companion = new AroundNodeLinkUiModelCompanion();

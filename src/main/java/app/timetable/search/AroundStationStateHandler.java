@@ -4,18 +4,16 @@ import app.ui.listitem.StatusViewModel;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.Lambda;
 
 import listitems.ItemBinder;
 
-import stdlib.Unit;
 
 /**
  * Renders the around-station list each time a new UI model arrives.

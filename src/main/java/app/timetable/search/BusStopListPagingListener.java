@@ -5,6 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableBusStopListFragment;
 
 import paging.EndlessScrollListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * バス停のリストの無限スクロール用リスナ。（追加読み込みを行う処理を実装する）
@@ -26,6 +30,6 @@ public final class BusStopListPagingListener extends EndlessScrollListener {
             return;
         }
         TimetableBusStopListViewModel viewModel = fragment.getViewModel();
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new LoadMoreBusStopsTask(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreBusStopsTask(viewModel, null));
     }
 }

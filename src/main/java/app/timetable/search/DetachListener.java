@@ -3,7 +3,7 @@ package app.timetable.search;
 import android.view.View;
 
 import app.combine.ViewExtKt;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard once, when the view leaves its window, and then unregisters itself.

@@ -3,7 +3,7 @@ package app.timetable.search;
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaListFragment;
 
 import app.util.UtilsKt;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

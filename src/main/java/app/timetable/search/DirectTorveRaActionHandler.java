@@ -5,9 +5,12 @@ import torvera.TorveRaSelection;
 import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaListFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
-import h20.Unit;
-import s20.Function0;
-import t20.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Acts on the chosen arrival node according to the input type the list was opened with.
@@ -34,7 +37,7 @@ public final class DirectTorveRaActionHandler extends Lambda implements Function
         } else if (inputType instanceof DirectTorveRaInputType.RegisterMultiLinkBookmark) {
             // Registering a multi-link bookmark starts TorveRaListCoroutine instead of sending
             // a selection.
-            bb.n_2.j0(androidx.activity.l_2.r(this.$fragment), null, 0, new TorveRaListCoroutine(this.$fragment, this.$node, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorveRaListCoroutine(this.$fragment, this.$node, null));
         }
         // Any other input type does nothing.
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.timetable.search;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class DirectTorveRaComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return CoroutineLauncher.compareValues(((DirectTorveRa) first).ruby, ((DirectTorveRa) second).ruby);
+        return ComparisonsKt.compareValues(((DirectTorveRa) first).ruby, ((DirectTorveRa) second).ruby);
     }
 }

@@ -4,14 +4,14 @@ import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaListFragment;
 
 import app.adapter.CustomerListAdapterCallback;
-import app.builder.ArrayListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collection.CollectionUtils;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.util.UtilsKt;
 import congestion.ui.ListSectionTitleItem;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class DirectTorveRaListBuilder extends Lambda implements Function1<
     public final Unit invoke(Map<Character, List<DirectTorveRa>> map) {
         Intrinsics.checkNotNullParameter(map, "map");
         DirectTorveRaListFragment fragment = this.fragment;
-        ArrayListBuilder listItemBuilder = new ArrayListBuilder<>();
+        ListBuilder listItemBuilder = new ListBuilder<>();
         for (Map.Entry<Character, List<DirectTorveRa>> entry : map.entrySet()) {
             char charValue = entry.getKey();
             Iterable<DirectTorveRa> value = entry.getValue();

@@ -7,7 +7,7 @@ import androidx.databinding.Strings;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 import java.io.Serializable;

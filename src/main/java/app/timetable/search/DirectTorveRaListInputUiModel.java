@@ -4,7 +4,7 @@ import androidx.appcompat.widget.EmptyViewModel;
 
 import app.text.UiText;
 import app.ui.listitem.SearchInputHandler;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode cover all three fields, so models with equal contents compare

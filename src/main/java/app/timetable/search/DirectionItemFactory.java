@@ -7,12 +7,15 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the UI model for one direction row from the row's direction name and its disclosure and
  * selected flags.
  */
-public final class DirectionItemFactory extends t20.k_2 implements s20.a_2 {
+public final class DirectionItemFactory extends Lambda implements Function0 {
     public final DirectionListItem item;
     public final boolean showDisclosure;
     public final boolean isSelected;
@@ -31,7 +34,7 @@ public final class DirectionItemFactory extends t20.k_2 implements s20.a_2 {
         boolean disclosure = showDisclosure;
         boolean selected = isSelected;
         Objects.requireNonNull(companion);
-        d30.d0_2.S(directionName, "directionName");
+        Intrinsics.checkNotNullParameter(directionName, "directionName");
         // A selected row always gets the check icon and a pale primary background, whatever
         // showDisclosure says. An unselected row shows the disclosure arrow only when asked, and
         // otherwise no icon.

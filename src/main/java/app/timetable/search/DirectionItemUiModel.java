@@ -3,6 +3,7 @@ package app.timetable.search;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one direction row. Its equality decides whether a row's contents changed, so all
@@ -17,7 +18,7 @@ public final class DirectionItemUiModel {
 
     public DirectionItemUiModel(UiText directionText, DrawableValue rightIcon, ColorValue backgroundColor) {
         // Only backgroundColor is checked for null. rightIcon may be null when no icon is shown.
-        d30.d0_2.S(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         this.directionText = directionText;
         this.rightIcon = rightIcon;
         this.backgroundColor = backgroundColor;
@@ -48,10 +49,10 @@ public final class DirectionItemUiModel {
             return false;
         }
         DirectionItemUiModel other = (DirectionItemUiModel) simple;
-        if (!d30.d0_2.z(this.directionText, other.directionText) || !d30.d0_2.z(this.rightIcon, other.rightIcon)) {
+        if (!Intrinsics.areEqual(this.directionText, other.directionText) || !Intrinsics.areEqual(this.rightIcon, other.rightIcon)) {
             return false;
         }
-        return d30.d0_2.z(this.backgroundColor, other.backgroundColor);
+        return Intrinsics.areEqual(this.backgroundColor, other.backgroundColor);
     }
 
     public static final class Companion {

@@ -9,6 +9,10 @@ import com.sysazo.local.sysazo.R;
 import app.databinding2.ImagePreviewBinding;
 import app.ui.list.ListDividerDecoration;
 import transportation.originalroute.ui.ClickDispatcher;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One direction of a line, shown as a row in the timetable direction list.
@@ -17,7 +21,7 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
 
     public static final int viewType = 0;
     public final String directionName;
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
     public final h20.k_2 uiModel;
 
     /**
@@ -29,7 +33,7 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
      */
     public DirectionListItem(
         String directionName, boolean showDisclosure, boolean isSelected,
-        s20.a_2 onClick, int defaultMask) {
+        Function0 onClick, int defaultMask) {
         // Bit 2 forces showDisclosure to false and bit 4 forces isSelected to false. For example,
         // mask 4 keeps the given disclosure flag but never marks the row selected.
         boolean disclosure = (defaultMask & 2) != 0 ? false : showDisclosure;
@@ -37,7 +41,7 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
         this.directionName = directionName;
         this.onClick = onClick;
         // The UI model is built on first access from the flags resolved above.
-        this.uiModel = (h20.k_2) bf.c_2.k(new DirectionItemFactory(this, disclosure, selected));
+        this.uiModel = (h20.k_2) LazyKt.lazy(new DirectionItemFactory(this, disclosure, selected));
     }
 
     public final DirectionItemUiModel getUiModel() {
@@ -46,18 +50,18 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof DirectionListItem) {
-            return d30.d0_2.z(directionName, ((DirectionListItem) other).directionName);
+            return Intrinsics.areEqual(directionName, ((DirectionListItem) other).directionName);
         }
         return super.k(other);
     }
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof DirectionListItem) {
-            return d30.d0_2.z(getUiModel(), ((DirectionListItem) other).getUiModel());
+            return Intrinsics.areEqual(getUiModel(), ((DirectionListItem) other).getUiModel());
         }
         return super.k(other);
     }
@@ -65,7 +69,7 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
     @Override
     public final void l(f2.a_2 binding, int position) {
         ImagePreviewBinding imagePreviewBinding = (ImagePreviewBinding) binding;
-        d30.d0_2.S(imagePreviewBinding, "binding");
+        Intrinsics.checkNotNullParameter(imagePreviewBinding, "binding");
         imagePreviewBinding.setViewModel(getUiModel());
         // Each bind sets a new click listener, replacing the one left by the item previously bound
         // to this view.
@@ -74,7 +78,7 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return (ImagePreviewBinding) ViewDataBinding.d(null, view, R.layout.transportation_timetable_direction_list_item);
     }
 

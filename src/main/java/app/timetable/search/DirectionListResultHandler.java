@@ -8,12 +8,12 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.common.CountItems;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableBusStopListFragment;
-import h20.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import l00.Group;
 import l00.Section;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one page of bus stops into list rows, then removes the section footer once the view model
@@ -34,7 +34,7 @@ public final class DirectionListResultHandler extends Lambda implements Function
         CountItems countItems = (CountItems) obj;
         Iterable items = countItems.items;
         TimetableBusStopListFragment timetableBusStopListFragment = $fragment;
-        ArrayList arrayList = new ArrayList<>(i20.m_2.R0(items, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Poi.Node node : (Iterable<Poi.Node>) items) {
             // Each row shows the node name with a disclosure arrow tinted colorIconSecondary.
             // Tapping it runs an OpenDirectionListAction for that node.

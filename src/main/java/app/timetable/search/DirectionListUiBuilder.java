@@ -8,16 +8,15 @@ import a3.StringResolver;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import congestion.ui.ListSectionTitleItem;
-import h20.Unit;
-import j20.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.ListBuilder;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import l00.Group;
 import l00.Section;
 import node.BasePoiNode;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the whole list from the UI model and hands it to the section in one call. Order: the

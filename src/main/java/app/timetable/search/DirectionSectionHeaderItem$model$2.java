@@ -7,8 +7,8 @@ import app.uiparam.RailLineType;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the header model. The icon comes from the rail line or link type, and its tint from the

@@ -1,8 +1,7 @@
 package app.timetable.search;
 
-import l20.Continuation;
-import n20.ContinuationImpl;
-import n20.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspension of handleAroundNodeExpansion. L$0 and L$1 hold the view model and

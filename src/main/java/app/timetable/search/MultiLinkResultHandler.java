@@ -7,12 +7,16 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
 
 import app.route.LinkSelection;
 import torvera.TorveRaSelection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the arrival node chosen on the next screen. A bookmark request becomes a route section
  * selection; any other selection opens the multi-link timetable detail.
  */
-public final class MultiLinkResultHandler extends t20.k_2 implements s20.l_2 {
+public final class MultiLinkResultHandler extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle2;
     public final String arg;
     public final TimetableDirectionListFragment2 fragment;
@@ -26,7 +30,7 @@ public final class MultiLinkResultHandler extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d30.d0_2.S(obj, "t");
+        Intrinsics.checkNotNullParameter(obj, "t");
         androidx.lifecycle.s0_2 savedStateHandle2 = this.savedStateHandle2;
         if (savedStateHandle2 != null) {
             // 結果は一度だけ受け取るので消しておく
@@ -41,7 +45,7 @@ public final class MultiLinkResultHandler extends t20.k_2 implements s20.l_2 {
             LinkSelection.MultiLinkSelection multiLinkSelection = new LinkSelection.MultiLinkSelection(fragment.getArgsViewModel().input.getNode(), fragment.getArgsViewModel().input.getNode().getRuby(), selection.getSelectedNode(), selection.getSelectedNode().ruby, selection.getSelectedNode().linkInfo,
                     ((TorveRaSelection.RegisterMultiLinkBookmark) selection).availableLinks);
             View root = fragment.getBinding().e;
-            d30.d0_2.R(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             p0.w_2.a(root, new DeferredSelectionRunnable(root, fragment, multiLinkSelection));
         } else {
             String ruby;
@@ -59,9 +63,9 @@ public final class MultiLinkResultHandler extends t20.k_2 implements s20.l_2 {
                     null,
             496, null);
             View root2 = fragment.getBinding().e;
-            d30.d0_2.R(root2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
             p0.w_2.a(root2, new OpenMultiLinkDetailRunnable(root2, fragment, input));
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

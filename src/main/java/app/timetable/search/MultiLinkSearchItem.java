@@ -11,7 +11,7 @@ import app.text.UiText;
 import app.transportation.support.NodeTypeFilters;
 import app.ui.adapter.BindingItem;
 import app.ui.list.ListDividerDecoration;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

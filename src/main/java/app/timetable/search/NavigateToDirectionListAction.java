@@ -1,12 +1,15 @@
 package app.timetable.search;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation lambda. With the direction list companion as receiver, it builds the action that
  * opens the direction list with the captured input.
  */
-public final class NavigateToDirectionListAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToDirectionListAction extends Lambda implements Function1 {
     public final TimetableDirectionListInputArg arg;
 
     public NavigateToDirectionListAction(TimetableDirectionListInputArg arg) {
@@ -16,9 +19,9 @@ public final class NavigateToDirectionListAction extends t20.k_2 implements s20.
 
     @Override
     public final Object invoke(Object navigate) {
-        d30.d0_2.S((TimetableDirectionListNavDirectionsAlt.Companion) navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableDirectionListNavDirectionsAlt.Companion) navigate, "$this$navigate");
         TimetableDirectionListInputArg arg = this.arg;
-        d30.d0_2.S(arg, "input");
+        Intrinsics.checkNotNullParameter(arg, "input");
         return new TimetableDirectionListNavDirectionsAlt.ActionToTimetableDirectionList(arg);
     }
 }

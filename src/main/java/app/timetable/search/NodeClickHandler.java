@@ -8,11 +8,18 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import location.CountryCodes;
 import util.WeekReader;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a nearby station or bus stop row.
  */
-public final class NodeClickHandler extends t20.k_2 implements s20.a_2 {
+public final class NodeClickHandler extends Lambda implements Function0 {
     public final TimetableDirectionListFragment2 fragment;
     public final Poi.Node node;
 
@@ -29,13 +36,13 @@ public final class NodeClickHandler extends t20.k_2 implements s20.a_2 {
         // Only domestic nodes reach the view model, where a selection task runs with this node.
         if (CountryCodes.isDomestic(node.countryCode)) {
             TimetableDirectionListViewModel viewModel = fragment.getViewModel();
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new NodeSelectionTask(node, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeSelectionTask(node, viewModel, null));
         } else {
             // 海外の駅・バス停は時刻表を表示できないため案内ダイアログを出す
             FragmentDialogs.showAlertDialog(fragment, null,
                     WeekReader.resourceText(UiText.Companion, R.string.timetable_is_overseas_node_alert),
                     new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import app.resources.MathUtils;
 import app.string.StringResolver;
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -5,12 +5,15 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableBusSt
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the direction list for a bus stop chosen on the bus stop list. Only the node is given
  * explicitly, and navigation is sent through the fragment's value sender.
  */
-public final class OpenDirectionListAction extends t20.k_2 implements s20.a_2 {
+public final class OpenDirectionListAction extends Lambda implements Function0 {
     public final Poi.Node node;
     public final TimetableBusStopListFragment fragment;
 
@@ -23,6 +26,6 @@ public final class OpenDirectionListAction extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         FragmentValueSender.FragmentValueSendHelper.sendDefault(fragment, fragment, null, new NavigateToDirectionListAction(new TimetableDirectionListInputArg(node, null, false, null, null, false, false, null, false, null, null, 2046, null)), 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

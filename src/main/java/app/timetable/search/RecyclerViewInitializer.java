@@ -3,7 +3,7 @@ package app.timetable.search;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.combine.ViewExtKt;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

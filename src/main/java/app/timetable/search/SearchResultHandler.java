@@ -2,10 +2,9 @@ package app.timetable.search;
 
 import app.ui.list.LoadingItem;
 import app.ui.listitem.StatusViewModel;
-import h20.Unit;
+import kotlin.jvm.functions.Function1;
 import l00.Section;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each status update is wrapped in a new LoadingItem and handed to the section, one new item per

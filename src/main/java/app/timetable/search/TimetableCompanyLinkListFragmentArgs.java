@@ -8,7 +8,7 @@ import androidx.databinding.Strings;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 import java.io.Serializable;

@@ -7,7 +7,7 @@ import androidx.databinding.Strings;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 import java.io.Serializable;

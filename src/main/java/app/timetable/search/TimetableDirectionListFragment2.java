@@ -42,13 +42,28 @@ import torvera.TorveRaSelection;
 import congestion.ui.ListSectionTitleItem;
 import icon.IconFactory;
 import util.WeekReader;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base screen that lists the directions of a node, with sections for nearby stations and bus
  * stops. Subclasses decide where each selection leads.
  */
 public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragment {
-    public static final z20.j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public TimetableDirectionListViewModel.Key viewModelFactory;
     public final m1.g_2 argsViewModel;
     public final androidx.lifecycle.c1_2 viewModel;
@@ -58,18 +73,17 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         super(R.layout.transportation_fragment_direction_list);
         // Arguments are read from the fragment's Bundle, so reading them on a fragment without
         // arguments throws.
-        this.argsViewModel = new m1.g_2<>(t20.z_2.a(TimetableDirectionListFragmentArgs.class), new ArgumentsProvider(this));
+        this.argsViewModel = new m1.g_2<>(Reflection.getOrCreateKotlinClass(TimetableDirectionListFragmentArgs.class), new ArgumentsProvider(this));
         TimetableDirectionListViewModel.Companion assistedViewModelFactory = TimetableDirectionListViewModel.Companion;
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(assistedViewModelFactory, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model owner is this fragment, so the view model is kept in the fragment's own
         // store.
-        h20.f lazyOwner = bf.c_2.j(3, new OwnerProvider(fragmentProvider));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
 
         // The factory reads viewModelFactory, so injection must happen before the view model is
         // first used.
-        this.viewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2
-            .e(this, t20.z_2.a(TimetableDirectionListViewModel.class),
+        this.viewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDirectionListViewModel.class),
                         new ViewModelStoreProvider(lazyOwner),
                         new CreationExtrasProvider(lazyOwner),
                         viewModelFactoryProvider);
@@ -77,9 +91,9 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     }
 
     static {
-        z20.j_2[] properties = new z20.j_2[1];
-        properties[0] = new t20.s_2(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;");
-        Objects.requireNonNull(t20.z_2.a);
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         bindingProperties = properties;
     }
 
@@ -101,12 +115,12 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         fragment.onDirectTorveRaSelected(inputType);
         TimetableDirectionListViewModel viewModel = fragment.getViewModel();
         FirebaseEvent.Event.TimetableDirectionListTapMultiLinkSearchInput event = new FirebaseEvent.Event.TimetableDirectionListTapMultiLinkSearchInput(NodeTypeFilters.toNodeTypeFilter(fragment.getArgsViewModel().input.getNode()));
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new TrackFirebaseEventCoroutine(viewModel, event, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackFirebaseEventCoroutine(viewModel, event, null));
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Sections are added to the adapter in this order: route status, nearby stations, nearby
         // bus stops. Each binder is fed by its own flow, observed for the view lifecycle.
@@ -114,7 +128,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(itemAdapter);
         Context context = requireContext();
-        d30.d0_2.R(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         recyclerView.g(new ListDividerDecoration(context));
         recyclerView.setItemAnimator(null);
         l00.m_2 statusBinder = new l00.m_2();
@@ -140,14 +154,14 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         String linkName = linkFilterType instanceof LinkFilterType.Specified ? ((LinkFilterType.Specified) linkFilterType).linkName : null;
         FragmentDialogs.setTitle(this, linkName == null ? getArgsViewModel().input.getNode().getName() : linkName);
 
-        String arrivalNodesFlowKey = FragmentKeyedSender.Companion.keyOf(t20.z_2.a(TorveRaSelection.class));
+        String arrivalNodesFlowKey = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         // The arrival node screen returns its result through this back stack entry's saved state,
         // under a key derived from TorveRaSelection.
         m1.j_2 backStackEntry = x.d_2.o(this).g();
         androidx.lifecycle.s0_2 savedStateHandle2 = backStackEntry != null ? backStackEntry.a() : null;
         g30.q0_2 savedStateHandlerKey = null;
         if (savedStateHandle2 != null) {
-            g30.g_2 liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle2.b(arrivalNodesFlowKey));
+            Flow liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle2.b(arrivalNodesFlowKey));
             savedStateHandlerKey = new g30.q0_2(liveDataFlow);
         }
         // Without a back stack entry, no result can arrive, so nothing is observed.
@@ -158,7 +172,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
 
         OriginalRouteSectionsLayout originalRouteSectionsLayout = getBinding().footerArea.originalRouteCardSections;
-        d30.d0_2.R(originalRouteSectionsLayout, "binding.timetableDirecti\u2026OriginalRouteCardSections");
+        Intrinsics.checkNotNullExpressionValue(originalRouteSectionsLayout, "binding.timetableDirecti\u2026OriginalRouteCardSections");
         p0.w_2.a(originalRouteSectionsLayout, new ScrollToEndRunnable(originalRouteSectionsLayout, this));
     }
 
@@ -181,7 +195,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
             String directionName = link.getDirectionName(transportDirectionType);
             DirectionListItem item;
             if (directionName != null) {
-                final class OnDirectionClick extends t20.k_2 implements s20.a_2 {
+                final class OnDirectionClick extends Lambda implements Function0 {
 
                     OnDirectionClick() {
                         super(0);
@@ -190,7 +204,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
                     @Override
                     public final Object invoke() {
                         fragment.onDirectionSelected(key, link, transportDirectionType, directionName);
-                        return h20.s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Mask 4 means these rows are never shown as selected.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -39,7 +38,7 @@ public final class TimetableDirectionListFragmentArgs implements NavArgs {
             // A present key with a null value is an error distinct from a missing key.
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TimetableDirectionListInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TimetableDirectionListInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

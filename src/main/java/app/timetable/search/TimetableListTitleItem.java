@@ -9,7 +9,7 @@ import app.databinding2.ItemBaseBinding;
 import app.text.UiText;
 import app.ui.adapter.BindingItem;
 import app.ui.list.ListDividerDecoration;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 

@@ -1,7 +1,7 @@
 package app.timetable.search;
 
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableListTitleViewModel {
     public final UiText titleText;

@@ -9,15 +9,14 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.util.UtilsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import math.MathUtils;
 
-import stdlib.Unit;
 
 /**
  * Action for a node row. The field named viewModel holds the fragment, whose argument view model

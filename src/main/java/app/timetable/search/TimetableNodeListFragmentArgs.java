@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -39,7 +38,7 @@ public final class TimetableNodeListFragmentArgs implements NavArgs {
             // A key that is present but holds null is rejected separately from a missing key.
             throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TransportationLink.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TransportationLink.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

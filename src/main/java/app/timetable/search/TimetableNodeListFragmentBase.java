@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableNodeL
 
 import components.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
@@ -20,7 +20,6 @@ import support.StateChecks;
 
 import transportation.linklist.NodeListFragment;
 
-import viewmodels.ViewModelFactoryHelper;
 
 /**
  * Injection base for TimetableNodeListFragment. The cast in inject() assumes every instance is
@@ -93,7 +92,7 @@ public abstract class TimetableNodeListFragmentBase extends NodeListFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

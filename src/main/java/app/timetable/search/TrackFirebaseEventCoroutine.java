@@ -3,7 +3,6 @@ package app.timetable.search;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 
 import sysazo.support.CommonUtils;
-import coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +40,7 @@ public final class TrackFirebaseEventCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creates a new instance and runs it immediately, always returning Unit and leaving this
         // instance unused.
         TrackFirebaseEventCoroutine coroutine = (TrackFirebaseEventCoroutine) (Object) create(coroutineScope, continuation);

@@ -11,12 +11,14 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettin
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
 
 import app.api.RequestHeader;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.trafficinfo.highway.HighwaySummaryViewModel;
 import app.trafficinfo.highway.LoadHighwayAreaListCoroutine;
 import app.talratec.ui.FetchTalraTecAreaListContinuation;
 import status.model.DialogViewModel;
 import text.search.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback for several view models; {@code run} selects which action is performed.
@@ -40,7 +42,7 @@ public final class ViewModelActionRunnable implements DialogViewModel.ActionCall
                 BusStopListViewModel busStopListViewModel = (BusStopListViewModel) this.viewModel;
                 // The fetch is launched in the scope obtained from this view model, not in the
                 // caller's scope.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(busStopListViewModel), null, 0, new FetchBusStopListCoroutine(busStopListViewModel, null), 3);
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(busStopListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBusStopListCoroutine(busStopListViewModel, null));
                 break;
             case 1:
                 TimetableDirectionListViewModel directionListViewModel = (TimetableDirectionListViewModel) this.viewModel;
@@ -62,11 +64,11 @@ public final class ViewModelActionRunnable implements DialogViewModel.ActionCall
                 break;
             case 5:
                 TrafficInformationHighwayTopViewModel highwayTopViewModel = (TrafficInformationHighwayTopViewModel) this.viewModel;
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(highwayTopViewModel), null, 0, new LoadHighwayAreaListCoroutine(highwayTopViewModel, null), 3);
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(highwayTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHighwayAreaListCoroutine(highwayTopViewModel, null));
                 break;
             case 6:
                 TalraTecAreaListViewModel areaListViewModel = (TalraTecAreaListViewModel) this.viewModel;
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(areaListViewModel), null, 0, new FetchTalraTecAreaListContinuation(areaListViewModel, null), 3);
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(areaListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTalraTecAreaListContinuation(areaListViewModel, null));
                 break;
             case 7:
                 ((TalraTecSettingViewModel) this.viewModel).emitEvent(TalraTecSettingViewModel.ViewEvent.Retry.INSTANCE);

@@ -3,11 +3,14 @@ package app.timetable.search;
 import app.viewmodel.factory.AssistedViewModelFactory;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the direction list view model from the injected key and this screen's input argument.
  */
-public final class ViewModelFactoryProvider extends t20.k_2 implements s20.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
     public final TimetableDirectionListFragment2 fragment;
 
@@ -24,7 +27,7 @@ public final class ViewModelFactoryProvider extends t20.k_2 implements s20.a_2 {
         // Reaching the view model before viewModelFactory is injected ends here, and this branch
         // never returns normally.
         if (viewModelFactory == null) {
-            d30.d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         TimetableDirectionListInputArg inputArg = fragment.getArgsViewModel().input;

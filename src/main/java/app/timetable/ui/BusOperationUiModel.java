@@ -5,7 +5,6 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import coroutines.Intrinsics;
 
 /**
  * Display model for one bus operation row, with value equality over the ten constructor arguments.
@@ -53,7 +52,7 @@ public final class BusOperationUiModel {
         // backgroundColor is hashed without a null check, so it must not be null.
         int result = backgroundColor.hashCode() * 31;
         result = CodeMappings.combineHash(name, result, 31);
-        result = androidx.databinding.f.r(color, result, 31);
+        result = (result + color.hashCode()) * 31;
         int firstDeparture = isFirstDeparture ? 1 : 0;
         // Each boolean adds 1 or 0, so true adds 1 and false adds 0.
         result = (result + (firstDeparture != 0 ? 1 : firstDeparture)) * 31;

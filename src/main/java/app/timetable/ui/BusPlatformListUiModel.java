@@ -5,7 +5,7 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkItem;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

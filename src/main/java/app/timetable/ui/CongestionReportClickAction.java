@@ -1,10 +1,9 @@
 package app.timetable.ui;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Menu action that calls the owning item's onCongestionReportClick. It returns Unit because

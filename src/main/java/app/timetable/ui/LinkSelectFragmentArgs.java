@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableLinkSelectInputArg;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 
@@ -55,7 +54,7 @@ public final class LinkSelectFragmentArgs implements NavArgs {
             // An input type that is neither Parcelable nor Serializable fails with
             // UnsupportedOperationException.
             if (!Parcelable.class.isAssignableFrom(PoiDetailTimetableLinkSelectInputArg.class) && !Serializable.class.isAssignableFrom(PoiDetailTimetableLinkSelectInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(PoiDetailTimetableLinkSelectInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PoiDetailTimetableLinkSelectInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 PoiDetailTimetableLinkSelectInputArg arg = (PoiDetailTimetableLinkSelectInputArg)bundle.get("input");
                 // A key that is present but holds null is rejected in the same way as a missing

@@ -14,17 +14,16 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableBusPlatformOperation;
 
-import core.Lazy2;
+import androidx.viewbinding.ViewBinding;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
 
 import listitem.BindingItem;
 
 import strings.StringResolver;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 /**
  * List row for one bus operation at a platform. Its display model and menu are built lazily on
@@ -32,8 +31,8 @@ import viewbinding.ViewBinding;
  */
 public final class PoiBusOperationItem extends BindingItem {
     public static final int STABILITY;
-    public final Lazy2 operationUiModel;
-    public final Lazy2 menuItems;
+    public final Lazy operationUiModel;
+    public final Lazy menuItems;
     public final BusOperationActions actions;
 
     static {
@@ -43,10 +42,10 @@ public final class PoiBusOperationItem extends BindingItem {
     public PoiBusOperationItem(TimetableBusPlatformOperation operation, boolean isOnboardingTarget, BusOperationActions actions) {
         this.actions = actions;
         // The model is built on the first bind and reused on every later rebind of this item.
-        operationUiModel = (Lazy2) AppUtils.lazy(new BusOperationModelProvider(operation, isOnboardingTarget));
+        operationUiModel = (Lazy) AppUtils.lazy(new BusOperationModelProvider(operation, isOnboardingTarget));
 
         // Both menu entries hold this item and forward to its actions when chosen.
-        menuItems = (Lazy2) AppUtils.lazy(new Function0() {
+        menuItems = (Lazy) AppUtils.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return UtilsKt.listOfVarargs(

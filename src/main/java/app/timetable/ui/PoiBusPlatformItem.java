@@ -11,20 +11,17 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import collections.CollectionUtilsKt;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkDirection;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkItem;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusPlatforms;
 
-import core.Lazy2;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import coroutines.Intrinsics;
 
-import functions.Function0;
 
 import items.DiffableItem;
 
@@ -34,7 +31,6 @@ import java.util.List;
 
 import listitem.BindingItem;
 
-import viewbinding.ViewBinding;
 
 /**
  * List row for one bus platform. Its display model is built lazily from the platform and the
@@ -47,7 +43,7 @@ public final class PoiBusPlatformItem extends BindingItem {
         STABILITY = 0;
     }
 
-    public final Lazy2 uiModelLazy;
+    public final Lazy uiModelLazy;
     public final Function0<Unit> onClick;
 
     public PoiBusPlatformItem(BusPlatforms platform, boolean isOnboardingTarget, Function0<Unit> onClick) {
@@ -55,7 +51,7 @@ public final class PoiBusPlatformItem extends BindingItem {
         // model is first requested.
         this.platform = platform;
         this.onClick = onClick;
-        uiModelLazy = (Lazy2) AppUtils.lazy(new Function0() {
+        uiModelLazy = (Lazy) AppUtils.lazy(new Function0() {
             @Override
             public final Object invoke() {
 

@@ -7,11 +7,10 @@ import app.fragment.result.FragmentKeyedSender;
 import app.route.RailwayHolder;
 import app.util.UtilsKt;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Click action for a railway link. showInline decides whether anything is sent.

@@ -57,8 +57,8 @@ public final class TimetableListItemUiModel {
         // to equals must also be added here, or equal models could hash differently.
         int departureTimeHash = this.departureTime.hashCode() * 31;
         int nameHash = CodeMappings.combineHash(this.name, departureTimeHash, 31);
-        int colorHash = androidx.databinding.f.r(this.color, nameHash, 31);
-        int trainTypeTextColorHash = androidx.databinding.f.r(this.trainTypeTextColor, colorHash, 31);
+        int colorHash = (nameHash + this.color.hashCode()) * 31;
+        int trainTypeTextColorHash = (colorHash + this.trainTypeTextColor.hashCode()) * 31;
         String longName = this.longName;
         // A null field adds 0. Booleans add 1 or 0 before the next multiply.
         int longNameHash = (trainTypeTextColorHash + (longName == null ? 0 : longName.hashCode())) * 31;

@@ -3,7 +3,7 @@ package app.traffic.config;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapBaseArea;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapMoveArea;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

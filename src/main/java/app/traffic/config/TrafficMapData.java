@@ -3,7 +3,7 @@ package app.traffic.config;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShape;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.traffic.config;
 
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShapeType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

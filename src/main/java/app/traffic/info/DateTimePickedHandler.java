@@ -2,15 +2,13 @@ package app.traffic.info;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalSummaryFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.threeten.bp.LocalDateTime;
 
-import functions.Function1;
 
-import lambda.Lambda;
 
 import app.fragment.result.FragmentValueSender;
 

@@ -5,11 +5,10 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInform
 
 import app.fragment.result.FragmentValueSender;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
 /**
  * Click handler for one local area on the top screen. It navigates to that area's summary.

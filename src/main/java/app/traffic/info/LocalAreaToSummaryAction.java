@@ -3,11 +3,10 @@ package app.traffic.info;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.LocalArea;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationLocalSummary;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 /**
  * Builds the action to the local summary screen from the chosen area's name and code.

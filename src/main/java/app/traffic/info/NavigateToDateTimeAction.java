@@ -1,12 +1,11 @@
 package app.traffic.info;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import org.threeten.bp.LocalDateTime;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 /**
  * Builds the navigation action to the date-time picker, seeded with the captured time. A null time

@@ -2,11 +2,10 @@ package app.traffic.info;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 /**
  * Builds the action to the traffic detail screen for the captured detail. The receiver and the

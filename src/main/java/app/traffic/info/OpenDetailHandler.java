@@ -11,11 +11,10 @@ import text.search.BindingAdapters;
 
 import model.RequestHeader;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 /**
  * Click handler that opens the local-road detail for one area of the summary.

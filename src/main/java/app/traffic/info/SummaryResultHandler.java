@@ -6,15 +6,13 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInform
 
 import model.RequestHeader;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
-import functions.Function1;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Takes a RequestHeader result stored under key and hands it to the summary view model.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationLocalSummary;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -34,7 +33,7 @@ public final class TrafficSummaryFragmentArgs implements NavArgs {
         }
         // The bundle can only hold a Parcelable or Serializable type; any other type throws.
         if (!Parcelable.class.isAssignableFrom(TrafficInformationLocalSummary.class) && !Serializable.class.isAssignableFrom(TrafficInformationLocalSummary.class)) {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TrafficInformationLocalSummary.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TrafficInformationLocalSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         TrafficInformationLocalSummary trafficInformationLocalSummary = (TrafficInformationLocalSummary) bundle.get("trafficInfo");
         // A key that is present but holds a null value is rejected too.

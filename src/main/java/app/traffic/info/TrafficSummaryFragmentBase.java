@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import components.GeneratedComponentManager;
 
@@ -39,7 +39,7 @@ public abstract class TrafficSummaryFragmentBase
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Records whether getContext may still return the wrapper while the fragment is
             // detached.
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,8 +102,7 @@ public abstract class TrafficSummaryFragmentBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(
-                this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

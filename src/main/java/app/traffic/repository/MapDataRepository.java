@@ -2,9 +2,8 @@ package app.traffic.repository;
 
 import appeal.AppealType;
 
-import lang.Unit;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation;
 
 import org.threeten.bp.LocalDateTime;
 

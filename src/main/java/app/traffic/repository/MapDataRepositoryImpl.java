@@ -4,11 +4,9 @@ import appeal.AppealType;
 
 import app.schedule.api.ScheduleStore;
 
-import coroutines.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
 
-import continuations.Continuation;
 
 import matching.ItemMatcher;
 

@@ -5,11 +5,10 @@ import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.HighwayArea;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwayTopFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
 
 /**
  * Click handler on the top screen. It navigates to the area's summary through sendIfAllowed, and

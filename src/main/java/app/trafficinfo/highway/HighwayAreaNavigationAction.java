@@ -3,11 +3,10 @@ package app.trafficinfo.highway;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.HighwayArea;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationHighwaySummary;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
 
 /**
  * Builds the summary destination for one highway area, passing name, code and areaCode in that

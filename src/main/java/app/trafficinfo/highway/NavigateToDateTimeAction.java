@@ -1,10 +1,9 @@
 package app.trafficinfo.highway;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
 
 import org.threeten.bp.LocalDateTime;
 

@@ -5,11 +5,10 @@ import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSearchArea;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
 
 /**
  * Click handler for one area row. It holds the fragment and the area, so the detail directions are

@@ -4,13 +4,11 @@ import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
 
-import lang.Unit;
 
 /**
  * Handles summary view-model events. Only ShowDateTimePicker has an effect; any other event is

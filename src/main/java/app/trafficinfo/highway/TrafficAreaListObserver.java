@@ -10,16 +10,14 @@ import collections.CollectionUtils;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSearchArea;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Lambda;
 
-import lang.Unit;
 
 import app.ui.listitem.ListErrorItem;
 import app.ui.listitem.TextNumberListItem;

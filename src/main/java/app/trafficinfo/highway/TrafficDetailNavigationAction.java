@@ -5,13 +5,12 @@ import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSea
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
 
 import requests.RequestHeader;
 

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationHighwaySummary;
 
-import coroutines.Intrinsics;
 
 import java.io.Serializable;
 
@@ -66,6 +65,6 @@ public final class TrafficInformationHighwaySummaryFragmentArgs implements NavAr
             }
             throw new IllegalArgumentException("Argument \"trafficInfo\" is marked as non-null but was passed a null value.");
         }
-        throw new UnsupportedOperationException(androidx.databinding.f.t(TrafficInformationHighwaySummary.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(TrafficInformationHighwaySummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 }

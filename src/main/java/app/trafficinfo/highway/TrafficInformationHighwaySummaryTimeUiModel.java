@@ -1,6 +1,6 @@
 package app.trafficinfo.highway;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time text plus whether the VICS icon is shown. Equality and hash use both fields.

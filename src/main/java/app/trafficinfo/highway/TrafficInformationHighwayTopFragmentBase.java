@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.customtabs.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwayTopFragment;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import hilt.GeneratedComponentManager;
 
-import navigation.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import support.CommonUtils;
 
@@ -77,7 +77,7 @@ public abstract class TrafficInformationHighwayTopFragmentBase extends Fragment 
         // at that point and is not refreshed.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class TrafficInformationHighwayTopFragmentBase extends Fragment 
     @Override 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models created with the default factory pass through ViewModelFactoryHelper.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,15 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
+import kotlin.reflect.KProperty;
 
-import lang.Unit;
 
-import reflect.KProperty;
 
 import requests.RequestHeader;
 

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import sysazo.support.CommonUtils;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import components.GeneratedComponentManager;
 
@@ -77,7 +77,7 @@ public abstract class HiltNordeRixFragment extends Fragment implements Generated
         // first host.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hiltContextReady = ContextUtils.isHiltContext(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class HiltNordeRixFragment extends Fragment implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default ViewModel factory is wrapped, so default-created ViewModels go through the
         // helper.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,11 +2,10 @@ package app.trafficinfo.history;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
 
 /**
  * Builds the directions to the detail screen for the captured detail.

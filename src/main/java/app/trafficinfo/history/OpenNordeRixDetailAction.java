@@ -9,11 +9,10 @@ import trafficmodel.HistoryInfo;
 
 import trafficmodel.RequestHeader;
 
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
 /**
  * Opens the detail screen for one road history entry shown in the list fragment.

@@ -7,9 +7,9 @@ import app.text.UiText;
 
 import norderix.NordeRixEditInfo;
 
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ui.list.ListIconTextCheckItemUiModel;
 

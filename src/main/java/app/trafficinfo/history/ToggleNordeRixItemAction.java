@@ -5,9 +5,9 @@ import androidx.lifecycle.j0_2;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInformationNordeRixEditFragment;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInformationNordeRixEditViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import collections.CollectionsKt2;
 
@@ -19,13 +19,11 @@ import norderix.NordeRixEditInfo;
 
 import trafficmodel.HistoryInfo;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import text.search.BindingAdapters;
 
-import lambdas.Lambda;
 
-import functions.Function0;
 
 /**
  * Flips the checked state of the entry at position in the edit ViewModel's history list.

@@ -1,28 +1,31 @@
 package app.trafficinfo.nav;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's creation extras only when the owner is an r_2 and returns non-null extras.
  */
-public final class CreationExtrasProducer extends t20.k_2 implements s20.a_2 {
-    public final h20.f lazyOwner;
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public CreationExtrasProducer(h20.f lazyOwner) {
+    public CreationExtrasProducer(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
 
     @Override
     public final Object invoke() {
-        f1_2 owner = o0_2.c(lazyOwner);
-        boolean hasDefaults = owner instanceof r_2;
-        i1.a_2 extras = null;
-        r_2 defaultsOwner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
+        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory defaultsOwner;
         if (hasDefaults) {
-            defaultsOwner = (r_2) owner;
+            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             defaultsOwner = null;
         }
@@ -30,6 +33,6 @@ public final class CreationExtrasProducer extends t20.k_2 implements s20.a_2 {
             extras = defaultsOwner.getDefaultViewModelCreationExtras();
         }
         // Falls back to empty extras when the owner provides none.
-        return extras == null ? i1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

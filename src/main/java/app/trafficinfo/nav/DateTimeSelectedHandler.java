@@ -2,19 +2,21 @@ package app.trafficinfo.nav;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import app.fragment.result.FragmentValueSender;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a chosen LocalDateTime and navigates to the picker dialog with it. The detail fragment
  * acts as both the sender and the fragment navigated from.
  */
-public final class DateTimeSelectedHandler extends t20.k_2 implements s20.l_2 {
+public final class DateTimeSelectedHandler extends Lambda implements Function1 {
     public final TrafficInformationDetailFragment fragment;
 
     public DateTimeSelectedHandler(TrafficInformationDetailFragment trafficInformationDetailFragment) {
@@ -25,8 +27,8 @@ public final class DateTimeSelectedHandler extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object value) {
         LocalDateTime localDateTime = (LocalDateTime) value;
-        d0_2.S(localDateTime, "it");
+        Intrinsics.checkNotNullParameter(localDateTime, "it");
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToDateTimeAction(localDateTime), 1, null);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

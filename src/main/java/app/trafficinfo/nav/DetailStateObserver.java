@@ -4,17 +4,19 @@ import androidx.lifecycle.s0_2;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import app.domain.RequestHeader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a result stored in the saved state under key and passes it on to the detail fragment's
  * view model.
  */
-public final class DetailStateObserver extends t20.k_2 implements s20.l_2 {
+public final class DetailStateObserver extends Lambda implements Function1 {
     public final s0_2 savedStateHandle;
     public final String key;
     public final TrafficInformationDetailFragment fragment;
@@ -28,7 +30,7 @@ public final class DetailStateObserver extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object result) {
-        d0_2.S(result, "t");
+        Intrinsics.checkNotNullParameter(result, "t");
         s0_2 savedStateHandle = this.savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the delivered result so it is handled only once.
@@ -38,6 +40,6 @@ public final class DetailStateObserver extends t20.k_2 implements s20.l_2 {
         // saved-state entry has already been cleared.
         RequestHeader requestHeader = (RequestHeader) result;
         fragment.getViewModel().onRequestHeaderResult(requestHeader);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

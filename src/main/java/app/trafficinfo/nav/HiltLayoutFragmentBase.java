@@ -11,6 +11,9 @@ import androidx.lifecycle.d1;
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the road detail list fragment. It wraps the context, injects once on attach and builds
@@ -68,7 +71,7 @@ public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = p00.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +96,7 @@ public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2
         super.onAttach(activity);
         // This runs before ensureContextWrapper, so it compares against the wrapper from an
         // earlier attach. The first attach always passes because the wrapper is still null.
-        j40.a_2.i(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                 dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
@@ -114,7 +117,7 @@ public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2
 
     @Override
     public final d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

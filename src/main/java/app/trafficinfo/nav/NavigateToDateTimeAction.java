@@ -1,14 +1,16 @@
 package app.trafficinfo.nav;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the date-time picker dialog, opened with the date-time captured when
  * this action was created.
  */
-public final class NavigateToDateTimeAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToDateTimeAction extends Lambda implements Function1 {
     public final LocalDateTime dateTime;
 
     public NavigateToDateTimeAction(LocalDateTime localDateTime) {
@@ -18,9 +20,9 @@ public final class NavigateToDateTimeAction extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object companion) {
-        d0_2.S((TrafficInformationNavDirections.Companion) companion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TrafficInformationNavDirections.Companion) companion, "$this$navigate");
         LocalDateTime localDateTime = dateTime;
-        d0_2.S(localDateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
         return new TrafficInformationNavDirections.ToTrafficInformationDateTimePickerDialogAction(localDateTime);
     }
 }

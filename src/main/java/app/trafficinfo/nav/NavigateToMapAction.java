@@ -2,13 +2,15 @@ package app.trafficinfo.nav;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationMap;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the traffic map for mapInfo. The companion argument is only checked,
  * never used to build the result.
  */
-public final class NavigateToMapAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToMapAction extends Lambda implements Function1 {
     public final TrafficInformationMap mapInfo;
 
     public NavigateToMapAction(TrafficInformationMap trafficInformationMap) {
@@ -18,9 +20,9 @@ public final class NavigateToMapAction extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object companion) {
-        d0_2.S((TrafficInformationNavDirections.Companion) companion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TrafficInformationNavDirections.Companion) companion, "$this$navigate");
         TrafficInformationMap trafficInformationMap = mapInfo;
-        d0_2.S(trafficInformationMap, "mapInfo");
+        Intrinsics.checkNotNullParameter(trafficInformationMap, "mapInfo");
         return new TrafficInformationNavDirections.ToTrafficInformationMapAction(trafficInformationMap);
     }
 }

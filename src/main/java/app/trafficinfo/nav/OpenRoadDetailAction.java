@@ -3,15 +3,17 @@ package app.trafficinfo.nav;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficRoadDetailInfo;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationMap;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for a road row. It opens the traffic map at the road's starting position, sent from
  * the list fragment.
  */
-public final class OpenRoadDetailAction extends t20.k_2 implements s20.a_2 {
+public final class OpenRoadDetailAction extends Lambda implements Function0 {
     public final TrafficRoadDetailInfo roadInfo;
     public final TrafficInformationDetailListFragment fragment;
 
@@ -28,6 +30,6 @@ public final class OpenRoadDetailAction extends t20.k_2 implements s20.a_2 {
         TrafficInformationMap withPosition = new TrafficInformationMap(roadInfo.from.position);
         TrafficInformationDetailListFragment listFragment = fragment;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(listFragment, listFragment, null, new NavigateToMapAction(withPosition), 1, null);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

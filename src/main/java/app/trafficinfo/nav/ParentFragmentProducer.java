@@ -2,13 +2,15 @@ package app.trafficinfo.nav;
 
 import androidx.fragment.app.Fragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parent fragment. requireParentFragment throws IllegalStateException when there is
  * no parent.
  */
-public final class ParentFragmentProducer extends t20.k_2 implements s20.a_2 {
+public final class ParentFragmentProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ParentFragmentProducer(Fragment fragment) {
@@ -19,7 +21,7 @@ public final class ParentFragmentProducer extends t20.k_2 implements s20.a_2 {
     @Override
     public final Object invoke() {
         Fragment parent = fragment.requireParentFragment();
-        d0_2.R(parent, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(parent, "requireParentFragment()");
         return parent;
     }
 }

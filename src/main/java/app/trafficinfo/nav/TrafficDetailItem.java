@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding2.TwoTextBinding;
 
@@ -20,6 +20,7 @@ import app.core.ResourceMappings;
 import app.route.summary2.ClickDispatcher;
 
 import app.common.ResourceMappingsCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row showing a road status label with its icon and the detail text. Clicks are handed to
@@ -29,13 +30,13 @@ public final class TrafficDetailItem extends m00.a_2 {
     public static final int NONE;
     public final String status;
     public final String detailText;
-    public final s20.a_2<s_2> onItemClick;
+    public final Function0<Unit> onItemClick;
 
     static {
         NONE = 0;
     }
 
-    public TrafficDetailItem(String str, String str2, s20.a_2<s_2> function0) {
+    public TrafficDetailItem(String str, String str2, Function0<Unit> function0) {
         this.status = str;
         this.detailText = str2;
         this.onItemClick = function0;
@@ -44,7 +45,7 @@ public final class TrafficDetailItem extends m00.a_2 {
     @Override
     public final void l(f2.a_2 viewBinding, int i) {
         TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
-        d0_2.S(twoTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(twoTextBinding, "binding");
         ResourceMappingsCompanion resourceMappings = ResourceMappings.sharedHelper;
         String str = this.status;
         Objects.requireNonNull(resourceMappings);
@@ -54,7 +55,7 @@ public final class TrafficDetailItem extends m00.a_2 {
         // given 0.
         int i2 = 0;
         for (int i3 : c) {
-            if (d0_2.z(ResourceMappings.getSegmentCode(i3), str)) {
+            if (Intrinsics.areEqual(ResourceMappings.getSegmentCode(i3), str)) {
                 i2 = i3;
                 break;
             }
@@ -75,9 +76,9 @@ public final class TrafficDetailItem extends m00.a_2 {
      */
     @Override
     public final f2.a_2 n(View view) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TwoTextBinding d = (TwoTextBinding) ViewDataBinding.d(null, view, R.layout.transportation_traffic_information_detail_item);
-        d0_2.R(d, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(d, "bind(view)");
         return d;
     }
 

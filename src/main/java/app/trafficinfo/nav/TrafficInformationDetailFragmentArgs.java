@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Typed navigation arguments for the detail fragment. The single value is stored under the
  * "detailInfo" bundle key.
  */
-public final class TrafficInformationDetailFragmentArgs implements m1.f {
+public final class TrafficInformationDetailFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final TrafficInformationDetail detailInfo;
 
@@ -24,7 +24,7 @@ public final class TrafficInformationDetailFragmentArgs implements m1.f {
 
     public static final TrafficInformationDetailFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading. Otherwise the bundle cannot restore the
         // app's own Parcelable classes.
         bundle.setClassLoader(TrafficInformationDetailFragmentArgs.class.getClassLoader());
@@ -39,7 +39,7 @@ public final class TrafficInformationDetailFragmentArgs implements m1.f {
             }
             throw new IllegalArgumentException("Argument \"detailInfo\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(TrafficInformationDetail.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TrafficInformationDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -55,7 +55,7 @@ public final class TrafficInformationDetailFragmentArgs implements m1.f {
         if (!(obj instanceof TrafficInformationDetailFragmentArgs)) {
             return false;
         }
-        return d0_2.z(detailInfo, ((TrafficInformationDetailFragmentArgs) obj).detailInfo);
+        return Intrinsics.areEqual(detailInfo, ((TrafficInformationDetailFragmentArgs) obj).detailInfo);
     }
 
     @Override

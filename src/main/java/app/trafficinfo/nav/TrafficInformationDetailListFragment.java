@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import app.di.GroupieUpdateObserver;
 
@@ -21,22 +21,26 @@ import java.util.Objects;
 
 import k00.b_2;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Child fragment listing road details by direction. It reads everything from the view model owned
  * through its parent fragment.
  */
 public final class TrafficInformationDetailListFragment extends HiltLayoutFragmentBase implements FragmentValueSender {
-    public static final z20.j_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public static final Companion Companion;
     public final c1_2 viewModel;
     public final TrafficInformationNavDirections.Companion navigationArgs;
@@ -46,12 +50,12 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
     static {
         // The order matters: index 0 is the binding and index 1 is the position. onViewCreated
         // reads properties[0].
-        z20.j_2[] delegatedProperties = new z20.j_2[2];
-        s_2 bindingProperty = new s_2(TrafficInformationDetailListFragment.class, "binding",
+        KProperty[] delegatedProperties = new KProperty[2];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailListBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         delegatedProperties[0] = bindingProperty;
-        delegatedProperties[1] = new s_2(TrafficInformationDetailListFragment.class, "position", "getPosition()I");
+        delegatedProperties[1] = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "position", "getPosition()I");
         properties = delegatedProperties;
         Companion = new Companion();
     }
@@ -62,8 +66,8 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
         // ParentFragmentProducer calls requireParentFragment, so this fragment must always be
         // hosted inside another fragment.
-        h20.f lazyOwner = bf.c_2.j(3, new ViewModelStoreOwnerProducer(parentProducer));
-        this.viewModel = (c1_2) o0_2.e(this, z_2.a(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(parentProducer));
+        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
         this.navigationArgs = TrafficInformationNavDirections.Companion;
         this.binding = (b_2.a) b_2.a(this);
         // position is a required argument read from the "key_position" key.
@@ -72,7 +76,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // A new adapter is created for each view, and the observer below updates that instance.
         l00.g_2 adapter = new l00.g_2();
@@ -86,12 +90,12 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
      * Both send methods delegate to the shared helper, with this fragment as the sender.
      */
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i, boolean z, s20.l_2 function1) {
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, i, z, function1);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, s20.l_2 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions(this, fragment, navOptions, function1);
     }
 

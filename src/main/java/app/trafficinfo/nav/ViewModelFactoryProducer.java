@@ -1,22 +1,23 @@
 package app.trafficinfo.nav;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.Lazy;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for the shared view model. The calling fragment's own factory is used only
  * when the owner is not an r_2 or returns null.
  */
-public final class ViewModelFactoryProducer extends t20.k_2 implements s20.a_2 {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final h20.f lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelFactoryProducer(Fragment fragment, h20.f lazyOwner) {
+    public ViewModelFactoryProducer(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
@@ -24,10 +25,10 @@ public final class ViewModelFactoryProducer extends t20.k_2 implements s20.a_2 {
 
     @Override
     public final Object invoke() {
-        f1_2 owner = o0_2.c(lazyOwner);
-        r_2 defaultsOwner;
-        if (owner instanceof r_2) {
-            defaultsOwner = (r_2) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
+        HasDefaultViewModelProviderFactory defaultsOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             defaultsOwner = null;
         }
@@ -36,7 +37,7 @@ public final class ViewModelFactoryProducer extends t20.k_2 implements s20.a_2 {
         if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
         }
-        d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

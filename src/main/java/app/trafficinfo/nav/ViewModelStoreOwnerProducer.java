@@ -1,20 +1,22 @@
 package app.trafficinfo.nav;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the wrapped producer's result cast to f1_2. Any other type throws ClassCastException.
  */
-public final class ViewModelStoreOwnerProducer extends t20.k_2 implements s20.a_2 {
-    public final s20.a_2 ownerProducer;
+public final class ViewModelStoreOwnerProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreOwnerProducer(s20.a_2 ownerProducer) {
+    public ViewModelStoreOwnerProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final Object invoke() {
-        return (f1_2) ownerProducer.invoke();
+        return (ViewModelStoreOwner) ownerProducer.invoke();
     }
 }

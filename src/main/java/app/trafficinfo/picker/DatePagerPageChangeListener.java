@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -30,7 +30,7 @@ public final class DatePagerPageChangeListener extends ViewPager2.OnPageChangeCa
         // The chosen day is combined with the current hour, with minutes set to zero. For example,
         // if 14:35 was selected, page 2 selects two days after the base at 14:00.
         LocalDateTime of2 = LocalDateTime.of(plusDays.getYear(), plusDays.getMonth(), plusDays.getDayOfMonth(), selectedDateTime.getHour(), 0);
-        Intrinsics.R(of2, "selectedDate");
+        Intrinsics.checkNotNullExpressionValue(of2, "selectedDate");
         viewModel.selectDateTime(of2);
     }
 }

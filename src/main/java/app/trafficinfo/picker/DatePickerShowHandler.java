@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.route.datetime.DatePickerCallback;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
-import coroutines.Intrinsics;
-import h20.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.threeten.bp.LocalDateTime;
 
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a system date picker preset to the selected date. A new one is never stacked on top of an
@@ -28,7 +28,7 @@ public final class DatePickerShowHandler extends Lambda implements Function1 {
 
     @Override // s20.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.S((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         boolean z11 = true;
         Dialog currentDialog = this.$dialog.datePickerDialog;
         // A tap while a picker is already showing does nothing.
@@ -46,6 +46,6 @@ public final class DatePickerShowHandler extends Lambda implements Function1 {
                 dialog.show();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

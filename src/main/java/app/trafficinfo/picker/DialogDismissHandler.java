@@ -1,10 +1,10 @@
 package app.trafficinfo.picker;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
-import coroutines.Intrinsics;
-import h20.Unit;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the picker dialog every time the event fires. The Unit payload carries nothing and is
@@ -20,8 +20,8 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
 
     @Override // s20.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.S((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         this.$dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

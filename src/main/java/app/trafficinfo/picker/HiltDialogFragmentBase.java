@@ -13,9 +13,8 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInfor
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import sysazo.support.Checks;
-import p00.ContextUtils;
-import r00.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import t00.GeneratedComponentManager;
 
 /**
@@ -66,7 +65,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(
                     super.getContext(), this);
-            injectionDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+            injectionDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +112,6 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(
-                this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

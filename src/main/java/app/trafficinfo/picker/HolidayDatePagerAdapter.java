@@ -15,8 +15,8 @@ import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
-import coroutines.Intrinsics;
-import h20.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 import transportation.originalroute.ui.ClickDispatcher;
 
@@ -26,7 +26,6 @@ import java.util.List;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDateTime;
 
-import s20.Function1;
 
 /**
  * Pager of consecutive days. Position i shows startDate plus i days, for a fixed itemCount of
@@ -43,7 +42,7 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
 
     public HolidayDatePagerAdapter(LocalDateTime localDateTime, int i11, Function1<? super View, Unit> function1) {
         super();
-        Intrinsics.S(localDateTime, "minTime");
+        Intrinsics.checkNotNullParameter(localDateTime, "minTime");
         this.startDate = localDateTime;
         this.itemCount = i11;
         this.onDateClick = (Function1<View, Unit>) function1;
@@ -57,12 +56,12 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(DateViewHolder dateViewHolder, int i11) {
         DateViewHolder dateViewHolder2 = dateViewHolder;
-        Intrinsics.S(dateViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(dateViewHolder2, "holder");
         // For example, position 3 shows the date three days after startDate, with its time of day
         // kept.
         LocalDateTime plusDays = this.startDate.plusDays(i11);
         TextView textView = dateViewHolder2.binding.datePagerText;
-        Intrinsics.R(plusDays, "time");
+        Intrinsics.checkNotNullExpressionValue(plusDays, "time");
         textView.setText(CommonUtils.formatDateTime(plusDays, DateFormatPattern.yyyyMMdd_slash_E));
         View clickTarget = dateViewHolder2.binding.datePagerText;
         clickTarget.setOnClickListener(new ClickDispatcher(this.onDateClick, 10));
@@ -86,20 +85,20 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
                 : plusDays.getDayOfWeek() == DayOfWeek.SUNDAY ? new ColorValue.ColorRes(R.color.red)
                 : new ColorValue.AttrColor(R.attr.colorOnSurfaceSecond);
         TextView textView2 = dateViewHolder2.binding.datePagerText;
-        Intrinsics.R(textView2, "holder.binding.datePagerText");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.datePagerText");
         BindingAdapters.setTextColor(textView2, colorValue);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final DateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
-        Intrinsics.S(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.
         int i12 = TitleOnlyItemBinding.rootLayoutId;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
         TitleOnlyItemBinding titleOnlyItemBinding = (TitleOnlyItemBinding) ViewDataBinding.n(from, R.layout.transportation_traffic_information_date_pager_item, viewGroup, false, null);
-        Intrinsics.R(titleOnlyItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(titleOnlyItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DateViewHolder(titleOnlyItemBinding);
     }
 

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
 
-import coroutines.Intrinsics;
-import h20.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delivers a new holiday list to the date pager so its day colours can be updated.
@@ -26,7 +26,7 @@ public final class HolidaysUpdateHandler extends Lambda implements Function1 {
     @Override // s20.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.S(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = this.dialog;
         TrafficInformationDateTimePickerDialog.Companion companion = TrafficInformationDateTimePickerDialog.Companion;
         RecyclerView.Adapter adapter = trafficInformationDateTimePickerDialog.getBinding().datePager.getAdapter();
@@ -40,6 +40,6 @@ public final class HolidaysUpdateHandler extends Lambda implements Function1 {
             // A full refresh, because any visible page may change colour once holidays are known.
             holidayDatePagerAdapter.notifyDataSetChanged();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

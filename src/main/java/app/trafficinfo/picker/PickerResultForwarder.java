@@ -3,10 +3,10 @@ package app.trafficinfo.picker;
 import app.fragment.result.FragmentKeyedSender;
 import bo.RequestHeader;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
-import coroutines.Intrinsics;
-import h20.Unit;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the received RequestHeader back as the picker dialog's fragment result. The dialog is both
@@ -18,11 +18,11 @@ public final class PickerResultForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RequestHeader requestHeader = (RequestHeader) obj;
-        Intrinsics.S(requestHeader, "it");
+        Intrinsics.checkNotNullParameter(requestHeader, "it");
         TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = dialog;
         // Only the header is supplied. The other arguments are left at their defaults.
         FragmentKeyedSender.SendHelper.sendResult(trafficInformationDateTimePickerDialog, trafficInformationDateTimePickerDialog, requestHeader, null, null, 6, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PickerResultForwarder(TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog) {

@@ -3,7 +3,7 @@ package app.trafficinfo.picker;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 import java.io.Serializable;
@@ -29,7 +29,7 @@ public final class TrafficInformationDateTimePickerDialogArgs implements NavArgs
     public static final TrafficInformationDateTimePickerDialogArgs fromBundle(Bundle bundle) {
         LocalDateTime localDateTime;
         Objects.requireNonNull(Companion);
-        Intrinsics.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the bundle can rebuild the stored LocalDateTime.
         bundle.setClassLoader(TrafficInformationDateTimePickerDialogArgs.class.getClassLoader());
         if (bundle.containsKey("dateTime")) {
@@ -42,7 +42,7 @@ public final class TrafficInformationDateTimePickerDialogArgs implements NavArgs
                 }
                 localDateTime = localDateTime2;
             } else {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(LocalDateTime.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(LocalDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"dateTime\" is missing and does not have an android:defaultValue");
@@ -58,7 +58,7 @@ public final class TrafficInformationDateTimePickerDialogArgs implements NavArgs
         if (!(obj instanceof TrafficInformationDateTimePickerDialogArgs)) {
             return false;
         }
-        return Intrinsics.z(this.dateTime, ((TrafficInformationDateTimePickerDialogArgs) obj).dateTime);
+        return Intrinsics.areEqual(this.dateTime, ((TrafficInformationDateTimePickerDialogArgs) obj).dateTime);
     }
 
     @Override

@@ -2,11 +2,10 @@ package app.transit.api;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBusLocationResponse;
 
-import l20.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.Response;
+import retrofit2.Response;
 
-import n40.GET;
 import n40.Query;
 
 public interface BusLocationApi {

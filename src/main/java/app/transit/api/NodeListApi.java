@@ -3,11 +3,10 @@ package app.transit.api;
 import com.sysazo.local.sysazo.domainmodel.common.CountItems;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import l20.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.Response;
+import retrofit2.Response;
 
-import n40.GET;
 import n40.Query;
 
 public interface NodeListApi {

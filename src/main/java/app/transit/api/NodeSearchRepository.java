@@ -2,7 +2,7 @@ package app.transit.api;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import l20.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.api.SafeApiCallKt;
 

@@ -3,11 +3,10 @@ package app.transit.api;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse;
 import com.sysazo.local.sysazo.infra.net.response.Items;
 
-import l20.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.Response;
+import retrofit2.Response;
 
-import n40.GET;
 import n40.Query;
 
 public interface PinTimetableApi {

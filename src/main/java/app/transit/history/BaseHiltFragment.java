@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link TrafficInformationTopFragment}: wraps the fragment context and injects the
@@ -66,7 +69,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
         if (contextWrapper == null) {
             Context oldContext = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(oldContext, this);
-            contextInitialized = p00.a_2.a(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +100,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when there is no wrapper yet, or the wrapper's activity is the one
         // being attached.
-        j40.a_2.i(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -112,6 +115,6 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

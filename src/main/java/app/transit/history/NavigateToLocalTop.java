@@ -2,15 +2,17 @@ package app.transit.history;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import transportnav.TrafficInformationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless navigation to the local road top destination, shared as one instance. The navigator
  * must be a NavDirectionsFactory.
  */
-public final class NavigateToLocalTop extends t20.k_2 implements s20.l_2 {
+public final class NavigateToLocalTop extends Lambda implements Function1 {
     public static final NavigateToLocalTop INSTANCE = new NavigateToLocalTop();
 
     public NavigateToLocalTop() {
@@ -19,7 +21,7 @@ public final class NavigateToLocalTop extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object navigator) {
-        d0_2.S((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
-        return new m1.a_2(R.id.to_trafficInformationLocalTop);
+        Intrinsics.checkNotNullParameter((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
+        return new ActionOnlyNavDirections(R.id.to_trafficInformationLocalTop);
     }
 }

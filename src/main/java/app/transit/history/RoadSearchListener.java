@@ -2,11 +2,13 @@ package app.transit.history;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationRoadSearchTopType;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import app.fragment.result.FragmentValueSender;
 import app.ui.listitem.SearchInputHandler;
 import transportnav.TrafficInformationDirections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the search bar row in ClickMode. It holds the fragment so navigation is sent from that
@@ -36,7 +38,7 @@ public final class RoadSearchListener implements SearchInputHandler.SearchBarMod
     /**
      * The destination always starts as EmptySearch, so no query or earlier input is carried over.
      */
-    public static final class NavigateToRoadSearchTop extends t20.k_2 implements s20.l_2 {
+    public static final class NavigateToRoadSearchTop extends Lambda implements Function1 {
         public static final NavigateToRoadSearchTop INSTANCE = new NavigateToRoadSearchTop();
 
         public NavigateToRoadSearchTop() {
@@ -45,9 +47,9 @@ public final class RoadSearchListener implements SearchInputHandler.SearchBarMod
 
         @Override
         public final Object invoke(Object navigator) {
-            d0_2.S((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
             TrafficInformationRoadSearchTopType.EmptySearch searchTopType = TrafficInformationRoadSearchTopType.EmptySearch.INSTANCE;
-            d0_2.S(searchTopType, "searchTopType");
+            Intrinsics.checkNotNullParameter(searchTopType, "searchTopType");
             return new TrafficInformationDirections.ToTrafficInformationRoadSearchTopAction(searchTopType);
         }
     }

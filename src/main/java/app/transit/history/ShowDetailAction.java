@@ -2,17 +2,20 @@ package app.transit.history;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import app.fragment.result.FragmentValueSender;
 import norderix.HistoryInfo;
 import norderix.RequestHeader;
 import transportnav.TrafficInformationDirections;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail screen for one history entry, sent from the owning fragment.
  */
-public final class ShowDetailAction extends t20.k_2 implements s20.a_2 {
+public final class ShowDetailAction extends Lambda implements Function0 {
     public final TrafficInformationTopFragment owner;
     public final HistoryInfo detail;
 
@@ -22,7 +25,7 @@ public final class ShowDetailAction extends t20.k_2 implements s20.a_2 {
         // The HistoryInfo is read when the navigation lambda runs. Because detail is final, this
         // is the entry given at construction.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(owner, owner, null, (navigator) -> {
-            d0_2.S((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
             HistoryInfo history = this.detail;
             // Road type, direction, name, sections and search time come from the history entry.
             // The search time mode is always DEFAULT.
@@ -30,7 +33,7 @@ public final class ShowDetailAction extends t20.k_2 implements s20.a_2 {
                     history.roadName, history.sectionNames, RequestHeader.SearchTimeMode.DEFAULT, history.searchTime, null, 64, null);
             return new TrafficInformationDirections.ToTrafficInformationDetailAction(trafficInformationDetail);
         }, 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowDetailAction(TrafficInformationTopFragment owner, HistoryInfo detail) {

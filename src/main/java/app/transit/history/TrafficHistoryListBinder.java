@@ -11,7 +11,7 @@ import com.xwray.groupie.Section;
 
 import history.HistoryInfo;
 
-import i20.m_2;
+import kotlin.collections.CollectionsKt;
 import i20.q_2;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class TrafficHistoryListBinder extends Lambda implements Function1 
             this.adapter.D(UtilsKt.singletonListOf(new ListErrorItem(StringResolver.fromResource(UiText.Companion, R.string.empty_history), new DimensionValue.ResourceDimension(R.dimen.transportation_history_empty_item_padding), null, 4)));
         } else {
             TrafficInformationTopFragment trafficInformationTopFragment3 = this.presenter;
-            ArrayList arrayList = new ArrayList(m_2.R0(historyList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(historyList, 10));
             for (final HistoryInfo historyInfo : historyList) {
                 UiText.Companion companion = UiText.Companion;
                 UiText title = companion.raw(historyInfo.title);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.top.TrafficInformationTopViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.LazyThreadSafetyMode;
 
 import app.databinding2.TrafficInformationTopBinding;
 import app.fragment.result.FragmentValueSender;
@@ -42,7 +42,13 @@ import app.navigation.page.Page;
 
 import java.util.List;
 
-import t20.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * トラフィック情報トップ画面
@@ -51,7 +57,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     /**
      * Holds a single entry: index 0 is the "binding" property that getBinding reads.
      */
-    public static final z20.j_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public static final Companion Companion;
 
     public final TrafficInformationDirections.NavDirectionsFactory navigator = TrafficInformationDirections.Companion;
@@ -61,8 +67,8 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     public final k00.b_2$a bindingDelegate;
 
     static {
-        z20.j_2[] delegatedProperties = new z20.j_2[1];
-        t20.s_2 bindingProperty = new t20.s_2(TrafficInformationTopFragment.class, "binding",
+        KProperty[] delegatedProperties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationTopFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationTopBinding;");
         delegatedProperties[0] = bindingProperty;
         properties = delegatedProperties;
@@ -75,16 +81,16 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
      */
     public TrafficInformationTopFragment() {
         // The view model is scoped to this fragment's own store owner.
-        s20.a_2 ownerProducer = () -> this;
+        Function0 ownerProducer = () -> this;
         // The owner comes lazily from ownerProducer, which returns this fragment, so the view
         // model lives in this fragment's store.
-        h20.f owner = bf.c_2.j(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         // The three lambdas supply the view model store, the creation extras and the factory, in
         // that order.
-        viewModel = (c1_2) o0_2.e(this, z_2.a(TrafficInformationTopViewModel.class),
-                () -> v0_2.t(owner, "owner.viewModelStore"),
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationTopViewModel.class),
+                () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                     CreationExtras extras = null;
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -100,7 +106,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -114,7 +120,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                             || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                         defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
                     }
-                    d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                    Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 });
         bindingDelegate = (k00.b_2$a) k00.b_2.a(this);
@@ -141,7 +147,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The history section starts as a loading row between two margin rows. searchHistoryItems
@@ -172,35 +178,35 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.highway), null, 0, null, null, null,
                 null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null,
-                null, null, null, new s20.a_2() {
+                null, null, null, new Function0() {
             @Override
             public Object invoke() {
                 // Each area row sends a stateless singleton navigation through the default
                 // allowed-check send.
                 FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
                         null, NavigateToHighwayTop.INSTANCE, 1, null);
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
         }, 129022));
         menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.local_road), null, 0, null, null, null, null,
                 null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null,
-                null, null, new s20.a_2() {
+                null, null, new Function0() {
             @Override
             public Object invoke() {
                 FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
                         null, NavigateToLocalTop.INSTANCE, 1, null);
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
         }, 129022));
         menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_area_around),
                 null, 0, null, null, null, null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null, null,
-                new s20.a_2() {
+                new Function0() {
                     @Override
                     public Object invoke() {
                         FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
                                 null, NavigateToAroundSearch.INSTANCE, 1, null);
-                        return h20.s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, 129022));
         menuItems.add(buildSectionItem(R.string.transportation_traffic_information_section_description,
@@ -208,7 +214,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_about_hanshin_highway)
                 , null, 0, null, null, null, null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null,
-                null, new s20.a_2() {
+                null, new Function0() {
             @Override
             public Object invoke() {
                 // The web page title reuses the row's own string resource, so the page heading
@@ -220,16 +226,16 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 // sendIfAllowed.
                 TrafficInformationTopFragment.this.sendWithOptions(TrafficInformationTopFragment.this, null, (navigator) -> {
                     TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
-                    d0_2.S(directions, "$this$navigate");
+                    Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                     return TrafficInformationDirections.NavDirectionsFactory.toWebViewAlt(directions, input);
                 });
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
         }, 129022));
         menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_about_traffic_info),
                 null, 0, null, null, null, null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null, null,
-                new s20.a_2() {
+                new Function0() {
                     @Override
                     public Object invoke() {
                         WebViewInputArg.PageInputArg input = new WebViewInputArg.PageInputArg(new Page.About(6),
@@ -237,10 +243,10 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                                 null, null, false, false, 250);
                         TrafficInformationTopFragment.this.sendWithOptions(TrafficInformationTopFragment.this, null, (navigator) -> {
                             TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
-                            d0_2.S(directions, "$this$navigate");
+                            Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                             return TrafficInformationDirections.NavDirectionsFactory.toWebViewAlt(directions, input);
                         });
-                        return h20.s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, 129022));
         adapter.h(a1.d_2.e(menuItems));
@@ -248,7 +254,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         body.setAdapter(adapter);
         // The divider is built from the RecyclerView's context, not the fragment's.
         Context context1 = body.getContext();
-        d0_2.R(context1, "context");
+        Intrinsics.checkNotNullExpressionValue(context1, "context");
         body.g(new ListDividerDecoration(context1));
 
         // Each emission of trafficInformationItems is given to HistorySectionUpdater, which holds
@@ -259,18 +265,18 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this,
                 (viewModel) -> {
                     TrafficInformationTopViewModel.ViewEvent event = (TrafficInformationTopViewModel.ViewEvent) viewModel;
-                    d0_2.S(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     // Only ShowInduction navigates, to the web view with the page input from the
                     // event. Every other event is consumed without effect.
                     if (event instanceof TrafficInformationTopViewModel.ViewEvent.ShowInduction) {
                         FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(this, this,
                                 null, (navigator) -> {
                                     TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
-                                    d0_2.S(directions, "$this$navigate");
+                                    Intrinsics.checkNotNullParameter(directions, "$this$navigate");
                                     return TrafficInformationDirections.NavDirectionsFactory.toWebView(directions, ((TrafficInformationTopViewModel.ViewEvent.ShowInduction) event).pageInput);
                                 }, 1, null);
                     }
-                    return h20.s_2.a;
+                    return Unit.INSTANCE;
                 });
 
         // The view model is bound after the observers are registered.
@@ -278,12 +284,12 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     }
 
     @Override
-    public final void sendToRequestCode(Fragment into, int requestCode, boolean checkAllowed, s20.l_2 navigation) {
+    public final void sendToRequestCode(Fragment into, int requestCode, boolean checkAllowed, Function1 navigation) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, into, requestCode, checkAllowed, navigation);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, s20.l_2 navigate) {
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, Function1 navigate) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, navigate);
     }
 

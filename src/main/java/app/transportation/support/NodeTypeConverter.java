@@ -2,11 +2,9 @@ package app.transportation.support;
 
 import app.text.UiText;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
-import a3.StringResolver;
-import a40.NodeTypes;
-import coroutines.Intrinsics;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one NodeType to its display text through the node type's string resource. INSTANCE is a
@@ -18,10 +16,9 @@ public final class NodeTypeConverter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NodeType nodeType = (NodeType) obj;
-        Intrinsics.S(nodeType, "it");
-        UiText.UiTextFactory uiTextFactory = UiText.Companion;
-        int resId = NodeTypes.getResId(nodeType);
-        return StringResolver.resourceText(uiTextFactory, resId);
+        Intrinsics.checkNotNullParameter(nodeType, "it");
+        int resId = NodeTypeLabels.getResId(nodeType);
+        return new UiText.Resource(resId);
     }
 
     public NodeTypeConverter() {

@@ -2,13 +2,12 @@ package app.transportation.support;
 
 import app.text.UiText;
 import app.dateformat.ListJoiner;
-import a40.NodeTypes;
-import coroutines.Intrinsics;
+import kotlin.Unit;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
-import h20.Unit;
+import kotlin.jvm.functions.Function1;
 import node.BasePoiNode;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,12 +17,12 @@ public final class NodeTypeFilters {
      * Builds the node-type label for a POI node.
      */
     public static final UiText toNodeTypeFilter(final BasePoiNode basePoiNode) {
-        Intrinsics.S(basePoiNode, "<this>");
+        Intrinsics.checkNotNullParameter(basePoiNode, "<this>");
         final class NodeTypeFilterAction extends Lambda implements Function1 {
             @Override // s20.Function1
             public final Object invoke(Object obj) {
                 UiText.TextBuilder textBuilder = (UiText.TextBuilder) obj;
-                Intrinsics.S(textBuilder, "$this$build");
+                Intrinsics.checkNotNullParameter(textBuilder, "$this$build");
                 List nodeTypes = basePoiNode.getNodeTypes();
                 boolean z11 = true;
                 // A null list and an empty list both count as having no node types.
@@ -31,22 +30,22 @@ public final class NodeTypeFilters {
                     z11 = false;
                 }
                 if (z11) {
-                    UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                    UiText.Companion uiTextFactory = UiText.Companion;
                     // With no node types, only the main node type is shown. STATION is used when
                     // that is also null, so the label is never empty.
                     NodeType mainNodeType = basePoiNode.getMainNodeType();
                     if (mainNodeType == null) {
                         mainNodeType = NodeType.STATION;
                     }
-                    int resId = NodeTypes.getResId(mainNodeType);
+                    int resId = NodeTypeLabels.getResId(mainNodeType);
                     Objects.requireNonNull(uiTextFactory);
-                    textBuilder.add(new UiText.ResourceText(resId));
+                    textBuilder.add(new UiText.Resource(resId));
                 } else {
                     // Otherwise every node type is listed, separated by "/". For example, two
                     // types show as two labels with a slash between them.
                     textBuilder.add(ListJoiner.joinToRichText(nodeTypes, "/", NodeTypeConverter.INSTANCE));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public NodeTypeFilterAction() {

@@ -1,16 +1,19 @@
 package app.transportation.support;
 
-import bb.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
-import coroutines.Intrinsics;
-import h20.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import transportation.linklist.LinkNodeListViewModel;
 import transportation.linklist.NodeClickCoroutine;
 import transportation.linklist.NodeListViewModelContract;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the node click for one RubyNode on the list view model.
@@ -27,10 +30,10 @@ public final class RubyNodeSaveAction extends Lambda implements Function0 {
         // ClassCastException, and null fails the next check.
         LinkNodeListViewModel linkNodeListViewModel = (LinkNodeListViewModel) nodeListViewModelContract;
         Objects.requireNonNull(linkNodeListViewModel);
-        Intrinsics.S(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         // The click is handled asynchronously in the view model's scope.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(linkNodeListViewModel), null, 0, new NodeClickCoroutine(linkNodeListViewModel, node, null), 3);
-        return Unit.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(linkNodeListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeClickCoroutine(linkNodeListViewModel, node, null));
+        return Unit.INSTANCE;
     }
 
     public RubyNodeSaveAction(NodeListViewModelContract nodeListViewModelContract, RubyNode rubyNode) {

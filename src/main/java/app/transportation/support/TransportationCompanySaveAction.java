@@ -1,16 +1,19 @@
 package app.transportation.support;
 
-import bb.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany;
-import coroutines.Intrinsics;
-import h20.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import transportation.linklist.CompanyClickCoroutine;
 import transportation.linklist.CompanyListViewModel;
 import transportation.linklist.CompanyListViewModelContract;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the company click for one TransportationCompany on the list view model.
@@ -27,11 +30,11 @@ public final class TransportationCompanySaveAction extends Lambda implements Fun
         // ClassCastException, and a null one fails the null check below.
         CompanyListViewModel companyListViewModel = (CompanyListViewModel) companyListViewModelContract;
         Objects.requireNonNull(companyListViewModel);
-        Intrinsics.S(company, "company");
+        Intrinsics.checkNotNullParameter(company, "company");
         // The click is handled in a coroutine in the view model's scope, so invoke returns at
         // once.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(companyListViewModel), null, 0, new CompanyClickCoroutine(companyListViewModel, company, null), 3);
-        return Unit.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(companyListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompanyClickCoroutine(companyListViewModel, company, null));
+        return Unit.INSTANCE;
     }
 
     public TransportationCompanySaveAction(CompanyListViewModelContract companyListViewModelContract, TransportationCompany transportationCompany) {

@@ -1,16 +1,19 @@
 package app.transportation.support;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
-import coroutines.Intrinsics;
-import h20.Unit;
-import bb.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import transportation.linklist.CompanyLinkListViewModel;
 import transportation.linklist.LinkClickCoroutine;
 import transportation.linklist.LinkListViewModelContract;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the link click for one TransportationLink on the view model.
@@ -27,11 +30,11 @@ public final class TransportationLinkSaveAction extends Lambda implements Functi
         // ClassCastException here, and a null one fails the null check below.
         CompanyLinkListViewModel companyLinkListViewModel = (CompanyLinkListViewModel) linkListViewModelContract;
         Objects.requireNonNull(companyLinkListViewModel);
-        Intrinsics.S(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         // The work runs as a coroutine tied to this view model's scope, so invoke returns before
         // it completes.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(companyLinkListViewModel), null, 0, new LinkClickCoroutine(companyLinkListViewModel, link, null), 3);
-        return Unit.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(companyLinkListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkClickCoroutine(companyLinkListViewModel, link, null));
+        return Unit.INSTANCE;
     }
 
     public TransportationLinkSaveAction(LinkListViewModelContract linkListViewModelContract, TransportationLink transportationLink) {

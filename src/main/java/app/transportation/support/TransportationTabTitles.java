@@ -2,8 +2,8 @@ package app.transportation.support;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
-import coroutines.Intrinsics;
-import y1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransportationTabTitles {
     /**
@@ -11,7 +11,7 @@ public final class TransportationTabTitles {
      */
     public static final int titleResId(TransportationTopTabType transportationTopTabType) {
         int i11;
-        Intrinsics.S(transportationTopTabType, "<this>");
+        Intrinsics.checkNotNullParameter(transportationTopTabType, "<this>");
         switch (transportationTopTabType) {
             case TIMETABLE:
                 i11 = R.string.timetable;

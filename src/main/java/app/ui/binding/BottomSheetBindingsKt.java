@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.control.MapActionListener;
 import control.onCallbackAction;
 import app.text.DimensionValue;
@@ -44,8 +44,8 @@ public final class BottomSheetBindingsKt {
      * scaling.
      */
     public static final void bindSheetToModel(final View view, final onCallbackAction behaviorListener, final MapActionListener mapActionListener, final DimensionValue dimensionValue) {
-        NullChecks.checkParameter(view, "<this>");
-        NullChecks.checkParameter(behaviorListener, "behaviorListener");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(behaviorListener, "behaviorListener");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         CoordinatorLayout.LayoutParams layoutParams2 = layoutParams instanceof CoordinatorLayout.LayoutParams
                 ? (CoordinatorLayout.LayoutParams) layoutParams : null;
@@ -143,7 +143,7 @@ public final class BottomSheetBindingsKt {
      */
     public static final void setSheetPeek(View view, Float ratio) {
         ViewPager2BottomSheetBehavior viewPager2BottomSheetBehavior;
-        NullChecks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
             layoutParams = null;
@@ -180,8 +180,8 @@ public final class BottomSheetBindingsKt {
      * already in the list, so repeated calls do not stack duplicates.
      */
     public static final void addSheetCallback(View view, ViewPager2BottomSheetBehavior.SheetCallback callback) {
-        NullChecks.checkParameter(view, "<this>");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ViewPager2BottomSheetBehavior behavior = ViewPager2BottomSheetBehavior.from(view);
         NullChecks.checkValue(behavior, "from(this)");
         if (!behavior.callbacks.contains(callback)) {
@@ -195,8 +195,8 @@ public final class BottomSheetBindingsKt {
      */
     public static final void setSheetState(View view, BottomSheetState bottomSheetState) {
         BottomSheetBehavior bottomSheetBehavior;
-        NullChecks.checkParameter(view, "<this>");
-        NullChecks.checkParameter(bottomSheetState, "newState");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(bottomSheetState, "newState");
         if (bottomSheetState != BottomSheetState.UNDEFINED) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             CoordinatorLayout.LayoutParams layoutParams2 = layoutParams instanceof CoordinatorLayout.LayoutParams

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.f;
 import androidx.recyclerview.widget.o_2;
 
 /**
@@ -53,7 +52,7 @@ public final class NumberPickerBindParameter {
     }
 
     public final int hashCode() {
-        int result = f.p(this.initialValue, f.p(this.maxValue, Integer.hashCode(this.minValue) * 31, 31), 31);
+        int result = ((Integer.hashCode(this.minValue) * 31 + Integer.hashCode(this.maxValue)) * 31 + Integer.hashCode(this.initialValue)) * 31;
         return result + (this.wrapSelectorWheel ? 1 : 0);
     }
 }

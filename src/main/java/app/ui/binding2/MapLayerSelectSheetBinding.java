@@ -12,6 +12,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.listeners.ClickListener;
 import app.map.ui.HouseLayerInductionClearJob;
 import app.map.ui.LayerSelectEmitEventJob;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the layer selection sheet. Twenty-one included rows and one banner get their items and
@@ -312,7 +317,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
             case 4 :
                 return onChangeLayerRowFourItem((ui.binding.ImageBaseBinding) object, fieldId);
             case 5 :
-                return onChangeLayerSelectViewModelShowInductionOut((g30.l1_2) object, fieldId);
+                return onChangeLayerSelectViewModelShowInductionOut((StateFlow) object, fieldId);
             case 6 :
                 return onChangeLayerRowFiveItem((ui.binding.ImageBaseBinding) object, fieldId);
             case 7 :
@@ -404,7 +409,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
      * Registered under id 5 from executeBindings and sets bit 5 (0x20). Only the showInductionOut
      * group and the third row's visibility are rebound.
      */
-    private boolean onChangeLayerSelectViewModelShowInductionOut(g30.l1_2 LayerSelectViewModelShowInductionOut, int fieldId) {
+    private boolean onChangeLayerSelectViewModelShowInductionOut(StateFlow LayerSelectViewModelShowInductionOut, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -823,7 +828,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
                 // With no view model bound, a click does nothing.
                 if (layerSelectViewModelNotNull) {
                     com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel.Effect.Cancel cancel = com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel.Effect.Cancel.INSTANCE;
-                    bb.n_2.j0(androidx.activity.l_2.u(layerSelectViewModel), null, 0, new LayerSelectEmitEventJob(layerSelectViewModel, cancel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(layerSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerSelectEmitEventJob(layerSelectViewModel, cancel, null));
                 }
                 break;
             }
@@ -835,7 +840,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
                 if (layerSelectViewModelNotNull) {
                     // showInduction is set to false synchronously before the job is started.
                     layerSelectViewModel.showInduction.setValue(Boolean.FALSE);
-                    bb.n_2.j0(androidx.activity.l_2.u(layerSelectViewModel), null, 0, new HouseLayerInductionClearJob(layerSelectViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(layerSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionClearJob(layerSelectViewModel, null));
                 }
                 break;
             }

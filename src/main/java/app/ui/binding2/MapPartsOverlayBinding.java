@@ -58,6 +58,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the map overlay views to two view models. Each click listener carries an index that is
@@ -216,7 +220,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     // The induction flag is cleared before the job is launched and the event is
                     // emitted. Observers of that state see it off no later than the event.
                     mapPartsViewModel.proPlusInductionState.setValue(Boolean.FALSE);
-                    bb.n_2.j0(androidx.activity.l_2.u(mapPartsViewModel), null, 0, new HouseLayerInductionJob(mapPartsViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionJob(mapPartsViewModel, null));
                     mapPartsViewModel.emitEvent(MapPartsViewModel.UiEvent.InductionClicked.INSTANCE);
                     return;
                 }
@@ -237,7 +241,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    bb.n_2.j0(androidx.activity.l_2.u(mapPartsOperationViewModel), null, 0, new SelectLayerClickContinuation(mapPartsOperationViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectLayerClickContinuation(mapPartsOperationViewModel, null));
                     return;
                 }
                 return;
@@ -247,7 +251,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    bb.n_2.j0(androidx.activity.l_2.u(mapPartsOperationViewModel2), null, 0, new ShowMoveRecordClickContinuation(mapPartsOperationViewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMoveRecordClickContinuation(mapPartsOperationViewModel2, null));
                     // The continuation is launched first and the move record action is run right
                     // after, in this order.
                     mapPartsOperationViewModel2.moveRecordAction.execute();
@@ -270,7 +274,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    bb.n_2.j0(androidx.activity.l_2.u(mapPartsViewModel4), null, 0, new HouseMapLayerSwitchJob(mapPartsViewModel4, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseMapLayerSwitchJob(mapPartsViewModel4, null));
                     return;
                 }
                 return;
@@ -280,7 +284,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    bb.n_2.j0(androidx.activity.l_2.u(mapPartsViewModel5), null, 0, new CurrentLocationJob(mapPartsViewModel5, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrentLocationJob(mapPartsViewModel5, null));
                     return;
                 }
                 return;
@@ -290,7 +294,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    bb.n_2.j0(androidx.activity.l_2.u(mapPartsOperationViewModel3), null, 0, new RouteFabClickContinuation(mapPartsOperationViewModel3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteFabClickContinuation(mapPartsOperationViewModel3, null));
                     return;
                 }
                 return;
@@ -365,7 +369,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    bb.n_2.j0(androidx.activity.l_2.u(mapPartsViewModel8), null, 0, new TrainRouteTutorialOkJob(mapPartsViewModel8, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrainRouteTutorialOkJob(mapPartsViewModel8, null));
                     return;
                 }
                 return;

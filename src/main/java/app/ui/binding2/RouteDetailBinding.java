@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.R;
 
@@ -177,7 +177,7 @@ public final class RouteDetailBinding extends BindingBase {
     }
 
     @Override
-    public final void x(a0 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // Passes the lifecycle owner to both includes so their own LiveData bindings get it.
         iconTextListItem.x(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
@@ -103,7 +103,7 @@ public final class TyphoonListBinding extends ViewModelBinding {
     }
 
     @Override
-    public final void x(a0 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The include needs the lifecycle owner for its own LiveData bindings.
         loadingLayout.x(lifecycleOwner);

@@ -2,9 +2,9 @@ package app.ui.list;
 
 import app.text.ColorValue;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the divider UI model for the captured color to a lazy holder.

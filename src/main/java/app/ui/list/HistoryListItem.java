@@ -10,12 +10,10 @@ import app.ui.listitem.ListItemUiModel;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import core.Lazy2;
-import core.Unit;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function0;
 
 import history.HistoryUiParts;
 
@@ -27,7 +25,9 @@ import ui.binding.TimetableItemBindingBase;
 
 import app.common.AppUtils;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one timetable history entry, drawn with the icon_text_list_item layout and bound
@@ -36,14 +36,14 @@ import viewbinding.ViewBinding;
 public final class HistoryListItem extends BindingItem {
 
     public final TimetableLinkEntry history;
-    public final Lazy2 uiModel$delegate;
+    public final Lazy uiModel$delegate;
 
     public HistoryListItem(TimetableLinkEntry history, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(history, "history");
         this.history = history;
         // The UI model is built on first use and then cached, so title, subtitle, icon and click
         // handler come from the history entry and onClick given to this constructor.
-        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new Function0<ListItemUiModel>() {
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0<ListItemUiModel>() {
             @Override
             public final ListItemUiModel invoke() {
                 HistoryUiParts parts = HistoryUiParts.Companion.create(HistoryListItem.this.history);

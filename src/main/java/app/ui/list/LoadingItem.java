@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import ui.binding.LoadingFrameBindingBase;
 
 import app.ui.listitem.StatusViewModel;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import listdiff.DiffableItem;
 

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.listitem.SearchInputHandler;
 
 import ui.binding.SearchWindowBindingBase;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindable.BindingItem;
 

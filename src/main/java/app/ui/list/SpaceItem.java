@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 import ui.binding.ViewOnlyDataBinding;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindable.BindingItem;
 

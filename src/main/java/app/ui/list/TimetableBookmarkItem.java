@@ -11,24 +11,24 @@ import app.route.TransitLinkItem;
 
 import app.route.summary2.ClickDispatcher;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazy2;
-import lang.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import lambdas.Lambda;
 
 import ui.binding.ImageTextBinding3;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 import listdiff.DiffableItem;
 
 import bindable.BindingItem;
 
 import app.common.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a timetable bookmark. Its display model is built on first use and reused by later
@@ -38,7 +38,7 @@ public final class TimetableBookmarkItem extends BindingItem {
     public static final int placeholderFlag;
     public final TransitLinkItem bookmark;
     public final Function0<Unit> onActionClick;
-    public final Lazy2 detailModel$delegate;
+    public final Lazy detailModel$delegate;
 
     static {
         placeholderFlag = 0;
@@ -63,7 +63,7 @@ public final class TimetableBookmarkItem extends BindingItem {
             }
         }
         // The model is not built until the first getValue, normally on the first bind.
-        this.detailModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new DetailModelInitializer());
+        this.detailModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new DetailModelInitializer());
     }
 
     @Override

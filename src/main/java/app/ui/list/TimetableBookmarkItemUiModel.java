@@ -16,9 +16,9 @@ import app.transit.link.TransportTypeLabels;
 
 import strings.StringResolver;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a timetable bookmark row: icon, node name, optional sub text and filter icon

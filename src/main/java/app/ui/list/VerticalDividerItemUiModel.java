@@ -2,7 +2,7 @@ package app.ui.list;
 
 import app.text.ColorValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a divider's color. Equality and hash use only the color, so dividers of the same color

@@ -9,21 +9,21 @@ import app.text.DimensionValue;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-import core.Lazy2;
+import kotlin.Lazy;
 
 import listadapter.DiffableItem;
 
 import listbinding.BindingItem;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.binding.PlainViewBinding;
 
 import app.common.AppUtils;
 
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Divider row whose height comes from a dimension resource and is applied to the container at bind
@@ -32,14 +32,14 @@ import viewbinding.ViewBinding;
 public final class VerticalDividerListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
 
     public final DimensionValue dimension;
-    public final Lazy2 modelLazy;
+    public final Lazy modelLazy;
 
     // Always uses the default divider height and color.
     public VerticalDividerListItem(DimensionValue dimensionValue, ColorValue colorValue, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         DimensionValue.ResourceDimension defaultDimension = new DimensionValue.ResourceDimension(R.dimen.divider_height);
         ColorValue.ResourceColor defaultColor = new ColorValue.ResourceColor(R.color.divider);
         this.dimension = defaultDimension;
-        this.modelLazy = (Lazy2) AppUtils.unsynchronizedLazy(new ColorModelProvider(defaultColor));
+        this.modelLazy = (Lazy) AppUtils.unsynchronizedLazy(new ColorModelProvider(defaultColor));
     }
 
     /**

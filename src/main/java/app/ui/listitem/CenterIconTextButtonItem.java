@@ -8,13 +8,13 @@ import com.sysazo.local.sysazo.R;
 
 import app.ui.list.ListDividerDecoration;
 import bindable.BindingItem;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import diff.DiffableItem;
-import functions.Function0;
-import lang.Unit;
 import status.model.CenterIconTextRectangleButtonUiModel;
 import ui.binding.CenterIconTextBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterIconTextButtonItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
 

@@ -11,12 +11,11 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.UiText;
 import bindable.BindingItem;
-import content.ContextColors;
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import diff.DiffableItem;
 import text.search.BindingAdapters;
 import ui.binding.CheckBoxItemBindingBase;
-import viewbinding.ViewBinding;
 
 public final class CheckBoxItem extends BindingItem {
 

@@ -3,14 +3,14 @@ package app.ui.listitem;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
-import functions.NoArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a MessageUiModel from the three captured values. Each invoke creates a new instance, and
  * ListErrorItem wraps it in a lazy value so it runs once.
  */
-public final class CreateItemModelLambda extends ArityLambda implements NoArgFunction<MessageUiModel> {
+public final class CreateItemModelLambda extends Lambda implements Function0<MessageUiModel> {
     public final UiText name;
     public final DimensionValue verticalPadding;
     public final ColorValue color;

@@ -2,7 +2,7 @@ package app.ui.listitem;
 
 import com.sysazo.local.sysazo.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.list.ListDividerDecoration;
 import app.text.ColorValue;
 import app.text.DimensionValue;

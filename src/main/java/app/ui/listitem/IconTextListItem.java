@@ -12,17 +12,17 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import bindable.BindingItem;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import diff.DiffableItem;
-import functions.Function0;
-import lang.Lazy2;
-import lang.Unit;
+import androidx.viewbinding.ViewBinding;
 import ui.binding.TimetableItemBindingBase;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class IconTextListItem extends BindingItem  {
 
-    public final Lazy2 lazyItem;
+    public final Lazy lazyItem;
 
     public final UiText name;
 
@@ -92,7 +92,7 @@ public class IconTextListItem extends BindingItem  {
                 (defaults & 0x20) != 0 ? null : secondaryText,
                 (defaults & 0x40) != 0 ? new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary) : null,
                 (defaults & 0x80) != 0 ? null : icon,
-                (defaults & 0x100) != 0 ? new DimensionValue.Fixed(Integer.valueOf(0)) : paddingStart,
+                (defaults & 0x100) != 0 ? new DimensionValue.RawDimension(Integer.valueOf(0)) : paddingStart,
                 (defaults & 0x200) != 0 ? null : trailingText,
                 (defaults & 0x400) != 0 ? null : badgeText,
                 (defaults & 0x800) != 0 ? null : trailingIcon,
@@ -151,7 +151,7 @@ public class IconTextListItem extends BindingItem  {
         this.onSecondaryClick = onSecondaryClick;
         // Each callback is wrapped only when non-null, so an absent action reaches the model as
         // null.
-        this.lazyItem = (Lazy2) AppUtils.unsynchronizedLazy(() -> {
+        this.lazyItem = (Lazy) AppUtils.unsynchronizedLazy(() -> {
             IconTextPrimaryAction primaryListener;
             if (onClick != null) {
                 primaryListener = new IconTextPrimaryAction(onClick);

@@ -1,9 +1,9 @@
 package app.ui.listitem;
 
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionAdapter;
 import lang.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTextSecondaryAction implements ListItemUiModel.TertiaryActionListener, FunctionAdapter {
 

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 import adapter.BindingItem;
 import bindings.ItemBinding;
 import items.DiffableItem;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import status.model.ButtonStateViewModel;
 import ui.binding.ImageTextBinding;
 
@@ -37,7 +37,7 @@ public final class IconTextSubtextButtonItem extends BindingItem {
     @Override
     public boolean hasSameContentAs(DiffableItem other) {
         boolean sameContent;
-        RuntimeChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Compares icon, text and subtext, then the button's icon, text and color. The listener
         // and any other button state are ignored, so a change only there does not count as new
         // content.
@@ -45,19 +45,19 @@ public final class IconTextSubtextButtonItem extends BindingItem {
             IconTextSubtextButtonUiModel model = this.uiModel;
             IconTextSubtextButtonUiModel otherModel = ((IconTextSubtextButtonItem) other).uiModel;
             Objects.requireNonNull(model);
-            RuntimeChecks.checkParameter(otherModel, "other");
+            Intrinsics.checkNotNullParameter(otherModel, "other");
             sameContent = false;
-            if (RuntimeChecks.areEqual(model.icon.d(), otherModel.icon.d())
-                    && RuntimeChecks.areEqual(model.text.d(), otherModel.text.d())
-                    && RuntimeChecks.areEqual(model.subtext.d(), otherModel.subtext.d())) {
+            if (Intrinsics.areEqual(model.icon.d(), otherModel.icon.d())
+                    && Intrinsics.areEqual(model.text.d(), otherModel.text.d())
+                    && Intrinsics.areEqual(model.subtext.d(), otherModel.subtext.d())) {
                 ButtonStateViewModel button = model.button;
                 ButtonStateViewModel otherButton = otherModel.button;
                 // This item's button must be non-null here, or the content comparison throws.
                 Objects.requireNonNull(button);
-                RuntimeChecks.checkParameter(otherButton, "other");
-                sameContent = RuntimeChecks.areEqual(button.icon.d(), otherButton.icon.d())
-                        && RuntimeChecks.areEqual(button.text.d(), otherButton.text.d())
-                        && RuntimeChecks.areEqual(button.color.d(), otherButton.color.d());
+                Intrinsics.checkNotNullParameter(otherButton, "other");
+                sameContent = Intrinsics.areEqual(button.icon.d(), otherButton.icon.d())
+                        && Intrinsics.areEqual(button.text.d(), otherButton.text.d())
+                        && Intrinsics.areEqual(button.color.d(), otherButton.color.d());
             }
         } else {
             // Items of another type fall back to plain equals.
@@ -68,27 +68,27 @@ public final class IconTextSubtextButtonItem extends BindingItem {
 
     @Override
     public boolean isSameAs(DiffableItem other) {
-        RuntimeChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Two items are the same when both carry an equal itemId; otherwise the base class
         // decides.
-        return (other instanceof IconTextSubtextButtonItem && RuntimeChecks.areEqual(this.itemId, ((IconTextSubtextButtonItem) other).itemId)) || super.isSameAs(other);
+        return (other instanceof IconTextSubtextButtonItem && Intrinsics.areEqual(this.itemId, ((IconTextSubtextButtonItem) other).itemId)) || super.isSameAs(other);
     }
 
     @Override
     public void bind(ItemBinding itemBinding, int position) {
         ImageTextBinding binding = (ImageTextBinding) itemBinding;
-        RuntimeChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setModel(this.uiModel);
     }
 
     @Override
     public ItemBinding createBinding(View view) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = ImageTextBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         ImageTextBinding bind = (ImageTextBinding) ViewDataBinding.d(null, view, R.layout.icon_text_subtext_button_view);
-        RuntimeChecks.checkExpression(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

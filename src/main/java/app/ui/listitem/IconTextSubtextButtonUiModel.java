@@ -4,7 +4,7 @@ import androidx.lifecycle.j0_2;
 
 import app.text.DrawableValue;
 import app.text.UiText;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import status.model.ButtonStateViewModel;
 
 /**
@@ -19,8 +19,8 @@ public final class IconTextSubtextButtonUiModel {
     public final j0_2<UiText> subtext;
 
     public IconTextSubtextButtonUiModel(DrawableValue icon, UiText text, UiText subtext, ButtonStateViewModel button, IconTextSubtextButtonListener listener) {
-        RuntimeChecks.checkParameter(text, "text");
-        RuntimeChecks.checkParameter(subtext, "subtext");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(subtext, "subtext");
         this.button = button;
         this.listener = listener;
         this.icon = new j0_2<>(icon);

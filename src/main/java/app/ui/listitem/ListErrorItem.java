@@ -13,8 +13,8 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
 import bindings.ItemBinding;
-import lang.LazyValue;
-import runtime.RuntimeChecks;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TextBaseBinding;
 import app.common.AppUtils;
 
@@ -22,7 +22,7 @@ import app.common.AppUtils;
  * Error row whose message model is built lazily from the constructor values.
  */
 public final class ListErrorItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
-    public final LazyValue model;
+    public final Lazy model;
 
     // Bits of mask choose which arguments fall back to their defaults
     public ListErrorItem(UiText text, DimensionValue verticalPadding, ColorValue color, int mask) {
@@ -31,10 +31,10 @@ public final class ListErrorItem extends BindingItem implements ListDividerDecor
         if ((mask & 2) != 0) {
             verticalPadding = new DimensionValue.ResourceDimension(R.dimen.margin_xlarge);
         }
-        RuntimeChecks.checkParameter(verticalPadding, "verticalPadding");
+        Intrinsics.checkNotNullParameter(verticalPadding, "verticalPadding");
         // Bit 4 drops the passed color and leaves it null; text is never checked here.
         ColorValue textColor = (mask & 4) != 0 ? null : color;
-        this.model = (LazyValue) AppUtils.unsynchronizedLazy(new CreateItemModelLambda(text, verticalPadding, textColor));
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new CreateItemModelLambda(text, verticalPadding, textColor));
     }
 
     @Override
@@ -45,19 +45,19 @@ public final class ListErrorItem extends BindingItem implements ListDividerDecor
     @Override
     public void bind(ItemBinding itemBinding, int position) {
         TextBaseBinding binding = (TextBaseBinding) itemBinding;
-        RuntimeChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The first bind builds the model; later binds reuse it.
         binding.setItem((MessageUiModel) this.model.getValue());
     }
 
     @Override
     public ItemBinding createBinding(View view) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = TextBaseBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         TextBaseBinding bind = (TextBaseBinding) ViewDataBinding.d(null, view, R.layout.list_error_item);
-        RuntimeChecks.checkExpression(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

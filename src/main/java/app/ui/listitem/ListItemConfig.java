@@ -6,6 +6,7 @@ import strings.StringResolver;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final; trailingColor is always null, and premiumIconRes is 0 when no icon is
@@ -74,7 +75,7 @@ public final class ListItemConfig {
                 if (this == other) return true;
                 if (!(other instanceof MoreButton)) return false;
                 MoreButton target = (MoreButton) other;
-                if (!d30.d0_2.z(this.buttonTitle, target.buttonTitle)) return false;
+                if (!Intrinsics.areEqual(this.buttonTitle, target.buttonTitle)) return false;
                 return true;
             }
 
@@ -159,7 +160,7 @@ public final class ListItemConfig {
                 if (this == other) return true;
                 if (!(other instanceof DeleteButton)) return false;
                 DeleteButton target = (DeleteButton) other;
-                if (!d30.d0_2.z(this.buttonTitle, target.buttonTitle)) return false;
+                if (!Intrinsics.areEqual(this.buttonTitle, target.buttonTitle)) return false;
                 return this.enabled == target.enabled;
             }
 

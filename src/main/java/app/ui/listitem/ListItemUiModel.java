@@ -8,7 +8,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model whose icon and badge are wrapped in j0_2 holders at construction; margin and the
@@ -54,12 +54,12 @@ public final class ListItemUiModel {
      * must be non-null; the texts, icon, badge and all three listeners may be null.
      */
     public ListItemUiModel(UiText name, ColorValue nameTextColor, int textStyle, UiText subText, ColorValue subTextColor, UiText secondaryText, ColorValue secondarySubTextColor, DrawableValue icon, DimensionValue paddingStart, UiText badgeText, UiText trailingText, DrawableValue badge, ColorValue backgroundColor, boolean isSelected, PrimaryActionListener primaryAction, SecondaryActionListener secondaryAction, TertiaryActionListener tertiaryAction) {
-        RuntimeChecks.checkParameter(name, "name");
-        RuntimeChecks.checkParameter(nameTextColor, "nameTextColor");
-        RuntimeChecks.checkParameter(subTextColor, "subTextColor");
-        RuntimeChecks.checkParameter(secondarySubTextColor, "secondarySubTextColor");
-        RuntimeChecks.checkParameter(paddingStart, "paddingStart");
-        RuntimeChecks.checkParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(nameTextColor, "nameTextColor");
+        Intrinsics.checkNotNullParameter(subTextColor, "subTextColor");
+        Intrinsics.checkNotNullParameter(secondarySubTextColor, "secondarySubTextColor");
+        Intrinsics.checkNotNullParameter(paddingStart, "paddingStart");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         this.name = name;
         this.nameTextColor = nameTextColor;
         this.textStyle = textStyle;

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import com.sysazo.local.sysazo.R;
 
 import app.text.UiText;
-import coroutines.Intrinsics;
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringResolver;
 
 public final class MessageHolder {

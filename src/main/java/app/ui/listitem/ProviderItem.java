@@ -9,14 +9,17 @@ import ui.binding.ImageTitleBinding;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 import diffable.DiffableItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
 
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
     public final h20.k_2 item;
 
     // Set bits in i mark the arguments that take their default values.
-    public ProviderItem(HtmlClickListener.TitleType titleType, HtmlClickListener.DisplayType displayType, boolean isEnabled, s20.a_2 onClick, int i) {
+    public ProviderItem(HtmlClickListener.TitleType titleType, HtmlClickListener.DisplayType displayType, boolean isEnabled, Function0 onClick, int i) {
         // Bit 2 (displayType) is never applied, so the caller's displayType is always used.
         // Example: i = 13 (bits 1, 4, 8) gives SOURCE_OF_INFORMATION, a disabled item and no
         // onClick.
@@ -39,14 +42,14 @@ public final class ProviderItem extends BindingItem implements ListDividerDecora
     @Override
     public boolean hasSameContentAs(DiffableItem other) {
         return other instanceof ProviderItem
-                ? d30.d0_2.z(((ProviderItem) other).getTitleModel(), getTitleModel())
+                ? Intrinsics.areEqual(((ProviderItem) other).getTitleModel(), getTitleModel())
                 : equals(other);
     }
 
     @Override
     public boolean isSameAs(DiffableItem other) {
         return other instanceof ProviderItem
-                ? d30.d0_2.z(((ProviderItem) other).getTitleModel(), getTitleModel())
+                ? Intrinsics.areEqual(((ProviderItem) other).getTitleModel(), getTitleModel())
                 : super.isSameAs(other);
     }
 

@@ -10,15 +10,18 @@ import bindable.BindingItem;
 import ui.binding.TwoTextBinding;
 import diffable.DiffableItem;
 import app.text.UiText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PullDownItem extends BindingItem {
 
     public final UiText title;
 
     public final UiText pullDownText;
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
 
-    public PullDownItem(UiText title, UiText uiText, s20.a_2<h20.s_2> function0) {
+    public PullDownItem(UiText title, UiText uiText, Function0<Unit> function0) {
         this.title = title;
         this.pullDownText = uiText;
         this.onClick = function0;
@@ -33,8 +36,8 @@ public final class PullDownItem extends BindingItem {
         boolean same;
         if (other instanceof PullDownItem) {
             PullDownItem target = (PullDownItem) other;
-            same = d30.d0_2.z(target.title, this.title)
-                    && d30.d0_2.z(target.pullDownText, this.pullDownText);
+            same = Intrinsics.areEqual(target.title, this.title)
+                    && Intrinsics.areEqual(target.pullDownText, this.pullDownText);
         } else {
             same = this.equals(other);
         }
@@ -48,7 +51,7 @@ public final class PullDownItem extends BindingItem {
     @Override
     public boolean isSameAs(DiffableItem other) {
         return other instanceof PullDownItem
-                ? d30.d0_2.z(((PullDownItem) other).title, this.title)
+                ? Intrinsics.areEqual(((PullDownItem) other).title, this.title)
                 : super.isSameAs(other);
     }
 

@@ -2,7 +2,7 @@ package app.ui.listitem;
 
 import java.util.List;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioBottomGroup<T> {
 

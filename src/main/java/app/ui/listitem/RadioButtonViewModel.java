@@ -1,7 +1,7 @@
 package app.ui.listitem;
 
 import app.core.EnumHelpers;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.DrawableValue;
 import app.text.UiText;
 

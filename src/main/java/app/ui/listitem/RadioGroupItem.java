@@ -8,13 +8,13 @@ import com.sysazo.local.sysazo.R;
 
 import ui.binding.RadioGroupFormBinding;
 import app.common.AppUtils;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import groupitem.BindingItem;
 import items.DiffableItem;
-import lazy.Lazy2;
-import support.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import viewbinding.ItemViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list row that binds a RadioBottomGroup to the radio_group_item layout.
@@ -23,7 +23,7 @@ public final class RadioGroupItem<T> extends BindingItem {
 
     public final RadioBottomGroup<T> radioGroupViewModel;
 
-    public final Lazy2 lazyViewModel;
+    public final Lazy lazyViewModel;
 
     public RadioGroupItem(final RadioBottomGroup<T> radioGroupViewModel) {
         super();
@@ -40,7 +40,7 @@ public final class RadioGroupItem<T> extends BindingItem {
                 super(0);
             }
         }
-        this.lazyViewModel = (Lazy2) AppUtils.unsynchronizedLazy(new ViewModelGetter());
+        this.lazyViewModel = (Lazy) AppUtils.unsynchronizedLazy(new ViewModelGetter());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
 

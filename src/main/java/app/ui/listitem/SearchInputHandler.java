@@ -12,8 +12,8 @@ import app.combine.ViewExtKt;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
-import flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlows;
 
 public final class SearchInputHandler implements TextView.OnEditorActionListener {

@@ -8,6 +8,7 @@ import bindable.BindingItem;
 import ui.binding.ButtonTextBinding;
 import app.ui.list.ListDividerDecoration;
 import diffable.DiffableItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionTitleItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
 
@@ -20,7 +21,7 @@ public final class SectionTitleItem extends BindingItem implements ListDividerDe
     @Override
     public boolean hasSameContentAs(DiffableItem other) {
         return other instanceof SectionTitleItem
-                ? d30.d0_2.z(((SectionTitleItem) other).section, this.section)
+                ? Intrinsics.areEqual(((SectionTitleItem) other).section, this.section)
                 : equals(other);
     }
 
@@ -31,7 +32,7 @@ public final class SectionTitleItem extends BindingItem implements ListDividerDe
     @Override
     public boolean isSameAs(DiffableItem other) {
         return other instanceof SectionTitleItem
-                ? d30.d0_2.z(((SectionTitleItem) other).section.title, this.section.title)
+                ? Intrinsics.areEqual(((SectionTitleItem) other).section.title, this.section.title)
                 : super.isSameAs(other);
     }
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.j0_2;
 
 import app.core.CodeMappings;
 import app.core.EnumHelpers;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import status.model.DialogViewModel;
 import strings.StringResolver;
-import support.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 
 /**
@@ -79,7 +79,7 @@ public final class StatusViewModel {
      * The message id is wrapped as ResourceText here, while showErrorMessage takes any UiText.
      */
     public void showErrorRes(final int message, final int buttonName, final DialogViewModel.ActionCallback listener) {
-        final UiText.ResourceText stringSource = new UiText.ResourceText(message);
+        final UiText.Resource stringSource = new UiText.Resource(message);
         showErrorMessage(stringSource, buttonName, listener);
     }
 
@@ -214,7 +214,7 @@ public final class StatusViewModel {
                 if ((mask & 1) != 0) {
                     message = StringResolver.fromResId(UiText.Companion, R.string.error_text_text);
                 }
-                UiText.ResourceText buttonName;
+                UiText.Resource buttonName;
                 if ((mask & 2) != 0) {
                     buttonName = StringResolver.fromResId(UiText.Companion, R.string.error_button_reload);
                 } else {

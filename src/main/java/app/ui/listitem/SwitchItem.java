@@ -9,6 +9,10 @@ import ui.binding.ButtonSwitchBinding;
 import app.common.AppUtils;
 import diffable.DiffableItem;
 import app.text.UiText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchItem extends BindingItem {
 
@@ -16,13 +20,13 @@ public final class SwitchItem extends BindingItem {
     public final boolean isChecked;
     public final UiText subtext;
     public final boolean isEnabled;
-    public final s20.a_2<h20.s_2> onClick;
-    public final s20.l_2<Boolean, h20.s_2> onCheckedChange;
+    public final Function0<Unit> onClick;
+    public final Function1<Boolean, Unit> onCheckedChange;
     public final h20.k_2 modelLazy;
 
     // Set bits in i mark the arguments that take their default values.
     public SwitchItem(UiText title, boolean isChecked, UiText subtext, boolean isEnabled, Integer premiumIconRes, UiText rightButtonText,
-                      s20.a_2 onClick, s20.l_2 function1,
+                      Function0 onClick, Function1 function1,
                       int i) {
         // Bits 1, 2 and 128 are never applied, so title, isChecked and onCheckedChange always come
         // from the caller; isEnabled defaults to true. Example: i = 12 gives a null subtext and an
@@ -47,7 +51,7 @@ public final class SwitchItem extends BindingItem {
     @Override
     public boolean hasSameContentAs(DiffableItem other) {
         return other instanceof SwitchItem
-                ? d30.d0_2.z(((SwitchItem) other).getModel(), getModel())
+                ? Intrinsics.areEqual(((SwitchItem) other).getModel(), getModel())
                 : equals(other);
     }
 
@@ -58,8 +62,8 @@ public final class SwitchItem extends BindingItem {
     @Override
     public boolean isSameAs(DiffableItem other) {
         return other instanceof SwitchItem
-                ? d30.d0_2.z(((SwitchItem) other).title, this.title)
-                && d30.d0_2.z(((SwitchItem) other).subtext, this.subtext)
+                ? Intrinsics.areEqual(((SwitchItem) other).title, this.title)
+                && Intrinsics.areEqual(((SwitchItem) other).subtext, this.subtext)
                 : super.isSameAs(other);
     }
 

@@ -1,6 +1,7 @@
 package app.ui.listitem;
 
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: equals and hashCode cover all seven fields, so models built by different items
@@ -50,7 +51,7 @@ public final class SwitchItemUiModel {
         result = (result + (this.isChecked ? 1 : 0)) * 31;
         result = (result + (this.subtext == null ? 0 : this.subtext.hashCode())) * 31;
         result = (result + (this.isEnabled ? 1 : 0)) * 31;
-        result = androidx.databinding.f.p(this.premiumIconRes, result, 31);
+        result = (result + Integer.hashCode(this.premiumIconRes)) * 31;
         result = (result + (this.rightButtonText != null ? this.rightButtonText.hashCode() : 0)) * 31;
         return result + (this.showRightButton ? 1 : 0);
     }
@@ -76,12 +77,12 @@ public final class SwitchItemUiModel {
         if (this == other) return true;
         if (!(other instanceof SwitchItemUiModel)) return false;
         SwitchItemUiModel target = (SwitchItemUiModel) other;
-        if (!d30.d0_2.z(this.title, target.title)) return false;
+        if (!Intrinsics.areEqual(this.title, target.title)) return false;
         if (this.isChecked != target.isChecked) return false;
-        if (!d30.d0_2.z(this.subtext, target.subtext)) return false;
+        if (!Intrinsics.areEqual(this.subtext, target.subtext)) return false;
         if (this.isEnabled != target.isEnabled) return false;
         if (this.premiumIconRes != target.premiumIconRes) return false;
-        if (!d30.d0_2.z(this.rightButtonText, target.rightButtonText)) return false;
+        if (!Intrinsics.areEqual(this.rightButtonText, target.rightButtonText)) return false;
         return this.showRightButton == target.showRightButton;
     }
 

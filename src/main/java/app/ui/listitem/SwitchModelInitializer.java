@@ -1,9 +1,11 @@
 package app.ui.listitem;
 
 import app.text.UiText;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Builds the UI model of a SwitchItem on first use.
-public final class SwitchModelInitializer extends t20.k_2 implements s20.a_2<SwitchItemUiModel> {
+public final class SwitchModelInitializer extends Lambda implements Function0<SwitchItemUiModel> {
 
     public final SwitchItem parent;
     public final Integer premiumIconRes;

@@ -12,17 +12,17 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
 import bindable.BindingItem;
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import diff.DiffableItem;
-import lang.Lazy2;
+import kotlin.Lazy;
 import ui.binding.TextValueBaseBinding;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
 
     public final UiText text;
 
-    public final Lazy2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
 
     // Set bits in defaults replace the matching argument with its default value.
@@ -54,7 +54,7 @@ public final class TextListItem extends BindingItem implements ListDividerDecora
         this.text = caption;
         // The UI model is built by this lambda when getViewModel first reads it, not during
         // construction.
-        this.viewModelLazy = (Lazy2) AppUtils.unsynchronizedLazy(
+        this.viewModelLazy = (Lazy) AppUtils.unsynchronizedLazy(
                 () -> new TextListItemUiModel(text, marginTop, textAppearance, textColor, alignment));
     }
 

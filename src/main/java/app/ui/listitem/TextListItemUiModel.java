@@ -4,7 +4,7 @@ import app.core.CodeMappings;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for a text list row; equality and hashing cover all five fields.
@@ -21,9 +21,9 @@ public final class TextListItemUiModel {
      * plain ints and are stored as given.
      */
     public TextListItemUiModel(UiText caption, DimensionValue marginTop, int textAppearance, ColorValue textColor, int textAlignment) {
-        RuntimeChecks.checkParameter(caption, "caption");
-        RuntimeChecks.checkParameter(marginTop, "marginTop");
-        RuntimeChecks.checkParameter(textColor, "textColor");
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(marginTop, "marginTop");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
         this.caption = caption;
         this.marginTop = marginTop;
         this.textAppearance = textAppearance;
@@ -36,7 +36,7 @@ public final class TextListItemUiModel {
      * added to equals must be added here too.
      */
     public int hashCode() {
-        return Integer.hashCode(this.textAlignment) + androidx.databinding.f.r(this.textColor, androidx.databinding.f.p(this.textAppearance, (this.marginTop.hashCode() + (this.caption.hashCode() * 31)) * 31, 31), 31);
+        return Integer.hashCode(this.textAlignment) + ((((this.marginTop.hashCode() + (this.caption.hashCode() * 31)) * 31 + Integer.hashCode(this.textAppearance)) * 31 + this.textColor.hashCode()) * 31);
     }
 
     public String toString() {
@@ -68,6 +68,6 @@ public final class TextListItemUiModel {
             return false;
         }
         TextListItemUiModel other = (TextListItemUiModel) obj;
-        return RuntimeChecks.areEqual(this.caption, other.caption) && RuntimeChecks.areEqual(this.marginTop, other.marginTop) && this.textAppearance == other.textAppearance && RuntimeChecks.areEqual(this.textColor, other.textColor) && this.textAlignment == other.textAlignment;
+        return Intrinsics.areEqual(this.caption, other.caption) && Intrinsics.areEqual(this.marginTop, other.marginTop) && this.textAppearance == other.textAppearance && Intrinsics.areEqual(this.textColor, other.textColor) && this.textAlignment == other.textAlignment;
     }
 }

@@ -11,12 +11,11 @@ import adapter.BindingItem;
 import app.text.ColorValue;
 import app.text.UiText;
 import bindings.ItemBinding;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import items.DiffableItem;
-import lambdas.ArityLambda;
-import lang.LazyValue;
-import lang.UnitValue;
-import runtime.RuntimeChecks;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.AbstractTextBinding;
 import app.common.AppUtils;
 
@@ -28,18 +27,18 @@ import java.util.Objects;
 public final class TextNumberBadgeListItem extends BindingItem {
     public static final int DEFAULT_ID = 0;
     public final String name;
-    public final NoArgFunction<UnitValue> onClick;
-    public final LazyValue model;
+    public final Function0<UnitValue> onClick;
+    public final Lazy model;
 
     /**
      * name and backgroundColor are checked only when the model is first built, so a null fails at
      * the first getModel call rather than here.
      */
-    public TextNumberBadgeListItem(final String name, final int count, final ColorValue backgroundColor, NoArgFunction<UnitValue> onClick) {
+    public TextNumberBadgeListItem(final String name, final int count, final ColorValue backgroundColor, Function0<UnitValue> onClick) {
         this.name = name;
         this.onClick = onClick;
         // Builds the UI model on first access
-        final class ModelInitializer extends ArityLambda implements NoArgFunction<TextNumberBadgeListItemUiModel> {
+        final class ModelInitializer extends Lambda implements Function0<TextNumberBadgeListItemUiModel> {
             ModelInitializer() {
                 super(0);
             }
@@ -51,8 +50,8 @@ public final class TextNumberBadgeListItem extends BindingItem {
                 int number = count;
                 ColorValue color = backgroundColor;
                 Objects.requireNonNull(companion);
-                RuntimeChecks.checkParameter(itemName, "name");
-                RuntimeChecks.checkParameter(color, "backgroundColor");
+                Intrinsics.checkNotNullParameter(itemName, "name");
+                Intrinsics.checkNotNullParameter(color, "backgroundColor");
                 // Counts above 99 are capped, so 150 is shown through number_with_plus with 99,
                 // while 7 or 99 appear as plain "7" or "99".
                 UiText formatted = number > 99 ? UiText.Companion.format(R.string.number_with_plus, 99) : UiText.Companion.raw(String.valueOf(number));
@@ -65,7 +64,7 @@ public final class TextNumberBadgeListItem extends BindingItem {
                 return new TextNumberBadgeListItemUiModel(itemName, formatted, showNumber, color);
             }
         }
-        this.model = (LazyValue) AppUtils.unsynchronizedLazy(new ModelInitializer());
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new ModelInitializer());
     }
 
     @Override
@@ -79,36 +78,36 @@ public final class TextNumberBadgeListItem extends BindingItem {
 
     @Override
     public boolean hasSameContentAs(DiffableItem other) {
-        RuntimeChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Content equality compares the built models, so the comparison forces both models to be
         // built.
-        return (other instanceof TextNumberBadgeListItem) && RuntimeChecks.areEqual(((TextNumberBadgeListItem) other).getModel(), getModel());
+        return (other instanceof TextNumberBadgeListItem) && Intrinsics.areEqual(((TextNumberBadgeListItem) other).getModel(), getModel());
     }
 
     @Override
     public boolean isSameAs(DiffableItem other) {
-        RuntimeChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Identity is the name alone; two rows with the same name but different counts are the
         // same item with changed content.
-        return (other instanceof TextNumberBadgeListItem) && RuntimeChecks.areEqual(((TextNumberBadgeListItem) other).name, this.name);
+        return (other instanceof TextNumberBadgeListItem) && Intrinsics.areEqual(((TextNumberBadgeListItem) other).name, this.name);
     }
 
     @Override
     public void bind(ItemBinding itemBinding, int position) {
         AbstractTextBinding binding = (AbstractTextBinding) itemBinding;
-        RuntimeChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setSummary(getModel());
         binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 8));
     }
 
     @Override
     public ItemBinding createBinding(View view) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = AbstractTextBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         AbstractTextBinding bind = (AbstractTextBinding) ViewDataBinding.d(null, view, R.layout.text_number_badge_list_item);
-        RuntimeChecks.checkExpression(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listitem;
 import app.core.EnumHelpers;
 import app.text.ColorValue;
 import app.text.UiText;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for a badge row; numberText is already formatted and showNumber says whether to display
@@ -37,7 +37,7 @@ public final class TextNumberBadgeListItemUiModel {
             return false;
         }
         TextNumberBadgeListItemUiModel other = (TextNumberBadgeListItemUiModel) obj;
-        return RuntimeChecks.areEqual(this.name, other.name) && RuntimeChecks.areEqual(this.numberText, other.numberText) && this.showNumber == other.showNumber && RuntimeChecks.areEqual(this.backgroundColor, other.backgroundColor);
+        return Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.numberText, other.numberText) && this.showNumber == other.showNumber && Intrinsics.areEqual(this.backgroundColor, other.backgroundColor);
     }
 
     public String toString() {

@@ -9,9 +9,8 @@ import com.sysazo.local.sysazo.R;
 
 import adapter.BindingItem;
 import bindings.ItemBinding;
-import functions.NoArgFunction;
-import lang.UnitValue;
-import runtime.RuntimeChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TitleSubtitleBinding;
 
 /**
@@ -21,10 +20,10 @@ public final class TextNumberListItem extends BindingItem {
     public static final int DEFAULT_ID = 0;
     public final String name;
     public final Integer number;
-    public final NoArgFunction<UnitValue> onClick;
+    public final Function0<UnitValue> onClick;
 
-    public TextNumberListItem(String name, Integer number, NoArgFunction<UnitValue> onClick) {
-        RuntimeChecks.checkParameter(name, "name");
+    public TextNumberListItem(String name, Integer number, Function0<UnitValue> onClick) {
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.number = number;
         this.onClick = onClick;
@@ -38,7 +37,7 @@ public final class TextNumberListItem extends BindingItem {
     @Override
     public void bind(ItemBinding itemBinding, int position) {
         TitleSubtitleBinding binding = (TitleSubtitleBinding) itemBinding;
-        RuntimeChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.mNameView.setText(this.name);
         // Text is set only for a non-null number and the view is hidden otherwise, so text left
         // from an earlier bind never shows.
@@ -47,7 +46,7 @@ public final class TextNumberListItem extends BindingItem {
             binding.mNumberView.setText(binding.e.getContext().getString(R.string.number_with_brackets, this.number));
         }
         View view = binding.mNumberView;
-        RuntimeChecks.checkExpression(view, "binding.number");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.number");
         // 0 is View.VISIBLE and 8 is View.GONE, so a null number takes no space in the row.
         view.setVisibility(this.number != null ? 0 : 8);
         binding.mRoot.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 10));
@@ -55,12 +54,12 @@ public final class TextNumberListItem extends BindingItem {
 
     @Override
     public ItemBinding createBinding(View view) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = TitleSubtitleBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         TitleSubtitleBinding bind = (TitleSubtitleBinding) ViewDataBinding.d(null, view, R.layout.text_number_list_item);
-        RuntimeChecks.checkExpression(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -22,11 +22,10 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLin
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePlatformInfo;
 import errors.UnmatchedBranchException;
-import functions.NoArgFunction;
-import lambdas.ArityLambda;
-import lang.LazyValue;
-import lang.UnitValue;
-import runtime.RuntimeChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.search.BindingAdapters;
 import ui.binding.TimetableItemBinding;
 import app.common.AppUtils;
@@ -43,19 +42,19 @@ public final class TimetablePinItem extends BindingItem {
     public static final int DEFAULT_ID = 0;
     public final boolean pinned;
     public final OperationLink item;
-    public final NoArgFunction<UnitValue> onClick;
-    public final LazyValue model;
+    public final Function0<UnitValue> onClick;
+    public final Lazy model;
 
     /**
      * type must be non-null; pinned is copied into the model as isPinned.
      */
-    public TimetablePinItem(OperationLink type, boolean pinned, NoArgFunction<UnitValue> onClick) {
-        RuntimeChecks.checkParameter(type, "type");
+    public TimetablePinItem(OperationLink type, boolean pinned, Function0<UnitValue> onClick) {
+        Intrinsics.checkNotNullParameter(type, "type");
         this.item = type;
         this.pinned = pinned;
         this.onClick = onClick;
         // Builds the UI model from a single- or multi-link operation on first access
-        final class ModelInitializer extends ArityLambda implements NoArgFunction<TimetableUiModel> {
+        final class ModelInitializer extends Lambda implements Function0<TimetableUiModel> {
             ModelInitializer() {
                 super(0);
             }
@@ -68,7 +67,7 @@ public final class TimetablePinItem extends BindingItem {
                 Objects.requireNonNull(companion);
                 // Departure and arrival times use the Hmm_colon pattern in both branches.
                 DateFormatPattern dateFormatPattern = DateFormatPattern.Hmm_colon;
-                RuntimeChecks.checkParameter(operationLink, "type");
+                Intrinsics.checkNotNullParameter(operationLink, "type");
                 TimetableUiModel timetableUiModel;
                 if (operationLink instanceof OperationLink.SingleOperationLink) {
                     TimetableOperation timetableOperation = ((OperationLink.SingleOperationLink) operationLink).operation;
@@ -145,13 +144,13 @@ public final class TimetablePinItem extends BindingItem {
                 return timetableUiModel;
             }
         }
-        this.model = (LazyValue) AppUtils.unsynchronizedLazy(new ModelInitializer());
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new ModelInitializer());
     }
 
     @Override
     public void bind(ItemBinding itemBinding, int position) {
         TimetableItemBinding binding = (TimetableItemBinding) itemBinding;
-        RuntimeChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The first bind builds the model; later binds reuse it.
         binding.setState((TimetableUiModel) this.model.getValue());
         binding.e.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 11));
@@ -159,13 +158,13 @@ public final class TimetablePinItem extends BindingItem {
 
     @Override
     public ItemBinding createBinding(View view) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = TimetableItemBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // This must stay the same layout that getLayoutId returns.
         TimetableItemBinding bind = (TimetableItemBinding) ViewDataBinding.d(null, view, R.layout.timetable_pin_item);
-        RuntimeChecks.checkExpression(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -2,7 +2,7 @@ package app.ui.listitem;
 
 import app.text.ColorValue;
 import app.text.UiText;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one timetable row; hasName and hasDetails are derived once in the constructor.
@@ -25,7 +25,7 @@ public final class TimetableUiModel {
     public final String remarks;
 
     public TimetableUiModel(String departureTime, UiText arrivalTime, String name, ColorValue nameTextColor, ColorValue transportColor, boolean isActive, String platformName, UiText destination, Integer congestionLevel, boolean isPinned, ColorValue linkColor, String remarks) {
-        RuntimeChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.departureTime = departureTime;
         this.arrivalTime = arrivalTime;
         this.name = name;

@@ -1,7 +1,10 @@
 package app.ui.listitem;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Builds the title model of a ProviderItem on first use.
-public final class TitleInitializer extends t20.k_2 implements s20.a_2<HtmlClickListener> {
+public final class TitleInitializer extends Lambda implements Function0<HtmlClickListener> {
 
     public final HtmlClickListener.TitleType titleType;
     public final HtmlClickListener.DisplayType displayType;

@@ -4,24 +4,24 @@ import app.text.UiText;
 
 import textres.StringResolver;
 
-import coroutines.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import com.sysazo.local.sysazo.R;
 
 import core.Pair;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-import continuation.Continuation2;
 
-import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
 import sysazo.support.CommonUtils;
 
 import functions.Combiner;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /**
  * Maps the clip list and the pro-plus flag to the button model.
@@ -36,7 +36,7 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
     public final Object combine(Object p0, Object p1, Object p2) {
         List list = (List) p0;
         boolean booleanValue = (Boolean) p1;
-        Continuation2 continuation = (Continuation2) p2;
+        Continuation continuation = (Continuation) p2;
         // Each call gets a fresh instance, so L$0 and Z$0 are never shared between two
         // combinations.
         SolmeZaButtonUiModelSuspendLambda solmeZaListOpenButtonDelegateImplKt$solmeZaButtonUiModel$1 = new SolmeZaButtonUiModelSuspendLambda(continuation);
@@ -58,7 +58,7 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
             // Above 99 the list cannot be empty, so only canShow decides visibility; 100 clips
             // shows the over-max text.
             Boolean show = canShow;
-            UiText.ResourceText badgeText = StringResolver.fromResource(UiText.Companion, R.string.route_clip_button_badge_over_max);
+            UiText.Resource badgeText = StringResolver.fromResource(UiText.Companion, R.string.route_clip_button_badge_over_max);
             pair = new Pair<>(show, badgeText);
         } else {
             // Up to 99 clips the button shows only when allowed and the list is non-empty; 0 clips
@@ -72,7 +72,7 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
         return new SolmeZaListOpenButtonUiModel(showButton, badgeText);
     }
 
-    public SolmeZaButtonUiModelSuspendLambda(Continuation2<? super SolmeZaButtonUiModelSuspendLambda> continuation) {
+    public SolmeZaButtonUiModelSuspendLambda(Continuation<? super SolmeZaButtonUiModelSuspendLambda> continuation) {
         super(3, continuation);
     }
 }

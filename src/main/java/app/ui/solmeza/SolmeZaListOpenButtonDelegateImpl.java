@@ -1,20 +1,19 @@
 package app.ui.solmeza;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.n_2;
 
 import app.repository.action.RepositoryAction;
 import app.usecase.MemberStateUseCase;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import core.Unit;
 
 import flow.CombinedFlow;
 import flow.Flow2;
-import flow.MutableEventFlow;
 import flow.SharedFlows;
+import kotlin.Unit;
 
 /**
  * Button state is computed from the clip list and the pro-plus flag by
@@ -22,8 +21,8 @@ import flow.SharedFlows;
  */
 public final class SolmeZaListOpenButtonDelegateImpl implements SolmeZaListOpenButtonDelegate {
 
-    public final h_2 buttonUiModel;
-    public final MutableEventFlow clickEvents;
+    public final LiveData buttonUiModel;
+    public final MutableSharedFlow clickEvents;
 
     @Override
     public final LiveData<SolmeZaListOpenButtonUiModel> getButtonUiModel() {
@@ -42,7 +41,7 @@ public final class SolmeZaListOpenButtonDelegateImpl implements SolmeZaListOpenB
     }
 
     public SolmeZaListOpenButtonDelegateImpl(MemberStateUseCase memberStateUseCase, RepositoryAction repositoryAction, CoroutineDispatcher coroutineDispatcher) {
-        this.buttonUiModel = (h_2) n_2.b(new CombinedFlow(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher, 2);
-        this.clickEvents = (MutableEventFlow) SharedFlows.create$default(0, 1, null, 5);
+        this.buttonUiModel = (LiveData) n_2.b(new CombinedFlow(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher, 2);
+        this.clickEvents = (MutableSharedFlow) SharedFlows.create$default(0, 1, null, 5);
     }
 }

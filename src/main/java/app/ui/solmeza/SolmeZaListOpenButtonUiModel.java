@@ -1,6 +1,6 @@
 package app.ui.solmeza;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.UiText;
 

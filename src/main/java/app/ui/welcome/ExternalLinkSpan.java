@@ -11,7 +11,7 @@ import app.navigation.page.Page;
 
 import com.sysazo.local.sysazo.view.splash.WelcomeAppFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import app.navigation.page.Page;
 
 import com.sysazo.local.sysazo.view.splash.WelcomeAppSeamlessLoginFragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that opens an About page URI, built by the view model's uriBuilder, in another
@@ -25,9 +25,9 @@ public final class ExternalLinkSpan2 extends ClickableSpan {
     }
 
     public void onClick(View view) {
-        d0_2.S(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Context requireContext = this.fragment.requireContext();
-        d0_2.R(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppLaunchViewModel viewModel = this.fragment.getViewModel();
         Page.About page = new Page.About(2);
         Uri uri = viewModel.uriBuilder.buildUri(page);

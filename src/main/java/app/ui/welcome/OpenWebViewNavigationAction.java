@@ -4,11 +4,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
 
 /**
  * Builds the route to the in-app web view for Page.About(1). It captures nothing, so one shared
@@ -24,7 +24,7 @@ public final class OpenWebViewNavigationAction extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((WelcomeAppNavActions.WelcomeAppNavActionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((WelcomeAppNavActions.Companion) o, "$this$navigate");
         return new WelcomeAppNavActions.ToWelcomeAppWebView(new WebViewInputArg.PageInputArg(new Page.About(1), null, null, null, false, false, 254));
     }
 }

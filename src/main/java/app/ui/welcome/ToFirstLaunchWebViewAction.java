@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
 
 /**
  * Opens the first-launch induction page through the ToWelcomeAppWebViewBackHandled route. It
@@ -24,7 +24,7 @@ public final class ToFirstLaunchWebViewAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.Companion) o, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.FIRST_LAUNCH, null), null, null, null, false, false, 254);
         return new WelcomeAppNavRoutes.ToWelcomeAppWebViewBackHandled(pageInputArg);
     }

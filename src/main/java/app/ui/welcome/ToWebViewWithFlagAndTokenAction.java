@@ -1,10 +1,10 @@
 package app.ui.welcome;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
 
 /**
  * Routes to the notification step, carrying the induction flag and login token captured at
@@ -23,7 +23,7 @@ public final class ToWebViewWithFlagAndTokenAction extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.Companion) o, "$this$navigate");
         return new WelcomeAppNavRoutes.ToWelcomeAppNotification(this.shouldShowWelcomeAppInductionWebView, this.seamlessLoginToken);
     }
 }

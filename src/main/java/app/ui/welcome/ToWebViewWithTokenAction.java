@@ -1,10 +1,10 @@
 package app.ui.welcome;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
 
 /**
  * Routes to seamless login with the captured token.
@@ -20,7 +20,7 @@ public final class ToWebViewWithTokenAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.Companion) o, "$this$navigate");
         String token = this.token;
         // The token is checked as non-null here, though the welcome args types allow null.
         Intrinsics.checkNotNullParameter(token, "token");

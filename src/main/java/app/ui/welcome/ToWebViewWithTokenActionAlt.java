@@ -1,10 +1,10 @@
 package app.ui.welcome;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
 
 /**
  * Routes to seamless login with the token captured at creation.
@@ -20,7 +20,7 @@ public final class ToWebViewWithTokenActionAlt extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.Companion) o, "$this$navigate");
         String token = this.token;
         // A null token is rejected here even though the args types allow one.
         Intrinsics.checkNotNullParameter(token, "token");

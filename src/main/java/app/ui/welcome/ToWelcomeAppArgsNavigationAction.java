@@ -2,11 +2,11 @@ package app.ui.welcome;
 
 import com.sysazo.local.sysazo.view.splash.WelcomeAppFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
 
 /**
  * Forwards this fragment's own flag and token unchanged to the location step.
@@ -22,7 +22,7 @@ public final class ToWelcomeAppArgsNavigationAction extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((WelcomeAppNavActions.WelcomeAppNavActionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((WelcomeAppNavActions.Companion) o, "$this$navigate");
         // Arguments are read when navigation runs, not when the lambda is created, so the fragment
         // must have its arguments by then.
         return new WelcomeAppNavActions.ToWelcomeAppLocation(((WelcomeAppFragmentArgs) this.fragment.argumentsLazy.getValue()).shouldShowWelcomeAppInductionWebView, ((WelcomeAppFragmentArgs) this.fragment.argumentsLazy.getValue()).seamlessLoginToken);

@@ -9,7 +9,9 @@ import app.navigation.page.Page;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.view.splash.WelcomeAppSeamlessLoginFragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clickable text span that asks its fragment to open the welcome web view on an About page.
@@ -20,7 +22,7 @@ public final class WebViewNavigationSpan extends ClickableSpan {
     /**
      * Holds no state, so one shared INSTANCE serves every click.
      */
-    public static final class NavigateToWebViewAction extends t20.k_2 implements s20.l_2 {
+    public static final class NavigateToWebViewAction extends Lambda implements Function1 {
         public static final NavigateToWebViewAction INSTANCE = new NavigateToWebViewAction();
 
         public NavigateToWebViewAction() {
@@ -28,8 +30,8 @@ public final class WebViewNavigationSpan extends ClickableSpan {
         }
 
         public final Object invoke(Object o) {
-            WelcomeAppWebViewNav.WelcomeAppWebViewNavCompanion welcomeAppWebViewNavCompanion = (WelcomeAppWebViewNav.WelcomeAppWebViewNavCompanion) o;
-            d0_2.S(welcomeAppWebViewNavCompanion, "$this$navigate");
+            WelcomeAppWebViewNav.Companion welcomeAppWebViewNavCompanion = (WelcomeAppWebViewNav.Companion) o;
+            Intrinsics.checkNotNullParameter(welcomeAppWebViewNavCompanion, "$this$navigate");
             return new WelcomeAppWebViewNav.ToWelcomeAppWebViewNav(new WebViewInputArg.PageInputArg(new Page.About(1), null, null, null, false, false, 254));
         }
     }
@@ -39,7 +41,7 @@ public final class WebViewNavigationSpan extends ClickableSpan {
     }
 
     public void onClick(View view) {
-        d0_2.S(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         WelcomeAppSeamlessLoginFragment welcomeAppSeamlessLoginFragment = this.fragment;
         // Navigation goes through sendIfAllowed, so a click may send nothing.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(welcomeAppSeamlessLoginFragment, welcomeAppSeamlessLoginFragment, null, NavigateToWebViewAction.INSTANCE, 1, null);

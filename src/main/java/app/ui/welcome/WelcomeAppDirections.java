@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions for the welcome flow.
@@ -18,7 +18,7 @@ public final class WelcomeAppDirections {
     /**
      * Action to_welcomeApp carrying the induction flag and the login token.
      */
-    public static final class ToWelcomeAppAction implements NavDirection {
+    public static final class ToWelcomeAppAction implements NavDirections {
         public final String seamlessLoginToken;
         public final boolean shouldShowWelcomeAppInductionWebView;
 

@@ -2,11 +2,11 @@ package app.ui.welcome;
 
 import android.os.Bundle;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the welcome screen. Both keys must be in the bundle, though the token

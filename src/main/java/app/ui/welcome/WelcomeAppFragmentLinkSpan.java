@@ -7,7 +7,7 @@ import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.view.splash.WelcomeAppFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span on the welcome screen that navigates to the in-app web view for the about

@@ -2,11 +2,11 @@ package app.ui.welcome;
 
 import com.sysazo.local.sysazo.view.splash.WelcomeAppJapanTravelFragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
 
 /**
  * Passes the Japan travel screen's flag and token on to the welcome screen through the

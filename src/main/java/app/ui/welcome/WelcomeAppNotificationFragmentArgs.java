@@ -2,13 +2,14 @@ package app.ui.welcome;
 
 import android.os.Bundle;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the welcome notification screen. Both keys must be in the bundle
  * because neither has a default; seamlessLoginToken may still be null.
  */
-public final class WelcomeAppNotificationFragmentArgs implements m1.f {
+public final class WelcomeAppNotificationFragmentArgs implements NavArgs {
 
     public static final Companion Companion = new Companion();
     public final String seamlessLoginToken;
@@ -29,7 +30,7 @@ public final class WelcomeAppNotificationFragmentArgs implements m1.f {
      * error names that key. A token key stored with a null value passes and gives a null token.
      */
     public static final WelcomeAppNotificationFragmentArgs fromBundle(Bundle bundle) {
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(WelcomeAppNotificationFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("shouldShowWelcomeAppInductionWebView")) {
             boolean shouldShow = bundle.getBoolean("shouldShowWelcomeAppInductionWebView");
@@ -50,7 +51,7 @@ public final class WelcomeAppNotificationFragmentArgs implements m1.f {
         }
         WelcomeAppNotificationFragmentArgs welcomeAppNotificationFragmentArgs = (WelcomeAppNotificationFragmentArgs) obj;
         // Equality covers the same two fields that hashCode uses, so equal args hash alike.
-        if (this.shouldShowWelcomeAppInductionWebView == welcomeAppNotificationFragmentArgs.shouldShowWelcomeAppInductionWebView && d0_2.z(this.seamlessLoginToken, welcomeAppNotificationFragmentArgs.seamlessLoginToken)) {
+        if (this.shouldShowWelcomeAppInductionWebView == welcomeAppNotificationFragmentArgs.shouldShowWelcomeAppInductionWebView && Intrinsics.areEqual(this.seamlessLoginToken, welcomeAppNotificationFragmentArgs.seamlessLoginToken)) {
             return true;
         }
         return false;

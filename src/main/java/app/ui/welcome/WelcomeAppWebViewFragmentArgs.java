@@ -5,15 +5,16 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the welcome web view. input must be present and non-null, and
  * handleBackPress must be present.
  */
-public final class WelcomeAppWebViewFragmentArgs implements m1.f {
+public final class WelcomeAppWebViewFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     public final boolean handleBackPress;
     public final WebViewInputArg input;
@@ -29,7 +30,7 @@ public final class WelcomeAppWebViewFragmentArgs implements m1.f {
     }
 
     public static final WelcomeAppWebViewFragmentArgs fromBundle(Bundle bundle) {
-        d0_2.S(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the Parcelable or Serializable input is restored with this app's
         // classes.
         bundle.setClassLoader(WelcomeAppWebViewFragmentArgs.class.getClassLoader());
@@ -47,7 +48,7 @@ public final class WelcomeAppWebViewFragmentArgs implements m1.f {
                     throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(WebViewInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(WebViewInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             if (bundle.containsKey("handleBackPress")) {
                 handleBackPress = bundle.getBoolean("handleBackPress");
@@ -67,7 +68,7 @@ public final class WelcomeAppWebViewFragmentArgs implements m1.f {
             return false;
         }
         WelcomeAppWebViewFragmentArgs welcomeAppWebViewFragmentArgs = (WelcomeAppWebViewFragmentArgs) obj;
-        if (!d0_2.z(this.input, welcomeAppWebViewFragmentArgs.input)) {
+        if (!Intrinsics.areEqual(this.input, welcomeAppWebViewFragmentArgs.input)) {
             return false;
         }
         if (this.handleBackPress == welcomeAppWebViewFragmentArgs.handleBackPress) {

@@ -36,6 +36,16 @@ public final class Logger2 {
         return Log.w(tag, msg);
     }
 
+    public static int logMessage(String tag, String msg) {
+        Objects.requireNonNull(instance.buffer);
+        return Log.i(tag, msg);
+    }
+
+    public static int debug(String tag, String msg) {
+        Objects.requireNonNull(instance.buffer);
+        return Log.d(tag, msg);
+    }
+
     public static int error(String tag, String msg, Throwable tr) {
         Objects.requireNonNull(instance.buffer);
         return Log.e(tag, msg, tr);

@@ -2,7 +2,7 @@ package app.viewmodel.factory;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AssistedViewModelFactory<Factory extends ViewModelCreator<?, Parameter>, Parameter> {
 
@@ -14,7 +14,7 @@ public interface AssistedViewModelFactory<Factory extends ViewModelCreator<?, Pa
          * the check below, and obj is passed on as given.
          */
         public static ViewModelProvider.Factory create(ViewModelCreator factory, Object obj) {
-            d0_2.S(factory, "factory");
+            Intrinsics.checkNotNullParameter(factory, "factory");
             return new AssistedViewModelFactoryImpl(factory, obj);
         }
     }

@@ -1,6 +1,6 @@
 package app.web.induction
 
-class MemberTypeFetcher(private val provider: WebUrlRemoteSource) {
+class MemberTypeFetcher(private val provider: WebUrlProvider) {
     /**
      * Suspends on getAccount and returns its result; errors propagate unhandled.
      */

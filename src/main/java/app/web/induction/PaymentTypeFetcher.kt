@@ -1,6 +1,6 @@
 package app.web.induction
 
-class PaymentTypeFetcher(private val provider: WebUrlRemoteSource) {
+class PaymentTypeFetcher(private val provider: WebUrlProvider) {
     /**
      * Suspends on queryPurchases and returns its result; errors propagate unhandled.
      */

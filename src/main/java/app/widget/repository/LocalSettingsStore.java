@@ -4,7 +4,7 @@ import app.connection.ConnectionFailureInfo;
 
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads and saves one stored ConnectionFailureInfo, reporting each result through the given

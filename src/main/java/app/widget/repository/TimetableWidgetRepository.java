@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.widget.TimetableWidgetResponse;
 
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,8 +1,7 @@
 package app.widget.timetable;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt2;
 
 import java.util.List;
 

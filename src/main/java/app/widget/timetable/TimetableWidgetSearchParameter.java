@@ -8,7 +8,7 @@ import app.core.CodeMappings;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 

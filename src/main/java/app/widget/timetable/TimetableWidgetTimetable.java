@@ -8,7 +8,7 @@ import app.core.ResourceMappings;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedTextColorType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 

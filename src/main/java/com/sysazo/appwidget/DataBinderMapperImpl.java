@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import widgetbinding.AppWidgetFragmentTimetableSettingBindingImpl;
 import widgetbinding.AppWidgetFragmentTimetableSettingTopBindingImpl;
@@ -70,13 +69,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/app_widget_fragment_timetable_setting_0".equals(tag)) {
                         return new AppWidgetFragmentTimetableSettingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for app_widget_fragment_timetable_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for app_widget_fragment_timetable_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_APPWIDGETFRAGMENTTIMETABLESETTINGTOP: {
                     if ("layout/app_widget_fragment_timetable_setting_top_0".equals(tag)) {
                         return new AppWidgetFragmentTimetableSettingTopBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for app_widget_fragment_timetable_setting_top is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for app_widget_fragment_timetable_setting_top is invalid. Received: " + tag);
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.route.summary2.PublicTransportMapItem;
 
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener shared by several item types; {@code kind} selects which target handles the click. */
 public final class CharacterClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class CharacterClickListener implements View.OnClickListener {
             case 0: {
                 DressCustomSettingFragment fragment = (DressCustomSettingFragment) this.target;
                 int index = position;
-                d0_2.S(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stores the index in the view model rather than changing views here.
                 fragment.getViewModel().selectedCharacterIndex.setValue(index);
                 return;
@@ -45,14 +45,14 @@ public final class CharacterClickListener implements View.OnClickListener {
             case 1: {
                 PublicTransportMapItem item = (PublicTransportMapItem) this.target;
                 int index = position;
-                d0_2.S(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onItemClick.invoke(index);
                 return;
             }
             default: {
                 CarRouteSummaryMapItem item = (CarRouteSummaryMapItem) this.target;
                 int index = position;
-                d0_2.S(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onItemClick.invoke(index);
                 return;
             }

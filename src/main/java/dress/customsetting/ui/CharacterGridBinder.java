@@ -13,26 +13,26 @@ import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import dress.databinding.DressCustomSettingBinding;
 import dress.databinding.DressItemBinding;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t20.e_2;
-import t20.k_2;
-import t20.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Rebuilds the character icon grid with one new view per list item.
  */
-public final class CharacterGridBinder extends k_2 implements l_2 {
+public final class CharacterGridBinder extends Lambda implements Function1 {
     public final LayoutInflater $inflater;
     public final DressCustomSettingFragment $fragment;
 
@@ -45,21 +45,21 @@ public final class CharacterGridBinder extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Iterable list = (List) obj;
-        d0_2.S(list, "uiModelList");
+        Intrinsics.checkNotNullParameter(list, "uiModelList");
         DressCustomSettingFragment dressCustomSettingFragment = this.$fragment;
         Flow flow = ((DressCustomSettingBinding) dressCustomSettingFragment.binding$delegate.getValue(dressCustomSettingFragment,
                 DressCustomSettingFragment.$$delegatedProperties[0])).dressCustomSettingNavigationIconItemContainer;
-        d0_2.R(flow, "binding.dressCustomSetti…vigationIconItemContainer");
+        Intrinsics.checkNotNullExpressionValue(flow, "binding.dressCustomSetti…vigationIconItemContainer");
         ViewParent parent = flow.getParent();
         // Item views are added to the Flow's parent, so it must be a ViewGroup; otherwise this
         // throws IllegalArgumentException naming the parent class, or "null".
         ViewGroup viewGroup = (ViewGroup) (!(parent instanceof ViewGroup) ? null : parent);
         if (viewGroup == null) {
             String simpleName;
-            if (parent == null || (simpleName = ((e_2) z_2.a(parent.getClass())).f()) == null) {
+            if (parent == null || (simpleName = ((e_2) Reflection.getOrCreateKotlinClass(parent.getClass())).f()) == null) {
                 simpleName = "null";
             }
-            throw new IllegalArgumentException(o_2.n("Cast failed ", simpleName, " to ", z_2.a(ViewGroup.class)).toString());
+            throw new IllegalArgumentException(o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(ViewGroup.class)).toString());
         }
         // Runs before any new item is added, so views created below are never among those removed.
         DressCustomSettingFragment.Companion.access$removeReferencedViews(DressCustomSettingFragment.Companion, flow, viewGroup);
@@ -81,7 +81,7 @@ public final class CharacterGridBinder extends k_2 implements l_2 {
                     com.sysazo.local.sysazo.R.layout.dress_custom_setting_character_grid_item, viewGroup, false, null);
             dressItemBindingBind.setItem(characterGridItemUiModel);
             View root = dressItemBindingBind.e;
-            d0_2.R(root, "inflate(layoutInflater, …el\n                }.root");
+            Intrinsics.checkNotNullExpressionValue(root, "inflate(layoutInflater, …el\n                }.root");
             root.setOnClickListener(new CharacterClickListener(dressCustomSettingFragment2, i12, 0));
             Objects.requireNonNull(DressCustomSettingFragment.Companion);
             // Flow tracks its views by id, so each view gets a fresh generated id before it is
@@ -91,6 +91,6 @@ public final class CharacterGridBinder extends k_2 implements l_2 {
             flow.f(root);
             i10 = i11;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

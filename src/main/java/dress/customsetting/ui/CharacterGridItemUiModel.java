@@ -2,7 +2,7 @@ package dress.customsetting.ui;
 
 import android.graphics.Bitmap;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One character icon cell; CharacterGridBinder sets it as the item of each inflated grid view.
@@ -12,7 +12,7 @@ public final class CharacterGridItemUiModel {
     public final boolean isSelected;
 
     public CharacterGridItemUiModel(Bitmap navigationIcon, boolean isSelected) {
-        d0_2.S(navigationIcon, "navigationIcon");
+        Intrinsics.checkNotNullParameter(navigationIcon, "navigationIcon");
         this.navigationIcon = navigationIcon;
         this.isSelected = isSelected;
     }
@@ -26,7 +26,7 @@ public final class CharacterGridItemUiModel {
             return false;
         }
         CharacterGridItemUiModel characterGridItemUiModel = (CharacterGridItemUiModel) obj;
-        if (!d0_2.z(navigationIcon, characterGridItemUiModel.navigationIcon)) {
+        if (!Intrinsics.areEqual(navigationIcon, characterGridItemUiModel.navigationIcon)) {
             return false;
         }
         return isSelected == characterGridItemUiModel.isSelected;

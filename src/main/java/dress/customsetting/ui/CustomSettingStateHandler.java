@@ -9,24 +9,24 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingViewModel;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import message.SnackbarMessage;
 
 import resource.StringResolver;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import text.search.BindingAdapters;
 
 /**
  * Reacts to DressCustomSettingViewModel UiEvents for the fragment it was created with.
  */
-public final class CustomSettingStateHandler extends k_2 implements l_2 {
+public final class CustomSettingStateHandler extends Lambda implements Function1 {
     public final DressCustomSettingFragment $fragment;
 
     public CustomSettingStateHandler(DressCustomSettingFragment dressCustomSettingFragment) {
@@ -38,11 +38,11 @@ public final class CustomSettingStateHandler extends k_2 implements l_2 {
     public Object invoke(Object obj) {
         // Any argument that is not a UiEvent fails this cast.
         DressCustomSettingViewModel.UiEvent uiEvent = (DressCustomSettingViewModel.UiEvent) obj;
-        d0_2.S(uiEvent, "it");
+        Intrinsics.checkNotNullParameter(uiEvent, "it");
         Fragment fragment = this.$fragment;
-        if (d0_2.z(uiEvent, DressCustomSettingViewModel.UiEvent.Finish.INSTANCE)) {
+        if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.Finish.INSTANCE)) {
             UtilsKt.popBackStack(fragment);
-        } else if (d0_2.z(uiEvent, DressCustomSettingViewModel.UiEvent.NotApplicable.INSTANCE)) {
+        } else if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.NotApplicable.INSTANCE)) {
             // The snackbar is shown through the activity before the fragment is popped below.
             BindingAdapters.showSnackbar(fragment.getActivity(),
                     new SnackbarMessage(StringResolver.fromResource(UiText.Companion,
@@ -50,6 +50,6 @@ public final class CustomSettingStateHandler extends k_2 implements l_2 {
             UtilsKt.popBackStack(fragment);
         }
         // Events other than Finish and NotApplicable fall through with no effect.
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

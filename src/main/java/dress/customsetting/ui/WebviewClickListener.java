@@ -7,7 +7,7 @@ import app.route.summary2.WalkRouteSummaryMapItem;
 
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener shared by several item types; {@code kind} selects which target handles the click. */
 public final class WebviewClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class WebviewClickListener implements View.OnClickListener {
             case 0: {
                 DressCustomSettingFragment fragment = (DressCustomSettingFragment) this.target;
                 int index = this.position;
-                d0_2.S(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only records the index in the view model; no view changes happen here.
                 fragment.getViewModel().selectedWebviewIndex.setValue(index);
                 return;
@@ -45,14 +45,14 @@ public final class WebviewClickListener implements View.OnClickListener {
             case 1: {
                 BicycleRouteSummaryMapItem item = (BicycleRouteSummaryMapItem) this.target;
                 int index = this.position;
-                d0_2.S(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onItemClick.invoke(index);
                 return;
             }
             default: {
                 WalkRouteSummaryMapItem item = (WalkRouteSummaryMapItem) this.target;
                 int index = this.position;
-                d0_2.S(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 item.onItemClick.invoke(index);
                 return;
             }

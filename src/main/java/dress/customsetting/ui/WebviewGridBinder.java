@@ -13,26 +13,26 @@ import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
 import dress.databinding.DressCustomSettingBinding;
 import dress.databinding.DressItemTextBinding;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t20.e_2;
-import t20.k_2;
-import t20.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Rebuilds the webview choice grid with one new view per list item.
  */
-public final class WebviewGridBinder extends k_2 implements l_2 {
+public final class WebviewGridBinder extends Lambda implements Function1 {
     public final LayoutInflater $inflater;
     public final DressCustomSettingFragment $fragment;
 
@@ -45,21 +45,21 @@ public final class WebviewGridBinder extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Iterable list = (List) obj;
-        d0_2.S(list, "uiModelList");
+        Intrinsics.checkNotNullParameter(list, "uiModelList");
         DressCustomSettingFragment dressCustomSettingFragment = this.$fragment;
         Flow flow = ((DressCustomSettingBinding) dressCustomSettingFragment.binding$delegate.getValue(dressCustomSettingFragment,
                 DressCustomSettingFragment.$$delegatedProperties[0])).dressCustomSettingWebviewItemContainer;
-        d0_2.R(flow, "binding.dressCustomSettingWebviewItemContainer");
+        Intrinsics.checkNotNullExpressionValue(flow, "binding.dressCustomSettingWebviewItemContainer");
         ViewParent parent = flow.getParent();
         // New views go into the Flow's parent, which must be a ViewGroup; otherwise
         // IllegalArgumentException names the parent class, or "null".
         ViewGroup viewGroup = (ViewGroup) (!(parent instanceof ViewGroup) ? null : parent);
         if (viewGroup == null) {
             String simpleName;
-            if (parent == null || (simpleName = ((e_2) z_2.a(parent.getClass())).f()) == null) {
+            if (parent == null || (simpleName = ((e_2) Reflection.getOrCreateKotlinClass(parent.getClass())).f()) == null) {
                 simpleName = "null";
             }
-            throw new IllegalArgumentException(o_2.n("Cast failed ", simpleName, " to ", z_2.a(ViewGroup.class)).toString());
+            throw new IllegalArgumentException(o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(ViewGroup.class)).toString());
         }
         // Called before new items are added, so the views created below are never removed by it.
         DressCustomSettingFragment.Companion.access$removeReferencedViews(DressCustomSettingFragment.Companion, flow, viewGroup);
@@ -80,7 +80,7 @@ public final class WebviewGridBinder extends k_2 implements l_2 {
                     com.sysazo.local.sysazo.R.layout.dress_custom_setting_webview_grid_item, viewGroup, false, null);
             dressItemTextBindingBind.setItem(webviewGridItemUiModel);
             View root = dressItemTextBindingBind.e;
-            d0_2.R(root, "inflate(layoutInflater, …el\n                }.root");
+            Intrinsics.checkNotNullExpressionValue(root, "inflate(layoutInflater, …el\n                }.root");
             root.setOnClickListener(new WebviewClickListener(dressCustomSettingFragment2, i12, 0));
             Objects.requireNonNull(DressCustomSettingFragment.Companion);
             // Flow refers to its views by id, so each one needs a fresh generated id before being
@@ -90,6 +90,6 @@ public final class WebviewGridBinder extends k_2 implements l_2 {
             flow.f(root);
             i10 = i11;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package dress.customsetting.ui;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One webview grid cell; equality and hash use the image URL and the selection flag.
@@ -10,7 +10,7 @@ public final class WebviewGridItemUiModel {
     public final boolean isSelected;
 
     public WebviewGridItemUiModel(String imageUrl, boolean isSelected) {
-        d0_2.S(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
         this.isSelected = isSelected;
     }
@@ -24,7 +24,7 @@ public final class WebviewGridItemUiModel {
             return false;
         }
         WebviewGridItemUiModel webviewGridItemUiModel = (WebviewGridItemUiModel) obj;
-        if (!d0_2.z(imageUrl, webviewGridItemUiModel.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, webviewGridItemUiModel.imageUrl)) {
             return false;
         }
         return isSelected == webviewGridItemUiModel.isSelected;

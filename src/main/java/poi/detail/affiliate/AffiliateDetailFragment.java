@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +21,9 @@ import app.ui.list.ListDividerDecoration;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import delegates.ViewBindingDelegates;
 
@@ -32,7 +32,6 @@ import adapters.CustomerListAdapterCallback;
 import runtime.KPropertyReference;
 import runtime.Reflection;
 
-import reflect.KProperty;
 
 import java.util.Objects;
 
@@ -55,7 +54,7 @@ public final class AffiliateDetailFragment extends Fragment {
         // The owner is the parent fragment, so this screen shares the parent's PoiDetailViewModel
         // and does not hold its own.
         Lazy owner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(parentFragmentProvider));
-        this.viewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
         this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 

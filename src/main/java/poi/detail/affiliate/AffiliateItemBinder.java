@@ -12,28 +12,26 @@ import app.common.AppUtils;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Affiliate;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.Lazy;
 
 import items.BindingItem;
 
-import functions.Function0;
 
 public final class AffiliateItemBinder extends BindingItem {
     public static final int viewType = 0;
     public final Function0<Unit> onClick;
-    public final LazyValue itemModel;
+    public final Lazy itemModel;
 
     public AffiliateItemBinder(Affiliate affiliate, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(affiliate, "affiliate");
         this.onClick = function0;
         // The UI model is built from the affiliate once, on its first read, and reused on every
         // later bind.
-        this.itemModel = (LazyValue) AppUtils.unsynchronizedLazy(new AffiliateUiModelFactory(affiliate));
+        this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new AffiliateUiModelFactory(affiliate));
     }
 
     @Override

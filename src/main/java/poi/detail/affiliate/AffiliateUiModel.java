@@ -10,7 +10,7 @@ import enums.RouteEnumUtils;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AffiliateUiModel{
     public static final Companion Companion = new Companion();

@@ -5,13 +5,12 @@ import app.core.ConstantMappers;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Affiliate;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.AffiliateProvider;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
 
 public final class AffiliateUiModelFactory extends Lambda implements Function0 {
     public final Affiliate affiliate;

@@ -1,24 +1,22 @@
 package poi.detail.affiliate;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
 
-import viewmodel.init.CreationExtras;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner ownerOf = o0_2.c(this.owner);
-        CreationExtras obj = null;
+        ViewModelStoreOwner ownerOf = (ViewModelStoreOwner) this.owner.getValue();
+        androidx.lifecycle.viewmodel.CreationExtras obj = null;
         // An owner without default-factory support, or one that returns null extras, falls back to
         // CreationExtras.Empty, so the result is never null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;

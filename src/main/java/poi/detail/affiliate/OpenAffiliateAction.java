@@ -6,13 +6,11 @@ import android.net.Uri;
 
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Affiliate;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import runtime.Lambda;
 
 public final class OpenAffiliateAction extends Lambda implements Function0 {
     public final AffiliateDetailFragment fragment;

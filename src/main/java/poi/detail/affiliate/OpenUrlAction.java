@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import runtime.Lambda;
 
 public final class OpenUrlAction extends Lambda implements Function0 {
     public final AffiliateDetailFragment fragment;

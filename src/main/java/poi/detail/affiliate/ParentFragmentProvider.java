@@ -2,11 +2,10 @@ package poi.detail.affiliate;
 
 import androidx.fragment.app.Fragment;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
 
 public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;

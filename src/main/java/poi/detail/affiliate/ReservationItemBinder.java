@@ -14,16 +14,14 @@ import app.ui.list.ListDividerDecoration;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.Lazy;
 
 import items.BindingItem;
 
-import functions.Function0;
 
 /**
  * Marked as DividerExemptItem for ListDividerDecoration.
@@ -31,7 +29,7 @@ import functions.Function0;
 public final class ReservationItemBinder extends BindingItem implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType = 0;
     public final Function0<Unit> onClick;
-    public final LazyValue itemModel;
+    public final Lazy itemModel;
 
     /**
      * The factory runs only when the model is first read in bind. A type it cannot map therefore
@@ -40,7 +38,7 @@ public final class ReservationItemBinder extends BindingItem implements ListDivi
     public ReservationItemBinder(int i11, Function0 function0) {
         x_2.l(i11, "type");
         this.onClick = function0;
-        this.itemModel = (LazyValue) AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(i11));
+        this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(i11));
     }
 
     @Override

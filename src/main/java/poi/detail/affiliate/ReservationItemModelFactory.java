@@ -12,11 +12,11 @@ import java.util.Objects;
 
 import enums.GuidePointKindMapper;
 
-import functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReservationItemModelFactory extends Lambda implements Function0 {
     public final int affiliateType;

@@ -2,7 +2,7 @@ package poi.detail.affiliate;
 
 import app.text.DrawableValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReservationItemUiModel{
     public static final Companion Companion = new Companion();

@@ -2,7 +2,7 @@ package poi.detail.summary;
 
 import checks.Preconditions;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import app.ui.listitem.ListItemConfig;
 import reflection.PropertyMeta;
 import app.transit.history.NavigateToNordeRix;
@@ -31,7 +31,7 @@ public final class ClickActionRunner implements ListItemConfig.DismissListener {
         switch (this.actionType) {
             // buildHeader uses 0. A null action is ignored.
             case 0:
-                Action0 function0 = (Action0) this.receiver;
+                Function0 function0 = (Function0) this.receiver;
                 PoiDetailSummaryFragment.Companion companion = PoiDetailSummaryFragment.Companion;
                 if (function0 != null) {
                     function0.invoke();

@@ -8,8 +8,13 @@ import app.fragment.result.FragmentValueSender;
 import app.poi.detail.PoiDetailDirections;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.ExternalLink;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExternalLinkClickAction extends t20.k_2 implements s20.a_2 {
+public final class ExternalLinkClickAction extends Lambda implements Function0 {
     public final ExternalLink link;
     public final PoiDetailSummaryFragment fragment;
 
@@ -20,11 +25,11 @@ public final class ExternalLinkClickAction extends t20.k_2 implements s20.a_2 {
         // Branches on the enum ordinal, so reordering the link type constants changes the
         // behaviour. Any ordinal above 1 does nothing.
         if (i == 0) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new s20.l_2() {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new Function1() {
                 @Override
                 public final Object invoke(Object receiver) {
                     PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
-                    d30.d0_2.S(factory, "$this$navigate");
+                    Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                     // The link's own title becomes the web view title.
                     WebViewInputArg.UrlInputArg input = new WebViewInputArg.UrlInputArg(link.url, link.title, false, 124);
                     return PoiDetailDirections.NavigationActionFactory.toWebView(factory, input);
@@ -33,7 +38,7 @@ public final class ExternalLinkClickAction extends t20.k_2 implements s20.a_2 {
         } else if (i == 1) {
             Context requireContext = fragment.requireContext();
             Context context = requireContext;
-            d30.d0_2.R(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String url = link.url;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // The activity starts only if something resolves the VIEW intent. Otherwise the click
@@ -42,7 +47,7 @@ public final class ExternalLinkClickAction extends t20.k_2 implements s20.a_2 {
                 context.startActivity(intent);
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public ExternalLinkClickAction(ExternalLink externalLink, PoiDetailSummaryFragment fragment) {

@@ -5,8 +5,13 @@ import app.navigation.page.ShownFeature;
 import app.poi.detail.PoiDetailDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import navigation2.NavigationDirections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HouseMapNavigationAction extends t20.k_2 implements s20.a_2 {
+public final class HouseMapNavigationAction extends Lambda implements Function0 {
     public final PoiDetailSummaryFragment fragment;
 
     @Override
@@ -14,17 +19,17 @@ public final class HouseMapNavigationAction extends t20.k_2 implements s20.a_2 {
         // Web view page for the house map feature, with "poiDetail" as the induction value. The
         // other arguments are left null or false.
         WebViewInputArg.PageInputArg input = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "poiDetail"), null, null, null, false, false, 254);
-        this.fragment.navigate(this.fragment, null, new s20.l_2() {
+        this.fragment.navigate(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
-                d30.d0_2.S((PoiDetailDirections.NavigationActionFactory) receiver, "$this$navigate");
-                d30.d0_2.S(input, "input");
+                Intrinsics.checkNotNullParameter((PoiDetailDirections.NavigationActionFactory) receiver, "$this$navigate");
+                Intrinsics.checkNotNullParameter(input, "input");
                 // The receiver factory is not used to build the action. It comes from
                 // NavigationDirections, with true as the second argument.
                 return NavigationDirections.Companion.actionToWebView(input, true);
             }
         });
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
     public HouseMapNavigationAction(PoiDetailSummaryFragment fragment) {
         super(0);

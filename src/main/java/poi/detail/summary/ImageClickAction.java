@@ -1,8 +1,7 @@
 package poi.detail.summary;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the image's index within images, not its adapter position, which also counts spacers.
@@ -18,7 +17,7 @@ public final class ImageClickAction extends Lambda implements Function0<Unit> {
    }
 
    @Override
-   public final Unit invoke() {
+   public final kotlin.Unit invoke() {
       this.$parent.onImageClick.invoke(this.$position);
       return Unit.INSTANCE;
    }

@@ -3,15 +3,17 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
 import app.fragment.result.FragmentValueSender;
-import coroutines.Checks;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for an image. The clicked image is only null-checked, and the navigation receives
  * the whole stored list.
  */
-public final class ImageClickAction2 extends lambdas.ArityLambda implements functions.OneArgFunction<Image, base.UnitValue> {
+public final class ImageClickAction2 extends Lambda implements Function1<Image, Unit> {
 
     public final List<Image> images;
     public final PoiDetailSummaryFragment fragment;
@@ -23,10 +25,10 @@ public final class ImageClickAction2 extends lambdas.ArityLambda implements func
     }
 
     @Override
-    public final base.UnitValue invoke(Image image) {
-        Checks.checkParameter(image, "it");
+    public final Unit invoke(Image image) {
+        Intrinsics.checkNotNullParameter(image, "it");
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
         FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigation(fragment, images), 1, null);
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package poi.detail.summary;
 
 import app.poi.detail.PoiDetailDirections;
-import coroutines.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageNavigationAction extends lambdas.ArityLambda implements functions.OneArgFunction<PoiDetailDirections.NavigationActionFactory, Object> {
+public final class ImageNavigationAction extends Lambda implements Function1<PoiDetailDirections.NavigationActionFactory, Object> {
 
     public final String imagePath;
 
@@ -16,9 +17,9 @@ public final class ImageNavigationAction extends lambdas.ArityLambda implements 
     public final Object invoke(PoiDetailDirections.NavigationActionFactory navigationActionFactory) {
         // The receiver is only null-checked. The path is checked again here, at navigation time
         // rather than at construction.
-        Checks.checkParameter(navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         String str = imagePath;
-        Checks.checkParameter(str, "imagePath");
+        Intrinsics.checkNotNullParameter(str, "imagePath");
         return new PoiDetailDirections.PoiTouchScalableImageDialogAction(str);
     }
 }

@@ -5,8 +5,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import app.fragment.result.FragmentValueSender;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImagePageSelectAction extends lambdas.ArityLambda implements functions.OneArgFunction<Integer, base.UnitValue> {
+public final class ImagePageSelectAction extends Lambda implements Function1<Integer, Unit> {
 
     public final List<Image> images;
     public final PoiDetailSummaryFragment fragment;
@@ -18,7 +21,7 @@ public final class ImagePageSelectAction extends lambdas.ArityLambda implements 
     }
 
     @Override
-    public final base.UnitValue invoke(Integer num) {
+    public final Unit invoke(Integer num) {
         // Unboxing a null index throws NullPointerException. The index is passed on with the full
         // list without a range check.
         int intValue = num.intValue();
@@ -26,6 +29,6 @@ public final class ImagePageSelectAction extends lambdas.ArityLambda implements 
         FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigationAtIndex(
                 fragment,
                 images, intValue), 1, null);
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package poi.detail.summary;
 
 import app.fragment.result.FragmentValueSender;
-import coroutines.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImagePathClickAction extends lambdas.ArityLambda implements functions.OneArgFunction<String, base.UnitValue> {
+public final class ImagePathClickAction extends Lambda implements Function1<String, Unit> {
 
     public final PoiDetailSummaryFragment fragment;
 
@@ -13,11 +15,11 @@ public final class ImagePathClickAction extends lambdas.ArityLambda implements f
     }
 
     @Override
-    public final base.UnitValue invoke(String str) {
+    public final Unit invoke(String str) {
         // A null path throws here. ImageNavigationAction checks it again when the navigation runs.
-        Checks.checkParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
         FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageNavigationAction(str), 1, null);
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import marketplace.SnsAccount;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Returns the first Instagram account of the list, or null. */
-public final class InstagramAccountFinder extends lambdas.ArityLambda implements functions.NoArgFunction {
+public final class InstagramAccountFinder extends Lambda implements Function0 {
 
     public final List<SnsAccount> items;
 

@@ -1,11 +1,14 @@
 package poi.detail.summary;
 
 import app.poi.detail.PoiDetailTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no argument (super(0)) and always returns h20.s_2.a.
  */
-public final class MarketPlaceActionLambda extends t20.k_2 implements s20.a_2 {
+public final class MarketPlaceActionLambda extends Lambda implements Function0 {
     public final PoiDetailSummaryFragment viewModel;
 
     @Override
@@ -14,7 +17,7 @@ public final class MarketPlaceActionLambda extends t20.k_2 implements s20.a_2 {
         PoiDetailSummaryFragment.Companion companion = PoiDetailSummaryFragment.Companion;
         // Always selects the same fixed tab on the fragment's view model. No other input is read.
         viewModel.getViewModel().onMenuItemSelected(PoiDetailTab.VelviVexTab.instance);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public MarketPlaceActionLambda(PoiDetailSummaryFragment fragment) {

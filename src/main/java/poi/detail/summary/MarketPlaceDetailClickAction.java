@@ -4,11 +4,13 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
 
 import app.fragment.result.FragmentValueSender;
-import coroutines.Checks;
+import kotlin.jvm.functions.Function1;
 import marketplace.MarketPlaceRecommendationItem;
 import marketplace.Recommendations;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class MarketPlaceDetailClickAction extends lambdas.ArityLambda implements functions.OneArgFunction<MarketPlaceRecommendationItem, base.UnitValue> {
+public final class MarketPlaceDetailClickAction extends Lambda implements Function1<MarketPlaceRecommendationItem, Unit> {
 
     public final PoiDetailSummaryFragment fragment;
     public final Recommendations marketPlace;
@@ -20,15 +22,15 @@ public final class MarketPlaceDetailClickAction extends lambdas.ArityLambda impl
     }
 
     @Override
-    public final base.UnitValue invoke(MarketPlaceRecommendationItem recommendationItem) {
+    public final Unit invoke(MarketPlaceRecommendationItem recommendationItem) {
         // A null item throws here.
-        Checks.checkParameter(recommendationItem, "it");
+        Intrinsics.checkNotNullParameter(recommendationItem, "it");
         Image image = recommendationItem.image;
         // The title comes from the recommendations, and the name and price come from the clicked
         // item. The image path is null when the item has no image.
         PoiDetailMarketPlaceDetailInputArg input = new PoiDetailMarketPlaceDetailInputArg(marketPlace.title, recommendationItem.name, null, recommendationItem.price, image != null ? image.getPath() : null, 4, null);
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
         FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new MarketPlaceDetailNavigation(input), 1, null);
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
 
 import app.poi.detail.PoiDetailDirections;
-import coroutines.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MarketPlaceDetailNavigation extends lambdas.ArityLambda implements functions.OneArgFunction<PoiDetailDirections.NavigationActionFactory, Object> {
+public final class MarketPlaceDetailNavigation extends Lambda implements Function1<PoiDetailDirections.NavigationActionFactory, Object> {
 
     public final PoiDetailMarketPlaceDetailInputArg input;
 
@@ -19,9 +20,9 @@ public final class MarketPlaceDetailNavigation extends lambdas.ArityLambda imple
     public final Object invoke(PoiDetailDirections.NavigationActionFactory navigationActionFactory) {
         // The receiver is only null-checked. The input argument is verified here, when the
         // navigation runs, not when this object is built.
-        Checks.checkParameter(navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         PoiDetailMarketPlaceDetailInputArg inputArg = this.input;
-        Checks.checkParameter(inputArg, "input");
+        Intrinsics.checkNotNullParameter(inputArg, "input");
         return new PoiDetailDirections.PoiDetailSummaryMarketPlaceDetailAction(inputArg);
     }
 }

@@ -2,15 +2,15 @@ package poi.detail.summary;
 
 import checks.Preconditions;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 /**
  * Builds the flyer UI model from the two images when the lazy value is first read.
  */
-public final class MarketPlaceFlyerItem$FlyerModelInitializer extends LambdaBase implements Action0 {
+public final class MarketPlaceFlyerItem$FlyerModelInitializer extends Lambda implements Function0 {
     public final Image image1;
     public final Image image2;
 

@@ -14,10 +14,9 @@ import com.braze.ui.widget.ActionListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import app.common.AppUtils;
-import core.LazyImpl;
-import core.UnitValue;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.functions.Function1;
 import databinding.PoiDetailSummaryMarketPlaceFlyersItemBinding;
-import functions.Action1;
 import items.BindingItem;
 
 /**
@@ -25,16 +24,16 @@ import items.BindingItem;
  */
 public final class MarketPlaceFlyerItem extends BindingItem {
     public static final int viewType = 0;
-    public final Action1<String, UnitValue> onFlyerClick;
-    public final LazyImpl flyerModelLazy;
+    public final Function1<String, UnitValue> onFlyerClick;
+    public final SynchronizedLazyImpl flyerModelLazy;
 
-    public MarketPlaceFlyerItem(Image image1, Image image2, Action1<? super String, UnitValue> function1) {
+    public MarketPlaceFlyerItem(Image image1, Image image2, Function1<? super String, UnitValue> function1) {
         super();
         Preconditions.checkParameterNotNull(image1, "image1");
-        this.onFlyerClick = (Action1<String, UnitValue>) function1;
+        this.onFlyerClick = (Function1<String, UnitValue>) function1;
         // The UI model is built on first read, not in the constructor, and is then reused for
         // every bind and diff.
-        this.flyerModelLazy = (LazyImpl) AppUtils.unsynchronizedLazy(new MarketPlaceFlyerItem$FlyerModelInitializer(image1, image2));
+        this.flyerModelLazy = (SynchronizedLazyImpl) AppUtils.unsynchronizedLazy(new MarketPlaceFlyerItem$FlyerModelInitializer(image1, image2));
     }
 
     public final PoiDetailSummaryFlyersItemUiModel getFlyerModel() {

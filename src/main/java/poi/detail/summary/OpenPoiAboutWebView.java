@@ -6,11 +6,14 @@ import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a web page that posts an opinion about this POI, titled from a string resource.
  */
-public final class OpenPoiAboutWebView extends lambdas.ArityLambda implements functions.NoArgFunction {
+public final class OpenPoiAboutWebView extends Lambda implements Function0 {
 
     public final PoiDetail detail;
     public final PoiDetailSummaryFragment fragment;
@@ -51,6 +54,6 @@ public final class OpenPoiAboutWebView extends lambdas.ArityLambda implements fu
         );
         PoiDetailSummaryFragment summaryFragment = this.fragment;
         summaryFragment.navigateTo(summaryFragment, null, new WebViewDirectNavigation(input));
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
-import runtime.Unit;
 
 /**
  * Opens the URL stored at construction with a VIEW intent.
@@ -26,7 +24,7 @@ public final class OpenUrlAction extends Lambda implements Function0<Unit> {
     }
 
     @Override // functions.Function0
-    public final Unit invoke() {
+    public final kotlin.Unit invoke() {
         // The fragment must be attached when this runs, or requireContext throws.
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import coroutines.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenUrlAction2 extends lambdas.ArityLambda implements functions.NoArgFunction {
+public final class OpenUrlAction2 extends Lambda implements Function0 {
 
     public final PoiDetailSummaryFragment fragment;
     public final String url;
@@ -28,6 +30,6 @@ public final class OpenUrlAction2 extends lambdas.ArityLambda implements functio
         if (intent.resolveActivity(requireContext.getPackageManager()) != null) {
             requireContext.startActivity(intent);
         }
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

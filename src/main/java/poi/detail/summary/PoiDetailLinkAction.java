@@ -4,30 +4,35 @@ import app.fragment.result.FragmentValueSender;
 import app.poi.detail.PoiDetailDirections;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a URL in the in-app web view, titled with the POI name. The URL and detail are fixed at
  * construction.
  */
-public final class PoiDetailLinkAction extends t20.k_2 implements s20.a_2 {
+public final class PoiDetailLinkAction extends Lambda implements Function0 {
     public final PoiDetail detail;
     public final String url;
     public final PoiDetailSummaryFragment fragment;
 
     @Override
     public final Object invoke() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new s20.l_2() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
-                d30.d0_2.S(factory, "$this$navigate");
+                Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                 String str = url;
                 // The name is read from detail when the click happens.
                 String str2 = detail.getName();
                 return PoiDetailDirections.NavigationActionFactory.toWebView(factory, new WebViewInputArg.UrlInputArg(str, str2, false, 124));
             }
         }, 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public PoiDetailLinkAction(PoiDetailSummaryFragment fragment, String str, PoiDetail poiDetail) {

@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import status.model.ButtonStateViewModel;
 
 /**

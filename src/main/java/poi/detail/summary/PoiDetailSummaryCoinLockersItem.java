@@ -6,12 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.DiffableItem;
 import app.binding.TextBaseBinding;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
-import functions.Function0;
 import items.BindingItem;
-import runtime.Unit;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Coin-locker row whose only state is its click callback.

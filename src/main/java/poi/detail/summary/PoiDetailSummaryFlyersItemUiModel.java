@@ -2,6 +2,7 @@ package poi.detail.summary;
 
 import app.text.DimensionValue;
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for one flyers item. image1Path must be given; image2Path may be null when there is no
@@ -14,7 +15,7 @@ public final class PoiDetailSummaryFlyersItemUiModel {
     public final String image2Path;
 
     public PoiDetailSummaryFlyersItemUiModel(String image1Path, String image2Path) {
-        d30.d0_2.S(image1Path, "image1Path");
+        Intrinsics.checkNotNullParameter(image1Path, "image1Path");
         this.image1Path = image1Path;
         this.image2Path = image2Path;
 
@@ -36,8 +37,8 @@ public final class PoiDetailSummaryFlyersItemUiModel {
         if (this == other) return true;
         if (!(other instanceof PoiDetailSummaryFlyersItemUiModel)) return false;
         PoiDetailSummaryFlyersItemUiModel that = (PoiDetailSummaryFlyersItemUiModel) other;
-        if (!d30.d0_2.z(this.image1Path, that.image1Path)) return false;
-        if (!d30.d0_2.z(this.image2Path, that.image2Path)) return false;
+        if (!Intrinsics.areEqual(this.image1Path, that.image1Path)) return false;
+        if (!Intrinsics.areEqual(this.image2Path, that.image2Path)) return false;
         return true;
     }
 

@@ -3,14 +3,14 @@ package poi.detail.summary;
 import androidx.appcompat.widget.ActivityExtrasHelper;
 import androidx.fragment.app.Fragment;
 
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras for the activity-scoped view model. It needs an
  * attached fragment.
  */
-public final class PoiDetailSummaryFragment$ActivityCreationExtrasProducer extends LambdaBase implements Action0 {
+public final class PoiDetailSummaryFragment$ActivityCreationExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public PoiDetailSummaryFragment$ActivityCreationExtrasProducer(Fragment fragment) {

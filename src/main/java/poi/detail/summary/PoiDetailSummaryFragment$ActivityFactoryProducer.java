@@ -3,14 +3,14 @@ package poi.detail.summary;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.FragmentHelper;
 
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory. It is paired with the activity store and
  * extras producers.
  */
-public final class PoiDetailSummaryFragment$ActivityFactoryProducer extends LambdaBase implements Action0 {
+public final class PoiDetailSummaryFragment$ActivityFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public PoiDetailSummaryFragment$ActivityFactoryProducer(Fragment fragment) {

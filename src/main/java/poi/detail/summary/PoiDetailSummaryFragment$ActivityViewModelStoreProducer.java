@@ -3,13 +3,13 @@ package poi.detail.summary;
 import androidx.activity.ActivityUtils;
 import androidx.fragment.app.Fragment;
 
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore, so the fragment must be attached when this runs.
  */
-public final class PoiDetailSummaryFragment$ActivityViewModelStoreProducer extends LambdaBase implements Action0 {
+public final class PoiDetailSummaryFragment$ActivityViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public PoiDetailSummaryFragment$ActivityViewModelStoreProducer(Fragment fragment) {

@@ -4,16 +4,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.LazyValue;
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewmodelextras.ModelCreationExtras;
 
 /**
  * Supplies creation extras for the view model scoped to the parent fragment.
  */
-public final class PoiDetailSummaryFragment$OwnerCreationExtrasProducer extends LambdaBase implements Action0 {
-    public final LazyValue ownerLazy;
+public final class PoiDetailSummaryFragment$OwnerCreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -34,7 +34,7 @@ public final class PoiDetailSummaryFragment$OwnerCreationExtrasProducer extends 
         return extras == null ? ModelCreationExtras.Empty.INSTANCE : extras;
     }
 
-    public PoiDetailSummaryFragment$OwnerCreationExtrasProducer(LazyValue ownerLazy) {
+    public PoiDetailSummaryFragment$OwnerCreationExtrasProducer(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

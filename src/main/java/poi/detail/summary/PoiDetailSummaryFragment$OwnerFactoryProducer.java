@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import checks.Preconditions;
-import core.LazyValue;
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for the view model scoped to the parent fragment.
  */
-public final class PoiDetailSummaryFragment$OwnerFactoryProducer extends LambdaBase implements Action0 {
+public final class PoiDetailSummaryFragment$OwnerFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -38,7 +38,7 @@ public final class PoiDetailSummaryFragment$OwnerFactoryProducer extends LambdaB
         return defaultViewModelProviderFactory;
     }
 
-    public PoiDetailSummaryFragment$OwnerFactoryProducer(Fragment fragment, LazyValue ownerLazy) {
+    public PoiDetailSummaryFragment$OwnerFactoryProducer(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

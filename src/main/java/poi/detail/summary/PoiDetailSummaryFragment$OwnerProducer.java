@@ -2,13 +2,13 @@ package poi.detail.summary;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PoiDetailSummaryFragment$OwnerProducer extends LambdaBase implements Action0 {
-    public final Action0 ownerProducer;
+public final class PoiDetailSummaryFragment$OwnerProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public PoiDetailSummaryFragment$OwnerProducer(Action0 ownerProducer) {
+    public PoiDetailSummaryFragment$OwnerProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -2,12 +2,12 @@ package poi.detail.summary;
 
 import androidx.fragment.app.ViewModelStoreHelper;
 
-import core.LazyValue;
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PoiDetailSummaryFragment$OwnerViewModelStoreProducer extends LambdaBase implements Action0 {
-    public final LazyValue ownerLazy;
+public final class PoiDetailSummaryFragment$OwnerViewModelStoreProducer extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -16,7 +16,7 @@ public final class PoiDetailSummaryFragment$OwnerViewModelStoreProducer extends 
         return ViewModelStoreHelper.ownerViewModelStore(ownerLazy, "owner.viewModelStore");
     }
 
-    public PoiDetailSummaryFragment$OwnerViewModelStoreProducer(LazyValue ownerLazy) {
+    public PoiDetailSummaryFragment$OwnerViewModelStoreProducer(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -3,10 +3,10 @@ package poi.detail.summary;
 import androidx.fragment.app.Fragment;
 
 import checks.Preconditions;
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PoiDetailSummaryFragment$ParentFragmentProducer extends LambdaBase implements Action0 {
+public final class PoiDetailSummaryFragment$ParentFragmentProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public PoiDetailSummaryFragment$ParentFragmentProducer(Fragment fragment) {

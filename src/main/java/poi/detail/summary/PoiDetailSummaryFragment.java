@@ -18,13 +18,12 @@ import checks.Preconditions;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import app.common.AppUtils;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import databinding.PoiFragmentDetailSummaryBinding;
 import app.ui.list.ListDividerDecoration;
 import app.fragment.result.FragmentValueSender;
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import navigation.NavigateOptions;
@@ -72,7 +71,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         PoiDetailSummaryFragment$ParentFragmentProducer parentFragmentProducer = new PoiDetailSummaryFragment$ParentFragmentProducer(this);
         // The owner resolves lazily, so the parent fragment is looked up only when the view model
         // is first read.
-        LazyValue lazy = AppUtils.lazyByMode(3, new PoiDetailSummaryFragment$OwnerProducer(parentFragmentProducer));
+        Lazy lazy = AppUtils.lazyByMode(3, new PoiDetailSummaryFragment$OwnerProducer(parentFragmentProducer));
         // Scoped to the parent fragment's store, so every child reading it under the same parent
         // gets the same instance.
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionSupport.kotlinClass(PoiDetailViewModel.class),
@@ -91,7 +90,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     /**
      * Builds a section header. The more button appears only when moreText is non-null.
      */
-    public final SectionTitleItem buildHeader(UiText title, UiText moreText, Action0<UnitValue> onDismiss) {
+    public final SectionTitleItem buildHeader(UiText title, UiText moreText, Function0<UnitValue> onDismiss) {
         ColorValue.AttributeColor textColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
         ListItemConfig.ButtonState.MoreButton moreButton = moreText != null ? new ListItemConfig.ButtonState.MoreButton(moreText) : null;
@@ -123,12 +122,12 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Action1 function1) {
+    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
         FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, i11, z11, function1);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavigateOptions options, Action1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavigateOptions options, Function1 function1) {
         // All navigation from this fragment goes through sendIfAllowed with this fragment's
         // navigator.
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, function1);

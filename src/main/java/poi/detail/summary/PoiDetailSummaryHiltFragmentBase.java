@@ -12,14 +12,14 @@ import com.sysazo.local.sysazo.R;
 
 import components.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import sysazo.support.CommonUtils;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt wiring for PoiDetailSummaryFragment, which inflates poi_fragment_detail_summary.
@@ -71,7 +71,7 @@ public abstract class PoiDetailSummaryHiltFragmentBase extends Fragment implemen
         if (this.contextWrapper == null) {
             superContext = super.getContext();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class PoiDetailSummaryHiltFragmentBase extends Fragment implemen
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models created with the default factory go through Hilt's factory.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,15 +7,12 @@ import app.binding.DualImageViewHolder;
 import app.ui.list.ListDividerDecoration;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import imageloader.ImageLoaderClient;
-import imageprovider.EmptySerializers;
+import androidx.viewbinding.ViewBinding;
 import imagerequest.ImageRequestSpec;
 import imagetransform.RoundedCorners;
 import items.BindingItem;
-import runtime.Unit;
-import viewbinding.ViewBinding;
 
 /**
  * One image cell of the horizontal image strip, exempt from list dividers. isFirst and isLast only

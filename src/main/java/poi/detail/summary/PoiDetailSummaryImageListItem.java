@@ -11,16 +11,14 @@ import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.MarginSmallSpaceItem;
 import app.util.UtilsKt;
-import collections.ArrayListBuilder;
-import coroutines.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import items.BindingItem;
-import runtime.Lazy;
-import runtime.Unit;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +46,7 @@ public final class PoiDetailSummaryImageListItem extends BindingItem implements 
          @Override
          public final List<?> invoke() {
             PoiDetailSummaryImageListItem listItem = PoiDetailSummaryImageListItem.this;
-            ArrayListBuilder list = new ArrayListBuilder();
+            ListBuilder list = new ListBuilder();
             Iterator<Image> iterator = listItem.images.iterator();
             int index = 0;
 

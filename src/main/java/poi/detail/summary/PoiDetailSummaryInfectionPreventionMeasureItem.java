@@ -11,6 +11,9 @@ import com.sysazo.local.sysazo.R;
 import marketplace.MarketPlaceTextItem;
 
 import java.util.Objects;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row with an infection-prevention subtitle and body text. It is marked exempt from list
@@ -21,15 +24,15 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_
     public final h20.k_2 uiModel;
 
     public PoiDetailSummaryInfectionPreventionMeasureItem(MarketPlaceTextItem item) {
-        d30.d0_2.S(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The UI model is built through h20.k_2 and read back by getUiModel(). The subtitle
         // resource is formatted with item.title, and item.text passes through unchanged.
-        this.uiModel = (h20.k_2) bf.c_2.k(new s20.a_2() {
+        this.uiModel = (h20.k_2) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion companion = PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion;
                 Objects.requireNonNull(companion);
-                d30.d0_2.S(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 return new PoiDetailSummaryInfectionPreventionMeasureItemUiModel(UiText.Companion.fromResource(R.string.poi_detail_summary_infection_prevention_measures_subtitle, item.title), item.text);
             }
         });
@@ -37,22 +40,22 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Two such items match as the same item when their UI models are equal. k uses the same
         // test for content. Other types fall back to equals or the base k.
-        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? d30.d0_2.z(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : equals(other);
+        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? Intrinsics.areEqual(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : equals(other);
     }
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
-        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? d30.d0_2.z(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : super.k(other);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? Intrinsics.areEqual(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         TwoTextBinding binding = (TwoTextBinding) viewBinding;
-        d30.d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItem(getUiModel());
     }
 
@@ -62,7 +65,7 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Must inflate the same layout that g() returns, because the cast to TwoTextBinding
         // depends on it.
         return (TwoTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_infection_prevention_measure_item);

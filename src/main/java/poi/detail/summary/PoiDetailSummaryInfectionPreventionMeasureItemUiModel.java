@@ -1,6 +1,7 @@
 package poi.detail.summary;
 
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtitle and text pair for one measure. text must be given, and hashCode also dereferences
@@ -12,7 +13,7 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItemUiModel {
     public final String text;
 
     public PoiDetailSummaryInfectionPreventionMeasureItemUiModel(UiText title, String text) {
-        d30.d0_2.S(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.text = text;
     }
@@ -23,8 +24,8 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItemUiModel {
         if (!(other instanceof PoiDetailSummaryInfectionPreventionMeasureItemUiModel))
             return false;
         PoiDetailSummaryInfectionPreventionMeasureItemUiModel that = (PoiDetailSummaryInfectionPreventionMeasureItemUiModel) other;
-        if (!d30.d0_2.z(this.title, that.title)) return false;
-        if (!d30.d0_2.z(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package poi.detail.summary;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
 import navigation.NavArgs;
 

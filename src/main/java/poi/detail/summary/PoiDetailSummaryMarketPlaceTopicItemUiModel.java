@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one marketplace topic entry. Any of the strings may be null, and the show

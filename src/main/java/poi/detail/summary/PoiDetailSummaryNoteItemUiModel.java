@@ -3,7 +3,7 @@ package poi.detail.summary;
 import app.core.CodeMappings;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title, text and background of a note row. equals and hashCode use all three fields.

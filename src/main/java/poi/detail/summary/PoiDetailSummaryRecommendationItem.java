@@ -11,6 +11,10 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import marketplace.MarketPlaceRecommendationItem;
 
 import java.util.Objects;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one recommendation: image, name and optional price. onClick is kept as given and is not
@@ -19,18 +23,18 @@ import java.util.Objects;
 public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
 
     public final h20.k_2 uiModel;
-    public final s20.a_2<h20.s_2> onClick;
+    public final Function0<Unit> onClick;
 
-    public PoiDetailSummaryRecommendationItem(MarketPlaceRecommendationItem recommendationItem, s20.a_2<h20.s_2> function0) {
-        d30.d0_2.S(recommendationItem, "recommendationItem");
+    public PoiDetailSummaryRecommendationItem(MarketPlaceRecommendationItem recommendationItem, Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(recommendationItem, "recommendationItem");
         this.onClick = function0;
-        this.uiModel = (h20.k_2) bf.c_2.k(new s20.a_2() {
+        this.uiModel = (h20.k_2) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 PoiDetailSummaryRecommendationItemUiModel.Companion companion = PoiDetailSummaryRecommendationItemUiModel.Companion;
                 MarketPlaceRecommendationItem item = recommendationItem;
                 Objects.requireNonNull(companion);
-                d30.d0_2.S(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 String path;
                 Image image = item.image;
                 // A missing image, or an image without a path, leaves path null.
@@ -48,22 +52,22 @@ public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Items match, for both same-item and same-content checks, only by equal UI models. A
         // different onClick alone does not make them differ.
-        return other instanceof PoiDetailSummaryRecommendationItem ? d30.d0_2.z(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : equals(other);
+        return other instanceof PoiDetailSummaryRecommendationItem ? Intrinsics.areEqual(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : equals(other);
     }
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
-        return other instanceof PoiDetailSummaryRecommendationItem ? d30.d0_2.z(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : super.k(other);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof PoiDetailSummaryRecommendationItem ? Intrinsics.areEqual(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         ImageTextBinding binding = (ImageTextBinding) viewBinding;
-        d30.d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getUiModel());
         // The listener is replaced on every bind, so a recycled view never keeps an earlier item's
         // listener.
@@ -76,7 +80,7 @@ public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return (ImageTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_item);
     }
 

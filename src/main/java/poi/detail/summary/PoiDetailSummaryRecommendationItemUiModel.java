@@ -4,6 +4,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one recommendation. imagePath, name and priceText may each be null.
@@ -51,9 +52,9 @@ public final class PoiDetailSummaryRecommendationItemUiModel {
         if (this == other) return true;
         if (!(other instanceof PoiDetailSummaryRecommendationItemUiModel)) return false;
         PoiDetailSummaryRecommendationItemUiModel that = (PoiDetailSummaryRecommendationItemUiModel) other;
-        if (!d30.d0_2.z(this.imagePath, that.imagePath)) return false;
-        if (!d30.d0_2.z(this.name, that.name)) return false;
-        if (!d30.d0_2.z(this.priceText, that.priceText)) return false;
+        if (!Intrinsics.areEqual(this.imagePath, that.imagePath)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.priceText, that.priceText)) return false;
         return true;
     }
 

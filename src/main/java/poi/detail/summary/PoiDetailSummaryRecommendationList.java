@@ -10,6 +10,12 @@ import marketplace.MarketPlaceRecommendationItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that hosts a nested recycler of recommendation items. The child items and adapter are built
@@ -22,7 +28,7 @@ public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
 
     @Override
     public final boolean j(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Any two recommendation lists count as the same item with the same content, whatever
         // their recommendations hold.
         return other instanceof PoiDetailSummaryRecommendationList ? true : equals(other);
@@ -30,14 +36,14 @@ public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
 
     @Override
     public final boolean k(l00.i_2 other) {
-        d30.d0_2.S(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof PoiDetailSummaryRecommendationList ? true : super.k(other);
     }
 
     @Override
     public final void l(f2.a_2 viewBinding, int position) {
         RecyclerBinding binding = (RecyclerBinding) viewBinding;
-        d30.d0_2.S(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The adapter is attached only on the first bind of a recycler. Items are pushed to it on
         // every bind.
         if (binding.recyclerView.getAdapter() == null) {
@@ -48,7 +54,7 @@ public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
 
     @Override
     public final f2.a_2 n(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return (RecyclerBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_list_item);
     }
 
@@ -57,20 +63,20 @@ public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
         return R.layout.poi_detail_summary_market_place_recommendation_list_item;
     }
 
-    public PoiDetailSummaryRecommendationList(List<MarketPlaceRecommendationItem> list, final s20.l_2<? super MarketPlaceRecommendationItem, h20.s_2> function1) {
-        d30.d0_2.S(list, "recommendationItems");
-        this.items = (h20.k_2) bf.c_2.k(new s20.a_2() {
+    public PoiDetailSummaryRecommendationList(List<MarketPlaceRecommendationItem> list, final Function1<? super MarketPlaceRecommendationItem, Unit> function1) {
+        Intrinsics.checkNotNullParameter(list, "recommendationItems");
+        this.items = (h20.k_2) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 Iterable<MarketPlaceRecommendationItem> iterable = list;
-                ArrayList arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (final MarketPlaceRecommendationItem marketPlaceRecommendationItem : iterable) {
                     // Each child's click passes that child's own recommendation to function1.
-                    arrayList.add(new PoiDetailSummaryRecommendationItem(marketPlaceRecommendationItem, new s20.a_2() {
+                    arrayList.add(new PoiDetailSummaryRecommendationItem(marketPlaceRecommendationItem, new Function0() {
                         @Override
                         public final Object invoke() {
                             function1.invoke(marketPlaceRecommendationItem);
-                            return h20.s_2.a;
+                            return Unit.INSTANCE;
                         }
                     }));
                 }
@@ -78,7 +84,7 @@ public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
             }
         });
         // One adapter per list instance, reused across binds.
-        this.adapter = (h20.k_2) bf.c_2.k(new s20.a_2() {
+        this.adapter = (h20.k_2) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new l00.g_2();

@@ -5,12 +5,10 @@ import android.view.View;
 import adapter.DiffableItem;
 import app.binding.IconTextItemBinding;
 import app.common.AppUtils;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import items.BindingItem;
-import runtime.Lazy;
-import runtime.Unit;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 import androidx.databinding.ViewDataBinding;
 

@@ -9,10 +9,9 @@ import checks.Preconditions;
 import com.braze.ui.inappmessage.factories.ClickListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
-import core.UnitValue;
+import kotlin.jvm.functions.Function1;
 import app.binding.DualImageHolder;
 import app.ui.list.ListDividerDecoration;
-import functions.Action1;
 import imageaccess.PictureLoaders;
 import imageloading.PictureLoader;
 import imagerequest.PictureRequest;
@@ -26,13 +25,13 @@ import items.BindingItem;
 public final class PoiImageItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType = 0;
     public final Image image;
-    public final Action1<Image, UnitValue> onClick;
+    public final Function1<Image, UnitValue> onClick;
 
-    public PoiImageItem(Image image, Action1<? super Image, UnitValue> onClick) {
+    public PoiImageItem(Image image, Function1<? super Image, UnitValue> onClick) {
         super();
         Preconditions.checkParameterNotNull(image, "image");
         this.image = image;
-        this.onClick = (Action1<Image, UnitValue>) onClick;
+        this.onClick = (Function1<Image, UnitValue>) onClick;
     }
 
     /**

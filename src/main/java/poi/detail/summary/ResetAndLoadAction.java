@@ -2,8 +2,15 @@ package poi.detail.summary;
 
 import app.poi.detail.HouseLayerInductionClearJob;
 import app.poi.detail.PoiDetailViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ResetAndLoadAction extends t20.k_2 implements s20.a_2 {
+public final class ResetAndLoadAction extends Lambda implements Function0 {
     public final PoiDetailSummaryFragment fragment;
 
     @Override
@@ -14,8 +21,8 @@ public final class ResetAndLoadAction extends t20.k_2 implements s20.a_2 {
         // The loading flag is cleared before the HouseLayerInductionClearJob is started on the
         // view model.
         viewModel.loading.setValue(Boolean.FALSE);
-        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new HouseLayerInductionClearJob(viewModel, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseLayerInductionClearJob(viewModel, null));
+        return Unit.INSTANCE;
     }
 
     public ResetAndLoadAction(PoiDetailSummaryFragment fragment) {

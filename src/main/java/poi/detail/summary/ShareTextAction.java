@@ -3,13 +3,11 @@ package poi.detail.summary;
 import android.content.Context;
 import android.content.Intent;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
-import runtime.Unit;
 
 /**
  * Shares the stored text as plain text through the system chooser, which has no title.
@@ -25,7 +23,7 @@ public final class ShareTextAction extends Lambda implements Function0<Unit> {
     }
 
     @Override // functions.Function0
-    public final Unit invoke() {
+    public final kotlin.Unit invoke() {
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String text = this.text;

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import marketplace.SnsAccount;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowUriOnClickListener implements View.OnClickListener {
     public final int type;
@@ -17,16 +18,16 @@ public final class ShowUriOnClickListener implements View.OnClickListener {
             case 0:
                 SnsAccountsItem owner = this.owner;
                 SnsAccount item = this.item;
-                d30.d0_2.S(owner, "this$0");
-                d30.d0_2.S(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Uri.parse does not validate, so the account URL is forwarded exactly as stored.
                 owner.onUriClick.invoke(Uri.parse(item.getUrl()));
                 return;
             default:
                 SnsAccountsItem owner2 = this.owner;
                 SnsAccount item2 = this.item;
-                d30.d0_2.S(owner2, "this$0");
-                d30.d0_2.S(item2, "$item");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 owner2.onUriClick.invoke(Uri.parse(item2.getUrl()));
                 return;
         }

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.binding.ThreeButtonBinding;
 import app.common.AppUtils;
-import coroutines.Checks;
+import kotlin.jvm.functions.Function0;
 import diffing.DiffableItem;
 import listitem.BindingItem;
 import marketplace.SnsAccount;
@@ -19,6 +19,10 @@ import viewbind.ItemBinding;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item with up to three SNS buttons, one per account type. Each button is backed by the first
@@ -27,24 +31,24 @@ import java.util.Objects;
 public final class SnsAccountsItem extends BindingItem {
 
     public static final int ZERO = 0;
-    public final base.LazyValue twitterAccount;
-    public final base.LazyValue facebookAccount;
-    public final base.LazyValue instagramAccount;
-    public final base.LazyValue uiModel;
-    public final functions.OneArgFunction<Uri, base.UnitValue> onUriClick;
+    public final Lazy twitterAccount;
+    public final Lazy facebookAccount;
+    public final Lazy instagramAccount;
+    public final Lazy uiModel;
+    public final Function1<Uri, Unit> onUriClick;
 
     public SnsAccountsItem(
             List<? extends SnsAccount> items,
-            functions.OneArgFunction<? super Uri, base.UnitValue> onUriClick
+            Function1<? super Uri, Unit> onUriClick
     ) {
         // Only the list reference is checked here. The finders scan it on first getValue(), so the
         // list's contents at that moment decide the buttons.
-        Checks.checkParameter(items, "items");
-        this.onUriClick = (functions.OneArgFunction<Uri, base.UnitValue>) onUriClick;
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.onUriClick = (Function1<Uri, Unit>) onUriClick;
         this.twitterAccount = AppUtils.unsynchronizedLazy(new TwitterAccountFinder(items));
         this.facebookAccount = AppUtils.unsynchronizedLazy(new FacebookAccountFinder(items));
         this.instagramAccount = AppUtils.unsynchronizedLazy(new InstagramAccountFinder(items));
-        class SnsAccountsModelFactory extends lambdas.ArityLambda implements functions.NoArgFunction {
+        class SnsAccountsModelFactory extends Lambda implements Function0 {
             SnsAccountsModelFactory() {
                 super(0);
             }
@@ -74,7 +78,7 @@ public final class SnsAccountsItem extends BindingItem {
     public final boolean isItemTheSame(
             DiffableItem diffableItem
     ) {
-        Checks.checkParameter(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two SnsAccountsItem instances count as the same item with the same content. A
         // changed account list is therefore not reported as a change by this method.
         return diffableItem instanceof SnsAccountsItem
@@ -86,7 +90,7 @@ public final class SnsAccountsItem extends BindingItem {
     public final boolean isContentTheSame(
             DiffableItem diffableItem
     ) {
-        Checks.checkParameter(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof SnsAccountsItem
                 ? true
                 : super.isContentTheSame(diffableItem);
@@ -95,7 +99,7 @@ public final class SnsAccountsItem extends BindingItem {
     @Override
     public final void bind(ItemBinding viewBinding, int position) {
         ThreeButtonBinding threeButtonBinding = (ThreeButtonBinding) viewBinding;
-        Checks.checkParameter(threeButtonBinding, "binding");
+        Intrinsics.checkNotNullParameter(threeButtonBinding, "binding");
         // The model is set before the listeners. Facebook goes on the first button, Instagram on
         // the second and Twitter on the third. A type with no account gets no listener set here.
         threeButtonBinding.setItem((SnsAccountsUiModel) this.uiModel.getValue());
@@ -119,7 +123,7 @@ public final class SnsAccountsItem extends BindingItem {
      */
     @Override
     public final ItemBinding createBinding(View view) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Static reads of the binding and mapper classes; the values are not used.
         int initFlag = ThreeButtonBinding.initFlag;
         DataBinderMapperImpl mapper = MapperHolder.mapper;

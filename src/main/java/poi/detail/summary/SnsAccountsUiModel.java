@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.R;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import errors.UnmatchedBranchException;
 import marketplace.SnsAccount;
 import resources.StringResolver;
@@ -44,13 +44,13 @@ public final class SnsAccountsUiModel {
             return false;
         }
         SnsAccountsUiModel snsAccountsUiModel = (SnsAccountsUiModel) obj;
-        if (!Checks.areEqual(this.twitterButton, snsAccountsUiModel.twitterButton)) {
+        if (!Intrinsics.areEqual(this.twitterButton, snsAccountsUiModel.twitterButton)) {
             return false;
         }
-        if (!Checks.areEqual(this.facebookButton, snsAccountsUiModel.facebookButton)) {
+        if (!Intrinsics.areEqual(this.facebookButton, snsAccountsUiModel.facebookButton)) {
             return false;
         }
-        if (!Checks.areEqual(this.instagramButton, snsAccountsUiModel.instagramButton)) {
+        if (!Intrinsics.areEqual(this.instagramButton, snsAccountsUiModel.instagramButton)) {
             return false;
         }
         return true;

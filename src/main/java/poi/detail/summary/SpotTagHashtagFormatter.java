@@ -2,11 +2,10 @@ package poi.detail.summary;
 
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
@@ -25,6 +24,6 @@ public final class SpotTagHashtagFormatter extends Lambda implements Function1 {
         // A null tag fails here. A value that is not a SpotTag has already thrown
         // ClassCastException on the cast above.
         Intrinsics.checkNotNullParameter(spotTag, "it");
-        return androidx.databinding.f.t("#", spotTag.name);
+        return "#" + spotTag.name;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TwoTextBinding3;
 import app.common.AppUtils;
-import coroutines.Checks;
+import kotlin.Lazy;
 import diffing.DiffableItem;
 import listitem.BindingItem;
 import marketplace.Summary;
@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.R;
  */
 public final class SummaryItem extends BindingItem {
 
-    public final base.LazyValue summary;
+    public final Lazy summary;
 
     public SummaryItem(
             Summary summary
@@ -35,7 +35,7 @@ public final class SummaryItem extends BindingItem {
     public final boolean isItemTheSame(
             DiffableItem diffableItem
     ) {
-        Checks.checkParameter(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two SummaryItem instances count as the same item with the same content. A changed
         // summary is not reported by this method.
         return diffableItem instanceof SummaryItem
@@ -47,7 +47,7 @@ public final class SummaryItem extends BindingItem {
     public final boolean isContentTheSame(
             DiffableItem diffableItem
     ) {
-        Checks.checkParameter(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof SummaryItem
                 ? true
                 : super.isContentTheSame(diffableItem);
@@ -56,14 +56,14 @@ public final class SummaryItem extends BindingItem {
     @Override
     public final void bind(ItemBinding viewBinding, int position) {
         TwoTextBinding3 threeTextBinding2 = (TwoTextBinding3) viewBinding;
-        Checks.checkParameter(threeTextBinding2, "binding");
+        Intrinsics.checkNotNullParameter(threeTextBinding2, "binding");
         // The first bind builds the model lazily from the summary.
         threeTextBinding2.setViewModel((SummaryUiModel) summary.getValue());
     }
 
     @Override
     public final ItemBinding createBinding(View view) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Static reads of the binding and mapper classes; the values are not used.
         int initFlag = TwoTextBinding3.initFlag;
         DataBinderMapperImpl mapper = MapperHolder.mapper;

@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the summary row. The show flags are stored next to the text rather than derived,
@@ -36,13 +36,13 @@ public final class SummaryUiModel {
             return false;
         }
         SummaryUiModel summaryUiModel = (SummaryUiModel) obj;
-        if (!Checks.areEqual(this.catchCopy, summaryUiModel.catchCopy)) {
+        if (!Intrinsics.areEqual(this.catchCopy, summaryUiModel.catchCopy)) {
             return false;
         }
         if (this.showCatchCopy != summaryUiModel.showCatchCopy) {
             return false;
         }
-        if (!Checks.areEqual(this.introduction, summaryUiModel.introduction)) {
+        if (!Intrinsics.areEqual(this.introduction, summaryUiModel.introduction)) {
             return false;
         }
         if (this.showIntroduction != summaryUiModel.showIntroduction) {

@@ -2,10 +2,11 @@ package poi.detail.summary;
 
 import java.util.Objects;
 
-import coroutines.Checks;
+import kotlin.jvm.functions.Function0;
 import marketplace.Summary;
+import kotlin.jvm.internal.Lambda;
 
-public final class SummaryUiModelFactory extends lambdas.ArityLambda implements functions.NoArgFunction {
+public final class SummaryUiModelFactory extends Lambda implements Function0 {
 
     public final Summary summary;
 
@@ -20,7 +21,7 @@ public final class SummaryUiModelFactory extends lambdas.ArityLambda implements 
         Summary summary = this.summary;
         Objects.requireNonNull(companion);
         // This check runs at first lazy access, not when the item is constructed.
-        Checks.checkParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         String catchCopy = summary.catchCopy;
         boolean introductionEmpty = true;
         // A null or empty string hides the field. Whitespace-only text such as " " has nonzero

@@ -2,9 +2,8 @@ package poi.detail.summary;
 
 import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that opens customer editing for the captured customer detail. The navigator
@@ -21,7 +20,7 @@ public final class SydaTraCustomerDetailClickAction extends Lambda implements Fu
    }
 
    @Override
-   public final Unit invoke() {
+   public final kotlin.Unit invoke() {
       OverlayBridge navigator = this.$navigator;
       FragmentValueSender.DefaultImpls.navigate$default(navigator, navigator, null, new NavigateToSydaTraCustomerEdit(this.$customerDetail), 1, null);
       return Unit.INSTANCE;

@@ -10,18 +10,16 @@ import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import diffable.DiffableItem;
 
 import app.ui.list.ListDividerDecoration;
 
-import functions.Function0;
 
-import runtime.Lazy2;
-import runtime.Unit;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 /**
  * List row showing the visitor's memo with an edit button. It is exempt from the list divider
@@ -30,7 +28,7 @@ import viewbinding.ViewBinding;
 public final class SydaTraCustomerMemoItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
     public static final int $stable;
     public final Function0<Unit> onEditClick;
-    public final Lazy2<SydaTraCustomerMemoItemUiModel> uiModel;
+    public final Lazy<SydaTraCustomerMemoItemUiModel> uiModel;
 
     static {
         $stable = 0;
@@ -40,7 +38,7 @@ public final class SydaTraCustomerMemoItem extends BindingItem implements ListDi
         this.onEditClick = onEditClick;
         // The model is built on first access without locking, so items should only be read from
         // one thread. A null memo becomes "", which keeps the model's hashCode safe.
-        this.uiModel = (Lazy2) AppUtils.unsynchronizedLazy(new Function0<SydaTraCustomerMemoItemUiModel>() {
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0<SydaTraCustomerMemoItemUiModel>() {
             @Override // functions.Function0
             public final SydaTraCustomerMemoItemUiModel invoke() {
                 String value;

@@ -3,14 +3,13 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
-import core.UnitValue;
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that opens editing for one visit of one customer detail.
  */
-public final class SydaTraEditClickAction extends LambdaBase implements Action0 {
+public final class SydaTraEditClickAction extends Lambda implements Function0 {
     public final SydaTraVisitingWithoutMemo memo;
     public final SydaTraCustomerDetail detail;
     public final PoiDetailSummaryFragment fragment;

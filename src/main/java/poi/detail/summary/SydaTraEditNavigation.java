@@ -2,15 +2,15 @@ package poi.detail.summary;
 
 import checks.Preconditions;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import poidetail.PoiDetailDirections;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the edit-visit navigation action. sendWithOptions runs it with the navigator factory as
  * receiver.
  */
-public final class SydaTraEditNavigation extends LambdaBase implements Action1 {
+public final class SydaTraEditNavigation extends Lambda implements Function1 {
     public final SydaTraVisitingEditInputArg.UpdateVisiting input;
 
     public SydaTraEditNavigation(SydaTraVisitingEditInputArg.UpdateVisiting updateVisiting) {

@@ -2,14 +2,14 @@ package poi.detail.summary;
 
 import checks.Preconditions;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import poidetail.PoiDetailDirections;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the visit list navigation action, run with the navigator factory as receiver.
  */
-public final class SydaTraListNavigation extends LambdaBase implements Action1 {
+public final class SydaTraListNavigation extends Lambda implements Function1 {
     public final SydaTraVisitingListInputArg input;
 
     public SydaTraListNavigation(SydaTraVisitingListInputArg sydaTraVisitingListInputArg) {

@@ -1,14 +1,13 @@
 package poi.detail.summary;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
-import core.UnitValue;
-import functions.Action0;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that clears the visited flag of one visit.
  */
-public final class SydaTraRemoveAction extends LambdaBase implements Action0 {
+public final class SydaTraRemoveAction extends Lambda implements Function0 {
     public final PoiDetailSummaryFragment fragment;
     public final SydaTraVisitingWithoutMemo memo;
 

@@ -2,10 +2,9 @@ package poi.detail.summary;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import directions.PoiDetailDirections;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the visiting edit screen for a new visit. Only the captured customer's

@@ -5,11 +5,16 @@ import app.poi.detail.PoiDetailDirections;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.taxicongestion.TaxiArea;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TaxiCallDialogInputArg;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the taxi call dialog for one area near the POI. It takes no argument.
  */
-public final class TaxiAreaClickAction extends t20.k_2 implements s20.a_2 {
+public final class TaxiAreaClickAction extends Lambda implements Function0 {
     public final TaxiArea area;
     public final PoiDetail detail;
     public final PoiDetailSummaryFragment fragment;
@@ -20,15 +25,15 @@ public final class TaxiAreaClickAction extends t20.k_2 implements s20.a_2 {
         // The area's two service flags and the POI location are read at click time and put into
         // one dialog argument.
         TaxiCallDialogInputArg arg = new TaxiCallDialogInputArg(area.isPrimaryServiceAvailable, area.isSecondaryServiceAvailable, this.detail.getLocation(), null, 8, null);
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new s20.l_2() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
-                d30.d0_2.S((PoiDetailDirections.NavigationActionFactory) receiver, "$this$navigate");
-                d30.d0_2.S(arg, "input");
+                Intrinsics.checkNotNullParameter((PoiDetailDirections.NavigationActionFactory) receiver, "$this$navigate");
+                Intrinsics.checkNotNullParameter(arg, "input");
                 return new PoiDetailDirections.TaxiCallDialogAction(arg);
             }
         }, 1, null);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public TaxiAreaClickAction(TaxiArea taxiArea, PoiDetail poiDetail, PoiDetailSummaryFragment fragment) {

@@ -8,13 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageTextBinding2;
 import app.common.AppUtils;
-import coroutines.Checks;
+import kotlin.jvm.functions.Function0;
 import diffing.DiffableItem;
 import listitem.BindingItem;
 import marketplace.MarketPlaceTopicItem;
 import viewbind.ItemBinding;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * List item for one marketplace topic. Clicking the row runs onItemClick.
@@ -22,16 +24,16 @@ import com.sysazo.local.sysazo.R;
 public final class TopicItem extends BindingItem {
 
     public static final int ZERO = 0;
-    public final base.LazyValue uiModel;
-    public final functions.NoArgFunction<base.UnitValue> onItemClick;
+    public final Lazy uiModel;
+    public final Function0<Unit> onItemClick;
 
     public TopicItem(
             MarketPlaceTopicItem topicItem,
-            functions.NoArgFunction<base.UnitValue> onItemClick
+            Function0<Unit> onItemClick
     ) {
         // Checking here means the factory's own null check never fails for items built through
         // this constructor.
-        Checks.checkParameter(topicItem, "topicItem");
+        Intrinsics.checkNotNullParameter(topicItem, "topicItem");
         this.onItemClick = onItemClick;
         this.uiModel = AppUtils.unsynchronizedLazy(new TopicUiModelFactory(topicItem));
     }
@@ -40,7 +42,7 @@ public final class TopicItem extends BindingItem {
     public final boolean isItemTheSame(
             DiffableItem diffableItem
     ) {
-        Checks.checkParameter(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Identity is decided by comparing the UI models, the same test as content. An edited
         // topic therefore never matches its old item.
         return diffableItem instanceof TopicItem
@@ -52,7 +54,7 @@ public final class TopicItem extends BindingItem {
     public final boolean isContentTheSame(
             DiffableItem diffableItem
     ) {
-        Checks.checkParameter(diffableItem, "other");
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof TopicItem
                 ? Checks.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
                 : super.isContentTheSame(diffableItem);
@@ -61,7 +63,7 @@ public final class TopicItem extends BindingItem {
     @Override
     public final void bind(ItemBinding viewBinding, int i) {
         ImageTextBinding2 twoTextBinding2 = (ImageTextBinding2) viewBinding;
-        Checks.checkParameter(twoTextBinding2, "binding");
+        Intrinsics.checkNotNullParameter(twoTextBinding2, "binding");
         // getUiModel() builds the model on first access and reuses it after that.
         twoTextBinding2.setItem(getUiModel());
         twoTextBinding2.getRoot().setOnClickListener(new com.braze.ui.inappmessage.IndexedClickListener(this, 19));
@@ -69,7 +71,7 @@ public final class TopicItem extends BindingItem {
 
     @Override
     public final ItemBinding createBinding(View view) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Static reads of the binding and mapper classes; the values are not used.
         int initFlag = ImageTextBinding2.initFlag;
         DataBinderMapperImpl mapper = MapperHolder.mapper;

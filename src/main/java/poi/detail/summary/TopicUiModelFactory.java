@@ -4,10 +4,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
 import java.util.Objects;
 
-import coroutines.Checks;
+import kotlin.jvm.functions.Function0;
 import marketplace.MarketPlaceTopicItem;
+import kotlin.jvm.internal.Lambda;
 
-public final class TopicUiModelFactory extends lambdas.ArityLambda implements functions.NoArgFunction {
+public final class TopicUiModelFactory extends Lambda implements Function0 {
 
     public final MarketPlaceTopicItem topicItem;
 
@@ -22,7 +23,7 @@ public final class TopicUiModelFactory extends lambdas.ArityLambda implements fu
         MarketPlaceTopicItem item = this.topicItem;
         Objects.requireNonNull(companion);
         // A null topic item fails here, on first lazy access.
-        Checks.checkParameter(item, "topicItem");
+        Intrinsics.checkNotNullParameter(item, "topicItem");
         String title = item.title;
         boolean textEmpty = true;
         // A null or empty title or text hides that field, while whitespace-only text is shown. The

@@ -2,13 +2,12 @@ package poi.detail.summary;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import marketplace.Images;
 
-import runtime.Unit;
 
 /**
  * Takes an int and sends an ImageSpotNavigationFromSource built from the fragment, the use case

@@ -2,15 +2,15 @@ package poi.detail.summary;
 
 import checks.Preconditions;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import poidetail.PoiDetailDirections;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the weather detail action for one specific location. It is run with the navigator factory
  * as receiver.
  */
-public final class WeatherDetailNavigation extends LambdaBase implements Action1 {
+public final class WeatherDetailNavigation extends Lambda implements Function1 {
     public final WeatherDetailInputArg.WeatherDetailLocation.SpecificLocation input;
 
     public WeatherDetailNavigation(WeatherDetailInputArg.WeatherDetailLocation.SpecificLocation specificLocation) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import sysazo.support.CommonUtils;
@@ -40,7 +40,7 @@ public abstract class BaseHiltSearchFragment extends BaseMeldeRiaFragment {
       if (contextWrapper == null) {
          Context context = super.getContext();
          contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         isHiltContext = ContextUtils.isWrappedInHilt(super.getContext());
+         isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 
-import app.util.ContextUtils;
-import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -64,7 +64,7 @@ public abstract class BasePoiSearchTopFragment extends Fragment implements Gener
       if (contextWrapper == null) {
          Context context = super.getContext();
          contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.isHiltContext = ContextUtils.isWrappedInHilt(super.getContext());
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -111,7 +111,7 @@ public abstract class BasePoiSearchTopFragment extends Fragment implements Gener
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Default view models for this fragment are created through the factory wrapped by
       // ViewModelFactoryHelper.
-      return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
 }

@@ -14,6 +14,10 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when a suggested category is chosen. It first navigates to category-filtered results, then
@@ -56,7 +60,7 @@ public final class CategorySuggestAction extends Lambda implements Function0 {
         // The search text is read from the search box when logging, after navigation has already
         // been requested.
         String searchText = (String) CommonUtils.requireValue(logViewModel.searchBox.text);
-        bb.n_2.j0(androidx.activity.l_2.u(logViewModel), null, 0, new SendLogSuggestCategoryContinuation(logViewModel, searchText, i2, category3, list, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendLogSuggestCategoryContinuation(logViewModel, searchText, i2, category3, list, null));
         // Set after navigation and logging have been started.
         logViewModel.hasSubmittedSearch = true;
         return Unit.INSTANCE;

@@ -1,12 +1,11 @@
 package poi.search.top;
 
-import base.Unit;
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
 import coroutines.Builders;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import history.NodeHistoryEntry;
 import java.util.Objects;
-import runtime.Lambda;
 
 /**
  * Callback that starts a ClearHistoryJob for one history entry. It returns as soon as the job is
@@ -30,7 +29,7 @@ public final class ClearHistoryAction extends Lambda implements Function0 {
         // Checked before launching, so a null entry throws here on the caller's thread instead of
         // inside the job.
         Intrinsics.checkNotNullParameter(nodeHistoryEntry, "history");
-        Builders.launch(androidx.activity.l_2.u(historyViewModel), null, 0, new ClearHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(historyViewModel), null, 0, new ClearHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 
-import h20.Unit;
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ダイアログのイベントを処理するラムダ関数です。
@@ -18,7 +18,7 @@ public final class ConfusableDialogResultLambda extends Lambda implements Functi
 
         ConfusableNodeDialogModel.ViewEvent event = (ConfusableNodeDialogModel.ViewEvent) it;
 
-        d30.d0_2.S(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
 
         // Only Dismissed events act on the fragment; every other event is ignored.
         if (event instanceof ConfusableNodeDialogModel.ViewEvent.Dismissed) {

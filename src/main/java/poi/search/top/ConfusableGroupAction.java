@@ -6,11 +6,14 @@ import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.ConfusableNodeDialogInputArg;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the confusable node dialog for one group chosen from the list.
  */
-public final class ConfusableGroupAction extends t20.k_2 implements s20.a_2 {
+public final class ConfusableGroupAction extends Lambda implements Function0 {
 
     public ConfusableGroupAction(List<ConfusableGroup> groups, PoiSearchTopFragment fragment) {
         super(0);
@@ -36,7 +39,7 @@ public final class ConfusableGroupAction extends t20.k_2 implements s20.a_2 {
                 }
             }
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final List<ConfusableGroup> groups;

@@ -5,9 +5,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.ConfusableNodeDialogInputA
 
 import java.util.List;
 
-import h20.Unit;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 同定ダイアログを表す画面遷移を発火させるラムダ関数です。

@@ -35,7 +35,7 @@ public final class ConfusableNodeDialogFragmentArgs implements NavArgs {
             // This check depends only on the declared type. For a given build it either always
             // passes or always throws; it rejects types a Bundle cannot hold.
             if (!Parcelable.class.isAssignableFrom(ConfusableNodeDialogInputArg.class) && !Serializable.class.isAssignableFrom(ConfusableNodeDialogInputArg.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(ConfusableNodeDialogInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ConfusableNodeDialogInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             confusableNodeDialogInputArg = (ConfusableNodeDialogInputArg) bundle.get("input");
             // A key that is present but holds null is rejected, just like a missing key.

@@ -1,12 +1,11 @@
 package poi.search.top;
 
-import base.Unit;
+import kotlin.jvm.functions.Function0;
 import collections.ListUtils;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.ConfusableNodeDialogInputArg;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import runtime.Lambda;
 
 /**
  * Opens the confusable-node dialog for the first group only. Any later groups in the list are

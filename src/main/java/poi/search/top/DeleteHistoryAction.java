@@ -1,12 +1,11 @@
 package poi.search.top;
 
-import base.Unit;
-import coroutines.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
 import coroutines.Builders;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import history.NodeHistoryEntry;
 import java.util.Objects;
-import runtime.Lambda;
 
 /**
  * Callback that starts a DeleteHistoryJob for one history entry. It returns as soon as the job is
@@ -29,7 +28,7 @@ public final class DeleteHistoryAction extends Lambda implements Function0 {
         Objects.requireNonNull(historyViewModel);
         // Checked before launching, so a null entry throws here rather than inside the job.
         Intrinsics.checkNotNullParameter(nodeHistoryEntry, "history");
-        Builders.launch(androidx.activity.l_2.u(historyViewModel), null, 0, new DeleteHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(historyViewModel), null, 0, new DeleteHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
         return Unit.INSTANCE;
     }
 }

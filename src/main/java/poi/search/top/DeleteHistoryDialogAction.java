@@ -2,10 +2,9 @@ package poi.search.top;
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import strings.StringResolver;
 
 /**

@@ -2,7 +2,7 @@ package poi.search.top;
 
 import android.view.View;
 import app.combine.ViewExtKt;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard once the watched view leaves the window. Attaching does nothing.

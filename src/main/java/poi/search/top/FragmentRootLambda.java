@@ -3,12 +3,17 @@ package poi.search.top;
 import android.view.View;
 
 import app.combine.ViewExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Hides the soft keyboard from the binding's root view when invoked with the value 1; any other
  * value does nothing.
  */
-public final class FragmentRootLambda extends t20.k_2 implements s20.l_2 {
+public final class FragmentRootLambda extends Lambda implements Function1 {
 
     public final SearchMyStationFragment fragment;
 
@@ -21,12 +26,12 @@ public final class FragmentRootLambda extends t20.k_2 implements s20.l_2 {
     public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 1) {
             SearchMyStationFragment fragment = this.fragment;
-            z20.j_2<Object>[] properties = SearchMyStationFragment.bindingProperties;
+            KProperty<Object>[] properties = SearchMyStationFragment.bindingProperties;
             View root = fragment.getBinding().e;
-            d30.d0_2.R(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewExtKt.hideKeyboard(root);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the confusable-node dialog fragment. Unlike the other bases, it performs injection
@@ -26,7 +29,7 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = p00.a_2.a(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment must not be attached again to a different activity.
-        j40.a_2.i(
+        Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -101,7 +104,7 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
 
     @Override
     public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the my-station search fragment. It supplies a wrapped context and a wrapped
@@ -29,7 +32,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = p00.a_2.a(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +68,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment must not be attached again to a different activity.
-        j40.a_2.i(
+        Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The order matches the Context overload: the wrapper is set up first, then injection
@@ -112,7 +115,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
 
     @Override
     public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltSearchMyStationFragmentBase() {

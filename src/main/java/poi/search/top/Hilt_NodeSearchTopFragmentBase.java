@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt injection base. The injection casts to NodeSearchTopFragment, so only that class may extend
@@ -60,7 +63,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
         // changes do not replace them.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.mayUseHilt = p00.a_2.a(super.getContext());
+            this.mayUseHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +72,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A fragment that is attached again to a different activity fails this check.
-        j40.a_2.i(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // Both onAttach overloads can run for one attach, and this flag limits injection to a
@@ -100,6 +103,6 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

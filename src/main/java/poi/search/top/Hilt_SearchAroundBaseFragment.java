@@ -12,6 +12,9 @@ import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt injection base for SearchAroundBaseFragment, using poi_fragment_search_around as its
@@ -59,7 +62,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
         // changes do not replace them.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.mayUseHilt = p00.a_2.a(super.getContext());
+            this.mayUseHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +71,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A fragment that is attached again to a different activity fails this check.
-        j40.a_2.i(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
@@ -103,6 +106,6 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,9 @@
 package poi.search.top;
 
-import base.Unit;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.Builders;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm callback for the delete-history dialog. It launches DeleteAllHistoryJob and returns
@@ -20,7 +20,7 @@ public final class HistoryClearAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SearchHistoryViewModel historyViewModel = SearchHistoryFragment.getHistoryViewModel(this.fragment);
-        Builders.launch(androidx.activity.l_2.u(historyViewModel), null, 0, new DeleteAllHistoryJob(historyViewModel, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(historyViewModel), null, 0, new DeleteAllHistoryJob(historyViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

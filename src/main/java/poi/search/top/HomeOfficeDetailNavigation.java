@@ -4,8 +4,9 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import t20.Lambda;
-import s20.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This builds the direction to the detail screen for a home or office spot. It passes the spot's
@@ -20,7 +21,7 @@ public final class HomeOfficeDetailNavigation extends Lambda implements Function
 		PoiSearchNavDirections.DirectionsCompanion receiver = (PoiSearchNavDirections.DirectionsCompanion) target;
 
 		// The navigation receiver must be non-null.
-		d30.d0_2.S(receiver, "$this$navigate");
+		Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
 
 		PoiDetailInputArg.LocationArg input = PoiDetailInputArg.Companion.createLocationArg(
 				PoiDetailInputArg.Companion,

@@ -1,11 +1,9 @@
 package poi.search.top;
 
 import app.util.UtilsKt;
-import base.Unit;
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
-import functions.Function1;
-import runtime.Lambda;
 
 /**
  * Routes NodeSearchTopViewModel events to fragment actions. Event types not listed here are

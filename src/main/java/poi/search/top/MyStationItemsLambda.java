@@ -13,12 +13,18 @@ import app.ui.listitem.IconTextListItem;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Rebuilds the adapter list from MyStation entries, one IconTextListItem per station in input
  * order.
  */
-public final class MyStationItemsLambda extends t20.k_2 implements s20.l_2 {
+public final class MyStationItemsLambda extends Lambda implements Function1 {
 
     public final SearchMyStationFragment fragment;
     public final CustomerListAdapterCallback listAdapter;
@@ -32,14 +38,14 @@ public final class MyStationItemsLambda extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Iterable it = (List) obj;
-        d30.d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SearchMyStationFragment fragment = this.fragment;
-        z20.j_2<Object>[] properties = SearchMyStationFragment.bindingProperties;
+        KProperty<Object>[] properties = SearchMyStationFragment.bindingProperties;
         Objects.requireNonNull(fragment);
         // A single color resolved from the theme attribute colorIconSecondary tints every row's
         // train icon.
         ColorValue.AttributeColor attrColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorIconSecondary);
-        ArrayList arrayList = new ArrayList<>(i20.m_2.R0(it, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
         for (MyStation t : (Iterable<MyStation>) it) {
             // Each row gets its own MyStationSelectedLambda bound to that station.
             arrayList.add(new IconTextListItem(UiText.Companion.fromString(t.getNodeName()), null, 0, null, null, null,
@@ -48,7 +54,7 @@ public final class MyStationItemsLambda extends t20.k_2 implements s20.l_2 {
         }
         // Replaces the adapter's items wholesale; an empty input leaves the list empty.
         listAdapter.setItems(arrayList);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,8 +8,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.top.NodeSearchTopTabType;
 import ui.binding.TabPremiumIconTextBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MyStationTabToggle extends t20.k_2 implements s20.l_2 {
+public final class MyStationTabToggle extends Lambda implements Function1 {
 
     public MyStationTabToggle(NodeSearchTopFragment host) {
         super(1);
@@ -44,7 +47,7 @@ public final class MyStationTabToggle extends t20.k_2 implements s20.l_2 {
         if (tab != null) {
             tab.setCustomView(tabView);
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final NodeSearchTopFragment host;

@@ -1,11 +1,14 @@
 package poi.search.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation lambda for a ShowPoiAreaSheet event that builds the direction to the area sheet.
  */
-public final class NavigateToAreaAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToAreaAction extends Lambda implements Function1 {
     public final PoiSearchTopViewModel.PoiSearchTopEvent event;
 
     public NavigateToAreaAction(PoiSearchTopViewModel.PoiSearchTopEvent poiSearchTopEvent) {
@@ -16,11 +19,11 @@ public final class NavigateToAreaAction extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
-        d30.d0_2.S(navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The cast throws ClassCastException for any other event kind, so build this action only
         // for ShowPoiAreaSheet.
         PoiSearchInput.Area area = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowPoiAreaSheet) this.event).area;
-        d30.d0_2.S(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         return new PoiSearchNavDirections2.ToPoiAreaSheetDirection(area);
     }
 }

@@ -1,8 +1,10 @@
 package poi.search.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateToHomeOfficeEdit extends t20.k_2 implements s20.l_2 {
+public final class NavigateToHomeOfficeEdit extends Lambda implements Function1 {
     public final PoiSearchTopViewModel.PoiSearchTopEvent event;
 
     public NavigateToHomeOfficeEdit(PoiSearchTopViewModel.PoiSearchTopEvent event) {

@@ -3,12 +3,15 @@ package poi.search.top;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation lambda for a ShowCurrentLocationDetail event. It opens the detail screen for the
  * current location, titled with the localized current_location string.
  */
-public final class NavigateToPoiDetailAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToPoiDetailAction extends Lambda implements Function1 {
     public final PoiSearchTopViewModel.PoiSearchTopEvent event;
     public final PoiSearchTopFragment fragment;
 
@@ -21,7 +24,7 @@ public final class NavigateToPoiDetailAction extends t20.k_2 implements s20.l_2 
     @Override
     public final Object invoke(Object receiver) {
         PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
-        d30.d0_2.S(navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         PoiDetailInputArg.PoiDetailInputArgFactory poiDetailInputArgFactory = PoiDetailInputArg.Companion;
         String string = this.fragment.getString(R.string.current_location);
         // The cast throws ClassCastException for any other event kind.

@@ -2,12 +2,15 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation lambda that opens the rail map with the search type taken from the fragment's nav
  * args.
  */
-public final class NavigateToSearchTypeAction extends t20.k_2 implements s20.l_2 {
+public final class NavigateToSearchTypeAction extends Lambda implements Function1 {
     public final PoiSearchTopFragment fragment;
 
     public NavigateToSearchTypeAction(PoiSearchTopFragment poiSearchTopFragment) {
@@ -18,11 +21,11 @@ public final class NavigateToSearchTypeAction extends t20.k_2 implements s20.l_2
     @Override
     public final Object invoke(Object receiver) {
         PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
-        d30.d0_2.S(navigate, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The nav args are read when the lambda runs, not when it is built, so they must be
         // available at navigation time.
         PoiSearchType.ScreenType.PoiSearch searchType = this.fragment.getNavArgs().input.getSearchType();
-        d30.d0_2.S(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
         return new PoiSearchNavDirections2.ToSelvoNexDirection(searchType);
     }
 }

@@ -4,12 +4,14 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.navigation.web.WebViewDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the direction to the web view page for the given feature. The receiver argument is
  * ignored.
  */
-public final class NavigateToWebView extends t20.k_2 implements s20.l_2 {
+public final class NavigateToWebView extends Lambda implements Function1 {
     public final ShownFeature source;
 
     public NavigateToWebView(ShownFeature source) {

@@ -1,6 +1,6 @@
 package poi.search.top;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.UiText;
 
@@ -19,7 +19,7 @@ public final class NodeHistoryItemUiModel {
 
     public NodeHistoryItemUiModel(int nodeIconRes, boolean showPin, String nodeName, UiText addressText) {
         // nodeName is checked here; addressText may be null, and a null address hashes as 0.
-        d0_2.S(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
         this.nodeIconRes = nodeIconRes;
         this.showPin = showPin;
         this.nodeName = nodeName;
@@ -54,10 +54,10 @@ public final class NodeHistoryItemUiModel {
         if (this.showPin != nodeHistoryItemUiModel.showPin) {
             return false;
         }
-        if (!d0_2.z(this.nodeName, nodeHistoryItemUiModel.nodeName)) {
+        if (!Intrinsics.areEqual(this.nodeName, nodeHistoryItemUiModel.nodeName)) {
             return false;
         }
-        if (!d0_2.z(this.addressText, nodeHistoryItemUiModel.addressText)) {
+        if (!Intrinsics.areEqual(this.addressText, nodeHistoryItemUiModel.addressText)) {
             return false;
         }
         return true;

@@ -6,9 +6,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.top.NodeSearchTopTabType;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titles each tab from NodeSearchTopTabType, so the enum's declaration order must match the tab
@@ -29,7 +30,7 @@ public final class NodeSearchTabConfigurator implements com.google.android.mater
         Fragment owner = this.fragment;
         boolean showAroundNode = this.showAroundNode;
         NodeSearchTopFragment.Companion companion = NodeSearchTopFragment.Companion;
-        d0_2.S(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Objects.requireNonNull(NodeSearchTopTabType.Companion);
         // position indexes values() directly; a position at or past the enum count throws
         // ArrayIndexOutOfBoundsException.
@@ -47,7 +48,7 @@ public final class NodeSearchTabConfigurator implements com.google.android.mater
                 i = R.string.my_station;
                 break;
             default:
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
         }
         tab.d(owner.getString(i));
     }

@@ -20,24 +20,24 @@ import app.binding.TabPagerBinding;
 import congestion.ui.ActionListener;
 import congestion.ui.MapTopObserverHost;
 import congestion.ui.MenuHandler;
-import h20.Lazy;
+import androidx.navigation.NavArgsLazy;
 import app.place.PlaceType;
-import viewmodel.init.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
 import k00.ViewBindingDelegates;
 import k00.ViewBindingDelegates.ViewBindingProperty;
 import l00.CustomerListAdapterCallback;
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.fragment.result.FragmentKeyedSender;
 import app.poi.PoiSelection;
-import s20.Function0;
+import kotlin.LazyKt;
 import app.viewmodel.factory.ViewModelFactoryProvider;
-import t20.Lambda;
+import kotlin.LazyThreadSafetyMode;
 import t20.Reflection;
 import app.combine.FlowExtKt;
 import app.combine.ScrollStateListener;
 import app.combine.ViewExtKt;
-import z20.KProperty;
+import kotlin.reflect.KProperty;
 import node.BasePoiNode;
 
 import com.sysazo.local.sysazo.R;
@@ -46,6 +46,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 駅探索トップフラグメントの基底クラスです。
@@ -76,7 +78,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(NodeSearchTopViewModel.Companion, this);
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The owner is resolved lazily, and the producer chain always ends at this fragment.
-        Lazy owner = bf.c_2.j(3, new OwnerProducer(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer));
 
         searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), new OwnerViewModelStoreProducer(owner), new OwnerCreationExtrasProducer(owner), factoryProducer);
     }
@@ -93,7 +95,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
     public final void run() {
         // This action only hides the keyboard from the search window root view.
         View root = getBinding().loadingBinding.e;
-        d30.d0_2.R(root, "binding.searchWindow.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.searchWindow.root");
         ViewExtKt.hideKeyboard(root);
     }
 
@@ -115,7 +117,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         final TabPagerBinding binding = getBinding();
@@ -124,7 +126,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
         binding.setData(getSearchViewModel());
 
         View inputSearchChild = binding.loadingBinding.e;
-        d30.d0_2.R(inputSearchChild, "binding.searchWindow.root");
+        Intrinsics.checkNotNullExpressionValue(inputSearchChild, "binding.searchWindow.root");
 
         // Hide the keyboard now if the view is detached, otherwise once it detaches
         if (!p0.d0_2.g_2.b(inputSearchChild)) {
@@ -238,7 +240,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
 
         @Override
         public final Object invoke() {
-            return androidx.appcompat.widget.t0_2.i(fragment, "requireActivity().defaultViewModelCreationExtras");
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -252,7 +254,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
 
         @Override
         public final Object invoke() {
-            return androidx.recyclerview.widget.o_2.m(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -314,7 +316,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -331,7 +333,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
             // The owner's default creation extras are used when it provides them; otherwise
             // CreationExtras.Empty is used. The result is never null.
             ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
-            CreationExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -367,7 +369,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
 
     // region コンパニオン
 
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new t20.s_2(NodeSearchTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentNodeSearchTopBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(NodeSearchTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentNodeSearchTopBinding;")};
 
     public static final Companion Companion = new Companion();
 

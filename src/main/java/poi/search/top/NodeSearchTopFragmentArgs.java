@@ -37,7 +37,7 @@ public final class NodeSearchTopFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(androidx.databinding.f.t(NodeSearchTopInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(NodeSearchTopInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

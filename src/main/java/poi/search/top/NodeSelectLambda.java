@@ -2,9 +2,8 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
-import h20.Unit;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 駅を選択したときのラムダ関数です。

@@ -2,11 +2,18 @@ package poi.search.top;
 
 import androidx.lifecycle.SavedStateHandle;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the node selected on another screen.
  */
-public final class NodeSelectedCallback extends t20.k_2 implements s20.l_2 {
+public final class NodeSelectedCallback extends Lambda implements Function1 {
 
     public NodeSelectedCallback(SavedStateHandle savedStateHandle, NodeSearchTopFragment host) {
         super(1);
@@ -24,8 +31,8 @@ public final class NodeSelectedCallback extends t20.k_2 implements s20.l_2 {
 
         Poi.Node node = (Poi.Node) t;
         // The node is handed to SelectedNodeContinuation, which is started from the host fragment.
-        bb.n_2.j0(androidx.activity.l_2.r(this.host), null, 0, new SelectedNodeContinuation(this.host, node, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedNodeContinuation(this.host, node, null));
+        return Unit.INSTANCE;
     }
 
     public final SavedStateHandle savedStateHandle;

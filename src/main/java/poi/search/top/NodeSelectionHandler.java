@@ -1,10 +1,9 @@
 package poi.search.top;
 
 import app.map.layer.CommonUtils;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes one chosen node on to the fragment when invoked.

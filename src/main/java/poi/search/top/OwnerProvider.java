@@ -1,8 +1,8 @@
 package poi.search.top;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result to ViewModelStoreOwner. A result of any other type throws

@@ -1,9 +1,8 @@
 package poi.search.top;
 
 import androidx.fragment.app.Fragment;
-import coroutines.Intrinsics;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parent fragment as the view-model owner. It throws IllegalStateException if called

@@ -4,8 +4,9 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import s20.Function1;
-import t20.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This builds the direction to the detail screen for a POI. It passes the current search type and
@@ -22,7 +23,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
 
         PoiSearchNavDirections.DirectionsCompanion receiver = (PoiSearchNavDirections.DirectionsCompanion) target;
 
-        d30.d0_2.S(receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
 
         // Only the POI, the search type and fromMap vary. Every other argument is fixed at null,
         // false or the final constant.

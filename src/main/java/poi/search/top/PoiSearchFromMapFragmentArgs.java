@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import java.io.Serializable;
 
 import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are navigation arguments with a single required, non-null route search type.
@@ -25,7 +26,7 @@ public final class PoiSearchFromMapFragmentArgs implements NavArgs {
 
 	public static final PoiSearchFromMapFragmentArgs fromBundle(Bundle bundle) {
 
-		d30.d0_2.S(bundle, "bundle");
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 
 		// The class loader is set so the bundle can unmarshal the app's own parcelable type.
 		bundle.setClassLoader(PoiSearchFromMapFragmentArgs.class.getClassLoader());
@@ -75,7 +76,7 @@ public final class PoiSearchFromMapFragmentArgs implements NavArgs {
 
 			PoiSearchFromMapFragmentArgs that = (PoiSearchFromMapFragmentArgs)other;
 
-			return d30.d0_2.z(this.searchType, that.searchType);
+			return Intrinsics.areEqual(this.searchType, that.searchType);
 		}
 	}
 

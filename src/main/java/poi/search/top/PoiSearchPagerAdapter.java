@@ -12,6 +12,8 @@ import app.sydatra.daily.SydaTraDailyFolderFragment;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with one page per tab model. Page order and titles follow tabUiModelList.
@@ -24,8 +26,8 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
 
     public PoiSearchPagerAdapter(androidx.fragment.app.y fragmentManager, Context context, List<PoiSearchTopTabUiModel> tabUiModelList, PoiSearchType searchType) {
         super(fragmentManager, 1);
-        d30.d0_2.S(tabUiModelList, "tabUiModelList");
-        d30.d0_2.S(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(tabUiModelList, "tabUiModelList");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
         this.context = context;
         this.tabUiModelList = tabUiModelList;
         this.searchType = searchType;
@@ -41,7 +43,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
     public final CharSequence d(int position) {
         // position indexes tabUiModelList directly, so it must be below c().
         String string = this.context.getString(this.tabUiModelList.get(position).tabNameRes);
-        d30.d0_2.R(string, "context.getString(tabUiM\u2026ist[position].tabNameRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(tabUiM\u2026ist[position].tabNameRes)");
         return string;
     }
 
@@ -64,7 +66,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
             SearchResultFragment.Companion companion = SearchResultFragment.Companion;
             PoiSearchType searchType = this.searchType;
             Objects.requireNonNull(companion);
-            d30.d0_2.S(searchType, "searchType");
+            Intrinsics.checkNotNullParameter(searchType, "searchType");
             SearchResultFragment mapSearchTemplate = new SearchResultFragment();
             // The search result page receives the full search type under "poi_search_type".
             mapSearchTemplate.setArguments(k0.d_2.a(new h20.h_2<>("poi_search_type", searchType)));
@@ -73,7 +75,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
             fragment = MyFolderTopFragment.Companion.newInstance(this.searchType);
         } else if (tabIndex != 4) {
             // Any value outside 0 to 4 throws here instead of returning no fragment.
-            throw new y1.c_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             fragment = new PoiSearchTopChildFragment();
         }

@@ -4,19 +4,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.combine.FragmentArgumentDelegate;
 import app.combine.FragmentDialogs;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import app.common.AppUtils;
-import core.LazyValue;
+import kotlin.Lazy;
 import extras.ViewModelExtras;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 import jvmsupport.PropertyRef;
 import jvmsupport.ReflectionSupport;
 import reflection.PropertyInfo;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Child fragment for the route-search flow. It shares PoiSearchTopViewModel with its parent
@@ -47,8 +48,8 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
     public PoiSearchRouteFragment() {
         super();
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
-        LazyValue ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentProducer));
-        poiSearchViewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentProducer));
+        poiSearchViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 ReflectionSupport.classOf(PoiSearchTopViewModel.class),
                 new StoreProducer(ownerLazy),
@@ -61,7 +62,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
 
     @Override
     public final void onPoiClicked(Poi.Node node) {
-        Checks.checkParameter(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         // Selection goes to the shared parent-scoped ViewModel, so the parent handles the click,
         // not this fragment.
         PoiSearchTopViewModel.selectPoi(((PoiSearchTopViewModel) this.poiSearchViewModel.getValue()), node);
@@ -97,7 +98,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
      * Returns the parent fragment as the ViewModel owner. requireParentFragment throws
      * IllegalStateException if this fragment is not a child of another fragment.
      */
-    public static final class ParentFragmentProducer extends LambdaBase implements NoArgFunction {
+    public static final class ParentFragmentProducer extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ParentFragmentProducer(Fragment fragment) {
@@ -108,22 +109,22 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
         @Override
         public final Object invoke() {
             Fragment parent = fragment.requireParentFragment();
-            Checks.checkExpression(parent, "requireParentFragment()");
+            Intrinsics.checkNotNullExpressionValue(parent, "requireParentFragment()");
             return parent;
         }
     }
 
-    public static final class StoreProducer extends LambdaBase implements NoArgFunction {
-        public final LazyValue ownerLazy;
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
 
-        public StoreProducer(LazyValue ownerLazy) {
+        public StoreProducer(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(this.ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -131,17 +132,17 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
      * Casts the parent to the owner type the ViewModel lookup expects. A parent that is not of
      * that type fails here with ClassCastException.
      */
-    public static final class OwnerProducer extends LambdaBase implements NoArgFunction {
-        public final NoArgFunction parentProducer;
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 parentProducer;
 
-        public OwnerProducer(NoArgFunction parentProducer) {
+        public OwnerProducer(Function0 parentProducer) {
             super(0);
             this.parentProducer = parentProducer;
         }
 
         @Override
         public final Object invoke() {
-            return (androidx.lifecycle.f1_2) this.parentProducer.invoke();
+            return (ViewModelStoreOwner) this.parentProducer.invoke();
         }
     }
 
@@ -149,17 +150,17 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
      * Creation extras come from the owner when it has a default factory. Otherwise, or when the
      * owner returns null, the shared empty extras instance is used, so null is never returned.
      */
-    public static final class ExtrasProducer extends LambdaBase implements NoArgFunction {
-        public final LazyValue ownerLazy;
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
 
-        public ExtrasProducer(LazyValue ownerLazy) {
+        public ExtrasProducer(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.f1_2 owner = androidx.fragment.app.o0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             boolean isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
             ViewModelExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
@@ -179,11 +180,11 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
      * Prefers the owner's default factory. If the owner has none, or returns null, this fragment's
      * own default factory is used instead.
      */
-    public static final class FactoryProducer extends LambdaBase implements NoArgFunction {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final LazyValue ownerLazy;
+        public final Lazy ownerLazy;
 
-        public FactoryProducer(Fragment fragment, LazyValue ownerLazy) {
+        public FactoryProducer(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
             this.ownerLazy = ownerLazy;
@@ -191,7 +192,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.f1_2 owner = androidx.fragment.app.o0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -202,7 +203,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
             }
-            Checks.checkExpression(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import usecase.AnalyticsEventUseCase;
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.fragment.result.FragmentKeyedSender;
 import app.lanrazo.MyPlaceType;
 import app.navigation.page.ShownFeature;
@@ -18,11 +18,13 @@ import app.util.UtilsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import poi.search.top.PoiSearchTopViewModel.PoiSearchTopEvent;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns each PoiSearchTopEvent from the view model into a fragment action. Events of no listed
@@ -107,7 +109,7 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             PoiSearchTopViewModel viewModel = fragment.getSearchTopViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(searchType, "searchType");
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new PrepareCurrentLocationDetailCoroutine(viewModel, searchType, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCurrentLocationDetailCoroutine(viewModel, searchType, null));
             break;
          }
          case 1:

@@ -1,6 +1,5 @@
 package poi.search.top;
 
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +19,7 @@ public final class PoiSearchTopChildFragment$CreationExtrasProvider extends Lamb
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner c = o0_2.c(owner);
+        ViewModelStoreOwner c = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         // Owners that do not implement HasDefaultViewModelProviderFactory, or that return null
         // extras, fall back to CreationExtras.Empty. So this never returns null.

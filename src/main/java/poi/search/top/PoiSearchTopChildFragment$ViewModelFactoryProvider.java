@@ -1,7 +1,6 @@
 package poi.search.top;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +26,7 @@ public final class PoiSearchTopChildFragment$ViewModelFactoryProvider extends La
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner = null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = null;
-        ViewModelStoreOwner c = o0_2.c(this.owner);
+        ViewModelStoreOwner c = (ViewModelStoreOwner) this.owner.getValue();
         if (c instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) c;
         }

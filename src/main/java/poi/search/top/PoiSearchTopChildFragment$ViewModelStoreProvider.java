@@ -1,6 +1,6 @@
 package poi.search.top;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class PoiSearchTopChildFragment$ViewModelStoreProvider extends Lamb
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.lazyOwner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
     }
 }

@@ -1,6 +1,6 @@
 package poi.search.top;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PoiSearchTopChildFragment extends SearchMyStationFragment {
     public final ViewModelLazy viewModel;
@@ -25,8 +27,8 @@ public final class PoiSearchTopChildFragment extends SearchMyStationFragment {
      */
     public PoiSearchTopChildFragment() {
         PoiSearchTopChildFragment$ParentFragmentProvider parentFragmentProvider = new PoiSearchTopChildFragment$ParentFragmentProvider(this);
-        Lazy lazyByMode = bf.c_2.j(3, new PoiSearchTopChildFragment$OwnerStoreProvider(parentFragmentProvider));
-        this.viewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(PoiSearchTopViewModel.class), new PoiSearchTopChildFragment$ViewModelStoreProvider(lazyByMode), new PoiSearchTopChildFragment$CreationExtrasProvider(lazyByMode), new PoiSearchTopChildFragment$ViewModelFactoryProvider(this, lazyByMode));
+        Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PoiSearchTopChildFragment$OwnerStoreProvider(parentFragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchTopViewModel.class), new PoiSearchTopChildFragment$ViewModelStoreProvider(lazyByMode), new PoiSearchTopChildFragment$CreationExtrasProvider(lazyByMode), new PoiSearchTopChildFragment$ViewModelFactoryProvider(this, lazyByMode));
     }
 
     @Override

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the search top screen. The only argument is "input", which is required
  * and non-null.
  */
-public final class PoiSearchTopFragmentArgs implements m1.f {
+public final class PoiSearchTopFragmentArgs implements NavArgs {
     public static final PoiSearchTopFragmentArgs.Companion Companion = new PoiSearchTopFragmentArgs.Companion();
     public final PoiSearchTopInputArg input;
 
@@ -59,7 +60,7 @@ public final class PoiSearchTopFragmentArgs implements m1.f {
         if (this != other) {
             if (other instanceof PoiSearchTopFragmentArgs) {
                 PoiSearchTopFragmentArgs args = (PoiSearchTopFragmentArgs) other;
-                if (d30.d0_2.z(this.input, args.input)) {
+                if (Intrinsics.areEqual(this.input, args.input)) {
                     return true;
                 }
             }

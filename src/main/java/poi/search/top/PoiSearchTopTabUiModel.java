@@ -34,7 +34,7 @@ public final class PoiSearchTopTabUiModel {
     public final int hashCode() {
         // The hash starts from the tab type and then folds in tabNameRes.
         int typeHash = s.f.b(this.tabType) * 31;
-        int partialHash = androidx.databinding.f.p(this.tabNameRes, typeHash, 31);
+        int partialHash = (typeHash + Integer.hashCode(this.tabNameRes)) * 31;
         int inductionTab = this.isInductionTab ? 1 : 0;
         // The hash gains 1 when isInductionTab is true and 0 otherwise.
         return partialHash + (inductionTab != 0 ? 1 : inductionTab);

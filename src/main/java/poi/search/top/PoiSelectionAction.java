@@ -5,11 +5,18 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiSuggestResponse;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a tap on a suggested POI.
  */
-public final class PoiSelectionAction extends t20.k_2 implements s20.a_2 {
+public final class PoiSelectionAction extends Lambda implements Function0 {
 
     public PoiSelectionAction(PoiSearchTopFragment fragment, Poi poi, int index, PoiSuggestResponse response) {
         super(0);
@@ -31,10 +38,10 @@ public final class PoiSelectionAction extends t20.k_2 implements s20.a_2 {
         // The word is read here, before the logging job starts, so the log records the text as it
         // was at tap time.
         String word = (String) af.d_2.d0(vm.searchBox.word);
-        bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new SendLogSuggestPoiContinuation(vm, word, index, poi, poiList, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendLogSuggestPoiContinuation(vm, word, index, poi, poiList, null));
         // Marks that a search was submitted, after the logging job has been started.
         vm.submittedSearch = true;
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final PoiSearchTopFragment fragment;

@@ -6,19 +6,17 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ImageLabelBinding;
 import app.poi.PoiCategory;
 import app.text.UiText;
-import base.SynchronizedLazy;
-import base.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 import bindingitems.BindingItem;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.ClickAction;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import delegates.Lazies;
-import functions.Function0;
 import java.util.Objects;
 import listadapter.DiffableItem;
-import runtime.Lambda;
-import viewbinding.ViewBinding;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * List row for one suggested category. Its UI model is built on first use and then reused.
@@ -27,7 +25,7 @@ public final class PoiSuggestCategoryItem extends BindingItem {
     public static final int STABLE;
     public final Category category;
     public final Function0<Unit> onClick;
-    public final SynchronizedLazy state;
+    public final SynchronizedLazyImpl state;
 
     static {
         STABLE = 0;
@@ -54,7 +52,7 @@ public final class PoiSuggestCategoryItem extends BindingItem {
             }
         }
         // Deferred until getState is first called.
-        this.state = (SynchronizedLazy) Lazies.lazy(new SuggestCategoryStateProvider());
+        this.state = (SynchronizedLazyImpl) Lazies.lazy(new SuggestCategoryStateProvider());
     }
 
     public final SuggestCategoryItemUiModel getState() {

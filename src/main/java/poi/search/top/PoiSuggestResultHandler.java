@@ -10,23 +10,21 @@ import app.ui.listitem.ListItemContent;
 import app.ui.listitem.MoreListItem;
 import app.ui.listitem.ProviderItem;
 import app.util.UtilsKt;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
 import builders.ListBuilder;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiSuggestResponse;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
-import functions.Function1;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import listadapter.CustomerListAdapterCallback;
 import listadapter.ItemAdapter;
-import runtime.Lambda;
 import strings.StringResolver;
 
 /**

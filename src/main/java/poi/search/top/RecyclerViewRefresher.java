@@ -2,10 +2,8 @@ package poi.search.top;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.combine.ViewExtKt;
-import base.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes an Int state value. Only the value 1 hides the keyboard; every other value is ignored.

@@ -3,8 +3,12 @@ package poi.search.top;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.combine.ViewExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecyclerViewVisibilityLambda extends t20.k_2 implements s20.l_2 {
+public final class RecyclerViewVisibilityLambda extends Lambda implements Function1 {
     public final RecyclerView recyclerView;
 
     public RecyclerViewVisibilityLambda(RecyclerView recyclerView) {
@@ -17,10 +21,10 @@ public final class RecyclerViewVisibilityLambda extends t20.k_2 implements s20.l
         // Only a state value of 1 hides the keyboard. Every other value is ignored.
         if (((Number) state).intValue() == 1) {
             RecyclerView recyclerView = this.recyclerView;
-            d30.d0_2.R(recyclerView, "");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "");
             ViewExtKt.hideKeyboard(recyclerView);
         }
         // The same result object is returned whether or not the keyboard was hidden.
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package poi.search.top;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 import java.util.Iterator;

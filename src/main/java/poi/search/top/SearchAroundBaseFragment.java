@@ -46,6 +46,7 @@ import kotlin.reflect.KProperty;
 
 import uitext.StringResolver;
 import viewbinding.ViewBindingDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Base fragment listing nearby POIs. Subclasses decide whether search around is enabled, the route
@@ -96,15 +97,15 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
         });
         // SearchAroundViewModel is scoped to this fragment's own store, so each fragment instance
         // has its own view model.
-        this.searchAroundViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(SearchAroundViewModel.class), new Function0() {
+        this.searchAroundViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchAroundViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.fragment.app.v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory rVar = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 CreationExtras defaultViewModelCreationExtras = rVar != null ? rVar.getDefaultViewModelCreationExtras() : null;
                 // Falls back to empty creation extras when the owner offers no defaults.
@@ -113,7 +114,7 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
         }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory rVar = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory2;
                 // Falls back to this fragment's own factory when the owner provides none.
@@ -129,7 +130,7 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
         // LocationSettingViewModel is resolved from the hosting activity's store, as the labels
         // below show. Its state is therefore shared with the activity's other fragments, and the
         // fragment must be attached when it is first read.
-        this.locationSettingViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(owner, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new Function0() {
+        this.locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return androidx.activity.e_2.m(owner, "requireActivity().viewModelStore");
@@ -137,12 +138,12 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
         }, new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.appcompat.widget.t0_2.i(owner, "requireActivity().defaultViewModelCreationExtras");
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             }
         }, new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.recyclerview.widget.o_2.m(owner, "requireActivity().defaultViewModelProviderFactory");
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
     }

@@ -2,7 +2,7 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.poi.ui.top.SearchAroundViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.model.DialogViewModel;
 
@@ -25,13 +25,13 @@ public final class SearchAroundCloseListener implements DialogViewModel.ActionCa
         switch (variant) {
             case 0: {
                 SearchAroundViewModel model = viewModel;
-                d0_2.S(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 model.fetchAroundNode();
                 break;
             }
             default: {
                 SearchAroundViewModel model = viewModel;
-                d0_2.S(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 model.fetchAroundNode();
                 break;
             }

@@ -2,9 +2,13 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.poi.ui.top.SearchAroundViewModel;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import status.model.DialogViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog action chosen by variant. 0 launches SearchAroundViewModelLocationErrorContinuation
@@ -25,8 +29,8 @@ public final class SearchAroundRefreshListener implements DialogViewModel.Action
         switch (variant) {
             case 0: {
                 SearchAroundViewModel model = viewModel;
-                d0_2.S(model, "this$0");
-                bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new SearchAroundViewModelLocationErrorContinuation(model, null), 3);
+                Intrinsics.checkNotNullParameter(model, "this$0");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAroundViewModelLocationErrorContinuation(model, null));
                 break;
             }
             default: {

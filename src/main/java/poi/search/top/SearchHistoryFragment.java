@@ -14,6 +14,15 @@ import app.combine.FlowExtKt;
 import app.combine.ScrollStateListener;
 import app.place.PlaceType;
 import app.ui.list.ListDividerDecoration;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * 検索履歴を表示するリストフラグメント.
@@ -24,15 +33,15 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
      * Holds the property reference for the binding delegate; entry 0 is the one passed to
      * bindingProperty.getValue in onViewCreated.
      */
-    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public SearchHistoryViewModel.AssistedFactory viewModelFactory;
 
     public final k00.b_2.a bindingProperty = (k00.b_2.a) k00.b_2.a(this);
 
     static {
-        z20.j_2[] properties = new z20.j_2[1];
-        t20.s_2 bindingReference = new t20.s_2(SearchHistoryFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(SearchHistoryFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentNodeSearchHistoryBinding;");
         properties[0] = bindingReference;
         delegatedProperties = properties;
@@ -47,28 +56,28 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
      */
     public SearchHistoryFragment() {
         // The search top view model is shared with the parent fragment
-        final s20.a_2 fragmentProvider = () -> requireParentFragment();
-        final s20.a_2 ownerProducer = () -> (ViewModelStoreOwner) fragmentProvider.invoke();
-        final h20.f ownerByLazy = bf.c_2.j(3, ownerProducer);
-        final s20.a_2 storeProducer = () -> androidx.fragment.app.v0_2.t(ownerByLazy, "owner.viewModelStore");
-        final s20.a_2 extrasProducer = () -> {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerByLazy);
+        final Function0 fragmentProvider = () -> requireParentFragment();
+        final Function0 ownerProducer = () -> (ViewModelStoreOwner) fragmentProvider.invoke();
+        final Lazy ownerByLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        final Function0 storeProducer = () -> ((ViewModelStoreOwner) ownerByLazy.getValue()).getViewModelStore();
+        final Function0 extrasProducer = () -> {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerByLazy.getValue();
             HasDefaultViewModelProviderFactory hasFactory;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasFactory = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 hasFactory = null;
             }
-            i1.a_2 extras = null;
+            CreationExtras extras = null;
             if (hasFactory != null) {
                 extras = hasFactory.getDefaultViewModelCreationExtras();
             }
             // When the owner gives no creation extras, this falls back to i1.a_2.a_3.b, so the
             // producer never returns null.
-            return extras == null ? i1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         };
-        final s20.a_2 factoryGetter = () -> {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerByLazy);
+        final Function0 factoryGetter = () -> {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerByLazy.getValue();
             HasDefaultViewModelProviderFactory hasFactory;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -82,16 +91,16 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
             }
             return defaultFactory;
         };
-        mpviewmodelClassImpl = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this,
-                t20.z_2.a(NodeSearchTopViewModel.class), storeProducer, extrasProducer, factoryGetter);
+        mpviewmodelClassImpl = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), storeProducer, extrasProducer, factoryGetter);
 
         final SearchHistoryViewModel.ViewModelFactory companion = SearchHistoryViewModel.Companion;
         // Reads viewModelFactory when called, not during construction. The field is still null
         // while the constructor runs, and a null factory ends in an exception.
-        final s20.a_2 factoryProvider = () -> {
+        final Function0 factoryProvider = () -> {
             SearchHistoryViewModel.AssistedFactory factory = this.viewModelFactory;
             if (factory == null) {
-                d30.d0_2.G0("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             // The history filter comes from the parent-scoped view model, so both fragments agree
@@ -102,28 +111,28 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
         };
 
         // The history view model is scoped to this fragment itself.
-        final s20.a_2 factoryProducer = () -> this;
-        final s20.a_2 ownerProducer2 = () -> (ViewModelStoreOwner) factoryProducer.invoke();
-        final h20.f ownerByLazy2 = bf.c_2.j(3, ownerProducer2);
-        final s20.a_2 storeProducer2 = () -> androidx.fragment.app.v0_2.t(ownerByLazy2, "owner.viewModelStore");
-        final s20.a_2 extrasProducer2 = () -> {
-            ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerByLazy2);
+        final Function0 factoryProducer = () -> this;
+        final Function0 ownerProducer2 = () -> (ViewModelStoreOwner) factoryProducer.invoke();
+        final Lazy ownerByLazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer2);
+        final Function0 storeProducer2 = () -> ((ViewModelStoreOwner) ownerByLazy2.getValue()).getViewModelStore();
+        final Function0 extrasProducer2 = () -> {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerByLazy2.getValue();
             HasDefaultViewModelProviderFactory hasFactory;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasFactory = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 hasFactory = null;
             }
-            i1.a_2 extras = null;
+            CreationExtras extras = null;
             if (hasFactory != null) {
                 extras = hasFactory.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? i1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         };
         // Always uses factoryProvider, so the model is always built by the assisted factory with
         // the parent's filterType.
-        historyViewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this,
-                t20.z_2.a(SearchHistoryViewModel.class), storeProducer2, extrasProducer2, factoryProvider);
+        historyViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(SearchHistoryViewModel.class), storeProducer2, extrasProducer2, factoryProvider);
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.viewmodel.factory.ViewModelCreator;
 import history.NodeHistoryEntry;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * 検索履歴フラグメントのViewModel.
@@ -30,7 +31,7 @@ public final class SearchHistoryViewModel extends ViewModel {
     /**
      * The source is chosen once, in the constructor, and never switched later.
      */
-    public final g30.g_2<List<NodeHistoryEntry>> items;
+    public final Flow<List<NodeHistoryEntry>> items;
 
     public SearchHistoryViewModel(PlaceType filterType, DataUseCase nodeRepository, RepositoryHolder stationRepository) {
         super();

@@ -3,6 +3,7 @@ package poi.search.top;
 import com.sysazo.local.sysazo.R;
 
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 検索項目の表示テキストを保持するUIモデルです。
@@ -42,7 +43,7 @@ public final class SearchItemUiModel {
 
 				SearchItemUiModel that = (SearchItemUiModel)other;
 
-				if (d30.d0_2.z(this.text, that.text)) {
+				if (Intrinsics.areEqual(this.text, that.text)) {
 					return true;
 				}
 			}
@@ -58,7 +59,7 @@ public final class SearchItemUiModel {
 
 		public final SearchItemUiModel create(String word) {
 
-			d30.d0_2.S(word, "word");
+			Intrinsics.checkNotNullParameter(word, "word");
 
 			// The word is a format argument of the poi_arg_search string resource, so the final
 			// text is resolved only when displayed.

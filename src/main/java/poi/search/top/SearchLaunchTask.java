@@ -1,7 +1,10 @@
 package poi.search.top;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import status.model.ButtonStateViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Button callback for a quick action. Each click launches a new QuickActionTapHandler coroutine
@@ -24,6 +27,6 @@ public final class SearchLaunchTask implements ButtonStateViewModel.ButtonStateC
       PoiSearchTopViewModel viewModel = this.$run;
       PoiSearchSource type = this.$type;
       boolean navigateOnComplete = this.$navigateOnComplete;
-      CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new QuickActionTapHandler(type, viewModel, navigateOnComplete, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickActionTapHandler(type, viewModel, navigateOnComplete, null));
    }
 }

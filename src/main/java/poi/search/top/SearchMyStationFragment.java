@@ -11,19 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.binding.SearchMyStationBinding;
-import h20.Lazy;
-import viewmodel.init.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import k00.ViewBindingDelegates;
 import k00.ViewBindingDelegates.ViewBindingProperty;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import t20.Reflection;
 import app.combine.FlowExtKt;
-import z20.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the base fragment for the my station search screen. Subclasses decide what happens when
@@ -38,7 +40,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
         final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The owner chain always resolves to this fragment, so the view model is scoped to this
         // fragment's store.
-        final Lazy owner = bf.c_2.j(3, new OwnerProducer(ownerProducer));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer));
 
         // The view model is created lazily on the first getSearchViewModel call, using this
         // fragment's store, extras and factory.
@@ -66,7 +68,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
     @Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -123,7 +125,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -140,7 +142,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
             // When the owner provides no default creation extras, CreationExtras.Empty is
             // returned, never null.
             ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
-            CreationExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -186,7 +188,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
 
     // region コンパニオン
 
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new t20.s_2(SearchMyStationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchMyStationBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(SearchMyStationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchMyStationBinding;")};
 
     // endregion コンパニオン
 }

@@ -1,16 +1,15 @@
 package poi.search.top;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel;
-import core.UnitValue;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to the station screen's events. Only ShowInduction opens a web view; every other event is
  * ignored and the handler still returns Unit.
  */
-public final class SearchMyStationHandler extends LambdaBase implements OneArgFunction {
+public final class SearchMyStationHandler extends Lambda implements Function1 {
     public final SearchMyStationFragment host;
 
     public SearchMyStationHandler(SearchMyStationFragment $host) {
@@ -21,7 +20,7 @@ public final class SearchMyStationHandler extends LambdaBase implements OneArgFu
     @Override
     public final Object invoke(Object t) {
         var it = (SearchMyStationViewModel.Event) t;
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof SearchMyStationViewModel.Event.ShowInduction) {
             this.host.openWebView(((SearchMyStationViewModel.Event.ShowInduction) it).input);
         }

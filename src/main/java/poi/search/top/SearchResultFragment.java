@@ -4,15 +4,14 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
-import base.Lazy;
-import coroutines.Intrinsics;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import delegates.Lazies;
 import java.util.Objects;
-import reflect.KProperty;
-import runtime.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference;
 import runtime.Reflection;
 
 /**
@@ -35,7 +34,7 @@ public final class SearchResultFragment extends BaseHiltSearchFragment {
     static {
         // delegatedProperties[0] must stay this reference, because reload passes it when reading
         // the search type.
-        PropertyReference1 searchTypeReference = new PropertyReference1(SearchResultFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;");
+        PropertyReference searchTypeReference = new PropertyReference(SearchResultFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;");
         Objects.requireNonNull(Reflection.factory);
         delegatedProperties = new KProperty[]{searchTypeReference};
         Companion = new Companion();

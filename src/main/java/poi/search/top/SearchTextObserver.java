@@ -3,11 +3,14 @@ package poi.search.top;
 import androidx.lifecycle.SavedStateHandle;
 import app.poi.PoiSelection;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a selection result delivered through the saved state handle.
  */
-public final class SearchTextObserver extends t20.k_2 implements s20.l_2 {
+public final class SearchTextObserver extends Lambda implements Function1 {
 
     public SearchTextObserver(SavedStateHandle savedStateHandle, String selectionKey, NodeSearchTopFragment host) {
         super(1);
@@ -35,7 +38,7 @@ public final class SearchTextObserver extends t20.k_2 implements s20.l_2 {
             vm.searchInput = searchInput;
             vm.searchBox.word.setValue(searchInput.getWord());
         }
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SavedStateHandle savedStateHandle;

@@ -2,9 +2,8 @@ package poi.search.top;
 
 import history.NodeHistoryEntry;
 
-import h20.Unit;
-import s20.Function0;
-import t20.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This reports a history entry's node as selected through the top view model, with false as the

@@ -2,12 +2,20 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a selected node: it clears the saved selection key, then launches
  * PoiSearchTopFragmentContinuation with the node.
  */
-public final class SelectedNodeHandler extends t20.k_2 implements s20.l_2 {
+public final class SelectedNodeHandler extends Lambda implements Function1 {
     public final PoiSearchTopFragment fragment;
     public final androidx.lifecycle.s0_2 savedStateHandle;
 
@@ -19,7 +27,7 @@ public final class SelectedNodeHandler extends t20.k_2 implements s20.l_2 {
 
     @Override
     public final Object invoke(Object t) {
-        d30.d0_2.S(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // The key is reset to null so the handle no longer holds the old selection. A null handle
         // skips only this step.
@@ -28,7 +36,7 @@ public final class SelectedNodeHandler extends t20.k_2 implements s20.l_2 {
         }
         // The argument must be a Poi.Node; any other type throws ClassCastException.
         Poi.Node node = (Poi.Node) t;
-        bb.n_2.j0(androidx.activity.l_2.r(this.fragment), null, 0, new PoiSearchTopFragmentContinuation(this.fragment, node, null), 3);
-        return h20.s_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PoiSearchTopFragmentContinuation(this.fragment, node, null));
+        return Unit.INSTANCE;
     }
 }

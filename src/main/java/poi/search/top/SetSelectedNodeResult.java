@@ -1,11 +1,10 @@
 package poi.search.top;
 
 import app.fragment.result.FragmentKeyedSender;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the chosen node back as this dialog's result under "nav_result_key_selected_node". The

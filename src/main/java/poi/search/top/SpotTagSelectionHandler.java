@@ -1,18 +1,17 @@
 package poi.search.top;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
-import core.UnitValue;
-import functions.OneArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.spot.tag.SpotTagFilter;
 import util.CommonUtils;
 
 /**
  * One-shot handler for a spot-tag filter result. It starts a new search in the current area.
  */
-public final class SpotTagSelectionHandler extends LambdaBase implements OneArgFunction {
+public final class SpotTagSelectionHandler extends Lambda implements Function1 {
     public final androidx.lifecycle.s0_2 savedStateHandle;
     public final String key;
     public final PoiSearchTopFragment fragment;
@@ -26,7 +25,7 @@ public final class SpotTagSelectionHandler extends LambdaBase implements OneArgF
 
     @Override
     public final Object invoke(Object t) {
-        Checks.checkParameter(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
         // The handle is nullable; the call is skipped when it is absent, and the filter is still
         // applied.

@@ -5,6 +5,11 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import node.BasePoiNode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Station web page that forwards station picks and web-view requests to the view model it shares
@@ -16,8 +21,8 @@ public final class StationWebFragment extends PoiSearchBaseFragment {
     public StationWebFragment() {
         // The view model is shared with the parent fragment.
         StationWebFragmentParentProducer parentProducer = new StationWebFragmentParentProducer(this);
-        h20.f owner = bf.c_2.j(3, new StationWebFragmentOwnerProducer(parentProducer));
-        viewModel$delegate = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this, t20.z_2.a(NodeSearchTopViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StationWebFragmentOwnerProducer(parentProducer));
+        viewModel$delegate = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class),
                 new StationWebFragmentStoreProducer(owner), new StationWebFragmentExtrasProducer(owner),
                 new StationWebFragmentFactoryProducer(this, owner));
     }
@@ -26,7 +31,7 @@ public final class StationWebFragment extends PoiSearchBaseFragment {
     public final void onStationSelected(MyStation myStation) {
         // The node is built from only the station's id and name with type STATION. Its other
         // fields are left null.
-        d30.d0_2.S(myStation, "myStation");
+        Intrinsics.checkNotNullParameter(myStation, "myStation");
         ((NodeSearchTopViewModel) this.viewModel$delegate.getValue()).emitNodeSelected(BasePoiNode.NodeFactory.create$default(BasePoiNode.Companion, myStation.getNodeId(), myStation.getNodeName(), null, NodeType.STATION, null, 52), false);
     }
 
@@ -34,7 +39,7 @@ public final class StationWebFragment extends PoiSearchBaseFragment {
     public final void openWebView(WebViewInputArg input) {
         // Emits a ShowWebView event on the shared view model instead of navigating from this
         // fragment.
-        d30.d0_2.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         ((NodeSearchTopViewModel) this.viewModel$delegate.getValue()).emitEvent(new NodeSearchTopViewModel.UiEvent.ShowWebView(input));
     }
 }

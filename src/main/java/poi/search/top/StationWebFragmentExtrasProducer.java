@@ -1,9 +1,16 @@
 package poi.search.top;
 
-public final class StationWebFragmentExtrasProducer extends t20.k_2 implements s20.a_2 {
-    public final h20.f owner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
-    public StationWebFragmentExtrasProducer(h20.f owner) {
+public final class StationWebFragmentExtrasProducer extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public StationWebFragmentExtrasProducer(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -12,12 +19,12 @@ public final class StationWebFragmentExtrasProducer extends t20.k_2 implements s
     public final Object invoke() {
         // Extras are read only when the owner also implements androidx.lifecycle.r_2. Otherwise,
         // or when the owner returns null, the empty default below is used.
-        androidx.lifecycle.f1_2 storeOwner = androidx.fragment.app.o0_2.c(owner);
-        boolean hasDefaults = storeOwner instanceof androidx.lifecycle.r_2;
-        i1.a_2 extras = null;
-        androidx.lifecycle.r_2 defaultsOwner;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+        boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory defaultsOwner;
         if (hasDefaults) {
-            defaultsOwner = (androidx.lifecycle.r_2) storeOwner;
+            defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             defaultsOwner = null;
         }
@@ -25,6 +32,6 @@ public final class StationWebFragmentExtrasProducer extends t20.k_2 implements s
             extras = defaultsOwner.getDefaultViewModelCreationExtras();
         }
         // Falls back to empty extras when the owner provides none.
-        return extras == null ? i1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

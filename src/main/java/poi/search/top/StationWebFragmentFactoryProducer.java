@@ -1,16 +1,21 @@
 package poi.search.top;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Producer for the view model factory, preferring the shared owner's factory over this fragment's
  * own.
  */
-public final class StationWebFragmentFactoryProducer extends t20.k_2 implements s20.a_2 {
+public final class StationWebFragmentFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final h20.f owner;
+    public final Lazy owner;
 
-    public StationWebFragmentFactoryProducer(Fragment fragment, h20.f owner) {
+    public StationWebFragmentFactoryProducer(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -18,12 +23,12 @@ public final class StationWebFragmentFactoryProducer extends t20.k_2 implements 
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.f1_2 storeOwner = androidx.fragment.app.o0_2.c(owner);
-        androidx.lifecycle.r_2 defaultsOwner;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+        HasDefaultViewModelProviderFactory defaultsOwner;
         // The owner's factory is used only when the owner implements androidx.lifecycle.r_2 and
         // returns a non-null factory.
-        if (storeOwner instanceof androidx.lifecycle.r_2) {
-            defaultsOwner = (androidx.lifecycle.r_2) storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             defaultsOwner = null;
         }
@@ -33,7 +38,7 @@ public final class StationWebFragmentFactoryProducer extends t20.k_2 implements 
             // This fragment's own factory is the fallback, so a factory is always returned.
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
         }
-        d30.d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

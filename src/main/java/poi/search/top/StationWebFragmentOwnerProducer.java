@@ -1,9 +1,13 @@
 package poi.search.top;
 
-public final class StationWebFragmentOwnerProducer extends t20.k_2 implements s20.a_2 {
-    public final s20.a_2 ownerProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public StationWebFragmentOwnerProducer(s20.a_2 ownerProducer) {
+public final class StationWebFragmentOwnerProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public StationWebFragmentOwnerProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -11,6 +15,6 @@ public final class StationWebFragmentOwnerProducer extends t20.k_2 implements s2
     @Override
     public final Object invoke() {
         // The cast fails if the wrapped producer returns a value of any other type.
-        return (androidx.lifecycle.f1_2) ownerProducer.invoke();
+        return (ViewModelStoreOwner) ownerProducer.invoke();
     }
 }

@@ -1,9 +1,12 @@
 package poi.search.top;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the parent fragment as the owner of the shared view model.
-public final class StationWebFragmentParentProducer extends t20.k_2 implements s20.a_2 {
+public final class StationWebFragmentParentProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public StationWebFragmentParentProducer(Fragment fragment) {
@@ -16,7 +19,7 @@ public final class StationWebFragmentParentProducer extends t20.k_2 implements s
         // requireParentFragment() throws IllegalStateException when there is no parent, so
         // StationWebFragment must be hosted as a child fragment.
         Fragment parent = fragment.requireParentFragment();
-        d30.d0_2.R(parent, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(parent, "requireParentFragment()");
         return parent;
     }
 }

@@ -14,12 +14,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns suggested stations and bus stops into list rows, submits them to the adapter and scrolls
  * the list afterwards.
  */
-public final class SuggestedNodesMapper extends t20.k_2 implements s20.l_2 {
+public final class SuggestedNodesMapper extends Lambda implements Function1 {
     public final CustomerListAdapterCallback adapter;
     public final AbstractPoiSearchResultFragment fragment;
 
@@ -32,7 +37,7 @@ public final class SuggestedNodesMapper extends t20.k_2 implements s20.l_2 {
     @Override
     public final Object invoke(Object o) {
         NodeResponse.SuggestedNodes it = (NodeResponse.SuggestedNodes) o;
-        d30.d0_2.S(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ItemAdapter itemAdapter = this.adapter;
         AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
         AbstractPoiSearchResultFragment.RoutePoiInputUiModelFactory routePoiInputUiModelFactory = AbstractPoiSearchResultFragment.Companion;
@@ -42,7 +47,7 @@ public final class SuggestedNodesMapper extends t20.k_2 implements s20.l_2 {
         Iterable stations = it.stations;
         Collection arrayList = null;
         if (stations != null) {
-            ArrayList arrayList2 = new ArrayList<>(i20.m_2.R0(stations, 10));
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
             for (Poi.Node node : (Iterable<Poi.Node>) stations) {
                 List<ConfusableGroup> confusableGroups = node.confusableGroups;
                 // A node whose confusableGroups is non-null gets the exclamation icon, even when
@@ -63,7 +68,7 @@ public final class SuggestedNodesMapper extends t20.k_2 implements s20.l_2 {
         Iterable busStops = it.busStops;
         Iterable arrayList3 = null;
         if (busStops != null) {
-            ArrayList arrayList4 = new ArrayList<>(i20.m_2.R0(busStops, 10));
+            ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busStops, 10));
             for (Poi.Node node2 : (Iterable<Poi.Node>) busStops) {
                 List<ConfusableGroup> confusableGroups2 = node2.confusableGroups;
                 // Bus stops use their own dialog and select lambdas, separate from the ones used
@@ -83,6 +88,6 @@ public final class SuggestedNodesMapper extends t20.k_2 implements s20.l_2 {
         itemAdapter.submitList(i20.q_2.E1(arrayList, arrayList3));
         // This runs after every submission, including one where both lists are empty.
         this.fragment.getBinding().recyclerView.h0(0);
-        return h20.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,17 @@ import androidx.fragment.app.Fragment;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import coroutines.d0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.place.PlaceType;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
 /**
  * Transfer-mode node search page that works on the NodeSearchTopViewModel owned by its parent
@@ -20,37 +28,37 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
     public TransferNodeSearchFragment() {
         // requireParentFragment throws when there is no parent, so this fragment must only be
         // hosted inside another fragment.
-        final s20.a_2 parentFragmentProvider = new s20.a_2() {
+        final Function0 parentFragmentProvider = new Function0() {
             @Override
             public Object invoke() {
                 Fragment fragment = TransferNodeSearchFragment.this.requireParentFragment();
-                d0_2.R(fragment, "requireParentFragment()");
+                Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
                 return fragment;
             }
         };
         // The view model is shared with the parent fragment.
-        final h20.f owner = bf.c_2.j(3, new s20.a_2() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
-                return (androidx.lifecycle.f1_2) parentFragmentProvider.invoke();
+                return (ViewModelStoreOwner) parentFragmentProvider.invoke();
             }
         });
-        viewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this, t20.z_2.a(NodeSearchTopViewModel.class), new s20.a_2() {
+        viewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), new Function0() {
             @Override
             public Object invoke() {
                 // The store comes from the parent, so this fragment and any other child using that
                 // store get the same instance.
-                return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
-        }, new s20.a_2() {
+        }, new Function0() {
             @Override
             public Object invoke() {
-                androidx.lifecycle.f1_2 storeOwner = androidx.fragment.app.o0_2.c(owner);
-                boolean isHasExtras = storeOwner instanceof androidx.lifecycle.r_2;
-                i1.a_2 extras = null;
-                androidx.lifecycle.r_2 hasExtras;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                boolean isHasExtras = storeOwner instanceof HasDefaultViewModelProviderFactory;
+                CreationExtras extras = null;
+                HasDefaultViewModelProviderFactory hasExtras;
                 if (isHasExtras) {
-                    hasExtras = (androidx.lifecycle.r_2) storeOwner;
+                    hasExtras = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     hasExtras = null;
                 }
@@ -58,15 +66,15 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
                     extras = hasExtras.getDefaultViewModelCreationExtras();
                 }
                 // Falls back to i1.a_2.a_3.b when the owner does not provide creation extras.
-                return extras == null ? i1.a_2.a_3.b : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
-        }, new s20.a_2() {
+        }, new Function0() {
             @Override
             public Object invoke() {
-                androidx.lifecycle.f1_2 storeOwner = androidx.fragment.app.o0_2.c(owner);
-                androidx.lifecycle.r_2 hasDefaults;
-                if (storeOwner instanceof androidx.lifecycle.r_2) {
-                    hasDefaults = (androidx.lifecycle.r_2) storeOwner;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory hasDefaults;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     hasDefaults = null;
                 }
@@ -76,7 +84,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = TransferNodeSearchFragment.this.getDefaultViewModelProviderFactory();
                 }
-                d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         });
@@ -97,7 +105,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
 
     @Override
     public final void onNodeSelected(Poi.Node node) {
-        d0_2.S(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         ((NodeSearchTopViewModel) viewModel.getValue()).emitNodeSelected(node, !af.d_2.R(node.country));
     }
 

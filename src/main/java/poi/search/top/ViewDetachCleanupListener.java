@@ -3,6 +3,7 @@ package poi.search.top;
 import android.view.View;
 
 import app.combine.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener. On the first detach it unregisters itself from view and hides the keyboard.
@@ -16,12 +17,12 @@ public final class ViewDetachCleanupListener implements View.OnAttachStateChange
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        d30.d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Because the listener removes itself, a later reattach and detach does not hide the
         // keyboard again.
         this.view.removeOnAttachStateChangeListener(this);

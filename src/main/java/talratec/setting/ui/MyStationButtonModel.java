@@ -12,11 +12,9 @@ import app.route.summary2.ClickDispatcher;
 import app.ui.adapter.DiffableItem;
 import app.ui.binding.BindingItem;
 import app.ui.list.ListDividerDecoration;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import base.Unit;
-import coroutines.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List row holding the my-station button. It is exempt from list dividers.

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationD
 
 import java.io.Serializable;
 
-import coroutines.Intrinsics;
 import navigation.NavArgs;
 
 /**
@@ -32,7 +31,7 @@ public final class NotificationDateSelectSheetArgs implements NavArgs {
             // This checks the class, not the bundle, so an unsupported type fails the same way for
             // every bundle.
             if (!Parcelable.class.isAssignableFrom(NotificationDateType.class) && !Serializable.class.isAssignableFrom(NotificationDateType.class)) {
-                throw new UnsupportedOperationException(androidx.databinding.f.t(NotificationDateType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(NotificationDateType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A missing key and an explicit null both throw IllegalArgumentException; there is no
             // default.

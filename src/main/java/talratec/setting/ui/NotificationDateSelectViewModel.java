@@ -15,8 +15,8 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import coroutines.Intrinsics;
-import flow.MutableEventFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public final class NotificationDateSelectViewModel extends ViewModel {
      */
     public final j0_2<RadioBottomGroup<NotificationDateType>> mutableDateTypes;
     public final j0_2 dateTypes;
-    public final MutableEventFlow mutableEvents;
-    public final MutableEventFlow events;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public interface Event {
 
@@ -91,7 +91,7 @@ public final class NotificationDateSelectViewModel extends ViewModel {
         j0_2<RadioBottomGroup<NotificationDateType>> mutableDateTypes = new j0_2<>();
         this.mutableDateTypes = mutableDateTypes;
         this.dateTypes = mutableDateTypes;
-        MutableEventFlow createSharedFlow$default = (MutableEventFlow) SharedFlows.createSharedFlow$default(0, 0, null, 7);
+        MutableSharedFlow createSharedFlow$default = (MutableSharedFlow) SharedFlows.createSharedFlow$default(0, 0, null, 7);
         this.mutableEvents = createSharedFlow$default;
         this.events = createSharedFlow$default;
         // Buttons appear in the enum's declaration order.

@@ -7,10 +7,9 @@ import android.os.Build;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
 
-import base.Unit;
-import functions.Function0;
-import reflection.KProperty;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Either asks for POST_NOTIFICATIONS at runtime or opens this app's page in system settings.

@@ -39,7 +39,7 @@ public final class NotificationTimeSelectSheetArgs implements NavArgs {
         } else if (!Parcelable.class.isAssignableFrom(NotificationTimeType.class) && !Serializable.class.isAssignableFrom(NotificationTimeType.class)) {
             // A type that is neither Parcelable nor Serializable cannot be read back from a
             // Bundle, so it is rejected before get.
-            throw new UnsupportedOperationException(androidx.databinding.f.t(NotificationTimeType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(NotificationTimeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             NotificationTimeType notificationTimeType = (NotificationTimeType) bundle.get("currentSetting");
             if (notificationTimeType != null) {

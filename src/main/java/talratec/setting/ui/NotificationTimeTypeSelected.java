@@ -7,12 +7,10 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationT
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingViewModel;
 
-import base.Unit;
-import coroutines.Intrinsics;
-import flow.MutableStateFlow;
-import functions.Function1;
-import reflection.KProperty;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs with the chosen NotificationTimeType. It clears the saved-state entry under str, then

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import sysazo.support.CommonUtils;
-import com.sysazo.local.sysazo.support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
 
 import app.component.GeneratedComponentManager;
-import app.hilt.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -38,7 +38,7 @@ public abstract class SettingFragmentBase extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class SettingFragmentBase extends Fragment implements GeneratedC
         // answering after the host context is gone.
         if (this.fragmentContextWrapper == null) {
             this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isWrapperEmbedded = ContextUtils.isEmbedded(super.getContext());
+            this.isWrapperEmbedded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,12 +15,10 @@ import app.ui.listitem.SwitchItem;
 import app.uitext.UiTextResources;
 import app.util.UtilsKt;
 
-import base.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import sysazo.support.ArrayListBuilder;
-import reflection.KProperty;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +36,11 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
         NotificationSetting settings = (NotificationSetting) obj;
         Intrinsics.checkNotNullParameter(settings, "settings");
         TalraTecSettingFragment fragment = this.fragment;
-        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        ListBuilder arrayListBuilder = new ListBuilder();
         Iterable<NotificationSetting.MyStationLink> myStationLinks = settings.getMyStationLinks();
         KProperty[] kPropertyArr = TalraTecSettingFragment.propertyDelegates;
         fragment.getClass();
-        ArrayListBuilder listItems = new ArrayListBuilder();
+        ListBuilder listItems = new ListBuilder();
         listItems.add(fragment.createTitleItem(R.string.link));
         ArrayList linkItems = new ArrayList();
         // i counts every link, including ones skipped for lacking a name, so
@@ -78,12 +76,12 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
         }
         arrayListBuilder.addAll(UtilsKt.buildList(listItems));
         NotificationSetting.NotificationSettingDetail details = settings.detail;
-        ArrayListBuilder arrayListBuilder2 = new ArrayListBuilder();
+        ListBuilder arrayListBuilder2 = new ListBuilder();
         arrayListBuilder2.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_notification_title));
         arrayListBuilder2.add(new SwitchItem(UiTextResources.resolve(UiText.Companion, R.string.transportation_train_service_info_setting_notification), details.enabled, null, false, null, null, null, new NotificationEnabledChangeHandler(fragment), 124));
         arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder2));
         NotificationSetting.NotificationSettingDetail details2 = settings.detail;
-        ArrayListBuilder arrayListBuilder3 = new ArrayListBuilder();
+        ListBuilder arrayListBuilder3 = new ListBuilder();
         arrayListBuilder3.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_title_date));
         // The pull-downs show the current display names. Their open actions get details2, so the
         // sheets start from the current values.
@@ -91,7 +89,7 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
         arrayListBuilder3.add(new PullDownItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_time), UiText.Companion.raw(details2.timeType.getDisplayName()), new OpenTimeTypeSelectAction(fragment, details2)));
         arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder3));
         DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right);
-        ArrayListBuilder arrayListBuilder4 = new ArrayListBuilder();
+        ListBuilder arrayListBuilder4 = new ListBuilder();
         arrayListBuilder4.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_attention));
         IconTextListItem item = new IconTextListItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_about_time), null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, new OpenWebViewAction(fragment), 129022);
         arrayListBuilder4.add(item);

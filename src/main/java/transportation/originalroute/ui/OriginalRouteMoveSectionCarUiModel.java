@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
@@ -64,9 +64,9 @@ public final class OriginalRouteMoveSectionCarUiModel {
         public final OriginalRouteMoveSectionCarUiModel create(OriginalRouteSection.MoveSection.Car section, OriginalRouteSection.PointSection previousPoint, OriginalRouteSection.PointSection nextPoint, TaxiFareDivisorSelection taxiFareDivisor, boolean tollFareOption, CarRegulationType carRegulationType, boolean isEditMemoScreen) {
             ValuePair<Integer, Integer> pair;
             UiText combinedUiText;
-            Checks.checkNotNullParameter(section, "section");
-            Checks.checkNotNullParameter(previousPoint, "previousPoint");
-            Checks.checkNotNullParameter(nextPoint, "nextPoint");
+            Intrinsics.checkNotNullParameter(section, "section");
+            Intrinsics.checkNotNullParameter(previousPoint, "previousPoint");
+            Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
             ZonedDateTime departureDateTime = previousPoint.toTime;
             UiText timeMinute;
             ZonedDateTime arrivalDateTime;
@@ -231,6 +231,6 @@ public final class OriginalRouteMoveSectionCarUiModel {
             return false;
         }
         OriginalRouteMoveSectionCarUiModel originalRouteMoveSectionCarUiModel = (OriginalRouteMoveSectionCarUiModel) other;
-        return Checks.areEqual(this.timeMinute, originalRouteMoveSectionCarUiModel.timeMinute) && Checks.areEqual(this.typeText, originalRouteMoveSectionCarUiModel.typeText) && Checks.areEqual(this.moveIconDrawable, originalRouteMoveSectionCarUiModel.moveIconDrawable) && Checks.areEqual(this.carRegulationTypeText, originalRouteMoveSectionCarUiModel.carRegulationTypeText) && Checks.areEqual(this.highwayFareText, originalRouteMoveSectionCarUiModel.highwayFareText) && Checks.areEqual(this.departureAndArrivalText, originalRouteMoveSectionCarUiModel.departureAndArrivalText) && Checks.areEqual(this.taxiFarePerPersonText, originalRouteMoveSectionCarUiModel.taxiFarePerPersonText) && Checks.areEqual(this.taxiFarePerPersonPrice, originalRouteMoveSectionCarUiModel.taxiFarePerPersonPrice) && this.isEditMemoScreen == originalRouteMoveSectionCarUiModel.isEditMemoScreen && this.isCreatedMemo == originalRouteMoveSectionCarUiModel.isCreatedMemo;
+        return Intrinsics.areEqual(this.timeMinute, originalRouteMoveSectionCarUiModel.timeMinute) && Intrinsics.areEqual(this.typeText, originalRouteMoveSectionCarUiModel.typeText) && Intrinsics.areEqual(this.moveIconDrawable, originalRouteMoveSectionCarUiModel.moveIconDrawable) && Intrinsics.areEqual(this.carRegulationTypeText, originalRouteMoveSectionCarUiModel.carRegulationTypeText) && Intrinsics.areEqual(this.highwayFareText, originalRouteMoveSectionCarUiModel.highwayFareText) && Intrinsics.areEqual(this.departureAndArrivalText, originalRouteMoveSectionCarUiModel.departureAndArrivalText) && Intrinsics.areEqual(this.taxiFarePerPersonText, originalRouteMoveSectionCarUiModel.taxiFarePerPersonText) && Intrinsics.areEqual(this.taxiFarePerPersonPrice, originalRouteMoveSectionCarUiModel.taxiFarePerPersonPrice) && this.isEditMemoScreen == originalRouteMoveSectionCarUiModel.isEditMemoScreen && this.isCreatedMemo == originalRouteMoveSectionCarUiModel.isCreatedMemo;
     }
 }

@@ -188,7 +188,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
         int result = (this.sydeLiaUiModel == null ? 0 : this.sydeLiaUiModel.hashCode()) * 31;
         result = (result + (this.durationText == null ? 0 : this.durationText.hashCode())) * 31;
         result = (result + (this.distanceText == null ? 0 : this.distanceText.hashCode())) * 31;
-        result = androidx.databinding.f.r(this.lineColor, result, 31);
+        result = (result + this.lineColor.hashCode()) * 31;
         result = StringHashes.combine(this.lineName, result, 31);
         result = (this.lineIcon.hashCode() + result) * 31;
         result = (result + (this.destinationText == null ? 0 : this.destinationText.hashCode())) * 31;

@@ -11,7 +11,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.ui.RouteUiHelpers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.chrono.ChronoZonedDateTime;

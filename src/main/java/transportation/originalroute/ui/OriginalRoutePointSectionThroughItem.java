@@ -12,14 +12,13 @@ import app.databinding2.SimpleListItemBinding;
 import app.common.AppUtils;
 import app.ui.RouteUiHelpers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import diff.DiffableItem;
-import functions.Function0;
-import lambdas.Lambda;
-import lazy.Lazy2;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 import listitem.BindingItem;
-import viewbinding.ViewBinding;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindingItem {
 
     public final LifecycleOwner lifecycleOwner;
     public final int position;
-    public final Lazy2 uiModelLazy$delegate;
+    public final Lazy uiModelLazy$delegate;
 
     // Builds the UI model from the point and the transport moves on either side of it.
     public static final class ThroughUiModelInitializer extends Lambda implements Function0<OriginalRoutePointSectionThroughUiModel> {
@@ -67,7 +66,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindingItem {
         this.lifecycleOwner = lifecycleOwner;
         // The model is built on the first getUiModel call. Because the point is not checked here,
         // a null point is rejected only at that first call.
-        this.uiModelLazy$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new ThroughUiModelInitializer(pointSection, prevMove, nextMove));
+        this.uiModelLazy$delegate = (Lazy) AppUtils.unsynchronizedLazy(new ThroughUiModelInitializer(pointSection, prevMove, nextMove));
     }
 
     public final OriginalRoutePointSectionThroughUiModel getUiModel() {

@@ -2,7 +2,7 @@ package transportation.originalroute.ui;
 
 import app.text.ColorValue;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for a through point: its name and the line colors above and below it.

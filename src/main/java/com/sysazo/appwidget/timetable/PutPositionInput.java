@@ -2,17 +2,17 @@ package com.sysazo.appwidget.timetable;
 
 import androidx.work.b_2;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the widget position into the builder's value map under "input_key_position" and returns
  * the same builder for chaining.
  */
-public final class PutPositionInput extends k_2 implements l_2 {
+public final class PutPositionInput extends Lambda implements Function1 {
     public final int position;
 
     public PutPositionInput(int position) {
@@ -23,7 +23,7 @@ public final class PutPositionInput extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         b_2.a_2 builder = (b_2.a_2) obj;
-        d0_2.S(builder, "it");
+        Intrinsics.checkNotNullParameter(builder, "it");
         builder.a.put("input_key_position", Integer.valueOf(this.position));
         return builder;
     }

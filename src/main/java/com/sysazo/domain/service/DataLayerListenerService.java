@@ -21,7 +21,7 @@ import modules.navi.infra.request.SpotHistoryRequest;
 import modules.navi.infra.request.param.SpotHistoryQuery;
 import modules.navi.http.callback.ApiCallback;
 import modules.navi.http.callback.ApiError;
-import modules.navi.http.callback.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import java.util.Date;
 

@@ -1,7 +1,7 @@
 package com.sysazo.infrastructure.database
 
 import androidx.room.TypeConverter
-import k.e.a.h_2
+import org.threeten.bp.LocalDateTime
 
 class CommonConverters {
 
@@ -9,12 +9,12 @@ class CommonConverters {
      * Pairs with dateToTimestamp, which stores values as toString() text. Null stays null.
      */
     @TypeConverter
-    fun fromTimestamp(value: String?): h_2? {
-        return value?.let { h_2.P(it) }
+    fun fromTimestamp(value: String?): LocalDateTime? {
+        return value?.let { LocalDateTime.parse(it) }
     }
 
     @TypeConverter
-    fun dateToTimestamp(datetime: h_2): String {
+    fun dateToTimestamp(datetime: LocalDateTime): String {
         return datetime.toString()
     }
 }

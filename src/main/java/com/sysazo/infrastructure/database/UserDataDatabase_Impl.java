@@ -123,7 +123,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -153,7 +153,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected layout of area_history_t. The fourth argument is the column's position in the
         // primary key, 0 for none, so the key is addressCode, countryCode, divisionCode, lat, lon
         // in that order. Any differing type, nullability or key order fails validation, and

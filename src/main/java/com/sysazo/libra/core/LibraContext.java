@@ -18,7 +18,7 @@ import app.guidance.NavigationController;
 import app.guidance.RecommendSpotController;
 import app.guidance.RegistrationToken;
 import app.guidance.RouteSearchSession;
-import guidance.SettingHolder;
+import app.guidance.SettingHolder;
 
 import app.route.search.GuidanceRoute;
 import app.route.search.RouteSearchManager;

@@ -21,7 +21,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder message = android.support.v4.media.a_2.l("Fragment ");
+        StringBuilder message = new StringBuilder("Fragment ");
         message.append(fragment);
         message.append(" has null arguments");
         throw new IllegalStateException(message.toString());

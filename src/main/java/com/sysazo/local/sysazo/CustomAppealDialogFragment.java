@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
@@ -28,6 +28,7 @@ import app.di.CustomAppealDialogViewModel;
 import app.di.HiltFragmentBase;
 
 import app.common.AppUtils;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Shows its layout as a dialog. Its view model is built from the navigation arguments, and view
@@ -56,7 +57,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
         Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(new FragmentProvider(this)));
         // Nothing is created here; the view model is built on the first viewModel.getValue(),
         // which happens in onViewCreated.
-        viewModel = (ViewModelLazy<CustomAppealDialogViewModel>) o0_2.e(
+        viewModel = (ViewModelLazy<CustomAppealDialogViewModel>) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.a(CustomAppealDialogViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
@@ -99,7 +100,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
             @Override
             public Unit invoke(CustomAppealDialogViewModel.ViewEvent viewEvent) {
                 // Events other than Close and LaunchBrowser are ignored.
-                if (d30.d0_2.z(viewEvent, CustomAppealDialogViewModel.ViewEvent.Close.INSTANCE)) {
+                if (Intrinsics.areEqual(viewEvent, CustomAppealDialogViewModel.ViewEvent.Close.INSTANCE)) {
                     CustomAppealDialogFragment.this.dismiss();
                 } else if (viewEvent instanceof CustomAppealDialogViewModel.ViewEvent.LaunchBrowser) {
                     Context context = CustomAppealDialogFragment.this.requireContext();
@@ -126,7 +127,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
         // Index 0 is the index read by binding.getValue in onViewCreated, so this slot must keep
         // holding the binding property.
         KProperty<Object>[] refs = new KProperty[1];
-        refs[0] = new t20.s_2(CustomAppealDialogFragment.class, "binding",
+        refs[0] = new PropertyReference1Impl(CustomAppealDialogFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentCustomAppealDialogBinding;");
         propertyRefs = refs;
     }

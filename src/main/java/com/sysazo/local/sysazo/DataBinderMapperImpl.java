@@ -1,11 +1,12 @@
 package com.sysazo.local.sysazo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding2.AccountBinding;
 import app.binding2.AppDrawerJapanTravelBinding;
@@ -32,13 +33,13 @@ import java.util.List;
  * Maps this module's layouts to their binding classes and lists the mappers of other modules that
  * are consulted as well.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public DataBinderMapperImpl() {
     }
 
     @Override
-    public final List<d_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 23 equals the number of mappers added below. Adding another mapper only
         // grows the list.
         ArrayList arrayList = new ArrayList(23);
@@ -69,7 +70,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout that is not registered, and no entry uses 0.
         // Layouts from other modules therefore skip the switch and return null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -173,7 +174,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null for an empty array, an unregistered layout, or a first view that has a tag.
         // It throws only when a registered layout's first view has no tag, so no binding is ever
         // built here from several views.
@@ -184,7 +185,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         // A null tag and an unknown tag both give 0, so 0 means "not a layout of this module". For
         // example, "layout/app_fragment_welcome_app_0" gives R.layout.app_fragment_welcome_app.
         if (tag != null) {
@@ -194,13 +195,126 @@ public class DataBinderMapperImpl extends d_2 {
         return 0;
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static final class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(101);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "adConfig");
+            sKeys.put(2, "adListener");
+            sKeys.put(3, "affiliate");
+            sKeys.put(4, "badge");
+            sKeys.put(5, "buttonState");
+            sKeys.put(6, "cardClickListener");
+            sKeys.put(7, "chartData");
+            sKeys.put(8, "checkState");
+            sKeys.put(9, "checked");
+            sKeys.put(10, "clickListener");
+            sKeys.put(11, "content");
+            sKeys.put(12, "contentsViewModel");
+            sKeys.put(13, "courseClickListener");
+            sKeys.put(14, "data");
+            sKeys.put(15, "detail");
+            sKeys.put(16, "detailItem");
+            sKeys.put(17, "displayValue");
+            sKeys.put(18, "drawerViewModel");
+            sKeys.put(19, "dress");
+            sKeys.put(20, "dressViewModel");
+            sKeys.put(21, "enabled");
+            sKeys.put(22, "expanded");
+            sKeys.put(23, "firstClickListener");
+            sKeys.put(24, "firstFilter");
+            sKeys.put(25, "header");
+            sKeys.put(26, "highlight");
+            sKeys.put(27, "icon");
+            sKeys.put(28, "info");
+            sKeys.put(29, "infoModel");
+            sKeys.put(30, "item");
+            sKeys.put(31, "itemModel");
+            sKeys.put(32, "items");
+            sKeys.put(33, "itemsByKey");
+            sKeys.put(34, "lane");
+            sKeys.put(35, "laneItem");
+            sKeys.put(36, "layerSelectSheetViewModel");
+            sKeys.put(37, "listState");
+            sKeys.put(38, "listViewModel");
+            sKeys.put(39, "listener");
+            sKeys.put(40, "listener1");
+            sKeys.put(41, "listener2");
+            sKeys.put(42, "loading");
+            sKeys.put(43, "longClickListener");
+            sKeys.put(44, "mapOperationViewModel");
+            sKeys.put(45, "mapPartsState");
+            sKeys.put(46, "mapPartsViewModel");
+            sKeys.put(47, "mapSpaceViewModel");
+            sKeys.put(48, "mapState");
+            sKeys.put(49, "mapViewModel");
+            sKeys.put(50, "message");
+            sKeys.put(51, "model");
+            sKeys.put(52, "moveRecordViewModel");
+            sKeys.put(53, "onClickListener");
+            sKeys.put(54, "onRetry");
+            sKeys.put(55, "operationViewModel");
+            sKeys.put(56, "option");
+            sKeys.put(57, "optionModel");
+            sKeys.put(58, "optionState");
+            sKeys.put(59, "partsViewModel");
+            sKeys.put(60, "pickerModel");
+            sKeys.put(61, "poiSearchViewModel");
+            sKeys.put(62, "recordViewModel");
+            sKeys.put(63, "routeCardModel");
+            sKeys.put(64, "routeData");
+            sKeys.put(65, "routeSummary");
+            sKeys.put(66, "rowViewModel");
+            sKeys.put(67, "secondClickListener");
+            sKeys.put(68, "secondFilter");
+            sKeys.put(69, "selectedItem");
+            sKeys.put(70, "selection");
+            sKeys.put(71, "sheet");
+            sKeys.put(72, "sortOption");
+            sKeys.put(73, "spaceItemModel");
+            sKeys.put(74, "spaceModel");
+            sKeys.put(75, "spaceState");
+            sKeys.put(76, "state");
+            sKeys.put(77, "stateMap");
+            sKeys.put(78, "stateViewModel");
+            sKeys.put(79, "stationData");
+            sKeys.put(80, "statusText");
+            sKeys.put(81, "summary");
+            sKeys.put(82, "tabModel");
+            sKeys.put(83, "tabState");
+            sKeys.put(84, "tabs");
+            sKeys.put(85, "tabsData");
+            sKeys.put(86, "tags");
+            sKeys.put(87, "tenant");
+            sKeys.put(88, "thirdFilter");
+            sKeys.put(89, "timeTableMap");
+            sKeys.put(90, "timetableViewModel");
+            sKeys.put(91, "title");
+            sKeys.put(92, "titleInfo");
+            sKeys.put(93, "tripItemModel");
+            sKeys.put(94, "uiState");
+            sKeys.put(95, "viewData");
+            sKeys.put(96, "viewDataA");
+            sKeys.put(97, "viewDataB");
+            sKeys.put(98, "viewModel");
+            sKeys.put(99, "viewState");
+            sKeys.put(100, "visible");
+        }
+    }
+
     /**
      * Keys are view tag strings and values are layout resource ids.
      */
     public static final class LayoutTags {
         /**
          * The capacity of 16 matches the 16 entries. Each key is "layout/" plus the layout name
-         * plus "_0", the same strings checked in b.
+         * plus "_0", the same strings checked in getDataBinder.
          */
         public static final HashMap<String, Integer> tagsByLayoutId = new HashMap<>(16);
 
@@ -225,14 +339,14 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     /**
-     * Keys are layout resource ids, and values are the indices 1 to 16 used by the switch in b.
+     * Keys are layout resource ids, and values are the indices 1 to 16 used by the switch in getDataBinder.
      * The value 0 is left free because it is what SparseIntArray.get returns when nothing is
      * found.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(16);
 
     static {
-        // Indices must stay unique and above 0, because b treats 0 or less as not handled.
+        // Indices must stay unique and above 0, because getDataBinder treats 0 or less as not handled.
         layoutIds.put(R.layout.app_activity_account, 1);
         layoutIds.put(R.layout.app_activity_main, 2);
         layoutIds.put(R.layout.app_activity_timetable_widget_setting, 3);

@@ -6,10 +6,10 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 
 import app.di.GoShortcut;
 
-import coroutines.a0;
-import coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -18,30 +18,32 @@ import n20.i_2;
 
 import page.PageType;
 
-import s20.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a drawer tap analytics event for the shortcut's page type. Only ordinals 3 and 4 send
  * anything, each with its own fixed label. Every other type sends no event.
  */
 @e_2(c = "com.sysazo.local.sysazo.MainActivityViewModel$shortcutActionViewModelMap$1$1$1$1", f = "MainActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DrawerTapCoroutine extends i_2 implements p {
+public final class DrawerTapCoroutine extends i_2 implements Function2 {
     public final MainActivityViewModel model;
     public final GoShortcut action;
 
-    public DrawerTapCoroutine(MainActivityViewModel model, GoShortcut action, l20.d_2<? super DrawerTapCoroutine> continuation) {
-        super(2, (l20.d_2) continuation);
+    public DrawerTapCoroutine(MainActivityViewModel model, GoShortcut action, Continuation<? super DrawerTapCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = model;
         this.action = action;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        j40.a_2.R(o);
+        ResultKt.throwOnFailure(o);
         AnalyticsEventUseCase analyticsUseCase = model.analyticsUseCase;
         PageType type = action.type;
         Objects.requireNonNull(analyticsUseCase);
-        d0_2.S(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         int ordinal = type.ordinal();
         FirebaseEvent.Event.DrawerTap tap;
         // Ordinals depend on PageType's declaration order. Reordering that enum changes which
@@ -55,20 +57,20 @@ public final class DrawerTapCoroutine extends i_2 implements p {
             tap = new FirebaseEvent.Event.DrawerTap("\u81ea\u5b85\u3078\u5e30\u308b");
             analyticsUseCase.sendEvent(tap);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final l20.d_2<s_2> create(Object o, l20.d_2<?> continuation) {
-        return (l20.d_2<s_2>) (l20.d_2) new DrawerTapCoroutine(model, action, (l20.d_2) continuation);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DrawerTapCoroutine(model, action, (Continuation) continuation);
     }
 
     // A fresh instance is built from the same model and action on each call. Its body runs at
     // once, and the call returns Unit.
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        DrawerTapCoroutine coroutine = (DrawerTapCoroutine) (Object) create((a0) coroutineScope, (l20.d_2) continuation);
-        s_2 unit = s_2.a;
+        DrawerTapCoroutine coroutine = (DrawerTapCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -9,9 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppLaunchViewModel
+import app.viewmodel.factory.AssistedViewModelFactory
 import app.di.HiltActivityBase
 import app.di.LauncherResultHandler
-import app.event.sendEvent
+import app.di.MightDeleteDbCache
+import app.di.startFirstLaunchProcess
+import app.combine.observeInActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import route.cache.RouteDbCacheId
 import com.sysazo.local.sysazo.delegation.LocationSettingDelegation
 import javax.inject.Inject
@@ -27,7 +32,7 @@ class LauncherActivity : HiltActivityBase() {
     lateinit var viewModelFactory: AppLaunchViewModel.AppLaunchViewModelFactory
 
     val viewModel: AppLaunchViewModel by viewModels {
-        AppLaunchViewModel.create(viewModelFactory, AppLaunchViewModel.LaunchType.NORMAL)
+        AssistedViewModelFactory.AssistedViewModelFactoryKt.create(viewModelFactory, AppLaunchViewModel.LaunchType.NORMAL)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +48,7 @@ class LauncherActivity : HiltActivityBase() {
         val activity = this
         // Starts empty; this holder is shared with the result handler, which can fill it later.
         val resultUri = Ref.ObjectRef<Uri>()
-        sendEvent(viewModel.events, activity, LauncherResultHandler(splashScreen, activity, resultUri))
+        viewModel.events.observeInActivity(activity, LauncherResultHandler(splashScreen, activity, resultUri))
 
         // Route cache ids still referenced by active notifications
         val notificationDbCacheIdList = ContextCompat.getSystemService(this, NotificationManager::class.java)?.activeNotifications
@@ -55,10 +60,10 @@ class LauncherActivity : HiltActivityBase() {
 
         // A notification without the id extra reads as -1 and is dropped. If there is no
         // NotificationManager, an empty list is passed.
-        viewModel.mightDeleteDbCache(notificationDbCacheIdList)
+        viewModel.viewModelScope.launch { MightDeleteDbCache(viewModel, notificationDbCacheIdList)() }
 
         // The value is null when the launching intent has no opinion_id extra.
-        viewModel.firstLaunchStartContinuation(intent.getStringExtra("opinion_id"))
+        viewModel.viewModelScope.launch { viewModel.startFirstLaunchProcess(intent.getStringExtra("opinion_id")) }
     }
 
     companion object {

@@ -77,13 +77,14 @@ import logging.ErrorLogger
 import app.tabs.MainTab
 import maintabext.menuId
 import app.di.DialogDismissListener
+import app.di.HiltLayoutActivityBase
 import mainui.DrawerViewModelHandler
 import mainui.DressEventObserver
 import mainui.DressUpSelectionObserver
 import app.di.ForceSyviNexCoroutine
 import mainui.ForceVersionUpClickListener
 import app.di.InAppMessageBillingListener
-import app.di.MainActivityDialogClickListener
+import app.di.MainActivityDialogClickListener2
 import app.di.MainFragmentLifecycleCallbacks
 import mainui.MainLiveDataObserver
 import app.di.MapLayerSelectHandler
@@ -114,17 +115,17 @@ import app.widget.timetable.WidgetColorType
 
 @AndroidEntryPoint
 class MainActivity :
-    AppCompatActivity(R.layout.app_activity_main),
+    HiltLayoutActivityBase(R.layout.app_activity_main),
     LinkHost,
     ViewProvider {
 
     lateinit var navController: NavHostController
     lateinit var navHostFragment: NavHostFragment
 
-    var dialog: androidx.appcompat.app.d_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 
-    private val viewModel: MainActivityViewModel by viewModels()
-    private val binding: MainActivityBindingBase by dataBinding()
+    val viewModel: MainActivityViewModel by viewModels()
+    val binding: MainActivityBindingBase by dataBinding()
 
     private val mapPartsViewModel: MapPartsOperationViewModel by viewModels()
     private val drawerViewModel: DrawerViewModel by viewModels()
@@ -224,7 +225,7 @@ class MainActivity :
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.error)
                 .setMessage(R.string.app_link_transition_fail_message)
-                .setPositiveButton(R.string.app_link_transition_fail_positive, MainActivityDialogClickListener(this, 0))
+                .setPositiveButton(R.string.app_link_transition_fail_positive, MainActivityDialogClickListener2(this, 0))
                 .setNegativeButton(R.string.cancel, null)
                 .show()
         }
@@ -344,7 +345,7 @@ class MainActivity :
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.play_billing_restore)
                 .setMessage(R.string.play_billing_incomplete_dialog_message)
-                .setPositiveButton(R.string.play_billing_restore, MainActivityDialogClickListener(this, 3))
+                .setPositiveButton(R.string.play_billing_restore, MainActivityDialogClickListener2(this, 3))
                 .show()
         }
 
@@ -533,7 +534,7 @@ class MainActivity :
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.error)
             .setMessage(R.string.app_link_fail_dialog_message)
-            .setPositiveButton(R.string.go_play_store, MainActivityDialogClickListener(this, 5))
+            .setPositiveButton(R.string.go_play_store, MainActivityDialogClickListener2(this, 5))
             .setNegativeButton(R.string.cancel, null)
             .create()
             .show()

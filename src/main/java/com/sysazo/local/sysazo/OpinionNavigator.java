@@ -4,20 +4,20 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import common.DialogDirections;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.page.Page;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import web.WebViewDirections;
 
 /**
  * Builds the directions to the opinion web view, titled with R.string.opinion.
  */
-public final class OpinionNavigator extends k_2 implements l_2 {
+public final class OpinionNavigator extends Lambda implements Function1 {
     public final ReviewPromotionFromBetaDialogFragment fragment;
 
     public OpinionNavigator(ReviewPromotionFromBetaDialogFragment fragment) {
@@ -29,7 +29,7 @@ public final class OpinionNavigator extends k_2 implements l_2 {
     public final Object invoke(Object it) {
         // The receiver is only checked, not used. The directions come from fixed arguments and the
         // title string.
-        d0_2.S((DialogDirections.Companion) it, "$this$navigateWithPopUpTo");
+        Intrinsics.checkNotNullParameter((DialogDirections.Companion) it, "$this$navigateWithPopUpTo");
         WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(null, 1, null),
                 fragment.getString(R.string.opinion), null, null, false, false, 250);
         return WebViewDirections.Companion.toWebView(inputArg, true);

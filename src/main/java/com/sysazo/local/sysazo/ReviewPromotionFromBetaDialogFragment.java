@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModel;
 
 import apps.AppType;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import binding.ViewBindings;
 
@@ -21,28 +21,33 @@ import common.DialogDirections;
 import common.ReviewPromotionCancelledTask;
 import common.ReviewPromotionDialogFragmentBase;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import databinding.AppFragmentReviewPromotionFromBetaDialogBinding;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import navigation.FragmentNavigator;
 
 import observe.FlowObservers;
 
-import s20.l_2;
+import kotlin.LazyKt;
 
-import t20.k_2;
-import t20.s_2;
-import t20.z_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Unit;
 
-import z20.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Beta review prompt. Each TransitionEvent from the view model picks one branch: call the SYSAZO
@@ -53,19 +58,19 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     /**
      * One entry per delegated property. Index 0 is the binding, and getBinding reads it.
      */
-    public static final j_2<Object>[] PROPERTIES;
+    public static final KProperty<Object>[] PROPERTIES;
 
     public final DialogDirections.Companion navigationDirections = DialogDirections.Companion;
 
-    public final c1_2 viewModelDelegate;
+    public final ViewModel viewModelDelegate;
 
     public final ViewBindings.Delegate viewBindingDelegate;
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingProperty = new s_2(ReviewPromotionFromBetaDialogFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionFromBetaDialogFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionFromBetaDialogBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         PROPERTIES = properties;
     }
@@ -77,8 +82,8 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     public ReviewPromotionFromBetaDialogFragment() {
         super(R.layout.app_fragment_review_promotion_from_beta_dialog);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        f owner = bf.c_2.j(3, new OwnerProvider(fragmentProvider));
-        viewModelDelegate = (c1_2) o0_2.e(this, z_2.a(ReviewPromotionFromBetaViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReviewPromotionFromBetaViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
         viewBindingDelegate = (ViewBindings.Delegate) ViewBindings.viewBinding(this);
@@ -92,7 +97,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     public final void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         ReviewPromotionFromBetaViewModel model = getViewModel();
-        n_2.j0(androidx.activity.l_2.u(model), null, 0, new ReviewPromotionCancelledTask(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewPromotionCancelledTask(model, null));
     }
 
     @Override
@@ -108,14 +113,14 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The binding's content view is set only when the dialog is a d_2. Any other dialog type
+        // The binding's content view is set only when the dialog is a AlertDialog. Any other dialog type
         // gets nothing from this layout.
         Dialog dialog = getDialog();
-        if (dialog instanceof d_2) {
-            ((d_2) dialog).f(getBinding().contentView);
+        if (dialog instanceof AlertDialog) {
+            ((AlertDialog) dialog).f(getBinding().contentView);
         }
 
-        final class TransitionEventHandler extends k_2 implements l_2 {
+        final class TransitionEventHandler extends Lambda implements Function1 {
             TransitionEventHandler() {
                 super(1);
             }
@@ -123,13 +128,13 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
             @Override
             public final Object invoke(Object o) {
                 ReviewPromotionFromBetaViewModel.TransitionEvent event = (ReviewPromotionFromBetaViewModel.TransitionEvent) o;
-                d0_2.S(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Branches follow TransitionEvent's declaration order, so reordering that enum
                 // changes which branch runs. Any other ordinal does nothing.
                 switch (event.ordinal()) {
                     case 0:
                         Context context = requireContext();
-                        d0_2.R(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         j40.a_2.E(context, AppType.SYSAZO);
                         dismiss();
                         break;
@@ -153,7 +158,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
                         dismiss();
                         break;
                 }
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -168,12 +173,12 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     }
 
     @Override
-    public final void navigateWithPopUpTo(Fragment fragment, int popUpToId, boolean inclusive, l_2 directionsFactory) {
+    public final void navigateWithPopUpTo(Fragment fragment, int popUpToId, boolean inclusive, Function1 directionsFactory) {
         FragmentNavigator.DefaultImpls.navigateWithPopUpTo(this, fragment, popUpToId, inclusive, directionsFactory);
     }
 
     @Override
-    public final void navigate(Fragment fragment, e0_2 options, l_2 directionsFactory) {
+    public final void navigate(Fragment fragment, NavOptions options, Function1 directionsFactory) {
         FragmentNavigator.DefaultImpls.navigate(this, fragment, options, directionsFactory);
     }
 

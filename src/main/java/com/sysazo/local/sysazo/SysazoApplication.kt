@@ -3,9 +3,8 @@ package com.sysazo.local.sysazo
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
-import viewmodel.init.MultiAdapter
-import app.baseinfo.AppBaseInfoRepository
-import app.data.repository.UiStateRepository
+import app.baseinfo.ItemRepository
+import app.data.repository.SummaryRepositoryImpl
 import app.di.HiltApplicationBase
 import dress.repository.DressSettingRepository
 import app.startup.ApplicationStartup
@@ -27,16 +26,16 @@ class SysazoApplication : HiltApplicationBase(), Configuration.Provider {
     lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
-    lateinit var uiStateRepository: UiStateRepository
+    lateinit var uiStateRepository: SummaryRepositoryImpl
 
     @Inject
     lateinit var dressSettingRepository: DressSettingRepository
 
     @Inject
-    lateinit var appBaseInfoRepository: AppBaseInfoRepository
+    lateinit var appBaseInfoRepository: ItemRepository
 
     @Inject
-    lateinit var initializers: MultiAdapter<Set<ApplicationStartup>>
+    lateinit var initializers: Set<@JvmSuppressWildcards ApplicationStartup>
 
     override fun onCreate() {
         super.onCreate()
@@ -44,7 +43,7 @@ class SysazoApplication : HiltApplicationBase(), Configuration.Provider {
         val context = this
 
         // Every startup component runs once here, before the night mode is chosen.
-        initializers.kind.forEach { component ->
+        initializers.forEach { component ->
             component.initialize(context)
         }
 
@@ -52,11 +51,11 @@ class SysazoApplication : HiltApplicationBase(), Configuration.Provider {
         runBlocking {
             // runBlocking holds the main thread until these stored values are read, so the night
             // mode is set before any activity can start.
-            if (appBaseInfoRepository.getSavedVersionCode() == -1) {
+            if (appBaseInfoRepository.getCount() == -1) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 return@runBlocking
             }
-            if (dressSettingRepository.getDressId() != null) {
+            if (dressSettingRepository.loadDressId() != null) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 return@runBlocking
             }
@@ -76,11 +75,12 @@ class SysazoApplication : HiltApplicationBase(), Configuration.Provider {
      * WorkManager creates workers through Hilt's factory, which lets workers receive injected
      * dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
-            .setWorkerFactory(workerFactory)
-            .build()
-    }
+    override val workManagerConfiguration: Configuration
+        get() {
+            return Configuration.Builder()
+                .setWorkerFactory(workerFactory)
+                .build()
+        }
 
     /**
      * MainScope runs on Dispatchers.Main with a SupervisorJob. Nothing here cancels either scope,

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the same owner lazy as CreationExtrasProvider, so the store and the extras come
         // from the same owner.
-        return v0_2.t(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
 }

@@ -20,7 +20,7 @@ import shared.app.net.request.RequestQueueProvider;
 import shared.app.net.request.ApiRequestFactory;
 import shared.app.api.core.ApiCallback;
 import shared.app.api.core.ApiError;
-import shared.app.api.core.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import shared.app.view.base.activity.BaseActivity;
 import shared.app.view.spot.SpotType;
 

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.view.widget.AlertDialogFragment;
 
 import d.c.b.p;
-import d.c.b.u;
+import com.android.volley.VolleyError;
 import app.shared.util.helper.BitmapUtil;
 import app.shared.network.request.parameter.MapPointOutUrlBuilder;
 import app.shared.network.request.MultipartRequest;
@@ -90,7 +90,7 @@ public class MapPointOutActivity extends BaseActivity {
                             }
                         }, new p.a() {
                     @Override
-                    public void onErrorResponse(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -42,7 +42,7 @@ import com.sysazo.view.web.WebViewFragment;
 
 import app.common.api.client.ApiCallback;
 import app.common.api.client.ApiError;
-import app.common.api.client.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import app.common.data.util.EventTracker;
 import app.common.data.util.FileDeleter;
 import app.common.data.util.StorageUtils;

@@ -2,18 +2,18 @@ package com.sysazo.appwidget.timetable.ui;
 
 import app.webview2.TimetableWidgetNavDirections;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import navigation.a_2;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every caller.
  */
-public final class NavigateToLoginAction extends k_2 implements l_2 {
+public final class NavigateToLoginAction extends Lambda implements Function1 {
     public static final NavigateToLoginAction INSTANCE = new NavigateToLoginAction();
 
     public NavigateToLoginAction() {
@@ -22,7 +22,7 @@ public final class NavigateToLoginAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(final Object obj) {
-        d0_2.S((TimetableWidgetNavDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableWidgetNavDirections.Companion) obj, "$this$navigate");
         // The direction is built only from R.id.to_login, whatever graph is passed in.
         return new a_2(com.sysazo.local.sysazo.R.id.to_login);
     }

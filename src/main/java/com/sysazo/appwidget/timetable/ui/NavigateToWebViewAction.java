@@ -6,17 +6,17 @@ import app.billing2.PurchaseResultParcelable;
 
 import app.webview2.TimetableWidgetNavDirections;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Valid only for a ParcelablePurchaseSuccess result, because invoke casts to it; any other result
  * type fails with a cast error.
  */
-public final class NavigateToWebViewAction extends k_2 implements l_2 {
+public final class NavigateToWebViewAction extends Lambda implements Function1 {
     public final PurchaseResultParcelable result;
 
     public NavigateToWebViewAction(final PurchaseResultParcelable result) {
@@ -26,7 +26,7 @@ public final class NavigateToWebViewAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(final Object obj) {
-        d0_2.S((TimetableWidgetNavDirections.Companion) obj, "$this$navigateWithPopUpTo");
+        Intrinsics.checkNotNullParameter((TimetableWidgetNavDirections.Companion) obj, "$this$navigateWithPopUpTo");
         String str = ((PurchaseResultParcelable.ParcelablePurchaseSuccess) this.result).backUrl;
         // A null backUrl throws IllegalArgumentException instead of opening a web view with no
         // URL.

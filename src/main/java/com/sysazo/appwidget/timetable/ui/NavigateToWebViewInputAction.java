@@ -4,17 +4,17 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.webview2.TimetableWidgetNavDirections;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unlike NavigateToWebViewAction, this one takes any WebViewInputArg as given and builds no URL
  * argument of its own.
  */
-public final class NavigateToWebViewInputAction extends k_2 implements l_2 {
+public final class NavigateToWebViewInputAction extends Lambda implements Function1 {
     public final WebViewInputArg input;
 
     public NavigateToWebViewInputAction(final WebViewInputArg input) {
@@ -24,9 +24,9 @@ public final class NavigateToWebViewInputAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(final Object obj) {
-        d0_2.S((TimetableWidgetNavDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableWidgetNavDirections.Companion) obj, "$this$navigate");
         WebViewInputArg webViewInputArg = this.input;
-        d0_2.S(webViewInputArg, "input");
+        Intrinsics.checkNotNullParameter(webViewInputArg, "input");
         return new TimetableWidgetNavDirections.ToTimetableWidgetWebView(webViewInputArg);
     }
 }

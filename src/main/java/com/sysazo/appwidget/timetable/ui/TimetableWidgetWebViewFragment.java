@@ -11,15 +11,15 @@ import app.billing2.PurchaseResultParcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import message.SnackbarMessage;
 
 import navigation.FragmentNavigation;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.combine.SnackbarHelper;
 
@@ -33,6 +33,9 @@ import app.webview.WebViewViewModel;
 import app.webview2.TimetableWidgetNavDirections;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Web view screen for the timetable widget. Navigation calls go to the FragmentNavigation
@@ -42,13 +45,13 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
     public final TimetableWidgetNavDirections.Companion navigationGraph = TimetableWidgetNavDirections.INSTANCE;
 
     @Override
-    public final void navigateWithPopUpTo(final Fragment fragment, final int requestCode, final boolean condition, final l_2 action) {
+    public final void navigateWithPopUpTo(final Fragment fragment, final int requestCode, final boolean condition, final Function1 action) {
         FragmentNavigation.DefaultImpls.navigateWithPopUpTo(this, fragment, requestCode, condition, action);
     }
 
     @Override
     public final void handleResult(final PurchaseResultParcelable result, final boolean condition) {
-        d0_2.S(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // On purchase success the seamless login display flag is reset first, whatever happens
         // after.
         if (result instanceof PurchaseResultParcelable.ParcelablePurchaseSuccess) {
@@ -74,7 +77,7 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
         if (result instanceof PurchaseResultParcelable.ParcelableRestoreSuccess) {
             getViewModel().resetSeamlessLoginDisplayFlag();
             final WebViewViewModel viewModel = getViewModel();
-            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ClearAccountStatusCacheCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAccountStatusCacheCoroutine(viewModel, null));
             BindingAdapters.showSnackbarMessage(getActivity(), new SnackbarMessage(UiText.Companion.fromString(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message), null, 0, 6, null));
             if (condition) {
                 UtilsKt.hasBackStackEntries(this);
@@ -86,13 +89,13 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
         // not listed here are ignored.
         if (result instanceof PurchaseResultParcelable.ParcelablePurchaseError) {
             View root = getBinding().e;
-            d0_2.R(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             SnackbarHelper.showSnackbarSimple(this, root, new SnackbarMessage(UiText.Companion.fromString(((PurchaseResultParcelable.ParcelablePurchaseError) result).message), null, 0, 6, null));
         }
     }
 
     @Override
-    public final void navigate(Fragment fragment, e0_2 navOptions, l_2 action) {
+    public final void navigate(Fragment fragment, NavOptions navOptions, Function1 action) {
         FragmentNavigation.DefaultImpls.navigate(this, fragment, navOptions, action);
     }
 
@@ -117,7 +120,7 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
 
     @Override
     public final void navigateToWebView(final WebViewInputArg input) {
-        d0_2.S(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The input is passed through unchanged to the widget web view direction.
         FragmentNavigation.DefaultImpls.navigate$default(this, this, null, new NavigateToWebViewInputAction(input), 1, null);
     }

@@ -541,7 +541,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                             && ((DumpFileStore) this.sessionHolder.session.store).listDumpFileNames().length != 0) {
                         // The file is deleted only when a session exists and its store lists at
                         // least one dump file.
-                        new File(androidx.databinding.f.t(eventPath, "/EventFile.zip")).delete();
+                        new File(eventPath + "/EventFile.zip").delete();
                     }
                 }
                 return;

@@ -6,11 +6,10 @@ import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.GeoJsonRouteResult;
 import com.sysazo.components.routesearch.route.NTNvRouteResult;
 
-import gson.Gson;
+import com.google.gson.Gson;
 import gson.GsonBuilder;
 import gson.JsonElement;
-import gson.JsonSyntaxException;
-import gsonannotations.SerializedName;
+import com.google.gson.JsonSyntaxException;
 import org.json.JSONException;
 
 /**

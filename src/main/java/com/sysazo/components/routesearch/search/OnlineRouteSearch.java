@@ -15,14 +15,12 @@ import com.sysazo.components.routesearch.route.RouteSummaryParser;
 
 import app.network.headers.RouteRequestContext;
 import gson.JsonElement;
-import gson.JsonIOException;
+import com.google.gson.JsonIOException;
 import gson.JsonNull;
 import gson.JsonObject;
-import json.core.JsonSyntaxException;
-import gsoninternal.Streams;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.MalformedJsonException;
 import gsonstream.JsonReader;
-import gsonstream.JsonToken;
-import gsonstream.MalformedJsonException;
 import text.StringConcat;
 import app.util3.AppUtils;
 

@@ -150,7 +150,7 @@ public abstract class RouteUrlBuilder {
         int latitudeMillSec = spotLocation.getLatitudeMillSec();
         int longitudeMillSec = spotLocation.getLongitudeMillSec();
         if (!(latitudeMillSec == -1 || longitudeMillSec == -1)) {
-            list.add(UrlBuilder.buildSuffixedKey(androidx.databinding.f.t(key, "_coord"), androidx.appcompat.widget.t0_2.l("", longitudeMillSec, ",", latitudeMillSec), 3));
+            list.add(UrlBuilder.buildSuffixedKey(key + "_coord", androidx.appcompat.widget.t0_2.l("", longitudeMillSec, ",", latitudeMillSec), 3));
         }
         int direction = spotLocation.getDirection();
         if (direction != -1) {
@@ -159,7 +159,7 @@ public abstract class RouteUrlBuilder {
         NTCarRoadCategory roadCategory = spotLocation.getRoadCategory();
         if (!(roadCategory == NTCarRoadCategory.EMPTY || roadCategory == NTCarRoadCategory.NONE)) {
             // The bitwise complement of the category code is sent, so a code of 2 goes out as -3.
-            list.add(UrlBuilder.buildKey(androidx.databinding.f.t(key, "_rcategory"), ~roadCategory.getValue(), 3));
+            list.add(UrlBuilder.buildKey(key + "_rcategory", ~roadCategory.getValue(), 3));
         }
         if (spotLocation.getBothDirection()) {
             list.add(UrlBuilder.buildKey(key + "_both", 1, 3));
@@ -183,7 +183,7 @@ public abstract class RouteUrlBuilder {
         // Area, building and floor go together, and only for a valid floor whose floor ID is
         // non-zero.
         if (spotLocation.getFloor().isValid() && spotLocation.getFloor().getFloorID() != 0) {
-            list.add(UrlBuilder.buildKey(androidx.databinding.f.t(key, "_areaid"), spotLocation.getFloor().getAreaID(), 3));
+            list.add(UrlBuilder.buildKey(key + "_areaid", spotLocation.getFloor().getAreaID(), 3));
             list.add(UrlBuilder.buildKey(key + "_buildingid", spotLocation.getFloor().getBuildingID(), 3));
             list.add(UrlBuilder.buildKey(key + "_floor", spotLocation.getFloor().getFloorID(), 3));
         }
@@ -192,10 +192,10 @@ public abstract class RouteUrlBuilder {
         // Highway data takes precedence; the intersection id is sent only when there is no highway
         // data.
         if (hpd != null) {
-            list.add(UrlBuilder.buildIntListKey(androidx.databinding.f.t(key, "_ic"), Arrays.asList(Integer.valueOf(hpd.getLocationId()), Integer.valueOf(hpd.getType().getValue())), 5));
+            list.add(UrlBuilder.buildIntListKey(key + "_ic", Arrays.asList(Integer.valueOf(hpd.getLocationId()), Integer.valueOf(hpd.getType().getValue())), 5));
         } else {
             if (ipd != null) {
-                list.add(UrlBuilder.buildKey(androidx.databinding.f.t(key, "_intersectionid"), ipd.getIntersectionId(), 3));
+                list.add(UrlBuilder.buildKey(key + "_intersectionid", ipd.getIntersectionId(), 3));
             }
         }
         if (spotLocation.isExcludeTunnel()) {
@@ -255,7 +255,7 @@ public abstract class RouteUrlBuilder {
         final String startId = routeSpotRequest.startId;
         // Both ids are required. They are written as start then goal, so 12 and 34 give "12-34".
         if (!TextUtils.isEmpty(goalId) && !TextUtils.isEmpty(startId)) {
-            list.add(UrlBuilder.buildSuffixedKey(androidx.databinding.f.t(key, "_spotid"), startId + "-" + goalId, 3));
+            list.add(UrlBuilder.buildSuffixedKey(key + "_spotid", startId + "-" + goalId, 3));
             added = true;
         }
         final String viaId = routeSpotRequest.viaId;
@@ -285,7 +285,7 @@ public abstract class RouteUrlBuilder {
         int zRoutePassMode = routeSpotRequest.routeCount;
         // A routeCount of 1 is the default and is omitted; other values go through toSideValue.
         if (zRoutePassMode != 1) {
-            list.add(UrlBuilder.buildKey(androidx.databinding.f.t(key, "_side"), GuidePointKindMapper.toSideValue(zRoutePassMode), 3));
+            list.add(UrlBuilder.buildKey(key + "_side", GuidePointKindMapper.toSideValue(zRoutePassMode), 3));
         }
         final String addr = routeSpotRequest.viaName;
         if (!TextUtils.isEmpty(addr)) {

@@ -92,13 +92,13 @@ public final class WalkRouteUrlBuilder extends RouteUrlBuilder {
             if (shadeRouteParam != null && shadeRouteParam.ref != ShadeLevel.NONE) {
                 String shadeRouteText = StringUtil.concat("shaderoute", shadeRouteIndex);
 
-                paramList.add(UrlBuilder.buildKey(androidx.databinding.f.t(shadeRouteText, "_shadepriority"), shadeRouteParam.ref.value, 3));
+                paramList.add(UrlBuilder.buildKey(shadeRouteText + "_shadepriority", shadeRouteParam.ref.value, 3));
                 // The indoor entry is added when the flag is false.
                 if (!shadeRouteParam.flag) {
                     paramList.add(UrlBuilder.buildKey(shadeRouteText + "_indoor", 1, 3));
                 }
 
-                paramList.add(UrlBuilder.buildKey(androidx.databinding.f.t(shadeRouteText, "_priority"), priorityFn.code, 3));
+                paramList.add(UrlBuilder.buildKey(shadeRouteText + "_priority", priorityFn.code, 3));
                 shadeRouteIndex++;
             }
         }

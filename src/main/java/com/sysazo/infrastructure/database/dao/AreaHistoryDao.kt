@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.sysazo.infrastructure.database.model.AreaHistoryData
-import g.d.b
-import g.d.x
+import io.reactivex.Completable
+import io.reactivex.Single
 
 @Dao
 interface AreaHistoryDao {
@@ -15,7 +15,7 @@ interface AreaHistoryDao {
      * A row with the same primary key is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(areaHistoryData: AreaHistoryData): b
+    fun insert(areaHistoryData: AreaHistoryData): Completable
 
     /**
      * This keeps rows whose updateTime is among the newest storeLimit values. Rows sharing a kept
@@ -23,10 +23,10 @@ interface AreaHistoryDao {
      * every row.
      */
     @Query("delete from $TABLE_NAME where updateTime not in(select updateTime from $TABLE_NAME order by updateTime desc limit :storeLimit)")
-    fun deleteOld(storeLimit: Int): b
+    fun deleteOld(storeLimit: Int): Completable
 
     @Query("select * from $TABLE_NAME order by updateTime desc limit :limit")
-    fun findLatest(limit: Int): x<List<AreaHistoryData>>
+    fun findLatest(limit: Int): Single<List<AreaHistoryData>>
 
     companion object {
         const val TABLE_NAME = "area_history_t"

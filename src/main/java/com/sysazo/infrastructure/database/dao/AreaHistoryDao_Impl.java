@@ -12,15 +12,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sysazo.infrastructure.database.CommonConverters;
 import com.sysazo.infrastructure.database.model.AreaHistoryData;
 
-import g.d.b;
-import g.d.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * DAO over area_history_t. The insert and the prune are wrapped in Callables, so no SQL runs until
@@ -110,8 +110,8 @@ public final class AreaHistoryDao_Impl implements AreaHistoryDao {
     }
 
     @Override
-    public b deleteOld(final int storeLimit) {
-        return b.k(new Callable<Void>() {
+    public Completable deleteOld(final int storeLimit) {
+        return Completable.k(new Callable<Void>() {
             @Override
             public Void call() {
                 // The shared statement is acquired and bound inside call(), so each run binds its
@@ -134,7 +134,7 @@ public final class AreaHistoryDao_Impl implements AreaHistoryDao {
     }
 
     @Override
-    public x<List<AreaHistoryData>> findLatest(int limit) {
+    public Single<List<AreaHistoryData>> findLatest(int limit) {
         // The query is acquired and bound once, when findLatest is called. Every run of the
         // callable reuses this limit.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from area_history_t order by updateTime desc limit ?", 1);
@@ -184,8 +184,8 @@ public final class AreaHistoryDao_Impl implements AreaHistoryDao {
                         }
                         int lat = cursor.getInt(columnIndexOrThrow6);
                         int lon = cursor.getInt(columnIndexOrThrow7);
-                        h_2 updateTime = AreaHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
-                        h_2 registerTime = AreaHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
+                        LocalDateTime updateTime = AreaHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
+                        LocalDateTime registerTime = AreaHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
                         list.add(new AreaHistoryData(areaName, regionName, addressCode, countryCode, divisionCode, lat, lon, updateTime, registerTime));
                         columnIndexOrThrow = areaNameColumn;
                     }
@@ -198,10 +198,10 @@ public final class AreaHistoryDao_Impl implements AreaHistoryDao {
     }
 
     @Override
-    public b insert(final AreaHistoryData areaHistoryData) {
+    public Completable insert(final AreaHistoryData areaHistoryData) {
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the write
         // back.
-        return b.k(new Callable<Void>() {
+        return Completable.k(new Callable<Void>() {
             @Override
             public Void call() {
                 AreaHistoryDao_Impl.this.__db.beginTransaction();

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.sysazo.infrastructure.database.model.CategoryHistoryData
-import g.d.x
+import io.reactivex.Single
 
 @Dao
 interface CategoryHistoryDao {
@@ -25,6 +25,6 @@ interface CategoryHistoryDao {
     fun deleteOld(storeLimit: Int)
 
     @Query("select * from category_history_t order by updateTime desc limit :limit")
-    fun findLatest(limit: Int): x<List<CategoryHistoryData>>
+    fun findLatest(limit: Int): Single<List<CategoryHistoryData>>
 
 }

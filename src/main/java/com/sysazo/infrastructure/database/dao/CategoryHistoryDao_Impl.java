@@ -12,14 +12,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sysazo.infrastructure.database.CommonConverters;
 import com.sysazo.infrastructure.database.model.CategoryHistoryData;
 
-import g.d.x;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Same pattern as the area history DAO, but deleteOld and insert run synchronously on the caller's
@@ -113,7 +113,7 @@ public final class CategoryHistoryDao_Impl implements CategoryHistoryDao {
     }
 
     @Override
-    public x<List<CategoryHistoryData>> findLatest(int limit) {
+    public Single<List<CategoryHistoryData>> findLatest(int limit) {
         // Bound once, when findLatest is called; every later run uses the same limit.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from category_history_t order by updateTime desc limit ?", 1);
         statement.bindLong(1, limit);
@@ -154,8 +154,8 @@ public final class CategoryHistoryDao_Impl implements CategoryHistoryDao {
                             nameColumn = columnIndexOrThrow;
                             interest = cursor.getString(columnIndexOrThrow4);
                         }
-                        h_2 updateTime = CategoryHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
-                        h_2 registerTime = CategoryHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                        LocalDateTime updateTime = CategoryHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
+                        LocalDateTime registerTime = CategoryHistoryDao_Impl.this.__commonConverters.fromTimestamp(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
                         list.add(new CategoryHistoryData(name, code, tag, interest, updateTime, registerTime));
                         columnIndexOrThrow = nameColumn;
                     }

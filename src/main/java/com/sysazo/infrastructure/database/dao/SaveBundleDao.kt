@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.sysazo.infrastructure.database.model.SaveBundleModel
-import g.d.l_2
+import io.reactivex.Single
 
 /**
  * BundleModelテーブル用DAO
@@ -27,7 +27,7 @@ interface SaveBundleDao {
      * @param id [SaveBundleModel] に紐づくID
      */
     @Query("SELECT * FROM BUNDLE WHERE bundle_id = :id")
-    fun getBundleById(id: Int): l_2<SaveBundleModel?>
+    fun getBundleById(id: Int): Single<SaveBundleModel?>
 
     /**
      * 指定のIDに対応するBundleModelを削除する

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sysazo.infrastructure.database.helper.SaveBundleConverter;
 import com.sysazo.infrastructure.database.model.SaveBundleModel;
 
-import g.d.Single;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;

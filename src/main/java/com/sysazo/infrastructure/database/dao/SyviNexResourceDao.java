@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.firebase.crashlytics.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.sysazo.infrastructure.database.model.SyviNexResourceDbModel;
 
 import java.text.SimpleDateFormat;
@@ -74,7 +74,7 @@ public class SyviNexResourceDao extends Dao<SyviNexResourceDbModel> {
         try (android.database.Cursor rawQuery = this.db.rawQuery("SELECT * FROM " + TABLE_NAME + " LIMIT 0", null)) {
             return rawQuery.getColumnIndex(Columns.IS_PREMIUM_FLG) != -1;
         } catch (Exception e2) {
-            c_2.a().d(e2);
+            FirebaseCrashlytics.getInstance().recordException(e2);
             return false;
         }
     }

@@ -57,7 +57,7 @@ public final class SaveBundleDatabase_Impl extends SaveBundleDatabase {
                     }
 
                     @Override
-                    protected void onCreate(SupportSQLiteDatabase _db) {
+                    public void onCreate(SupportSQLiteDatabase _db) {
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                                 mCallbacks.get(_i).onCreate(_db);
@@ -90,7 +90,7 @@ public final class SaveBundleDatabase_Impl extends SaveBundleDatabase {
                     }
 
                     @Override
-                    protected RoomOpenHelper.ValidationResult onValidateSchema(
+                    public RoomOpenHelper.ValidationResult onValidateSchema(
                             SupportSQLiteDatabase _db) {
                         // Column arguments are name, type, notNull, primary-key position, default
                         // value and created-from. bundle_id is key position 1; bundle has 0, so it

@@ -3,7 +3,7 @@ package com.sysazo.infrastructure.database.model
 import androidx.room.Entity
 import androidx.room.Ignore
 
-import k.e.a.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * areaName and regionName are not in the key, so a renamed area replaces its earlier row.
@@ -18,8 +18,8 @@ data class AreaHistoryData(
         val divisionCode: String,
         val lat: Int,
         val lon: Int,
-        val updateTime: h_2 = h_2.K(),
-        val registerTime: h_2 = updateTime
+        val updateTime: LocalDateTime = LocalDateTime.now(),
+        val registerTime: LocalDateTime = updateTime
 ) {
         /**
          * Not stored, so every loaded row starts enabled.

@@ -3,7 +3,7 @@ package com.sysazo.infrastructure.database.model
 import androidx.room.Entity
 import androidx.room.Ignore
 
-import k.e.a.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * The same code, tag and interest with another name replaces the stored row.
@@ -15,8 +15,8 @@ data class CategoryHistoryData(
         val code: String,
         val tag: String,
         val interest: String,
-        val updateTime: h_2 = h_2.K(),
-        val registerTime: h_2 = updateTime
+        val updateTime: LocalDateTime = LocalDateTime.now(),
+        val registerTime: LocalDateTime = updateTime
 ) {
         /**
          * Not stored; loaded rows start enabled.

@@ -2,9 +2,9 @@ package com.sysazo.infrastructure.database.model;
 
 import java.io.Serializable;
 
-import k.e.a.f_2;
-import k.e.a.s;
-import k.e.a.u;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
 
 public class EvtaTecData implements Serializable {
     /**
@@ -124,20 +124,20 @@ public class EvtaTecData implements Serializable {
      * サウンド通知時刻のZonedTimeを取得する.
      * @return ZonedTime
      */
-    public u getZonedSoundTime(){
-        // Combines the stored millisecond value with the departure's offset in seconds. If the
+    public ZonedDateTime getZonedSoundTime(){
+        // Combines the stored millisecond value with the departure'ZoneOffset offset in seconds. If the
         // shorter constructor was used and setSoundTime was never called, this uses 0.
-        return u.L(f_2.s(soundTime), s.D(mTimeOffsetTotalSeconds));
+        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(soundTime), ZoneOffset.ofTotalSeconds(mTimeOffsetTotalSeconds));
     }
 
     /**
      * 通知時刻のZonedTimeを取得する.
      * @return ZonedTime
      */
-    public u getZonedTime(){
-        // Uses the same offset as the sound time, so both values are expressed in the departure's
+    public ZonedDateTime getZonedTime(){
+        // Uses the same offset as the sound time, so both values are expressed in the departure'ZoneOffset
         // offset.
-        return u.L(f_2.s(mTime), s.D(mTimeOffsetTotalSeconds));
+        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(mTime), ZoneOffset.ofTotalSeconds(mTimeOffsetTotalSeconds));
     }
 
     public void setJsondata(String jsondata) {

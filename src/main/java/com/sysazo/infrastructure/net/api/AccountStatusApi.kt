@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.AccountStatusModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 
@@ -12,5 +12,5 @@ interface AccountStatusApi {
      * The endpoint takes no query parameters, so the path alone selects what is returned.
      */
     @GET("json/account/status")
-    fun fetch(): x<AccountStatusModel>
+    fun fetch(): Single<AccountStatusModel>
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.SpotSearchResultModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -21,5 +21,5 @@ interface AroundNodeApi {
                         @Query("limit") limit: Int?,
                         @Query("radius") radius: Int?,
                         @Query("categoryCode") categoryCode: String,
-                        @Query("international") international: Boolean): x<SpotSearchResultModel>
+                        @Query("international") international: Boolean): Single<SpotSearchResultModel>
 }

@@ -3,7 +3,7 @@ package com.sysazo.infrastructure.net.api
 import com.sysazo.domain.model.ArticleModel
 import com.sysazo.domain.model.ResultListItemModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,5 +15,5 @@ interface ArticleSearchApi {
      */
     @GET("json/article/list")
     fun fetch(@Query("lat") lat: Int,
-              @Query("lon") lon: Int): x<ResultListItemModel<ArticleModel>>
+              @Query("lon") lon: Int): Single<ResultListItemModel<ArticleModel>>
 }

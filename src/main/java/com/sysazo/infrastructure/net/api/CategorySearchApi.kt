@@ -3,7 +3,7 @@ package com.sysazo.infrastructure.net.api
 import com.sysazo.domain.model.CategoryModel
 import com.sysazo.domain.model.ResultListItemModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface CategorySearchApi {
      * The lookup uses a single code, but results still arrive as a list.
      */
     @GET("json/category/information")
-    fun fetchCategoryByCode(@Query("code") code: String): x<ResultListItemModel<CategoryModel>>
+    fun fetchCategoryByCode(@Query("code") code: String): Single<ResultListItemModel<CategoryModel>>
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.CongestionReportResponseModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -22,5 +22,5 @@ interface CongestionReportPostApi {
                @Query("direction") direction: String,
                @Query("congestionStatus") congestionStatus: String,
                @Query("position") position: String,
-               @Query("comment") comment: String): x<CongestionReportResponseModel>
+               @Query("comment") comment: String): Single<CongestionReportResponseModel>
 }

@@ -6,7 +6,7 @@ import com.sysazo.domain.model.CategoryAutoCompleteModel
 import com.sysazo.domain.model.NodeAutoCompleteItemModel
 import com.sysazo.domain.model.ResultListItemModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,10 +20,10 @@ interface FreewordSuggestApi {
     @GET("json/freeword/autocomplete/join")
     fun fetchSuggestion(@Query("word") word: String, @Query("lat") lat: Int?,
                         @Query("lon") lon: Int?, @Query("addressCode") addressCode: String, @Query("division") division: String,
-                        @Query("country") country: String, @Query("international") international: Boolean, @Query("categoryCode") categoryCode: String): x<AutoCompleteModel>
+                        @Query("country") country: String, @Query("international") international: Boolean, @Query("categoryCode") categoryCode: String): Single<AutoCompleteModel>
 
     @GET("json/freeword/autocomplete/address")
-    fun fetchAreaAddressSuggestion(@Query("word") word: String): x<ResultListItemModel<AddressAutoCompleteItemModel>>
+    fun fetchAreaAddressSuggestion(@Query("word") word: String): Single<ResultListItemModel<AddressAutoCompleteItemModel>>
 
     /**
      * Every parameter after word is nullable and dropped from the query when null. Callers can
@@ -32,8 +32,8 @@ interface FreewordSuggestApi {
     @GET("json/freeword/autocomplete/node")
     fun fetchAreaNodeSuggestion(@Query("word") word: String, @Query("country") country: String?,
                                 @Query("international") international: Boolean?, @Query("type") type: String?,
-                                @Query("limit") limit: Int?): x<ResultListItemModel<NodeAutoCompleteItemModel>>
+                                @Query("limit") limit: Int?): Single<ResultListItemModel<NodeAutoCompleteItemModel>>
 
     @GET("json/category/autocomplete")
-    fun fetchCategorySuggestion(@Query("word") word: String): x<CategoryAutoCompleteModel>
+    fun fetchCategorySuggestion(@Query("word") word: String): Single<CategoryAutoCompleteModel>
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.JtbTicketInfoSearchResultModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,5 +13,5 @@ interface JtbTicketInfoApi {
      * Both spotId and provId are required and sent on every call.
      */
     @GET("json/spot/coupon/ticket")
-    fun fetchJtbTicketInfo(@Query("spotId") spotId: String, @Query("provId") provId: String): x<JtbTicketInfoSearchResultModel>
+    fun fetchJtbTicketInfo(@Query("spotId") spotId: String, @Query("provId") provId: String): Single<JtbTicketInfoSearchResultModel>
 }

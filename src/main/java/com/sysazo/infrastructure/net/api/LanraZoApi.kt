@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.LanraZoModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,5 +16,5 @@ interface LanraZoApi {
     fun fetchLanraZo(@Query("showReviews") showReviews: Boolean
                     , @Query("mode") mode: String
                     , @Query("folderId") folderId: String
-    ): x<LanraZoModel>
+    ): Single<LanraZoModel>
 }

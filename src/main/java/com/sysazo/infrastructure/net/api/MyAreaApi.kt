@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.MyAreaResponse
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -13,6 +13,6 @@ interface MyAreaApi {
      * type is URL-encoded into one path segment, so a slash cannot add extra segments.
      */
     @GET("json/userdata/{type}/confirm")
-    fun fetchMyArea(@Path("type") type: String): x<MyAreaResponse>
+    fun fetchMyArea(@Path("type") type: String): Single<MyAreaResponse>
 
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.MySettingInformationModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 
@@ -11,5 +11,5 @@ interface MySettingUserDataApi {
      * The endpoint takes no parameters, so the path alone decides what is returned.
      */
     @GET("json/userdata/mysetting/get")
-    fun fetchMySettingUserData(): x<MySettingInformationModel>
+    fun fetchMySettingUserData(): Single<MySettingInformationModel>
 }

@@ -3,7 +3,7 @@ package com.sysazo.infrastructure.net.api
 import com.sysazo.domain.model.DirectNodeListResultModel
 import com.sysazo.domain.model.TransportLineListResultModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface RailListApi {
 
     @GET("json/timetable/raillist/node")
-    fun fetchRailList(@Query("nodeId") nodeId: String): x<TransportLineListResultModel>
+    fun fetchRailList(@Query("nodeId") nodeId: String): Single<TransportLineListResultModel>
 
     /**
      * type goes into the query string rather than the path. nodeId has the same meaning as in
@@ -19,5 +19,5 @@ interface RailListApi {
      */
     @GET("json/timetable/raillist/node/directList")
     fun fetchDirectNodeList(@Query("nodeId") nodeId: String,
-                            @Query("type") type: String): x<DirectNodeListResultModel>
+                            @Query("type") type: String): Single<DirectNodeListResultModel>
 }

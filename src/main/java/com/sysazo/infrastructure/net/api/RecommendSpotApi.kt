@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.SpotListModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface RecommendSpotApi {
                            @Query("spotId") spotId: String,
                            @Query("provId") provId: String,
                            @Query("offset") offset: Int,
-                           @Query("limit") limit: Int): x<SpotListModel>
+                           @Query("limit") limit: Int): Single<SpotListModel>
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.ShortUrlModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -15,5 +15,5 @@ interface RouteShareApi {
      */
     @POST("json/route/share/shorturl")
     @FormUrlEncoded
-    fun shortUrl(@Field("url") url: String): x<ShortUrlModel>
+    fun shortUrl(@Field("url") url: String): Single<ShortUrlModel>
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.SpecialPassListModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 
@@ -12,5 +12,5 @@ interface SpecialPassApi {
      * The endpoint takes no parameters, and the whole list comes back in one response.
      */
     @GET("json/route/pass/list")
-    fun fetchList(): x<SpecialPassListModel>
+    fun fetchList(): Single<SpecialPassListModel>
 }

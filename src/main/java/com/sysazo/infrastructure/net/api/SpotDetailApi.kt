@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.SpotInformationModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,7 +20,7 @@ interface SpotDetailApi {
     fun fetchSpotDetail(@Query("lat") lat: Int,
                         @Query("lon") lon: Int,
                         @Query("date") date: String,
-                        @Query("international") international: Boolean = true): x<SpotInformationModel>
+                        @Query("international") international: Boolean = true): Single<SpotInformationModel>
 
     @GET("json/spot/spotinformation")
     fun fetchSpotDetail(@Query("spotId") spotId: String,
@@ -28,17 +28,17 @@ interface SpotDetailApi {
                         @Query("lat") lat: Int,
                         @Query("lon") lon: Int,
                         @Query("international") international: Boolean,
-                        @Query("date") date: String): x<SpotInformationModel>
+                        @Query("date") date: String): Single<SpotInformationModel>
 
     @GET("json/spot/spotinformation")
     fun fetchSpotDetail(@Query("nodeId") nodeId: String,
                         @Query("international") international: Boolean,
-                        @Query("date") date: String): x<SpotInformationModel>
+                        @Query("date") date: String): Single<SpotInformationModel>
 
     /**
      * The address-code form sends no international flag at all.
      */
     @GET("json/spot/spotinformation")
     fun fetchSpotDetail(@Query("addressCode") addressCode: String,
-                        @Query("date") date: String): x<SpotInformationModel>
+                        @Query("date") date: String): Single<SpotInformationModel>
 }

@@ -2,8 +2,8 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.SpotListModel
 
-import g.d.b
-import g.d.x
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,7 +15,7 @@ interface SpotHistoryApi {
      * parameters after it.
      */
     @GET("json/userdata/spothistory/get?international=true")
-    fun fetchHistory(): x<SpotListModel>
+    fun fetchHistory(): Single<SpotListModel>
 
     /**
      * This GET registers data. Every field is non-null and is always sent.
@@ -31,5 +31,5 @@ interface SpotHistoryApi {
                         @Query("provId") provId: String,
                         @Query("spotId") spotId: String,
                         @Query("advId") advId: String,
-                        @Query("country") country: String): b
+                        @Query("country") country: String): Completable
 }

@@ -4,7 +4,7 @@ import com.sysazo.domain.model.SpotEstimatedTypeModel
 import com.sysazo.domain.model.SpotListModel
 import com.sysazo.domain.model.SpotSearchResultModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -33,7 +33,7 @@ interface SpotSearchApi {
                   @Query("isConsiderDistanceScore") isConsiderDistanceScore: Boolean,
                   @Query("excludeSpot") excludeSpot: String,
                   @Query("limit") limit: Int,
-                  @Query("offset") offset: Int): x<SpotListModel>
+                  @Query("offset") offset: Int): Single<SpotListModel>
 
     /**
      * excludeSpot=node is fixed in the URL, so callers cannot change it here as they can in
@@ -52,11 +52,11 @@ interface SpotSearchApi {
                      @Query("isConsiderDistanceScore") isConsiderDistanceScore: Boolean,
                      @Query("isBusOnly") isBusOnly: Boolean,
                      @Query("limit") limit: Int,
-                     @Query("offset") offset: Int): x<SpotSearchResultModel>
+                     @Query("offset") offset: Int): Single<SpotSearchResultModel>
 
     /**
      * Only the word is sent, with no location to narrow the estimate.
      */
     @GET("json/spot/type/estimate")
-    fun fetchSpotEstimation(@Query("word") word: String): x<SpotEstimatedTypeModel>
+    fun fetchSpotEstimation(@Query("word") word: String): Single<SpotEstimatedTypeModel>
 }

@@ -3,7 +3,7 @@ package com.sysazo.infrastructure.net.api
 import com.sysazo.domain.model.ResultListItemModel
 import com.sysazo.domain.model.StationExitModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface StationExitApi {
      * The lookup uses nodeId alone, and exits come back as a list.
      */
     @GET("json/spot/transport/gateway")
-    fun fetchStationExit(@Query("nodeId") nodeId: String): x<ResultListItemModel<StationExitModel>>
+    fun fetchStationExit(@Query("nodeId") nodeId: String): Single<ResultListItemModel<StationExitModel>>
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.TimetableResultModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -17,7 +17,7 @@ interface TimetableSearchApi {
                              @Query("railId") railId: String,
                              @Query("updown") updown: String,
                              @Query("startTime") startTime: String,
-                             @Query("international") international: Boolean): x<TimetableResultModel>
+                             @Query("international") international: Boolean): Single<TimetableResultModel>
 
     /**
      * This takes the same nodeId, railId and updown as fetchTimetableSearch, plus torveRaId,
@@ -30,5 +30,5 @@ interface TimetableSearchApi {
                                              @Query("sort") sort: String,
                                              @Query("date") date: String,
                                              @Query("international") international: Boolean,
-                                             @Query("updown") updown: String): x<TimetableResultModel>
+                                             @Query("updown") updown: String): Single<TimetableResultModel>
 }

@@ -2,7 +2,7 @@ package com.sysazo.infrastructure.net.api
 
 import com.sysazo.domain.model.TaxiAreaCheckModel
 
-import g.d.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,6 +14,6 @@ interface TokyoMusenApi {
      */
     @GET("json/spot/taxiareacheck")
     fun fetchAreaCheck(@Query("spotLat") spotLat: String,
-                       @Query("spotLon") spotLon: String): x<TaxiAreaCheckModel>
+                       @Query("spotLon") spotLon: String): Single<TaxiAreaCheckModel>
 
 }

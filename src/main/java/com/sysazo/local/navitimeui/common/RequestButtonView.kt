@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import com.sysazo.local.navitimeui.Strings
+import com.sysazo.local.navitimeui.R
 import com.sysazo.local.navitimeui.databinding.RequestButtonViewBinding
 
 class RequestButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    internal val binding = RequestButtonViewBinding.d(LayoutInflater.from(context), this, true)
+    internal val binding = RequestButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * ボタンアクション種別。
@@ -28,21 +28,21 @@ class RequestButtonView @JvmOverloads constructor(context: Context, attrs: Attri
         data class Reload(
             override val clickAction: () -> Unit
         ) : ButtonAction(
-            Strings.request_button_reload
+            R.string.request_button_reload
         )
 
         /** 新しい行き先をリクエスト */
         data class NewSpotRequest(
             override val clickAction: () -> Unit
         ) : ButtonAction(
-            Strings.request_button_new_spot_request
+            R.string.request_button_new_spot_request
         )
 
         /** 自分だけの場所を登録 */
         data class RegisterOwnSpot(
             override val clickAction: () -> Unit
         ) : ButtonAction(
-            Strings.request_button_register_own_spot
+            R.string.request_button_register_own_spot
         )
     }
 }

@@ -8,11 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.sysazo.local.navitimeui.Colors
-import com.sysazo.local.navitimeui.Dimens
-import com.sysazo.local.navitimeui.Strings
-import com.sysazo.local.navitimeui.Styleable
-import com.sysazo.local.navitimeui.Styles
+import com.sysazo.local.navitimeui.R
 
 /**
  * Theme attributes resolve through ParkingStatusViewStyle, wrapped around the given context.
@@ -21,22 +17,22 @@ class ParkingStatusView constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : androidx.appcompat.widget.AppCompatTextView(
-    ContextThemeWrapper(context, Styles.ParkingStatusViewStyle),
+    ContextThemeWrapper(context, R.style.ParkingStatusViewStyle),
     attrs
 ) {
 
     enum class Status(@StringRes val textRes: Int, @ColorRes val colorRes: Int) {
-        FULL(Strings.parking_status_full, Colors.red),
-        CROWDED(Strings.parking_status_crowded, Colors.yellow),
-        VACANT(Strings.parking_status_vacant, Colors.ocean_blue)
+        FULL(R.string.parking_status_full, R.color.red),
+        CROWDED(R.string.parking_status_crowded, R.color.yellow),
+        VACANT(R.string.parking_status_vacant, R.color.ocean_blue)
     }
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, Styleable.ParkingStatusView)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ParkingStatusView)
 
         // The attribute indexes Status by position, so constant order must match it; absent means
         // FULL, out of range throws.
-        val status = Status.values()[ta.getInt(Styleable.ParkingStatusView_parkingStatusType, 0)]
+        val status = Status.values()[ta.getInt(R.styleable.ParkingStatusView_parkingStatusType, 0)]
         applyStatus(status)
 
         ta.recycle()
@@ -51,7 +47,7 @@ class ParkingStatusView constructor(
         // Only a GradientDrawable background gets the 1dp stroke in the status color; other
         // backgrounds stay unchanged.
         background?.let { bg ->
-            (bg as? GradientDrawable)?.setStroke(resources.getDimensionPixelSize(Dimens.size_1dp), color)
+            (bg as? GradientDrawable)?.setStroke(resources.getDimensionPixelSize(R.dimen.size_1dp), color)
         }
     }
 }

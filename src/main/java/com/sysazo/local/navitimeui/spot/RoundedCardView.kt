@@ -3,7 +3,7 @@ package com.sysazo.local.navitimeui.spot
 import android.content.Context
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import com.sysazo.local.navitimeui.Dimens
+import com.sysazo.local.navitimeui.R
 
 class RoundedCardView constructor(
     context: Context,
@@ -12,6 +12,6 @@ class RoundedCardView constructor(
 
     init {
         // Set after CardView's constructor, so it overrides any corner radius given in XML.
-        radius = context.resources.getDimension(Dimens.rounded_image_view_radius)
+        radius = context.resources.getDimension(R.dimen.rounded_image_view_radius)
     }
 }

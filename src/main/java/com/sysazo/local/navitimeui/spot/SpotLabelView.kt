@@ -7,11 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.sysazo.local.navitimeui.Colors
-import com.sysazo.local.navitimeui.Dimens
-import com.sysazo.local.navitimeui.Drawables
-import com.sysazo.local.navitimeui.Strings
-import com.sysazo.local.navitimeui.Styleable
+import com.sysazo.local.navitimeui.R
 
 class SpotLabelView constructor(
     context: Context,
@@ -24,40 +20,40 @@ class SpotLabelView constructor(
      */
     enum class Type(@StringRes val textRes: Int, @ColorRes val colorRes: Int) {
         /** クーポン */
-        COUPON(Strings.spot_label_view_coupon, Colors.red),
+        COUPON(R.string.spot_label_view_coupon, R.color.red),
         /** チケット予約 */
-        TICKET_RESERVATION(Strings.spot_label_view_ticket_reservation, Colors.red),
+        TICKET_RESERVATION(R.string.spot_label_view_ticket_reservation, R.color.red),
         /** レンタカー予約 */
-        CAR_RENTAL_RESERVATION(Strings.spot_label_view_car_rental_reservation, Colors.red),
+        CAR_RENTAL_RESERVATION(R.string.spot_label_view_car_rental_reservation, R.color.red),
         /** ホテル予約 */
-        HOTEL_RESERVATION(Strings.spot_label_view_hotel_reservation, Colors.red),
+        HOTEL_RESERVATION(R.string.spot_label_view_hotel_reservation, R.color.red),
         /** 駐車場情報 */
-        PARKING_INFORMATION(Strings.spot_label_view_parking_information, Colors.red),
+        PARKING_INFORMATION(R.string.spot_label_view_parking_information, R.color.red),
         /** 詳細情報 */
-        DETAIL_INFORMATION(Strings.spot_label_view_detail_information, Colors.red),
+        DETAIL_INFORMATION(R.string.spot_label_view_detail_information, R.color.red),
         /** フリー経路 */
-        FREE_ROUTE(Strings.spot_label_view_free_route, Colors.green)
+        FREE_ROUTE(R.string.spot_label_view_free_route, R.color.green)
     }
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, Styleable.SpotLabelView)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.SpotLabelView)
 
         // A missing attribute yields COUPON; a value past the last constant throws.
-        val type = Type.values()[ta.getInt(Styleable.SpotLabelView_spotLabelType, 0)]
+        val type = Type.values()[ta.getInt(R.styleable.SpotLabelView_spotLabelType, 0)]
         val color = ContextCompat.getColor(context, type.colorRes)
 
         setText(type.textRes)
         setTextColor(color)
 
         // Padding is 8dp left and right, 2dp top and bottom, converted to pixels.
-        val hp = resources.getDimensionPixelSize(Dimens.size_8dp)
-        val vp = resources.getDimensionPixelSize(Dimens.size_2dp)
+        val hp = resources.getDimensionPixelSize(R.dimen.size_8dp)
+        val vp = resources.getDimensionPixelSize(R.dimen.size_2dp)
         setPadding(hp, vp, hp, vp)
 
         // The cast throws if rounded_border_background is not a GradientDrawable; the 1dp stroke
         // takes the label color.
-        val background = ContextCompat.getDrawable(context, Drawables.rounded_border_background) as GradientDrawable
-        background.setStroke(resources.getDimensionPixelSize(Dimens.size_1dp), color)
+        val background = ContextCompat.getDrawable(context, R.drawable.rounded_border_background) as GradientDrawable
+        background.setStroke(resources.getDimensionPixelSize(R.dimen.size_1dp), color)
 
         setBackground(background)
 

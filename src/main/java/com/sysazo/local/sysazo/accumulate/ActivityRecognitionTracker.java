@@ -5,33 +5,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.activity.l_2;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.ActivityRecognition;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fc.x_2;
 
 import app.accumulate2.ActivityPermissionWaiter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts and stops activity recognition for TrackingService. Updates reach
  * ActivityRecognitionReceiver through a single broadcast PendingIntent.
  */
-public final class ActivityRecognitionTracker implements j_2 {
+public final class ActivityRecognitionTracker implements DefaultLifecycleObserver {
     public PendingIntent pendingIntent;
     public final TrackingService service;
     public final Context context;
 
     public ActivityRecognitionTracker(TrackingService service) {
-        d0_2.S(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.context = service.getApplicationContext();
     }
@@ -42,10 +44,10 @@ public final class ActivityRecognitionTracker implements j_2 {
      */
     public final synchronized void startRecognition() {
         Context context = this.context;
-        d0_2.R(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29 && a_2.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != 0) {
-            n_2.j0(l_2.r(this.service), null, 0, new ActivityPermissionWaiter(this, null), 3);
+        if (sdkInt >= 29 && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != 0) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityPermissionWaiter(this, null));
             return;
         }
         // Updates for any earlier PendingIntent are removed first, so repeated starts replace the
@@ -55,8 +57,8 @@ public final class ActivityRecognitionTracker implements j_2 {
         // PendingIntent.FLAG_MUTABLE from API 31 on
         PendingIntent it = PendingIntent.getBroadcast(this.context, 0, intent, sdkInt >= 31 ? 33554432 : 0);
         Context context2 = this.context;
-        d0_2.R(context2, "context");
-        if (sdkInt < 29 || a_2.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        if (sdkInt < 29 || ContextCompat.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
             ActivityRecognition.getClient(this.context).requestActivityUpdates(0L, it);
         }
         this.pendingIntent = it;
@@ -70,9 +72,9 @@ public final class ActivityRecognitionTracker implements j_2 {
         PendingIntent it = this.pendingIntent;
         if (it != null) {
             Context context = this.context;
-            d0_2.R(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             if (Build.VERSION.SDK_INT < 29
-                    || a_2.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                    || ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                 ActivityRecognition.getClient(this.context).removeActivityUpdates(it)
                         .addOnSuccessListener(new x_2(it, 1));
             }
@@ -80,16 +82,16 @@ public final class ActivityRecognitionTracker implements j_2 {
     }
 
     /**
-     * b starts recognition and f stops it, both keyed to the owner's lifecycle.
+     * onCreate starts recognition and onDestroy stops it, both keyed to the owner's lifecycle.
      */
     @Override
-    public final void b(a0 owner) {
-        d0_2.S(owner, "owner");
+    public final void onCreate(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         startRecognition();
     }
 
     @Override
-    public final void f(a0 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         stopRecognition();
     }
 }

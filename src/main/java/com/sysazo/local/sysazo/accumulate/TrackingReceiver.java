@@ -3,15 +3,17 @@ package com.sysazo.local.sysazo.accumulate;
 import android.content.Context;
 import android.content.Intent;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.a0;
-import coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.accumulate.AccumulateSettingUseCase;
 
 import app.accumulate2.InjectingTrackingReceiver;
 import app.accumulate2.TrackingStartTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Restarts tracking after boot, app replacement or a clock change. A null context, a null intent
@@ -20,7 +22,7 @@ import app.accumulate2.TrackingStartTask;
 public final class TrackingReceiver extends InjectingTrackingReceiver {
     public AccumulateSettingUseCase settingUseCase;
 
-    public a0 applicationMainScope;
+    public CoroutineScope applicationMainScope;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -41,12 +43,12 @@ public final class TrackingReceiver extends InjectingTrackingReceiver {
                 case "android.intent.action.TIME_SET":
                     // If the scope was never set, this path ends in a throw and tracking is not
                     // started.
-                    a0 scope = this.applicationMainScope;
+                    CoroutineScope scope = this.applicationMainScope;
                     if (scope == null) {
-                        d0_2.G0("applicationMainScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationMainScope");
                         throw null;
                     }
-                    n_2.j0(scope, null, 0, new TrackingStartTask(this, context, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingStartTask(this, context, null));
                     return;
             }
         }
@@ -58,7 +60,7 @@ public final class TrackingReceiver extends InjectingTrackingReceiver {
     public final AccumulateSettingUseCase getSettingUseCase() {
         AccumulateSettingUseCase settingUseCase = this.settingUseCase;
         if (settingUseCase == null) {
-            d0_2.G0("settingUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("settingUseCase");
             throw null;
         }
         return settingUseCase;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.sysazo.local.sysazo.accumulate.post.PeriodicBootWorker;
 import com.sysazo.local.sysazo.accumulate.post.PeriodicLogSendWorker;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works on any broadcast, whatever its action. Hands the context to the log-send worker first,
@@ -17,8 +17,8 @@ public final class TrackingResetByBroadcast extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        d0_2.S(context, "context");
-        d0_2.S(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         PeriodicLogSendWorker.Companion.a(context);
         PeriodicBootWorker.Companion.a(context);
     }

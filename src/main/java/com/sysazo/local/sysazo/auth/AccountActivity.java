@@ -12,13 +12,13 @@ import app.combine.FlowExtKt;
 
 import com.sysazo.local.sysazo.R;
 
-import h20.f;
+import kotlin.Lazy;
 
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class AccountActivity extends BaseAccountActivity {
     public final ViewModelLazy viewModel;
-    public final f binding;
+    public final Lazy binding;
 
     /**
      * ViewModelLazy calls the store, factory and extras getters only on the first getValue, so
@@ -27,7 +27,7 @@ public final class AccountActivity extends BaseAccountActivity {
     public AccountActivity() {
         super(R.layout.app_activity_account);
         AccountFactoryGetter factoryGetter = new AccountFactoryGetter(this);
-        viewModel = new ViewModelLazy<>(z_2.a(AccountViewModel.class), new AccountStoreGetter(this), factoryGetter, new AccountExtrasGetter(this));
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new AccountStoreGetter(this), factoryGetter, new AccountExtrasGetter(this));
         binding = BindingLazy.lazyBinding(this);
     }
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import app.account.AccountAuthenticator;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticatorService extends Service {
     public AccountAuthenticator authenticator;
@@ -25,10 +25,10 @@ public final class AuthenticatorService extends Service {
         AbstractAccountAuthenticator accountAuthenticator = this.authenticator;
         if (accountAuthenticator != null) {
             IBinder iBinder = accountAuthenticator.getIBinder();
-            d0_2.R(iBinder, "authenticator.iBinder");
+            Intrinsics.checkNotNullExpressionValue(iBinder, "authenticator.iBinder");
             return iBinder;
         } else {
-            d0_2.G0("authenticator");
+            Intrinsics.throwUninitializedPropertyAccessException("authenticator");
             throw null;
         }
     }

@@ -12,11 +12,11 @@ import launcher.ActivityResultHelper;
 
 import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.c_2;
 
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class ActivityRecognitionPermissionDelegation {
     public final ActivityResultLauncher<String> permissionLauncher;
@@ -27,14 +27,14 @@ public final class ActivityRecognitionPermissionDelegation {
      * created only when the lifecycle observer first reads it.
      */
     public ActivityRecognitionPermissionDelegation(AppCompatActivity activity) {
-        d0_2.S(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityRecognitionFactoryGetter factoryGetter = new ActivityRecognitionFactoryGetter(activity);
-        this.viewModel = new ViewModelLazy<>(z_2.a(ActivityRecognitionPermissionViewModel.class), new ActivityRecognitionStoreGetter(activity), factoryGetter, new ActivityRecognitionExtrasGetter(activity));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class), new ActivityRecognitionStoreGetter(activity), factoryGetter, new ActivityRecognitionExtrasGetter(activity));
         this.permissionLauncher = (ActivityResultLauncher<String>) ActivityResultHelper.register(activity, 5, activity, new c_2(), new CallbackAdapter(this, 17));
         activity.getLifecycle().a(new DefaultLifecycleObserver() {
             @Override
             public final void b(LifecycleOwner lifecycleOwner) {
-                d0_2.S(lifecycleOwner, "owner");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 // Every value that permissionRequestFlow emits launches the activity-recognition
                 // permission request, and the observation is bound to this activity.
                 FlowExtKt.observeInActivity(((ActivityRecognitionPermissionViewModel) ActivityRecognitionPermissionDelegation.this.viewModel.getValue()).permissionRequestFlow, activity, new ActivityRecognitionRequest(ActivityRecognitionPermissionDelegation.this));

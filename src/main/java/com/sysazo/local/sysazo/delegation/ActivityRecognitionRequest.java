@@ -1,14 +1,14 @@
 package com.sysazo.local.sysazo.delegation;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityRecognitionRequest extends k_2 implements l_2 {
+public final class ActivityRecognitionRequest extends Lambda implements Function1 {
     public final ActivityRecognitionPermissionDelegation delegation;
 
     public ActivityRecognitionRequest(ActivityRecognitionPermissionDelegation activityRecognitionPermissionDelegation) {
@@ -18,8 +18,8 @@ public final class ActivityRecognitionRequest extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        d0_2.S((s_2) o, "it");
+        Intrinsics.checkNotNullParameter((Unit) o, "it");
         this.delegation.permissionLauncher.launch("android.permission.ACTIVITY_RECOGNITION");
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,9 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.a0
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.j_2
 import androidx.lifecycle.lifecycleScope
-import c0.a_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -108,12 +107,12 @@ class LocationSettingDelegation(
                                 // when precise, COARSE otherwise.
                                 val preciseLocationGranted =
                                     if (requestPrecise) {
-                                        a_2.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             activity,
                                             Manifest.permission.ACCESS_FINE_LOCATION,
                                         ) == PackageManager.PERMISSION_GRANTED
                                     } else {
-                                        a_2.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             activity,
                                             Manifest.permission.ACCESS_COARSE_LOCATION,
                                         ) == PackageManager.PERMISSION_GRANTED
@@ -179,7 +178,7 @@ class LocationSettingDelegation(
                                 // Background location is a separate permission only from Q on.
                                 // Below Q this request produces no dialog and no event.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    if (a_2.checkSelfPermission(
+                                    if (ContextCompat.checkSelfPermission(
                                             activity,
                                             Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                                         ) != PackageManager.PERMISSION_GRANTED

@@ -12,11 +12,11 @@ import launcher.ActivityResultHelper;
 
 import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.c_2;
 
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class WriteExternalStoragePermissionDelegation {
     public final ActivityResultLauncher<String> permissionLauncher;
@@ -27,14 +27,14 @@ public final class WriteExternalStoragePermissionDelegation {
      * created only when the lifecycle observer first reads it.
      */
     public WriteExternalStoragePermissionDelegation(AppCompatActivity activity) {
-        d0_2.S(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         WriteStorageFactoryGetter factoryGetter = new WriteStorageFactoryGetter(activity);
-        this.viewModel = new ViewModelLazy<>(z_2.a(WriteExternalStoragePermissionViewModel.class), new WriteStorageStoreGetter(activity), factoryGetter, new WriteStorageExtrasGetter(activity));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WriteExternalStoragePermissionViewModel.class), new WriteStorageStoreGetter(activity), factoryGetter, new WriteStorageExtrasGetter(activity));
         this.permissionLauncher = (ActivityResultLauncher<String>) ActivityResultHelper.register(activity, 4, activity, new c_2(), new CallbackAdapter(this, 19));
         activity.getLifecycle().a(new DefaultLifecycleObserver() {
             @Override
             public final void b(LifecycleOwner lifecycleOwner) {
-                d0_2.S(lifecycleOwner, "owner");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 // Every value that the requests flow emits launches the write-storage permission
                 // request, and the observation is bound to this activity.
                 FlowExtKt.observeInActivity(((WriteExternalStoragePermissionViewModel) WriteExternalStoragePermissionDelegation.this.viewModel.getValue()).requests, activity, new WriteStorageRequest(WriteExternalStoragePermissionDelegation.this));

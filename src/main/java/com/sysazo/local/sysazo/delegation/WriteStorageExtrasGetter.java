@@ -2,13 +2,13 @@ package com.sysazo.local.sysazo.delegation;
 
 import androidx.activity.ComponentActivity;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class WriteStorageExtrasGetter extends k_2 implements a_2 {
+public final class WriteStorageExtrasGetter extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public WriteStorageExtrasGetter(ComponentActivity componentActivity) {
@@ -22,8 +22,8 @@ public final class WriteStorageExtrasGetter extends k_2 implements a_2 {
      */
     @Override
     public final Object invoke() {
-        i1.a_2 defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
-        d0_2.R(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        CreationExtras defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -3,13 +3,13 @@ package com.sysazo.local.sysazo.delegation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class WriteStorageFactoryGetter extends k_2 implements a_2 {
+public final class WriteStorageFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public WriteStorageFactoryGetter(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class WriteStorageFactoryGetter extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        d0_2.R(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -2,15 +2,15 @@ package com.sysazo.local.sysazo.delegation;
 
 import permission.PermissionResult;
 
-import coroutines.d0_2;
+import kotlin.Unit;
 
-import h20.s_2;
+import kotlin.jvm.functions.Function1;
 
-import s20.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class WriteStorageRequest extends k_2 implements l_2 {
+public final class WriteStorageRequest extends Lambda implements Function1 {
     public final WriteExternalStoragePermissionDelegation delegation;
 
     public WriteStorageRequest(WriteExternalStoragePermissionDelegation writeExternalStoragePermissionDelegation) {
@@ -20,8 +20,8 @@ public final class WriteStorageRequest extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        d0_2.S((PermissionResult) o, "it");
+        Intrinsics.checkNotNullParameter((PermissionResult) o, "it");
         this.delegation.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

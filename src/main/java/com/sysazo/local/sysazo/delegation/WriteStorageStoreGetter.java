@@ -3,13 +3,13 @@ package com.sysazo.local.sysazo.delegation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class WriteStorageStoreGetter extends k_2 implements a_2 {
+public final class WriteStorageStoreGetter extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public WriteStorageStoreGetter(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class WriteStorageStoreGetter extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-        d0_2.R(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

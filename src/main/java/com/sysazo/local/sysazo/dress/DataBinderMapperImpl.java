@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.sysazo.local.sysazo.R;
 
@@ -139,79 +138,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dress_backup_header_item_0".equals(tag)) {
                         return new DressBackupBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_backup_header_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_backup_header_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSCUSTOMSETTINGCHARACTERGRIDITEM: {
                     if ("layout/dress_custom_setting_character_grid_item_0".equals(tag)) {
                         return new DressItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_custom_setting_character_grid_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_custom_setting_character_grid_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSCUSTOMSETTINGWEBVIEWGRIDITEM: {
                     if ("layout/dress_custom_setting_webview_grid_item_0".equals(tag)) {
                         return new DressItemTextBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_custom_setting_webview_grid_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_custom_setting_webview_grid_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSDOWNLOADDIALOGPROGRESS: {
                     if ("layout/dress_download_dialog_progress_0".equals(tag)) {
                         return new DressProgressBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_download_dialog_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_download_dialog_progress is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSEDITLISTITEM: {
                     if ("layout/dress_edit_list_item_0".equals(tag)) {
                         return new DressCheckBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_edit_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_edit_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSFRAGMENTCATEGORYSHEET: {
                     if ("layout/dress_fragment_category_sheet_0".equals(tag)) {
                         return new DressCategorySheetBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_fragment_category_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_fragment_category_sheet is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSFRAGMENTCUSTOMSETTING: {
                     if ("layout/dress_fragment_custom_setting_0".equals(tag)) {
                         return new DressCustomSettingBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_fragment_custom_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_fragment_custom_setting is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSFRAGMENTDETAIL: {
                     if ("layout/dress_fragment_detail_0".equals(tag)) {
                         return new DressDetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_fragment_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_fragment_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSFRAGMENTEDIT: {
                     if ("layout/dress_fragment_edit_0".equals(tag)) {
                         return new DressEditBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_fragment_edit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_fragment_edit is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSFRAGMENTMANAGE: {
                     if ("layout/dress_fragment_manage_0".equals(tag)) {
                         return new DressManageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_fragment_manage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_fragment_manage is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSFRAGMENTTOP: {
                     if ("layout/dress_fragment_top_0".equals(tag)) {
                         return new DressTopBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_fragment_top is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_fragment_top is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSMANAGELISTITEM: {
                     if ("layout/dress_manage_list_item_0".equals(tag)) {
                         return new IconTextButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_manage_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_manage_list_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DRESSTOPGRIDITEM: {
                     if ("layout/dress_top_grid_item_0".equals(tag)) {
                         return new DressItemBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dress_top_grid_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dress_top_grid_item is invalid. Received: " + tag);
                 }
             }
         }

@@ -7,7 +7,6 @@ import androidx.activity.e_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import app.ui.binding2.MapContainerBinding;
 import app.ui.binding2.MapFontSizeBinding;
@@ -70,59 +69,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/map_dialog_map_font_size_select_0".equals(tag)) {
                         return new MapFontSizeBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_dialog_map_font_size_select is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_dialog_map_font_size_select is invalid. Received: " + tag);
                 case 2:
                     if ("layout/map_floor_list_item_0".equals(tag)) {
                         // Binding class names do not follow layout names here. Only this switch
                         // records the pairing, and it must match the cases and both tables.
                         return new TitleBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_floor_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_floor_list_item is invalid. Received: " + tag);
                 case 3:
                     if ("layout/map_fragment_0".equals(tag)) {
                         return new MapContainerBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_fragment is invalid. Received: " + tag);
                 case 4:
                     if ("layout/map_fragment_map_layer_0".equals(tag)) {
                         return new MapLayerGageBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_fragment_map_layer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_fragment_map_layer is invalid. Received: " + tag);
                 case 5:
                     if ("layout/map_fragment_map_parts_0".equals(tag)) {
                         return new MapPartsOverlayBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_fragment_map_parts is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_fragment_map_parts is invalid. Received: " + tag);
                 case 6:
                     if ("layout/map_fragment_setting_0".equals(tag)) {
                         return new MapSettingBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_fragment_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_fragment_setting is invalid. Received: " + tag);
                 case 7:
                     if ("layout/map_sheet_select_layer_0".equals(tag)) {
                         return new MapSheetSelectLayerBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_sheet_select_layer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_sheet_select_layer is invalid. Received: " + tag);
                 case 8:
                     if ("layout/map_typhoon_detail_0".equals(tag)) {
                         return new TyphoonDetailBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_typhoon_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_typhoon_detail is invalid. Received: " + tag);
                 case 9:
                     if ("layout/map_typhoon_detail_image_item_0".equals(tag)) {
                         return new RouteDetailBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_typhoon_detail_image_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_typhoon_detail_image_item is invalid. Received: " + tag);
                 case 10:
                     if ("layout/map_typhoon_detail_item_0".equals(tag)) {
                         return new TitleInfoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_typhoon_detail_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_typhoon_detail_item is invalid. Received: " + tag);
                 case 11:
                     if ("layout/map_typhoon_list_0".equals(tag)) {
                         return new TyphoonListBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_typhoon_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_typhoon_list is invalid. Received: " + tag);
                 default:
                     return null;
             }

@@ -1,11 +1,10 @@
 package com.sysazo.local.sysazo.map;
 
-import androidx.appcompat.widget.t0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras supplier for DressViewModel; its owner must match the store and factory suppliers.
@@ -20,6 +19,6 @@ public final class DressViewModelExtrasSupplier extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return t0_2.i(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.map;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment instance on every call; this is MapViewModel's owner.

@@ -3,9 +3,9 @@ package com.sysazo.local.sysazo.map;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store supplier for LocationSettingViewModel; its owner must match the extras and factory

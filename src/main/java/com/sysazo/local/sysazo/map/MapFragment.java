@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
@@ -17,24 +17,24 @@ import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapInitializeViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import databinding.MapFragmentBinding;
 
 import flow.CombinedFlow;
-import flow.Flow;
+import kotlin.jvm.internal.Lambda;
 import flow.OnEachFlow;
-import flow.StateFlow;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import flowobserve.FlowCollectors;
 
 import app.combine.FlowExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.KPropertyReference;
-import jvmsupport.Lambda;
-import jvmsupport.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 import lazyinit.LazyFactory;
 
@@ -61,11 +61,12 @@ import mapstate.MapStatus;
 
 import observer.FragmentEventObserver;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingDelegates;
 
 import viewsupport.WindowInsetsSupport;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * 地図画面
@@ -87,7 +88,7 @@ public final class MapFragment extends MapFragmentBase {
         // The array has exactly one entry, and its name and getter signature must stay in step
         // with the binding delegate.
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingReference = new KPropertyReference(MapFragment.class, "binding",
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentBinding;");
         properties[0] = bindingReference;
         delegatedProperties = properties;
@@ -102,17 +103,17 @@ public final class MapFragment extends MapFragmentBase {
         // MapViewModel's owner is this fragment itself, resolved through the lazy on first use
         // rather than at construction.
         Lazy owner = LazyFactory.lazy(3, new ViewModelStoreOwnerSupplier(fragmentSupplier));
-        mapViewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
+        mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
                 new MapViewModelStoreSupplier(owner), new MapViewModelExtrasSupplier(owner),
                 new MapViewModelFactorySupplier(this, owner));
-        dressViewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(DressViewModel.class),
+        dressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DressViewModel.class),
                 new DressViewModelStoreSupplier(this), new DressViewModelExtrasSupplier(this),
                 new DressViewModelFactorySupplier(this));
-        mapInitializeViewModel = (ViewModelLazy) o0_2.e(this,
+        mapInitializeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MapInitializeViewModel.class),
                 new MapInitializeViewModelStoreSupplier(this), new MapInitializeViewModelExtrasSupplier(this),
                 new MapInitializeViewModelFactorySupplier(this));
-        locationSettingViewModel = (ViewModelLazy) o0_2.e(this,
+        locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
                 new LocationSettingViewModelStoreSupplier(this), new LocationSettingViewModelExtrasSupplier(this),
                 new LocationSettingViewModelFactorySupplier(this));
@@ -137,7 +138,7 @@ public final class MapFragment extends MapFragmentBase {
     public final void onStop() {
         super.onStop();
         MapViewModel model = getMapViewModel();
-        CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0, new SaveTrackingModeAction(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTrackingModeAction(model, null));
     }
 
     /**
@@ -170,37 +171,36 @@ public final class MapFragment extends MapFragmentBase {
                 LayerFlagCollector layerFlagCollector = new LayerFlagCollector(model, null);
                 // The remaining setting collectors run through the model, so they are not tied to
                 // this view.
-                FlowExtKt.launchIn(new OnEachFlow(layerFlag, layerFlagCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(layerFlag, layerFlagCollector), ViewModelKt.getViewModelScope(model));
                 Flow<Boolean> labelFlag = model.mapSettingUseCase.settingRepository.settingStore.labelFlagFlow();
                 LabelFlagCollector labelFlagCollector = new LabelFlagCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(labelFlag, labelFlagCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(labelFlag, labelFlagCollector), ViewModelKt.getViewModelScope(model));
                 Flow<Boolean> iconFlag = model.mapSettingUseCase.settingRepository.settingStore.iconFlagFlow();
                 IconFlagCollector iconFlagCollector = new IconFlagCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(iconFlag, iconFlagCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(iconFlag, iconFlagCollector), ViewModelKt.getViewModelScope(model));
                 Flow<Boolean> themeFlag = model.mapSettingUseCase.themeFlagFlow();
                 ThemeFlagCollector themeFlagCollector = new ThemeFlagCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(themeFlag, themeFlagCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(themeFlag, themeFlagCollector), ViewModelKt.getViewModelScope(model));
                 StateFlow<MapBaseLayerType> baseLayerType = model.mapProvider.getMapState().baseLayerTypeFlow();
                 BaseLayerTypeCollector baseLayerTypeCollector = new BaseLayerTypeCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(baseLayerType, baseLayerTypeCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(baseLayerType, baseLayerTypeCollector), ViewModelKt.getViewModelScope(model));
                 Flow<MapTextSize> textSize = model.mapSettingUseCase.settingRepository.settingStore.textSizeFlow();
                 TextSizeCollector textSizeCollector = new TextSizeCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(textSize, textSizeCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(textSize, textSizeCollector), ViewModelKt.getViewModelScope(model));
                 Flow<Float> scale = model.scaleFlow;
                 ScaleChangeFlow scaleChangeFlow = new ScaleChangeFlow(scale);
                 ScaleCollector scaleCollector = new ScaleCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(scaleChangeFlow, scaleCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(scaleChangeFlow, scaleCollector), ViewModelKt.getViewModelScope(model));
                 // Only the first status is handled.
                 Flow statusUpdates = FlowExtKt.take(model.mapProvider.getMapState().statusFlow(), 1);
                 StatusCollector statusCollector = new StatusCollector(model, null);
-                FlowExtKt.launchIn(new OnEachFlow(statusUpdates, statusCollector), androidx.activity.l_2.u(model));
+                FlowExtKt.launchIn(new OnEachFlow(statusUpdates, statusCollector), ViewModelKt.getViewModelScope(model));
                 MapViewModel containerModel = fragment.getMapViewModel();
                 FrameLayout container = ((MapFragmentBinding) fragment.bindingDelegate.getValue(fragment,
                         MapFragment.delegatedProperties[0])).mapContainer;
                 // ShowMapAction is launched before attach, but it runs asynchronously, so attach
                 // can complete first.
-                CoroutineLauncher.launch(androidx.activity.l_2.u(containerModel), null, 0,
-                        new ShowMapAction(containerModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(containerModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMapAction(containerModel, null));
                 containerModel.mapProvider.getMapView().attach(container);
                 WindowInsetsSupport.setListener(view, new StatusBarInsetUpdater(view, fragment));
                 // These observers follow the view lifecycle and stop when the view is destroyed.

@@ -1,11 +1,10 @@
 package com.sysazo.local.sysazo.map;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory supplier for MapInitializeViewModel; its owner must match the store and extras
@@ -21,6 +20,6 @@ public final class MapInitializeViewModelFactorySupplier extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

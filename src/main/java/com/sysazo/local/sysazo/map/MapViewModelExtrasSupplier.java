@@ -1,16 +1,14 @@
 package com.sysazo.local.sysazo.map;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Extras come from the owner when it offers defaults.
@@ -25,9 +23,9 @@ public final class MapViewModelExtrasSupplier extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         boolean isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
-        CreationExtras creationExtras = null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (isFactoryOwner) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -1,16 +1,15 @@
 package com.sysazo.local.sysazo.map;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The factory is taken from the owner first, then from the fragment.
@@ -27,7 +26,7 @@ public final class MapViewModelFactorySupplier extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

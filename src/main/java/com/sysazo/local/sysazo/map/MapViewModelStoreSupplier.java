@@ -1,12 +1,12 @@
 package com.sysazo.local.sysazo.map;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store supplier for MapViewModel, reading the owner through the shared lazy.
@@ -21,6 +21,6 @@ public final class MapViewModelStoreSupplier extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.ownerDelegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
     }
 }

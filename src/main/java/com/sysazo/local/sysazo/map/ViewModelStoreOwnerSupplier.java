@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.map;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The cast throws ClassCastException if the wrapped supplier yields something that is not a

@@ -17,6 +17,7 @@ import com.sysazo.local.sysazo.R;
 import deeplink.DeepLinkRoute;
 
 import app.deeplink.DeepLinkHandler;
+import androidx.core.content.ContextCompat;
 
 /**
  * Posts one notification each time it runs; it reads nothing from the input data.
@@ -44,7 +45,7 @@ public final class WalkProTrialEndingSoonNotificationWorker extends Worker {
         notificationBuilder.j = 1;
         notificationBuilder.g = pendingIntent;
         Notification notification = notificationBuilder.b();
-        NotificationManager notificationManager = c0.a_2.getSystemService(getApplicationContext(), NotificationManager.class);
+        NotificationManager notificationManager = ContextCompat.getSystemService(getApplicationContext(), NotificationManager.class);
         // If there is no NotificationManager, nothing is posted, but the work still reports
         // success.
         if (notificationManager != null) {

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.sysazo.local.sysazo.R;
 
@@ -83,61 +82,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/map_callout_change_floor_layout_0".equals(tag)) {
                         return new MapCalloutChangeFloorLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_change_floor_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_change_floor_layout is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/map_callout_doorway_layout_0".equals(tag)) {
                         return new MapCalloutDoorwayLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_doorway_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_doorway_layout is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/map_callout_my_visit_name_and_visiting_0".equals(tag)) {
                         return new MapCalloutMyVisitNameAndVisitingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_my_visit_name_and_visiting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_my_visit_name_and_visiting is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/map_callout_my_visit_past_icon_inactive_layout_0".equals(tag)) {
                         return new MapCalloutMyVisitPastIconInactiveLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_my_visit_past_icon_inactive_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_my_visit_past_icon_inactive_layout is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/map_callout_my_visit_past_icon_selected_layout_0".equals(tag)) {
                         return new MapCalloutMyVisitPastIconSelectedLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_my_visit_past_icon_selected_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_my_visit_past_icon_selected_layout is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/map_callout_my_visit_past_icon_unselected_layout_0".equals(tag)) {
                         return new MapCalloutMyVisitPastIconUnselectedLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_my_visit_past_icon_unselected_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_my_visit_past_icon_unselected_layout is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/map_callout_platform_layout_0".equals(tag)) {
                         return new MapCalloutPlatformLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_platform_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_platform_layout is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/map_callout_poi_image_layout_0".equals(tag)) {
                         return new MapCalloutPoiImageLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_poi_image_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_poi_image_layout is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/map_callout_poi_layout_0".equals(tag)) {
                         return new MapCalloutPoiLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_callout_poi_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_callout_poi_layout is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/map_traffic_regulation_item_0".equals(tag)) {
                         return new MapTrafficRegulationItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_traffic_regulation_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_traffic_regulation_item is invalid. Received: " + tag);
                 }
                 // Every stored index has a case, so this is reached only for values never put in
                 // layoutIds.

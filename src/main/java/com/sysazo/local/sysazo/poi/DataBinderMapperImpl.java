@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import app.binding.TextItemBinding;
 import app.binding.RecyclerItemBinding;
@@ -443,13 +442,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_area_item_0".equals(tag)) {
                         return new PoiAreaItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_area_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_area_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIBUILDINGTENANTLISTITEM: {
                     if ("layout/poi_building_tenant_list_item_0".equals(tag)) {
                         return new PoiBuildingTenantItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_building_tenant_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_building_tenant_list_item is invalid. Received: " + tag);
                 }
                 // The constant for this layout, LAYOUT_BUSSTOPRESULTSHEETITEM, is named without
                 // the POI prefix that the layout file carries. Lookups go only by its value, 3.
@@ -457,49 +456,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_bus_stop_result_sheet_item_0".equals(tag)) {
                         return new BusStopResultSheetItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_bus_stop_result_sheet_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_bus_stop_result_sheet_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILAFFILIATEITEM: {
                     if ("layout/poi_detail_affiliate_item_0".equals(tag)) {
                         return new PoiDetailAffiliateItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_affiliate_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_affiliate_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILAFFILIATEMARKETPLACERESERVATIONITEM: {
                     if ("layout/poi_detail_affiliate_market_place_reservation_item_0".equals(tag)) {
                         return new ItemButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_affiliate_market_place_reservation_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_affiliate_market_place_reservation_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILAROUNDCATEGORYITEM: {
                     if ("layout/poi_detail_around_category_item_0".equals(tag)) {
                         return new PoiCategoryFlowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_around_category_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_around_category_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILAROUNDSPOTARTICLEITEM: {
                     if ("layout/poi_detail_around_spot_article_item_0".equals(tag)) {
                         return new PoiDetailAroundSpotBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_around_spot_article_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_around_spot_article_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILAROUNDTAGITEM: {
                     if ("layout/poi_detail_around_tag_item_0".equals(tag)) {
                         return new PoiDetailAroundTagBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_around_tag_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_around_tag_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILCOINLOCKERCARDITEM: {
                     if ("layout/poi_detail_coin_locker_card_item_0".equals(tag)) {
                         return new VelviVexCardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_coin_locker_card_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_coin_locker_card_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILCOINLOCKERFOOTERNOTICEITEM: {
                     if ("layout/poi_detail_coin_locker_footer_notice_item_0".equals(tag)) {
                         return new VelviVexFooterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_coin_locker_footer_notice_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_coin_locker_footer_notice_item is invalid. Received: " + tag);
                 }
                 // poi_detail_coin_locker_update_time_item is bound by ItemTitleBinding2.
                 // ItemTitleBinding without the suffix belongs to poi_my_spot_edit_folder_item, so
@@ -508,13 +507,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_detail_coin_locker_update_time_item_0".equals(tag)) {
                         return new ItemTitleBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_coin_locker_update_time_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_coin_locker_update_time_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILCONGESTIONCHARTITEM: {
                     if ("layout/poi_detail_congestion_chart_item_0".equals(tag)) {
                         return new CongestionPredictionBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_congestion_chart_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_congestion_chart_item is invalid. Received: " + tag);
                 }
                 // This layout name and the next differ only by "s_item":
                 // poi_detail_summary_action_button maps to VerticalIconTextBinding, while
@@ -524,31 +523,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_detail_summary_action_button_0".equals(tag)) {
                         return new VerticalIconTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_action_button is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_action_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYACTIONBUTTONSITEM: {
                     if ("layout/poi_detail_summary_action_buttons_item_0".equals(tag)) {
                         return new PoiDetailSummaryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_action_buttons_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_action_buttons_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYCOINLOCKERSITEM: {
                     if ("layout/poi_detail_summary_coin_lockers_item_0".equals(tag)) {
                         return new CoinLockersItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_coin_lockers_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_coin_lockers_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACEFLYERSITEM: {
                     if ("layout/poi_detail_summary_market_place_flyers_item_0".equals(tag)) {
                         return new ImagePairBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_market_place_flyers_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_flyers_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACEINFECTIONPREVENTIONMEASUREITEM: {
                     if ("layout/poi_detail_summary_market_place_infection_prevention_measure_item_0".equals(tag)) {
                         return new SimpleTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_market_place_infection_prevention_measure_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_infection_prevention_measure_item is invalid. Received: " + tag);
                 }
                 // poi_detail_summary_market_place_recommendation_item and the
                 // recommendation_list_item below are separate layouts with separate bindings,
@@ -558,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_detail_summary_market_place_recommendation_item_0".equals(tag)) {
                         return new InfoItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_market_place_recommendation_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_recommendation_item is invalid. Received: " + tag);
                 }
                 // poi_detail_summary_market_place_recommendation_list_item is bound by
                 // RecyclerOnlyBinding2. RecyclerOnlyBinding, without the suffix, serves
@@ -567,61 +566,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_detail_summary_market_place_recommendation_list_item_0".equals(tag)) {
                         return new RecyclerOnlyBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_market_place_recommendation_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_recommendation_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACESNSACCOUNTSITEM: {
                     if ("layout/poi_detail_summary_market_place_sns_accounts_item_0".equals(tag)) {
                         return new SummaryActionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_market_place_sns_accounts_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_sns_accounts_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACESUMMARYITEM: {
                     if ("layout/poi_detail_summary_market_place_summary_item_0".equals(tag)) {
                         return new TwoLineTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_market_place_summary_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_summary_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACETOPICITEM: {
                     if ("layout/poi_detail_summary_market_place_topic_item_0".equals(tag)) {
                         return new ItemInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_market_place_topic_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_topic_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYMYVISITCUSTOMERMEMOITEM: {
                     if ("layout/poi_detail_summary_my_visit_customer_memo_item_0".equals(tag)) {
                         return new ButtonItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_my_visit_customer_memo_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_my_visit_customer_memo_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYNOTEITEM: {
                     if ("layout/poi_detail_summary_note_item_0".equals(tag)) {
                         return new TextItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_note_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_note_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILSUMMARYWHAT3WORDSITEM: {
                     if ("layout/poi_detail_summary_what3words_item_0".equals(tag)) {
                         return new What3WordsItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_summary_what3words_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_summary_what3words_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILTIMETABLEBUSOPERATIONITEM: {
                     if ("layout/poi_detail_timetable_bus_operation_item_0".equals(tag)) {
                         return new ListItemSummaryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_timetable_bus_operation_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_timetable_bus_operation_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILTIMETABLEBUSPLATFORMITEM: {
                     if ("layout/poi_detail_timetable_bus_platform_item_0".equals(tag)) {
                         return new BusLinkListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_timetable_bus_platform_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_timetable_bus_platform_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIDETAILTIMETABLELISTITEM: {
                     if ("layout/poi_detail_timetable_list_item_0".equals(tag)) {
                         return new PoiDetailTimetableItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_detail_timetable_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_detail_timetable_list_item is invalid. Received: " + tag);
                 }
                 // poi_fragment_address_list is bound by RecyclerLoadingBinding.
                 // poi_fragment_category_select, a few cases down, is bound by
@@ -630,19 +629,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_address_list_0".equals(tag)) {
                         return new RecyclerLoadingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_address_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_address_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTAREASHEET: {
                     if ("layout/poi_fragment_area_sheet_0".equals(tag)) {
                         return new PoiAreaRadioBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_area_sheet is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_area_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTBUILDINGNAMELIST: {
                     if ("layout/poi_fragment_building_name_list_0".equals(tag)) {
                         return new BuildingNameListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_building_name_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_building_name_list is invalid. Received: " + tag);
                 }
                 // poi_fragment_building_tenant_list is bound by TenantListBinding2.
                 // poi_fragment_tenant_list, lower down, is bound by TenantListBinding.
@@ -650,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_building_tenant_list_0".equals(tag)) {
                         return new TenantListBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_building_tenant_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_building_tenant_list is invalid. Received: " + tag);
                 }
                 // poi_fragment_category_select is bound by RecyclerLoadingBinding2, not by the
                 // unsuffixed RecyclerLoadingBinding used for the address list.
@@ -658,25 +657,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_category_select_0".equals(tag)) {
                         return new RecyclerLoadingBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_category_select is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_category_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTCATEGORYSELECTTOP: {
                     if ("layout/poi_fragment_category_select_top_0".equals(tag)) {
                         return new CategorySelectTopBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_category_select_top is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_category_select_top is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTCONFUSABLENODEDIALOG: {
                     if ("layout/poi_fragment_confusable_node_dialog_0".equals(tag)) {
                         return new ConfusableNodeDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_confusable_node_dialog is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_confusable_node_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTDETAIL: {
                     if ("layout/poi_fragment_detail_0".equals(tag)) {
                         return new PoiDetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_affiliate is bound by RecyclerBindingImpl. Each
                 // recycler-style binding class in this file serves exactly one layout.
@@ -684,25 +683,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_detail_affiliate_0".equals(tag)) {
                         return new RecyclerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_affiliate is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_affiliate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTDETAILAROUND: {
                     if ("layout/poi_fragment_detail_around_0".equals(tag)) {
                         return new RecyclerItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_around is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_around is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTDETAILBUSSTOPLIST: {
                     if ("layout/poi_fragment_detail_bus_stop_list_0".equals(tag)) {
                         return new PoiRecyclerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_bus_stop_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_bus_stop_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTDETAILCOINLOCKER: {
                     if ("layout/poi_fragment_detail_coin_locker_0".equals(tag)) {
                         return new RecyclerBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_coin_locker is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_coin_locker is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_mountain_trail and poi_fragment_mountain_trail_detail have
                 // the same words in a different order. They are separate layouts with separate
@@ -711,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_detail_mountain_trail_0".equals(tag)) {
                         return new SingleRecyclerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_mountain_trail is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_mountain_trail is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_station_exit is bound by RecyclerOnlyBinding. The "2"
                 // variant belongs to the recommendation list item.
@@ -719,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_detail_station_exit_0".equals(tag)) {
                         return new RecyclerOnlyBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_station_exit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_station_exit is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_summary is bound by RecyclerListBinding3.
                 // RecyclerListBinding2 serves poi_fragment_node_search_history and
@@ -729,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_detail_summary_0".equals(tag)) {
                         return new RecyclerListBinding3(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_summary is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_summary is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_summary_market_place_detail is bound by DetailInfoBinding2.
                 // DetailInfoBinding3 serves poi_weather_detail_item.
@@ -737,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_detail_summary_market_place_detail_0".equals(tag)) {
                         return new DetailInfoBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_summary_market_place_detail is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_summary_market_place_detail is invalid. Received: " + tag);
                 }
                 // Here the binding class names do not follow the layout names. The timetable
                 // layout is bound by PoiDetailTimetableLinkSelectBinding, and the link_select
@@ -748,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_detail_timetable_0".equals(tag)) {
                         return new PoiDetailTimetableLinkSelectBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_timetable is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_timetable is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_timetable_link_select is bound by RecyclerBinding7, not by
                 // the class whose name mentions link select.
@@ -756,13 +755,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_detail_timetable_link_select_0".equals(tag)) {
                         return new RecyclerBinding7(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_detail_timetable_link_select is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_detail_timetable_link_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTIMAGESLIDER: {
                     if ("layout/poi_fragment_image_slider_0".equals(tag)) {
                         return new PoiImageSliderBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_image_slider is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_image_slider is invalid. Received: " + tag);
                 }
                 // poi_fragment_mountain_trail_detail is bound by RecyclerListBinding5.
                 // poi_fragment_detail_mountain_trail, a separate layout, is bound by
@@ -771,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_mountain_trail_detail_0".equals(tag)) {
                         return new RecyclerListBinding5(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_mountain_trail_detail is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_mountain_trail_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYFOLDERCOUNTRYSHEET: {
                     if ("layout/poi_fragment_my_folder_country_sheet_0".equals(tag)) {
@@ -781,13 +780,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // sheet keeps its own class.
                         return new RadioGroupHostBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_folder_country_sheet is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_folder_country_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYFOLDERSELECT: {
                     if ("layout/poi_fragment_my_folder_select_0".equals(tag)) {
                         return new MyFolderSelectBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_folder_select is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_folder_select is invalid. Received: " + tag);
                 }
             }
             // This switch covers local ids 51 to 100, from LAYOUT_POIFRAGMENTMYSPOTEDIT to
@@ -802,25 +801,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_my_spot_edit_0".equals(tag)) {
                         return new LanraZoEditBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_spot_edit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_spot_edit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYSPOTHISTORY: {
                     if ("layout/poi_fragment_my_spot_history_0".equals(tag)) {
                         return new TabbedPagerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_spot_history is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_spot_history is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYSPOTHISTORYEDIT: {
                     if ("layout/poi_fragment_my_spot_history_edit_0".equals(tag)) {
                         return new LanraZoHistoryEditBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_spot_history_edit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_spot_history_edit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYSPOTLIST: {
                     if ("layout/poi_fragment_my_spot_list_0".equals(tag)) {
                         return new LanraZoListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_spot_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_spot_list is invalid. Received: " + tag);
                 }
                 // poi_fragment_my_spot_list_edit is bound by LanraZoEditBinding2.
                 // LanraZoEditBinding, without the suffix, serves poi_fragment_my_spot_edit.
@@ -828,32 +827,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_my_spot_list_edit_0".equals(tag)) {
                         return new LanraZoEditBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_spot_list_edit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_spot_list_edit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYSPOTSORTSHEET: {
                     if ("layout/poi_fragment_my_spot_sort_sheet_0".equals(tag)) {
                         return new LanraZoSortRadioBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_spot_sort_sheet is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_spot_sort_sheet is invalid. Received: " + tag);
                 }
                 // poi_fragment_my_visit_customer_edit is bound by ActionButtonsBinding.
                 case  LAYOUT_POIFRAGMENTMYVISITCUSTOMEREDIT: {
                     if ("layout/poi_fragment_my_visit_customer_edit_0".equals(tag)) {
                         return new ActionButtonsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_customer_edit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_edit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITCUSTOMERLIST: {
                     if ("layout/poi_fragment_my_visit_customer_list_0".equals(tag)) {
                         return new SydaTraCustomerListBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_customer_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITCUSTOMERLISTEDIT: {
                     if ("layout/poi_fragment_my_visit_customer_list_edit_0".equals(tag)) {
                         return new SydaTraCustomerListEditBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_customer_list_edit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_list_edit is invalid. Received: " + tag);
                 }
                 // poi_fragment_my_visit_customer_sort_sheet is bound by SortTypeBinding, which is
                 // not one of the radio classes used by the other sheets.
@@ -861,7 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_my_visit_customer_sort_sheet_0".equals(tag)) {
                         return new SortTypeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_customer_sort_sheet is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_sort_sheet is invalid. Received: " + tag);
                 }
                 // poi_fragment_my_visit_daily_visitings and the filtering layout in the next case
                 // share a prefix. Because the tag is compared whole, a filtering view never
@@ -870,25 +869,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_my_visit_daily_visitings_0".equals(tag)) {
                         return new SydaTraLorveRexBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_daily_visitings is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_daily_visitings is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITDAILYVISITINGSFILTERING: {
                     if ("layout/poi_fragment_my_visit_daily_visitings_filtering_0".equals(tag)) {
                         return new SydaTraDailyFilteringBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_daily_visitings_filtering is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_daily_visitings_filtering is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITVISITINGDATETIMEPICKERSHEET: {
                     if ("layout/poi_fragment_my_visit_visiting_date_time_picker_sheet_0".equals(tag)) {
                         return new VisitDateTimePickerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_visiting_date_time_picker_sheet is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_visiting_date_time_picker_sheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITVISITINGEDIT: {
                     if ("layout/poi_fragment_my_visit_visiting_edit_0".equals(tag)) {
                         return new SydaTraEditBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_visiting_edit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_visiting_edit is invalid. Received: " + tag);
                 }
                 // poi_fragment_my_visit_visiting_list is bound by ButtonListBinding, and its edit
                 // layout in the next case is bound by VisitEditBinding.
@@ -896,50 +895,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_my_visit_visiting_list_0".equals(tag)) {
                         return new ButtonListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_visiting_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_visiting_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITVISITINGLISTEDIT: {
                     if ("layout/poi_fragment_my_visit_visiting_list_edit_0".equals(tag)) {
                         return new VisitEditBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_my_visit_visiting_list_edit is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_my_visit_visiting_list_edit is invalid. Received: " + tag);
                 }
                 // poi_fragment_node_search_history is bound by RecyclerListBinding2.
                 case  LAYOUT_POIFRAGMENTNODESEARCHHISTORY: {
                     if ("layout/poi_fragment_node_search_history_0".equals(tag)) {
                         return new RecyclerListBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_node_search_history is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_node_search_history is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTNODESEARCHTOP: {
                     if ("layout/poi_fragment_node_search_top_0".equals(tag)) {
                         return new NodeSearchTopBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_node_search_top is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_node_search_top is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTRAILMAP: {
                     if ("layout/poi_fragment_rail_map_0".equals(tag)) {
                         return new PoiSelvoNexBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_rail_map is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_rail_map is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTSEARCHAROUND: {
                     if ("layout/poi_fragment_search_around_0".equals(tag)) {
                         return new SearchAroundBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_search_around is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_search_around is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTSEARCHFROMMAP: {
                     if ("layout/poi_fragment_search_from_map_0".equals(tag)) {
                         return new MapPartsSearchBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_search_from_map is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_search_from_map is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTSEARCHMYSTATION: {
                     if ("layout/poi_fragment_search_my_station_0".equals(tag)) {
                         return new SearchMyStationBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_search_my_station is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_search_my_station is invalid. Received: " + tag);
                 }
                 // poi_fragment_search_result and poi_fragment_search_result_list are separate
                 // layouts. Their tag strings differ only by the "_list" part, and each is checked
@@ -948,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_search_result_0".equals(tag)) {
                         return new PoiSearchResultBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_search_result is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_search_result is invalid. Received: " + tag);
                 }
                 // poi_fragment_search_result_list is bound by SearchResultBuildingBinding. The
                 // building list item layout, poi_search_result_building_list_item, is bound
@@ -957,26 +956,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_search_result_list_0".equals(tag)) {
                         return new SearchResultBuildingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_search_result_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_search_result_list is invalid. Received: " + tag);
                 }
                 // poi_fragment_search_top is bound by PoiSearchWindowBinding.
                 case  LAYOUT_POIFRAGMENTSEARCHTOP: {
                     if ("layout/poi_fragment_search_top_0".equals(tag)) {
                         return new PoiSearchWindowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_search_top is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_search_top is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTTAGLIST: {
                     if ("layout/poi_fragment_tag_list_0".equals(tag)) {
                         return new TagListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_tag_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_tag_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTTENANTGENREFILTER: {
                     if ("layout/poi_fragment_tenant_genre_filter_0".equals(tag)) {
                         return new TenantGenreFilterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_tenant_genre_filter is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_tenant_genre_filter is invalid. Received: " + tag);
                 }
                 // poi_fragment_tenant_list is bound by TenantListBinding. The building tenant list
                 // layout uses TenantListBinding2.
@@ -984,38 +983,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_fragment_tenant_list_0".equals(tag)) {
                         return new TenantListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_tenant_list is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_tenant_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTTOUCHSCALABLEIMAGEDIALOG: {
                     if ("layout/poi_fragment_touch_scalable_image_dialog_0".equals(tag)) {
                         return new PoiTouchScalableImageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_touch_scalable_image_dialog is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_touch_scalable_image_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTWEATHERDETAIL: {
                     if ("layout/poi_fragment_weather_detail_0".equals(tag)) {
                         return new WeatherDetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_fragment_weather_detail is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_fragment_weather_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYFOLDEREDITDIALOG: {
                     if ("layout/poi_my_folder_edit_dialog_0".equals(tag)) {
                         return new EditDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_folder_edit_dialog is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_folder_edit_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYFOLDEREDITITEM: {
                     if ("layout/poi_my_folder_edit_item_0".equals(tag)) {
                         return new MyFolderEditItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_folder_edit_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_folder_edit_item is invalid. Received: " + tag);
                 }
                 // poi_my_spot_card_item is bound by NavigationRouteBinding.
                 case  LAYOUT_POIMYSPOTCARDITEM: {
                     if ("layout/poi_my_spot_card_item_0".equals(tag)) {
                         return new NavigationRouteBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_spot_card_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_spot_card_item is invalid. Received: " + tag);
                 }
                 // poi_my_spot_edit_folder_item is bound by ItemTitleBinding. The class with the
                 // "2" suffix serves poi_detail_coin_locker_update_time_item.
@@ -1023,37 +1022,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_my_spot_edit_folder_item_0".equals(tag)) {
                         return new ItemTitleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_spot_edit_folder_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_spot_edit_folder_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYSPOTEDITLISTITEM: {
                     if ("layout/poi_my_spot_edit_list_item_0".equals(tag)) {
                         return new TextInputBinding3(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_spot_edit_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_spot_edit_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYSPOTEDITMAPITEM: {
                     if ("layout/poi_my_spot_edit_map_item_0".equals(tag)) {
                         return new PoiMapBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_spot_edit_map_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_spot_edit_map_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYSPOTLISTEDITITEM: {
                     if ("layout/poi_my_spot_list_edit_item_0".equals(tag)) {
                         return new CheckItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_spot_list_edit_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_spot_list_edit_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYSPOTLISTITEM: {
                     if ("layout/poi_my_spot_list_item_0".equals(tag)) {
                         return new SummaryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_spot_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_spot_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYVISITCUSTOMERLISTITEM: {
                     if ("layout/poi_my_visit_customer_list_item_0".equals(tag)) {
                         return new PoiVisitCustomerItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_customer_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_customer_list_item is invalid. Received: " + tag);
                 }
                 // poi_my_visit_daily_visiting_card_item and the daily visiting list item below
                 // differ only in "card" versus "list". The tags are checked exactly, so each view
@@ -1062,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_my_visit_daily_visiting_card_item_0".equals(tag)) {
                         return new SydaTraDailyVisitingCardItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_daily_visiting_card_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_daily_visiting_card_item is invalid. Received: " + tag);
                 }
                 // poi_my_visit_daily_visiting_list_item is bound by SydaTraDailyBinding. The card
                 // item just above uses its own SydaTraDailyVisitingCardItemBinding.
@@ -1070,25 +1069,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_my_visit_daily_visiting_list_item_0".equals(tag)) {
                         return new SydaTraDailyBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_daily_visiting_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_daily_visiting_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYVISITDAILYVISITINGSFILTERINGLABELITEM: {
                     if ("layout/poi_my_visit_daily_visitings_filtering_label_item_0".equals(tag)) {
                         return new SydaTraDailyFilteringLabelItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_daily_visitings_filtering_label_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_daily_visitings_filtering_label_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYVISITEDITLISTITEM: {
                     if ("layout/poi_my_visit_edit_list_item_0".equals(tag)) {
                         return new InputBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_edit_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_edit_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYVISITVISITINGEDITVISITDATEITEM: {
                     if ("layout/poi_my_visit_visiting_edit_visit_date_item_0".equals(tag)) {
                         return new VisitDateItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_visiting_edit_visit_date_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_visiting_edit_visit_date_item is invalid. Received: " + tag);
                 }
                 // poi_my_visit_visiting_induction_item is bound by SydaTraInductionBinding, and
                 // the induction page in the next case is bound by VisitingInductionBinding.
@@ -1096,32 +1095,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_my_visit_visiting_induction_item_0".equals(tag)) {
                         return new SydaTraInductionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_visiting_induction_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_visiting_induction_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYVISITVISITINGINDUCTIONPAGE: {
                     if ("layout/poi_my_visit_visiting_induction_page_0".equals(tag)) {
                         return new VisitingInductionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_visiting_induction_page is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_visiting_induction_page is invalid. Received: " + tag);
                 }
                 // poi_my_visit_visiting_label is bound by VisitingStatusBinding.
                 case  LAYOUT_POIMYVISITVISITINGLABEL: {
                     if ("layout/poi_my_visit_visiting_label_0".equals(tag)) {
                         return new VisitingStatusBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_visiting_label is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_visiting_label is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYVISITVISITINGLISTITEM: {
                     if ("layout/poi_my_visit_visiting_list_item_0".equals(tag)) {
                         return new VisitingItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_visiting_list_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_visiting_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIMYVISITVISITINGREGISTRATIONBUTTONITEM: {
                     if ("layout/poi_my_visit_visiting_registration_button_item_0".equals(tag)) {
                         return new SydaTraRegistrationBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_my_visit_visiting_registration_button_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_my_visit_visiting_registration_button_item is invalid. Received: " + tag);
                 }
                 // poi_node_history_item is the last layout of the second switch, with local id
                 // 100. It is bound by CardItemBindingImpl.
@@ -1129,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/poi_node_history_item_0".equals(tag)) {
                         return new CardItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for poi_node_history_item is invalid. Received: ",tag));
+                    throw new IllegalArgumentException("The tag for poi_node_history_item is invalid. Received: " + tag);
                 }
             }
             // Ids 101 to 110 are handled in a separate method. The null check on the tag has
@@ -1191,51 +1190,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/poi_result_card_item_0".equals(tag)) {
                     return new SpotDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_result_card_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_result_card_item is invalid. Received: " + tag);
             }
             case  LAYOUT_POIRESULTLISTITEM: {
                 if ("layout/poi_result_list_item_0".equals(tag)) {
                     return new PoiSpotDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_result_list_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_result_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_POISEARCHITEM: {
                 if ("layout/poi_search_item_0".equals(tag)) {
                     return new SearchItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_search_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_search_item is invalid. Received: " + tag);
             }
             // poi_search_result_building_list_item is bound by IconLabelBinding.
             case  LAYOUT_POISEARCHRESULTBUILDINGLISTITEM: {
                 if ("layout/poi_search_result_building_list_item_0".equals(tag)) {
                     return new IconLabelBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_search_result_building_list_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_search_result_building_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_POISEARCHRESULTBUILDINGSEARCHINDUCTIONITEM: {
                 if ("layout/poi_search_result_building_search_induction_item_0".equals(tag)) {
                     return new PoiSearchResultBuildingInductionItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_search_result_building_search_induction_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_search_result_building_search_induction_item is invalid. Received: " + tag);
             }
             case  LAYOUT_POISEARCHRESULTNEWPOIREQUESTITEM: {
                 if ("layout/poi_search_result_new_poi_request_item_0".equals(tag)) {
                     return new PoiRequestButtonBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_search_result_new_poi_request_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_search_result_new_poi_request_item is invalid. Received: " + tag);
             }
             case  LAYOUT_POISUGGESTCATEGORYITEM: {
                 if ("layout/poi_suggest_category_item_0".equals(tag)) {
                     return new CategorySuggestBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_suggest_category_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_suggest_category_item is invalid. Received: " + tag);
             }
             // poi_tenant_floor_expandable_item is bound by IconTextListBinding.
             case  LAYOUT_POITENANTFLOOREXPANDABLEITEM: {
                 if ("layout/poi_tenant_floor_expandable_item_0".equals(tag)) {
                     return new IconTextListBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_tenant_floor_expandable_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_tenant_floor_expandable_item is invalid. Received: " + tag);
             }
             // poi_weather_detail_date_item is bound by PoiNameBinding, and poi_weather_detail_item
             // below is bound by DetailInfoBinding3. The class is chosen per case and is not
@@ -1244,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/poi_weather_detail_date_item_0".equals(tag)) {
                     return new PoiNameBinding(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_weather_detail_date_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_weather_detail_date_item is invalid. Received: " + tag);
             }
             // poi_weather_detail_item has local id 110, the highest. A layout added after it needs
             // an id of 111 and its case placed in this switch.
@@ -1252,7 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/poi_weather_detail_item_0".equals(tag)) {
                     return new DetailInfoBinding3(component, view);
                 }
-                throw new IllegalArgumentException(f.s("The tag for poi_weather_detail_item is invalid. Received: ",tag));
+                throw new IllegalArgumentException("The tag for poi_weather_detail_item is invalid. Received: " + tag);
             }
         }
         return null;

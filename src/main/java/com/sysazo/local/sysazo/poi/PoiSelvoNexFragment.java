@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 import listadapter.CustomerListAdapterCallback;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import node.BasePoiNode;
 
@@ -42,7 +42,7 @@ import railmapnav.PoiSelvoNexDirections;
 import navigation.directions.PoiSelvoNexFragmentArgs;
 import navigation.directions.SelvoNexAreaListBuilder;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rail-map screen for picking a POI. Results and navigations go through the FragmentValueSender
@@ -84,7 +84,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
     @Override
     public final void bindViewModel(ViewDataBinding binding, SelvoNexViewModel viewModel) {
         SelvoNexBinding selvoNexBinding = (SelvoNexBinding) binding;
-        Checks.checkNotNullParameter(viewModel, "selvoNexViewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "selvoNexViewModel");
         // RouteSearch is tried first, then TransferRouteSearch; both are RoutePoiSearchType. For
         // any other screen type routeSearchType stays null.
         PoiSearchType.ScreenType screenType = getViewModel().searchType;
@@ -113,7 +113,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
 
     @Override
     public final void onPoiSelected(BasePoi poi) {
-        Checks.checkNotNullParameter(poi, "poi");
+        Intrinsics.checkNotNullParameter(poi, "poi");
         // Same RouteSearch-then-TransferRouteSearch lookup as bindViewModel. For any other screen
         // type the selection is dropped and nothing is sent.
         PoiSearchType.ScreenType screenType = getViewModel().searchType;
@@ -138,7 +138,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
     @Override
     public final void bindRouteList(ViewDataBinding binding, SelvoNexViewModel viewModel) {
         SelvoNexBinding selvoNexBinding = (SelvoNexBinding) binding;
-        Checks.checkNotNullParameter(viewModel, "selvoNexViewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "selvoNexViewModel");
         // The adapter is installed before the flow is observed, so every emitted area list has an
         // adapter to fill.
         CustomerListAdapterCallback callback = new CustomerListAdapterCallback();
@@ -156,7 +156,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 transactionOp, Function1 navigate) {
+    public final void sendWithOptions(Fragment fragment, NavOptions transactionOp, Function1 navigate) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transactionOp, navigate);
     }
 
@@ -176,7 +176,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         final class ToAreaSelectNavigation extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Checks.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+                Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
                 PoiSelvoNexFragment fragment = PoiSelvoNexFragment.this;
                 int flags = PoiSelvoNexFragment.defaultFlags;
                 PoiSearchType.ScreenType screenType = fragment.getViewModel().searchType;
@@ -193,7 +193,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
 
     @Override
     public final void onAreaChanged(SelvoNexAreaData selectedArea) {
-        Checks.checkNotNullParameter(selectedArea, "selectedArea");
+        Intrinsics.checkNotNullParameter(selectedArea, "selectedArea");
         // Navigates to the rail map of the selected area. The area is null-checked again when the
         // lambda runs.
         FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null, new SelectAreaNavigation(selectedArea), 1, null);
@@ -201,14 +201,14 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
 
     @Override
     public final void onSearchInfoChanged(RouteSearchInfo routeSearchInfo) {
-        Checks.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
+        Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
         // Opens the route summary for the search info produced on the map.
         FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null, new ShowRouteSummaryNavigation(routeSearchInfo), 1, null);
     }
 
     @Override
     public final void onMapEvent(BasePoiNode node) {
-        Checks.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         // A map event on a node opens the timetable direction list for that node.
         FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null, new TimetableNavigation(node), 1, null);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import railmapnav.PoiSelvoNexDirections;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that turns the directions receiver into an action for one rail-map area.
@@ -23,10 +23,10 @@ public final class SelectAreaNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Checks.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
         SelvoNexAreaData data = area;
         // area is null-checked only here, when the lambda runs, not in the constructor.
-        Checks.checkNotNullParameter(data, "areaData");
+        Intrinsics.checkNotNullParameter(data, "areaData");
         return new PoiSelvoNexDirections.ToSelvoNexAreaAction(data);
     }
 }

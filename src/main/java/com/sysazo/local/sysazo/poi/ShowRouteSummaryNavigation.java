@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import railmapnav.PoiSelvoNexDirections;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that opens the route summary pager for one route search.
@@ -25,7 +25,7 @@ public final class ShowRouteSummaryNavigation extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Checks.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
         // Always uses the list layout and a fixed label. The receiver is only null-checked; the
         // action is built directly.
         RouteSummaryPagerInputArg.Normal data = RouteSummaryPagerInputArg.Companion.createNormal(routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図");

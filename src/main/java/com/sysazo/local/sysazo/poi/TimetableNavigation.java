@@ -9,7 +9,7 @@ import node.BasePoiNode;
 
 import railmapnav.PoiSelvoNexDirections;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that opens the timetable direction list for one map node.
@@ -27,7 +27,7 @@ public final class TimetableNavigation extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Only the node is supplied. The receiver is null-checked but not used to build the
         // action.
-        Checks.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
         // 2046 is the bit mask of the arguments left at their default values
         TimetableDirectionListInputArg data = new TimetableDirectionListInputArg(
                 node, null, false, null, null, false,

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.sysazo.local.sysazo.R;
 
@@ -63,13 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/system_fragment_about_app_0".equals(tag)) {
                         return new AboutAppBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for system_fragment_about_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for system_fragment_about_app is invalid. Received: " + tag);
                 }
                 case 2: {
                     if("layout/system_fragment_help_0".equals(tag)) {
                         return new MenuListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for system_fragment_help is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for system_fragment_help is invalid. Received: " + tag);
                 }
             }
         }

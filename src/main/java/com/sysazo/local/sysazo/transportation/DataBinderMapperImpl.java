@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.sysazo.local.sysazo.R;
 
@@ -524,61 +523,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NodeItemBinding(component, view);
           }
           // Reached only when the tag is non-null and is not the expected string.
-          throw new IllegalArgumentException(f.s("The tag for transportation_around_node_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_around_node_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONBUSLOCATIONITEM: {
           if("layout/transportation_bus_location_item_0".equals(tag)) {
             return new BusLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_bus_location_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_bus_location_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONCARDITEM: {
           if("layout/transportation_card_item_0".equals(tag)) {
             return new TransportationCardListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_card_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_card_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONDIALOGMESSAGESTOPSTATIONCONFIRMSPECIFIED: {
           if("layout/transportation_dialog_message_stop_station_confirm_specified_0".equals(tag)) {
             return new TextInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_dialog_message_stop_station_confirm_specified is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_dialog_message_stop_station_confirm_specified is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONDIALOGORIGINALROUTEEDITMEMOIMAGE: {
           if("layout/transportation_dialog_original_route_edit_memo_image_0".equals(tag)) {
             return new OriginalRouteEditMemoImageDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_dialog_original_route_edit_memo_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_dialog_original_route_edit_memo_image is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONDIALOGORIGINALROUTEINDUCTION: {
           if("layout/transportation_dialog_original_route_induction_0".equals(tag)) {
             return new OriginalRouteDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_dialog_original_route_induction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_dialog_original_route_induction is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONDIALOGTIMETABLEDATETIMEPICKER: {
           if("layout/transportation_dialog_timetable_date_time_picker_0".equals(tag)) {
             return new TimetableDateTimePickerBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_dialog_timetable_date_time_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_dialog_timetable_date_time_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONDIALOGTRAFFICINFORMATIONDATETIMEPICKER: {
           if("layout/transportation_dialog_traffic_information_date_time_picker_0".equals(tag)) {
             return new TrafficInfoDateTimePickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_dialog_traffic_information_date_time_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_dialog_traffic_information_date_time_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONDIALOGTRAININFONOTIFICATIONDATESETTING: {
           if("layout/transportation_dialog_train_service_info_notification_date_setting_0".equals(tag)) {
             return new TalraTecDateSettingSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_dialog_train_service_info_notification_date_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_dialog_train_service_info_notification_date_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONDIALOGTRAININFONOTIFICATIONTIMESETTING: {
           if("layout/transportation_dialog_train_service_info_notification_time_setting_0".equals(tag)) {
             return new TalraTecNotificationTimeSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_dialog_train_service_info_notification_time_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_dialog_train_service_info_notification_time_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -593,91 +592,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_floating_original_route_card_0".equals(tag)) {
             return new OriginalRouteCardBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_floating_original_route_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_floating_original_route_card is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTCOMPANYLINKLIST: {
           if("layout/transportation_fragment_company_link_list_0".equals(tag)) {
             return new TransportationLinkListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_company_link_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_company_link_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTCOMPANYLIST: {
           if("layout/transportation_fragment_company_list_0".equals(tag)) {
             return new TransportationCompanyListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_company_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_company_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTDIRECTARRIVALNODELIST: {
           if("layout/transportation_fragment_direct_arrival_node_list_0".equals(tag)) {
             return new DirectArrivalNodesBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_direct_arrival_node_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_direct_arrival_node_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTDIRECTIONLIST: {
           if("layout/transportation_fragment_direction_list_0".equals(tag)) {
             return new TransportationDirectionListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_direction_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_direction_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTMULTILINKTIMETABLEDETAIL: {
           if("layout/transportation_fragment_multi_link_timetable_detail_0".equals(tag)) {
             return new MultiLinkTimetableFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_multi_link_timetable_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_multi_link_timetable_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTMULTILINKTIMETABLEEDITFILTER: {
           if("layout/transportation_fragment_multi_link_timetable_edit_filter_0".equals(tag)) {
             return new MultiLinkTimetableBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_multi_link_timetable_edit_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_multi_link_timetable_edit_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTMULTILINKTIMETABLELINKSELECT: {
           if("layout/transportation_fragment_multi_link_timetable_link_select_0".equals(tag)) {
             return new MultiLinkTimetableBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_multi_link_timetable_link_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_multi_link_timetable_link_select is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTMULTILINKTIMETABLEPAGEITEM: {
           if("layout/transportation_fragment_multi_link_timetable_page_item_0".equals(tag)) {
             return new MultiLinkTimetableBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_multi_link_timetable_page_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_multi_link_timetable_page_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTMULTILINKTIMETABLEUSESECTIONSELECT: {
           if("layout/transportation_fragment_multi_link_timetable_use_section_select_0".equals(tag)) {
             return new IndexListLoadingBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_multi_link_timetable_use_section_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_multi_link_timetable_use_section_select is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTNODELIST: {
           if("layout/transportation_fragment_node_list_0".equals(tag)) {
             return new NodeListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_node_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_node_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTORIGINALROUTEEDIT: {
           if("layout/transportation_fragment_original_route_edit_0".equals(tag)) {
             return new TransportationRouteEditBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_original_route_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_original_route_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTORIGINALROUTEEDITLIST: {
           if("layout/transportation_fragment_original_route_edit_list_0".equals(tag)) {
             return new OriginalRouteEditListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_original_route_edit_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_original_route_edit_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTORIGINALROUTEEDITMEMO: {
           if("layout/transportation_fragment_original_route_edit_memo_0".equals(tag)) {
             return new RouteMemoEditBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_original_route_edit_memo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_original_route_edit_memo is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTORIGINALROUTELIST: {
           if("layout/transportation_fragment_original_route_list_0".equals(tag)) {
             return new OriginalRouteListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_original_route_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_original_route_list is invalid. Received: " + tag);
         }
       }
     }
@@ -692,61 +691,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_fragment_original_route_section_select_sheet_0".equals(tag)) {
             return new OriginalRouteSectionSelectSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_original_route_section_select_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_original_route_section_select_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTORIGINALROUTETRAINCHARGESELECTSHEET: {
           if("layout/transportation_fragment_original_route_train_charge_select_sheet_0".equals(tag)) {
             return new OriginalRouteSelectSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_original_route_train_charge_select_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_original_route_train_charge_select_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTRAILMAP: {
           if("layout/transportation_fragment_rail_map_0".equals(tag)) {
             return new RouteSelvoNexBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_rail_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_rail_map is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTSTOPSTATION: {
           if("layout/transportation_fragment_stop_station_0".equals(tag)) {
             return new TransportationOriginalRouteBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_stop_station is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_stop_station is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEBOOKMARK: {
           if("layout/transportation_fragment_timetable_bookmark_0".equals(tag)) {
             return new TimetableBookmarkBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_bookmark is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_bookmark is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEBOOKMARKHISTORY: {
           if("layout/transportation_fragment_timetable_bookmark_history_0".equals(tag)) {
             return new TimetableBookmarkHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_bookmark_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_bookmark_history is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEBOOKMARKHISTORYEDIT: {
           if("layout/transportation_fragment_timetable_bookmark_history_edit_0".equals(tag)) {
             return new TimetableBookmarkHistoryEditBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_bookmark_history_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_bookmark_history_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEBUSSTOPLIST: {
           if("layout/transportation_fragment_timetable_bus_stop_list_0".equals(tag)) {
             return new TimetableStopListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_bus_stop_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_bus_stop_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEDETAIL: {
           if("layout/transportation_fragment_timetable_detail_0".equals(tag)) {
             return new TimetableDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEDETAILLINKSELECT: {
           if("layout/transportation_fragment_timetable_detail_link_select_0".equals(tag)) {
             return new TimetableDetailLinkSelectBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_detail_link_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_detail_link_select is invalid. Received: " + tag);
         }
       }
     }
@@ -761,62 +760,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_fragment_timetable_filter_edit_0".equals(tag)) {
             return new TimetableFilterEditBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_filter_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_filter_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEFILTERMETHODSHEET: {
           if("layout/transportation_fragment_timetable_filter_method_sheet_0".equals(tag)) {
             return new TimetableFilterMethodSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_filter_method_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_filter_method_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEHISTORY: {
           if("layout/transportation_fragment_timetable_history_0".equals(tag)) {
             return new TimetableHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_history is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEPAGEITEM: {
           if("layout/transportation_fragment_timetable_page_item_0".equals(tag)) {
             return new TimetablePageBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_page_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_page_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLESORTSHEET: {
           if("layout/transportation_fragment_timetable_sort_sheet_0".equals(tag)) {
             return new TimetableSortSheetBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_sort_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_sort_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLETOP: {
           if("layout/transportation_fragment_timetable_top_0".equals(tag)) {
             return new TimetableTopBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_top is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLETOPBOOKMARKPAGERITEM: {
           if("layout/transportation_fragment_timetable_top_bookmark_pager_item_0".equals(tag)) {
             return new TimetableTopBookmarkCardBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_timetable_top_bookmark_pager_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_timetable_top_bookmark_pager_item is invalid. Received: " + tag);
         }
         // Id 43; the worked example above returns here.
         case  LAYOUT_TRANSPORTATIONFRAGMENTTOP: {
           if("layout/transportation_fragment_top_0".equals(tag)) {
             return new RecyclerBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_top is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONAROUNDSEARCHRESULT: {
           if("layout/transportation_fragment_traffic_information_around_search_result_0".equals(tag)) {
             return new TrafficInfoAroundSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_around_search_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_around_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONAROUNDSEARCHRESULTLIST: {
           if("layout/transportation_fragment_traffic_information_around_search_result_list_0".equals(tag)) {
             return new RecyclerViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_around_search_result_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_around_search_result_list is invalid. Received: " + tag);
         }
       }
     }
@@ -831,31 +830,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_fragment_traffic_information_detail_0".equals(tag)) {
             return new TrafficInformationDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONDETAILLIST: {
           if("layout/transportation_fragment_traffic_information_detail_list_0".equals(tag)) {
             return new RecyclerListBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_detail_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_detail_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONHIGHWAYSUMMARY: {
           if("layout/transportation_fragment_traffic_information_highway_summary_0".equals(tag)) {
             return new TrafficHighwayFullMapBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_highway_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_highway_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONHIGHWAYTOP: {
           if("layout/transportation_fragment_traffic_information_highway_top_0".equals(tag)) {
             return new TrafficInformationHighwayTopBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_highway_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_highway_top is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONLIST: {
           if("layout/transportation_fragment_traffic_information_list_0".equals(tag)) {
             return new RecyclerBinding3(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_list is invalid. Received: " + tag);
         }
       }
     }
@@ -870,31 +869,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_fragment_traffic_information_local_summary_0".equals(tag)) {
             return new TimetableDetailBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_local_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_local_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONLOCALTOP: {
           if("layout/transportation_fragment_traffic_information_local_top_0".equals(tag)) {
             return new TrafficInformationLocalTopBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_local_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_local_top is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONMAP: {
           if("layout/transportation_fragment_traffic_information_map_0".equals(tag)) {
             return new TrafficInformationMapBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_map is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONROADHISTORY: {
           if("layout/transportation_fragment_traffic_information_road_history_0".equals(tag)) {
             return new TrafficInformationNordeRixBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_road_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_history is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONROADHISTORYEDIT: {
           if("layout/transportation_fragment_traffic_information_road_history_edit_0".equals(tag)) {
             return new TrafficInformationNordeRixEditBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_road_history_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_history_edit is invalid. Received: " + tag);
         }
       }
     }
@@ -909,31 +908,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_fragment_traffic_information_road_search_result_0".equals(tag)) {
             return new SearchTabBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_road_search_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONROADSEARCHRESULTLIST: {
           if("layout/transportation_fragment_traffic_information_road_search_result_list_0".equals(tag)) {
             return new TrafficInformationRoadSearchResultListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_road_search_result_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_search_result_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONROADSEARCHTOP: {
           if("layout/transportation_fragment_traffic_information_road_search_top_0".equals(tag)) {
             return new TrafficInfoRoadSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_road_search_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_search_top is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONTOP: {
           if("layout/transportation_fragment_traffic_information_top_0".equals(tag)) {
             return new TrafficInformationTopBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_traffic_information_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_top is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAININFOAREALIST: {
           if("layout/transportation_fragment_train_service_info_area_list_0".equals(tag)) {
             return new TalraTecAreaListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_train_service_info_area_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_train_service_info_area_list is invalid. Received: " + tag);
         }
       }
     }
@@ -948,145 +947,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_fragment_train_service_info_detail_0".equals(tag)) {
             return new TrainServiceInfoDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_train_service_info_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_train_service_info_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAININFOLINKLIST: {
           if("layout/transportation_fragment_train_service_info_link_list_0".equals(tag)) {
             return new TalraTecLinkListBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_train_service_info_link_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_train_service_info_link_list is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAININFOSETTING: {
           if("layout/transportation_fragment_train_service_info_setting_0".equals(tag)) {
             return new TalraTecSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_train_service_info_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_train_service_info_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAININFOTOP: {
           if("layout/transportation_fragment_train_service_info_top_0".equals(tag)) {
             return new TalraTecTopBinding2(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_fragment_train_service_info_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_fragment_train_service_info_top is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONMOREITEM: {
           if("layout/transportation_more_item_0".equals(tag)) {
             return new MoreTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_more_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_more_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONMYSTATIONBUTTONITEM: {
           if("layout/transportation_my_station_button_item_0".equals(tag)) {
             return new TalraTecEditMyStationBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_my_station_button_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_my_station_button_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEHEADERITEM: {
           if("layout/transportation_original_route_header_item_0".equals(tag)) {
             return new OriginalRouteHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEINDUCTIONBANNERITEM: {
           if("layout/transportation_original_route_induction_banner_item_0".equals(tag)) {
             return new OriginalRouteInductionBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_induction_banner_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_induction_banner_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTELISTCHECKITEM: {
           if("layout/transportation_original_route_list_check_item_0".equals(tag)) {
             return new OriginalRouteListCheckItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_list_check_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_list_check_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTELISTITEM: {
           if("layout/transportation_original_route_list_item_0".equals(tag)) {
             return new OriginalRouteListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONBICYCLEITEM: {
           if("layout/transportation_original_route_move_section_bicycle_item_0".equals(tag)) {
             return new OriginalRouteMoveSectionBicycleItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_move_section_bicycle_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_move_section_bicycle_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONCARITEM: {
           if("layout/transportation_original_route_move_section_car_item_0".equals(tag)) {
             return new OriginalRouteMoveSectionCarItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_move_section_car_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_move_section_car_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONTRANSPORTITEM: {
           if("layout/transportation_original_route_move_section_transport_item_0".equals(tag)) {
             return new OriginalRouteMoveSectionTransportItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_move_section_transport_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_move_section_transport_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONWALKITEM: {
           if("layout/transportation_original_route_move_section_walk_item_0".equals(tag)) {
             return new OriginalRouteMoveSectionWalkItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_move_section_walk_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_move_section_walk_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEPOINTSECTIONITEM: {
           if("layout/transportation_original_route_point_section_item_0".equals(tag)) {
             return new OriginalRoutePointSectionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_point_section_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_point_section_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEPOINTSECTIONTHROUGHITEM: {
           if("layout/transportation_original_route_point_section_through_item_0".equals(tag)) {
             return new OriginalRoutePointSectionThroughItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_point_section_through_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_point_section_through_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTESECTIONSMOVESECTION: {
           if("layout/transportation_original_route_sections_move_section_0".equals(tag)) {
             return new OriginalRouteSectionsMoveSectionBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_sections_move_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_sections_move_section is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTESECTIONSPOINTSECTION: {
           if("layout/transportation_original_route_sections_point_section_0".equals(tag)) {
             return new OriginalRouteSectionPointBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_original_route_sections_point_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_original_route_sections_point_section is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONRESERVECORPORATIONBUTTONITEM: {
           if("layout/transportation_reserve_corporation_button_item_0".equals(tag)) {
             return new TransportationReserveCorporationButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_reserve_corporation_button_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_reserve_corporation_button_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONSTOPSTATIONITEM: {
           if("layout/transportation_stop_station_item_0".equals(tag)) {
             return new StopPointDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_stop_station_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_stop_station_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEBOOKMARKHISTORYEDITITEM: {
           if("layout/transportation_timetable_bookmark_history_edit_item_0".equals(tag)) {
             return new TimetableBookmarkEditItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_bookmark_history_edit_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_bookmark_history_edit_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEDATEPAGERITEM: {
           if("layout/transportation_timetable_date_pager_item_0".equals(tag)) {
             return new TimetableDatePagerItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_date_pager_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_date_pager_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEDEPARTUREARRIVALOPERATIONITEM: {
           if("layout/transportation_timetable_departure_arrival_operation_item_0".equals(tag)) {
             return new TimetableOperationItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_departure_arrival_operation_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_departure_arrival_operation_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEDIRECTIONLISTAROUNDNODELINKLISTHEADERITEM: {
           if("layout/transportation_timetable_direction_list_around_node_link_list_header_item_0".equals(tag)) {
             return new ItemStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_direction_list_around_node_link_list_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_direction_list_around_node_link_list_header_item is invalid. Received: " + tag);
         }
       }
     }
@@ -1101,97 +1100,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_timetable_direction_list_item_0".equals(tag)) {
             return new TimetableDirectionListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_direction_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_direction_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEDIRECTIONLISTSECTIONHEADERITEM: {
           if("layout/transportation_timetable_direction_list_section_header_item_0".equals(tag)) {
             return new TimetableDirectionListSectionHeaderItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_direction_list_section_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_direction_list_section_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLELISTTITLE: {
           if("layout/transportation_timetable_list_title_0".equals(tag)) {
             return new LabelDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_list_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_list_title is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEMULTILINKSEARCHITEM: {
           if("layout/transportation_timetable_multi_link_search_item_0".equals(tag)) {
             return new TimetableMultiLinkSearchItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_multi_link_search_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_multi_link_search_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLENEARBYSTATIONLISTCOUNT: {
           if("layout/transportation_timetable_nearby_station_list_count_0".equals(tag)) {
             return new SingleTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_nearby_station_list_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_nearby_station_list_count is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLENOTICEITEM: {
           if("layout/transportation_timetable_notice_item_0".equals(tag)) {
             return new NoticeItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_notice_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_notice_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEONLYDEPARTUREOPERATIONITEM: {
           if("layout/transportation_timetable_only_departure_operation_item_0".equals(tag)) {
             return new TimetableOnlyDepartureItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_only_departure_operation_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_only_departure_operation_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLETAB: {
           if("layout/transportation_timetable_tab_0".equals(tag)) {
             return new TimetableTabBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLETOPORIGINALROUTECARDITEM: {
           if("layout/transportation_timetable_top_original_route_card_item_0".equals(tag)) {
             return new OriginalRouteCardBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_top_original_route_card_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_top_original_route_card_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLETOPORIGINALROUTECONTENTS: {
           if("layout/transportation_timetable_top_original_route_contents_0".equals(tag)) {
             return new TimetableOriginalRouteBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_timetable_top_original_route_contents is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_timetable_top_original_route_contents is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAFFICINFORMATIONDATEPAGERITEM: {
           if("layout/transportation_traffic_information_date_pager_item_0".equals(tag)) {
             return new TrafficInformationDatePagerItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_traffic_information_date_pager_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_traffic_information_date_pager_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAFFICINFORMATIONDETAILITEM: {
           if("layout/transportation_traffic_information_detail_item_0".equals(tag)) {
             return new TrafficInformationDetailItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_traffic_information_detail_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_traffic_information_detail_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAFFICINFORMATIONSEARCHITEM: {
           if("layout/transportation_traffic_information_search_item_0".equals(tag)) {
             return new SearchItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_traffic_information_search_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_traffic_information_search_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAINCARHEADERITEM: {
           if("layout/transportation_train_car_header_item_0".equals(tag)) {
             return new ImageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_car_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_car_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAINCARITEM: {
           if("layout/transportation_train_car_item_0".equals(tag)) {
             return new ItemCongestionBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_car_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_car_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAININFOAREALISTITEM: {
           if("layout/transportation_train_service_info_area_list_item_0".equals(tag)) {
             return new TalraTecItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_service_info_area_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_service_info_area_list_item is invalid. Received: " + tag);
         }
       }
     }
@@ -1207,31 +1206,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/transportation_train_service_info_detail_item_0".equals(tag)) {
             return new TalraTecDetailItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_service_info_detail_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_service_info_detail_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAININFOLINKLISTITEM: {
           if("layout/transportation_train_service_info_link_list_item_0".equals(tag)) {
             return new TalraTecLinkItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_service_info_link_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_service_info_link_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAININFOMYSTATIONINDUCTIONITEM: {
           if("layout/transportation_train_service_info_my_station_induction_item_0".equals(tag)) {
             return new TalraTecInductionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_service_info_my_station_induction_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_service_info_my_station_induction_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAININFORESUMPTIONPREDICTIONGRAPHXLABEL: {
           if("layout/transportation_train_service_info_resumption_prediction_graph_x_label_0".equals(tag)) {
             return new RailInfoPredictionGraphBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_service_info_resumption_prediction_graph_x_label is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_service_info_resumption_prediction_graph_x_label is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTRAININFOSETTINGMYSTATIONINDUCTIONITEM: {
           if("layout/transportation_train_service_info_setting_my_station_induction_item_0".equals(tag)) {
             return new TrainServiceInfoSettingMyStationInductionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f.s("The tag for transportation_train_service_info_setting_my_station_induction_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transportation_train_service_info_setting_my_station_induction_item is invalid. Received: " + tag);
         }
       }
     }

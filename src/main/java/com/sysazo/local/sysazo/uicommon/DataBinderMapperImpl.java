@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.sysazo.local.sysazo.R;
 
@@ -268,301 +267,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_play_billing_0".equals(tag)) {
                         return new PlayBillingBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for activity_play_billing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_play_billing is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADBANNERLAYOUT: {
                     if ("layout/ad_banner_layout_0".equals(tag)) {
                         return new ui.binding.AdBannerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for ad_banner_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ad_banner_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOTTOMSHEETFOOTERBUTTON: {
                     if ("layout/bottom_sheet_footer_button_0".equals(tag)) {
                         return new ui.binding.ButtonPairBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for bottom_sheet_footer_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_footer_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BOTTOMSHEETTITLE: {
                     if ("layout/bottom_sheet_title_0".equals(tag)) {
                         return new ButtonTextBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for bottom_sheet_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CENTERICONTEXTRECTANGLEBUTTON: {
                     if ("layout/center_icon_text_rectangle_button_0".equals(tag)) {
                         return new ItemDetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for center_icon_text_rectangle_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for center_icon_text_rectangle_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CHECKBOXITEM: {
                     if ("layout/check_box_item_0".equals(tag)) {
                         return new CheckableTitleItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for check_box_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for check_box_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGFOOTERBUTTON: {
                     if ("layout/dialog_footer_button_0".equals(tag)) {
                         return new DualButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for dialog_footer_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_footer_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EMPTYTEXTVIEW: {
                     if ("layout/empty_text_view_0".equals(tag)) {
                         return new TextViewBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for empty_text_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for empty_text_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ERRORBUTTON: {
                     if ("layout/error_button_0".equals(tag)) {
                         return new ButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for error_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for error_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ERRORTEXTVIEW: {
                     if ("layout/error_text_view_0".equals(tag)) {
                         return new LiveTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for error_text_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for error_text_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTABOUTTRANSPORTCONGESTION: {
                     if ("layout/fragment_about_transport_congestion_0".equals(tag)) {
                         return new CongestionLevelBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for fragment_about_transport_congestion is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_about_transport_congestion is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLOGIN: {
                     if ("layout/fragment_login_0".equals(tag)) {
                         return new LoginFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for fragment_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLOGOUT: {
                     if ("layout/fragment_logout_0".equals(tag)) {
                         return new ProgressBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for fragment_logout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_logout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSEAMLESSLOGIN: {
                     if ("layout/fragment_seamless_login_0".equals(tag)) {
                         return new SeamlessLoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for fragment_seamless_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_seamless_login is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWEBVIEW: {
                     if ("layout/fragment_webview_0".equals(tag)) {
                         return new LoadingStateBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for fragment_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ICONTEXTCHIP: {
                     if ("layout/icon_text_chip_0".equals(tag)) {
                         return new ChipBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for icon_text_chip is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for icon_text_chip is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ICONTEXTLISTITEM: {
                     if ("layout/icon_text_list_item_0".equals(tag)) {
                         return new DetailItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for icon_text_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for icon_text_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ICONTEXTSMALLBUTTON: {
                     if ("layout/icon_text_small_button_0".equals(tag)) {
                         return new LiveDataBackgroundBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for icon_text_small_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for icon_text_small_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ICONTEXTSUBTEXTBUTTONVIEW: {
                     if ("layout/icon_text_subtext_button_view_0".equals(tag)) {
                         return new IconTextListItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for icon_text_subtext_button_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for icon_text_subtext_button_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LEVEL1BUTTONITEM: {
                     if ("layout/level1_button_item_0".equals(tag)) {
                         return new MaterialButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for level1_button_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for level1_button_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTCHECKITEM: {
                     if ("layout/list_check_item_0".equals(tag)) {
                         return new ShortcutItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_check_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_check_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTCONTENTICONTEXT: {
                     if ("layout/list_content_icon_text_0".equals(tag)) {
                         return new ImageTextBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_content_icon_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_content_icon_text is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTEDITABLEITEM: {
                     if ("layout/list_editable_item_0".equals(tag)) {
                         return new CheckableItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_editable_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_editable_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTERRORITEM: {
                     if ("layout/list_error_item_0".equals(tag)) {
                         return new TextItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_error_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_error_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTICONTEXTCHECKITEM: {
                     if ("layout/list_icon_text_check_item_0".equals(tag)) {
                         return new RouteInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_icon_text_check_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_icon_text_check_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTICONTEXTSUBTEXTDISTANCE: {
                     if ("layout/list_icon_text_subtext_distance_0".equals(tag)) {
                         return new InfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_icon_text_subtext_distance is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_icon_text_subtext_distance is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTMOREITEM: {
                     if ("layout/list_more_item_0".equals(tag)) {
                         return new ListItemTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_more_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_more_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTPROVIDERITEM: {
                     if ("layout/list_provider_item_0".equals(tag)) {
                         return new ListProviderItemTextOrImageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_provider_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_provider_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTPULLDOWNITEM: {
                     if ("layout/list_pull_down_item_0".equals(tag)) {
                         return new PullDownItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_pull_down_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_pull_down_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTRADIOITEM: {
                     if ("layout/list_radio_item_0".equals(tag)) {
                         return new RadioButtonRowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_radio_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_radio_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTSECTIONTITLE: {
                     if ("layout/list_section_title_0".equals(tag)) {
                         return new MaterialButtonTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_section_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_section_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTSWITCHITEM: {
                     if ("layout/list_switch_item_0".equals(tag)) {
                         return new ButtonSwitchItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for list_switch_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_switch_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LOADINGITEM: {
                     if ("layout/loading_item_0".equals(tag)) {
                         return new LoadingFrameBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for loading_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for loading_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LOADINGLAYOUT: {
                     if ("layout/loading_layout_0".equals(tag)) {
                         return new ErrorLoadingStateBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for loading_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for loading_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LOADINGTEXTVIEW: {
                     if ("layout/loading_text_view_0".equals(tag)) {
                         return new TextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for loading_text_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for loading_text_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MAPHOUSELAYERINDUCTIONBANNER: {
                     if ("layout/map_house_layer_induction_banner_0".equals(tag)) {
                         return new InductionItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_house_layer_induction_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_house_layer_induction_banner is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MAPLAYERITEM: {
                     if ("layout/map_layer_item_0".equals(tag)) {
                         return new MessageItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for map_layer_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_layer_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NAVIBUTTON: {
                     if ("layout/navi_button_0".equals(tag)) {
                         return new ClickableFrameBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for navi_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for navi_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NAVISTARTGOALPOINTVIEW: {
                     if ("layout/navi_start_goal_point_view_0".equals(tag)) {
                         return new PointsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for navi_start_goal_point_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for navi_start_goal_point_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_OPERATIONINFOVIEW: {
                     if ("layout/operation_info_view_0".equals(tag)) {
                         return new OperationInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for operation_info_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for operation_info_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RADIOGROUPITEM: {
                     if ("layout/radio_group_item_0".equals(tag)) {
                         return new RadioGroupBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for radio_group_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for radio_group_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RESULTAROUNDMEDIACONTENTITEM: {
                     if ("layout/result_around_media_content_item_0".equals(tag)) {
                         return new AroundMediaWebViewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for result_around_media_content_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for result_around_media_content_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROUTECLIPLISTOPENBUTTONVIEW: {
                     if ("layout/route_clip_list_open_button_view_0".equals(tag)) {
                         return new ButtonItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for route_clip_list_open_button_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for route_clip_list_open_button_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROUTEMOVERECORDBACKGROUNDSERVICEENABLESWITCH: {
                     if ("layout/route_move_record_background_service_enable_switch_0".equals(tag)) {
                         return new SwitchRowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for route_move_record_background_service_enable_switch is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for route_move_record_background_service_enable_switch is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SEARCHCONTENTTEXTICON: {
                     if ("layout/search_content_text_icon_0".equals(tag)) {
                         return new IconTitleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for search_content_text_icon is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for search_content_text_icon is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SEARCHWINDOW: {
                     if ("layout/search_window_0".equals(tag)) {
                         return new SearchEditTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for search_window is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for search_window is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SEARCHWINDOWITEM: {
                     if ("layout/search_window_item_0".equals(tag)) {
                         return new SearchWindowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for search_window_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for search_window_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SETTINGUNUSESECTIONITEM: {
                     if ("layout/setting_un_use_section_item_0".equals(tag)) {
                         return new DetourSectionItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for setting_un_use_section_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for setting_un_use_section_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SPACEITEM: {
                     if ("layout/space_item_0".equals(tag)) {
                         return new SingleViewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for space_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for space_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TABPREMIUMICONTEXT: {
                     if ("layout/tab_premium_icon_text_0".equals(tag)) {
                         return new SingleTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for tab_premium_icon_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for tab_premium_icon_text is invalid. Received: " + tag);
                 }
             }
         }
@@ -586,73 +585,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // TalraTecBinding.
                         return new TalraTecBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for text_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for text_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TEXTLISTITEM: {
                     if ("layout/text_list_item_0".equals(tag)) {
                         return new TitleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for text_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for text_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TEXTNUMBERBADGELISTITEM: {
                     if ("layout/text_number_badge_list_item_0".equals(tag)) {
                         return new NumberBadgeItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for text_number_badge_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for text_number_badge_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TEXTNUMBERLISTITEM: {
                     if ("layout/text_number_list_item_0".equals(tag)) {
                         return new NameNumberItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for text_number_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for text_number_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TIMETABLEBOOKMARKITEM: {
                     if ("layout/timetable_bookmark_item_0".equals(tag)) {
                         return new ImageTextListItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for timetable_bookmark_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for timetable_bookmark_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TIMETABLEPINITEM: {
                     if ("layout/timetable_pin_item_0".equals(tag)) {
                         return new TimetableItemBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for timetable_pin_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for timetable_pin_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_USERSUMMARYLAYOUT: {
                     if ("layout/user_summary_layout_0".equals(tag)) {
                         return new UserSummaryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for user_summary_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for user_summary_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VERTICALCIRCLEICONTEXTBUTTON: {
                     if ("layout/vertical_circle_icon_text_button_0".equals(tag)) {
                         return new IconTextRowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for vertical_circle_icon_text_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for vertical_circle_icon_text_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VERTICALDIVIDERITEM: {
                     if ("layout/vertical_divider_item_0".equals(tag)) {
                         return new SimpleTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for vertical_divider_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for vertical_divider_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VERTICALICONTEXTBUTTON: {
                     if ("layout/vertical_icon_text_button_0".equals(tag)) {
                         return new RouteStatusItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for vertical_icon_text_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for vertical_icon_text_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VERTICALICONTEXTBUTTONWITHLABEL: {
                     if ("layout/vertical_icon_text_button_with_label_0".equals(tag)) {
                         return new IconTextButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for vertical_icon_text_button_with_label is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for vertical_icon_text_button_with_label is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VERTICALICONTEXTBUTTONWITHSTROKE: {
                     if ("layout/vertical_icon_text_button_with_stroke_0".equals(tag)) {
                         return new FrameButtonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f.s("The tag for vertical_icon_text_button_with_stroke is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for vertical_icon_text_button_with_stroke is invalid. Received: " + tag);
                 }
             }
         }

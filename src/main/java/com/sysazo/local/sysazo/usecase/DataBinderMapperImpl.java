@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.usecase;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,6 +67,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = DataBinderMapperImpl.LayoutKeyHolder.keyToIdMap.get(key);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static final class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 
     public static final class LayoutKeyHolder {

@@ -36,7 +36,7 @@ import lib.app.network.request.ApiRequestManager;
 import lib.app.network.request.ApiRequest;
 import lib.app.api.base.ApiCallback;
 import lib.app.api.base.ApiError;
-import lib.app.api.base.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import lib.app.ui.base.activity.BaseActivity;
 
 import org.json.JSONObject;

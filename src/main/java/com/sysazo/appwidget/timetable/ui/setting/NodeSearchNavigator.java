@@ -1,17 +1,16 @@
 package com.sysazo.appwidget.timetable.ui.setting;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Lambda;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.listitem.SearchInputHandler;
 
 import app.fragment.result.FragmentValueSender;
 
-import runtime.LambdaBase;
 
 import app.timetable.nav.TimetableNavDirections;
 
@@ -39,7 +38,7 @@ public final class NodeSearchNavigator implements SearchInputHandler.SearchBarMo
    }
 
    // Builds the direction to the node search top screen
-   public static final class NodeSearchNavigation extends LambdaBase implements Func1 {
+   public static final class NodeSearchNavigation extends Lambda implements Function1 {
       /**
        * Holds no state, so one shared instance serves every call.
        */

@@ -1,19 +1,18 @@
 package com.sysazo.appwidget.timetable.ui.setting;
 
-import androidx.appcompat.widget.t0_2;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
 
 // Supplies the default creation extras of the hosting activity
-public final class TimetableWidgetSettingFragment$activityCreationExtras extends LambdaBase implements Func0 {
+public final class TimetableWidgetSettingFragment$activityCreationExtras extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override
    public final Object invoke() {
-      return t0_2.i(fragment, "requireActivity().defaultViewModelCreationExtras");
+      return fragment.requireActivity().getDefaultViewModelCreationExtras();
    }
 
    /**

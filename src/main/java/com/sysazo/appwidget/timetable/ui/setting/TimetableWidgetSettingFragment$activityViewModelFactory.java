@@ -1,19 +1,18 @@
 package com.sysazo.appwidget.timetable.ui.setting;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
 
 // Supplies the default view model factory of the hosting activity
-public final class TimetableWidgetSettingFragment$activityViewModelFactory extends LambdaBase implements Func0 {
+public final class TimetableWidgetSettingFragment$activityViewModelFactory extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override
    public final Object invoke() {
-      return o_2.m(fragment, "requireActivity().defaultViewModelProviderFactory");
+      return fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 
    /**

@@ -3,12 +3,12 @@ package com.sysazo.appwidget.timetable.ui.setting;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the view model store of the hosting activity
-public final class TimetableWidgetSettingFragment$activityViewModelStore extends LambdaBase implements Func0 {
+public final class TimetableWidgetSettingFragment$activityViewModelStore extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override

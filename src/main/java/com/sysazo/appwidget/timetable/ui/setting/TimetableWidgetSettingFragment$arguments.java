@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringResolver;
 
 // Supplies the fragment arguments for the navigation argument lazy
-public final class TimetableWidgetSettingFragment$arguments extends LambdaBase implements Func0 {
+public final class TimetableWidgetSettingFragment$arguments extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override

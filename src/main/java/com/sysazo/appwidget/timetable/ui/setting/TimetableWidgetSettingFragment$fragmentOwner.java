@@ -2,12 +2,12 @@ package com.sysazo.appwidget.timetable.ui.setting;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model owner
-public final class TimetableWidgetSettingFragment$fragmentOwner extends LambdaBase implements Func0 {
+public final class TimetableWidgetSettingFragment$fragmentOwner extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public TimetableWidgetSettingFragment$fragmentOwner(Fragment fragment) {

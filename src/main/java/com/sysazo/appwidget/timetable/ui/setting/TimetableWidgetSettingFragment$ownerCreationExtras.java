@@ -4,17 +4,17 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import extras.ViewModelExtras;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the owner's default creation extras, or empty extras when it has none
-public final class TimetableWidgetSettingFragment$ownerCreationExtras extends LambdaBase implements Func0 {
-   public final LazyValue owner;
+public final class TimetableWidgetSettingFragment$ownerCreationExtras extends Lambda implements Function0 {
+   public final Lazy owner;
 
    @Override
    public final Object invoke() {
@@ -36,7 +36,7 @@ public final class TimetableWidgetSettingFragment$ownerCreationExtras extends La
       return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
    }
 
-   public TimetableWidgetSettingFragment$ownerCreationExtras(LazyValue owner) {
+   public TimetableWidgetSettingFragment$ownerCreationExtras(Lazy owner) {
       super(0);
       this.owner = owner;
    }

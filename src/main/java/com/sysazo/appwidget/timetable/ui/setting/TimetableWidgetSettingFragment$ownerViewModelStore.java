@@ -1,26 +1,26 @@
 package com.sysazo.appwidget.timetable.ui.setting;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the view model store of the lazily resolved owner
-public final class TimetableWidgetSettingFragment$ownerViewModelStore extends LambdaBase implements Func0 {
-   public final LazyValue owner;
+public final class TimetableWidgetSettingFragment$ownerViewModelStore extends Lambda implements Function0 {
+   public final Lazy owner;
 
    @Override
    public final Object invoke() {
-      return v0_2.t(owner, "owner.viewModelStore");
+      return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
    }
 
    /**
     * Keeps the lazy owner rather than a store, so the owner is resolved only on first request.
     */
-   public TimetableWidgetSettingFragment$ownerViewModelStore(LazyValue owner) {
+   public TimetableWidgetSettingFragment$ownerViewModelStore(Lazy owner) {
       super(0);
       this.owner = owner;
    }

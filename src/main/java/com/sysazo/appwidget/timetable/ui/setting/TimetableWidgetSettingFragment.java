@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import binding.ViewBindingDelegates;
 import binding.ViewBindingDelegates.ViewBindingProperty;
 
-import checks.NullChecks;
+import androidx.lifecycle.ViewModelKt;
 
 import app.combine.FlowExtKt;
 
@@ -18,17 +18,17 @@ import com.sysazo.appwidget.timetable.TimetableWidgetWorker;
 
 import app.common.AppUtils;
 
-import concurrency.CoroutineLauncher;
+import kotlin.Lazy;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.AppWidgetFragmentTimetableSettingBinding;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import functions.Func0;
-import functions.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -36,8 +36,7 @@ import navigation.ArgsLazy;
 
 import reflection.PropertyHandle;
 
-import runtime.LambdaBase;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import runtime.Reflect;
 
 import app.timetable.TimetableWidgetEmitSetupFinished;
@@ -53,6 +52,8 @@ import app.timetable.nav.TimetableWidgetSettingViewModel;
 import app.timetable.nav.TimetableWidgetSettingViewModelInput;
 
 import app.webview2.TimetableWidgetUpdater;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen for one timetable widget. It reads the widget input from a view model shared
@@ -95,7 +96,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
    public TimetableWidgetSettingFragment() {
       super(com.sysazo.local.sysazo.R.layout.app_widget_fragment_timetable_setting);
       // Builds the setting view model factory from the shared widget input and the navigation argument
-      final class ViewModelFactoryProducer extends LambdaBase implements Func0 {
+      final class ViewModelFactoryProducer extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
             // Creating the setting view model forces the activity-scoped view model first, so the
@@ -130,7 +131,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
       TimetableWidgetSettingFragment$fragmentOwner ownerProducer = new TimetableWidgetSettingFragment$fragmentOwner(this);
       // The owner is resolved lazily, so the fragment's store is read only when the view model is
       // first requested.
-      LazyValue owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingFragment$storeOwner(ownerProducer));
+      Lazy owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingFragment$storeOwner(ownerProducer));
       this.settingTopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflect.kotlinClass(TimetableWidgetSettingViewModel.class),
@@ -145,7 +146,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
       NullChecks.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       // Refreshes the widget, schedules its worker and reports the finished setup
-      final class SettingSavedObserver extends LambdaBase implements Func1 {
+      final class SettingSavedObserver extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object o) {
             TimetableWidgetDisplayData data = (TimetableWidgetDisplayData) o;
@@ -163,7 +164,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
             TimetableWidgetViewModel value = (TimetableWidgetViewModel) TimetableWidgetSettingFragment.this.timetableViewModel$delegate.getValue();
             // The id reported is taken from the saved data, not from the navigation input.
             int appWidgetId = data.widget.appWidgetId;
-            CoroutineLauncher.launch(androidx.activity.l_2.u(value), null, 0, new TimetableWidgetEmitSetupFinished(value, appWidgetId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimetableWidgetEmitSetupFinished(value, appWidgetId, null));
             return UnitValue.INSTANCE;
          }
 

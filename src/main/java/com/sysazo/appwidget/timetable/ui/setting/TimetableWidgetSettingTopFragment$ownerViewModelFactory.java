@@ -6,22 +6,21 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Lambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
 
 // Supplies the owner's default factory, falling back to the fragment's own
-public final class TimetableWidgetSettingTopFragment$ownerViewModelFactory extends LambdaBase implements Func0 {
+public final class TimetableWidgetSettingTopFragment$ownerViewModelFactory extends Lambda implements Function0 {
    /**
     * Keeps both the fragment and the owner; the fragment is consulted only when the owner yields
     * no factory.
     */
    public final Fragment fragment;
-   public final LazyValue owner;
+   public final Lazy owner;
 
    @Override
    public final Object invoke() {
@@ -44,7 +43,7 @@ public final class TimetableWidgetSettingTopFragment$ownerViewModelFactory exten
       return defaultViewModelProviderFactory;
    }
 
-   public TimetableWidgetSettingTopFragment$ownerViewModelFactory(Fragment fragment, LazyValue owner) {
+   public TimetableWidgetSettingTopFragment$ownerViewModelFactory(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;

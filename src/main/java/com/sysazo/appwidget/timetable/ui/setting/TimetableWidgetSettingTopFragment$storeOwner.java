@@ -2,15 +2,15 @@ package com.sysazo.appwidget.timetable.ui.setting;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves the owner producer into a view model store owner
-public final class TimetableWidgetSettingTopFragment$storeOwner extends LambdaBase implements Func0 {
-   public final Func0 producer;
+public final class TimetableWidgetSettingTopFragment$storeOwner extends Lambda implements Function0 {
+   public final Function0 producer;
 
-   public TimetableWidgetSettingTopFragment$storeOwner(Func0 producer) {
+   public TimetableWidgetSettingTopFragment$storeOwner(Function0 producer) {
       super(0);
       this.producer = producer;
    }

@@ -18,22 +18,22 @@ import adapter.ListItem;
 import binding.ViewBindingDelegates;
 import binding.ViewBindingDelegates.ViewBindingProperty;
 
-import builders.ArrayListBuilder;
+import kotlin.Lazy;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Lambda;
 
 import app.combine.FlowExtKt;
 import app.combine.ScrollStateListener;
 
 import app.common.AppUtils;
 
-import core.LazyImpl;
-import core.LazyValue;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.collections.builders.ListBuilder;
 
 import databinding.AppWidgetFragmentTimetableSettingTopBinding;
 
-import functions.Func0;
-import functions.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,8 +53,7 @@ import reflection.PropertyHandle;
 
 import app.fragment.result.FragmentValueSender;
 
-import runtime.LambdaBase;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import runtime.Reflect;
 
 import congestion.ui.ListSectionTitleItem;
@@ -94,12 +93,12 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
     * Built on first read and then cached in this field, so a recreated view reuses the same search
     * handler.
     */
-   public final LazyImpl searchHeader$delegate;
+   public final SynchronizedLazyImpl searchHeader$delegate;
 
    public TimetableWidgetSettingTopFragment() {
       super(com.sysazo.local.sysazo.R.layout.app_widget_fragment_timetable_setting_top);
       TimetableWidgetSettingTopFragment$fragmentOwner ownerProducer = new TimetableWidgetSettingTopFragment$fragmentOwner(this);
-      LazyValue owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingTopFragment$storeOwner(ownerProducer));
+      Lazy owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingTopFragment$storeOwner(ownerProducer));
       this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflect.kotlinClass(TimetableWidgetSettingTopViewModel.class),
@@ -118,7 +117,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
          this.buildItems(new StatusViewModel.Status.Loading(null, 1, null))
       );
       // Search bar that opens the node search when tapped
-      final class SearchHeaderFactory extends LambdaBase implements Func0 {
+      final class SearchHeaderFactory extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
             return new SearchInputHandler(
@@ -135,7 +134,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
             super(0);
          }
       }
-      this.searchHeader$delegate = (LazyImpl) AppUtils.unsynchronizedLazy(new SearchHeaderFactory());
+      this.searchHeader$delegate = (SynchronizedLazyImpl) AppUtils.unsynchronizedLazy(new SearchHeaderFactory());
    }
 
    /**
@@ -143,7 +142,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
     * loading row, margin.
     */
    public final List<ListItem> buildItems(StatusViewModel.Status status) {
-      ArrayListBuilder items = new ArrayListBuilder<>();
+      ListBuilder items = new ListBuilder<>();
       items.add(new MarginListItem());
       items.add(new LoadingItem(new StatusViewModel(status)));
       items.add(new MarginListItem());
@@ -197,12 +196,12 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
    }
 
    @Override
-   public final void send(Fragment fragment, int id, boolean flag, Func1 callback) {
+   public final void send(Fragment fragment, int id, boolean flag, Function1 callback) {
       FragmentValueSender.FragmentValueSendHelper.send(this, fragment, id, flag, callback);
    }
 
    @Override
-   public final void sendWithTarget(Fragment fragment, NavTarget target, Func1 callback) {
+   public final void sendWithTarget(Fragment fragment, NavTarget target, Function1 callback) {
       FragmentValueSender.FragmentValueSendHelper.sendWithTarget(this, fragment, target, callback);
    }
 

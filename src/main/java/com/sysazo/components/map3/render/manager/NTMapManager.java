@@ -22,7 +22,7 @@ import app.map.constant.RenderDataType;
 import app.map5.MapContext;
 import app.map5.MapComponent;
 
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import render.gl.GraphicContext;
 

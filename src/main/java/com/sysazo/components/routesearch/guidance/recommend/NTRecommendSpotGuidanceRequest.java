@@ -19,11 +19,11 @@ import q3.q_2;
 import q3.v_2;
 
 import json.core.k_2;
-import json.core.o_2;
+import com.google.gson.JsonDeserializer;
 import json.core.p;
 import json.core.r_2;
 import json.core.s_2;
-import json.core.t_2;
+import com.google.gson.JsonParseException;
 import json.core.x_2;
 
 /**
@@ -130,7 +130,7 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
             builder.b(NTRecommendSpotGuidanceInformation.Location.class,
                     new NTRecommendSpotGuidanceLocationDeserializer());
             parseResult = builder.a().g(jsonObject, NTRecommendSpotGuidanceInformation.class);
-        } catch (t_2 e) {
+        } catch (JsonParseException e) {
             return new q_2<>(new n_2(e));
         }
 
@@ -190,7 +190,7 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
      * Reads info as a coord string plus a datum string. For example, coord "35000000,139000000"
      * gives latitude 35000000 and longitude 139000000, latitude first.
      */
-    public static final class NTRecommendSpotGuidanceLocationDeserializer implements o_2 {
+    public static final class NTRecommendSpotGuidanceLocationDeserializer implements JsonDeserializer {
 
         @Override
         public final Object deserialize(p json, Type typeOfT, xc.n_2 context) {
@@ -205,12 +205,12 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
                 coordVal = locationJson.f("coord").e();
                 datumVal = locationJson.f("datum").e();
             } catch (Exception e) {
-                throw new t_2(e);
+                throw new JsonParseException(e);
             }
 
             // An empty string for either key is rejected as missing.
             if (coordVal.isEmpty() || datumVal.isEmpty()) {
-                throw new t_2("Missing required key value. " +
+                throw new JsonParseException("Missing required key value. " +
                         "coord = " + coordVal + ", datum = " + datumVal);
             }
 
@@ -218,7 +218,7 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
             // split drops trailing empty parts. "1," yields one part and "1,2,3" yields three, and
             // both are rejected here.
             if (coords.length != 2) {
-                throw new t_2("coord key value is error. coord = " + coordVal);
+                throw new JsonParseException("coord key value is error. coord = " + coordVal);
             }
 
             try {
@@ -231,7 +231,7 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
                 result.datum = datumVal;
                 return result;
             } catch (Exception e) {
-                throw new t_2("create Location object error.", e);
+                throw new JsonParseException("create Location object error.", e);
             }
         }
     }

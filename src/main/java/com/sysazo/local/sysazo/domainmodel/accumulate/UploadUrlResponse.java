@@ -1,29 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.accumulate;
 
-import app.core.ConstantMappers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import arrays.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response holding a single required url. It is read and written through the nested $serializer.
@@ -39,7 +34,7 @@ public final class UploadUrlResponse {
     public UploadUrlResponse(int seenMask, String url) {
         // "url" is required: fail when it was not read
         if (1 != (seenMask & 1)) {
-            AppUtils.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissingFieldException returns. Throwing null then raises
             // a NullPointerException.
             throw null;
@@ -49,7 +44,7 @@ public final class UploadUrlResponse {
 
     @Override
     public final String toString() {
-        return ConstantMappers.concat("UploadUrlResponse(url=", url, ")");
+        return "UploadUrlResponse(url=" + url + ")";
     }
 
     @Override
@@ -118,7 +113,7 @@ public final class UploadUrlResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.INSTANCE;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -126,7 +121,7 @@ public final class UploadUrlResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             compositeEncoder.encodeStringElement(descriptor, 0, value.url);
             compositeEncoder.endStructure(descriptor);
         }

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
  */
 class FirebaseEvent {
     /** firebase ユーザープロパティ */
-    enum class UserPropertyKey(override val param: String) : IFirebaseEvent {
+    enum class UserPropertyKey(@get:JvmName("param") val param: String) : IFirebaseEvent {
         KEY_CARRIER("carrier"),
         KEY_PAY_USER("pay_user"),
         KEY_FREE_USER("free_user"),
@@ -34,6 +34,9 @@ class FirebaseEvent {
         KEY_SMART_PASS_LOGIN_USER("smart_pass_login_user"),
         KEY_IS_SHOWING_HOUSE_MAP("is_showing_house_map"),
         KEY_IS_LOGGING_MY_MOVE("is_logging_my_move");
+
+        // IFirebaseEvent is a Java interface, so its getter is implemented as a function.
+        override fun getParam(): String = param
     }
 
     /**

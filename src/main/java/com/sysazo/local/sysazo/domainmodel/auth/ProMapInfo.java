@@ -1,33 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.auth;
 
-import app.core.ConstantMappers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import support.CoroutineLauncher;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import p30.a_2;
-import p30.b_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import common.EmptySerializers;
-
-@k_2
+@Serializable
 public final class ProMapInfo {
     public static final Companion Companion = new Companion();
     /**
@@ -43,13 +38,13 @@ public final class ProMapInfo {
     }
 
     public final String toString() {
-        return ConstantMappers.concatThree("ProMapInfo(zenrinMapImageUrl=", this.zenrinMapImageUrl, ")");
+        return "ProMapInfo(zenrinMapImageUrl=" + this.zenrinMapImageUrl + ")";
     }
 
     public ProMapInfo(int i, String str) {
         // With no required fields the mask is 0, so this test is always false and never throws.
         if ((i & 0) != 0) {
-            AppUtils.throwMissingFields(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 clear means the key was absent, so the field stays null.
@@ -62,7 +57,7 @@ public final class ProMapInfo {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ProMapInfo) && d0_2.z(this.zenrinMapImageUrl, ((ProMapInfo) obj).zenrinMapImageUrl);
+            return (obj instanceof ProMapInfo) && Intrinsics.areEqual(this.zenrinMapImageUrl, ((ProMapInfo) obj).zenrinMapImageUrl);
         }
         return true;
     }
@@ -73,16 +68,16 @@ public final class ProMapInfo {
         return str == null ? 0 : str.hashCode();
     }
 
-    public static final class $serializer implements a0<ProMapInfo> {
+    public static final class $serializer implements GeneratedSerializer<ProMapInfo> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.auth.ProMapInfo", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.auth.ProMapInfo", serializer, 1);
             // Marked optional, which lets an empty object decode.
-            pluginGeneratedSerialDescriptor.k("zenrinMapImageUrl", true);
+            pluginGeneratedSerialDescriptor.addElement("zenrinMapImageUrl", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -96,51 +91,51 @@ public final class ProMapInfo {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Nullable string, so an explicit null value decodes without error.
-            return new KSerializer[]{CoroutineLauncher.nullable(j1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final ProMapInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 input = decoder.beginStructure(descriptor2);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             Object obj = null;
             int i = 0;
             boolean z = true;
             while (z) {
-                int s = input.s(descriptor2);
-                // -1 ends decoding. Any index other than 0 throws o_2.
+                int s = input.decodeElementIndex(descriptor2);
+                // -1 ends decoding. Any index other than 0 throws UnknownFieldException.
                 if (s == -1) {
                     z = false;
                 } else if (s == 0) {
-                    obj = input.j(descriptor2, 0, j1_2.a, obj);
+                    obj = input.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, obj);
                     i |= 1;
                 } else {
-                    throw new o_2(s);
+                    throw new UnknownFieldException(s);
                 }
             }
-            input.c(descriptor2);
+            input.endStructure(descriptor2);
             return new ProMapInfo(i, (String) obj);
         }
 
         @Override
         public final void serialize(Encoder encoder, ProMapInfo value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
-            // A null URL is omitted unless B reports otherwise, so an empty object can round-trip
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            // A null URL is omitted unless shouldEncodeElementDefault reports otherwise, so an empty object can round-trip
             // as an empty structure.
-            if (output.B(descriptor2) || value.zenrinMapImageUrl != null) {
-                output.K(descriptor2, 0, j1_2.a, value.zenrinMapImageUrl);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.zenrinMapImageUrl != null) {
+                output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.zenrinMapImageUrl);
             }
-            output.c(descriptor2);
+            output.endStructure(descriptor2);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

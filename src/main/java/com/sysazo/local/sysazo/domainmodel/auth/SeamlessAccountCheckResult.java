@@ -1,30 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.auth;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import p30.a_2;
-import p30.b_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.a0;
-import serialization.h_2;
-import serialization.j1_2;
-import serialization.x0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import common.EmptySerializers;
-
-@k_2
+@Serializable
 public final class SeamlessAccountCheckResult {
     public static final Companion Companion = new Companion();
     /**
@@ -40,7 +37,7 @@ public final class SeamlessAccountCheckResult {
             this.isValid = z;
             this.token = str;
         } else {
-            AppUtils.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // Ends this path abruptly so the final fields are never left unassigned.
             throw null;
         }
@@ -57,7 +54,7 @@ public final class SeamlessAccountCheckResult {
         if (this.isValid != seamlessAccountCheckResult.isValid) {
             return false;
         }
-        if (!d0_2.z(this.token, seamlessAccountCheckResult.token)) {
+        if (!Intrinsics.areEqual(this.token, seamlessAccountCheckResult.token)) {
             return false;
         }
         return true;
@@ -73,19 +70,19 @@ public final class SeamlessAccountCheckResult {
         return "SeamlessAccountCheckResult(isValid=" + this.isValid + ", token=" + this.token + ")";
     }
 
-    public static final class $serializer implements a0<SeamlessAccountCheckResult> {
+    public static final class $serializer implements GeneratedSerializer<SeamlessAccountCheckResult> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.auth.SeamlessAccountCheckResult", serializer, 2);
-            pluginGeneratedSerialDescriptor.k("isValid", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.auth.SeamlessAccountCheckResult", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("isValid", false);
             // The wire key for index 1 is "sysId", not the field name token. Renaming the Java
             // field leaves the key unchanged, and changing the key breaks decoding of existing
             // payloads.
-            pluginGeneratedSerialDescriptor.k("sysId", false);
+            pluginGeneratedSerialDescriptor.addElement("sysId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -99,35 +96,35 @@ public final class SeamlessAccountCheckResult {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Neither entry is nullable, so a null isValid or sysId value fails to decode.
-            return new KSerializer[]{h_2.a, j1_2.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public final SeamlessAccountCheckResult deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 input = decoder.beginStructure(descriptor2);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             String str = null;
             int i = 0;
             boolean z2 = true;
             boolean z3 = false;
             while (z2) {
-                // -1 ends decoding. Indexes other than 0 and 1 throw o_2.
-                int s = input.s(descriptor2);
+                // -1 ends decoding. Indexes other than 0 and 1 throw UnknownFieldException.
+                int s = input.decodeElementIndex(descriptor2);
                 if (s == -1) {
                     z2 = false;
                 } else if (s == 0) {
-                    z3 = input.b0(descriptor2, 0);
+                    z3 = input.decodeBooleanElement(descriptor2, 0);
                     i |= 1;
                 } else if (s == 1) {
-                    str = input.q(descriptor2, 1);
+                    str = input.decodeStringElement(descriptor2, 1);
                     i |= 2;
                 } else {
-                    throw new o_2(s);
+                    throw new UnknownFieldException(s);
                 }
             }
-            input.c(descriptor2);
+            input.endStructure(descriptor2);
             // Passes the collected bits so the constructor can reject a payload that lacks either
             // key.
             return new SeamlessAccountCheckResult(i, z3, str);
@@ -135,19 +132,19 @@ public final class SeamlessAccountCheckResult {
 
         @Override
         public final void serialize(Encoder encoder, SeamlessAccountCheckResult value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Both fields are always written, with no omission rule, because neither is optional.
-            output.X(descriptor2, 0, value.isValid);
-            output.Y(descriptor2, 1, value.token);
-            output.c(descriptor2);
+            output.encodeBooleanElement(descriptor2, 0, value.isValid);
+            output.encodeStringElement(descriptor2, 1, value.token);
+            output.endStructure(descriptor2);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

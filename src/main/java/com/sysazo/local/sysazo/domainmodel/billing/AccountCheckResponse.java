@@ -1,31 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.billing;
 
-import app.core.ConstantMappers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import common.CoroutineLauncher;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import constants.EmptySerializers;
-
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response carrying one optional field, webviewUrl. A missing key and an explicit null both leave
@@ -46,13 +41,13 @@ public final class AccountCheckResponse {
 
     @Override
     public final String toString() {
-        return ConstantMappers.concatThree("AccountCheckResponse(backUrl=", this.webviewUrl, ")");
+        return "AccountCheckResponse(backUrl=" + this.webviewUrl + ")";
     }
 
     // Used by the generated serializer; the bits of seen mark the decoded fields.
     public AccountCheckResponse(int seen, String webviewUrl) {
         if ((seen & 0) != 0) {
-            AppUtils.throwOnMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -150,10 +145,10 @@ public final class AccountCheckResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            // A non-null URL is always written. A null one is written only when the B check
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            // A non-null URL is always written. A null one is written only when the shouldEncodeElementDefault check
             // passes, so null may be left out of the output.
-            if(compositeEncoder.B(serialDescriptor) || value.webviewUrl != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.webviewUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.webviewUrl);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -163,7 +158,7 @@ public final class AccountCheckResponse {
         public final KSerializer<?>[] childSerializers() {
             // One entry per descriptor element, in the same order and with the same nullability as
             // element 0.
-            return new KSerializer[]{CoroutineLauncher.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -173,7 +168,7 @@ public final class AccountCheckResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,37 +1,31 @@
 package com.sysazo.local.sysazo.domainmodel.billing;
 
-import helpers.StringResolver;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.core.CodeMappings;
-
-import common.CoroutineLauncher;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import constants.EmptySerializers;
-
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Billing result that is both JSON-serializable and Parcelable. Status and message are required in
@@ -76,7 +70,8 @@ public final class SysazoBillingResult implements Parcelable {
 
             static {
                 INSTANCE = new $serializer();
-                PluginGeneratedSerialDescriptor generatedDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.billing.SysazoBillingResult.Status", 7, "PURCHASE", false);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.billing.SysazoBillingResult.Status", 7);
+                generatedDescriptor.addElement("PURCHASE", false);
                 generatedDescriptor.addElement("RESTORE", false);
                 generatedDescriptor.addElement("OTHER_PURCHASED", false);
                 generatedDescriptor.addElement("EXPIRED", false);
@@ -115,7 +110,7 @@ public final class SysazoBillingResult implements Parcelable {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -189,12 +184,12 @@ public final class SysazoBillingResult implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Status.$serializer.INSTANCE, value.status);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.message);
-            // A non-null backUrl is always written. A null one is written only when the B check
+            // A non-null backUrl is always written. A null one is written only when the shouldEncodeElementDefault check
             // passes.
-            if(compositeEncoder.B(serialDescriptor) || value.backUrl != null) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.backUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.backUrl);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -206,7 +201,7 @@ public final class SysazoBillingResult implements Parcelable {
             KSerializer[] serializers = new KSerializer[3];
             serializers[0] = Status.$serializer.INSTANCE;
             serializers[1] = StringSerializer.INSTANCE;
-            serializers[2] = CoroutineLauncher.nullable(StringSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return serializers;
         }
 
@@ -217,7 +212,7 @@ public final class SysazoBillingResult implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -225,14 +220,14 @@ public final class SysazoBillingResult implements Parcelable {
     public final int hashCode() {
         // The status hash is scaled by 31 before message is combined in. backUrl then adds its
         // hash, or 0 when it is null.
-        int v = CodeMappings.combineHash(this.message, this.status.hashCode() * 0x1F, 0x1F);
+        int v = (this.status.hashCode() * 0x1F + this.message.hashCode()) * 0x1F;
         String str = this.backUrl;
         return v + (str == null ? 0 : str.hashCode());
     }
 
     @Override
     public final String toString() {
-        return e_2.r(new StringBuilder("SysazoBillingResult(status=").append(this.status).append(", message=").append(this.message).append(", backUrl="), this.backUrl, ")");
+        return (new StringBuilder("SysazoBillingResult(status=").append(this.status).append(", message=").append(this.message).append(", backUrl=")).append(this.backUrl).append(")").toString();
     }
 
     // Used by the generated serializer; the bits of seen mark the decoded fields.
@@ -240,7 +235,7 @@ public final class SysazoBillingResult implements Parcelable {
         // Both low bits must be set. For example, seen = 5 (status and backUrl read) gives 5 & 3 =
         // 1, so the missing message is reported.
         if(3 != (seen & 3)) {
-            AppUtils.throwOnMissingField(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.status = status;

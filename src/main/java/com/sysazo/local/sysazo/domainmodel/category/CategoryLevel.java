@@ -1,20 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.category;
 
-import helpers.StringResolver;
+import kotlinx.serialization.internal.EnumDescriptor;
 
-import constants.EmptySerializers;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Category depth levels. In serialized form they use lowercase names, so MIDDLE is written and
@@ -45,7 +45,8 @@ public enum CategoryLevel {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            PluginGeneratedSerialDescriptor generatedDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.category.CategoryLevel", 4, "large", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.category.CategoryLevel", 4);
+            generatedDescriptor.addElement("large", false);
             generatedDescriptor.addElement("middle", false);
             generatedDescriptor.addElement("small", false);
             generatedDescriptor.addElement("detail", false);
@@ -78,7 +79,7 @@ public enum CategoryLevel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

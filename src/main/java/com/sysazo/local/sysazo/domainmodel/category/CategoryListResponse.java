@@ -1,8 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.category;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 
 import java.util.List;
 
@@ -11,19 +12,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import constants.EmptySerializers;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Category list together with its level. Both elements are required, and neither is nullable.
@@ -65,7 +63,7 @@ public final class CategoryListResponse {
         // Both items (bit 1) and level (bit 2) must have been read. If only items arrived, seen is
         // 1, and 1 & 3 = 1 fails the check.
         if(3 != (seen & 3)) {
-            AppUtils.throwOnMissingField(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // The decoded list is stored as given, without copying.
@@ -116,7 +114,7 @@ public final class CategoryListResponse {
                     case 0: {
                         seen |= 1;
                         // Each element of the list is decoded with the Category serializer.
-                        list = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ListSerializer(Category.$serializer.INSTANCE, 0), list);
+                        list = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Category.Companion.serializer()), list);
                         break;
                     }
                     case 1: {
@@ -138,9 +136,9 @@ public final class CategoryListResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Both elements are always written, since neither is optional in the descriptor.
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ListSerializer(Category.$serializer.INSTANCE, 0), value.items);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Category.Companion.serializer()), value.items);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, CategoryLevel.$serializer.INSTANCE, value.level);
             compositeEncoder.endStructure(serialDescriptor);
         }
@@ -148,7 +146,7 @@ public final class CategoryListResponse {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Entries follow descriptor order: the items list first, then level.
-            return new KSerializer[]{new ListSerializer(Category.$serializer.INSTANCE, 0), CategoryLevel.$serializer.INSTANCE};
+            return new KSerializer[]{new ArrayListSerializer(Category.Companion.serializer()), CategoryLevel.$serializer.INSTANCE};
         }
 
         @Override
@@ -158,7 +156,7 @@ public final class CategoryListResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

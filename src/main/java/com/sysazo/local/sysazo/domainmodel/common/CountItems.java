@@ -1,12 +1,13 @@
 package com.sysazo.local.sysazo.domainmodel.common;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import builtins.CoroutineLauncher;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
 
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -15,24 +16,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized page of results: count and items are required, while opinionInfo is optional and
  * decodes to null when absent. Items are encoded with an element serializer supplied through
  * Companion.serializer.
  */
-@Serializable2
+@Serializable
 public final class CountItems<T> {
 
     public static final Companion Companion = new Companion();
@@ -57,7 +55,7 @@ public final class CountItems<T> {
         // Bits 1 and 2 (count and items) must both be set. For example, seen=5 (count plus
         // opinionInfo) fails the check.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             // This ends the path for the compiler; if the helper ever returned, this line would
             // throw a NullPointerException.
             throw null;
@@ -75,7 +73,7 @@ public final class CountItems<T> {
 
     public CountItems(CountResponse count, List<? extends T> items, OpinionInformation opinionInfo) {
         // Only count is null-checked here; items and opinionInfo are stored as given.
-        Intrinsics.S(count, "count");
+        Intrinsics.checkNotNullParameter(count, "count");
         this.count = count;
         // Unchecked cast from List<? extends T> to List<T>. The caller's list reference is kept,
         // not copied.
@@ -105,7 +103,7 @@ public final class CountItems<T> {
 
     public final int hashCode() {
         int hashCode = this.count.hashCode() * 31;
-        int itemsHash = v0_2.s(this.items, hashCode, 31);
+        int itemsHash = (hashCode + this.items.hashCode()) * 31;
         OpinionInformation opinionInformation = this.opinionInfo;
         // A null opinionInfo contributes 0 to the hash, so it matches equals treating two nulls as
         // equal.
@@ -138,7 +136,7 @@ public final class CountItems<T> {
          * non-null.
          */
         public final <T> KSerializer<CountItems<T>> serializer(KSerializer<T> typeSerial0) {
-            Intrinsics.S(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new $serializer((KSerializer) typeSerial0);
         }
     }
@@ -166,9 +164,9 @@ public final class CountItems<T> {
 
         @Override
         public CountItems<T> deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.b_6(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // The result is ignored, so fields are always read by index, in whatever order the
             // input supplies them.
             input.decodeSequentially();
@@ -180,23 +178,23 @@ public final class CountItems<T> {
             while (reading != 0) {
                 // -1 ends the object; 0 to 2 follow the descriptor order; any other index throws
                 // UnknownFieldException.
-                int index = input.s(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            opinionValue = input.j(serialDescriptor, 2, OpinionInformation.$serializer.INSTANCE, opinionValue);
+                            opinionValue = input.decodeNullableSerializableElement(serialDescriptor, 2, OpinionInformation.$serializer.INSTANCE, opinionValue);
                             // A repeated key is not rejected, and setting the bit again has no
                             // further effect.
                             seen |= 4;
                         } else {
-                            itemsValue = input.y(serialDescriptor, 1, new ListSerializer(this.typeSerializer, 0), itemsValue);
+                            itemsValue = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(this.typeSerializer), itemsValue);
                             seen |= 2;
                         }
                     } else {
-                        countValue = input.y(serialDescriptor, 0, CountResponse.$serializer.INSTANCE, countValue);
+                        countValue = input.decodeSerializableElement(serialDescriptor, 0, CountResponse.$serializer.INSTANCE, countValue);
                         seen |= 1;
                     }
                 } else {
@@ -211,7 +209,7 @@ public final class CountItems<T> {
         @Override
         public KSerializer<?>[] childSerializers() {
             // opinionInfo is wrapped as nullable to match its optional, null-defaulted element.
-            return new KSerializer[]{CountResponse.$serializer.INSTANCE, new ListSerializer(this.typeSerializer, 0), CoroutineLauncher.getNullable(OpinionInformation.$serializer.INSTANCE)};
+            return new KSerializer[]{CountResponse.$serializer.INSTANCE, new ArrayListSerializer(this.typeSerializer), BuiltinSerializersKt.getNullable(OpinionInformation.$serializer.INSTANCE)};
         }
 
         @Override
@@ -221,21 +219,21 @@ public final class CountItems<T> {
 
         @Override
         public void serialize(Encoder encoder, CountItems<T> countItems) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(countItems, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(countItems, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             KSerializer elementSerializer = this.typeSerializer;
             Companion companion = CountItems.Companion;
-            Intrinsics.S(output, "output");
-            Intrinsics.S(serialDescriptor, "serialDesc");
-            Intrinsics.S(elementSerializer, "typeSerial0");
-            output.P(serialDescriptor, 0, CountResponse.$serializer.INSTANCE, countItems.count);
-            output.P(serialDescriptor, 1, new ListSerializer(elementSerializer, 0), countItems.items);
-            // A null opinionInfo is written only when output.B returns true. Otherwise it is
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(elementSerializer, "typeSerial0");
+            output.encodeSerializableElement(serialDescriptor, 0, CountResponse.$serializer.INSTANCE, countItems.count);
+            output.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(elementSerializer), countItems.items);
+            // A null opinionInfo is written only when output.shouldEncodeElementDefault returns true. Otherwise it is
             // omitted, and decoding restores it as null.
-            if (output.B(serialDescriptor) || countItems.opinionInfo != null) {
-                output.K(serialDescriptor, 2, OpinionInformation.$serializer.INSTANCE, countItems.opinionInfo);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || countItems.opinionInfo != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, OpinionInformation.$serializer.INSTANCE, countItems.opinionInfo);
             }
             output.endStructure(serialDescriptor);
         }
@@ -246,7 +244,7 @@ public final class CountItems<T> {
          */
         public $serializer(KSerializer kSerializer) {
             this();
-            Intrinsics.S(kSerializer, "typeSerial0");
+            Intrinsics.checkNotNullParameter(kSerializer, "typeSerial0");
             this.typeSerializer = kSerializer;
         }
     }

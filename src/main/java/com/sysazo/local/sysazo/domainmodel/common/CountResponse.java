@@ -1,36 +1,30 @@
 package com.sysazo.local.sysazo.domainmodel.common;
 
-import app.core.CodeMappings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.o_2;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import helpers.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Paging counters for a result list. All three values are required when decoded.
  */
-@Serializable2
+@Serializable
 public final class CountResponse {
 
     public static final Companion Companion = new Companion();
@@ -54,7 +48,7 @@ public final class CountResponse {
     public CountResponse(int seen, int total, int offset, int limit) {
         // 7 is bits 1|2|4 for total, offset and limit. For example, seen=3 (limit missing) throws.
         if (7 != (seen & 7)) {
-            AppUtils.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.total = total;
@@ -92,13 +86,13 @@ public final class CountResponse {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.limit) + f.p(this.offset, Integer.hashCode(this.total) * 31, 31);
+        return Integer.hashCode(this.limit) + (Integer.hashCode(this.total) * 31 + Integer.hashCode(this.offset)) * 31;
     }
 
     public final String toString() {
         int total = this.total;
         int offset = this.offset;
-        return CodeMappings.appendIntAndString(o_2.o("CountResponse(total=", total, ", offset=", offset, ", limit="), this.limit, ")");
+        return (new StringBuilder("CountResponse(total=").append(total).append(", offset=").append(offset).append(", limit=")).append(this.limit).append(")").toString();
     }
 
     public static final class Companion {
@@ -124,14 +118,14 @@ public final class CountResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public CountResponse deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder input = decoder.b_6(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             int reading = 1;
             // The zeros are only placeholders, because the constructor rejects any field that
@@ -143,20 +137,20 @@ public final class CountResponse {
             while (reading != 0) {
                 // -1 ends the object. Indexes 0, 1 and 2 are total, offset and limit in descriptor
                 // order.
-                int index = input.s(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            offset = input.m(serialDescriptor, 1);
+                            offset = input.decodeIntElement(serialDescriptor, 1);
                             seen |= 2;
                         } else if (index != 2) {
                             throw new UnknownFieldException(index);
                         } else {
-                            limit = input.m(serialDescriptor, 2);
+                            limit = input.decodeIntElement(serialDescriptor, 2);
                             seen |= 4;
                         }
                     } else {
-                        total = input.m(serialDescriptor, 0);
+                        total = input.decodeIntElement(serialDescriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -181,10 +175,10 @@ public final class CountResponse {
         @Override
         public void serialize(Encoder encoder, CountResponse countResponse) {
             CountResponse value = countResponse;
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // All three values are always written, matching the required descriptor elements.
             output.encodeIntElement(serialDescriptor, 0, value.total);
             output.encodeIntElement(serialDescriptor, 1, value.offset);

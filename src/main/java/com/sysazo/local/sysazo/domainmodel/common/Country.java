@@ -1,28 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.common;
 
-import support.StringResolver;
+import kotlinx.serialization.internal.EnumDescriptor;
 
-import helpers.EmptySerializers;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Serialized by the two-letter names in the descriptor, not by constant names. Declaration order
  * must stay aligned with those names.
  */
-@Serializable2
+@Serializable
 public enum Country {
     JAPAN,
     TAIWAN,
@@ -87,7 +87,8 @@ public enum Country {
         static {
             // Names follow declaration order: JP, TW, US, GU, SG, TH. HAWAII is written as "US",
             // which is also how CountryCode.USA appears.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = StringResolver.newEnumDescriptor("com.sysazo.local.sysazo.domainmodel.common.Country", 6, "JP", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.common.Country", 6);
+            pluginGeneratedSerialDescriptor.addElement("JP", false);
             pluginGeneratedSerialDescriptor.addElement("TW", false);
             pluginGeneratedSerialDescriptor.addElement("US", false);
             pluginGeneratedSerialDescriptor.addElement("GU", false);
@@ -98,15 +99,15 @@ public enum Country {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public Country deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index is used directly in values(), so an index outside 0 to 5 throws
             // ArrayIndexOutOfBoundsException.
-            return Country.values()[decoder.g(getDescriptor())];
+            return Country.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
@@ -121,10 +122,10 @@ public enum Country {
 
         @Override
         public void serialize(Encoder encoder, Country country) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(country, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(country, "value");
             // Encodes the ordinal, which the descriptor turns into the matching two-letter name.
-            encoder.u(getDescriptor(), country.ordinal());
+            encoder.encodeEnum(getDescriptor(), country.ordinal());
         }
 
         private $serializer() {

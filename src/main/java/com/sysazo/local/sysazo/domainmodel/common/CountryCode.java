@@ -1,26 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.common;
 
-import support.StringResolver;
+import kotlinx.serialization.internal.EnumDescriptor;
 
-import helpers.EmptySerializers;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each constant's code is identical to its serialized name in the descriptor below.
  */
-@Serializable2
+@Serializable
 public enum CountryCode {
     JAPAN("JP"),
     TAIWAN("TW"),
@@ -62,7 +62,8 @@ public enum CountryCode {
         static {
             // Names must stay in declaration order and equal each constant's code, because
             // encoding and decoding go by ordinal.
-            final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = StringResolver.newEnumDescriptor("com.sysazo.local.sysazo.domainmodel.common.CountryCode", 6, "JP", false);
+            final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.common.CountryCode", 6);
+            pluginGeneratedSerialDescriptor.addElement("JP", false);
             pluginGeneratedSerialDescriptor.addElement("TW", false);
             pluginGeneratedSerialDescriptor.addElement("US", false);
             pluginGeneratedSerialDescriptor.addElement("GU", false);
@@ -73,15 +74,15 @@ public enum CountryCode {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public CountryCode deserialize(final Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index is used as an ordinal, so descriptor order must match the order of
             // the constants.
-            return CountryCode.values()[decoder.g(this.getDescriptor())];
+            return CountryCode.values()[decoder.decodeEnum(this.getDescriptor())];
         }
 
         @Override
@@ -96,9 +97,9 @@ public enum CountryCode {
 
         @Override
         public void serialize(final Encoder encoder, final CountryCode countryCode) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(countryCode, "value");
-            encoder.u(this.getDescriptor(), countryCode.ordinal());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(countryCode, "value");
+            encoder.encodeEnum(this.getDescriptor(), countryCode.ordinal());
         }
 
         private $serializer() {

@@ -1,33 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.config;
 
-import app.core.ConstantMappers;
-import app.core.ResourceMappings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import launcher.CoroutineLauncher;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import shared.EmptySerializers;
 
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable value holding eleven optional nullable strings. Every field may be absent from the
@@ -63,12 +56,12 @@ public final class CustomAppealDialogParam {
         String imageUrl = this.imageUrl;
         // The labels follow declaration order, so a new field must be added to both the labels and
         // the argument lists to keep the printed form complete.
-        StringBuilder s = ConstantMappers.concatFive("CustomAppealDialogParam(paymentType=", paymentType, ", courseType=", courseType, ", memberStatus=");
-        ResourceMappings.appendAll(s, memberStatus, ", id=", id, ", endTime=");
-        ResourceMappings.appendAll(s, endTime, ", startTime=", startTime, ", screen=");
-        ResourceMappings.appendAll(s, screen, ", url=", url, ", actionButtonText=");
-        ResourceMappings.appendAll(s, actionButtonText, ", closeButtonText=", closeButtonText, ", imageUrl=");
-        return e_2.r(s, imageUrl, ")");
+        StringBuilder s = new StringBuilder("CustomAppealDialogParam(paymentType=").append(paymentType).append(", courseType=").append(courseType).append(", memberStatus=");
+        s.append(memberStatus).append(", id=").append(id).append(", endTime=");
+        s.append(endTime).append(", startTime=").append(startTime).append(", screen=");
+        s.append(screen).append(", url=").append(url).append(", actionButtonText=");
+        s.append(actionButtonText).append(", closeButtonText=").append(closeButtonText).append(", imageUrl=");
+        return s.append(imageUrl).append(")").toString();
     }
 
     /**
@@ -92,7 +85,7 @@ public final class CustomAppealDialogParam {
     // Used by the serializer; each bit of seenMask marks a field that was present in the input.
     public CustomAppealDialogParam(int seenMask, String paymentType, String courseType, String memberStatus, String id, String endTime, String startTime, String screen, String url, String actionButtonText, String closeButtonText, String imageUrl) {
         if ((seenMask & 0) != 0) {
-            AppUtils.throwMissingField(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 << i belongs to descriptor element i. A clear bit leaves the field null, so a
@@ -289,7 +282,7 @@ public final class CustomAppealDialogParam {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -384,39 +377,39 @@ public final class CustomAppealDialogParam {
         @Override
         public void serialize(Encoder encoder, CustomAppealDialogParam customAppealDialogParam) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             // A field is written when defaults are encoded or when it is not null.
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.paymentType != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || customAppealDialogParam.paymentType != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, customAppealDialogParam.paymentType);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.courseType != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || customAppealDialogParam.courseType != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, customAppealDialogParam.courseType);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.memberStatus != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || customAppealDialogParam.memberStatus != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, customAppealDialogParam.memberStatus);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.id != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || customAppealDialogParam.id != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, customAppealDialogParam.id);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.endTime != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || customAppealDialogParam.endTime != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, customAppealDialogParam.endTime);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.startTime != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || customAppealDialogParam.startTime != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, customAppealDialogParam.startTime);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.screen != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 6) || customAppealDialogParam.screen != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, customAppealDialogParam.screen);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.url != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 7) || customAppealDialogParam.url != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, customAppealDialogParam.url);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.actionButtonText != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 8) || customAppealDialogParam.actionButtonText != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, customAppealDialogParam.actionButtonText);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.closeButtonText != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 9) || customAppealDialogParam.closeButtonText != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, customAppealDialogParam.closeButtonText);
             }
-            if (beginStructure.B(serialDesc) || customAppealDialogParam.imageUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 10) || customAppealDialogParam.imageUrl != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, customAppealDialogParam.imageUrl);
             }
             beginStructure.endStructure(serialDesc);
@@ -427,7 +420,7 @@ public final class CustomAppealDialogParam {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,33 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.config;
 
-import app.core.ConstantMappers;
-import app.core.ResourceMappings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import launcher.CoroutineLauncher;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import shared.EmptySerializers;
 
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable value holding seven optional nullable strings. Every field may be absent from the
@@ -53,10 +46,10 @@ public final class FullScreenAppealWebViewParam {
         String endTime = this.endTime;
         String screen = this.screen;
         String url = this.url;
-        StringBuilder s = ConstantMappers.concatFive("FullScreenAppealWebViewParam(paymentType=", paymentType, ", courseType=", courseType, ", userType=");
-        ResourceMappings.appendAll(s, userType, ", id=", id, ", endTime=");
-        ResourceMappings.appendAll(s, endTime, ", screen=", screen, ", url=");
-        return e_2.r(s, url, ")");
+        StringBuilder s = new StringBuilder("FullScreenAppealWebViewParam(paymentType=").append(paymentType).append(", courseType=").append(courseType).append(", userType=");
+        s.append(userType).append(", id=").append(id).append(", endTime=");
+        s.append(endTime).append(", screen=").append(screen).append(", url=");
+        return s.append(url).append(")").toString();
     }
 
     /**
@@ -76,7 +69,7 @@ public final class FullScreenAppealWebViewParam {
     // Used by the serializer; each bit of seenMask marks a field that was present in the input.
     public FullScreenAppealWebViewParam(int seenMask, String paymentType, String courseType, String userType, String id, String endTime, String screen, String url) {
         if ((seenMask & 0) != 0) {
-            AppUtils.throwMissingField(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 << i belongs to descriptor element i. A clear bit leaves the field null, so a
@@ -222,7 +215,7 @@ public final class FullScreenAppealWebViewParam {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -292,27 +285,27 @@ public final class FullScreenAppealWebViewParam {
         @Override
         public void serialize(Encoder encoder, FullScreenAppealWebViewParam fullScreenAppealWebViewParam) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             // A field is written when defaults are encoded or when it is not null.
-            if (beginStructure.B(serialDesc) || fullScreenAppealWebViewParam.paymentType != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || fullScreenAppealWebViewParam.paymentType != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, fullScreenAppealWebViewParam.paymentType);
             }
-            if (beginStructure.B(serialDesc) || fullScreenAppealWebViewParam.courseType != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || fullScreenAppealWebViewParam.courseType != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, fullScreenAppealWebViewParam.courseType);
             }
-            if (beginStructure.B(serialDesc) || fullScreenAppealWebViewParam.userType != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || fullScreenAppealWebViewParam.userType != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, fullScreenAppealWebViewParam.userType);
             }
-            if (beginStructure.B(serialDesc) || fullScreenAppealWebViewParam.id != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || fullScreenAppealWebViewParam.id != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, fullScreenAppealWebViewParam.id);
             }
-            if (beginStructure.B(serialDesc) || fullScreenAppealWebViewParam.endTime != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || fullScreenAppealWebViewParam.endTime != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, fullScreenAppealWebViewParam.endTime);
             }
-            if (beginStructure.B(serialDesc) || fullScreenAppealWebViewParam.screen != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || fullScreenAppealWebViewParam.screen != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, fullScreenAppealWebViewParam.screen);
             }
-            if (beginStructure.B(serialDesc) || fullScreenAppealWebViewParam.url != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 6) || fullScreenAppealWebViewParam.url != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, fullScreenAppealWebViewParam.url);
             }
             beginStructure.endStructure(serialDesc);
@@ -323,7 +316,7 @@ public final class FullScreenAppealWebViewParam {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,25 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.config;
 
-import builtins.CoroutineLauncher;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Five optional nullable dialog strings. Every field defaults to null, so decoding an empty object
@@ -69,11 +70,11 @@ public final class ReviewDialogParam {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the descriptor's element order. Every element is a nullable String.
             return new KSerializer[]{
-                CoroutineLauncher.makeNullable(stringSerializer),
-                CoroutineLauncher.makeNullable(stringSerializer),
-                CoroutineLauncher.makeNullable(stringSerializer),
-                CoroutineLauncher.makeNullable(stringSerializer),
-                CoroutineLauncher.makeNullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
@@ -84,7 +85,7 @@ public final class ReviewDialogParam {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return shared.EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -141,19 +142,19 @@ public final class ReviewDialogParam {
             CompositeEncoder output = encoder.beginStructure(desc);
             // A null field equals its default, so it is written only when the format asks for
             // defaults. Non-null values are always written.
-            if (output.shouldEncodeElementDefault(desc) || reviewDialogParam.title != null) {
+            if (output.shouldEncodeElementDefault(desc, 0) || reviewDialogParam.title != null) {
                 output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, reviewDialogParam.title);
             }
-            if (output.shouldEncodeElementDefault(desc) || reviewDialogParam.message != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || reviewDialogParam.message != null) {
                 output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, reviewDialogParam.message);
             }
-            if (output.shouldEncodeElementDefault(desc) || reviewDialogParam.actionButtonText != null) {
+            if (output.shouldEncodeElementDefault(desc, 2) || reviewDialogParam.actionButtonText != null) {
                 output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, reviewDialogParam.actionButtonText);
             }
-            if (output.shouldEncodeElementDefault(desc) || reviewDialogParam.closeButtonText != null) {
+            if (output.shouldEncodeElementDefault(desc, 3) || reviewDialogParam.closeButtonText != null) {
                 output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, reviewDialogParam.closeButtonText);
             }
-            if (output.shouldEncodeElementDefault(desc) || reviewDialogParam.reportOrOpinionText != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || reviewDialogParam.reportOrOpinionText != null) {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, reviewDialogParam.reportOrOpinionText);
             }
             output.endStructure(desc);
@@ -184,7 +185,7 @@ public final class ReviewDialogParam {
         // Masking with 0 yields 0 for any seen0, so no field is required and this branch does not
         // run.
         if ((seen0 & 0) != 0) {
-            AppUtils.reportMissingFields(seen0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen0 & 1) == 0) {

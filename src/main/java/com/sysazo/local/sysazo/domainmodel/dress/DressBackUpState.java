@@ -1,20 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import enums.StringResolver;
+import kotlinx.serialization.internal.EnumDescriptor;
 
-import shared.EmptySerializers;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized as a name chosen by ordinal: SUCCESS is "success", OVER_LIMIT is "error_over_limit"
@@ -35,8 +35,8 @@ public enum DressBackUpState {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-                StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState", 3, "success", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState", 3);
+            pluginGeneratedSerialDescriptor.addElement("success", false);
             pluginGeneratedSerialDescriptor.addElement("error_over_limit", false);
             pluginGeneratedSerialDescriptor.addElement("ERROR", false);
             descriptor = pluginGeneratedSerialDescriptor;
@@ -57,7 +57,7 @@ public enum DressBackUpState {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,27 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import builtins.CoroutineLauncher;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import org.threeten.bp.LocalDate;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.LocalDateSerializer;
 
@@ -60,7 +60,7 @@ public final class DressDeleteBackUpItem {
 		public KSerializer<?>[] childSerializers() {
 			// name is a non-null String. expirationDate goes through LocalDateSerializer wrapped
 			// to accept null.
-			return new KSerializer[]{StringSerializer.INSTANCE, CoroutineLauncher.makeNullable(LocalDateSerializer.INSTANCE)};
+			return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE)};
 		}
 
 		@Override
@@ -70,7 +70,7 @@ public final class DressDeleteBackUpItem {
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return shared.EmptySerializers.EMPTY_SERIALIZERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -124,7 +124,7 @@ public final class DressDeleteBackUpItem {
 		// 3 combines bit 1 (name) and bit 2 (expirationDate), so both must have been read. For
 		// example, seen0 of 1 or 2 fails the check.
 		if ((seen0 & 3) != 3) {
-			AppUtils.reportMissingFields(seen0, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.name = name;

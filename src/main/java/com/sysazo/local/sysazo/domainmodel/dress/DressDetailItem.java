@@ -1,10 +1,10 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import bb.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import coroutines.d0_2;
 
 import java.util.List;
 
@@ -13,19 +13,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import org.threeten.bp.LocalDate;
 
-import serialization.a0;
-import serialization.e_2;
-import serialization.h0_2;
-import serialization.h_2;
-import serialization.j1_2;
-import serialization.x0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.LocalDateSerializer;
 
@@ -33,7 +32,7 @@ import serializers.LocalDateSerializer;
  * Serializable detail record with 13 required fields and 4 optional ones. When canCustomSetting is
  * absent from the input, it is derived from the two custom flags.
  */
-@k_2
+@Serializable
 public final class DressDetailItem {
     public static final Companion Companion = new Companion();
     public final List<String> captureUrls;
@@ -61,8 +60,8 @@ public final class DressDetailItem {
     public DressDetailItem(int seen, String productId, String name, List captureUrls, String caution, String copyright, String description, LocalDate endDate, LocalDate expirationDate, int fileSize, boolean isPremium, String providerName, String resourceUrl, String version, Boolean isCharacterCustom, Boolean isWebviewCustom, List webviewThumbnailUrls, boolean canCustomSetting) {
         // Each bit of seen marks a field read from the input; the low 13 bits are the required fields.
         if (8191 != (seen & 8191)) {
-            b_2.R(seen, 8191, DressDetailItem.$serializer.INSTANCE.getDescriptor());
-            // Even if b_2.R returns, throwing null raises a NullPointerException, so an object
+            PluginExceptionsKt.throwMissingFieldException(seen, 8191, DressDetailItem.$serializer.INSTANCE.getDescriptor());
+            // Even if PluginExceptionsKt.throwMissingFieldException returns, throwing null raises a NullPointerException, so an object
             // with missing required fields is never built.
             throw null;
         }
@@ -100,7 +99,7 @@ public final class DressDetailItem {
         if ((seen & 65536) == 0) {
             // This must run after both custom flags are assigned. A null flag counts as false, so
             // two null flags give false.
-            this.canCustomSetting = d0_2.z(this.isCharacterCustom, Boolean.TRUE) || d0_2.z(this.isWebviewCustom, Boolean.TRUE);
+            this.canCustomSetting = Intrinsics.areEqual(this.isCharacterCustom, Boolean.TRUE) || Intrinsics.areEqual(this.isWebviewCustom, Boolean.TRUE);
         } else {
             this.canCustomSetting = canCustomSetting;
         }
@@ -142,10 +141,10 @@ public final class DressDetailItem {
         DressDetailItem dressDetailItem = (DressDetailItem) other;
         // canCustomSetting is not compared. Two items that differ only in that flag are equal,
         // which keeps equals consistent with hashCode.
-        return d0_2.z(this.productId, dressDetailItem.productId) && d0_2.z(this.name, dressDetailItem.name) && d0_2.z(this.captureUrls, dressDetailItem.captureUrls) && d0_2.z(this.caution, dressDetailItem.caution) && d0_2.z(this.copyright, dressDetailItem.copyright) && d0_2.z(this.description, dressDetailItem.description) && d0_2.z(this.endDate, dressDetailItem.endDate) && d0_2.z(this.expirationDate, dressDetailItem.expirationDate) && this.fileSize == dressDetailItem.fileSize && this.isPremium == dressDetailItem.isPremium && d0_2.z(this.providerName, dressDetailItem.providerName) && d0_2.z(this.resourceUrl, dressDetailItem.resourceUrl) && d0_2.z(this.version, dressDetailItem.version) && d0_2.z(this.isCharacterCustom, dressDetailItem.isCharacterCustom) && d0_2.z(this.isWebviewCustom, dressDetailItem.isWebviewCustom) && d0_2.z(this.webviewThumbnailUrls, dressDetailItem.webviewThumbnailUrls);
+        return Intrinsics.areEqual(this.productId, dressDetailItem.productId) && Intrinsics.areEqual(this.name, dressDetailItem.name) && Intrinsics.areEqual(this.captureUrls, dressDetailItem.captureUrls) && Intrinsics.areEqual(this.caution, dressDetailItem.caution) && Intrinsics.areEqual(this.copyright, dressDetailItem.copyright) && Intrinsics.areEqual(this.description, dressDetailItem.description) && Intrinsics.areEqual(this.endDate, dressDetailItem.endDate) && Intrinsics.areEqual(this.expirationDate, dressDetailItem.expirationDate) && this.fileSize == dressDetailItem.fileSize && this.isPremium == dressDetailItem.isPremium && Intrinsics.areEqual(this.providerName, dressDetailItem.providerName) && Intrinsics.areEqual(this.resourceUrl, dressDetailItem.resourceUrl) && Intrinsics.areEqual(this.version, dressDetailItem.version) && Intrinsics.areEqual(this.isCharacterCustom, dressDetailItem.isCharacterCustom) && Intrinsics.areEqual(this.isWebviewCustom, dressDetailItem.isWebviewCustom) && Intrinsics.areEqual(this.webviewThumbnailUrls, dressDetailItem.webviewThumbnailUrls);
     }
 
-    public static final class $serializer implements a0<DressDetailItem> {
+    public static final class $serializer implements GeneratedSerializer<DressDetailItem> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -154,24 +153,24 @@ public final class DressDetailItem {
             // childSerializers, deserialize, serialize and the seen bits. The true flag marks an
             // element as optional. Reordering or inserting an element shifts every later index and
             // bit.
-            x0_2 $serialDesc = new x0_2("com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem", INSTANCE, 17);
-            $serialDesc.k("productId", false);
-            $serialDesc.k("name", false);
-            $serialDesc.k("captureUrls", false);
-            $serialDesc.k("caution", false);
-            $serialDesc.k("copyright", false);
-            $serialDesc.k("description", false);
-            $serialDesc.k("endDate", false);
-            $serialDesc.k("expirationDate", false);
-            $serialDesc.k("fileSize", false);
-            $serialDesc.k("isPremium", false);
-            $serialDesc.k("providerName", false);
-            $serialDesc.k("resourceUrl", false);
-            $serialDesc.k("version", false);
-            $serialDesc.k("isCharacterCustom", true);
-            $serialDesc.k("isWebviewCustom", true);
-            $serialDesc.k("webviewThumbnailUrls", true);
-            $serialDesc.k("canCustomSetting", true);
+            PluginGeneratedSerialDescriptor $serialDesc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem", INSTANCE, 17);
+            $serialDesc.addElement("productId", false);
+            $serialDesc.addElement("name", false);
+            $serialDesc.addElement("captureUrls", false);
+            $serialDesc.addElement("caution", false);
+            $serialDesc.addElement("copyright", false);
+            $serialDesc.addElement("description", false);
+            $serialDesc.addElement("endDate", false);
+            $serialDesc.addElement("expirationDate", false);
+            $serialDesc.addElement("fileSize", false);
+            $serialDesc.addElement("isPremium", false);
+            $serialDesc.addElement("providerName", false);
+            $serialDesc.addElement("resourceUrl", false);
+            $serialDesc.addElement("version", false);
+            $serialDesc.addElement("isCharacterCustom", true);
+            $serialDesc.addElement("isWebviewCustom", true);
+            $serialDesc.addElement("webviewThumbnailUrls", true);
+            $serialDesc.addElement("canCustomSetting", true);
             descriptor = $serialDesc;
         }
 
@@ -184,16 +183,16 @@ public final class DressDetailItem {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            j1_2 stringSerializer = j1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow the descriptor's element order, one per element, 17 in all.
-            return new KSerializer[]{stringSerializer, stringSerializer, new e_2(stringSerializer, 0), stringSerializer, stringSerializer, stringSerializer, n_2.Y(LocalDateSerializer.instance), n_2.Y(LocalDateSerializer.instance), h0_2.a, h_2.a, stringSerializer, stringSerializer, stringSerializer, n_2.Y(h_2.a), n_2.Y(h_2.a), n_2.Y(new e_2(stringSerializer, 0)), h_2.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, new ArrayListSerializer(stringSerializer), stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(LocalDateSerializer.instance), BuiltinSerializersKt.getNullable(LocalDateSerializer.instance), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public DressDetailItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            p30.a_2 beginStructure = decoder.b_6(descriptor);
-            beginStructure.t();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean isPremium = false;
             int seen = 0;
             int fileSize = 0;
@@ -215,8 +214,8 @@ public final class DressDetailItem {
             boolean reading = true;
             while (reading) {
                 // -1 ends the object. Elements may arrive in any order, and an index outside 0 to
-                // 16 is rejected with o_2.
-                int index = beginStructure.s(descriptor);
+                // 16 is rejected with UnknownFieldException.
+                int index = beginStructure.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -224,41 +223,41 @@ public final class DressDetailItem {
                     case 0:
                         // Each case sets bit 1 << index. Here index 0 sets 1, and index 12 below
                         // sets 4096.
-                        productId = beginStructure.q(descriptor, 0);
+                        productId = beginStructure.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        name = beginStructure.q(descriptor, 1);
+                        name = beginStructure.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
                         // The previous value is handed in along with the new one. When a key
                         // repeats, the later read decides the result.
-                        captureUrls = (List) beginStructure.y(descriptor, 2, new e_2(j1_2.a, 0), captureUrls);
+                        captureUrls = (List) beginStructure.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), captureUrls);
                         seen |= 4;
                         continue;
                     case 3:
-                        caution = beginStructure.q(descriptor, 3);
+                        caution = beginStructure.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        copyright = beginStructure.q(descriptor, 4);
+                        copyright = beginStructure.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         continue;
                     case 5:
-                        description = beginStructure.q(descriptor, 5);
+                        description = beginStructure.decodeStringElement(descriptor, 5);
                         seen |= 32;
                         continue;
                     case 6:
-                        endDate = (LocalDate) beginStructure.j(descriptor, 6, LocalDateSerializer.instance, endDate);
+                        endDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.instance, endDate);
                         seen |= 64;
                         continue;
                     case 7:
-                        expirationDate = (LocalDate) beginStructure.j(descriptor, 7, LocalDateSerializer.instance, expirationDate);
+                        expirationDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.instance, expirationDate);
                         seen |= 128;
                         continue;
                     case 8:
-                        fileSize = beginStructure.m(descriptor, 8);
+                        fileSize = beginStructure.decodeIntElement(descriptor, 8);
                         seen |= 256;
                         continue;
                     case 9:
@@ -266,27 +265,27 @@ public final class DressDetailItem {
                         seen |= 512;
                         continue;
                     case 10:
-                        providerName = beginStructure.q(descriptor, 10);
+                        providerName = beginStructure.decodeStringElement(descriptor, 10);
                         seen |= 1024;
                         continue;
                     case 11:
-                        resourceUrl = beginStructure.q(descriptor, 11);
+                        resourceUrl = beginStructure.decodeStringElement(descriptor, 11);
                         seen |= 2048;
                         continue;
                     case 12:
-                        version = beginStructure.q(descriptor, 12);
+                        version = beginStructure.decodeStringElement(descriptor, 12);
                         seen |= 4096;
                         continue;
                     case 13:
-                        isCharacterCustom = (Boolean) beginStructure.j(descriptor, 13, h_2.a, isCharacterCustom);
+                        isCharacterCustom = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, isCharacterCustom);
                         seen |= 8192;
                         continue;
                     case 14:
-                        isWebviewCustom = (Boolean) beginStructure.j(descriptor, 14, h_2.a, isWebviewCustom);
+                        isWebviewCustom = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, isWebviewCustom);
                         seen |= 16384;
                         continue;
                     case 15:
-                        webviewThumbnailUrls = (List) beginStructure.j(descriptor, 15, new e_2(j1_2.a, 0), webviewThumbnailUrls);
+                        webviewThumbnailUrls = (List) beginStructure.decodeNullableSerializableElement(descriptor, 15, new ArrayListSerializer(StringSerializer.INSTANCE), webviewThumbnailUrls);
                         seen |= 32768;
                         continue;
                     case 16:
@@ -294,57 +293,57 @@ public final class DressDetailItem {
                         seen |= 65536;
                         continue;
                     default:
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before any required-field check. The check happens in the
             // constructor, which receives seen.
-            beginStructure.c(descriptor);
+            beginStructure.endStructure(descriptor);
             return new DressDetailItem(seen, productId, name, (List<String>) captureUrls, caution, copyright, description, (LocalDate) endDate, (LocalDate) expirationDate, fileSize, isPremium, providerName, resourceUrl, version, (Boolean) isCharacterCustom, (Boolean) isWebviewCustom, (List<String>) webviewThumbnailUrls, canCustomSetting);
         }
 
         @Override
         public void serialize(Encoder encoder, DressDetailItem value) {
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The 13 required elements are always written, in index order, whatever their values.
-            output.Y(descriptor, 0, value.productId);
-            output.Y(descriptor, 1, value.name);
-            j1_2 stringSerializer = j1_2.a;
-            output.P(descriptor, 2, new e_2(stringSerializer, 0), value.captureUrls);
-            output.Y(descriptor, 3, value.caution);
-            output.Y(descriptor, 4, value.copyright);
-            output.Y(descriptor, 5, value.description);
-            output.K(descriptor, 6, LocalDateSerializer.instance, value.endDate);
-            output.K(descriptor, 7, LocalDateSerializer.instance, value.expirationDate);
-            output.T(descriptor, 8, value.fileSize);
-            output.X(descriptor, 9, value.isPremium);
-            output.Y(descriptor, 10, value.providerName);
-            output.Y(descriptor, 11, value.resourceUrl);
-            output.Y(descriptor, 12, value.version);
+            output.encodeStringElement(descriptor, 0, value.productId);
+            output.encodeStringElement(descriptor, 1, value.name);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeSerializableElement(descriptor, 2, new ArrayListSerializer(stringSerializer), value.captureUrls);
+            output.encodeStringElement(descriptor, 3, value.caution);
+            output.encodeStringElement(descriptor, 4, value.copyright);
+            output.encodeStringElement(descriptor, 5, value.description);
+            output.encodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.instance, value.endDate);
+            output.encodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.instance, value.expirationDate);
+            output.encodeIntElement(descriptor, 8, value.fileSize);
+            output.encodeBooleanElement(descriptor, 9, value.isPremium);
+            output.encodeStringElement(descriptor, 10, value.providerName);
+            output.encodeStringElement(descriptor, 11, value.resourceUrl);
+            output.encodeStringElement(descriptor, 12, value.version);
             // Optional fields are written only when they differ from their defaults, unless the output asks for defaults.
-            if (output.B(descriptor) || value.isCharacterCustom != null) {
-                output.K(descriptor, 13, h_2.a, value.isCharacterCustom);
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.isCharacterCustom != null) {
+                output.encodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, value.isCharacterCustom);
             }
-            if (output.B(descriptor) || value.isWebviewCustom != null) {
-                output.K(descriptor, 14, h_2.a, value.isWebviewCustom);
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.isWebviewCustom != null) {
+                output.encodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, value.isWebviewCustom);
             }
-            if (output.B(descriptor) || value.webviewThumbnailUrls != null) {
-                output.K(descriptor, 15, new e_2(stringSerializer, 0), value.webviewThumbnailUrls);
+            if (output.shouldEncodeElementDefault(descriptor, 15) || value.webviewThumbnailUrls != null) {
+                output.encodeNullableSerializableElement(descriptor, 15, new ArrayListSerializer(stringSerializer), value.webviewThumbnailUrls);
             }
             // canCustomSetting is skipped when it equals the value the constructor would derive.
             // For example, with isCharacterCustom true and canCustomSetting true it is not
             // written, and decoding recomputes true, so the round trip keeps the value.
-            if (output.B(descriptor) || value.canCustomSetting != (d0_2.z(value.isCharacterCustom, Boolean.TRUE) || d0_2.z(value.isWebviewCustom, Boolean.TRUE))) {
-                output.X(descriptor, 16, value.canCustomSetting);
+            if (output.shouldEncodeElementDefault(descriptor, 16) || value.canCustomSetting != (Intrinsics.areEqual(value.isCharacterCustom, Boolean.TRUE) || Intrinsics.areEqual(value.isWebviewCustom, Boolean.TRUE))) {
+                output.encodeBooleanElement(descriptor, 16, value.canCustomSetting);
             }
             // Closes the structure opened for this value, after the optional elements.
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

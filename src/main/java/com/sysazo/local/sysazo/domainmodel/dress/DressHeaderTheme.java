@@ -1,23 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import b9.a_2;
+import kotlinx.serialization.internal.EnumDescriptor;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n30.k_2;
+import kotlinx.serialization.Serializable;
 
-import serialization.a0;
-import serialization.x0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import support.StringResolver;
 
 /**
  * Written and read as the names "light" and "dark", not as the constant names.
  */
-@k_2
+@Serializable
 public enum DressHeaderTheme {
     /**
      * Declaration order must match the descriptor's element order. Decoding indexes values() by
@@ -38,20 +39,17 @@ public enum DressHeaderTheme {
         }
     }
 
-    public static final class $serializer implements a0<DressHeaderTheme> {
+    public static final class $serializer implements GeneratedSerializer<DressHeaderTheme> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Creates the descriptor with its first element ("light") already added.
-            x0_2 serialDescriptor = StringResolver.createEnumDescriptor(
-                    "com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme",
-                    2,
-                    "light",
-                    false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme", 2);
+            serialDescriptor.addElement("light", false);
             // Index 1, after "light" at index 0. The descriptor was created with a size of 2, so
             // adding more names requires raising that size.
-            serialDescriptor.k("dark", false);
+            serialDescriptor.addElement("dark", false);
             descriptor = serialDescriptor;
         }
 
@@ -71,17 +69,17 @@ public enum DressHeaderTheme {
         @Override
         public DressHeaderTheme deserialize(Decoder decoder) {
             // The decoded index selects the constant by declaration position.
-            return DressHeaderTheme.values()[decoder.g(getDescriptor())];
+            return DressHeaderTheme.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
         public void serialize(Encoder encoder, DressHeaderTheme value) {
-            encoder.u(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

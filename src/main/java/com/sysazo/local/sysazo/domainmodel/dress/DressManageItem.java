@@ -3,16 +3,14 @@ package com.sysazo.local.sysazo.domainmodel.dress;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import builtins.BuiltinSerializers;
-
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.dress6.DressStatus;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Objects;
 
@@ -23,26 +21,21 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.threeten.bp.LocalDate;
 
-import plugin.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import coroutines.Intrinsics;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.BooleanSerializer;
-import serialization.EnumSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.LocalDateSerializer;
 
-import text.HashHelper;
-import text.StringAppender;
-import text.StringBuilderFactory;
-
-@Serializable2
+@Serializable
 public final class DressManageItem implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<DressManageItem> CREATOR = new ParcelCreator();
@@ -71,7 +64,7 @@ public final class DressManageItem implements Parcelable {
         // all must be seen. Example: 0x0FF passes, while 0x0FD (productId missing) is reported as
         // missing. The throw null ensures this path can never reach the field assignments below.
         if (255 != (seenMask & 0xff)) {
-            SerializationErrors.throwMissingFieldException(seenMask, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 255, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -114,14 +107,14 @@ public final class DressManageItem implements Parcelable {
     @Override
     public final int hashCode() {
         int nameHash = name.hashCode() * 31;
-        int productIdHash = HashHelper.combine(productId, nameHash, 31);
+        int productIdHash = (nameHash + productId.hashCode()) * 31;
         LocalDate endDate = this.endDate;
         int zero = 0;
         int endDateHash = (productIdHash + (endDate == null ? 0 : endDate.hashCode())) * 31;
         LocalDate expirationDate = this.expirationDate;
         int expirationDateHash = (endDateHash + (expirationDate == null ? 0 : expirationDate.hashCode())) * 31;
-        int resourceUrlHash = HashHelper.combine(resourceUrl, expirationDateHash, 31);
-        int versionHash = HashHelper.combine(version, resourceUrlHash, 31);
+        int resourceUrlHash = (expirationDateHash + resourceUrl.hashCode()) * 31;
+        int versionHash = (resourceUrlHash + version.hashCode()) * 31;
         int premium = isPremium ? 1 : 0;
         // Both branches yield premium itself, so true adds 1 and false adds 0; the backUp step
         // below works the same way.
@@ -148,14 +141,13 @@ public final class DressManageItem implements Parcelable {
         Boolean isCharacterCustom = this.isCharacterCustom;
         Boolean isWebviewCustom = this.isWebviewCustom;
         DressStatus syviNexState = this.syviNexState;
-        StringBuilder builder = StringBuilderFactory.create("DressManageItem(name=", name, ", productId=", productId,
-                ", endDate=");
+        StringBuilder builder = new StringBuilder("DressManageItem(name=").append(name).append(", productId=").append(productId).append(", endDate=");
         builder.append(endDate);
         builder.append(", expirationDate=");
         builder.append(expirationDate);
         builder.append(", resourceUrl=");
-        StringAppender.appendAll(builder, resourceUrl, ", version=", version, ", isPremium=");
-        android.support.v4.media.session.b_2.o(builder, isPremium, ", isBackUp=", isBackUp, ", isCharacterCustom=");
+        builder.append(resourceUrl).append(", version=").append(version).append(", isPremium=");
+        builder.append(isPremium).append(", isBackUp=").append(isBackUp).append(", isCharacterCustom=");
         return builder.append(isCharacterCustom).append(", isWebviewCustom=").append(isWebviewCustom)
                 .append(", syviNexState=").append(syviNexState).append(")").toString();
     }
@@ -180,13 +172,15 @@ public final class DressManageItem implements Parcelable {
         if (characterCustom == null) {
             out.writeInt(0);
         } else {
-            android.support.v4.media.a_2.m(out, 1, characterCustom);
+            out.writeInt(1);
+            out.writeInt(characterCustom.booleanValue() ? 1 : 0);
         }
         Boolean webviewCustom = isWebviewCustom;
         if (webviewCustom == null) {
             out.writeInt(0);
         } else {
-            android.support.v4.media.a_2.m(out, 1, webviewCustom);
+            out.writeInt(1);
+            out.writeInt(webviewCustom.booleanValue() ? 1 : 0);
         }
         // The state is stored by constant name, so a parcel holding a name DressStatus no longer
         // has makes valueOf throw.
@@ -462,7 +456,7 @@ public final class DressManageItem implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String name = value.name;
             int writeCanCustomSetting = 0;
             output.encodeStringElement(descriptor, 0, name);
@@ -475,26 +469,26 @@ public final class DressManageItem implements Parcelable {
             output.encodeBooleanElement(descriptor, 6, value.isPremium);
             output.encodeBooleanElement(descriptor, 7, value.isBackUp);
             // Optional elements are skipped while they hold their default (null, or DOWNLOAD for
-            // the state) unless B reports true for the descriptor. The reading constructor
+            // the state) unless shouldEncodeElementDefault reports true for the descriptor. The reading constructor
             // restores the same defaults.
-            if ((output.B(descriptor) || value.isCharacterCustom != null ? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor, 8) || value.isCharacterCustom != null ? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE,
                         value.isCharacterCustom);
             }
-            if ((output.B(descriptor) || value.isWebviewCustom != null ? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor, 9) || value.isWebviewCustom != null ? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE,
                         value.isWebviewCustom);
             }
-            if ((output.B(descriptor) || value.syviNexState != DressStatus.DOWNLOAD ? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor, 10) || value.syviNexState != DressStatus.DOWNLOAD ? 1 : 0) != 0) {
                 output.encodeSerializableElement(descriptor, 10,
                         new EnumSerializer<>("com.sysazo.local.sysazo.domainmodel.dress.SyviNexState",
                                 DressStatus.values()),
                         value.syviNexState);
             }
-            // canCustomSetting is written when it differs from what the two flags imply, or when B
+            // canCustomSetting is written when it differs from what the two flags imply, or when shouldEncodeElementDefault
             // reports true. Otherwise deserializing rederives the same value. Example: flags null
             // and TRUE with canCustomSetting true are written without element 11.
-            if (!output.B(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 11)) {
                 boolean canCustomSetting = value.canCustomSetting;
                 Boolean characterCustom = value.isCharacterCustom;
                 Boolean trueValue = Boolean.TRUE;
@@ -524,15 +518,15 @@ public final class DressManageItem implements Parcelable {
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             LocalDateSerializer dateSerializer = LocalDateSerializer.INSTANCE;
-            serializers[2] = BuiltinSerializers.getNullable(dateSerializer);
-            serializers[3] = BuiltinSerializers.getNullable(dateSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(dateSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(dateSerializer);
             serializers[4] = stringSerializer;
             serializers[5] = stringSerializer;
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[6] = booleanSerializer;
             serializers[7] = booleanSerializer;
-            serializers[8] = BuiltinSerializers.getNullable(booleanSerializer);
-            serializers[9] = BuiltinSerializers.getNullable(booleanSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(booleanSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(booleanSerializer);
             serializers[10] = new EnumSerializer<>("com.sysazo.local.sysazo.domainmodel.dress.SyviNexState",
                     DressStatus.values());
             serializers[11] = booleanSerializer;
@@ -546,7 +540,7 @@ public final class DressManageItem implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,13 +1,13 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -16,21 +16,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import plugin.PluginHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import coroutines.Intrinsics;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.GeneratedSerializer;
-import serialization.ListElementSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Top-level payload. items is required; deleteBackupItems is optional and is null when absent.
  */
-@Serializable2
+@Serializable
 public final class DressManageResponse {
     public static final Companion Companion = new Companion();
     public final List<DressDeleteBackUpItem> deleteBackupItems;
@@ -41,7 +39,7 @@ public final class DressManageResponse {
         // Only bit 0x2 (items) is required. Example: seenMask 0x2 is accepted with
         // deleteBackupItems left null, while 0x1 is reported as missing items.
         if (2 != (seenMask & 2)) {
-            SerializationErrors.throwMissingFieldException(seenMask, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenMask & 1) == 0) {
@@ -134,12 +132,12 @@ public final class DressManageResponse {
                             throw new UnknownFieldException(index);
                         }
                         items = input.decodeSerializableElement(descriptor, 1,
-                                new ListElementSerializer(DressManageItem.$serializer.INSTANCE, 0), items);
+                                new ArrayListSerializer(DressManageItem.$serializer.INSTANCE), items);
                         seenMask |= 2;
                         continue;
                     }
                     deleteBackupItems = input.decodeNullableSerializableElement(descriptor, 0,
-                            new ListElementSerializer(DressDeleteBackUpItem.$serializer.INSTANCE, 0),
+                            new ArrayListSerializer(DressDeleteBackUpItem.$serializer.INSTANCE),
                             deleteBackupItems);
                     seenMask |= 1;
                     continue;
@@ -155,16 +153,16 @@ public final class DressManageResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
-            // deleteBackupItems is left out while null unless B reports true, matching its
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // deleteBackupItems is left out while null unless shouldEncodeElementDefault reports true, matching its
             // optional flag in the descriptor.
-            if ((output.B(descriptor) || value.deleteBackupItems != null ? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor, 0) || value.deleteBackupItems != null ? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor, 0,
-                        new ListElementSerializer(DressDeleteBackUpItem.$serializer.INSTANCE, 0),
+                        new ArrayListSerializer(DressDeleteBackUpItem.$serializer.INSTANCE),
                         value.deleteBackupItems);
             }
             output.encodeSerializableElement(descriptor, 1,
-                    new ListElementSerializer(DressManageItem.$serializer.INSTANCE, 0), value.items);
+                    new ArrayListSerializer(DressManageItem.$serializer.INSTANCE), value.items);
             output.endStructure(descriptor);
         }
 
@@ -173,9 +171,9 @@ public final class DressManageResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    BuiltinSerializers.getNullable(
-                            new ListElementSerializer(DressDeleteBackUpItem.$serializer.INSTANCE, 0)),
-                    new ListElementSerializer(DressManageItem.$serializer.INSTANCE, 0)};
+                    BuiltinSerializersKt.getNullable(
+                            new ArrayListSerializer(DressDeleteBackUpItem.$serializer.INSTANCE)),
+                    new ArrayListSerializer(DressManageItem.$serializer.INSTANCE)};
         }
 
         @Override
@@ -185,7 +183,7 @@ public final class DressManageResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,19 +1,14 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import app.core.CodeMappings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.fragment.app.EncoderHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import helpers.CoroutineLauncher;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import app.util3.AppUtils;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -24,7 +19,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import common.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Payload of a dress theme as read by kotlinx.serialization. version, the four page colors,
@@ -79,7 +74,7 @@ public final class DressResource {
         // indices 8 to 10. For example, input with only the required fields gives seen1 = 0xFD and
         // passes. Without pageTextColor (bit 4, 0x10) the masked value is 237, which fails.
         if (253 != (seen1 & 0x000000fd)) {
-            AppUtils.throwMissingFieldException(seen1, 253, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 253, $serializer.INSTANCE.getDescriptor());
             // Ensures the constructor ends in a throw even if the helper returns, so no final
             // field is left unassigned.
             throw null;
@@ -132,10 +127,10 @@ public final class DressResource {
     public final int hashCode() {
         int result = this.version.hashCode() * 0x0000001f;
         result = (result + (this.expireDate == null ? 0x00000000 : this.expireDate.hashCode())) * 0x0000001f;
-        result = CodeMappings.combineHash(this.pointBackgroundColor, result, 0x0000001f);
-        result = CodeMappings.combineHash(this.pageBackgroundColor, result, 0x0000001f);
-        result = CodeMappings.combineHash(this.pageTextColor, result, 0x0000001f);
-        result = CodeMappings.combineHash(this.naviSettingIconColor, result, 0x0000001f);
+        result = (result + this.pointBackgroundColor.hashCode()) * 0x0000001f;
+        result = (result + this.pageBackgroundColor.hashCode()) * 0x0000001f;
+        result = (result + this.pageTextColor.hashCode()) * 0x0000001f;
+        result = (result + this.naviSettingIconColor.hashCode()) * 0x0000001f;
         result = (result + this.headerTheme.hashCode());
         result = (result * 0x0000001f);
         result = (result + (this.hasTopWebView ? 0x00000001 : 0x00000000));
@@ -341,12 +336,12 @@ public final class DressResource {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             var serialDesc = getDescriptor();
-            var output = EncoderHelper.beginEncoding(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            var output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.version);
 
             // Skipping a null loses nothing: on decode, the clear bit turns expireDate back into
             // null.
-            if (output.shouldEncodeDefaults(serialDesc) || value.expireDate != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.expireDate != null)
             { output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.expireDate); }
 
             output.encodeStringElement(serialDesc, 2, value.pointBackgroundColor);
@@ -356,13 +351,13 @@ public final class DressResource {
             output.encodeSerializableElement(serialDesc, 6, DressHeaderTheme.$serializer.INSTANCE, value.headerTheme);
             output.encodeBooleanElement(serialDesc, 7, value.hasTopWebView);
 
-            if (output.shouldEncodeDefaults(serialDesc) || value.buttonTextColor != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || value.buttonTextColor != null)
             { output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, value.buttonTextColor); }
 
-            if (output.shouldEncodeDefaults(serialDesc) || value.buttonBackgroundColor != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || value.buttonBackgroundColor != null)
             { output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.buttonBackgroundColor); }
 
-            if (output.shouldEncodeDefaults(serialDesc) || value.speakerId != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || value.speakerId != null)
             { output.encodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, value.speakerId); }
 
             output.endStructure(serialDesc);
@@ -379,7 +374,7 @@ public final class DressResource {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer<?>[] { StringSerializer.INSTANCE, CoroutineLauncher.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DressHeaderTheme.$serializer.INSTANCE, BooleanSerializer.INSTANCE, CoroutineLauncher.nullable(StringSerializer.INSTANCE), CoroutineLauncher.nullable(StringSerializer.INSTANCE), CoroutineLauncher.nullable(IntSerializer.INSTANCE) };
+            return new KSerializer<?>[] { StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DressHeaderTheme.$serializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
         }
 
         /**
@@ -387,7 +382,7 @@ public final class DressResource {
          */
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,19 +1,14 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import app.core.CodeMappings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.fragment.app.EncoderHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import helpers.CoroutineLauncher;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import app.util3.AppUtils;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -23,7 +18,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import common.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One entry of a dress listing. The first six elements are required. isCharacterCustom and
@@ -61,13 +56,13 @@ public final class DressTopItem {
     @Override
     public final int hashCode() {
         int result = this.name.hashCode() * 0x0000001f;
-        result = CodeMappings.combineHash(this.purchaseImageUrl, result, 0x0000001f);
-        result = CodeMappings.combineHash(this.productId, result, 0x0000001f);
+        result = (result + this.purchaseImageUrl.hashCode()) * 0x0000001f;
+        result = (result + this.productId.hashCode()) * 0x0000001f;
         result = (result + (this.isNew ? 0x00000001 : 0x00000000));
         result = (result * 0x0000001f);
         result = (result + (this.isPremium ? 0x00000001 : 0x00000000));
         result = (result * 0x0000001f);
-        result = CodeMappings.combineHash(this.category, result, 0x0000001f);
+        result = (result + this.category.hashCode()) * 0x0000001f;
         result = (result + (this.isCharacterCustom == null ? 0x00000000 : this.isCharacterCustom.hashCode()));
         result = (result * 0x0000001f);
         result = (result + (this.isWebviewCustom == null ? 0x00000000 : this.isWebviewCustom.hashCode()));
@@ -87,7 +82,7 @@ public final class DressTopItem {
         // 0x7F = 127; 127 & 63 = 63 passes, and isWebviewCustom becomes null. Without category
         // (bit 5, 0x20) the masked value is 31, and decoding fails.
         if (63 != (seen1 & 0x0000003f)) {
-            AppUtils.throwMissingFieldException(seen1, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 63, $serializer.INSTANCE.getDescriptor());
             // Guarantees a throw even if the helper returns, so the final fields are never left
             // half set.
             throw null;
@@ -261,7 +256,7 @@ public final class DressTopItem {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             var serialDesc = getDescriptor();
-            var output = EncoderHelper.beginEncoding(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            var output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.name);
             output.encodeStringElement(serialDesc, 1, value.purchaseImageUrl);
             output.encodeStringElement(serialDesc, 2, value.productId);
@@ -269,10 +264,10 @@ public final class DressTopItem {
             output.encodeBooleanElement(serialDesc, 4, value.isPremium);
             output.encodeStringElement(serialDesc, 5, value.category);
 
-            if (output.shouldEncodeDefaults(serialDesc) || value.isCharacterCustom != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.isCharacterCustom != null)
             { output.encodeNullableSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, value.isCharacterCustom); }
 
-            if (output.shouldEncodeDefaults(serialDesc) || value.isWebviewCustom != null)
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.isWebviewCustom != null)
             { output.encodeNullableSerializableElement(serialDesc, 7, BooleanSerializer.INSTANCE, value.isWebviewCustom); }
 
             output.endStructure(serialDesc);
@@ -288,12 +283,12 @@ public final class DressTopItem {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer<?>[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.nullable(BooleanSerializer.INSTANCE), CoroutineLauncher.nullable(BooleanSerializer.INSTANCE) };
+            return new KSerializer<?>[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE) };
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

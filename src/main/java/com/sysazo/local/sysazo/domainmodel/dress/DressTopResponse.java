@@ -1,8 +1,10 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
-import androidx.fragment.app.EncoderHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+
 
 import java.util.List;
 
@@ -11,17 +13,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serialization.ListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import common.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Listing response holding items and category. Both are required lists.
@@ -41,7 +41,7 @@ public final class DressTopResponse {
      */
     public DressTopResponse(int seen1, List<DressTopItem> items, List<String> category) {
         if (3 != (seen1 & 0x00000003)) {
-            AppUtils.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = items;
@@ -114,12 +114,12 @@ public final class DressTopResponse {
                     case 0x00000000: {
                         // Each element goes through DressTopItem.$serializer, so a single item
                         // missing a required field aborts the whole response.
-                        items = ((List)josa.decodeSerializableElement(descriptor, 0, new ListSerializer(DressTopItem.$serializer.INSTANCE, 0), items));
+                        items = ((List)josa.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(DressTopItem.$serializer.INSTANCE), items));
                         seen1 |= 0x00000001;
                         break;
                     }
                     case 0x00000001: {
-                        category = ((List)josa.decodeSerializableElement(descriptor, 1, new ListSerializer(StringSerializer.INSTANCE, 0), category));
+                        category = ((List)josa.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(StringSerializer.INSTANCE), category));
                         seen1 |= 0x00000002;
                         break;
                     }
@@ -144,10 +144,10 @@ public final class DressTopResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             var serialDesc = getDescriptor();
-            var output = EncoderHelper.beginEncoding(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            var output = encoder.beginStructure(serialDesc);
             // Both lists are always written, even when empty.
-            output.encodeSerializableElement(serialDesc, 0, new ListSerializer(DressTopItem.$serializer.INSTANCE, 0), value.items);
-            output.encodeSerializableElement(serialDesc, 1, new ListSerializer(StringSerializer.INSTANCE, 0), value.category);
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(DressTopItem.$serializer.INSTANCE), value.items);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), value.category);
             output.endStructure(serialDesc);
         }
 
@@ -161,12 +161,12 @@ public final class DressTopResponse {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer<?>[] { new ListSerializer(DressTopItem.$serializer.INSTANCE, 0), new ListSerializer(StringSerializer.INSTANCE, 0) };
+            return new KSerializer<?>[] { new ArrayListSerializer(DressTopItem.$serializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE) };
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,29 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.holiday;
 
-import androidx.fragment.app.EncoderHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import builtins.CoroutineLauncher;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializerutil.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wire model with one optional field. If "date" is absent from the input, it decodes to null
@@ -86,7 +85,7 @@ public final class HolidayResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The nullable wrapper lets an explicit null value for "date" decode without error.
-            return new KSerializer<?>[]{CoroutineLauncher.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -96,7 +95,7 @@ public final class HolidayResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -138,10 +137,10 @@ public final class HolidayResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(holidayResponse, "value");
             final SerialDescriptor serialDesc = getDescriptor();
-            final CompositeEncoder compositeEncoder = EncoderHelper.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            final CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             // A null date is left out of the output unless the format asks for default values to
             // be written. Decoding then restores the missing field as null.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || holidayResponse.date != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || holidayResponse.date != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, holidayResponse.date);
             }
             compositeEncoder.endStructure(serialDesc);
@@ -153,7 +152,7 @@ public final class HolidayResponse {
      */
     public HolidayResponse(final int seen, final String date) {
         if ((seen & 0) != 0) {
-            AppUtils.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // If bit 0 is clear, "date" was never decoded and the field gets its default of null.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum MapCustomPaletteType implements Parcelable {

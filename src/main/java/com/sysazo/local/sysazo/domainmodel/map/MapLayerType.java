@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Keep
 public enum MapLayerType implements Parcelable {
     NORMAL, CONGESTION, ROAD_TRAFFIC, TRAIN_ROUTE, RAIN_FALL, POLLEN, TYPHOON, SNOW_FALL, SNOW_DEPTH, THUNDER;
@@ -18,7 +20,7 @@ public enum MapLayerType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        cp.a_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Constants travel by name, so renaming one breaks reading parcels written under the old
         // name; reordering constants does not.
         out.writeString(name());
@@ -27,7 +29,7 @@ public enum MapLayerType implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            cp.a_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws if the string matches no constant.
             return MapLayerType.valueOf(parcel.readString());
         }

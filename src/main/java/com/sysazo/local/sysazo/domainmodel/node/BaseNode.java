@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public interface BaseNode extends Parcelable {

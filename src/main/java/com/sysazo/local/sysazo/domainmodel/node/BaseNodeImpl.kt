@@ -8,9 +8,14 @@ import kotlinx.serialization.Serializable
 @Keep
 @Serializable
 data class BaseNodeImpl(
-    override val id: String,
-    override val name: String,
+    @get:JvmName("id") val id: String,
+    @get:JvmName("name") val name: String,
 ) : BaseNode, Parcelable {
+
+    // BaseNode is a Java interface, so its getters are implemented as functions.
+    override fun getId(): String = id
+
+    override fun getName(): String = name
 
     /**
      * Fields are written in constructor order because createFromParcel reads them back by

@@ -1,33 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.node;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.util3.AppUtils;
-
-import helpers.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialapi.Serializable;
-import serialapi.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class RubyNode implements BaseNode {
@@ -40,7 +33,7 @@ public final class RubyNode implements BaseNode {
         // All three elements are required. 7 is the bits 1|2|4, so a seen1 of 5 (name never read)
         // throws a missing-field error.
         if (7 != (seen1 & 7)) {
-            AppUtils.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             // Not reached once the helper throws. Every path that gets past here has assigned all
             // the final fields.
             throw null;
@@ -155,7 +148,7 @@ public final class RubyNode implements BaseNode {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder enc = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder enc = encoder.beginStructure(desc);
             enc.encodeStringElement(desc, 0, value.getId());
             enc.encodeStringElement(desc, 1, value.getName());
             // Reads the field directly, since ruby has no getter.
@@ -170,13 +163,13 @@ public final class RubyNode implements BaseNode {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     @Override
     public String toString() {
-        return e_2.r(ConstantMappers.concatFive("RubyNode(id=", id, ", name=", name, ", ruby="), ruby, ")");
+        return (new StringBuilder("RubyNode(id=").append(id).append(", name=").append(name).append(", ruby=")).append(ruby).append(")").toString();
     }
 
     public static final class RubyNodeParcelCreator implements Creator {
@@ -210,7 +203,7 @@ public final class RubyNode implements BaseNode {
         // id and ruby are dereferenced without a null guard, so a null in either throws
         // NullPointerException here.
         int i = id.hashCode() * 31;
-        int h = CodeMappings.combineHash(name, i, 31);
+        int h = (i + name.hashCode()) * 31;
         return ruby.hashCode() + h;
     }
 

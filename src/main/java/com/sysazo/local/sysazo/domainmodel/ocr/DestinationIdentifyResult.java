@@ -1,27 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.ocr;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import helpers.EmptySerializers;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialapi.Serializable;
-import serialapi.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds an id and a name. Both elements are required when decoding.
@@ -33,7 +30,7 @@ public final class DestinationIdentifyResult {
 
     @Override
     public String toString() {
-        return v0_2.v("DestinationIdentifyResult(id=", id, ", name=", name, ")");
+        return "DestinationIdentifyResult(id=" + id + ", name=" + name + ")";
     }
 
     @Override
@@ -61,7 +58,7 @@ public final class DestinationIdentifyResult {
             this.id = id;
             this.name = name;
         } else {
-            AppUtils.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // Not reached once the helper throws. Any construction that completes has both final
             // fields assigned.
             throw null;
@@ -129,7 +126,7 @@ public final class DestinationIdentifyResult {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder enc = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder enc = encoder.beginStructure(desc);
             // Both elements are always written, because neither is optional in the descriptor.
             enc.encodeStringElement(desc, 0, value.id);
             enc.encodeStringElement(desc, 1, value.name);
@@ -143,7 +140,7 @@ public final class DestinationIdentifyResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

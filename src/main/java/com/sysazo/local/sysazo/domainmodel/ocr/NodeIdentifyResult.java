@@ -1,27 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.ocr;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import helpers.EmptySerializers;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialapi.Serializable;
-import serialapi.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * nodeId is encoded under the key "node_id", not under its Java field name.
@@ -33,7 +30,7 @@ public final class NodeIdentifyResult {
 
     @Override
     public String toString() {
-        return v0_2.v("NodeIdentifyResult(nodeId=", nodeId, ", name=", name, ")");
+        return "NodeIdentifyResult(nodeId=" + nodeId + ", name=" + name + ")";
     }
 
     @Override
@@ -61,7 +58,7 @@ public final class NodeIdentifyResult {
             this.nodeId = nodeId;
             this.name = name;
         } else {
-            AppUtils.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // Not reached once the helper throws. Any construction that completes has both final
             // fields assigned.
             throw null;
@@ -129,7 +126,7 @@ public final class NodeIdentifyResult {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder enc = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder enc = encoder.beginStructure(desc);
             // Written at index 0 under the key node_id, matching the descriptor.
             enc.encodeStringElement(desc, 0, value.nodeId);
             enc.encodeStringElement(desc, 1, value.name);
@@ -143,7 +140,7 @@ public final class NodeIdentifyResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

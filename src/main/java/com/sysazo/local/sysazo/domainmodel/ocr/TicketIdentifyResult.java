@@ -1,30 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.ocr;
 
-import android.support.v4.media.a_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import helpers.EmptySerializers;
-
-import serialapi.Serializable;
-import serialapi.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import org.threeten.bp.ZonedDateTime;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.IsoZonedDateTimeSerializer;
 
@@ -49,7 +45,7 @@ public final class TicketIdentifyResult {
         int i = startTime.hashCode() * 31;
         // Combines the four field hashes in declaration order with multiplier 31. Every field is
         // dereferenced, so a null field throws here.
-        int h = a_2.j(goalTime, i, 31);
+        int h = (i + goalTime.hashCode()) * 31;
         int j = (h + departure.hashCode()) * 31;
         return j + arrival.hashCode();
     }
@@ -79,7 +75,7 @@ public final class TicketIdentifyResult {
             this.departure = departure;
             this.arrival = arrival;
         } else {
-            AppUtils.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
             // Not reached once the helper throws. Any construction that completes has all four
             // final fields assigned.
             throw null;
@@ -164,7 +160,7 @@ public final class TicketIdentifyResult {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder enc = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder enc = encoder.beginStructure(desc);
             enc.encodeSerializableElement(desc, 0, IsoZonedDateTimeSerializer.INSTANCE, value.startTime);
             enc.encodeSerializableElement(desc, 1, IsoZonedDateTimeSerializer.INSTANCE, value.goalTime);
             enc.encodeSerializableElement(desc, 2, NodeIdentifyResult.$serializer.INSTANCE, value.departure);
@@ -174,7 +170,7 @@ public final class TicketIdentifyResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

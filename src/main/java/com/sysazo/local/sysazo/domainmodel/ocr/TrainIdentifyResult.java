@@ -1,32 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.ocr;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import builtins.CoroutineLauncher;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import helpers.EmptySerializers;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialapi.Serializable;
-import serialapi.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * trainId and name are required. lastNode is optional and may be null.
@@ -39,13 +33,13 @@ public final class TrainIdentifyResult {
 
     @Override
     public String toString() {
-        return ConstantMappers.concatFive("TrainIdentifyResult(trainId=", trainId, ", name=", name, ", lastNode=").append(lastNode).append(")").toString();
+        return new StringBuilder("TrainIdentifyResult(trainId=").append(trainId).append(", name=").append(name).append(", lastNode=").append(lastNode).append(")").toString();
     }
 
     @Override
     public int hashCode() {
         int i = trainId.hashCode() * 31;
-        int h = CodeMappings.combineHash(name, i, 31);
+        int h = (i + name.hashCode()) * 31;
         // A null lastNode contributes 0, so absent and explicit-null nodes hash alike.
         return h + (lastNode == null ? 0 : lastNode.hashCode());
     }
@@ -64,7 +58,7 @@ public final class TrainIdentifyResult {
             }
         } else {
             // The required mask is 3, not 7, because last_node is optional.
-            AppUtils.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -99,7 +93,7 @@ public final class TrainIdentifyResult {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The third child serializer accepts null, matching the nullable read at index 2.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.makeNullable(DestinationIdentifyResult.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DestinationIdentifyResult.$serializer.INSTANCE)};
         }
 
         @Override
@@ -151,12 +145,12 @@ public final class TrainIdentifyResult {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder enc = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder enc = encoder.beginStructure(desc);
             enc.encodeStringElement(desc, 0, value.trainId);
             enc.encodeStringElement(desc, 1, value.name);
             // A null lastNode is left out unless the encoder asks for defaults. Decoding the
             // result still yields null, so equals holds after a round trip.
-            if (enc.shouldEncodeElementDefault(desc) || value.lastNode != null) {
+            if (enc.shouldEncodeElementDefault(desc, 2) || value.lastNode != null) {
                 enc.encodeNullableSerializableElement(desc, 2, DestinationIdentifyResult.$serializer.INSTANCE, value.lastNode);
             }
             enc.endStructure(desc);
@@ -164,7 +158,7 @@ public final class TrainIdentifyResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

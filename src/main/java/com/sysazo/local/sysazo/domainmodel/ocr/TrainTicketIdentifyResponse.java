@@ -1,10 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.ocr;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import builtins.CoroutineLauncher;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 
 import java.util.List;
 
@@ -13,21 +14,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import plugin.EmptySerializers;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoding.CompositeDecoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.BooleanSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * 鉄道券種判定結果
@@ -100,7 +98,7 @@ public final class TrainTicketIdentifyResponse {
         public KSerializer<?>[] childSerializers() {
             // This must follow the descriptor order. Index 0 takes a plain string, and indices 1–4
             // take the nullable wrappers.
-            return new KSerializer[]{StringSerializer.INSTANCE, CoroutineLauncher.nullable(TrainIdentifyResult.$serializer.INSTANCE), CoroutineLauncher.nullable(TicketIdentifyResult.$serializer.INSTANCE), CoroutineLauncher.nullable(BooleanSerializer.INSTANCE), CoroutineLauncher.nullable(new ListSerializer(TrainTicketIdentifyError.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TrainIdentifyResult.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TicketIdentifyResult.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(TrainTicketIdentifyError.$serializer.INSTANCE))};
         }
 
         @Override
@@ -110,7 +108,7 @@ public final class TrainTicketIdentifyResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParamSerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -147,7 +145,7 @@ public final class TrainTicketIdentifyResponse {
                     retryable = input.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, retryable);
                     seenFields |= 8;
                 } else if (index == 4) {
-                    errors = input.decodeNullableSerializableElement(descriptor, 4, new ListSerializer(TrainTicketIdentifyError.$serializer.INSTANCE, 0), errors);
+                    errors = input.decodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(TrainTicketIdentifyError.$serializer.INSTANCE), errors);
                     seenFields |= 16;
                 } else {
                     // Indices outside 0–4 fail rather than being ignored.
@@ -163,21 +161,21 @@ public final class TrainTicketIdentifyResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // result_status is always written. Each optional field that is null is written only
-            // when output.B(descriptor) is true; otherwise it is left out of the output.
+            // when output.shouldEncodeElementDefault(descriptor, 0) is true; otherwise it is left out of the output.
             output.encodeStringElement(descriptor, 0, value.resultStatus);
-            if (output.B(descriptor) || value.train != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.train != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, TrainIdentifyResult.$serializer.INSTANCE, value.train);
             }
-            if (output.B(descriptor) || value.ticket != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.ticket != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, TicketIdentifyResult.$serializer.INSTANCE, value.ticket);
             }
-            if (output.B(descriptor) || value.retryable != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.retryable != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, value.retryable);
             }
-            if (output.B(descriptor) || value.errors != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, new ListSerializer(TrainTicketIdentifyError.$serializer.INSTANCE, 0), value.errors);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.errors != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(TrainTicketIdentifyError.$serializer.INSTANCE), value.errors);
             }
             output.endStructure(descriptor);
         }
@@ -251,7 +249,7 @@ public final class TrainTicketIdentifyResponse {
      */
     public TrainTicketIdentifyResponse(int seenFields, String resultStatus, TrainIdentifyResult train, TicketIdentifyResult ticket, Boolean retryable, List errors) {
         if (1 != (seenFields & 1)) {
-            AppUtils.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throwing null raises a NullPointerException, so resultStatus
             // is never left unset.
             throw null;

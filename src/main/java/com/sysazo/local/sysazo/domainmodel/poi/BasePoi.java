@@ -7,23 +7,18 @@ import androidx.annotation.Keep;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import helpers.StringResolver;
-
-import plugin.EmptySerializers;
-
-import serialization.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.BasePoiSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serialized through BasePoiSerializer rather than a generated serializer. Companion exposes the
@@ -83,7 +78,8 @@ public interface BasePoi extends Parcelable {
             static {
                 // Names follow the constant order, starting with "poi_spot"; adding a constant
                 // needs its name added at the matching position.
-                PluginGeneratedSerialDescriptor serialDescriptor = StringResolver.invalidateAll("com.sysazo.local.sysazo.domainmodel.poi.BasePoi.JsonType", 7, "poi_spot", false);
+                EnumDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.BasePoi.JsonType", 7);
+                serialDescriptor.addElement("poi_spot", false);
                 serialDescriptor.addElement("poi_node", false);
                 serialDescriptor.addElement("poi_address", false);
                 serialDescriptor.addElement("poi_what3words", false);
@@ -108,7 +104,7 @@ public interface BasePoi extends Parcelable {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.typeParamSerializers;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -135,12 +131,12 @@ public interface BasePoi extends Parcelable {
 
         /**
          * name and code must be non-null, and the rest may be null. Arguments are reordered for
-         * BasePoiImpl, which takes addressName and ruby directly after name.
+         * BasePoiImpl, which takes ruby and addressName directly after name.
          */
         public final BasePoiImpl create(String name, String code, NTGeoLocation location, CountryCode countryCode, BasePoiType type, String addressName, String ruby) {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(code, "code");
-            return new BasePoiImpl(name, addressName, ruby, code, location, countryCode, type);
+            return new BasePoiImpl(name, ruby, addressName, code, location, countryCode, type);
         }
 
         /**

@@ -6,23 +6,32 @@ import androidx.annotation.Keep
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
 import kotlinx.serialization.Serializable
-import serializer.NTGeoLocationSerializer
+import serializers.NTGeoLocationSerializer
 
 @Keep
 @Serializable
 data class BasePoiImpl(
-    override val name: String,
-    override val ruby: String?,
-    override val addressName: String?,
-    override val code: String,
+    @get:JvmName("name") val name: String,
+    @get:JvmName("ruby") val ruby: String?,
+    @get:JvmName("addressName") val addressName: String?,
+    @get:JvmName("code") val code: String,
     @Serializable(with = NTGeoLocationSerializer::class)
-    override val location: NTGeoLocation?,
+    @get:JvmName("location") val location: NTGeoLocation?,
     val country: CountryCode? = null,
-    override val type: BasePoiType,
+    @get:JvmName("type") val type: BasePoiType,
 ) : BasePoi, Parcelable {
 
     // Serialized, but not part of equality, copy or the parcel
-    override val typeForJson: BasePoi.JsonType = BasePoi.JsonType.BASE
+    @get:JvmName("typeForJson") val typeForJson: BasePoi.JsonType = BasePoi.JsonType.BASE
+
+    // BasePoi is a Java interface: its getters are implemented as functions, over the properties above.
+    override fun getName(): String = name
+    override fun getRuby(): String? = ruby
+    override fun getAddressName(): String? = addressName
+    override fun getCode(): String = code
+    override fun getLocation(): NTGeoLocation? = location
+    override fun getType(): BasePoiType = type
+    override fun getTypeForJson(): BasePoi.JsonType = typeForJson
 
     /**
      * Write order must match the argument order in createFromParcel. Name and code must be

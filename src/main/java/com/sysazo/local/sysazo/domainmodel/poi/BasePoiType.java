@@ -1,20 +1,16 @@
 package com.sysazo.local.sysazo.domainmodel.poi;
 
-import helpers.StringResolver;
-
-import plugin.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialization.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * 基本地点種類
@@ -48,7 +44,8 @@ public enum BasePoiType {
 
         static {
             // Serial names in constant order: spot, node, address, what3words, zenrin.
-            PluginGeneratedSerialDescriptor serialDescriptor = StringResolver.invalidateAll("com.sysazo.local.sysazo.domainmodel.poi.BasePoiType", 5, "spot", false);
+            EnumDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.BasePoiType", 5);
+            serialDescriptor.addElement("spot", false);
             serialDescriptor.addElement("node", false);
             serialDescriptor.addElement("address", false);
             serialDescriptor.addElement("what3words", false);
@@ -71,7 +68,7 @@ public enum BasePoiType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParamSerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

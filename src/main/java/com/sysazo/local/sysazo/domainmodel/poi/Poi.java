@@ -4,13 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
 
-import builtins.BuiltinSerializersKt;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -28,23 +23,15 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusPlatforms;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 
-import core.Serializable;
-import core.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
-import exceptions.PluginExceptionsKt;
 
-import helpers.EmptySerializers;
 
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -53,15 +40,26 @@ import kotlinx.serialization.encoding.Encoder;
 
 import node.BasePoiNode;
 
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 import serializers.GeoLocationSerializer;
 import serializers.NTFloorDataSerializer;
 import serializers.PoiSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 @Serializable(with = PoiSerializer.class)
@@ -371,7 +369,9 @@ public abstract class Poi implements Parcelable, BasePoi {
                 out.writeInt(0);
             } else {
                 // The helper writes the list header and hands back an iterator over its items.
-                final Iterator iterator = android.support.v4.media.session.b_2.l(out, 1, list);
+                out.writeInt(1);
+                out.writeInt(list.size());
+                final Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     ((SpotTag) iterator.next()).writeToParcel(out, flags);
                 }
@@ -447,65 +447,65 @@ public abstract class Poi implements Parcelable, BasePoi {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(notNullValue, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(desc);
                 output.encodeStringElement(desc, 0, notNullValue.name);
-                if (output.B(desc) || notNullValue.ruby != null) {
+                if (output.shouldEncodeElementDefault(desc, 1) || notNullValue.ruby != null) {
                     output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, notNullValue.ruby);
                 }
                 output.encodeStringElement(desc, 2, notNullValue.code);
                 output.encodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, notNullValue.country);
                 output.encodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, notNullValue.location);
                 output.encodeStringElement(desc, 5, notNullValue.addressName);
-                if (output.B(desc) || notNullValue.distance != null) {
+                if (output.shouldEncodeElementDefault(desc, 6) || notNullValue.distance != null) {
                     output.encodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, notNullValue.distance);
                 }
-                if (output.B(desc) || notNullValue.currentLocationDistance != null) {
+                if (output.shouldEncodeElementDefault(desc, 7) || notNullValue.currentLocationDistance != null) {
                     output.encodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, notNullValue.currentLocationDistance);
                 }
-                if (output.B(desc) || notNullValue.categoryName != null) {
+                if (output.shouldEncodeElementDefault(desc, 8) || notNullValue.categoryName != null) {
                     output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, notNullValue.categoryName);
                 }
-                if (output.B(desc) || notNullValue.categoryCode != null) {
+                if (output.shouldEncodeElementDefault(desc, 9) || notNullValue.categoryCode != null) {
                     output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, notNullValue.categoryCode);
                 }
-                if (output.B(desc) || notNullValue.image != null) {
-                    output.encodeNullableSerializableElement(desc, 10, Image.$serializer.INSTANCE, notNullValue.image);
+                if (output.shouldEncodeElementDefault(desc, 10) || notNullValue.image != null) {
+                    output.encodeNullableSerializableElement(desc, 10, Image.Companion.serializer(), notNullValue.image);
                 }
-                if (output.B(desc) || notNullValue.phone != null) {
+                if (output.shouldEncodeElementDefault(desc, 11) || notNullValue.phone != null) {
                     output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, notNullValue.phone);
                 }
-                if (output.B(desc) || notNullValue.businessHourText != null) {
+                if (output.shouldEncodeElementDefault(desc, 12) || notNullValue.businessHourText != null) {
                     output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, notNullValue.businessHourText);
                 }
-                if (output.B(desc) || notNullValue.openingStatusText != null) {
+                if (output.shouldEncodeElementDefault(desc, 13) || notNullValue.openingStatusText != null) {
                     output.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, notNullValue.openingStatusText);
                 }
-                if (output.B(desc) || notNullValue.parkingStatus != null) {
+                if (output.shouldEncodeElementDefault(desc, 14) || notNullValue.parkingStatus != null) {
                     output.encodeNullableSerializableElement(desc, 14, ParkingStatus.$serializer.INSTANCE, notNullValue.parkingStatus);
                 }
-                if (output.B(desc) || notNullValue.congestion != null) {
+                if (output.shouldEncodeElementDefault(desc, 15) || notNullValue.congestion != null) {
                     output.encodeNullableSerializableElement(desc, 15, SimpleCongestion.$serializer.INSTANCE, notNullValue.congestion);
                 }
-                if (output.B(desc) || notNullValue.spotTags != null) {
+                if (output.shouldEncodeElementDefault(desc, 16) || notNullValue.spotTags != null) {
                     // The list serializer here must describe the same element type as the ones in
                     // deserialize and childSerializers.
-                    output.encodeNullableSerializableElement(desc, 16, new ListSerializer(SpotTag.$serializer.INSTANCE, 0), notNullValue.spotTags);
+                    output.encodeNullableSerializableElement(desc, 16, new ArrayListSerializer(SpotTag.$serializer.INSTANCE), notNullValue.spotTags);
                 }
-                if (output.B(desc) || notNullValue.indoorInfo != null) {
+                if (output.shouldEncodeElementDefault(desc, 17) || notNullValue.indoorInfo != null) {
                     output.encodeNullableSerializableElement(desc, 17, IndoorInfo.$serializer.INSTANCE, notNullValue.indoorInfo);
                 }
-                if (output.B(desc) || notNullValue.provider != null) {
+                if (output.shouldEncodeElementDefault(desc, 18) || notNullValue.provider != null) {
                     output.encodeNullableSerializableElement(desc, 18, Provider.$serializer.INSTANCE, notNullValue.provider);
                 }
-                if (output.B(desc) || notNullValue.velviVexInfo != null) {
+                if (output.shouldEncodeElementDefault(desc, 19) || notNullValue.velviVexInfo != null) {
                     output.encodeNullableSerializableElement(desc, 19, VelviVexInfo.$serializer.INSTANCE, notNullValue.velviVexInfo);
                 }
                 // type uses the non-nullable encoding because its default is SPOT rather than
                 // null. A Spot whose type is SPOT writes nothing here.
-                if (output.B(desc) || notNullValue.type != BasePoiType.SPOT) {
+                if (output.shouldEncodeElementDefault(desc, 20) || notNullValue.type != BasePoiType.SPOT) {
                     output.encodeSerializableElement(desc, 20, BasePoiType.$serializer.INSTANCE, notNullValue.type);
                 }
-                if (output.B(desc) || notNullValue.typeForJson != JsonType.POI_SPOT) {
+                if (output.shouldEncodeElementDefault(desc, 21) || notNullValue.typeForJson != JsonType.POI_SPOT) {
                     output.encodeSerializableElement(desc, 21, JsonType.$serializer.INSTANCE, notNullValue.typeForJson);
                 }
                 output.endStructure(desc);
@@ -594,7 +594,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 512;
                             break;
                         case 10:
-                            image = (Image) input.decodeNullableSerializableElement(desc, 10, Image.$serializer.INSTANCE, image);
+                            image = (Image) input.decodeNullableSerializableElement(desc, 10, Image.Companion.serializer(), image);
                             mask |= 1024;
                             break;
                         case 11:
@@ -618,7 +618,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 32768;
                             break;
                         case 16:
-                            spotTags = (List) input.decodeNullableSerializableElement(desc, 16, new ListSerializer(SpotTag.$serializer.INSTANCE, 0), spotTags);
+                            spotTags = (List) input.decodeNullableSerializableElement(desc, 16, new ArrayListSerializer(SpotTag.$serializer.INSTANCE), spotTags);
                             mask |= 65536;
                             break;
                         case 17:
@@ -657,12 +657,12 @@ public abstract class Poi implements Parcelable, BasePoi {
                 // There is one entry per descriptor element, in index order. Optional nullable
                 // elements are wrapped with getNullable. type and typeForJson are not wrapped,
                 // since they fall back to enum defaults rather than null.
-                return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, CountryCode.$serializer.INSTANCE, GeoLocationSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Image.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ParkingStatus.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SimpleCongestion.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ListSerializer(SpotTag.$serializer.INSTANCE, 0)), BuiltinSerializersKt.getNullable(IndoorInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Provider.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(VelviVexInfo.$serializer.INSTANCE), BasePoiType.$serializer.INSTANCE, JsonType.$serializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, CountryCode.$serializer.INSTANCE, GeoLocationSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Image.Companion.serializer()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ParkingStatus.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SimpleCongestion.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(SpotTag.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(IndoorInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Provider.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(VelviVexInfo.$serializer.INSTANCE), BasePoiType.$serializer.INSTANCE, JsonType.$serializer.INSTANCE};
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -710,7 +710,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                     int size = parcel.readInt();
                     spotTags = new ArrayList<>(size);
                     // Each step reads one element into the list and returns the next index.
-                    for (int i = 0; i != size; i = x_2.f(SpotTag.CREATOR, parcel, spotTags, i, 1)) {
+                    for (int i = 0; i != size; spotTags.add(SpotTag.CREATOR.createFromParcel(parcel)), i++) {
                     }
                 }
                 IndoorInfo indoorInfo = (IndoorInfo) (parcel.readInt() == 0 ? null : IndoorInfo.CREATOR.createFromParcel(parcel));
@@ -1001,7 +1001,7 @@ public abstract class Poi implements Parcelable, BasePoi {
         }
 
         @Override
-        public String getNodeAddressName() {
+        public String getAddressName2() {
             return addressName;
         }
 
@@ -1074,7 +1074,9 @@ public abstract class Poi implements Parcelable, BasePoi {
             if (list == null) {
                 out.writeInt(0);
             } else {
-                final Iterator iterator = android.support.v4.media.session.b_2.l(out, 1, list);
+                out.writeInt(1);
+                out.writeInt(list.size());
+                final Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     ((NodeType) iterator.next()).writeToParcel(out, flags);
                 }
@@ -1084,7 +1086,9 @@ public abstract class Poi implements Parcelable, BasePoi {
             if (list2 == null) {
                 out.writeInt(0);
             } else {
-                final Iterator groupIterator = android.support.v4.media.session.b_2.l(out, 1, list2);
+                out.writeInt(1);
+                out.writeInt(list2.size());
+                final Iterator groupIterator = list2.iterator();
                 while (groupIterator.hasNext()) {
                     ((ConfusableGroup) groupIterator.next()).writeToParcel(out, flags);
                 }
@@ -1100,7 +1104,9 @@ public abstract class Poi implements Parcelable, BasePoi {
             if (list3 == null) {
                 out.writeInt(0);
             } else {
-                final Iterator platformIterator = android.support.v4.media.session.b_2.l(out, 1, list3);
+                out.writeInt(1);
+                out.writeInt(list3.size());
+                final Iterator platformIterator = list3.iterator();
                 while (platformIterator.hasNext()) {
                     ((BusPlatforms) platformIterator.next()).writeToParcel(out, flags);
                 }
@@ -1144,47 +1150,47 @@ public abstract class Poi implements Parcelable, BasePoi {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(notNullValue, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(desc);
                 output.encodeStringElement(desc, 0, notNullValue.name);
-                if (output.B(desc) || notNullValue.ruby != null) {
+                if (output.shouldEncodeElementDefault(desc, 1) || notNullValue.ruby != null) {
                     output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, notNullValue.ruby);
                 }
                 output.encodeStringElement(desc, 2, notNullValue.code);
                 output.encodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, notNullValue.country);
                 // location is written only when it is non-null or output.B(desc) is true. Spot and
                 // Address always write it.
-                if (output.B(desc) || notNullValue.location != null) {
+                if (output.shouldEncodeElementDefault(desc, 4) || notNullValue.location != null) {
                     output.encodeNullableSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, notNullValue.location);
                 }
                 output.encodeStringElement(desc, 5, notNullValue.addressName);
-                if (output.B(desc) || notNullValue.distance != null) {
+                if (output.shouldEncodeElementDefault(desc, 6) || notNullValue.distance != null) {
                     output.encodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, notNullValue.distance);
                 }
-                if (output.B(desc) || notNullValue.currentLocationDistance != null) {
+                if (output.shouldEncodeElementDefault(desc, 7) || notNullValue.currentLocationDistance != null) {
                     output.encodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, notNullValue.currentLocationDistance);
                 }
-                if (output.B(desc) || notNullValue.nodeType != null) {
+                if (output.shouldEncodeElementDefault(desc, 8) || notNullValue.nodeType != null) {
                     output.encodeNullableSerializableElement(desc, 8, NodeType.$serializer.INSTANCE, notNullValue.nodeType);
                 }
-                if (output.B(desc) || notNullValue.nodeTypes != null) {
-                    output.encodeNullableSerializableElement(desc, 9, new ListSerializer(NodeType.$serializer.INSTANCE, 0), notNullValue.nodeTypes);
+                if (output.shouldEncodeElementDefault(desc, 9) || notNullValue.nodeTypes != null) {
+                    output.encodeNullableSerializableElement(desc, 9, new ArrayListSerializer(NodeType.$serializer.INSTANCE), notNullValue.nodeTypes);
                 }
-                if (output.B(desc) || notNullValue.categoryName != null) {
+                if (output.shouldEncodeElementDefault(desc, 10) || notNullValue.categoryName != null) {
                     output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, notNullValue.categoryName);
                 }
-                if (output.B(desc) || notNullValue.confusableGroups != null) {
-                    output.encodeNullableSerializableElement(desc, 11, new ListSerializer(ConfusableGroup.$serializer.INSTANCE, 0), notNullValue.confusableGroups);
+                if (output.shouldEncodeElementDefault(desc, 11) || notNullValue.confusableGroups != null) {
+                    output.encodeNullableSerializableElement(desc, 11, new ArrayListSerializer(ConfusableGroup.$serializer.INSTANCE), notNullValue.confusableGroups);
                 }
-                if (output.B(desc) || notNullValue.congestion != null) {
+                if (output.shouldEncodeElementDefault(desc, 12) || notNullValue.congestion != null) {
                     output.encodeNullableSerializableElement(desc, 12, SimpleCongestion.$serializer.INSTANCE, notNullValue.congestion);
                 }
-                if (output.B(desc) || notNullValue.busPlatforms != null) {
-                    output.encodeNullableSerializableElement(desc, 13, new ListSerializer(BusPlatforms.$serializer.INSTANCE, 0), notNullValue.busPlatforms);
+                if (output.shouldEncodeElementDefault(desc, 13) || notNullValue.busPlatforms != null) {
+                    output.encodeNullableSerializableElement(desc, 13, new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE), notNullValue.busPlatforms);
                 }
-                if (output.B(desc) || notNullValue.type != BasePoiType.NODE) {
+                if (output.shouldEncodeElementDefault(desc, 14) || notNullValue.type != BasePoiType.NODE) {
                     output.encodeSerializableElement(desc, 14, BasePoiType.$serializer.INSTANCE, notNullValue.type);
                 }
-                if (output.B(desc) || notNullValue.typeForJson != JsonType.POI_NODE) {
+                if (output.shouldEncodeElementDefault(desc, 15) || notNullValue.typeForJson != JsonType.POI_NODE) {
                     output.encodeSerializableElement(desc, 15, JsonType.$serializer.INSTANCE, notNullValue.typeForJson);
                 }
                 output.endStructure(desc);
@@ -1257,7 +1263,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 256;
                             break;
                         case 9:
-                            nodeTypes = (List) input.decodeNullableSerializableElement(desc, 9, new ListSerializer(NodeType.$serializer.INSTANCE, 0), nodeTypes);
+                            nodeTypes = (List) input.decodeNullableSerializableElement(desc, 9, new ArrayListSerializer(NodeType.$serializer.INSTANCE), nodeTypes);
                             mask |= 512;
                             break;
                         case 10:
@@ -1265,7 +1271,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 1024;
                             break;
                         case 11:
-                            confusableGroups = (List) input.decodeNullableSerializableElement(desc, 11, new ListSerializer(ConfusableGroup.$serializer.INSTANCE, 0), confusableGroups);
+                            confusableGroups = (List) input.decodeNullableSerializableElement(desc, 11, new ArrayListSerializer(ConfusableGroup.$serializer.INSTANCE), confusableGroups);
                             mask |= 2048;
                             break;
                         case 12:
@@ -1273,7 +1279,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 4096;
                             break;
                         case 13:
-                            busPlatforms = (List) input.decodeNullableSerializableElement(desc, 13, new ListSerializer(BusPlatforms.$serializer.INSTANCE, 0), busPlatforms);
+                            busPlatforms = (List) input.decodeNullableSerializableElement(desc, 13, new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE), busPlatforms);
                             mask |= 8192;
                             break;
                         case 14:
@@ -1296,12 +1302,12 @@ public abstract class Poi implements Parcelable, BasePoi {
             public KSerializer<?>[] childSerializers() {
                 // Entry 4, location, is wrapped with getNullable here because Node allows it to be
                 // absent or null.
-                return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, CountryCode.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(GeoLocationSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(NodeType.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ListSerializer(NodeType.$serializer.INSTANCE, 0)), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ListSerializer(ConfusableGroup.$serializer.INSTANCE, 0)), BuiltinSerializersKt.getNullable(SimpleCongestion.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ListSerializer(BusPlatforms.$serializer.INSTANCE, 0)), BasePoiType.$serializer.INSTANCE, JsonType.$serializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, CountryCode.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(GeoLocationSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(NodeType.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(NodeType.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(ConfusableGroup.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(SimpleCongestion.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE)), BasePoiType.$serializer.INSTANCE, JsonType.$serializer.INSTANCE};
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -1339,7 +1345,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                     int size = parcel.readInt();
                     nodeTypes = new ArrayList<>(size);
                     // Each step reads one element into the list and returns the next index.
-                    for (int i = 0; i != size; i = x_2.f(NodeType.CREATOR, parcel, nodeTypes, i, 1)) {
+                    for (int i = 0; i != size; nodeTypes.add(NodeType.CREATOR.createFromParcel(parcel)), i++) {
                     }
                 }
                 String categoryName = parcel.readString();
@@ -1349,7 +1355,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                 } else {
                     int size = parcel.readInt();
                     confusableGroups = new ArrayList<>(size);
-                    for (int i = 0; i != size; i = x_2.f(ConfusableGroup.CREATOR, parcel, confusableGroups, i, 1)) {
+                    for (int i = 0; i != size; confusableGroups.add(ConfusableGroup.CREATOR.createFromParcel(parcel)), i++) {
                     }
                 }
                 SimpleCongestion congestion = (SimpleCongestion) (parcel.readInt() == 0 ? null : SimpleCongestion.CREATOR.createFromParcel(parcel));
@@ -1359,7 +1365,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                 } else {
                     int size = parcel.readInt();
                     busPlatforms = new ArrayList<>(size);
-                    for (int i = 0; i != size; i = x_2.f(BusPlatforms.CREATOR, parcel, busPlatforms, i, 1)) {
+                    for (int i = 0; i != size; busPlatforms.add(BusPlatforms.CREATOR.createFromParcel(parcel)), i++) {
                     }
                 }
                 return new Node(name, ruby, code, country, location, addressName, distance, currentLocationDistance, nodeType, nodeTypes, categoryName, confusableGroups, congestion, busPlatforms, null);
@@ -1674,7 +1680,8 @@ public abstract class Poi implements Parcelable, BasePoi {
             } else {
                 // The reader expects a 1 followed by an int that is non-zero for true. A single 0
                 // means null.
-                android.support.v4.media.a_2.m(out, 1, bool);
+                out.writeInt(1);
+                out.writeInt(bool ? 1 : 0);
             }
             // floor goes through Java serialization and is read back with readSerializable. A null
             // floor comes back as null.
@@ -1716,39 +1723,39 @@ public abstract class Poi implements Parcelable, BasePoi {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(notNullValue, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(desc);
                 output.encodeStringElement(desc, 0, notNullValue.name);
-                if (output.B(desc) || notNullValue.ruby != null) {
+                if (output.shouldEncodeElementDefault(desc, 1) || notNullValue.ruby != null) {
                     output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, notNullValue.ruby);
                 }
                 output.encodeStringElement(desc, 2, notNullValue.code);
                 output.encodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, notNullValue.country);
                 output.encodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, notNullValue.location);
                 output.encodeStringElement(desc, 5, notNullValue.addressName);
-                if (output.B(desc) || notNullValue.distance != null) {
+                if (output.shouldEncodeElementDefault(desc, 6) || notNullValue.distance != null) {
                     output.encodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, notNullValue.distance);
                 }
-                if (output.B(desc) || notNullValue.currentLocationDistance != null) {
+                if (output.shouldEncodeElementDefault(desc, 7) || notNullValue.currentLocationDistance != null) {
                     output.encodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, notNullValue.currentLocationDistance);
                 }
-                if (output.B(desc) || notNullValue.prefecture != null) {
+                if (output.shouldEncodeElementDefault(desc, 8) || notNullValue.prefecture != null) {
                     output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, notNullValue.prefecture);
                 }
-                if (output.B(desc) || notNullValue.addressLevel != null) {
+                if (output.shouldEncodeElementDefault(desc, 9) || notNullValue.addressLevel != null) {
                     output.encodeNullableSerializableElement(desc, 9, AddressLevel.$serializer.INSTANCE, notNullValue.addressLevel);
                 }
-                if (output.B(desc) || notNullValue.addressIsEnd != null) {
+                if (output.shouldEncodeElementDefault(desc, 10) || notNullValue.addressIsEnd != null) {
                     // addressIsEnd is a Boolean with three states: true, false, or absent/null.
                     // Only null is omitted.
                     output.encodeNullableSerializableElement(desc, 10, BooleanSerializer.INSTANCE, notNullValue.addressIsEnd);
                 }
-                if (output.B(desc) || notNullValue.floor != null) {
+                if (output.shouldEncodeElementDefault(desc, 11) || notNullValue.floor != null) {
                     output.encodeNullableSerializableElement(desc, 11, NTFloorDataSerializer.INSTANCE, notNullValue.floor);
                 }
-                if (output.B(desc) || notNullValue.type != BasePoiType.ADDRESS) {
+                if (output.shouldEncodeElementDefault(desc, 12) || notNullValue.type != BasePoiType.ADDRESS) {
                     output.encodeSerializableElement(desc, 12, BasePoiType.$serializer.INSTANCE, notNullValue.type);
                 }
-                if (output.B(desc) || notNullValue.typeForJson != JsonType.POI_ADDRESS) {
+                if (output.shouldEncodeElementDefault(desc, 13) || notNullValue.typeForJson != JsonType.POI_ADDRESS) {
                     output.encodeSerializableElement(desc, 13, JsonType.$serializer.INSTANCE, notNullValue.typeForJson);
                 }
                 output.endStructure(desc);
@@ -1853,7 +1860,7 @@ public abstract class Poi implements Parcelable, BasePoi {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -2161,30 +2168,30 @@ public abstract class Poi implements Parcelable, BasePoi {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(notNullValue, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(desc);
                 output.encodeStringElement(desc, 0, notNullValue.name);
-                if (output.B(desc) || notNullValue.ruby != null) {
+                if (output.shouldEncodeElementDefault(desc, 1) || notNullValue.ruby != null) {
                     output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, notNullValue.ruby);
                 }
                 output.encodeStringElement(desc, 2, notNullValue.code);
                 output.encodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, notNullValue.country);
-                if (output.B(desc) || notNullValue.location != null) {
+                if (output.shouldEncodeElementDefault(desc, 4) || notNullValue.location != null) {
                     output.encodeNullableSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, notNullValue.location);
                 }
                 output.encodeStringElement(desc, 5, notNullValue.addressName);
-                if (output.B(desc) || notNullValue.distance != null) {
+                if (output.shouldEncodeElementDefault(desc, 6) || notNullValue.distance != null) {
                     output.encodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, notNullValue.distance);
                 }
-                if (output.B(desc) || notNullValue.currentLocationDistance != null) {
+                if (output.shouldEncodeElementDefault(desc, 7) || notNullValue.currentLocationDistance != null) {
                     output.encodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, notNullValue.currentLocationDistance);
                 }
-                if (output.B(desc) || notNullValue.what3words != null) {
+                if (output.shouldEncodeElementDefault(desc, 8) || notNullValue.what3words != null) {
                     output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, notNullValue.what3words);
                 }
-                if (output.B(desc) || notNullValue.type != BasePoiType.WHAT3WORDS) {
+                if (output.shouldEncodeElementDefault(desc, 9) || notNullValue.type != BasePoiType.WHAT3WORDS) {
                     output.encodeSerializableElement(desc, 9, BasePoiType.$serializer.INSTANCE, notNullValue.type);
                 }
-                if (output.B(desc) || notNullValue.typeForJson != JsonType.POI_WHAT3WORDS) {
+                if (output.shouldEncodeElementDefault(desc, 10) || notNullValue.typeForJson != JsonType.POI_WHAT3WORDS) {
                     output.encodeSerializableElement(desc, 10, JsonType.$serializer.INSTANCE, notNullValue.typeForJson);
                 }
                 output.endStructure(desc);
@@ -2274,7 +2281,7 @@ public abstract class Poi implements Parcelable, BasePoi {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -2443,7 +2450,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                 // and tenant "Cafe" the parts reduce to Cafe alone, since the floor also requires
                 // a non-empty name.
                 parts[2] = tenant != null && tenant.length() > 0 && !Intrinsics.areEqual(tenant, name) ? tenant : null;
-                this.displayName = CollectionsKt.w1(ArraysKt.filterNotNull(parts), " ", null, null, null, 62);
+                this.displayName = CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), " ", "", "", -1, "...", null);
             } else {
                 this.displayName = displayName;
             }
@@ -2500,7 +2507,7 @@ public abstract class Poi implements Parcelable, BasePoi {
             // original held. The derivation calls name.length(), so name must be non-null.
             this.typeForJson = JsonType.POI_ZENRIN;
             // Joins name, floor and tenant name, leaving out empty or repeated parts.
-            this.displayName = CollectionsKt.w1(ArraysKt.filterNotNull(new String[]{
+            this.displayName = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{
                     name.length() > 0 ? name : null,
                     tenantFloor == null
                             || !(tenantFloor.length() > 0 && name.length() > 0 && !Intrinsics.areEqual(name, tenantName))
@@ -2508,7 +2515,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                     tenantName == null
                             || !(tenantName.length() > 0 && !Intrinsics.areEqual(tenantName, name))
                             ? null : tenantName
-            }), " ", null, null, null, 62);
+            }), " ", "", "", -1, "...", null);
         }
 
         @Override
@@ -2631,31 +2638,31 @@ public abstract class Poi implements Parcelable, BasePoi {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(notNullValue, "value");
                 SerialDescriptor desc = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(desc);
                 output.encodeStringElement(desc, 0, notNullValue.name);
-                if (output.B(desc) || notNullValue.ruby != null) {
+                if (output.shouldEncodeElementDefault(desc, 1) || notNullValue.ruby != null) {
                     output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, notNullValue.ruby);
                 }
                 output.encodeStringElement(desc, 2, notNullValue.code);
                 output.encodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, notNullValue.country);
                 output.encodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, notNullValue.location);
                 output.encodeStringElement(desc, 5, notNullValue.addressName);
-                if (output.B(desc) || notNullValue.distance != null) {
+                if (output.shouldEncodeElementDefault(desc, 6) || notNullValue.distance != null) {
                     output.encodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, notNullValue.distance);
                 }
-                if (output.B(desc) || notNullValue.currentLocationDistance != null) {
+                if (output.shouldEncodeElementDefault(desc, 7) || notNullValue.currentLocationDistance != null) {
                     output.encodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, notNullValue.currentLocationDistance);
                 }
-                if (output.B(desc) || notNullValue.type != BasePoiType.ZENRIN) {
+                if (output.shouldEncodeElementDefault(desc, 8) || notNullValue.type != BasePoiType.ZENRIN) {
                     output.encodeSerializableElement(desc, 8, BasePoiType.$serializer.INSTANCE, notNullValue.type);
                 }
-                if (output.B(desc) || notNullValue.tenantName != null) {
+                if (output.shouldEncodeElementDefault(desc, 9) || notNullValue.tenantName != null) {
                     output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, notNullValue.tenantName);
                 }
-                if (output.B(desc) || notNullValue.tenantFloor != null) {
+                if (output.shouldEncodeElementDefault(desc, 10) || notNullValue.tenantFloor != null) {
                     output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, notNullValue.tenantFloor);
                 }
-                if (output.B(desc) || notNullValue.typeForJson != JsonType.POI_ZENRIN) {
+                if (output.shouldEncodeElementDefault(desc, 11) || notNullValue.typeForJson != JsonType.POI_ZENRIN) {
                     output.encodeSerializableElement(desc, 11, JsonType.$serializer.INSTANCE, notNullValue.typeForJson);
                 }
                 // The display name is written only when it differs from the one derived from the other fields.
@@ -2664,7 +2671,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                 // stay identical. If they drift apart, an unchanged displayName stops matching and
                 // is written out every time, and one left out of the output is rebuilt differently
                 // on decode.
-                if (!output.B(desc)) {
+                if (!output.shouldEncodeElementDefault(desc, 12)) {
                     String[] parts = new String[3];
                     String name = notNullValue.name;
                     parts[0] = name.length() > 0 ? name : null;
@@ -2675,7 +2682,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                     parts[2] = tenant != null && tenant.length() > 0 && !Intrinsics.areEqual(tenant, notNullValue.name)
                             ? tenant : null;
                     encodeDisplayName = !Intrinsics.areEqual(notNullValue.displayName,
-                            CollectionsKt.w1(ArraysKt.filterNotNull(parts), " ", null, null, null, 62));
+                            CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), " ", "", "", -1, "...", null));
                 } else {
                     // When output.B(desc) is true, displayName is written whatever its value, as
                     // with every optional element in these serializers.
@@ -2786,7 +2793,7 @@ public abstract class Poi implements Parcelable, BasePoi {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override

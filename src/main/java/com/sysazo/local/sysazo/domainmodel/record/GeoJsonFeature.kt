@@ -3,6 +3,7 @@ package com.sysazo.local.sysazo.domainmodel.record
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -25,8 +26,8 @@ data class GeoJsonFeature(
         override fun createFromParcel(parcel: Parcel) =
             GeoJsonFeature(
                 type = parcel.readString()!!,
-                geometry = if (parcel.readInt() == 0) null else Geometry.CREATOR.createFromParcel(parcel),
-                properties = if (parcel.readInt() == 0) null else GeoJsonProperties.CREATOR.createFromParcel(parcel)
+                geometry = if (parcel.readInt() == 0) null else parcelableCreator<Geometry>().createFromParcel(parcel),
+                properties = if (parcel.readInt() == 0) null else parcelableCreator<GeoJsonProperties>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<GeoJsonFeature?> = arrayOfNulls(size)

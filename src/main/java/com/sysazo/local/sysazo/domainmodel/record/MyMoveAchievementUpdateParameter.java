@@ -3,11 +3,7 @@ package com.sysazo.local.sysazo.domainmodel.record;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
-
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -16,21 +12,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two required ids plus five optional values that are null when absent. Also Parcelable, so it can
  * travel both as serialized data and in a Parcel.
  */
-@k_2
+@Serializable
 public final class MyMoveAchievementUpdateParameter implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -53,7 +51,7 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
     public MyMoveAchievementUpdateParameter(int seen, String modificationType, String linkId, String direction, String date, String startNodeId, String endNodeId, List<String> passingNodeIds) {
         // modificationType and linkId are required; absent optional fields stay null.
         if (3 != (seen & 3)) {
-            b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Ends the branch. If the call above returns, Java throws a NullPointerException here.
             throw null;
         }
@@ -92,8 +90,8 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
      * included.
      */
     public MyMoveAchievementUpdateParameter(String modificationType, String linkId, String direction, String date, String startNodeId, String endNodeId, List<String> passingNodeIds) {
-        d0_2.S(modificationType, "modificationType");
-        d0_2.S(linkId, "linkId");
+        Intrinsics.checkNotNullParameter(modificationType, "modificationType");
+        Intrinsics.checkNotNullParameter(linkId, "linkId");
         this.modificationType = modificationType;
         this.linkId = linkId;
         this.direction = direction;
@@ -112,25 +110,25 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
             return false;
         }
         MyMoveAchievementUpdateParameter that = (MyMoveAchievementUpdateParameter) other;
-        if (!d0_2.z(modificationType, that.modificationType)) {
+        if (!Intrinsics.areEqual(modificationType, that.modificationType)) {
             return false;
         }
-        if (!d0_2.z(linkId, that.linkId)) {
+        if (!Intrinsics.areEqual(linkId, that.linkId)) {
             return false;
         }
-        if (!d0_2.z(direction, that.direction)) {
+        if (!Intrinsics.areEqual(direction, that.direction)) {
             return false;
         }
-        if (!d0_2.z(date, that.date)) {
+        if (!Intrinsics.areEqual(date, that.date)) {
             return false;
         }
-        if (!d0_2.z(startNodeId, that.startNodeId)) {
+        if (!Intrinsics.areEqual(startNodeId, that.startNodeId)) {
             return false;
         }
-        if (!d0_2.z(endNodeId, that.endNodeId)) {
+        if (!Intrinsics.areEqual(endNodeId, that.endNodeId)) {
             return false;
         }
-        if (!d0_2.z(passingNodeIds, that.passingNodeIds)) {
+        if (!Intrinsics.areEqual(passingNodeIds, that.passingNodeIds)) {
             return false;
         }
         return true;
@@ -161,7 +159,7 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is the contract with createFromParcel: six strings, then the string list.
         // Adding or moving a field needs the same change there.
         out.writeString(modificationType);
@@ -176,7 +174,7 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<MyMoveAchievementUpdateParameter> {
         @Override
         public MyMoveAchievementUpdateParameter createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates the arguments left to right, matching the write order. Swapping two
             // reads silently exchanges values rather than failing. A list written as null reads
             // back as null.
@@ -195,7 +193,7 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<MyMoveAchievementUpdateParameter> {
+    public static final class $serializer implements GeneratedSerializer<MyMoveAchievementUpdateParameter> {
         public static final $serializer INSTANCE;
 
         public static final SerialDescriptor descriptor;
@@ -205,14 +203,14 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
             INSTANCE = serializer;
             // Seven elements. The true marks indices 2–6 as optional, matching the constructor
             // mask of 3, which requires only indices 0 and 1.
-            x0_2 desc = new x0_2("com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementUpdateParameter", serializer, 7);
-            desc.k("modificationType", false);
-            desc.k("linkId", false);
-            desc.k("direction", true);
-            desc.k("date", true);
-            desc.k("startNodeId", true);
-            desc.k("endNodeId", true);
-            desc.k("passingNodeIds", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementUpdateParameter", serializer, 7);
+            desc.addElement("modificationType", false);
+            desc.addElement("linkId", false);
+            desc.addElement("direction", true);
+            desc.addElement("date", true);
+            desc.addElement("startNodeId", true);
+            desc.addElement("endNodeId", true);
+            desc.addElement("passingNodeIds", true);
             descriptor = desc;
         }
 
@@ -226,15 +224,15 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a, j1_2.a, n_2.Y(j1_2.a), n_2.Y(j1_2.a), n_2.Y(j1_2.a), n_2.Y(j1_2.a), n_2.Y(new e_2(j1_2.a, 0))};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE))};
         }
 
         @Override
         public MyMoveAchievementUpdateParameter deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            p30.a_2 input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean done = false;
             int flag = 0;
             String modificationType = null;
@@ -246,44 +244,44 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
             Object endNodeId = null;
             Object passingNodeIds = null;
             while (!done) {
-                int indexOrDone = input.s(descriptor);
+                int indexOrDone = input.decodeElementIndex(descriptor);
                 switch (indexOrDone) {
                     case 0:
-                        modificationType = input.q(descriptor, 0);
+                        modificationType = input.decodeStringElement(descriptor, 0);
                         flag |= 0b00000001;
                         break;
                     case 1:
-                        linkId = input.q(descriptor, 1);
+                        linkId = input.decodeStringElement(descriptor, 1);
                         flag |= 0b00000010;
                         break;
                     case 2:
-                        direction = input.j(descriptor, 2, j1_2.a, direction);
+                        direction = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, direction);
                         flag |= 0b00000100;
                         break;
                     case 3:
-                        date = input.j(descriptor, 3, j1_2.a, date);
+                        date = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, date);
                         flag |= 0b00001000;
                         break;
                     case 4:
-                        startNodeId = input.j(descriptor, 4, j1_2.a, startNodeId);
+                        startNodeId = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, startNodeId);
                         flag |= 0b00010000;
                         break;
                     case 5:
-                        endNodeId = input.j(descriptor, 5, j1_2.a, endNodeId);
+                        endNodeId = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, endNodeId);
                         flag |= 0b00100000;
                         break;
                     case 6:
-                        passingNodeIds = input.j(descriptor, 6, new e_2(j1_2.a, 0), passingNodeIds);
+                        passingNodeIds = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), passingNodeIds);
                         flag |= 0b01000000;
                         break;
                     case -1:
                         done = true;
                         break;
                     default:
-                        throw new o_2(indexOrDone);
+                        throw new UnknownFieldException(indexOrDone);
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             // The list cast is unchecked. Its element type rests on the serializer given for index
             // 6.
             return new MyMoveAchievementUpdateParameter(flag, modificationType, linkId, (String) direction, (String) date, (String) startNodeId, (String) endNodeId, (List<String>) passingNodeIds);
@@ -291,36 +289,36 @@ public final class MyMoveAchievementUpdateParameter implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, MyMoveAchievementUpdateParameter value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The two required fields are always written.
-            output.Y(descriptor, 0, value.modificationType);
-            output.Y(descriptor, 1, value.linkId);
+            output.encodeStringElement(descriptor, 0, value.modificationType);
+            output.encodeStringElement(descriptor, 1, value.linkId);
             // An optional field is written when non-null, or always when output.B(descriptor)
             // returns true. A skipped field decodes with its bit clear and ends up null.
-            if (output.B(descriptor) || value.direction != null) {
-                output.K(descriptor, 2, j1_2.a, value.direction);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.direction != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.direction);
             }
-            if (output.B(descriptor) || value.date != null) {
-                output.K(descriptor, 3, j1_2.a, value.date);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.date != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.date);
             }
-            if (output.B(descriptor) || value.startNodeId != null) {
-                output.K(descriptor, 4, j1_2.a, value.startNodeId);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.startNodeId != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.startNodeId);
             }
-            if (output.B(descriptor) || value.endNodeId != null) {
-                output.K(descriptor, 5, j1_2.a, value.endNodeId);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.endNodeId != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.endNodeId);
             }
-            if (output.B(descriptor) || value.passingNodeIds != null) {
-                output.K(descriptor, 6, new e_2(j1_2.a, 0), value.passingNodeIds);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.passingNodeIds != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer(StringSerializer.INSTANCE), value.passingNodeIds);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

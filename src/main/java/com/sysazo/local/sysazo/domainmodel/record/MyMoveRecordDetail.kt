@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.sysazo.components.common.location.NTGeoLocation
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import org.threeten.bp.ZonedDateTime
@@ -49,7 +50,7 @@ data class MyMoveRecordDetail(
         parcel.readParcelable(MyMoveRecordDetail::class.java.classLoader),
         parcel.readParcelable(MyMoveRecordDetail::class.java.classLoader),
         parcel.readInt().let { if (it != 0) parcel.readInt() else null },
-        parcel.readInt().let { if (it != 0) Geometry.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) parcelableCreator<Geometry>().createFromParcel(parcel) else null },
         parcel.readInt().let { if (it != 0) PublicTransportProperty.CREATOR.createFromParcel(parcel) else null },
         parcel.readString(),
         parcel.readString()

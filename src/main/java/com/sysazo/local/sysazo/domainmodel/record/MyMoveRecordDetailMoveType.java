@@ -2,14 +2,13 @@ package com.sysazo.local.sysazo.domainmodel.record;
 
 import kotlinx.serialization.KSerializer;
 
-import n30.k_2;
-
 import serializers.MyMoveRecordDetailMoveTypeSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized through MyMoveRecordDetailMoveTypeSerializer rather than a generated serializer.
  */
-@k_2(with = MyMoveRecordDetailMoveTypeSerializer.class)
+@Serializable(with = MyMoveRecordDetailMoveTypeSerializer.class)
 public enum MyMoveRecordDetailMoveType {
 
     TRAIN("train"),

@@ -1,20 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import androidx.activity.e_2;
 
-import cp.a_2;
 
-import j10.k_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import m10.a0_2;
-import m10.x0;
 
-@k_2
+@Serializable
 public enum AdditionalRouteType {
     PERSONALIZED,
     PREFERRED_LOCAL_TRAIN,
@@ -30,7 +30,7 @@ public enum AdditionalRouteType {
 
     public static final Companion Companion = new Companion();
 
-    public static final class $serializer implements a0_2<AdditionalRouteType> {
+    public static final class $serializer implements GeneratedSerializer<AdditionalRouteType> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -39,17 +39,18 @@ public enum AdditionalRouteType {
             INSTANCE = $serializer1;
             // These 11 names must match the constants one-for-one and in declaration order, since
             // an element's index is the constant's ordinal.
-            x0 pluginGeneratedSerialDescriptor = e_2.q("com.sysazo.local.sysazo.domainmodel.route.AdditionalRouteType", 11, "personalized", false);
-            pluginGeneratedSerialDescriptor.k("preferred_local_train", false);
-            pluginGeneratedSerialDescriptor.k("loosing_time_constraint", false);
-            pluginGeneratedSerialDescriptor.k("avoiding_congestion", false);
-            pluginGeneratedSerialDescriptor.k("faster_walk_speed", false);
-            pluginGeneratedSerialDescriptor.k("using_all_train_types", false);
-            pluginGeneratedSerialDescriptor.k("use_share_cycle", false);
-            pluginGeneratedSerialDescriptor.k("use_last_transport_as_possible", false);
-            pluginGeneratedSerialDescriptor.k("use_share_cycle_with_totalnavi", false);
-            pluginGeneratedSerialDescriptor.k("sightseeing", false);
-            pluginGeneratedSerialDescriptor.k("shorter_interstation_time", false);
+            EnumDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.AdditionalRouteType", 11);
+            pluginGeneratedSerialDescriptor.addElement("personalized", false);
+            pluginGeneratedSerialDescriptor.addElement("preferred_local_train", false);
+            pluginGeneratedSerialDescriptor.addElement("loosing_time_constraint", false);
+            pluginGeneratedSerialDescriptor.addElement("avoiding_congestion", false);
+            pluginGeneratedSerialDescriptor.addElement("faster_walk_speed", false);
+            pluginGeneratedSerialDescriptor.addElement("using_all_train_types", false);
+            pluginGeneratedSerialDescriptor.addElement("use_share_cycle", false);
+            pluginGeneratedSerialDescriptor.addElement("use_last_transport_as_possible", false);
+            pluginGeneratedSerialDescriptor.addElement("use_share_cycle_with_totalnavi", false);
+            pluginGeneratedSerialDescriptor.addElement("sightseeing", false);
+            pluginGeneratedSerialDescriptor.addElement("shorter_interstation_time", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -59,7 +60,7 @@ public enum AdditionalRouteType {
         // Values are encoded by their ordinal.
         @Override
         public AdditionalRouteType deserialize(Decoder decoder) {
-            a_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index outside 0 to 10 throws ArrayIndexOutOfBoundsException instead of
             // falling back to a default.
             return AdditionalRouteType.values()[decoder.l(getDescriptor())];
@@ -67,11 +68,11 @@ public enum AdditionalRouteType {
 
         @Override
         public void serialize(Encoder encoder, AdditionalRouteType value) {
-            a_2.i(encoder, "encoder");
-            a_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Inserting or reordering constants silently changes what already-encoded values mean.
             // Append new constants at the end and extend the descriptor to match.
-            encoder.V(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         @Override

@@ -1,13 +1,13 @@
 package com.sysazo.local.sysazo.domainmodel.route
 
 import androidx.annotation.Keep
-import com.sysazo.local.sysazo.domainmodel.route.constant.CurrencyUnit
+import route3.Currency
 import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
 data class AmountFare<out T : RouteFare>(
-    val currencyUnit: CurrencyUnit,
+    val currencyUnit: Currency,
     val fareInfo: T? = null
 ) {
     /**

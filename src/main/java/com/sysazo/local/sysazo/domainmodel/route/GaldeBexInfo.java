@@ -2,12 +2,6 @@ package com.sysazo.local.sysazo.domainmodel.route;
 
 import app.core.ConstantMappers;
 
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -15,24 +9,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
 import org.threeten.bp.LocalDateTime;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.LocalDateTimeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.EmptySerializers;
 
 /**
  * Serializable pass record. Only sections is required; passName, passGroup and registerTime may be
@@ -62,7 +54,7 @@ public final class GaldeBexInfo {
         // null lets the compiler treat this branch as ending, so the final fields need no
         // assignment on it.
         if (4 != (seen & 4)) {
-            AppUtils.throwMissingFieldException(seen, 4, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent optional field is set to null whatever argument was passed, so an argument
@@ -120,7 +112,7 @@ public final class GaldeBexInfo {
         String name = this.passName;
         int hash = (name == null ? 0 : name.hashCode()) * 31;
         String group = this.passGroup;
-        int combined = v0_2.s(this.sections, (hash + (group == null ? 0 : group.hashCode())) * 31, 31);
+        int combined = ((hash + (group == null ? 0 : group.hashCode())) * 31 + this.sections.hashCode()) * 31;
         LocalDateTime localDateTime = this.registerTime;
         return combined + (localDateTime != null ? localDateTime.hashCode() : 0);
     }
@@ -177,20 +169,20 @@ public final class GaldeBexInfo {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    passName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.instance, passName);
+                    passName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, passName);
                     seen |= 1;
                 } else if (index == 1) {
-                    passGroup = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.instance, passGroup);
+                    passGroup = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, passGroup);
                     seen |= 2;
                 } else if (index == 2) {
-                    sections = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, new ListSerializer(GaldeBexSection.$serializer.INSTANCE, 0), sections);
+                    sections = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(GaldeBexSection.$serializer.INSTANCE), sections);
                     seen |= 4;
                 } else {
                     if (index != 3) {
                         // Indices beyond 3 fail decoding instead of being skipped.
                         throw new UnknownFieldException(index);
                     }
-                    registerTime = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LocalDateTimeSerializer.instance, registerTime);
+                    registerTime = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LocalDateTimeSerializer.INSTANCE, registerTime);
                     seen |= 8;
                 }
             }
@@ -208,33 +200,33 @@ public final class GaldeBexInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(galdeBexInfo, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A null optional field is left out unless the format encodes defaults; on decode its
             // bit stays clear and it comes back as null.
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || galdeBexInfo.passName != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.instance, galdeBexInfo.passName);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || galdeBexInfo.passName != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, galdeBexInfo.passName);
             }
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || galdeBexInfo.passGroup != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.instance, galdeBexInfo.passGroup);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || galdeBexInfo.passGroup != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, galdeBexInfo.passGroup);
             }
             // sections is always written because it is the one required element.
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, new ListSerializer(GaldeBexSection.$serializer.INSTANCE, 0), galdeBexInfo.sections);
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || galdeBexInfo.registerTime != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LocalDateTimeSerializer.instance, galdeBexInfo.registerTime);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(GaldeBexSection.$serializer.INSTANCE), galdeBexInfo.sections);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || galdeBexInfo.registerTime != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LocalDateTimeSerializer.INSTANCE, galdeBexInfo.registerTime);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.instance;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Same index order as the descriptor; the optional elements get nullable serializers.
-            return new KSerializer[]{CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), new ListSerializer(GaldeBexSection.$serializer.INSTANCE, 0), CoroutineLauncher.nullable(LocalDateTimeSerializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), new ArrayListSerializer(GaldeBexSection.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(LocalDateTimeSerializer.INSTANCE)};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,19 +1,13 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.core.EnumHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareSection;
 import com.sysazo.local.sysazo.domainmodel.route.commuter.GaldeBexGroup;
-
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,21 +17,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import helpers.EmptySerializers;
 
 /**
  * Pass data with all four fields required, both in the serializer and in the public constructor.
@@ -61,7 +52,7 @@ public final class GaldeBexRegistrationParameter implements Parcelable {
         // 15 is bits 1, 2, 4 and 8, meaning every element. For example, seen = 7 (sections
         // missing) fails here.
         if (15 != (seen & 15)) {
-            AppUtils.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.passNo = passNo;
@@ -116,7 +107,7 @@ public final class GaldeBexRegistrationParameter implements Parcelable {
     public final int hashCode() {
         // All fields are non-null, so there are no null guards. The order is passNo, passName,
         // passGroup, sections; keep it consistent with equals.
-        int iCombineHash = CodeMappings.combineHash(this.passName, this.passNo.hashCode() * 31, 31);
+        int iCombineHash = (this.passNo.hashCode() * 31 + this.passName.hashCode()) * 31;
         return this.sections.hashCode() + ((this.passGroup.hashCode() + iCombineHash) * 31);
     }
 
@@ -162,7 +153,7 @@ public final class GaldeBexRegistrationParameter implements Parcelable {
             ArrayList arrayList = new ArrayList(size);
             int index = 0;
             while (index != size) {
-                index = x_2.f(CommuterFareSection.CREATOR, parcel, arrayList, index, 1);
+                arrayList.add(CommuterFareSection.CREATOR.createFromParcel(parcel)); index++;
             }
             // Goes through the checking constructor, so a null passNo or passName read from the
             // parcel throws here.
@@ -232,7 +223,7 @@ public final class GaldeBexRegistrationParameter implements Parcelable {
                         // Indices beyond 3 fail decoding.
                         throw new UnknownFieldException(index);
                     }
-                    sections = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, new ListSerializer(CommuterFareSection.$serializer.INSTANCE, 0), sections);
+                    sections = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(CommuterFareSection.$serializer.INSTANCE), sections);
                     seen |= 8;
                 }
             }
@@ -250,27 +241,27 @@ public final class GaldeBexRegistrationParameter implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(galdeBexRegistrationParameter, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Every element is written unconditionally because none is optional, so there is no
             // shouldEncodeDefaults check.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, galdeBexRegistrationParameter.passNo);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, galdeBexRegistrationParameter.passName);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 2, GaldeBexGroup.$serializer.INSTANCE, galdeBexRegistrationParameter.passGroup);
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, new ListSerializer(CommuterFareSection.$serializer.INSTANCE, 0), galdeBexRegistrationParameter.sections);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(CommuterFareSection.$serializer.INSTANCE), galdeBexRegistrationParameter.sections);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.instance;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Must follow descriptor indices 0 to 3. None of the serializers is wrapped as
             // nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, GaldeBexGroup.$serializer.INSTANCE, new ListSerializer(CommuterFareSection.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{stringSerializer, stringSerializer, GaldeBexGroup.$serializer.INSTANCE, new ArrayListSerializer(CommuterFareSection.$serializer.INSTANCE)};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

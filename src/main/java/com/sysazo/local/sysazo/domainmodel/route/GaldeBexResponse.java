@@ -1,29 +1,21 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import helpers.EmptySerializers;
 
 /**
  * Serializable pair of a required passNo and an optional passInfo.
@@ -47,7 +39,7 @@ public final class GaldeBexResponse {
         // Bit 1 is passNo (element index 0); decoding without it fails. throw null only marks the
         // branch as ending.
         if (1 != (seen & 1)) {
-            AppUtils.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.passNo = passNo;
@@ -150,11 +142,11 @@ public final class GaldeBexResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(galdeBexResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, galdeBexResponse.passNo);
             // A null passInfo is left out unless the format encodes defaults, and it decodes back
             // to null.
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || galdeBexResponse.passInfo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || galdeBexResponse.passInfo != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, GaldeBexInfo.$serializer.INSTANCE, galdeBexResponse.passInfo);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -164,12 +156,12 @@ public final class GaldeBexResponse {
         public final KSerializer<?>[] childSerializers() {
             // The order matches the descriptor; passInfo gets a nullable serializer because it is
             // optional.
-            return new KSerializer[]{StringSerializer.instance, CoroutineLauncher.nullable(GaldeBexInfo.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(GaldeBexInfo.$serializer.INSTANCE)};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

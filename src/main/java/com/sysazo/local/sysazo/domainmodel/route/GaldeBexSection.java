@@ -3,36 +3,31 @@ package com.sysazo.local.sysazo.domainmodel.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import bb.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.SerializationErrors;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
-
-import b9.EmptySerializers;
 
 /**
  * A commuter-pass route section that can be sent through a Parcel and through
  * kotlinx.serialization. Of its fields, only sectionNumber must be present; the rest are optional.
  * startAndGoalNames is display text built from the two node names.
  */
-@k_2
+@Serializable
 public final class GaldeBexSection implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -61,7 +56,7 @@ public final class GaldeBexSection implements Parcelable {
 
 
     public GaldeBexSection(String sectionNumber, String departureNodeId, String departureNodeName, String torveRaId, String torveRaName, String linkId, String linkName, TransportDirectionType direction) {
-        d0_2.S(sectionNumber, "sectionNumber");
+        Intrinsics.checkNotNullParameter(sectionNumber, "sectionNumber");
         this.sectionNumber = sectionNumber;
         this.departureNodeId = departureNodeId;
         this.departureNodeName = departureNodeName;
@@ -89,7 +84,7 @@ public final class GaldeBexSection implements Parcelable {
         // sectionNumber (bit 1) is the only required element, and the helper reports it as
         // missing. The throw that follows keeps the final fields definitely assigned on this path.
         if (1 != (i & 1)) {
-            SerializationErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sectionNumber = sectionNumber;
@@ -152,7 +147,7 @@ public final class GaldeBexSection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match the read order in CREATOR: seven strings, then direction.
         // startAndGoalNames is not written, and the reading side rebuilds it from the node names.
         out.writeString(this.sectionNumber);
@@ -191,7 +186,7 @@ public final class GaldeBexSection implements Parcelable {
         GaldeBexSection galdeBexSection = (GaldeBexSection) obj;
         // The eight constructor fields are compared here, matching hashCode. startAndGoalNames is
         // deliberately outside both.
-        if (!d0_2.z(this.sectionNumber, galdeBexSection.sectionNumber) || !d0_2.z(this.departureNodeId, galdeBexSection.departureNodeId) || !d0_2.z(this.departureNodeName, galdeBexSection.departureNodeName) || !d0_2.z(this.torveRaId, galdeBexSection.torveRaId) || !d0_2.z(this.torveRaName, galdeBexSection.torveRaName) || !d0_2.z(this.linkId, galdeBexSection.linkId) || !d0_2.z(this.linkName, galdeBexSection.linkName)) {
+        if (!Intrinsics.areEqual(this.sectionNumber, galdeBexSection.sectionNumber) || !Intrinsics.areEqual(this.departureNodeId, galdeBexSection.departureNodeId) || !Intrinsics.areEqual(this.departureNodeName, galdeBexSection.departureNodeName) || !Intrinsics.areEqual(this.torveRaId, galdeBexSection.torveRaId) || !Intrinsics.areEqual(this.torveRaName, galdeBexSection.torveRaName) || !Intrinsics.areEqual(this.linkId, galdeBexSection.linkId) || !Intrinsics.areEqual(this.linkName, galdeBexSection.linkName)) {
             return false;
         }
         return this.direction == galdeBexSection.direction;
@@ -224,7 +219,7 @@ public final class GaldeBexSection implements Parcelable {
     public static final Parcelable.Creator<GaldeBexSection> CREATOR = new Parcelable.Creator<GaldeBexSection>() {
         @Override
         public final GaldeBexSection createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow writeToParcel's order. The enum name is read only when the presence
             // int is nonzero.
             return new GaldeBexSection(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : TransportDirectionType.valueOf(parcel.readString()));
@@ -236,7 +231,7 @@ public final class GaldeBexSection implements Parcelable {
         }
     };
 
-    public static final class $serializer implements a0<GaldeBexSection> {
+    public static final class $serializer implements GeneratedSerializer<GaldeBexSection> {
 
         public static final SerialDescriptor descriptor;
 
@@ -248,16 +243,16 @@ public final class GaldeBexSection implements Parcelable {
         static {
             // There are nine elements. Descriptor index n pairs with mask bit 1 << n, e.g. index 8
             // with 256. Only sectionNumber is marked non-optional.
-            x0_2 pluginDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.GaldeBexSection", INSTANCE, 9);
-            pluginDescriptor.k("sectionNumber", false);
-            pluginDescriptor.k("departureNodeId", true);
-            pluginDescriptor.k("departureNodeName", true);
-            pluginDescriptor.k("torveRaId", true);
-            pluginDescriptor.k("torveRaName", true);
-            pluginDescriptor.k("linkId", true);
-            pluginDescriptor.k("linkName", true);
-            pluginDescriptor.k("direction", true);
-            pluginDescriptor.k("startAndGoalNames", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.GaldeBexSection", INSTANCE, 9);
+            pluginDescriptor.addElement("sectionNumber", false);
+            pluginDescriptor.addElement("departureNodeId", true);
+            pluginDescriptor.addElement("departureNodeName", true);
+            pluginDescriptor.addElement("torveRaId", true);
+            pluginDescriptor.addElement("torveRaName", true);
+            pluginDescriptor.addElement("linkId", true);
+            pluginDescriptor.addElement("linkName", true);
+            pluginDescriptor.addElement("direction", true);
+            pluginDescriptor.addElement("startAndGoalNames", true);
             descriptor = pluginDescriptor;
         }
 
@@ -268,7 +263,7 @@ public final class GaldeBexSection implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -276,24 +271,24 @@ public final class GaldeBexSection implements Parcelable {
             // The entries are positional and must line up with descriptor indices 0 to 8. Index 7
             // is the nullable direction.
             return new KSerializer[]{
-                    j1_2.a,
-                    CoroutineLauncher.nullable(j1_2.a),
-                    CoroutineLauncher.nullable(j1_2.a),
-                    CoroutineLauncher.nullable(j1_2.a),
-                    CoroutineLauncher.nullable(j1_2.a),
-                    CoroutineLauncher.nullable(j1_2.a),
-                    CoroutineLauncher.nullable(j1_2.a),
-                    CoroutineLauncher.nullable(TransportDirectionType.$serializer.INSTANCE),
-                    j1_2.a
+                    StringSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(TransportDirectionType.$serializer.INSTANCE),
+                    StringSerializer.INSTANCE
             };
         }
 
         @Override
         public GaldeBexSection deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            p30.a_2 input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object direction = null;
             int i = 0;
             boolean reading = true;
@@ -308,52 +303,52 @@ public final class GaldeBexSection implements Parcelable {
             // The loop reads elements until index -1. Each element read sets its bit, so the mask
             // constructor knows what arrived. An unexpected index throws.
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        sectionNumber = input.q(descriptor, 0);
+                        sectionNumber = input.decodeStringElement(descriptor, 0);
                         i |= 1;
                         continue;
                     case 1:
-                        departureNodeId = input.j(descriptor, 1, j1_2.a, departureNodeId);
+                        departureNodeId = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, departureNodeId);
                         i |= 2;
                         continue;
                     case 2:
-                        departureNodeName = input.j(descriptor, 2, j1_2.a, departureNodeName);
+                        departureNodeName = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, departureNodeName);
                         i |= 4;
                         continue;
                     case 3:
-                        torveRaId = input.j(descriptor, 3, j1_2.a, torveRaId);
+                        torveRaId = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, torveRaId);
                         i |= 8;
                         continue;
                     case 4:
-                        torveRaName = input.j(descriptor, 4, j1_2.a, torveRaName);
+                        torveRaName = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, torveRaName);
                         i |= 16;
                         continue;
                     case 5:
-                        linkId = input.j(descriptor, 5, j1_2.a, linkId);
+                        linkId = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, linkId);
                         i |= 32;
                         continue;
                     case 6:
-                        linkName = input.j(descriptor, 6, j1_2.a, linkName);
+                        linkName = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, linkName);
                         i |= 64;
                         continue;
                     case 7:
-                        direction = input.j(descriptor, 7, TransportDirectionType.$serializer.INSTANCE, direction);
+                        direction = input.decodeNullableSerializableElement(descriptor, 7, TransportDirectionType.$serializer.INSTANCE, direction);
                         i |= 128;
                         continue;
                     case 8:
-                        startAndGoalNames = input.q(descriptor, 8);
+                        startAndGoalNames = input.decodeStringElement(descriptor, 8);
                         i |= 256;
                         break;
                     default:
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             // An explicit null for an optional element still sets its bit. The constructor then
             // stores that null rather than applying a default.
             return new GaldeBexSection(i, sectionNumber, (String) departureNodeId, (String) departureNodeName, (String) torveRaId, (String) torveRaName, (String) linkId, (String) linkName, (TransportDirectionType) direction, startAndGoalNames);
@@ -361,33 +356,33 @@ public final class GaldeBexSection implements Parcelable {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, GaldeBexSection galdeBexSection) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(galdeBexSection, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(galdeBexSection, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
-            output.Y(descriptor, 0, galdeBexSection.sectionNumber);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, galdeBexSection.sectionNumber);
             // An optional field that is null is left out unless the first check on output holds.
             // On decoding, an omitted element comes back as null through the mask constructor.
-            if (output.B(descriptor) || galdeBexSection.departureNodeId != null) {
-                output.K(descriptor, 1, j1_2.a, galdeBexSection.departureNodeId);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || galdeBexSection.departureNodeId != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, galdeBexSection.departureNodeId);
             }
-            if (output.B(descriptor) || galdeBexSection.departureNodeName != null) {
-                output.K(descriptor, 2, j1_2.a, galdeBexSection.departureNodeName);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || galdeBexSection.departureNodeName != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, galdeBexSection.departureNodeName);
             }
-            if (output.B(descriptor) || galdeBexSection.torveRaId != null) {
-                output.K(descriptor, 3, j1_2.a, galdeBexSection.torveRaId);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || galdeBexSection.torveRaId != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, galdeBexSection.torveRaId);
             }
-            if (output.B(descriptor) || galdeBexSection.torveRaName != null) {
-                output.K(descriptor, 4, j1_2.a, galdeBexSection.torveRaName);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || galdeBexSection.torveRaName != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, galdeBexSection.torveRaName);
             }
-            if (output.B(descriptor) || galdeBexSection.linkId != null) {
-                output.K(descriptor, 5, j1_2.a, galdeBexSection.linkId);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || galdeBexSection.linkId != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, galdeBexSection.linkId);
             }
-            if (output.B(descriptor) || galdeBexSection.linkName != null) {
-                output.K(descriptor, 6, j1_2.a, galdeBexSection.linkName);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || galdeBexSection.linkName != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, galdeBexSection.linkName);
             }
-            if (output.B(descriptor) || galdeBexSection.direction != null) {
-                output.K(descriptor, 7, TransportDirectionType.$serializer.INSTANCE, galdeBexSection.direction);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || galdeBexSection.direction != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, TransportDirectionType.$serializer.INSTANCE, galdeBexSection.direction);
             }
 
             // startAndGoalNames is only written when it differs from the value derived from the node names.
@@ -408,10 +403,10 @@ public final class GaldeBexSection implements Parcelable {
             // With names "A" and "B" and a stored value of "A〜B", nothing is written, and decoding
             // rebuilds "A〜B". A stored value that differs is written, so it survives the round
             // trip.
-            if (output.B(descriptor) || !d0_2.z(currentNames, builder.toString())) {
-                output.Y(descriptor, 8, galdeBexSection.startAndGoalNames);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(currentNames, builder.toString())) {
+                output.encodeStringElement(descriptor, 8, galdeBexSection.startAndGoalNames);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

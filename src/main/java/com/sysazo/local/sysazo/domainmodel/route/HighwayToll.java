@@ -1,15 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import androidx.fragment.app.v0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.common.AppUtils;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
-
-import coroutines.d0_2;
-
-import h20.Lazy2;
 
 import java.util.List;
 
@@ -31,25 +27,25 @@ import app.route2.LightSecondaryFareProvider;
 import app.route2.NormalFareProvider;
 import app.route2.NormalSecondaryFareProvider;
 import app.route2.VehicleClass;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.SerializationErrors;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.x0_2;
-
-import bb.CoroutineLauncher;
-
-import b9.EmptySerializers;
 
 /**
  * Highway toll sections per vehicle class, plus six fares held in lazy holders. equals, hashCode
  * and toString look only at the three section lists.
  */
-@k_2
+@Serializable
 public final class HighwayToll {
 
     public static final Companion Companion = new Companion();
@@ -60,17 +56,17 @@ public final class HighwayToll {
 
     public final List<HighwayTollSection> customCarSections;
 
-    public final Lazy2 normalFare;
+    public final Lazy normalFare;
 
-    public final Lazy2 normalSecondaryFare;
+    public final Lazy normalSecondaryFare;
 
-    public final Lazy2 lightFare;
+    public final Lazy lightFare;
 
-    public final Lazy2 lightSecondaryFare;
+    public final Lazy lightSecondaryFare;
 
-    public final Lazy2 customCarFare;
+    public final Lazy customCarFare;
 
-    public final Lazy2 customCarSecondaryFare;
+    public final Lazy customCarSecondaryFare;
 
     /**
      * This no-arg instance has all three lists null. Its fares come from the Default* providers,
@@ -80,18 +76,18 @@ public final class HighwayToll {
         this.normalSections = null;
         this.lightSections = null;
         this.customCarSections = null;
-        this.normalFare = (Lazy2) AppUtils.unsynchronizedLazy(new DefaultNormalFareProvider(this));
-        this.normalSecondaryFare = (Lazy2) AppUtils.unsynchronizedLazy(new DefaultNormalSecondaryFareProvider(this));
-        this.lightFare = (Lazy2) AppUtils.unsynchronizedLazy(new DefaultLightFareProvider(this));
-        this.lightSecondaryFare = (Lazy2) AppUtils.unsynchronizedLazy(new DefaultLightSecondaryFareProvider(this));
-        this.customCarFare = (Lazy2) AppUtils.unsynchronizedLazy(new DefaultCustomCarFareProvider(this));
-        this.customCarSecondaryFare = (Lazy2) AppUtils.unsynchronizedLazy(new DefaultCustomCarSecondaryFareProvider(this));
+        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultNormalFareProvider(this));
+        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultNormalSecondaryFareProvider(this));
+        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultLightFareProvider(this));
+        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultLightSecondaryFareProvider(this));
+        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultCustomCarFareProvider(this));
+        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultCustomCarSecondaryFareProvider(this));
     }
 
     // Used by the serializer; the bits of i mark which fields were present in the input.
     public HighwayToll(int i, List normalSections, List lightSections, List customCarSections) {
         if ((i & 0) != 0) {
-            SerializationErrors.throwMissingFields(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent list stays null, not empty. findSections can return null, so its callers must
@@ -113,12 +109,12 @@ public final class HighwayToll {
         }
         // Each holder wraps a provider bound to this instance. findFare obtains the result only
         // through getValue().
-        this.normalFare = (Lazy2) AppUtils.unsynchronizedLazy(new NormalFareProvider(this));
-        this.normalSecondaryFare = (Lazy2) AppUtils.unsynchronizedLazy(new NormalSecondaryFareProvider(this));
-        this.lightFare = (Lazy2) AppUtils.unsynchronizedLazy(new LightFareProvider(this));
-        this.lightSecondaryFare = (Lazy2) AppUtils.unsynchronizedLazy(new LightSecondaryFareProvider(this));
-        this.customCarFare = (Lazy2) AppUtils.unsynchronizedLazy(new CustomCarFareProvider(this));
-        this.customCarSecondaryFare = (Lazy2) AppUtils.unsynchronizedLazy(new CustomCarSecondaryFareProvider(this));
+        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalFareProvider(this));
+        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalSecondaryFareProvider(this));
+        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new LightFareProvider(this));
+        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new LightSecondaryFareProvider(this));
+        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new CustomCarFareProvider(this));
+        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new CustomCarSecondaryFareProvider(this));
     }
 
     // Bit 1 of mask selects the default car type, bit 2 the default toll type.
@@ -143,7 +139,7 @@ public final class HighwayToll {
      * toll type, and any other ordinal throws.
      */
     public final List<HighwayTollSection> findSections(VehicleClass carType, CarTollType carTollType) {
-        d0_2.S(carType, "carType");
+        Intrinsics.checkNotNullParameter(carType, "carType");
 
         int ordinal = carType.ordinal();
         if (ordinal == 0) {
@@ -153,7 +149,7 @@ public final class HighwayToll {
             return this.lightSections;
         }
         if (ordinal != 2) {
-            throw new y1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         // CarTollType ordinal 2 maps to case 1, giving the normal list. Ordinals 0 and 1 map to
@@ -174,8 +170,8 @@ public final class HighwayToll {
      * ordinal throws.
      */
     public final Fare findFare(VehicleClass vehicleClass, HighwayTollType highwayTollType, CarTollType carTollType) {
-        d0_2.S(vehicleClass, "carType");
-        d0_2.S(highwayTollType, "highwayTollType");
+        Intrinsics.checkNotNullParameter(vehicleClass, "carType");
+        Intrinsics.checkNotNullParameter(highwayTollType, "highwayTollType");
 
         int carOrdinal = vehicleClass.ordinal();
         if (carOrdinal == 0) {
@@ -186,7 +182,7 @@ public final class HighwayToll {
             if (tollOrdinal == 1) {
                 return (Fare) this.normalSecondaryFare.getValue();
             }
-            throw new y1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
         if (carOrdinal == 1) {
             int tollOrdinal = highwayTollType.ordinal();
@@ -196,10 +192,10 @@ public final class HighwayToll {
             if (tollOrdinal == 1) {
                 return (Fare) this.lightSecondaryFare.getValue();
             }
-            throw new y1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
         if (carOrdinal != 2) {
-            throw new y1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         // This uses the same mapping as findSections. Cases 1 and 2/3 reuse the normal or light
@@ -215,7 +211,7 @@ public final class HighwayToll {
                 if (tollOrdinal == 1) {
                     return (Fare) this.customCarSecondaryFare.getValue();
                 }
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             return findFareWithDefaults(this, VehicleClass.LIGHT, highwayTollType, 4);
         }
@@ -243,7 +239,7 @@ public final class HighwayToll {
             return false;
         }
         HighwayToll highwayToll = (HighwayToll) obj;
-        if (!d0_2.z(this.normalSections, highwayToll.normalSections) || !d0_2.z(this.lightSections, highwayToll.lightSections) || !d0_2.z(this.customCarSections, highwayToll.customCarSections)) {
+        if (!Intrinsics.areEqual(this.normalSections, highwayToll.normalSections) || !Intrinsics.areEqual(this.lightSections, highwayToll.lightSections) || !Intrinsics.areEqual(this.customCarSections, highwayToll.customCarSections)) {
             return false;
         }
         return true;
@@ -256,7 +252,7 @@ public final class HighwayToll {
         }
     }
 
-    public static final class $serializer implements a0<HighwayToll> {
+    public static final class $serializer implements GeneratedSerializer<HighwayToll> {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -265,10 +261,10 @@ public final class HighwayToll {
         static {
             // "myCar" is the wire key for customCarSections. The key and the field name differ, so
             // renaming either side changes which stored data decodes into it.
-            x0_2 pluginDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.HighwayToll", INSTANCE, 3);
-            pluginDescriptor.k("normal", true);
-            pluginDescriptor.k("light", true);
-            pluginDescriptor.k("myCar", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.HighwayToll", INSTANCE, 3);
+            pluginDescriptor.addElement("normal", true);
+            pluginDescriptor.addElement("light", true);
+            pluginDescriptor.addElement("myCar", true);
             descriptor = pluginDescriptor;
         }
 
@@ -277,68 +273,68 @@ public final class HighwayToll {
 
         @Override
         public HighwayToll deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            p30.a_2 input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object light = null;
             boolean reading = true;
             Object normal = null;
             Object customCar = null;
             int i = 0;
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        normal = input.j(descriptor, 0, new e_2(HighwayTollSection.$serializer.INSTANCE, 0), normal);
+                        normal = input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(HighwayTollSection.$serializer.INSTANCE), normal);
                         i |= 1;
                         continue;
                     case 1:
-                        light = input.j(descriptor, 1, new e_2(HighwayTollSection.$serializer.INSTANCE, 0), light);
+                        light = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(HighwayTollSection.$serializer.INSTANCE), light);
                         i |= 2;
                         continue;
                     case 2:
-                        customCar = input.j(descriptor, 2, new e_2(HighwayTollSection.$serializer.INSTANCE, 0), customCar);
+                        customCar = input.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(HighwayTollSection.$serializer.INSTANCE), customCar);
                         i |= 4;
                         continue;
                     default:
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new HighwayToll(i, (List) normal, (List) light, (List) customCar);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, HighwayToll value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null list is left out unless the first check on output holds. Decoding then
             // restores it as null.
-            if (output.B(descriptor) || value.normalSections != null) {
-                output.K(descriptor, 0, new e_2(HighwayTollSection.$serializer.INSTANCE, 0), value.normalSections);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.normalSections != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(HighwayTollSection.$serializer.INSTANCE), value.normalSections);
             }
-            if (output.B(descriptor) || value.lightSections != null) {
-                output.K(descriptor, 1, new e_2(HighwayTollSection.$serializer.INSTANCE, 0), value.lightSections);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.lightSections != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(HighwayTollSection.$serializer.INSTANCE), value.lightSections);
             }
-            if (output.B(descriptor) || value.customCarSections != null) {
-                output.K(descriptor, 2, new e_2(HighwayTollSection.$serializer.INSTANCE, 0), value.customCarSections);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.customCarSections != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(HighwayTollSection.$serializer.INSTANCE), value.customCarSections);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             HighwayTollSection.$serializer sectionSerializer = HighwayTollSection.$serializer.INSTANCE;
             return new KSerializer[]{
-                    CoroutineLauncher.nullable(new e_2(sectionSerializer, 0)),
-                    CoroutineLauncher.nullable(new e_2(sectionSerializer, 0)),
-                    CoroutineLauncher.nullable(new e_2(sectionSerializer, 0))
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(sectionSerializer)),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(sectionSerializer)),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(sectionSerializer))
             };
         }
 
@@ -349,7 +345,7 @@ public final class HighwayToll {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

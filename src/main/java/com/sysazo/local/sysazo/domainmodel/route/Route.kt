@@ -32,7 +32,7 @@ sealed class Route {
         // False when the route has no point sections; true as soon as one point is outside the
         // domestic country.
         val pointSections = sections.filterIsInstance<RouteSection.PointSection>()
-        pointSections.isNotEmpty() && pointSections.any { !it.country.isDomestic() }
+        pointSections.isNotEmpty() && pointSections.any { !it.country.isJapan() }
     }
 
     val arrivalPoint: RouteSection.PointSection by lazy {
@@ -76,7 +76,7 @@ sealed class Route {
 
         abstract val routeFeatures: List<RouteFeature>?
 
-        val amountFares: List<AmountFare<RouteFare.Summary>>
+        val amountFares: List<AmountFare<RouteFare.Summary>>?
             get() = summary.move.amountFares
 
         /**
@@ -310,7 +310,7 @@ sealed class Route {
             override val dynamicLink: String? = null,
             override val shape: String? = null,
         ) : Car(), TaxiFareDivisorProvider {
-            val amountFares: List<AmountFare<RouteFare.Summary>>
+            val amountFares: List<AmountFare<RouteFare.Summary>>?
                 get() = summary.move.amountFares
 
             override val taxiFareDivisorChoices: ReadOnlyTaxiFareMap by lazy {

@@ -1,20 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import support.StringResolver;
 
-import constants.EmptySerializers;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serial.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public enum RouteFeature {
@@ -39,7 +39,8 @@ public enum RouteFeature {
             // Elements are added in the same order as the enum constants, starting with
             // "congestionMin" and then these three, and the 4 is their count; the position of a
             // name in the descriptor is its ordinal.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.RouteFeature", 4, "congestionMin", false);
+            EnumDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.RouteFeature", 4);
+            pluginGeneratedSerialDescriptor.addElement("congestionMin", false);
             pluginGeneratedSerialDescriptor.addElement("timeMin", false);
             pluginGeneratedSerialDescriptor.addElement("fareMin", false);
             pluginGeneratedSerialDescriptor.addElement("transitMin", false);
@@ -56,7 +57,7 @@ public enum RouteFeature {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

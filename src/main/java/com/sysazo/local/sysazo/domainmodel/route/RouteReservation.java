@@ -1,15 +1,8 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
-import androidx.fragment.app.v0_2;
-
-import helpers.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
-
-import coroutines.Intrinsics;
 
 import enums.PageEnumUtils;
 
@@ -18,22 +11,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.MoveTypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import constants.EmptySerializers;
 
 /**
  * A reservation entry whose text is optional and may be null, while title, move and url are always
@@ -72,7 +63,7 @@ public final class RouteReservation {
         int hashCode = this.title.hashCode() * 31;
         String str = this.text;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        return CodeMappings.combineHash(this.url, (this.move.hashCode() + hashCode2) * 31, 31) + (this.isExternal ? 1 : 0);
+        return ((this.move.hashCode() + hashCode2) * 31 + this.url.hashCode()) * 31 + (this.isExternal ? 1 : 0);
     }
 
     @Override
@@ -97,7 +88,7 @@ public final class RouteReservation {
     public RouteReservation(int i, String str, String str2, MoveType moveType, String str3, boolean z) {
         // every field except the optional text (bit 2) must be present
         if (29 != (i & 29)) {
-            AppUtils.throwMissingFieldException(i, 29, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 29, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = str;
@@ -144,7 +135,7 @@ public final class RouteReservation {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -152,7 +143,7 @@ public final class RouteReservation {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The entries follow descriptor index order; only text gets the nullable string
             // serializer.
-            return new KSerializer[]{stringSerializer, CoroutineLauncher.nullable(stringSerializer), MoveTypeSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), MoveTypeSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -206,10 +197,10 @@ public final class RouteReservation {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeStringElement(descriptor2, 0, value.title);
             // the optional text is written when defaults are encoded or it is set
-            if (beginStructure.B(descriptor2) || value.text != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.text != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.text);
             }
             beginStructure.encodeSerializableElement(descriptor2, 2, MoveTypeSerializer.INSTANCE, value.move);

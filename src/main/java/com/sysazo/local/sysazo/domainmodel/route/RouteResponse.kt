@@ -1,7 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route
 
 import androidx.annotation.Keep
-import app.common.unsynchronizedLazy
+import app.common.AppUtils.Companion.unsynchronizedLazy
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchConditionContentsResponseParameter
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode

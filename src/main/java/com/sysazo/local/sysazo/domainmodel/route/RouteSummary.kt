@@ -12,7 +12,7 @@ import java.util.regex.Pattern
  */
 @Serializable
 @Keep
-data class RouteSummary<M : RouteSummaryMove>(
+data class RouteSummary<out M : RouteSummaryMove>(
 
     val id: String,
 

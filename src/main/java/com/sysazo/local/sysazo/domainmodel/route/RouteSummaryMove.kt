@@ -60,7 +60,7 @@ sealed interface RouteSummaryMove {
         @Serializable(with = IsoZonedDateTimeSerializer::class)
         override val arrivalTime: ZonedDateTime,
         override val timeMinute: Minutes,
-        override val distanceMeter: Distance = Distance(0),
+        override val distanceMeter: Distance = Distance.box_impl(0),
         val sectionFares: List<SectionFare>? = null,
         override val amountFares: List<AmountFare<RouteFare.Summary>>? = null,
         override val commuterFareInfo: CommuterFare? = null,
@@ -94,7 +94,7 @@ sealed interface RouteSummaryMove {
         @Serializable(with = IsoZonedDateTimeSerializer::class)
         override val arrivalTime: ZonedDateTime,
         override val timeMinute: Minutes,
-        override val distanceMeter: Distance = Distance(0),
+        override val distanceMeter: Distance = Distance.box_impl(0),
         val sectionFares: List<SectionFare>? = null,
         override val amountFares: List<AmountFare<RouteFare.Summary>>? = null,
         override val commuterFareInfo: CommuterFare? = null,
@@ -131,7 +131,7 @@ sealed interface RouteSummaryMove {
         @Serializable(with = IsoZonedDateTimeSerializer::class)
         override val arrivalTime: ZonedDateTime,
         override val timeMinute: Minutes,
-        override val distanceMeter: Distance = Distance(0),
+        override val distanceMeter: Distance = Distance.box_impl(0),
         override val transitCount: Int = 0,
         override val amountFares: List<AmountFare<RouteFare.Summary>>? = null,
         override val commuterFareInfo: CommuterFare? = null,
@@ -163,7 +163,7 @@ sealed interface RouteSummaryMove {
         @Serializable(with = IsoZonedDateTimeSerializer::class)
         override val arrivalTime: ZonedDateTime,
         override val timeMinute: Minutes,
-        override val distanceMeter: Distance = Distance(0),
+        override val distanceMeter: Distance = Distance.box_impl(0),
         override val amountFares: List<AmountFare<RouteFare.Summary>>? = null,
         override val co2Gram: Int? = null,
         override val taxiInfo: TaxiInfo? = null,
@@ -179,7 +179,7 @@ sealed interface RouteSummaryMove {
         @Serializable(with = IsoZonedDateTimeSerializer::class)
         override val arrivalTime: ZonedDateTime,
         override val timeMinute: Minutes,
-        override val distanceMeter: Distance = Distance(0),
+        override val distanceMeter: Distance = Distance.box_impl(0),
         override val amountFares: List<AmountFare<RouteFare.Summary>>? = null,
         override val co2Gram: Int? = null,
         override val taxiInfo: TaxiInfo? = null,
@@ -213,7 +213,7 @@ sealed interface RouteSummaryMove {
         @Serializable(with = IsoZonedDateTimeSerializer::class)
         override val arrivalTime: ZonedDateTime,
         override val timeMinute: Minutes,
-        override val distanceMeter: Distance = Distance(0),
+        override val distanceMeter: Distance = Distance.box_impl(0),
         override val taxiInfo: TaxiInfo? = null,
         override val sunshineInfo: SunshineInfo? = null,
         override val gradientSegments: List<GradientSegment>? = null,
@@ -231,7 +231,7 @@ sealed interface RouteSummaryMove {
         @Serializable(with = IsoZonedDateTimeSerializer::class)
         override val arrivalTime: ZonedDateTime,
         override val timeMinute: Minutes,
-        override val distanceMeter: Distance = Distance(0),
+        override val distanceMeter: Distance = Distance.box_impl(0),
         override val taxiInfo: TaxiInfo? = null,
         override val gradientSegments: List<GradientSegment>? = null,
         val calorie: Calorie? = null,

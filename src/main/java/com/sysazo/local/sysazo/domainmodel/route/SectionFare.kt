@@ -1,7 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route
 
 import androidx.annotation.Keep
-import com.sysazo.local.sysazo.domainmodel.route.constant.CurrencyUnit
+import route3.Currency
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,5 +18,5 @@ data class SectionFare(
     val sectionName: String,
     val move: String,
     val fareInfo: RouteFare.Section? = null,
-    val currencyUnit: CurrencyUnit
+    val currencyUnit: Currency
 )

@@ -1,27 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import constants.EmptySerializers;
 
 /**
  * A share subject and message; both are required and never null after decoding.
@@ -36,7 +29,7 @@ public final class ShareInformation {
         // Bit 1 is subject and bit 2 is message, so 3 requires both. Input with only a subject
         // gives a mask of 1 and fails.
         if (3 != (i & 3)) {
-            AppUtils.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.subject = str;
@@ -73,7 +66,7 @@ public final class ShareInformation {
 
     @Override
     public final String toString() {
-        return v0_2.v("ShareInformation(subject=", this.subject, ", message=", this.message, ")");
+        return "ShareInformation(subject=" + this.subject + ", message=" + this.message + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<ShareInformation> {
@@ -99,7 +92,7 @@ public final class ShareInformation {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -144,7 +137,7 @@ public final class ShareInformation {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeStringElement(descriptor2, 0, value.subject);
             beginStructure.encodeStringElement(descriptor2, 1, value.message);
             beginStructure.endStructure(descriptor2);

@@ -1,31 +1,23 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import constants.EmptySerializers;
 
 /**
  * minutes is kept as a plain int, and the Minutes wrapper appears only when decoding, encoding and
@@ -43,7 +35,7 @@ public final class SunshineInfo {
         // Bits 1 type, 2 rate, 4 minutes and 8 validFlg are all required, so the mask must be 15.
         // For example, a mask of 11 with minutes absent fails here.
         if (15 != (i & 15)) {
-            AppUtils.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = sunshineInfoType;
@@ -63,7 +55,7 @@ public final class SunshineInfo {
     @Override
     public final int hashCode() {
         // The hash covers the same four fields that equals compares, so the two stay consistent.
-        return (this.isValid ? 1 : 0) + f.p(this.minutes, f.p(this.rate, this.type.hashCode() * 31, 31), 31);
+        return (this.isValid ? 1 : 0) + ((this.type.hashCode() * 31 + Integer.hashCode(this.rate)) * 31 + Integer.hashCode(this.minutes)) * 31;
     }
 
     @Override
@@ -118,7 +110,7 @@ public final class SunshineInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -171,7 +163,7 @@ public final class SunshineInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeSerializableElement(descriptor2, 0, SunshineInfoType.$serializer.INSTANCE, value.type);
             beginStructure.encodeIntElement(descriptor2, 1, value.rate);
             // The int is rewrapped so that the Minutes serializer writes it in the same form it

@@ -1,20 +1,16 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import support.StringResolver;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serial.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Encoded as an ordinal whose serial names come from the descriptor below.
@@ -40,7 +36,8 @@ public enum SunshineInfoType {
             // The 2 is the constant count, and the names "shadePriority" and "avoidShade" are
             // listed in declaration order, so reordering SHADE_PRIORITY and AVOID_SHADE changes
             // which name maps to which constant.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.SunshineInfoType", 2, "shadePriority", false);
+            EnumDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.SunshineInfoType", 2);
+            pluginGeneratedSerialDescriptor.addElement("shadePriority", false);
             pluginGeneratedSerialDescriptor.addElement("avoidShade", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
@@ -55,7 +52,7 @@ public enum SunshineInfoType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

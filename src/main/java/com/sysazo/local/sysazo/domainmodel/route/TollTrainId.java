@@ -2,9 +2,8 @@ package com.sysazo.local.sysazo.domainmodel.route;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.Serializable;
-
 import serializers.TollTrainIdSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialization goes through TollTrainIdSerializer and not through a generated serializer; each

@@ -1,35 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
-import a00.m_2;
-
-import am.o_2;
-
-import android.support.v4.media.session.b_2;
-
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import g10.k_2;
-
-import he.c_2;
-
-import i10.a_2;
-
-import j10.a0;
-import j10.j1_2;
-import j10.x0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializable commuter-pass record with nine fields. The first six are required; the last three
  * may be absent and are then null.
  */
-@k_2
+@Serializable
 public final class UserGaldeBex {
     public static final Companion Companion = new Companion();
     // 定期券番号
@@ -60,23 +53,23 @@ public final class UserGaldeBex {
         }
     }
 
-    public static final class $serializer implements a0<UserGaldeBex> {
+    public static final class $serializer implements GeneratedSerializer<UserGaldeBex> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            j1_2 stringSerializer = j1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match element indices 0-8 in the descriptor; entries 6-8 are the optional
             // fields linkId, linkName and direction.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, m_2.m0(stringSerializer), m_2.m0(stringSerializer), m_2.m0(TransportDirectionType.$serializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TransportDirectionType.$serializer.INSTANCE)};
         }
 
         @Override
         public final UserGaldeBex deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            a_2 input = decoder.beginStructure(descriptor);
-            input.S();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object direction = null;
             int decoding = 1;
             Object linkId = null;
@@ -91,7 +84,7 @@ public final class UserGaldeBex {
             // and a full record gives 511.
             int seenMask = 0;
             while (decoding != 0) {
-                int index = input.R(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     // Index -1 ends the loop; any index outside 0-8 throws instead of being
                     // skipped.
@@ -99,46 +92,46 @@ public final class UserGaldeBex {
                         decoding = 0;
                         break;
                     case 0:
-                        passNumber = input.L(descriptor, 0);
+                        passNumber = input.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        sectionNumber = input.L(descriptor, 1);
+                        sectionNumber = input.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        departureNodeId = input.L(descriptor, 2);
+                        departureNodeId = input.decodeStringElement(descriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        departureNodeName = input.L(descriptor, 3);
+                        departureNodeName = input.decodeStringElement(descriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        torveRaId = input.L(descriptor, 4);
+                        torveRaId = input.decodeStringElement(descriptor, 4);
                         seenMask |= 16;
                         break;
                     case 5:
-                        torveRaName = input.L(descriptor, 5);
+                        torveRaName = input.decodeStringElement(descriptor, 5);
                         seenMask |= 32;
                         break;
                     case 6:
-                        linkId = input.Y(descriptor, 6, j1_2.a, linkId);
+                        linkId = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, linkId);
                         seenMask |= 64;
                         break;
                     case 7:
-                        linkName = input.Y(descriptor, 7, j1_2.a, linkName);
+                        linkName = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, linkName);
                         seenMask |= 128;
                         break;
                     case 8:
-                        direction = input.Y(descriptor, 8, TransportDirectionType.$serializer.INSTANCE, direction);
+                        direction = input.decodeNullableSerializableElement(descriptor, 8, TransportDirectionType.$serializer.INSTANCE, direction);
                         seenMask |= 256;
                         break;
                     default:
-                        throw new g10.o_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The mask, not whether the locals are null, tells the constructor which fields were
             // present.
             return new UserGaldeBex(seenMask, passNumber, sectionNumber, departureNodeId, departureNodeName, torveRaId, torveRaName, (String) linkId, (String) linkName, (TransportDirectionType) direction);
@@ -146,7 +139,7 @@ public final class UserGaldeBex {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return c_2.f_3;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -160,25 +153,25 @@ public final class UserGaldeBex {
         @Override
         public final void serialize(Encoder encoder, UserGaldeBex value) {
             SerialDescriptor descriptor = getDescriptor();
-            i10.b_2 output = o_2.r(encoder, descriptor, "output", descriptor, "serialDesc");
-            output.F(descriptor, 0, value.passNumber);
-            output.F(descriptor, 1, value.sectionNumber);
-            output.F(descriptor, 2, value.departureNodeId);
-            output.F(descriptor, 3, value.departureNodeName);
-            output.F(descriptor, 4, value.torveRaId);
-            output.F(descriptor, 5, value.torveRaName);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, value.passNumber);
+            output.encodeStringElement(descriptor, 1, value.sectionNumber);
+            output.encodeStringElement(descriptor, 2, value.departureNodeId);
+            output.encodeStringElement(descriptor, 3, value.departureNodeName);
+            output.encodeStringElement(descriptor, 4, value.torveRaId);
+            output.encodeStringElement(descriptor, 5, value.torveRaName);
             // Required fields are always written. Each optional one is skipped when null unless
-            // output.h0(descriptor) holds.
-            if (output.h0(descriptor) || value.linkId != null) {
-                output.G(descriptor, 6, j1_2.a, value.linkId);
+            // output.shouldEncodeElementDefault(descriptor, index) holds.
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.linkId != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.linkId);
             }
-            if (output.h0(descriptor) || value.linkName != null) {
-                output.G(descriptor, 7, j1_2.a, value.linkName);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.linkName != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.linkName);
             }
-            if (output.h0(descriptor) || value.direction != null) {
-                output.G(descriptor, 8, TransportDirectionType.$serializer.INSTANCE, value.direction);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.direction != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, TransportDirectionType.$serializer.INSTANCE, value.direction);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         static {
@@ -187,16 +180,16 @@ public final class UserGaldeBex {
             // The k calls fix element names and indices 0-8, which must agree with
             // childSerializers, the deserialize switch, serialize and the mask bits. true is
             // passed only for the three fields the constructor treats as optional.
-            x0 serialDescriptor = new x0("com.sysazo.local.sysazo.domainmodel.route.UserGaldeBex", serializer, 9);
-            serialDescriptor.k("passNumber", false);
-            serialDescriptor.k("sectionNumber", false);
-            serialDescriptor.k("departureNodeId", false);
-            serialDescriptor.k("departureNodeName", false);
-            serialDescriptor.k("torveRaId", false);
-            serialDescriptor.k("torveRaName", false);
-            serialDescriptor.k("linkId", true);
-            serialDescriptor.k("linkName", true);
-            serialDescriptor.k("direction", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.UserGaldeBex", serializer, 9);
+            serialDescriptor.addElement("passNumber", false);
+            serialDescriptor.addElement("sectionNumber", false);
+            serialDescriptor.addElement("departureNodeId", false);
+            serialDescriptor.addElement("departureNodeName", false);
+            serialDescriptor.addElement("torveRaId", false);
+            serialDescriptor.addElement("torveRaName", false);
+            serialDescriptor.addElement("linkId", true);
+            serialDescriptor.addElement("linkName", true);
+            serialDescriptor.addElement("direction", true);
             descriptor = serialDescriptor;
         }
     }
@@ -209,7 +202,7 @@ public final class UserGaldeBex {
     public UserGaldeBex(int seenMask, String passNumber, String sectionNumber, String departureNodeId, String departureNodeName, String torveRaId, String torveRaName, String linkId, String linkName, TransportDirectionType direction) {
         // the first six properties are required
         if (63 != (seenMask & 63)) {
-            m_2.j1(seenMask, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still stops construction with a
             // NullPointerException.
             throw null;
@@ -248,28 +241,28 @@ public final class UserGaldeBex {
             return false;
         }
         UserGaldeBex userGaldeBex = (UserGaldeBex) obj;
-        if (!ap.b_2.e(this.passNumber, userGaldeBex.passNumber)) {
+        if (!Intrinsics.areEqual(this.passNumber, userGaldeBex.passNumber)) {
             return false;
         }
-        if (!ap.b_2.e(this.sectionNumber, userGaldeBex.sectionNumber)) {
+        if (!Intrinsics.areEqual(this.sectionNumber, userGaldeBex.sectionNumber)) {
             return false;
         }
-        if (!ap.b_2.e(this.departureNodeId, userGaldeBex.departureNodeId)) {
+        if (!Intrinsics.areEqual(this.departureNodeId, userGaldeBex.departureNodeId)) {
             return false;
         }
-        if (!ap.b_2.e(this.departureNodeName, userGaldeBex.departureNodeName)) {
+        if (!Intrinsics.areEqual(this.departureNodeName, userGaldeBex.departureNodeName)) {
             return false;
         }
-        if (!ap.b_2.e(this.torveRaId, userGaldeBex.torveRaId)) {
+        if (!Intrinsics.areEqual(this.torveRaId, userGaldeBex.torveRaId)) {
             return false;
         }
-        if (!ap.b_2.e(this.torveRaName, userGaldeBex.torveRaName)) {
+        if (!Intrinsics.areEqual(this.torveRaName, userGaldeBex.torveRaName)) {
             return false;
         }
-        if (!ap.b_2.e(this.linkId, userGaldeBex.linkId)) {
+        if (!Intrinsics.areEqual(this.linkId, userGaldeBex.linkId)) {
             return false;
         }
-        if (!ap.b_2.e(this.linkName, userGaldeBex.linkName)) {
+        if (!Intrinsics.areEqual(this.linkName, userGaldeBex.linkName)) {
             return false;
         }
         // direction is compared by identity, not with equals.
@@ -280,7 +273,7 @@ public final class UserGaldeBex {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. passNumber must be non-null
         // here or hashing throws.
-        int n = b_2.n(this.torveRaName, b_2.n(this.torveRaId, b_2.n(this.departureNodeName, b_2.n(this.departureNodeId, b_2.n(this.sectionNumber, this.passNumber.hashCode() * 31, 31), 31), 31), 31), 31);
+        int n = (((((this.passNumber.hashCode() * 31 + this.sectionNumber.hashCode()) * 31 + this.departureNodeId.hashCode()) * 31 + this.departureNodeName.hashCode()) * 31 + this.torveRaId.hashCode()) * 31 + this.torveRaName.hashCode()) * 31;
         String linkId = this.linkId;
         int directionHash = 0;
         // Null optionals contribute 0; for example, a pass without linkId adds 0 before the next
@@ -307,10 +300,10 @@ public final class UserGaldeBex {
         String linkName = this.linkName;
         TransportDirectionType direction = this.direction;
         // Every field, including null optionals, is printed in declaration order.
-        StringBuilder s = v0_2.s("UserGaldeBex(passNumber=", passNumber, ", sectionNumber=", sectionNumber, ", departureNodeId=");
-        o_2.x(s, departureNodeId, ", departureNodeName=", departureNodeName, ", torveRaId=");
-        o_2.x(s, torveRaId, ", torveRaName=", torveRaName, ", linkId=");
-        o_2.x(s, linkId, ", linkName=", linkName, ", direction=");
+        StringBuilder s = new StringBuilder("UserGaldeBex(passNumber=").append(passNumber).append(", sectionNumber=").append(sectionNumber).append(", departureNodeId=");
+        s.append(departureNodeId).append(", departureNodeName=").append(departureNodeName).append(", torveRaId=");
+        s.append(torveRaId).append(", torveRaName=").append(torveRaName).append(", linkId=");
+        s.append(linkId).append(", linkName=").append(linkName).append(", direction=");
         s.append(direction);
         s.append(")");
         return s.toString();

@@ -1,27 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.selvonex;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Holds four required strings. Equality, hash code and text form all use every field.
  */
-@k_2
+@Serializable
 public final class SelvoNexSettingInfo {
 
     public static final Companion Companion = new Companion();
@@ -38,7 +36,7 @@ public final class SelvoNexSettingInfo {
     public SelvoNexSettingInfo(int seen, String type, String version, String url, String forceVersion) {
         // All four fields are required; report the missing ones otherwise.
         if (15 != (seen & 0xf)) {
-            b_2.R(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Ends the branch. Should the call above return, Java throws a NullPointerException
             // here, so the fields are never assigned after an incomplete read.
             throw null;
@@ -58,16 +56,16 @@ public final class SelvoNexSettingInfo {
             return false;
         }
         SelvoNexSettingInfo that = (SelvoNexSettingInfo) other;
-        if (!d0_2.z(type, that.type)) {
+        if (!Intrinsics.areEqual(type, that.type)) {
             return false;
         }
-        if (!d0_2.z(version, that.version)) {
+        if (!Intrinsics.areEqual(version, that.version)) {
             return false;
         }
-        if (!d0_2.z(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
-        if (!d0_2.z(forceVersion, that.forceVersion)) {
+        if (!Intrinsics.areEqual(forceVersion, that.forceVersion)) {
             return false;
         }
         return true;
@@ -94,7 +92,7 @@ public final class SelvoNexSettingInfo {
         }
     }
 
-    public static final class $serializer implements a0<SelvoNexSettingInfo> {
+    public static final class $serializer implements GeneratedSerializer<SelvoNexSettingInfo> {
         public static final $serializer INSTANCE;
 
         public static final SerialDescriptor descriptor;
@@ -104,11 +102,11 @@ public final class SelvoNexSettingInfo {
             INSTANCE = serializer;
             // The order of these calls fixes indices 0–3 used by deserialize and serialize, and
             // the bit each index sets. Reordering them breaks both.
-            x0_2 desc = new x0_2("com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo", serializer, 4);
-            desc.k("type", false);
-            desc.k("version", false);
-            desc.k("url", false);
-            desc.k("forceVersion", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo", serializer, 4);
+            desc.addElement("type", false);
+            desc.addElement("version", false);
+            desc.addElement("url", false);
+            desc.addElement("forceVersion", false);
             descriptor = desc;
         }
 
@@ -122,15 +120,15 @@ public final class SelvoNexSettingInfo {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a, j1_2.a, j1_2.a, j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public SelvoNexSettingInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            p30.a_2 input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean done = false;
             int flag = 0;
             String type = null;
@@ -140,32 +138,32 @@ public final class SelvoNexSettingInfo {
             // Elements may arrive in any order until -1. An unknown index throws. A repeated index
             // overwrites the earlier value and leaves its bit set.
             while (!done) {
-                int indexOrDone = input.s(descriptor);
+                int indexOrDone = input.decodeElementIndex(descriptor);
                 switch (indexOrDone) {
                     case 0:
-                        type = input.q(descriptor, 0);
+                        type = input.decodeStringElement(descriptor, 0);
                         flag |= 0b00000001;
                         break;
                     case 1:
-                        version = input.q(descriptor, 1);
+                        version = input.decodeStringElement(descriptor, 1);
                         flag |= 0b00000010;
                         break;
                     case 2:
-                        url = input.q(descriptor, 2);
+                        url = input.decodeStringElement(descriptor, 2);
                         flag |= 0b00000100;
                         break;
                     case 3:
-                        forceVersion = input.q(descriptor, 3);
+                        forceVersion = input.decodeStringElement(descriptor, 3);
                         flag |= 0b00001000;
                         break;
                     case -1:
                         done = true;
                         break;
                     default:
-                        throw new o_2(indexOrDone);
+                        throw new UnknownFieldException(indexOrDone);
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             // The constructor rejects any flag without all four bits, so absent fields never reach
             // an instance.
             return new SelvoNexSettingInfo(flag, type, version, url, forceVersion);
@@ -173,21 +171,21 @@ public final class SelvoNexSettingInfo {
 
         @Override
         public void serialize(Encoder encoder, SelvoNexSettingInfo value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // All four fields are always written, in index order.
-            output.Y(descriptor, 0, value.type);
-            output.Y(descriptor, 1, value.version);
-            output.Y(descriptor, 2, value.url);
-            output.Y(descriptor, 3, value.forceVersion);
-            output.c(descriptor);
+            output.encodeStringElement(descriptor, 0, value.type);
+            output.encodeStringElement(descriptor, 1, value.version);
+            output.encodeStringElement(descriptor, 2, value.url);
+            output.encodeStringElement(descriptor, 3, value.forceVersion);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

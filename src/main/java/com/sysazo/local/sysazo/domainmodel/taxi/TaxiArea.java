@@ -1,30 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.taxi;
 
-import androidx.activity.l_2;
-
-import common.SerializerArrays;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
-
-import serial.SerialModel;
-import serial.UnknownElementException;
-
-import serialcodec.StructureDecoder;
-import serialcodec.StructureEncoder;
-
-import serialsupport.BooleanCodec;
-import serialsupport.ClassDescriptor;
-import serialsupport.ModelSerializer;
 
 /**
  * Both flags are required in the input and are always written on output; neither has a default.
  */
-@SerialModel
+@Serializable
 public final class TaxiArea {
     public static final Companion Companion = new Companion();
 
@@ -39,14 +34,14 @@ public final class TaxiArea {
         }
     }
 
-    public static final class $serializer implements ModelSerializer<TaxiArea> {
+    public static final class $serializer implements GeneratedSerializer<TaxiArea> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // The element order fixes the indices: isMusen 0 and isSride 1. These match mask bits
             // 1 and 2 and the order in childSerializers.
-            ClassDescriptor serialDesc = new ClassDescriptor("com.sysazo.local.sysazo.domainmodel.taxi.TaxiArea", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.taxi.TaxiArea", INSTANCE, 2);
             serialDesc.addElement("isMusen", false);
             serialDesc.addElement("isSride", false);
             descriptor = serialDesc;
@@ -57,8 +52,8 @@ public final class TaxiArea {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    BooleanCodec.INSTANCE,
-                    BooleanCodec.INSTANCE
+                    BooleanSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE
             };
         }
 
@@ -69,14 +64,14 @@ public final class TaxiArea {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public TaxiArea deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
             boolean decoding = true;
             // one bit per element that was present in the input
@@ -95,7 +90,7 @@ public final class TaxiArea {
                     sride = input.decodeBooleanElement(desc, 1);
                     seenMask |= 2;
                 } else {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -104,10 +99,10 @@ public final class TaxiArea {
 
         @Override
         public void serialize(Encoder encoder, TaxiArea taxiArea) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(taxiArea, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(taxiArea, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder output = androidx.appcompat.widget.l_2.m(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeBooleanElement(desc, 0, taxiArea.isMusen);
             output.encodeBooleanElement(desc, 1, taxiArea.isSride);
             output.endStructure(desc);
@@ -163,7 +158,7 @@ public final class TaxiArea {
         if (3 != (seenMask & 3)) {
             // If the call returns, throw null raises a NullPointerException, so an instance never
             // exists with a missing flag.
-            l_2.l1(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.isMusen = isMusen;

@@ -1,30 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.taxicongestion;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.h_2;
-import serialization.x0_2;
 
 /**
  * Two availability flags, both required when decoded. The wire names are "isMusen" and "isSride",
  * not the field names.
  */
-@k_2
+@Serializable
 public final class TaxiArea {
     public static final Companion Companion = new Companion();
     public final boolean isSrideAvailable;
@@ -36,7 +32,7 @@ public final class TaxiArea {
         }
     }
 
-    public static final class $serializer implements a0<TaxiArea> {
+    public static final class $serializer implements GeneratedSerializer<TaxiArea> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -46,9 +42,9 @@ public final class TaxiArea {
             // Registration order fixes the element indices used below. Index 0 is "isMusen"
             // (isTokyoMusenAvailable) and index 1 is "isSride" (isSrideAvailable). Both are marked
             // required.
-            x0_2 descriptorBuilder = new x0_2("com.sysazo.local.sysazo.domainmodel.taxicongestion.TaxiArea", serializer, 2);
-            descriptorBuilder.k("isMusen", false);
-            descriptorBuilder.k("isSride", false);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.taxicongestion.TaxiArea", serializer, 2);
+            descriptorBuilder.addElement("isMusen", false);
+            descriptorBuilder.addElement("isSride", false);
             descriptor = descriptorBuilder;
         }
 
@@ -62,24 +58,24 @@ public final class TaxiArea {
 
         @Override
         public final void serialize(Encoder encoder, TaxiArea value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // These indices must match the descriptor order. Swapping them would write each flag
             // under the other's wire name.
-            output.X(descriptor2, 0, value.isTokyoMusenAvailable);
-            output.X(descriptor2, 1, value.isSrideAvailable);
-            output.c(descriptor2);
+            output.encodeBooleanElement(descriptor2, 0, value.isTokyoMusenAvailable);
+            output.encodeBooleanElement(descriptor2, 1, value.isSrideAvailable);
+            output.endStructure(descriptor2);
         }
 
         @Override
         public final TaxiArea deserialize(Decoder decoder) {
             boolean tokyoMusen = false;
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 composite = decoder.b_6(descriptor2);
-            composite.t();
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
+            composite.decodeSequentially();
             boolean isMusen = true;
             boolean isSride = false;
             int elemCount = 0;
@@ -87,32 +83,32 @@ public final class TaxiArea {
             // element read sets its own bit in elemCount, and any index other than 0 or 1 throws
             // o_2.
             while (isMusen) {
-                int index = composite.s(descriptor2);
+                int index = composite.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     isMusen = false;
                 } else if (index == 0) {
-                    tokyoMusen = composite.b0(descriptor2, 0);
+                    tokyoMusen = composite.decodeBooleanElement(descriptor2, 0);
                     elemCount |= 1;
                 } else if (index != 1) {
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    isSride = composite.b0(descriptor2, 1);
+                    isSride = composite.decodeBooleanElement(descriptor2, 1);
                     elemCount |= 2;
                 }
             }
-            composite.c(descriptor2);
+            composite.endStructure(descriptor2);
             return new TaxiArea(elemCount, tokyoMusen, isSride);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            h_2 booleanSerializer = h_2.a;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             return new KSerializer[]{booleanSerializer, booleanSerializer};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -121,7 +117,7 @@ public final class TaxiArea {
         // Both bits (mask 3) must be set. If either flag was absent, the constructor ends in a
         // throw and never returns normally.
         if (3 != (seen & 3)) {
-            b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.isTokyoMusenAvailable = isTokyoMusenAvailable;

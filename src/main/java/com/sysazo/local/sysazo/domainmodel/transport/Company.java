@@ -3,31 +3,27 @@ package com.sysazo.local.sysazo.domainmodel.transport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Encoded with the wire names "id" and "name", both required. The same data is also carried as a
  * Parcel through CREATOR.
  */
-@k_2
+@Serializable
 public final class Company implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Company> CREATOR = new Creator();
@@ -40,16 +36,16 @@ public final class Company implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<Company> {
+    public static final class $serializer implements GeneratedSerializer<Company> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 descriptorBuilder = new x0_2("com.sysazo.local.sysazo.domainmodel.transport.Company", serializer, 2);
-            descriptorBuilder.k("id", false);
-            descriptorBuilder.k("name", false);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transport.Company", serializer, 2);
+            descriptorBuilder.addElement("id", false);
+            descriptorBuilder.addElement("name", false);
             descriptor = descriptorBuilder;
         }
 
@@ -63,63 +59,63 @@ public final class Company implements Parcelable {
 
         @Override
         public final void serialize(Encoder encoder, Company value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Index 0 carries companyId and index 1 carries companyName, matching the descriptor
             // order.
-            output.Y(descriptor2, 0, value.companyId);
-            output.Y(descriptor2, 1, value.companyName);
-            output.c(descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.companyId);
+            output.encodeStringElement(descriptor2, 1, value.companyName);
+            output.endStructure(descriptor2);
         }
 
         @Override
         public final Company deserialize(Decoder decoder) {
             String companyId = null;
             String companyName = null;
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 composite = decoder.b_6(descriptor2);
-            composite.t();
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
+            composite.decodeSequentially();
             boolean isMusen = true;
             int elemCount = 0;
             // The loop ends at index -1 and throws o_2 on an unknown index. Bit 1 marks the id and
             // bit 2 marks the name.
             while (isMusen) {
-                int index = composite.s(descriptor2);
+                int index = composite.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     isMusen = false;
                 } else if (index == 0) {
-                    companyId = composite.q(descriptor2, 0);
+                    companyId = composite.decodeStringElement(descriptor2, 0);
                     elemCount |= 1;
                 } else if (index != 1) {
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    companyName = composite.q(descriptor2, 1);
+                    companyName = composite.decodeStringElement(descriptor2, 1);
                     elemCount |= 2;
                 }
             }
-            composite.c(descriptor2);
+            composite.endStructure(descriptor2);
             return new Company(elemCount, companyId, companyName);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            j1_2 stringSerializer = j1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first string read becomes the id and
             // the second the name. This matches the order in writeToParcel.
             return new Company(parcel.readString(), parcel.readString());
@@ -136,7 +132,7 @@ public final class Company implements Parcelable {
         // Both bits (mask 3) must be set. If either element was absent, the constructor never
         // returns normally.
         if (3 != (seen & 3)) {
-            b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.companyId = companyId;
@@ -155,10 +151,10 @@ public final class Company implements Parcelable {
             return false;
         }
         Company company = (Company) obj;
-        if (!d0_2.z(this.companyId, company.companyId)) {
+        if (!Intrinsics.areEqual(this.companyId, company.companyId)) {
             return false;
         }
-        return d0_2.z(this.companyName, company.companyName);
+        return Intrinsics.areEqual(this.companyName, company.companyName);
     }
 
     public final int hashCode() {
@@ -167,7 +163,7 @@ public final class Company implements Parcelable {
     }
 
     public final String toString() {
-        return v0_2.v("Company(id=", this.companyId, ", name=", this.companyName, ")");
+        return "Company(id=" + this.companyId + ", name=" + this.companyName + ")";
     }
 
     /**
@@ -175,14 +171,14 @@ public final class Company implements Parcelable {
      * has to be added on both sides together.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.companyId);
         out.writeString(this.companyName);
     }
 
     public Company(String id, String name) {
-        d0_2.S(id, "id");
-        d0_2.S(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.companyId = id;
         this.companyName = name;
     }

@@ -1,41 +1,34 @@
 package com.sysazo.local.sysazo.domainmodel.transport;
 
-import app.core.c_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Seven elements: six required (id, name, direction, destination, from, to) and "way", which is
  * optional and nullable. The wire names "destination", "from" and "to" differ from the field
  * names.
  */
-@k_2
+@Serializable
 public final class Link implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<Link> CREATOR = new Creator();
@@ -53,7 +46,7 @@ public final class Link implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<Link> {
+    public static final class $serializer implements GeneratedSerializer<Link> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -62,14 +55,14 @@ public final class Link implements Parcelable {
             INSTANCE = serializer;
             // Indices 0 to 6 follow this order. serialize, deserialize, childSerializers and the
             // bit masks in the seen constructor all rely on it.
-            x0_2 descriptorBuilder = new x0_2("com.sysazo.local.sysazo.domainmodel.transport.Link", serializer, 7);
-            descriptorBuilder.k("id", false);
-            descriptorBuilder.k("name", false);
-            descriptorBuilder.k("direction", false);
-            descriptorBuilder.k("destination", false);
-            descriptorBuilder.k("from", false);
-            descriptorBuilder.k("to", false);
-            descriptorBuilder.k("way", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transport.Link", serializer, 7);
+            descriptorBuilder.addElement("id", false);
+            descriptorBuilder.addElement("name", false);
+            descriptorBuilder.addElement("direction", false);
+            descriptorBuilder.addElement("destination", false);
+            descriptorBuilder.addElement("from", false);
+            descriptorBuilder.addElement("to", false);
+            descriptorBuilder.addElement("way", true);
             descriptor = descriptorBuilder;
         }
 
@@ -83,31 +76,31 @@ public final class Link implements Parcelable {
 
         @Override
         public final void serialize(Encoder encoder, Link value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
-            output.Y(descriptor2, 0, value.linkId);
-            output.Y(descriptor2, 1, value.linkName);
-            output.P(descriptor2, 2, TransportDirectionType.$serializer.INSTANCE, value.direction);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.linkId);
+            output.encodeStringElement(descriptor2, 1, value.linkName);
+            output.encodeSerializableElement(descriptor2, 2, TransportDirectionType.$serializer.INSTANCE, value.direction);
             // One node serializer instance is shared by elements 3, 4 and 5.
-            BaseNodeImpl.$serializer nodeSerializer = BaseNodeImpl.$serializer.INSTANCE;
-            output.P(descriptor2, 3, nodeSerializer, value.destinationNode);
-            output.P(descriptor2, 4, nodeSerializer, value.fromNode);
-            output.P(descriptor2, 5, nodeSerializer, value.toNode);
+            KSerializer<BaseNodeImpl> nodeSerializer = BaseNodeImpl.Companion.serializer();
+            output.encodeSerializableElement(descriptor2, 3, nodeSerializer, value.destinationNode);
+            output.encodeSerializableElement(descriptor2, 4, nodeSerializer, value.fromNode);
+            output.encodeSerializableElement(descriptor2, 5, nodeSerializer, value.toNode);
             // The optional "way" element is written only when set or when defaults are encoded.
-            if (output.B(descriptor2) || value.way != null) {
-                output.K(descriptor2, 6, j1_2.a, value.way);
+            if (output.shouldEncodeElementDefault(descriptor2, 6) || value.way != null) {
+                output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, value.way);
             }
-            output.c(descriptor2);
+            output.endStructure(descriptor2);
         }
 
         @Override
         public final Link deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 composite = decoder.b_6(descriptor2);
-            composite.t();
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
+            composite.decodeSequentially();
             boolean isMusen = true;
             Object direction = null;
             Object to = null;
@@ -120,66 +113,66 @@ public final class Link implements Parcelable {
             // Each element sets its own bit: 1 id, 2 name, 4 direction, 8 destination, 16 from, 32
             // to, 64 way. An unknown index throws o_2.
             while (isMusen) {
-                int index = composite.s(descriptor2);
+                int index = composite.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         isMusen = false;
                         break;
                     case 0:
-                        linkId = composite.q(descriptor2, 0);
+                        linkId = composite.decodeStringElement(descriptor2, 0);
                         elemCount |= 1;
                         break;
                     case 1:
-                        linkName = composite.q(descriptor2, 1);
+                        linkName = composite.decodeStringElement(descriptor2, 1);
                         elemCount |= 2;
                         break;
                     case 2:
-                        direction = composite.y(descriptor2, 2, TransportDirectionType.$serializer.INSTANCE, direction);
+                        direction = composite.decodeSerializableElement(descriptor2, 2, TransportDirectionType.$serializer.INSTANCE, direction);
                         elemCount |= 4;
                         break;
                     case 3:
-                        destination = composite.y(descriptor2, 3, BaseNodeImpl.$serializer.INSTANCE, destination);
+                        destination = composite.decodeSerializableElement(descriptor2, 3, BaseNodeImpl.Companion.serializer(), destination);
                         elemCount |= 8;
                         break;
                     case 4:
-                        from = composite.y(descriptor2, 4, BaseNodeImpl.$serializer.INSTANCE, from);
+                        from = composite.decodeSerializableElement(descriptor2, 4, BaseNodeImpl.Companion.serializer(), from);
                         elemCount |= 16;
                         break;
                     case 5:
-                        to = composite.y(descriptor2, 5, BaseNodeImpl.$serializer.INSTANCE, to);
+                        to = composite.decodeSerializableElement(descriptor2, 5, BaseNodeImpl.Companion.serializer(), to);
                         elemCount |= 32;
                         break;
                     case 6:
-                        way = composite.j(descriptor2, 6, j1_2.a, way);
+                        way = composite.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, way);
                         elemCount |= 64;
                         break;
                     default:
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.c(descriptor2);
+            composite.endStructure(descriptor2);
             return new Link(elemCount, linkId, linkName, (TransportDirectionType) direction, (BaseNodeImpl) destination, (BaseNodeImpl) from, (BaseNodeImpl) to, (String) way);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            j1_2 stringSerializer = j1_2.a;
-            BaseNodeImpl.$serializer nodeSerializer = BaseNodeImpl.$serializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer<BaseNodeImpl> nodeSerializer = BaseNodeImpl.Companion.serializer();
             // Entries must stay in descriptor index order: two strings, the direction, three
             // nodes, then way.
-            return new KSerializer[]{stringSerializer, stringSerializer, TransportDirectionType.$serializer.INSTANCE, nodeSerializer, nodeSerializer, nodeSerializer, n_2.Y(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, TransportDirectionType.$serializer.INSTANCE, nodeSerializer, nodeSerializer, nodeSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             // Direction is parcelled by name(), so renaming a TransportDirectionType constant
@@ -202,7 +195,7 @@ public final class Link implements Parcelable {
         // Mask 63 covers the six required elements. If any of them is missing, the constructor
         // never returns normally. For example, seen 62 (no id) fails.
         if (63 != (seen & 63)) {
-            b_2.R(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.linkId = linkId;
@@ -232,16 +225,16 @@ public final class Link implements Parcelable {
             return false;
         }
         Link link = (Link) obj;
-        if (!d0_2.z(this.linkId, link.linkId) || !d0_2.z(this.linkName, link.linkName) || this.direction != link.direction || !d0_2.z(this.destinationNode, link.destinationNode) || !d0_2.z(this.fromNode, link.fromNode) || !d0_2.z(this.toNode, link.toNode)) {
+        if (!Intrinsics.areEqual(this.linkId, link.linkId) || !Intrinsics.areEqual(this.linkName, link.linkName) || this.direction != link.direction || !Intrinsics.areEqual(this.destinationNode, link.destinationNode) || !Intrinsics.areEqual(this.fromNode, link.fromNode) || !Intrinsics.areEqual(this.toNode, link.toNode)) {
             return false;
         }
-        return d0_2.z(this.way, link.way);
+        return Intrinsics.areEqual(this.way, link.way);
     }
 
     public final int hashCode() {
         // Each step multiplies by 31 in field order: id, name, direction, destination, from, to.
         // way is added at the end.
-        int hashCode = (this.toNode.hashCode() + ((this.fromNode.hashCode() + ((this.destinationNode.hashCode() + ((this.direction.hashCode() + an.a_2.l(this.linkName, this.linkId.hashCode() * 31, 31)) * 31)) * 31)) * 31)) * 31;
+        int hashCode = (this.toNode.hashCode() + ((this.fromNode.hashCode() + ((this.destinationNode.hashCode() + ((this.direction.hashCode() + (this.linkId.hashCode() * 31 + this.linkName.hashCode()) * 31) * 31)) * 31)) * 31)) * 31;
         String way = this.way;
         if (way == null) {
             // A null way adds nothing to the hash.
@@ -258,7 +251,7 @@ public final class Link implements Parcelable {
         BaseNodeImpl from = this.fromNode;
         BaseNodeImpl to = this.toNode;
         String way = this.way;
-        StringBuilder sb = c_2.g("Link(id=", id, ", name=", name, ", direction=");
+        StringBuilder sb = new StringBuilder("Link(id=").append(id).append(", name=").append(name).append(", direction=");
         sb.append(direction);
         sb.append(", destination=");
         sb.append(destination);
@@ -267,7 +260,7 @@ public final class Link implements Parcelable {
         sb.append(", to=");
         sb.append(to);
         sb.append(", way=");
-        return e_2.r(sb, way, ")");
+        return sb.append(way).append(")").toString();
     }
 
     /**
@@ -275,7 +268,7 @@ public final class Link implements Parcelable {
      * constant name, and way may be written as null.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.linkId);
         out.writeString(this.linkName);
         out.writeString(this.direction.name());
@@ -286,12 +279,12 @@ public final class Link implements Parcelable {
     }
 
     public Link(String id, String name, TransportDirectionType direction, BaseNodeImpl destination, BaseNodeImpl from, BaseNodeImpl to, String way) {
-        d0_2.S(id, "id");
-        d0_2.S(name, "name");
-        d0_2.S(direction, "direction");
-        d0_2.S(destination, "destination");
-        d0_2.S(from, "from");
-        d0_2.S(to, "to");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
         this.linkId = id;
         this.linkName = name;
         this.direction = direction;

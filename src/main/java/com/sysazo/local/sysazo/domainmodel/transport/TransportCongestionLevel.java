@@ -1,25 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.transport;
 
-import a3.d_2;
-
-import b9.a_2;
-
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import n30.k_2;
-
-import serialization.a0;
-import serialization.x0_2;
 
 /**
  * Six levels encoded by ordinal, with serial names "1" to "6".
  */
-@k_2
+@Serializable
 public enum TransportCongestionLevel {
     LEVEL_1,
     LEVEL_2,
@@ -36,7 +33,7 @@ public enum TransportCongestionLevel {
         }
     }
 
-    public static final class $serializer implements a0<TransportCongestionLevel> {
+    public static final class $serializer implements GeneratedSerializer<TransportCongestionLevel> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -45,12 +42,13 @@ public enum TransportCongestionLevel {
             INSTANCE = serializer;
             // Serial names follow ordinal order, so LEVEL_1 is "1" and LEVEL_6 is "6". The count 6
             // must equal the number of constants.
-            x0_2 descriptorBuilder = d_2.o("com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel", 6, "1", false);
-            descriptorBuilder.k("2", false);
-            descriptorBuilder.k("3", false);
-            descriptorBuilder.k("4", false);
-            descriptorBuilder.k("5", false);
-            descriptorBuilder.k("6", false);
+            EnumDescriptor descriptorBuilder = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel", 6);
+            descriptorBuilder.addElement("1", false);
+            descriptorBuilder.addElement("2", false);
+            descriptorBuilder.addElement("3", false);
+            descriptorBuilder.addElement("4", false);
+            descriptorBuilder.addElement("5", false);
+            descriptorBuilder.addElement("6", false);
             descriptor = descriptorBuilder;
         }
 
@@ -64,19 +62,19 @@ public enum TransportCongestionLevel {
 
         @Override
         public final void serialize(Encoder encoder, TransportCongestionLevel value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Encodes the position, not the name. Reordering constants or inserting one before the
             // end changes what stored data means.
-            encoder.u(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         @Override
         public final TransportCongestionLevel deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index goes straight into values(). An index outside 0 to 5 throws
             // ArrayIndexOutOfBoundsException.
-            return TransportCongestionLevel.values()[decoder.g(getDescriptor())];
+            return TransportCongestionLevel.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
@@ -86,7 +84,7 @@ public enum TransportCongestionLevel {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

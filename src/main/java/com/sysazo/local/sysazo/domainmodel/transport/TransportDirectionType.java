@@ -1,28 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.transport;
 
-import a3.d_2;
-
 import androidx.annotation.Keep;
 
-import b9.a_2;
-
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import n30.k_2;
-
-import serialization.a0;
-import serialization.x0_2;
 
 /**
  * Two directions. The serializer encodes them by ordinal, while Link's parcel code stores name(),
  * so both the order and the names of the constants matter.
  */
-@k_2
+@Serializable
 @Keep
 public enum TransportDirectionType {
     UP,
@@ -36,7 +33,7 @@ public enum TransportDirectionType {
         }
     }
 
-    public static final class $serializer implements a0<TransportDirectionType> {
+    public static final class $serializer implements GeneratedSerializer<TransportDirectionType> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -45,8 +42,9 @@ public enum TransportDirectionType {
             INSTANCE = serializer;
             // "up" is index 0 (UP) and "down" is index 1 (DOWN). The name order must follow the
             // constant order.
-            x0_2 descriptorBuilder = d_2.o("com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType", 2, "up", false);
-            descriptorBuilder.k("down", false);
+            EnumDescriptor descriptorBuilder = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType", 2);
+            descriptorBuilder.addElement("up", false);
+            descriptorBuilder.addElement("down", false);
             descriptor = descriptorBuilder;
         }
 
@@ -60,18 +58,18 @@ public enum TransportDirectionType {
 
         @Override
         public final void serialize(Encoder encoder, TransportDirectionType value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Writes the ordinal, so adding a constant before DOWN would shift its encoding.
-            encoder.u(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         @Override
         public final TransportDirectionType deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The index goes straight into values(). Anything other than 0 or 1 throws
             // ArrayIndexOutOfBoundsException.
-            return TransportDirectionType.values()[decoder.g(getDescriptor())];
+            return TransportDirectionType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
@@ -81,7 +79,7 @@ public enum TransportDirectionType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,21 +2,18 @@ package com.sysazo.local.sysazo.domainmodel.unit;
 
 import enums.RouteEnumUtils;
 
-import helpers.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.InlineClassDescriptor;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Wraps a single int and is serialized inline, so the encoded form is the bare integer rather than
@@ -110,7 +107,7 @@ public final class Calorie {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,21 +7,21 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import helpers.EmptySerializers;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialcore.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.InlineClassDescriptor;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 @Keep
 @Serializable
@@ -208,7 +208,7 @@ public final class Distance implements Parcelable, Comparable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -3,21 +3,18 @@ package com.sysazo.local.sysazo.domainmodel.unit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import helpers.EmptySerializers;
-
-import serialcore.Serializable;
-
-import serialization.FloatSerializer;
-import serialization.GeneratedSerializer;
-import serialization.InlineClassDescriptor;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Fare amount as a float; it is serialized inline as a bare float and parcelled as a single float.
@@ -34,7 +31,7 @@ public final class Fare implements Parcelable {
     }
 
     public static final boolean equalsImpl0(float first, float second) {
-        return Intrinsics.z(first, second);
+        return Float.compare(first, second) == 0;
     }
 
     public static String toString_impl(float value) {
@@ -52,7 +49,7 @@ public final class Fare implements Parcelable {
         if (!(obj instanceof Fare)) {
             return false;
         }
-        return Intrinsics.z(this.value, ((Fare) obj).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((Fare) obj).value);
     }
 
     @Override
@@ -131,7 +128,7 @@ public final class Fare implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

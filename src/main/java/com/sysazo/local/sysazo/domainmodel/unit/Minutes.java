@@ -7,8 +7,6 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
-
 import app.text.UiText;
 
 import java.util.concurrent.TimeUnit;
@@ -17,15 +15,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.EmptySerializers;
-
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.InlineClassDescriptor;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Duration in whole minutes; it is comparable, parcelable and serialized inline as a bare int.
@@ -51,7 +48,7 @@ public final class Minutes implements Parcelable, Comparable {
             int hours = totalMinutes / minutes;
             int restMinutes = totalMinutes % minutes;
             if (restMinutes == 0) {
-                return UiText.Companion.ofResource(R.string.time_hour, hours);
+                return UiText.Companion.format(R.string.time_hour, hours);
             }
             // withNewLine matters only when both hours and minutes are shown; whole hours and
             // values under an hour ignore it.
@@ -59,11 +56,11 @@ public final class Minutes implements Parcelable, Comparable {
             if (withNewLine) {
                 resId = R.string.time_hour_minutes_new_line;
             }
-            return UiText.Companion.ofResource(resId, hours, restMinutes);
+            return UiText.Companion.format(resId, hours, restMinutes);
         } else if (totalMinutes >= 0) {
             // Values from 0 to 59 are shown as minutes only, so 0 formats as zero minutes rather
             // than null.
-            return UiText.Companion.ofResource(R.string.time_minutes, Integer.valueOf(totalMinutes));
+            return UiText.Companion.format(R.string.time_minutes, Integer.valueOf(totalMinutes));
         } else {
             return null;
         }
@@ -167,7 +164,7 @@ public final class Minutes implements Parcelable, Comparable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

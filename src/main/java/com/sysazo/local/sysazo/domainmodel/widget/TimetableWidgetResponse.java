@@ -1,14 +1,8 @@
 package com.sysazo.local.sysazo.domainmodel.widget;
 
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTableInfo;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -17,27 +11,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import core.Serializable2;
-import core.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import plugin.EmptySerializers;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.TransportLinkTypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a timetable widget response. linkType and link are required on decode and
  * tables is optional, so equals, hashCode and toString all allow for a null tables.
  */
-@Serializable2
+@Serializable
 public final class TimetableWidgetResponse {
     public static final Companion Companion = new Companion();
 
@@ -55,7 +46,7 @@ public final class TimetableWidgetResponse {
     public TimetableWidgetResponse(int i, TransportLinkType transportLinkType, List list, TimetableLink timetableLink) {
         // linkType (bit 0) and link (bit 2) are required
         if (5 != (i & 5)) {
-            AppUtils.throwMissingFieldException(i, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 5, $serializer.INSTANCE.getDescriptor());
             // If the call above ever returns, throwing null still aborts with a
             // NullPointerException, so no instance is built while a required field is missing.
             throw null;
@@ -146,7 +137,7 @@ public final class TimetableWidgetResponse {
         public final KSerializer<?>[] childSerializers() {
             // The order matches the descriptor's element indices. The tables serializer is wrapped
             // as nullable so that an explicit null decodes without error.
-            return new KSerializer[]{TransportLinkTypeSerializer.INSTANCE, CoroutineLauncher.nullable(new ListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE, 0)), TimetableLink.$serializer.INSTANCE};
+            return new KSerializer[]{TransportLinkTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE)), TimetableLink.Companion.serializer()};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -156,7 +147,7 @@ public final class TimetableWidgetResponse {
 
         @Override // serialization.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -180,13 +171,13 @@ public final class TimetableWidgetResponse {
                     linkType = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, linkType);
                     seen |= 1;
                 } else if (index == 1) {
-                    tables = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, new ListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE, 0), tables);
+                    tables = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE), tables);
                     seen |= 2;
                 } else {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    link = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, TimetableLink.$serializer.INSTANCE, link);
+                    link = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), link);
                     seen |= 4;
                 }
             }
@@ -201,15 +192,15 @@ public final class TimetableWidgetResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(timetableWidgetResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, timetableWidgetResponse.linkType);
             // tables is optional and only written when non-null or when defaults are encoded
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || timetableWidgetResponse.tables != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE, 0), timetableWidgetResponse.tables);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || timetableWidgetResponse.tables != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE), timetableWidgetResponse.tables);
             }
             // link is always written, and so is linkType, because both are required when read
             // back.
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, TimetableLink.$serializer.INSTANCE, timetableWidgetResponse.link);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), timetableWidgetResponse.link);
             compositeEncoder.endStructure(serialDescriptor);
         }
     }

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
-import geo.geoLocationOf
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -44,7 +44,7 @@ data class BuildingNameItem(
             val p = position
             // Index 1 is the latitude and is passed first. A list with fewer than two values gives
             // null.
-            return if (p != null && p.size > 1) geoLocationOf(p[1], p[0]) else null
+            return if (p != null && p.size > 1) NTGeoLocation(p[1], p[0]) else null
         }
 
     /**
@@ -58,12 +58,16 @@ data class BuildingNameItem(
      * label prefers buildingName, which is the reverse of fixName's order.
      */
     fun toPoi(): Poi.Zenrin = Poi.Zenrin(
-        label = buildingName ?: name ?: "建物",
-        code = "",
-        countryCode = CountryCode.JAPAN,
-        location = requireNotNull(location),
-        address = address.orEmpty(),
-        name = name,
-        tenant = tenantFloor
+        /* name = */ buildingName ?: name ?: "建物",
+        /* ruby = */ null,
+        /* code = */ "",
+        /* country = */ CountryCode.JAPAN,
+        /* location = */ requireNotNull(location),
+        /* addressName = */ address.orEmpty(),
+        /* distance = */ null,
+        /* currentLocationDistance = */ null,
+        /* type = */ BasePoiType.ZENRIN,
+        /* tenantName = */ name,
+        /* tenantFloor = */ tenantFloor
     )
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.sysazo.local.sysazo.domainmodel.common.CountItems
 import com.sysazo.local.sysazo.domainmodel.common.CountResponse
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -23,7 +24,7 @@ data class BuildingNameResult(val item: List<BuildingNameItem>? = null, val info
                 } else {
                     val size = parcel.readInt()
                     ArrayList<BuildingNameItem>(size).apply {
-                        repeat(size) { add(BuildingNameItem.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<BuildingNameItem>().createFromParcel(parcel)) }
                     }
                 }
                 // Any nonzero flag means info follows; writeToParcel writes 1.

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.sysazo.components.common.location.NTGeoLocation
-import geo.geoLocationOf
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -29,7 +28,7 @@ data class BuildingPosItem(
     fun getLocation(): NTGeoLocation? {
         return position
             ?.takeIf { it.size > 1 }
-            ?.let { positions -> geoLocationOf(positions[1], positions[0]) }
+            ?.let { positions -> NTGeoLocation(positions[1], positions[0]) }
     }
 
     /**

@@ -2,13 +2,12 @@ package com.sysazo.local.sysazo.infra.initializer;
 
 import android.app.Application;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.o0_2;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.TreasureDataEvent;
 
-import coroutines.d0_2;
 
 import java.util.regex.Pattern;
 
@@ -34,7 +33,7 @@ public final class TreasureDataInitializer implements ApplicationStartup {
 
     @Override
     public final void initialize(Application application) {
-        d0_2.S(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         Pattern pattern = TreasureDataClient.PATTERN;
         TreasureDataConfig.endpoint = "https://in.treasuredata.com";
@@ -60,7 +59,7 @@ public final class TreasureDataInitializer implements ApplicationStartup {
 
         o0_2.j.g.a(new j_2() {
             @Override
-            public final void e(a0 it) {
+            public final void e(LifecycleOwner it) {
                 // Any Throwable from the flush goes to CommonUtils.failure and never escapes this
                 // callback.
                 try {

@@ -3,29 +3,29 @@ package com.sysazo.local.sysazo.map.layer;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
 import app.common.AppUtils;
-import coroutines.CoroutineScope;
+import androidx.navigation.NavArgsLazy;
 import databinding.MapFragmentMapLayerBinding;
 import flow.FlowSubscription;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
-import functions.Function0;
-import functions.Function1;
-import internal.KPropertyReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import internal.Reflection;
-import lazy.Lazy;
-import lazy.SynchronizedLazy;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.map.control.MapInitOption;
 import maplayer.Hilt_MapLayerFragment;
 import app.map.layer4.MapLayerEventHandler;
@@ -48,12 +48,11 @@ import app.map.layer4.TimeGageView;
 import app.maplayer.MapLayerFragmentResult;
 import congestion.ui.MapTopObserverHost;
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import kotlinx.coroutines.CoroutineScope;
 import app.combine.FlowExtKt;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import strings.StringResolver;
 import viewbinding.ViewBindingDelegates;
-import viewmodel.init.CreationExtras;
 
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
@@ -72,7 +71,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
 
     public final PoiDetailDirections.Companion layerCompanion = PoiDetailDirections.Companion;
 
-    public final SynchronizedLazy timeGageOptions;
+    public final SynchronizedLazyImpl timeGageOptions;
 
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = ViewBindingDelegates.viewBinding(this);
 
@@ -99,7 +98,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
     static {
         // The binding delegate is keyed by this property reference. getBinding must pass index 0.
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingReference = new KPropertyReference(MapLayerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapLayerBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapLayerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapLayerBinding;");
         properties[0] = bindingReference;
         bindingProperties = properties;
     }
@@ -108,7 +107,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
         super(com.sysazo.local.sysazo.R.layout.map_fragment_map_layer);
         // The map options depend on the arguments, so they can only be built after the arguments
         // exist. They are built once and then reused.
-        this.timeGageOptions = (SynchronizedLazy) AppUtils.unsynchronizedLazy(new Function0() {
+        this.timeGageOptions = (SynchronizedLazyImpl) AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 // The first two flags are on only when the screen was not opened from the map
@@ -157,7 +156,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        return v0_2.t(storeOwnerLazy, "owner.viewModelStore");
+                        return ((ViewModelStoreOwner) storeOwnerLazy.getValue()).getViewModelStore();
                     }
                 }, new Function0() {
                     @Override
@@ -171,7 +170,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
                             owner0 = null;
                         }
 
-                        CreationExtras extras;
+                        androidx.lifecycle.viewmodel.CreationExtras extras;
                         if (owner0 != null) {
                             extras = owner0.getDefaultViewModelCreationExtras();
                         } else {
@@ -302,28 +301,28 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Every flow below uses the view's lifecycle scope unless a different scope is passed
         // explicitly.
-        LifecycleCoroutineScope lifecycleScope = l_2.r(viewLifecycleOwner);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 
-        BindingAdapters.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getLocationFlow(), new ObserveMapEventCollector(viewModel, null)), lifecycleScope);
-        BindingAdapters.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getOverlayLayerFlow(), new ObserveMapOverlayNoDataCollector(viewModel, null)), lifecycleScope);
-        BindingAdapters.launchIn(new FlowSubscription(new ObserveMapEventFlow(viewModel.mapUseCase.getMap().getSelectedOverlayLayerFlow(), viewModel), new ObserveMapOverlayErrorCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getLocationFlow(), new ObserveMapEventCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getOverlayLayerFlow(), new ObserveMapOverlayNoDataCollector(viewModel, null)), lifecycleScope);
+        FlowKt.launchIn(new FlowSubscription(new ObserveMapEventFlow(viewModel.mapUseCase.getMap().getSelectedOverlayLayerFlow(), viewModel), new ObserveMapOverlayErrorCollector(viewModel, null)), lifecycleScope);
 
         // Point, marker and detail events are only observed when the screen was not opened from
         // the map screen. This is the same flag as getArgs().input, because the view model was
         // built from that input.
         if (!viewModel.input.getFromMapScreen()) {
-            BindingAdapters.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getPoiEventFlow(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
-            BindingAdapters.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getMarkerEventFlow(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getPoiEventFlow(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getMarkerEventFlow(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
             // collected in the view model's scope rather than the view lifecycle
-            BindingAdapters.launchIn(new FlowSubscription(viewModel.layerUseCase.getLayerStateFlow(), new PoiDetailEventCollector(viewModel, null)), l_2.u(viewModel));
-            BindingAdapters.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getPoiDetailEventFlow(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(new FlowSubscription(viewModel.layerUseCase.getLayerStateFlow(), new PoiDetailEventCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+            FlowKt.launchIn(new FlowSubscription(viewModel.mapUseCase.getMap().getPoiDetailEventFlow(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
         }
 
         // The delegate runs in the view model's scope, so it keeps running across view recreation.
         // Each new view calls start again.
         if (!getArgs().input.getFromMapScreen()) {
             MapLayerViewModel viewModel1 = getViewModel();
-            CoroutineScope coroutineScope = l_2.u(getViewModel());
+            CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(getViewModel());
             viewModel1.delegate.start(true, coroutineScope);
         }
 

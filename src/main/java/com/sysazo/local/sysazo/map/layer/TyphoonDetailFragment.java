@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -33,21 +33,21 @@ import databinding.MapTyphoonDetailBinding;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 
-import h20.f;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import navigation.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import recycler.CustomerListAdapterCallback;
 import recycler.ItemAdapter;
 import recycler.ItemBinder;
 import recycler.ItemHolder;
 
-import s20.a_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listitem.StatusViewModel;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 import app.map.layer4.HiltTyphoonDetailFragment;
 import app.map.layer4.TyphoonDetailFragmentArgs;
@@ -56,17 +56,19 @@ import app.map.layer4.TyphoonDetailImageItem;
 import app.map.layer4.TyphoonDetailItemAdapter;
 import app.map.layer4.TyphoonDetailViewModel;
 
-import z20.j_2;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment implements CongestionMarker {
     public static final Companion Companion = new Companion();
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public final ViewBindingProperty binding;
 
-    public final g_2 detailViewModel;
+    public final NavArgsLazy detailViewModel;
     public TyphoonDetailViewModel.TyphoonImageFactory viewModelFactory;
     public final ViewModelLazy viewModel$delegate;
 
@@ -76,15 +78,15 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
     static {
         // Index 0 must stay the binding property, because the getBinding lookups pass
         // $$delegatedProperties[0].
-        j_2[] array = new j_2[1];
-        array[0] = new s_2(TyphoonDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonDetailBinding;");
+        KProperty[] array = new KProperty[1];
+        array[0] = new PropertyReference1Impl(TyphoonDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonDetailBinding;");
         $$delegatedProperties = array;
     }
 
     public TyphoonDetailFragment() {
         super(R.layout.map_typhoon_detail);
         this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-        this.detailViewModel = new g_2<>(z_2.a(TyphoonDetailFragmentArgs.class), new a_2() {
+        this.detailViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TyphoonDetailFragmentArgs.class), new Function0() {
             @Override
             public Object invoke() {
                 // The arguments are read on demand. Accessing them while none are set throws
@@ -97,7 +99,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
             }
         });
         final AssistedFactoryProvider companion = TyphoonDetailViewModel.Companion;
-        final a_2 factoryProducer = new a_2() {
+        final Function0 factoryProducer = new Function0() {
             @Override
             public Object invoke() {
                 // viewModelFactory is read when the producer runs, not at construction, so it must
@@ -108,28 +110,28 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
                 return companion.createFactory(factory, serial);
             }
         };
-        final a_2 ownerProducer = new a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public Object invoke() {
                 return TyphoonDetailFragment.this;
             }
         };
-        final f owner = bf.c_2.j(3, new a_2() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(TyphoonDetailViewModel.class), new a_2() {
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TyphoonDetailViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                return v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
-        }, new a_2() {
+        }, new Function0() {
             @Override
             public Object invoke() {
                 ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
-                i1.a_2 defaultViewModelCreationExtras = null;
+                CreationExtras defaultViewModelCreationExtras = null;
                 HasDefaultViewModelProviderFactory defaultViewModelOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultViewModelOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -141,7 +143,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
                 }
                 // If the owner supplies no creation extras, a fixed fallback object is used, so
                 // the result is never null.
-                return defaultViewModelCreationExtras == null ? i1.a_2.a_3.b : defaultViewModelCreationExtras;
+                return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         }, factoryProducer);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,29 +24,32 @@ import databinding.MapTyphoonListBinding;
 
 import app.combine.FlowExtKt;
 
-import h20.f;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import recycler.CustomerListAdapterCallback;
 
 import app.fragment.result.FragmentValueSender;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import app.map.layer4.HiltTyphoonListFragment;
 import app.map.layer4.TyphoonDetailDirections;
 import app.map.layer4.TyphoonListResponseHandler;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class TyphoonListFragment extends HiltTyphoonListFragment implements FragmentValueSender, CongestionMarker {
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public final TyphoonDetailDirections.Companion directions;
 
@@ -57,8 +60,8 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
     static {
         // The binding delegate is looked up through entry 0, so this array's order must match its
         // use in onViewCreated.
-        j_2[] array = new j_2[1];
-        array[0] = new s_2(TyphoonListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonListBinding;");
+        KProperty[] array = new KProperty[1];
+        array[0] = new PropertyReference1Impl(TyphoonListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonListBinding;");
         $$delegatedProperties = array;
     }
 
@@ -66,13 +69,13 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         super(R.layout.map_typhoon_list);
         this.directions = TyphoonDetailDirections.Companion;
         this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-        final a_2 ownerProducer = new a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public Object invoke() {
                 return TyphoonListFragment.this;
             }
         };
-        final f owner = bf.c_2.j(3, new a_2() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -80,16 +83,16 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         });
         // The view model is scoped to this fragment's own store, so it is recreated whenever this
         // fragment is.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(TyphoonListViewModel.class), new a_2() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TyphoonListViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                return v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
-        }, new a_2() {
+        }, new Function0() {
             @Override
             public Object invoke() {
                 ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
-                i1.a_2 defaultViewModelCreationExtras = null;
+                CreationExtras defaultViewModelCreationExtras = null;
                 HasDefaultViewModelProviderFactory defaultViewModelOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultViewModelOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -101,9 +104,9 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
                 }
                 // When no creation extras are available, a fixed fallback is returned, so the
                 // result is never null.
-                return defaultViewModelCreationExtras == null ? i1.a_2.a_3.b : defaultViewModelCreationExtras;
+                return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
-        }, new a_2() {
+        }, new Function0() {
             @Override
             public Object invoke() {
                 ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
@@ -145,12 +148,12 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
      * other senders.
      */
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, s20.l_2 action) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 action) {
         FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, flag, action);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 options, s20.l_2 action) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
         FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
     }
 

@@ -1,15 +1,15 @@
 package com.sysazo.local.sysazo.map.parts;
 
-import androidx.appcompat.widget.t0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default creation extras. requireActivity() throws
  * IllegalStateException when the fragment is not attached.
  */
-public final class ActivityCreationExtrasProvider extends k_2 implements s20.a_2 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class ActivityCreationExtrasProvider extends k_2 implements s20.a_2
 
     @Override
     public final Object invoke() {
-        return t0_2.i(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

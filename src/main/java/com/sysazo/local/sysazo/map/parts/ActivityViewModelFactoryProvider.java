@@ -1,15 +1,15 @@
 package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default view model factory. requireActivity() throws
  * IllegalStateException when the fragment is not attached.
  */
-public final class ActivityViewModelFactoryProvider extends k_2 implements s20.a_2 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class ActivityViewModelFactoryProvider extends k_2 implements s20.a
 
     @Override
     public final Object invoke() {
-        return o_2.m(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

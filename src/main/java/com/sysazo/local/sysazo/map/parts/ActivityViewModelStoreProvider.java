@@ -3,13 +3,14 @@ package com.sysazo.local.sysazo.map.parts;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's view model store. requireActivity() throws IllegalStateException
  * when the fragment is not attached.
  */
-public final class ActivityViewModelStoreProvider extends k_2 implements s20.a_2 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

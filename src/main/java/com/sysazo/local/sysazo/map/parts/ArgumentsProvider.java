@@ -5,14 +5,15 @@ import android.support.v4.media.a_2;
 
 import androidx.fragment.app.Fragment;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
 
 import util.TextHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle for argument parsing.
  */
-public final class ArgumentsProvider extends k_2 implements s20.a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public ArgumentsProvider(Fragment fragment) {

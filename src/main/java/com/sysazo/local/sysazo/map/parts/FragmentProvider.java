@@ -2,12 +2,13 @@ package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.Fragment;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner, which scopes the view model to this fragment.
  */
-public final class FragmentProvider extends k_2 implements s20.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {

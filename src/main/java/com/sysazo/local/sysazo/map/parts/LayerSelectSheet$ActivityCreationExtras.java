@@ -3,9 +3,9 @@ package com.sysazo.local.sysazo.map.parts;
 import androidx.appcompat.widget.FloatHash;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, matching the activity store used for

@@ -3,9 +3,9 @@ package com.sysazo.local.sysazo.map.parts;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ActivityFactoryHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, so the shared view model is built the same way whichever

@@ -3,9 +3,9 @@ package com.sysazo.local.sysazo.map.parts;
 import androidx.activity.ActivityUtils;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore, so mapPartsViewModel is shared with the activity

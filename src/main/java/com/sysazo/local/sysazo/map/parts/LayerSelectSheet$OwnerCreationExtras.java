@@ -4,13 +4,12 @@ import androidx.fragment.app.FragmentViewModels;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.init.CreationExtras;
 
 public final class LayerSelectSheet$OwnerCreationExtras extends Lambda implements Function0 {
     public final /* synthetic */ Lazy $owner$delegate;
@@ -20,7 +19,7 @@ public final class LayerSelectSheet$OwnerCreationExtras extends Lambda implement
         ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.$owner$delegate);
         // An owner without a default factory also has no default extras of its own.
         HasDefaultViewModelProviderFactory hasDefString = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        CreationExtras defaultViewModelCreationExtras = hasDefString != null ? hasDefString.getDefaultViewModelCreationExtras() : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = hasDefString != null ? hasDefString.getDefaultViewModelCreationExtras() : null;
         // Falls back to empty extras when the owner has no default factory or returns null extras,
         // so this never returns null.
         return defaultViewModelCreationExtras != null ? defaultViewModelCreationExtras : CreationExtras.Empty.INSTANCE;

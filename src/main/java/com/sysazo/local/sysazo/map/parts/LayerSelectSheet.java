@@ -20,21 +20,21 @@ import app.ui.binding2.MapSheetSelectLayerBinding;
 
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import jvm.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import jvm.Reflection;
 
 import lazyext.LazyFactory;
 
 import navigation.NavigationRequest;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
@@ -69,7 +69,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
 
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(LayerSelectSheet.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LayerSelectSheet.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapSheetSelectLayerBinding;");
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;

@@ -5,9 +5,9 @@ import android.support.v4.media.StringBuilderFactory;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringResolver;
 

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which then acts as the view model store owner.

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.map.parts;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced owner to ViewModelStoreOwner. A producer returning any other type fails here.

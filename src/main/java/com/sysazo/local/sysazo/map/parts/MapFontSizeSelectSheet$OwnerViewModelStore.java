@@ -2,11 +2,11 @@ package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.EncoderHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reading the store forces the lazy owner, so this runs only when the view model is first

@@ -6,13 +6,12 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import jvm.Lambda;
 
 /**
  * Creates FontSizeViewModel from the injected factory and the size chosen by currentFontSizeIndex

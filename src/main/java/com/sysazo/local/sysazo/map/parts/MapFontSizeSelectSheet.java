@@ -18,19 +18,18 @@ import app.ui.binding2.MapFontSizeBindingBase;
 
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
-import core.Lazy;
-import core.Unit;
+import androidx.navigation.NavArgsLazy;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import jvm.KPropertyReference;
+import kotlin.Lazy;
 import jvm.Reflection;
 
 import lazyext.LazyFactory;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
@@ -60,7 +59,7 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
 
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(MapFontSizeSelectSheet.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapFontSizeSelectSheet.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapDialogMapFontSizeSelectBinding;");
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import app.ui.binding2.MapSettingBaseBinding;
 
@@ -25,7 +25,7 @@ import app.ui.list.ListDividerDecoration;
 
 import app.combine.FlowExtKt;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,8 +37,8 @@ import l00.m_2;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import kotlin.Lazy;
 
 import app.map.ui.BaseNavigationSettingSheet;
 import app.map.ui.MapHouseLayerDialogShowListener;
@@ -55,8 +55,8 @@ import congestion.ui.UiMarker;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
 
 import app.text.ColorValue;
 import app.text.UiText;
@@ -64,13 +64,16 @@ import app.text.UiText;
 import util.TextHelper;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet listing navigation and map settings under four section headers. The rows are
  * rebuilt from the view model's UI state.
  */
 public final class MapNavigationSettingFragment extends BaseNavigationSettingSheet implements UiMarker, FragmentValueSender, CongestionMarker {
-    public static final z20.j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory viewModelFactory;
     public final MapSettingNavigation.MapSettingNavigationCompanion stateHolder = MapSettingNavigation.Companion;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -78,7 +81,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
      * Navigation args come from this fragment's arguments bundle through ArgumentsProvider.
      * Reading them when the fragment has no arguments throws IllegalStateException.
      */
-    public final g_2 argsViewModel = new g_2<>(z_2.a(MapNavigationSettingFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MapNavigationSettingFragmentArgs.class), new ArgumentsProvider(this));
     /**
      * Created lazily on first getValue. viewModelFactory must already be injected by then, or
      * creation throws.
@@ -87,10 +90,10 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
 
     // Property reference read by the binding delegate.
     static {
-        z20.j_2[] properties = new z20.j_2[1];
-        s_2 bindingReference = new s_2(MapNavigationSettingFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapNavigationSettingFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentSettingBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }
@@ -100,10 +103,10 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // Lazily resolves the view model store owner.
-        f ownerLazy = bf.c_2.j(3, new ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // Store and creation extras both come from one lazy owner, which is this fragment itself.
         // The view model is therefore scoped to this fragment, not to the activity.
-        settingViewModel = (c1_2) o0_2.e(this, z_2.a(MapNavigationSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        settingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapNavigationSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), factoryProvider);
     }
 
@@ -146,18 +149,18 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d0_2.S(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null root, so the XML root's layout params are not resolved against any
         // parent.
         View inflate = layoutInflater.inflate(R.layout.map_fragment_setting, null);
-        d0_2.R(inflate, "inflater.inflate(R.layou…p_fragment_setting, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…p_fragment_setting, null)");
         return inflate;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         g30.q0_2 textSizeFlow;
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The base class sets up its view first, before this fragment wires listeners and
         // observers onto the binding.
         super.onViewCreated(view, bundle);
@@ -190,14 +193,14 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         // state.
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();
-        d0_2.R(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.g(new ListDividerDecoration(context));
         // Observed in the view lifecycle, so updates stop when the view is destroyed and restart
         // with a new view.
         FlowExtKt.observeInViewLifecycle(getSettingViewModel().uiStateFlow, this, new MapNavigationSettingItemsBuilder(this, itemBinder, itemBinder2, itemBinder3, itemBinder4));
         // The text size result is read under a key derived from MapTextSize, from the saved state
         // of the back-stack entry that g() returns.
-        String str = FragmentKeyedSender.Companion.keyOf(z_2.a(MapTextSize.class));
+        String str = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(MapTextSize.class));
         m1.j_2 backStackEntry = x.d_2.o(this).g();
         s0_2 handle = backStackEntry == null ? null : backStackEntry.a();
         // If there is no such entry there is no handle, and no text size flow is observed.
@@ -213,13 +216,13 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, s20.l_2 function1) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 function1) {
         // Delegates to the interface's default request-code send.
         FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, flag, function1);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 fragmentTransactionOp, s20.l_2 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         // Delegates to the interface's default send, which runs only when allowed.
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }

@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.map.parts;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,13 +11,13 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import app.ui.binding2.MapPartsFragmentBinding;
 
 import app.combine.FlowExtKt;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -30,22 +30,24 @@ import app.map.ui.MapPartsLocationPermissionHandler;
 
 import app.di.DispatchingObserver;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Map overlay controls with a floor list. They are wired to three view models, each with its own
  * scope.
  */
 public final class MapPartsFragment extends BaseMapPartsFragment {
-    public static final z20.j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     /**
      * Store, extras and factory all come from requireActivity(). This instance is therefore shared
      * with the host activity and its other fragments.
      */
-    public final c1_2 locationViewModel = (c1_2) o0_2.e(this, z_2.a(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this),
+    public final c1_2 locationViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this),
             new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
     public final c1_2 mapPartsViewModel;
     public final c1_2 operationViewModel;
@@ -54,10 +56,10 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
 
     // Property reference read by the binding delegate.
     static {
-        z20.j_2[] properties = new z20.j_2[1];
-        s_2 bindingReference = new s_2(MapPartsFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapPartsFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapPartsBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }
@@ -66,13 +68,13 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         super(R.layout.map_fragment_map_parts);
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         // Lazily resolves the view model store owner.
-        f ownerLazy = bf.c_2.j(3, new OwnerProvider(ownerFragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerFragmentProvider));
         // Owner is this fragment, resolved once through the shared lazy owner. The factory falls
         // back to the fragment's default when the owner supplies none.
-        this.mapPartsViewModel = (c1_2) o0_2.e(this, z_2.a(MapPartsViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
+        this.mapPartsViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
         // These providers also read from requireActivity(), so this instance is activity-scoped as
         // well.
-        this.operationViewModel = (c1_2) o0_2.e(this, z_2.a(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
+        this.operationViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         this.viewLocation = new int[2];
     }
@@ -91,7 +93,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Registered on each new view in onViewCreated.
         view.addOnLayoutChangeListener(new MapPartsLayoutChangeListener(this));

@@ -2,12 +2,13 @@ package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.Fragment;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, so the view model is scoped to that fragment.
  */
-public final class OwnerFragmentProvider extends k_2 implements s20.a_2 {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public OwnerFragmentProvider(Fragment fragment) {

@@ -1,26 +1,25 @@
 package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import kotlin.Lazy;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import h20.f;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the view model factory from the same lazy owner as the store, so the owner is created only
  * once.
  */
-public final class OwnerViewModelFactoryProvider extends k_2 implements s20.a_2 {
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
-    public final f $this_viewModels$delegate;
+    public final Lazy $this_viewModels$delegate;
 
-    public OwnerViewModelFactoryProvider(Fragment fragment, f lazy) {
+    public OwnerViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_activityViewModels = fragment;
         this.$this_viewModels$delegate = lazy;
@@ -28,11 +27,11 @@ public final class OwnerViewModelFactoryProvider extends k_2 implements s20.a_2 
 
     @Override
     public final Object invoke() {
-        r_2 hasDefaults;
+        HasDefaultViewModelProviderFactory hasDefaults;
         d1.b_2 factory;
-        f1_2 owner = o0_2.c(this.$this_viewModels$delegate);
-        if (owner instanceof r_2) {
-            hasDefaults = (r_2) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$this_viewModels$delegate.getValue();
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaults = (HasDefaultViewModelProviderFactory) owner;
         } else {
             hasDefaults = null;
         }
@@ -43,7 +42,7 @@ public final class OwnerViewModelFactoryProvider extends k_2 implements s20.a_2 
         }
         // Otherwise the fragment's own default factory is used, and it is checked to be non-null.
         d1.b_2 defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
-        d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

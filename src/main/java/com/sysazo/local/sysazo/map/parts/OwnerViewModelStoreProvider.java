@@ -1,24 +1,25 @@
 package com.sysazo.local.sysazo.map.parts;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the lazy owner once and returns its view model store. Repeated calls share that owner.
  */
-public final class OwnerViewModelStoreProvider extends k_2 implements s20.a_2 {
-    public final f $owner$delegate;
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public OwnerViewModelStoreProvider(f lazy) {
+    public OwnerViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

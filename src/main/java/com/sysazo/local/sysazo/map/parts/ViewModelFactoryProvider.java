@@ -2,20 +2,21 @@ package com.sysazo.local.sysazo.map.parts;
 
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.map.ui.MapNavigationSettingFragmentArgs;
 import app.map.ui.MapNavigationSettingViewModel;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the settings view model from the injected assisted factory plus the navigation input
  * argument.
  */
-public final class ViewModelFactoryProvider extends k_2 implements s20.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory $factory;
     public final MapNavigationSettingFragment $this_viewModelAssisted;
 
@@ -37,7 +38,7 @@ public final class ViewModelFactoryProvider extends k_2 implements s20.a_2 {
         }
         // Without an injected factory this branch never returns a view model. It always ends by
         // throwing.
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

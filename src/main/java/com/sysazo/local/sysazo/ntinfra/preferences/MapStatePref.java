@@ -1,14 +1,13 @@
 package com.sysazo.local.sysazo.ntinfra.preferences;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import app.settings2.RouteSettings;
 
-import t20.n_2;
-import t20.z_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.map.constant.FollowMode;
 
@@ -17,14 +16,15 @@ import app.prefs.d_2;
 import x4.a_2;
 import x4.g_2;
 
-import z20.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton (instance) that keeps the last FollowMode as a string; prefsName is "map_state".
  */
 public final class MapStatePref extends d_2 implements RouteSettings {
 
-    public static final j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final MapStatePref instance;
     public static final String prefsName;
     public static final g_2 lastTrackingModeDelegate;
@@ -32,9 +32,9 @@ public final class MapStatePref extends d_2 implements RouteSettings {
     static {
         // delegatedProperties must be assigned before the preference is created, because binding
         // reads delegatedProperties[0]. If it is moved below, the binding reads a null array.
-        j_2[] kPropertyArr = new j_2[1];
-        n_2 mutablePropertyReference = new n_2(MapStatePref.class, "lastTrackingMode", "getLastTrackingMode()Ljava/lang/String;");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] kPropertyArr = new KProperty[1];
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(MapStatePref.class, "lastTrackingMode", "getLastTrackingMode()Ljava/lang/String;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = mutablePropertyReference;
         delegatedProperties = kPropertyArr;
         MapStatePref mapStatePref = new MapStatePref();
@@ -69,7 +69,7 @@ public final class MapStatePref extends d_2 implements RouteSettings {
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 value = "FOLLOW_NORTHING";
             } else {
@@ -87,7 +87,7 @@ public final class MapStatePref extends d_2 implements RouteSettings {
         // string that no mode produces throws NoSuchElementException.
         for (FollowMode followMode : FollowMode.values()) {
             MapStatePref mapStatePref = MapStatePref.instance;
-            if (d0_2.z(mapStatePref.toPreferenceValue(followMode), (String) lastTrackingModeDelegate.getValue(mapStatePref, delegatedProperties[0]))) {
+            if (Intrinsics.areEqual(mapStatePref.toPreferenceValue(followMode), (String) lastTrackingModeDelegate.getValue(mapStatePref, delegatedProperties[0]))) {
                 return followMode;
             }
         }

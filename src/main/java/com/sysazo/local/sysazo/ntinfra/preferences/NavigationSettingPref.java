@@ -1,26 +1,26 @@
 package com.sysazo.local.sysazo.ntinfra.preferences;
 
-import g30.g_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
 
 import app.settings2.TrafficSettings;
 
-import t20.n_2;
-import t20.z_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 
 import x4.a_2;
 import x4.c_2;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton holding three boolean switches, each defaulting to true.
  */
 public final class NavigationSettingPref extends d_2 implements TrafficSettings {
-    public static final j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final NavigationSettingPref instance;
     public static final String prefsName;
     public static final c_2 navigationVoiceEnabledDelegate;
@@ -31,12 +31,12 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
         // The index order is fixed: 0 navigationVoiceEnabled, 1 vibrationEnabled, 2
         // recommendSpotVoiceEnabled. Every delegate call and each Reference class must use the
         // matching index.
-        j_2[] kPropertyArr = new j_2[3];
-        n_2 mutablePropertyReference = new n_2(NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] kPropertyArr = new KProperty[3];
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = mutablePropertyReference;
-        kPropertyArr[1] = new n_2(NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z");
-        kPropertyArr[2] = new n_2(NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z");
+        kPropertyArr[2] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z");
         delegatedProperties = kPropertyArr;
         NavigationSettingPref navigationSettingPref = new NavigationSettingPref();
         instance = navigationSettingPref;
@@ -94,7 +94,7 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
     }
 
     @Override
-    public final g_2<Boolean> getTrafficAlertsEnabled() {
+    public final Flow<Boolean> getTrafficAlertsEnabled() {
         return androidx.lifecycle.n_2.a(w4.a_2.a(this, new RecommendSpotVoiceEnabledReference(this)));
     }
 
@@ -103,12 +103,12 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
      * setter pair shares one delegate.
      */
     @Override
-    public final g_2<Boolean> getIncidentsVisible() {
+    public final Flow<Boolean> getIncidentsVisible() {
         return androidx.lifecycle.n_2.a(w4.a_2.a(this, new VibrationEnabledReference(this)));
     }
 
     @Override
-    public final g_2<Boolean> getCongestionVisible() {
+    public final Flow<Boolean> getCongestionVisible() {
         return androidx.lifecycle.n_2.a(w4.a_2.a(this, new VoiceEnabledReference(this)));
     }
 

@@ -6,22 +6,22 @@ import java.util.Objects;
 
 import app.settings2.LocationStore;
 
-import t20.n_2;
-import t20.z_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 
 import x4.a_2;
 import x4.g_2;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton storing the last location as two decimal strings, defaulting to "35.68081" and
  * "139.76779".
  */
 public final class PositionPref extends d_2 implements LocationStore {
-    public static final j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final PositionPref instance;
     public static final String prefsName;
     public static final g_2 latestLatitudeDelegate;
@@ -30,11 +30,11 @@ public final class PositionPref extends d_2 implements LocationStore {
     static {
         // Filled before the preferences are built, because each binding reads its entry: 0
         // latitude, 1 longitude.
-        j_2[] kPropertyArr = new j_2[2];
-        n_2 mutablePropertyReference = new n_2(PositionPref.class, "latestLatitude", "getLatestLatitude()Ljava/lang/String;");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] kPropertyArr = new KProperty[2];
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(PositionPref.class, "latestLatitude", "getLatestLatitude()Ljava/lang/String;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = mutablePropertyReference;
-        kPropertyArr[1] = new n_2(PositionPref.class, "latestLongitude", "getLatestLongitude()Ljava/lang/String;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(PositionPref.class, "latestLongitude", "getLatestLongitude()Ljava/lang/String;");
         delegatedProperties = kPropertyArr;
         PositionPref positionPref = new PositionPref();
         instance = positionPref;

@@ -16,7 +16,7 @@ import app.brasatec.MapViewFacade;
 import app.map.bridge.AdditionTileType;
 import app.map.bridge.MapOptionsFactory;
 import app.map.constant.MapRenderType;
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import map.state.MarkerWriter;
 import map.view.MapContainer;
 import map.view.MapView;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.PointF;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.j_2;
 
 import app.animation.InterpolatorSpec;
@@ -55,7 +55,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import mapcamera.MapCameraState;
 
@@ -978,7 +977,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void b(a0 owner) {
+    public final void b(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // The constructor already initialised the map, so this rebuilds only after f() has
         // released it.
@@ -988,7 +987,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void f(a0 owner) {
+    public final void f(LifecycleOwner owner) {
         // Clears the GeoJSON, tracking and touch callbacks that point back to this core, then
         // releases the map and marks it for rebuilding. Throws if map or mapBaseLayout was never
         // set.
@@ -1018,7 +1017,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void d(a0 owner) {
+    public final void d(LifecycleOwner owner) {
         // Clears deferredStart and pauses the view unless it draws in the background; a missing
         // view only skips the pause.
         MapContainer mapContainer = mapBaseLayout;
@@ -1036,7 +1035,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void c(a0 owner) {
+    public final void c(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Resumes the view unless it draws in the background, then sets deferredStart; this
         // mirrors d() in reverse order.
@@ -1054,7 +1053,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void g(a0 owner) {
+    public final void g(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Starts the view when there is one; resumed is set either way.
         MapContainer mapContainer = mapBaseLayout;
@@ -1071,7 +1070,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void e(a0 owner) {
+    public final void e(LifecycleOwner owner) {
         MapContainer mapContainer = mapBaseLayout;
         if (mapContainer != null) {
             mapContainer.suspend();

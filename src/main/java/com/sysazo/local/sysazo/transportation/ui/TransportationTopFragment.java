@@ -1,18 +1,15 @@
 package com.sysazo.local.sysazo.transportation.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.e_2;
-import androidx.appcompat.widget.t0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.recyclerview.widget.o_2;
 
 import app.common.AppUtils;
 import app.databinding2.DressBinding;
@@ -30,7 +27,7 @@ import app.navigation.TransportationTopViewModel.TransportationTopViewModelAssis
 import app.fragment.result.FragmentValueSender;
 import app.combine.FlowExtKt;
 
-import coroutinebuilders.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
@@ -41,9 +38,9 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import congestion.ui.CongestionListener;
 import congestion.ui.UiMarker;
 
-import coroutines.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import corelib.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -51,20 +48,19 @@ import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingDelegates.ViewBindingProperty;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.ClassReference;
-import jvminternal.PropertyReference1Impl;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import strings.StringConcat;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.init.CreationExtras;
-
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 公共交通検索のトップフラグメント
@@ -88,17 +84,17 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
     public final ViewModelLazy locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new Function0() {
         @Override
         public final Object invoke() {
-            return e_2.m(TransportationTopFragment.this, "requireActivity().viewModelStore");
+            return TransportationTopFragment.this.requireActivity().getViewModelStore();
         }
     }, new Function0() {
         @Override
         public final Object invoke() {
-            return t0_2.i(TransportationTopFragment.this, "requireActivity().defaultViewModelCreationExtras");
+            return TransportationTopFragment.this.requireActivity().getDefaultViewModelCreationExtras();
         }
     }, new Function0() {
         @Override
         public final Object invoke() {
-            return o_2.m(TransportationTopFragment.this, "requireActivity().defaultViewModelProviderFactory");
+            return TransportationTopFragment.this.requireActivity().getDefaultViewModelProviderFactory();
         }
     });
     /**
@@ -108,17 +104,17 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
     public final ViewModelLazy dressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DressViewModel.class), new Function0() {
         @Override
         public final Object invoke() {
-            return e_2.m(TransportationTopFragment.this, "requireActivity().viewModelStore");
+            return TransportationTopFragment.this.requireActivity().getViewModelStore();
         }
     }, new Function0() {
         @Override
         public final Object invoke() {
-            return t0_2.i(TransportationTopFragment.this, "requireActivity().defaultViewModelCreationExtras");
+            return TransportationTopFragment.this.requireActivity().getDefaultViewModelCreationExtras();
         }
     }, new Function0() {
         @Override
         public final Object invoke() {
-            return o_2.m(TransportationTopFragment.this, "requireActivity().defaultViewModelProviderFactory");
+            return TransportationTopFragment.this.requireActivity().getDefaultViewModelProviderFactory();
         }
     });
     /**
@@ -132,8 +128,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
             if (arguments == null) {
                 // Thrown rather than falling back to defaults, because the view model factory
                 // below needs the input argument.
-                throw new IllegalStateException(StringConcat.concat(android.support.v4.media.a_2.l("Fragment "), TransportationTopFragment.this,
-                        " has null arguments"));
+                throw new IllegalStateException("Fragment " + TransportationTopFragment.this + " has null arguments");
             }
             return arguments;
         }
@@ -183,7 +178,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         this.transportationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return v0_2.t(lazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
@@ -192,7 +187,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
                 // Falls back to empty creation extras when the owner is not a default-factory
                 // provider or returns null, so the factory never receives null extras.
                 CreationExtras value = null;
-                ViewModelStoreOwner viewModelOwner = FragmentViewModelLazyKt.c(lazy);
+                ViewModelStoreOwner viewModelOwner = (ViewModelStoreOwner) lazy.getValue();
                 boolean o2 = viewModelOwner instanceof HasDefaultViewModelProviderFactory;
                 HasDefaultViewModelProviderFactory o3;
                 if (o2) {
@@ -205,7 +200,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
                     value = o3.getDefaultViewModelCreationExtras();
                 }
                 if (value == null) {
-                    return CreationExtras.Companion.EMPTY;
+                    return CreationExtras.Empty.INSTANCE;
                 }
                 return value;
             }
@@ -246,7 +241,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
             else {
                 simpleName = "null";
             }
-            final String concatStrings = o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class));
+            final String concatStrings = "Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class);
             throw new IllegalArgumentException(concatStrings.toString());
         }
         final androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
@@ -284,7 +279,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
             else {
                 simpleName = "null";
             }
-            final String concatStrings = o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class));
+            final String concatStrings = "Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(androidx.appcompat.app.AppCompatActivity.class);
             throw new IllegalArgumentException(concatStrings.toString());
         }
         final androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
@@ -307,7 +302,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(this.getViewModel().featureFlags, androidx.lifecycle.n_2.a(((DressViewModel) this.dressViewModel.getValue()).dressState)), this, new TrafficInfoTabInitializer(this));
         // Launched on the view lifecycle scope, so the pager setup is cancelled when the view is
         // destroyed.
-        CoroutineLauncher.launch(androidx.activity.l_2.r(this), null, 0, new SetupPagerCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupPagerCoroutine(this, null));
         // These observers are bound to the view lifecycle and stop when the view is destroyed.
         // They are re-registered on each onViewCreated, so a recreated view does not get duplicate
         // observers.

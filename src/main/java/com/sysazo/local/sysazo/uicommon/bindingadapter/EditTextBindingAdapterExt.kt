@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import viewext.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * Only true requests focus; null and false leave focus as it is.
@@ -17,7 +17,7 @@ fun EditText.setFocusRequest(focus: Boolean?) {
         setSelection(text.length)
         // The soft keyboard is shown only once the owning lifecycle calls back
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun g(owner: LifecycleOwner) {
+            override fun onResume(owner: LifecycleOwner) {
                 // Removing the observer first makes the keyboard request fire at most once per
                 // focus call.
                 findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)

@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.withStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,6 +28,21 @@ fun LifecycleOwner.doOnDestroy(action: () -> Unit) {
         }
     })
 }
+
+// Runs the action once the owner is started; an owner already started runs it at once, as the
+// observer is brought up to the current state when added.
+fun LifecycleOwner.runWhenReady(action: () -> Unit) {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            // Removed before the action runs, so the action runs at most once.
+            owner.lifecycle.removeObserver(this)
+            action()
+        }
+    })
+}
+
+// Suspends until the owner is at least started, then runs the block
+suspend fun <R> LifecycleOwner.whenLifecycleReady(block: () -> R): R = withStarted(block)
 
 // Starts the block on every resume and cancels it on pause
 fun Lifecycle.launchRepeatedlyOnResumeState(block: suspend CoroutineScope.() -> Unit) {

@@ -2,19 +2,20 @@ package com.sysazo.local.sysazo.uicommon.map;
 
 import androidx.lifecycle.ViewModel;
 
-import flows.MutableEventFlow;
-import flows.SharedFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class MapInitializeViewModel extends ViewModel {
-    public final MutableEventFlow mutableEvents;
+    public final MutableSharedFlow mutableEvents;
 
     public MapInitializeViewModel() {
         // mutableEvents and events are one instance; emissions on it reach every collector of
         // events.
-        MutableEventFlow flow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = flow;
         this.events = flow;
     }
 
-    public final MutableEventFlow events;
+    public final MutableSharedFlow events;
 }

@@ -9,7 +9,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Invisible placeholder that reports its on-screen rectangle to the listener, which is cast to

@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
-import flows.Flow;
-import flows.MutableEventFlow;
-import flows.SharedFlows;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.maplayer.MapSearchResultType;
 
@@ -36,8 +37,8 @@ public final class ShowMapViewModel extends ViewModel {
     public final MapRouteUseCase mapRouteUseCase;
     public final MapHost mapUseCase;
     public final MemberStateUseCase layerProvider;
-    public final MutableEventFlow mutableLayerEvents;
-    public final MutableEventFlow layerEvents;
+    public final MutableSharedFlow mutableLayerEvents;
+    public final MutableSharedFlow layerEvents;
 
     public interface Callback {
 
@@ -57,7 +58,7 @@ public final class ShowMapViewModel extends ViewModel {
         // is not reflected here.
         this.routeState = mapHost.getMapState().getFlow();
         // mutableLayerEvents and layerEvents are the same instance.
-        MutableEventFlow flow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableLayerEvents = flow;
         this.layerEvents = flow;
     }

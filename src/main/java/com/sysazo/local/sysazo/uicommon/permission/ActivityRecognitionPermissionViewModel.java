@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import text.search.BindingAdapters;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.MutableSharedStream;
-import flow.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flow.SharedStream;
 
 /**
@@ -15,10 +16,10 @@ import flow.SharedStream;
  */
 public final class ActivityRecognitionPermissionViewModel extends ViewModel {
 
-    public final MutableEventFlow _permissionRequests = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+    public final MutableSharedFlow _permissionRequests = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final SharedStream permissionRequestFlow;
 
-    public final MutableEventFlow _permissionResults = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+    public final MutableSharedFlow _permissionResults = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final SharedStream permissionResultFlow;
 
     {

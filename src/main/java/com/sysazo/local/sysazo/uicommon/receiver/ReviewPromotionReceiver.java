@@ -14,7 +14,7 @@ import app.deeplink.DeepLinkHandler;
 
 import random.RandomSource;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class ReviewPromotionReceiver extends BroadcastReceiver {
 

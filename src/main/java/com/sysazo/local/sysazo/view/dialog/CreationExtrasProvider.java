@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.view.dialog;
 
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -18,7 +17,7 @@ final class CreationExtrasProvider extends Lambda implements Function0 {
     private final Lazy ownerLazy;
 
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         // An owner without a default factory, or one that returns null extras, falls back to
         // CreationExtras.Empty, so this never returns null.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;

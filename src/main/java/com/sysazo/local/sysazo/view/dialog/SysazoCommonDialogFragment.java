@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
-import alertdialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import bindingdelegate.ViewBindingDelegates;
 
@@ -35,7 +35,6 @@ import app.fragment.result.FragmentKeyedSender;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -89,7 +88,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is created with no content. The bound layout is attached in onViewCreated,
         // once the binding exists.
-        AlertDialog dialog = (new AlertDialogBuilder(this.requireContext(), R.style.Widget_Sysazo_AlertDialog)).create();
+        AlertDialog dialog = (new MaterialAlertDialogBuilder(this.requireContext(), R.style.Widget_Sysazo_AlertDialog)).create();
         // Cancelability comes from the caller's parameter, so back press and touches outside the
         // dialog obey it.
         this.setCancelable(this.getArgs().input.getParameter().getCancelable());
@@ -141,7 +140,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
         final Function0<ViewModelStore> storeProducer = new ViewModelStoreProvider(owner);
         final Function0<CreationExtras> extrasProducer = new CreationExtrasProvider(owner);
         final Function0<ViewModelProvider.Factory> factoryProducer = creator;
-        this.viewModel = (c1_2) o0_2.e(
+        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(
                 this, modelClass, storeProducer, extrasProducer, factoryProducer);
     }
 

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.view.membertype;
 
-import androidx.appcompat.widget.t0_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +14,7 @@ final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public final Object invoke() {
-        return t0_2.i(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     ActivityCreationExtrasProvider(Fragment fragment) {

@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.view.membertype;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +14,7 @@ final class ActivityViewModelFactoryProvider extends Lambda implements Function0
     private final Fragment fragment;
 
     public final Object invoke() {
-        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     ActivityViewModelFactoryProvider(Fragment fragment) {

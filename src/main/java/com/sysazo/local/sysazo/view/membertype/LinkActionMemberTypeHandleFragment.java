@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.c1_2;
@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +43,6 @@ import kotlin.reflect.KProperty;
 
 import listutil.ListUtils;
 
-import navigation.e0_2;
 
 import app.memberType.nav.BackStackPopAction;
 import app.memberType.nav.BackStackPopLambda;
@@ -123,7 +122,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
     }
 
     @Override
-    public final void sendWithOptions(Fragment navHost, e0_2 op, Function1 action) {
+    public final void sendWithOptions(Fragment navHost, NavOptions op, Function1 action) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, navHost, op, action);
     }
 
@@ -202,13 +201,13 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
         final Function0<CreationExtras> extrasProducer = new OwnerCreationExtrasProvider(owner);
         // When the owner offers no default factory, this fragment's own default factory is used.
         final Function0<ViewModelProvider.Factory> factoryProducer = new OwnerViewModelFactoryProvider(this, owner);
-        this.handleViewModel = (c1_2) o0_2.e(this, modelClass, storeProducer, extrasProducer, factoryProducer);
+        this.handleViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, modelClass, storeProducer, extrasProducer, factoryProducer);
 
         final KClass settingType = Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class);
         final Function0 storeProducer2 = new ActivityViewModelStoreProvider(this);
         final Function0 extrasProducer2 = new ActivityCreationExtrasProvider(this);
         final Function0 factoryProducer2 = new ActivityViewModelFactoryProvider(this);
-        this.locationSettingViewModel = (c1_2) o0_2.e(this, settingType, storeProducer2, extrasProducer2, factoryProducer2);
+        this.locationSettingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, settingType, storeProducer2, extrasProducer2, factoryProducer2);
     }
 
     /**

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
 import app.repository.action.MyHomeOfficeUseCase;
@@ -32,14 +32,14 @@ public final class LinkActionMemberTypeHandleViewModel extends ViewModel {
     public final MyHomeOfficeUseCase memberTypeRepository;
     public final LiveData<MembershipPlan> memberType;
     public final StatusViewModel uiState;
-    public final MutableEventFlow _action;
-    public final MutableEventFlow actionFlow;
+    public final MutableSharedFlow _action;
+    public final MutableSharedFlow actionFlow;
 
     public LinkActionMemberTypeHandleViewModel(MyHomeOfficeUseCase memberTypeRepository, MemberStateUseCase memberStateUseCase) {
         this.memberTypeRepository = memberTypeRepository;
         this.memberType = memberStateUseCase.getMemberType();
         this.uiState = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
-        this._action = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+        this._action = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
         // actionFlow is the same object as _action, not a read-only view, so anything holding
         // actionFlow can also emit.
         this.actionFlow = this._action;

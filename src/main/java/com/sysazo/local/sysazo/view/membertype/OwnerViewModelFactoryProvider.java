@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.view.membertype;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -21,7 +20,7 @@ final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     private final Lazy ownerLazy;
 
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         ViewModelProvider.Factory factory =  factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();
 

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.view.membertype;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     private final Lazy ownerLazy;
 
     public final Object invoke() {
-        return v0_2.t(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     OwnerViewModelStoreProvider(Lazy ownerLazy) {

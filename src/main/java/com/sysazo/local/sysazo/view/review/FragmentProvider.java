@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.view.review;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment itself as the view model store owner.

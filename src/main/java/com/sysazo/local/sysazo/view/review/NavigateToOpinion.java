@@ -3,15 +3,14 @@ package com.sysazo.local.sysazo.view.review;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import navigation2.NavigationDirections;
 
 import app.navigation.page.Page;
 
-import runtime.Lambda;
 
 import screen.ReviewPromotionNavigation;
 

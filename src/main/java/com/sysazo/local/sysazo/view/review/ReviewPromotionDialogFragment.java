@@ -20,10 +20,9 @@ import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
 
 import app.binding2.ReviewPromotionBinding;
 
@@ -33,7 +32,6 @@ import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,11 +42,11 @@ import navigation.FragmentTransactionOp;
 
 import playreview.ReviewService;
 
-import properties.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import results.Results;
 
-import runtime.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import runtime.Reflection;
 
 import screen.CreativeType;

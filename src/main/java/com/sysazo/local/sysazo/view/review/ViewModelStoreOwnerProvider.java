@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.view.review;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the producer on every invoke. The result must be a ViewModelStoreOwner, or the cast

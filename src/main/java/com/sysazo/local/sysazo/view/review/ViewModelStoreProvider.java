@@ -2,11 +2,11 @@ package com.sysazo.local.sysazo.view.review;
 
 import androidx.fragment.app.EncoderHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the view model store from the lazily resolved owner, creating that owner on first use.

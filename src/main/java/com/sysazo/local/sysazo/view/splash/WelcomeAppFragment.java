@@ -9,20 +9,20 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 
 import clicks.ClickDispatcher;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.binding2.WelcomeAppBindingBase;
 
-import functions.Function1;
+import kotlin.reflect.KProperty;
 
-import internal.KPropertyReference;
+import androidx.navigation.NavArgsLazy;
 import internal.Reflection;
 
 import java.util.List;
@@ -31,9 +31,8 @@ import java.util.Objects;
 import app.di.AppLaunchViewModel;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -58,13 +57,13 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
      * Requested with the same kind of supplier lambdas as in WelcomeAppLocationFragment, so both
      * fragments obtain AppLaunchViewModel the same way.
      */
-    public final c1_2 viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppFragmentViewModelStoreOwner(this), new WelcomeAppFragmentCreationExtras(this), new WelcomeAppFragmentViewModelFactory(this));
+    public final c1_2 viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppFragmentViewModelStoreOwner(this), new WelcomeAppFragmentCreationExtras(this), new WelcomeAppFragmentViewModelFactory(this));
 
     static {
         // The array holds exactly one entry. getBinding reads index 0, so binding must stay in
         // that slot.
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(WelcomeAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppBinding;");
         // Throws during class initialization if the reflection factory is null.
         Objects.requireNonNull(Reflection.reflectionFactory);
         properties[0] = bindingProperty;

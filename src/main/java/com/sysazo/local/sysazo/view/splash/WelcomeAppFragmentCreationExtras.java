@@ -1,11 +1,10 @@
 package com.sysazo.local.sysazo.view.splash;
 
-import androidx.appcompat.widget.t0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Reads the fragment only when invoked. Building it during field initialization touches nothing on
@@ -16,7 +15,7 @@ public final class WelcomeAppFragmentCreationExtras extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return t0_2.i(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public WelcomeAppFragmentCreationExtras(Fragment fragment) {

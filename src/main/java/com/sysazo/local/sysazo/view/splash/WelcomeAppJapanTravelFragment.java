@@ -10,13 +10,13 @@ import clicks.ClickDispatcher;
 import com.braze.ui.inappmessage.e_2;
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.binding2.WelcomeJapanTravelBindingBase;
 
-import functions.Function1;
+import kotlin.reflect.KProperty;
 
-import internal.KPropertyReference;
+import androidx.navigation.NavArgsLazy;
 import internal.Reflection;
 
 import java.util.List;
@@ -24,9 +24,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -49,7 +48,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
     static {
         // The array holds a single entry. Both listener setups read bindingProperties[0].
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(WelcomeAppJapanTravelFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppJapanTravelBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppJapanTravelFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppJapanTravelBinding;");
         Objects.requireNonNull(Reflection.reflectionFactory);
         properties[0] = bindingProperty;
         bindingProperties = properties;

@@ -6,22 +6,22 @@ import android.view.View;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.binding2.WelcomeAppLocationBinding;
 
 import app.combine.FlowExtKt;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.KPropertyReference;
-import internal.Lambda;
+import androidx.navigation.NavArgsLazy;
+import kotlin.reflect.KProperty;
 import internal.Reflection;
 
 import java.util.List;
@@ -32,15 +32,13 @@ import app.di.AppLaunchViewModel;
 import listeners.IndexedClickListener;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import permission.SettingResult;
 
-import reflect.KProperty;
 
 import app.fragment.result.FragmentValueSender;
 
-import stdlib.Unit;
 
 import viewbinding.ViewBindingDelegates;
 
@@ -60,14 +58,14 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
     /**
      * Both view models are requested through separate supplier trios.
      */
-    public final c1_2 authViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
-    public final c1_2 locationViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
+    public final c1_2 authViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
+    public final c1_2 locationViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WelcomeAppLocationFragmentArgs.class), new WelcomeAppLocationFragmentArgumentsProvider(this));
 
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(WelcomeAppLocationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomAppLocationBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppLocationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomAppLocationBinding;");
         Objects.requireNonNull(Reflection.reflectionFactory);
         properties[0] = bindingProperty;
         bindingProperties = properties;

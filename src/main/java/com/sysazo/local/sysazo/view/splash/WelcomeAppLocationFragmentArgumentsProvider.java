@@ -5,9 +5,9 @@ import android.support.v4.media.a_2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringResolver;
 

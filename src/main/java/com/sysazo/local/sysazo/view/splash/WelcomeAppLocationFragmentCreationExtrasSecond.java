@@ -1,11 +1,10 @@
 package com.sysazo.local.sysazo.view.splash;
 
-import androidx.appcompat.widget.t0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Separate supplier instance used for locationViewModel. It behaves like the one used for
@@ -16,7 +15,7 @@ public final class WelcomeAppLocationFragmentCreationExtrasSecond extends Lambda
 
     @Override
     public final Object invoke() {
-        return t0_2.i(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public WelcomeAppLocationFragmentCreationExtrasSecond(Fragment fragment) {

@@ -1,11 +1,10 @@
 package com.sysazo.local.sysazo.view.splash;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Reads the fragment only when invoked. Creating it during field initialization does not touch the
@@ -16,7 +15,7 @@ public final class WelcomeAppLocationFragmentViewModelFactory extends Lambda imp
 
     @Override
     public final Object invoke() {
-        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public WelcomeAppLocationFragmentViewModelFactory(Fragment fragment) {

@@ -3,9 +3,9 @@ package com.sysazo.local.sysazo.view.splash;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Separate supplier instance used for locationViewModel. It behaves like the one used for

@@ -16,7 +16,7 @@ import androidx.navigation.NavOptions;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.system.login.BaseLoginFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -33,6 +33,8 @@ import app.ui.welcome.WebViewNavigationSpan;
 import app.ui.welcome.WelcomeAppWebViewNav;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login step of the welcome flow. This class only adds the success hooks and the toolbar and terms
@@ -65,7 +67,7 @@ public final class WelcomeAppSeamlessLoginFragment extends BaseLoginFragment imp
     @Override
     public final void onLoginSuccess() {
         AppLaunchViewModel viewModel = this.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SaveShouldNotShowNewInstallTutorial(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveShouldNotShowNewInstallTutorial(viewModel, null));
         AppLaunchViewModel.markWidgetLaunch(this.getViewModel());
     }
 

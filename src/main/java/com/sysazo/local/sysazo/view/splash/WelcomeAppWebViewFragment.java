@@ -20,7 +20,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -41,6 +41,8 @@ import app.ui.welcome.WelcomeAppWebViewFragmentArgs;
 import app.ui.welcome.WelcomeAppWebViewRoute;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Web view step of the welcome flow that also handles purchase results. Every way of leaving it
@@ -107,13 +109,13 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
         if (result instanceof PurchaseResultParcelable.Success) {
             AppLaunchViewModel $this$launch$iv = this.getViewModel();
             // These saves are not awaited, so finishFlow may run before they complete.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope($this$launch$iv), null, 0, new SaveWalkProTrialNotificationCoroutine($this$launch$iv, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWalkProTrialNotificationCoroutine($this$launch$iv, null));
             AppLaunchViewModel $this$launch$iv1 = this.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope($this$launch$iv1), null, 0, new SaveInitialSettingsCoroutine($this$launch$iv1, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInitialSettingsCoroutine($this$launch$iv1, null));
             this.finishFlow();
         } else if (result instanceof PurchaseResultParcelable.RestoreSuccess) {
             AppLaunchViewModel $this$launch$iv = this.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope($this$launch$iv), null, 0, new SaveInitialSettingsCoroutine($this$launch$iv, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInitialSettingsCoroutine($this$launch$iv, null));
             this.finishFlow();
         } else if (result instanceof PurchaseResultParcelable.PurchaseError) {
             // This needs the view to exist. The error message is shown as received.

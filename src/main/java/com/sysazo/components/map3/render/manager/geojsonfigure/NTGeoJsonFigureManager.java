@@ -37,7 +37,7 @@ import app.map5.MapContext;
 import app.map5.MapRenderer;
 
 import json.core.JsonIoException;
-import json.core.JsonObject2;
+import kotlinx.serialization.json.JsonObject;
 import json.Serializer;
 import json.core.SerializerBuilder;
 
@@ -322,9 +322,9 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
         if (posList.isEmpty()) {
             return;
         }
-        JsonObject2 figureAttr = feature.getProperties();
+        JsonObject figureAttr = feature.getProperties();
         if (figureAttr == null) {
-            figureAttr = new JsonObject2();
+            figureAttr = new JsonObject();
         }
         List<NTGeoJsonFigureLineInfo> figureInfoList = mCallback.createLineInfoList(item.getCondition(), posList, figureAttr);
         // A null or empty style list from the callback means this line is not drawn.
@@ -351,9 +351,9 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
         if (posLists.isEmpty()) {
             return;
         }
-        JsonObject2 figureAttr = feature.getProperties();
+        JsonObject figureAttr = feature.getProperties();
         if (figureAttr == null) {
-            figureAttr = new JsonObject2();
+            figureAttr = new JsonObject();
         }
         NTGeoJsonFigureCondition condition = item.getCondition();
         mCallback.onCreateMultiLine(condition, posLists, figureAttr);
@@ -368,9 +368,9 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
         if (posList.isEmpty()) {
             return;
         }
-        JsonObject2 figureAttr = feature.getProperties();
+        JsonObject figureAttr = feature.getProperties();
         if (figureAttr == null) {
-            figureAttr = new JsonObject2();
+            figureAttr = new JsonObject();
         }
         NTGeoJsonFigureCondition condition = item.getCondition();
         mCallback.onCreatePolygon(condition, posList, figureAttr);

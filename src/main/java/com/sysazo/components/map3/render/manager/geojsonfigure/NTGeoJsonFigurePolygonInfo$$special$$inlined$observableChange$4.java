@@ -2,9 +2,9 @@ package com.sysazo.components.map3.render.manager.geojsonfigure;
 
 import java.util.Objects;
 
-import v20.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import z20.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class NTGeoJsonFigurePolygonInfo$$special$$inlined$observableChange$4 extends ObservableProperty {
     public final Object $initialValue;

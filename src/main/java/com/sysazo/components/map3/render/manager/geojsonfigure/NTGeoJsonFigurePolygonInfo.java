@@ -2,13 +2,13 @@ package com.sysazo.components.map3.render.manager.geojsonfigure;
 
 import android.graphics.Color;
 
-import t20.DefaultConstructorMarker;
-import t20.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import t20.Reflection;
 
-import v20.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import z20.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Style settings for one group of GeoJSON polygons. Every setter goes through an observable
@@ -219,12 +219,12 @@ public final class NTGeoJsonFigurePolygonInfo {
     static {
         // Each entry pairs a property name with its JVM getter signature. Go by the quoted name of
         // each entry, not by the local variable holding it.
-        final n_2 kPropertyvis = new n_2(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "isVisible", "isVisible()Z");
-        final n_2 kPropertyprio = new n_2(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "priority", "getPriority()I");
-        final n_2 kPropertystrokeColor = new n_2(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polygonColor", "getPolygonColor()I");
-        final n_2 kPropertyfillColor = new n_2(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polylineColor", "getPolylineColor()I");
-        final n_2 kPropertyzindex = new n_2(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polylineWidth", "getPolylineWidth()F");
-        final n_2 kPropertyresId = new n_2(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polygonTextureResId", "getPolygonTextureResId()Ljava/lang/Integer;");
+        final MutablePropertyReference1Impl kPropertyvis = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "isVisible", "isVisible()Z");
+        final MutablePropertyReference1Impl kPropertyprio = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "priority", "getPriority()I");
+        final MutablePropertyReference1Impl kPropertystrokeColor = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polygonColor", "getPolygonColor()I");
+        final MutablePropertyReference1Impl kPropertyfillColor = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polylineColor", "getPolylineColor()I");
+        final MutablePropertyReference1Impl kPropertyzindex = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polylineWidth", "getPolylineWidth()F");
+        final MutablePropertyReference1Impl kPropertyresId = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polygonTextureResId", "getPolygonTextureResId()Ljava/lang/Integer;");
         $$delegatedProperties = new KProperty[]{
                 kPropertyvis,
                 kPropertyprio,

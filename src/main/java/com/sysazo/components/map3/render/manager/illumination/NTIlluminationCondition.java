@@ -1,8 +1,8 @@
 package com.sysazo.components.map3.render.manager.illumination;
 
-import coroutines.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,15 +10,13 @@ import java.util.Objects;
 
 import app.map3.FloatPair;
 
-import jvm.DefaultConstructorMarker;
-import jvm.MutablePropertyReference1;
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.ReflectionFactory;
 import jvm.Reflection;
-import jvm.ReflectionFactory;
+import kotlin.properties.ObservableProperty;
 
-import properties.ObservableProperty;
-import properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
 
 /**
  * Holds the illumination display settings. Each real change to visibility, zoom range or the spot
@@ -41,12 +39,12 @@ public final class NTIlluminationCondition {
     static {
         // Property references handed to the delegates of isVisible and zoomRange
         KProperty[] references = new KProperty[2];
-        MutablePropertyReference1 isVisibleReference = new MutablePropertyReference1(
+        MutablePropertyReference isVisibleReference = new MutablePropertyReference(
                 Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "isVisible", "isVisible()Z");
         ReflectionFactory factory = Reflection.factory;
         Objects.requireNonNull(factory);
         references[0] = isVisibleReference;
-        MutablePropertyReference1 zoomRangeReference = new MutablePropertyReference1(
+        MutablePropertyReference zoomRangeReference = new MutablePropertyReference(
                 Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "zoomRange",
                 "getZoomRange()Lcom/sysazo/components/map3/type/NTZoomRange;");
         Objects.requireNonNull(factory);

@@ -15,7 +15,7 @@ import app.map5.MapRenderer;
 
 import app.util3.AppUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.map3.options.access.loader.INTIlluminationLoader;
@@ -30,9 +30,7 @@ import com.sysazo.components.map3.render.manager.illumination.type.NTIlluminatio
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
-import collections.ArraysKt;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -42,7 +40,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import render.gl.GraphicContext;
 
-import jvm.DefaultConstructorMarker;
 
 /**
  * Shows illumination line and polygon data per mesh code on the illumination overlay. The lock

@@ -1,14 +1,13 @@
 package com.sysazo.components.map3.render.manager.maptile;
 
-import coroutines.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import internal.MutablePropertyReference1;
+import kotlin.jvm.internal.MutablePropertyReference;
 import internal.Reflection;
 
-import properties.ObservableProperty;
-import properties.ReadWriteProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
 
 public final class NTSatelliteCondition {
 
@@ -20,7 +19,7 @@ public final class NTSatelliteCondition {
      * Delegate calls get this array's index 0, the reference for tileZoomCorrection, as the
      * property argument.
      */
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1(Reflection.getOrCreateKotlinClass(NTSatelliteCondition.class), "tileZoomCorrection", "getTileZoomCorrection()F")};
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference(Reflection.getOrCreateKotlinClass(NTSatelliteCondition.class), "tileZoomCorrection", "getTileZoomCorrection()F")};
 
     /**
      * The zoom correction starts at 0 and every write passes through the overridden setValue

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.mapvector;
 
-import sequences.SequencesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.cache.LruCache2;
 import app.map.constant.TownDisplayMode;
@@ -34,10 +34,7 @@ import com.sysazo.components.map3.render.ndk.vformat.NTNvVFormatRenderableGroup;
 import tuples.Pair;
 
 import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.EmptySet;
 import collections.IterablesKt;
-import collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,10 +47,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NTMapVectorLoadHelper {
 

@@ -2,12 +2,12 @@ package com.sysazo.components.map3.render.manager.rainfallgardation;
 
 import android.graphics.Color;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.constant.RainfallDetailLevel;
 import app.map.constant.RainfallLevel;

@@ -2,13 +2,13 @@ package com.sysazo.components.map3.render.manager.roadsidetree;
 
 import android.content.Context;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 
 import app.map3.FloatPair;
 
-import marker.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.constant.TreeStyle;
 

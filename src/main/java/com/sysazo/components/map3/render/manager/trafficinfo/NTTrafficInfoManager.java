@@ -29,13 +29,12 @@ import app.map.overlay3.BlinkTimer;
 import app.map.overlay3.PaletteSwitcher;
 import app.map.overlay3.RouteTouchChecker;
 import app.map.overlay3.UpdateTarget;
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.map.label.LabelLayer;
 import app.map.label.RegulationLabel2;
 import app.map3.FloatPair;
 import route.overlay.RouteSegmentLayer;
 import route.overlay.SegmentMap;
-import runtime.Unit;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.ndk.mapengine;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geometry.Matrix4;
 

@@ -2,9 +2,9 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a native rect polygon builder as soon as it is constructed. Obtain instances through

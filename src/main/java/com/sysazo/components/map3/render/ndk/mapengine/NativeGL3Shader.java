@@ -1,10 +1,9 @@
 package com.sysazo.components.map3.render.ndk.mapengine;
 
-import coroutines.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import errors.NoWhenBranchMatchedException;
 
 /**
  * Loads a native vertex or fragment shader at construction. The returned native handle is kept

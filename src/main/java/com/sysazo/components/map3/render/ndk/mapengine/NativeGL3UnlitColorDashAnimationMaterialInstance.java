@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 
 import android.graphics.PointF;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geometry.Matrix4;
 

@@ -1,8 +1,8 @@
 package com.sysazo.components.map3.render.ndk.mapengine;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.GlVertexBuffer;
 

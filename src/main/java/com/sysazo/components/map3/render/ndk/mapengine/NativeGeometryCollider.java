@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geometry.Vector2;
 

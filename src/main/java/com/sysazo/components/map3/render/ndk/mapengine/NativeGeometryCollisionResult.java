@@ -2,11 +2,10 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 
 import android.graphics.PointF;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import render.gl.TextAnnotation;
 

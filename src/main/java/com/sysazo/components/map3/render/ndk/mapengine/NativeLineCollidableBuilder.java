@@ -1,12 +1,11 @@
 package com.sysazo.components.map3.render.ndk.mapengine;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
 
 /**
  * Fluent wrapper over a native builder handle. Every setter returns this so calls can be chained.

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.ndk.mapengine;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native point collidable created from a point geometry handle and a priority. It keeps the

@@ -2,9 +2,9 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fluent wrapper over a native point-geometry builder. Every setter returns this so calls can be

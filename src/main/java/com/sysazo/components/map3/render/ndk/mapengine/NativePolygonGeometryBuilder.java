@@ -4,15 +4,14 @@ import app.util.UtilsKt;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import collections.CollectionUtilsKt;
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
 
 /**
  * Fluent wrapper over a native polygon-geometry builder. addLocations returns this so calls can be

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns a native polygon renderer. dispose(graphicContext) hands a graphic context to native code,

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
-import coroutines.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a native renderer created in the constructor and kept until destroy; each call passes this
@@ -31,7 +31,7 @@ public final class NativeRenderer implements NativeIRenderer {
     public void dispose(final NativeGraphicContext graphicContext) {
         // Each argument is checked before its native handle is read. The native boolean result is
         // dropped here and in initialize and setDataSource; only draw returns it.
-        NullChecks.checkParameterNotNull(graphicContext, "graphicContext");
+        Intrinsics.checkNotNullParameter(graphicContext, "graphicContext");
         ndkDispose(getInstance(), graphicContext.getInstance());
     }
     
@@ -39,8 +39,8 @@ public final class NativeRenderer implements NativeIRenderer {
     
     @Override
     public boolean draw(final NativeGraphicContext graphicContext, final NTNvProjectionCamera camera) {
-        NullChecks.checkParameterNotNull(graphicContext, "graphicContext");
-        NullChecks.checkParameterNotNull(camera, "camera");
+        Intrinsics.checkNotNullParameter(graphicContext, "graphicContext");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         return ndkDraw(getInstance(), graphicContext.getInstance(), camera.getNative());
     }
     
@@ -53,7 +53,7 @@ public final class NativeRenderer implements NativeIRenderer {
     
     @Override
     public void initialize(final NativeGraphicContext graphicContext) {
-        NullChecks.checkParameterNotNull(graphicContext, "graphicContext");
+        Intrinsics.checkNotNullParameter(graphicContext, "graphicContext");
         ndkInitialize(getInstance(), graphicContext.getInstance());
     }
     
@@ -61,7 +61,7 @@ public final class NativeRenderer implements NativeIRenderer {
     
     @Override
     public void setDataSource(final NativeIDataSource dataSource) {
-        NullChecks.checkParameterNotNull(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         ndkSetDataSource(getInstance(), dataSource.getInstance());
     }
     

@@ -1,29 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.map.typhoon;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializerutil.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * 台風情報
@@ -82,7 +81,7 @@ public final class Typhoon implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -128,7 +127,7 @@ public final class Typhoon implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(typhoon, "value");
             final SerialDescriptor serialDesc = getDescriptor();
-            final CompositeEncoder compositeEncoder = EncoderHelper.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            final CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             // Both fields are always written, in element order 0 then 1.
             compositeEncoder.encodeSerializableElement(serialDesc, 0, TyphoonSummary.$serializer.INSTANCE, typhoon.summary);
             compositeEncoder.encodeSerializableElement(serialDesc, 1, TyphoonDetail.$serializer.INSTANCE, typhoon.detail);
@@ -146,7 +145,7 @@ public final class Typhoon implements Parcelable {
         // The value 3 is the mask of the two required fields. For example, seen = 1 (summary only)
         // gives 1 & 3 = 1, which is not 3, so detail is reported as missing.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingField(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.summary = summary;

@@ -3,31 +3,30 @@ package com.sysazo.local.sysazo.domainmodel.map.typhoon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import builtins.CoroutineLauncher;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import constants.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import core.Serializable;
-import core.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import coroutines.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.SerialErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.GeoLocationSerializer;
 
@@ -127,7 +126,7 @@ public final class TyphoonDetail implements Parcelable {
             // (direction missing) fails here. If the helper ever returned, throw null would still
             // raise NullPointerException, so construction never goes on with a required element
             // missing.
-            SerialErrors.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.centerLocation = centerLocation;
@@ -378,17 +377,17 @@ public final class TyphoonDetail implements Parcelable {
                     StringSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
-                    CoroutineLauncher.nullable(IntSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(IntSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(StringSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(IntSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(StringSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(IntSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(StringSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(IntSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(IntSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(StringSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(IntSerializer.INSTANCE)};
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -396,7 +395,7 @@ public final class TyphoonDetail implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
-            compositeDecoder.t();
+            compositeDecoder.decodeSequentially();
             NTGeoLocation centerLocation = null;
             String typhoonClass = null;
             String location = null;
@@ -512,40 +511,40 @@ public final class TyphoonDetail implements Parcelable {
             compositeEncoder.encodeStringElement(serialDesc, 1, value.typhoonClass);
             compositeEncoder.encodeStringElement(serialDesc, 2, value.location);
             compositeEncoder.encodeStringElement(serialDesc, 3, value.direction);
-            // A null optional element is written only when compositeEncoder.B returns true. When
+            // A null optional element is written only when compositeEncoder.shouldEncodeElementDefault returns true. When
             // it is skipped, decoding leaves its bit clear and the constructor restores null, so
             // the value survives the round trip either way.
-            if (compositeEncoder.B(serialDesc) || value.pressure != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 4) || value.pressure != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, value.pressure);
             }
-            if (compositeEncoder.B(serialDesc) || value.speed != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 5) || value.speed != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, value.speed);
             }
-            if (compositeEncoder.B(serialDesc) || value.ruby != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 6) || value.ruby != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.ruby);
             }
-            if (compositeEncoder.B(serialDesc) || value.stormWindSpeed != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 7) || value.stormWindSpeed != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, value.stormWindSpeed);
             }
-            if (compositeEncoder.B(serialDesc) || value.intensity != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 8) || value.intensity != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, value.intensity);
             }
-            if (compositeEncoder.B(serialDesc) || value.number != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 9) || value.number != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, value.number);
             }
-            if (compositeEncoder.B(serialDesc) || value.size != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 10) || value.size != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, value.size);
             }
-            if (compositeEncoder.B(serialDesc) || value.maxWindSpeed != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 11) || value.maxWindSpeed != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, value.maxWindSpeed);
             }
-            if (compositeEncoder.B(serialDesc) || value.peakWindSpeed != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 12) || value.peakWindSpeed != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 12, IntSerializer.INSTANCE, value.peakWindSpeed);
             }
-            if (compositeEncoder.B(serialDesc) || value.name != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 13) || value.name != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, value.name);
             }
-            if (compositeEncoder.B(serialDesc) || value.galeWindSpeed != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 14) || value.galeWindSpeed != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, value.galeWindSpeed);
             }
             compositeEncoder.endStructure(serialDesc);
@@ -554,7 +553,7 @@ public final class TyphoonDetail implements Parcelable {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // TyphoonDetail has no type parameters, so there are no parameter serializers.
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

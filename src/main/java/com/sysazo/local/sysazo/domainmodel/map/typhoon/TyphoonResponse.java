@@ -1,16 +1,17 @@
 package com.sysazo.local.sysazo.domainmodel.map.typhoon;
 
-import constants.EmptySerializers;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import core.Serializable;
-import core.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
-import errors.SerialErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -19,11 +20,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.e_2;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable response holding a serial string and a list of Typhoon. The only constructor is the
@@ -42,7 +42,7 @@ public final class TyphoonResponse {
         // list was absent, and it fails here. throw null makes sure construction cannot continue
         // even if the helper returned.
         if (3 != (seenFields & 3)) {
-            SerialErrors.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.serial = serial;
@@ -105,7 +105,7 @@ public final class TyphoonResponse {
         public KSerializer<?>[] childSerializers() {
             // The element 1 serializer is also built in deserialize and serialize; all three
             // constructions must stay identical.
-            return new KSerializer[]{StringSerializer.INSTANCE, new e_2(Typhoon.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(Typhoon.$serializer.INSTANCE)};
         }
 
         @Override
@@ -113,7 +113,7 @@ public final class TyphoonResponse {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
-            compositeDecoder.t();
+            compositeDecoder.decodeSequentially();
             boolean reading = true;
             String serial = null;
             List typhoonList = null;
@@ -131,7 +131,7 @@ public final class TyphoonResponse {
 
                         // The list decoded so far is passed as the previous value when the key
                         // repeats.
-                        typhoonList = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new e_2(Typhoon.$serializer.INSTANCE, 0), typhoonList);
+                        typhoonList = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Typhoon.$serializer.INSTANCE), typhoonList);
                         seenFields |= 2;
                     } else {
                         serial = compositeDecoder.decodeStringElement(serialDesc, 0);
@@ -154,13 +154,13 @@ public final class TyphoonResponse {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             compositeEncoder.encodeStringElement(serialDesc, 0, value.serial);
-            compositeEncoder.encodeSerializableElement(serialDesc, 1, new e_2(Typhoon.$serializer.INSTANCE, 0), value.typhoonList);
+            compositeEncoder.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Typhoon.$serializer.INSTANCE), value.typhoonList);
             compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,43 +1,40 @@
 package com.sysazo.local.sysazo.domainmodel.map.typhoon;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import common.CoroutineLauncher;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import org.threeten.bp.LocalDateTime;
 
-import p30.a_2;
-import p30.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.LocalDateTimeSerializer;
 
-import shared.EmptySerializers;
-
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Every field is optional here. The descriptor marks all three with true, the flags constructor
  * requires no bit, and serialize can skip nulls. So an input with none of them decodes to an
  * instance whose three fields are all null.
  */
-@k_2
+@Serializable
 public final class TyphoonSummary implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -60,7 +57,7 @@ public final class TyphoonSummary implements Parcelable {
     public TyphoonSummary(final int flags, final String comment, final LocalDateTime time, final String title) {
         // The mask is 0, so no field is required and this branch is never taken.
         if ((flags & 0) != 0) {
-            AppUtils.throwMissingFields(flags, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(flags, 0, $serializer.INSTANCE.getDescriptor());
             // throw null ends the branch for the compiler's definite-assignment check, so the
             // final fields need no assignment on this path.
             throw null;
@@ -110,9 +107,9 @@ public final class TyphoonSummary implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof TyphoonSummary)) return false;
         final TyphoonSummary that = (TyphoonSummary) o;
-        if (!d0_2.z(comment, that.comment)) return false;
-        if (!d0_2.z(time, that.time)) return false;
-        if (!d0_2.z(title, that.title)) return false;
+        if (!Intrinsics.areEqual(comment, that.comment)) return false;
+        if (!Intrinsics.areEqual(time, that.time)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
         return true;
     }
 
@@ -148,22 +145,22 @@ public final class TyphoonSummary implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<TyphoonSummary> {
+    public static final class $serializer implements GeneratedSerializer<TyphoonSummary> {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
-            final x0_2 pluginGeneratedSerialDescriptor = new x0_2(
+            final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonSummary",
                     INSTANCE,
                     3
             );
             // This element order fixes the indexes 0 to 2 used by childSerializers, deserialize
             // and serialize, so all of them must change together.
-            pluginGeneratedSerialDescriptor.k("comment", true);
-            pluginGeneratedSerialDescriptor.k("time", true);
-            pluginGeneratedSerialDescriptor.k("title", true);
+            pluginGeneratedSerialDescriptor.addElement("comment", true);
+            pluginGeneratedSerialDescriptor.addElement("time", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -179,79 +176,79 @@ public final class TyphoonSummary implements Parcelable {
         @Override
         public final KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    CoroutineLauncher.nullable(j1_2.a),
-                    CoroutineLauncher.nullable(LocalDateTimeSerializer.INSTANCE),
-                    CoroutineLauncher.nullable(j1_2.a)
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LocalDateTimeSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TyphoonSummary deserialize(final Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor pluginGeneratedSerialDescriptor = getDescriptor();
-            final a_2 input = decoder.b_6(pluginGeneratedSerialDescriptor);
-            input.t();
+            final CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            input.decodeSequentially();
             int flags = 0;
             int reading = 1;
             Object comment = null;
             Object time = null;
             Object title = null;
-            // s returns the next element index, or -1 at the end; any other index throws o_2. Each
+            // s returns the next element index, or -1 at the end; any other index throws UnknownFieldException. Each
             // field seen sets its bit, so the constructor can tell an absent element from an
             // explicit null.
             while (reading != 0) {
-                final int index = input.s(pluginGeneratedSerialDescriptor);
+                final int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 switch (index) {
                     case -1: {
                         reading = 0;
                         break;
                     }
                     case 0: {
-                        comment = input.j(pluginGeneratedSerialDescriptor, 0, j1_2.a, comment);
+                        comment = input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, comment);
                         flags |= 0x1;
                         break;
                     }
                     case 1: {
-                        time = input.j(pluginGeneratedSerialDescriptor, 1, LocalDateTimeSerializer.INSTANCE, time);
+                        time = input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LocalDateTimeSerializer.INSTANCE, time);
                         flags |= 0x2;
                         break;
                     }
                     case 2: {
-                        title = input.j(pluginGeneratedSerialDescriptor, 2, j1_2.a, title);
+                        title = input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, title);
                         flags |= 0x4;
                         break;
                     }
                     default:
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.c(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             return new TyphoonSummary(flags, (String) comment, (LocalDateTime) time, (String) title);
         }
 
         @Override
         public final void serialize(final Encoder encoder, final TyphoonSummary typhoonSummary) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(typhoonSummary, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(typhoonSummary, "value");
             final SerialDescriptor serialDescriptor = getDescriptor();
-            final b_2 output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            // A null field is written only when B returns true. Otherwise it is left out, and on
+            final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            // A null field is written only when shouldEncodeElementDefault returns true. Otherwise it is left out, and on
             // decode its cleared bit turns it back into null.
-            if (output.B(serialDescriptor) || typhoonSummary.comment != null) {
-                output.K(serialDescriptor, 0, j1_2.a, typhoonSummary.comment);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || typhoonSummary.comment != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, typhoonSummary.comment);
             }
-            if (output.B(serialDescriptor) || typhoonSummary.time != null) {
-                output.K(serialDescriptor, 1, LocalDateTimeSerializer.INSTANCE, typhoonSummary.time);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || typhoonSummary.time != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, LocalDateTimeSerializer.INSTANCE, typhoonSummary.time);
             }
-            if (output.B(serialDescriptor) || typhoonSummary.title != null) {
-                output.K(serialDescriptor, 2, j1_2.a, typhoonSummary.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || typhoonSummary.title != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, typhoonSummary.title);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

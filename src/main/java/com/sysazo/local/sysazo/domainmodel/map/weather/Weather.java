@@ -1,10 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.map.weather;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import common.CoroutineLauncher;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 
 import java.util.List;
 
@@ -13,25 +14,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import p30.a_2;
-import p30.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.a0;
-import serialization.e_2;
-import serialization.x0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import shared.EmptySerializers;
-
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * type, observatory and forecasts are required and always written. dayForecast is optional and is
- * omitted when null unless B returns true.
+ * omitted when null unless shouldEncodeElementDefault returns true.
  */
-@k_2
+@Serializable
 public final class Weather {
 
     public static final Companion Companion = new Companion();
@@ -61,11 +59,11 @@ public final class Weather {
         }
         final Weather weather = (Weather) o;
         return this.type == weather.type
-                && d0_2.z(this.observatory,
+                && Intrinsics.areEqual(this.observatory,
                 weather.observatory)
-                && d0_2.z(this.forecasts,
+                && Intrinsics.areEqual(this.forecasts,
                 weather.forecasts)
-                && d0_2.z(this.dayForecast, weather.dayForecast);
+                && Intrinsics.areEqual(this.dayForecast, weather.dayForecast);
     }
 
     @Override
@@ -89,23 +87,23 @@ public final class Weather {
         return sb.toString();
     }
 
-    public static final class $serializer implements a0<Weather> {
+    public static final class $serializer implements GeneratedSerializer<Weather> {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.sysazo.local.sysazo.domainmodel.map.weather.Weather",
                     INSTANCE,
                     4
             );
             // Index order must match childSerializers and the case numbers in deserialize and
             // serialize. Only dayForecast is marked true.
-            pluginGeneratedSerialDescriptor.k("type", false);
-            pluginGeneratedSerialDescriptor.k("observatory", false);
-            pluginGeneratedSerialDescriptor.k("forecasts", false);
-            pluginGeneratedSerialDescriptor.k("dayForecast", true);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("observatory", false);
+            pluginGeneratedSerialDescriptor.addElement("forecasts", false);
+            pluginGeneratedSerialDescriptor.addElement("dayForecast", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -123,22 +121,22 @@ public final class Weather {
             return new KSerializer[]{
                     WeatherPeriodType.$serializer.INSTANCE,
                     WeatherObservatory.$serializer.INSTANCE,
-                    new e_2(WeatherForecast.$serializer.INSTANCE, 0),
-                    CoroutineLauncher.nullable(WeatherDayForecast.$serializer.INSTANCE)
+                    new ArrayListSerializer(WeatherForecast.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(WeatherDayForecast.$serializer.INSTANCE)
             };
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Weather deserialize(final Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor pluginGeneratedSerialDescriptor = getDescriptor();
-            final a_2 input = decoder.b_6(pluginGeneratedSerialDescriptor);
-            input.t();
+            final CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            input.decodeSequentially();
             int flags = 0;
             int reading = 1;
             Object type = null;
@@ -148,56 +146,56 @@ public final class Weather {
             // y decodes the required elements and j decodes the nullable dayForecast. Each case
             // sets the bit that the constructor checks.
             while (reading != 0) {
-                final int index = input.s(pluginGeneratedSerialDescriptor);
+                final int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 switch (index) {
                     case -1: {
                         reading = 0;
                         break;
                     }
                     case 0: {
-                        type = input.y(pluginGeneratedSerialDescriptor, 0, WeatherPeriodType.$serializer.INSTANCE, type);
+                        type = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WeatherPeriodType.$serializer.INSTANCE, type);
                         flags |= 0x1;
                         break;
                     }
                     case 1: {
-                        observatory = input.y(pluginGeneratedSerialDescriptor, 1, WeatherObservatory.$serializer.INSTANCE, observatory);
+                        observatory = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, WeatherObservatory.$serializer.INSTANCE, observatory);
                         flags |= 0x2;
                         break;
                     }
                     case 2: {
                         // A new list serializer is built on each read, wrapping the same element
                         // serializer as in childSerializers.
-                        forecasts = input.y(pluginGeneratedSerialDescriptor, 2, new e_2(WeatherForecast.$serializer.INSTANCE, 0), forecasts);
+                        forecasts = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, new ArrayListSerializer(WeatherForecast.$serializer.INSTANCE), forecasts);
                         flags |= 0x4;
                         break;
                     }
                     case 3: {
-                        dayForecast = input.j(pluginGeneratedSerialDescriptor, 3, WeatherDayForecast.$serializer.INSTANCE, dayForecast);
+                        dayForecast = input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, WeatherDayForecast.$serializer.INSTANCE, dayForecast);
                         flags |= 0x8;
                         break;
                     }
                     default:
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.c(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             return new Weather(flags, (WeatherPeriodType) type, (WeatherObservatory) observatory, (List) forecasts, (WeatherDayForecast) dayForecast);
         }
 
         @Override
         public final void serialize(final Encoder encoder, final Weather weather) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(weather, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(weather, "value");
             final SerialDescriptor serialDescriptor = getDescriptor();
-            final b_2 output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The three required fields are written unconditionally, in descriptor index order.
-            output.P(serialDescriptor, 0, WeatherPeriodType.$serializer.INSTANCE, weather.type);
-            output.P(serialDescriptor, 1, WeatherObservatory.$serializer.INSTANCE, weather.observatory);
-            output.P(serialDescriptor, 2, new e_2(WeatherForecast.$serializer.INSTANCE, 0), weather.forecasts);
-            if (output.B(serialDescriptor) || weather.dayForecast != null) {
-                output.K(serialDescriptor, 3, WeatherDayForecast.$serializer.INSTANCE, weather.dayForecast);
+            output.encodeSerializableElement(serialDescriptor, 0, WeatherPeriodType.$serializer.INSTANCE, weather.type);
+            output.encodeSerializableElement(serialDescriptor, 1, WeatherObservatory.$serializer.INSTANCE, weather.observatory);
+            output.encodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(WeatherForecast.$serializer.INSTANCE), weather.forecasts);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || weather.dayForecast != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, WeatherDayForecast.$serializer.INSTANCE, weather.dayForecast);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -214,7 +212,7 @@ public final class Weather {
         // 1011) lacks forecasts: 11 & 7 = 3, so throwMissingFields is called. Flags 7 passes and
         // leaves dayForecast null.
         if (7 != (flags & 7)) {
-            AppUtils.throwMissingFields(flags, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(flags, 7, $serializer.INSTANCE.getDescriptor());
             // throw null only satisfies definite assignment of the final fields on this branch.
             throw null;
         }

@@ -1,34 +1,31 @@
 package com.sysazo.local.sysazo.domainmodel.map.weather;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import p30.a_2;
-import p30.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.WeatherTypeSerializer;
 
-import shared.EmptySerializers;
-
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Both elements are required. The input must carry the key "code" for weatherType, plus "name".
  */
-@k_2
+@Serializable
 public final class WeatherDayForecast {
 
     public static final Companion Companion = new Companion();
@@ -49,7 +46,7 @@ public final class WeatherDayForecast {
         final WeatherDayForecast other = (WeatherDayForecast) o;
 
         return this.weatherType == other.weatherType
-                && d0_2.z(this.name, other.name);
+                && Intrinsics.areEqual(this.name, other.name);
     }
 
     @Override
@@ -74,21 +71,21 @@ public final class WeatherDayForecast {
         return sb.toString();
     }
 
-    public static final class $serializer implements a0<WeatherDayForecast> {
+    public static final class $serializer implements GeneratedSerializer<WeatherDayForecast> {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2(
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.sysazo.local.sysazo.domainmodel.map.weather.WeatherDayForecast",
                     INSTANCE,
                     2
             );
             // The serial name is "code", not the field name weatherType. Renaming the field leaves
             // the format unchanged, but changing this string changes the expected key.
-            pluginGeneratedSerialDescriptor.k("code", false);
-            pluginGeneratedSerialDescriptor.k("name", false);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -105,58 +102,58 @@ public final class WeatherDayForecast {
         public final KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
                     WeatherTypeSerializer.INSTANCE,
-                    j1_2.a
+                    StringSerializer.INSTANCE
             };
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final WeatherDayForecast deserialize(final Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor pluginGeneratedSerialDescriptor = getDescriptor();
-            final a_2 input = decoder.b_6(pluginGeneratedSerialDescriptor);
-            input.t();
+            final CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            input.decodeSequentially();
             int flags = 0;
             int reading = 1;
             Object weatherType = null;
             String name = null;
             // Index 0 decodes weatherType through WeatherTypeSerializer and index 1 reads name as
-            // a plain string via q. -1 ends the loop, and any other index throws o_2.
+            // a plain string via q. -1 ends the loop, and any other index throws UnknownFieldException.
             while (reading != 0) {
-                final int index = input.s(pluginGeneratedSerialDescriptor);
+                final int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new o_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        name = input.q(pluginGeneratedSerialDescriptor, 1);
+                        name = input.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         flags |= 0x2;
                     } else {
-                        weatherType = input.y(pluginGeneratedSerialDescriptor, 0, WeatherTypeSerializer.INSTANCE, weatherType);
+                        weatherType = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, WeatherTypeSerializer.INSTANCE, weatherType);
                         flags |= 0x1;
                     }
                 } else {
                     reading = 0;
                 }
             }
-            input.c(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             return new WeatherDayForecast(flags, (WeatherType) weatherType, name);
         }
 
         @Override
         public final void serialize(final Encoder encoder, final WeatherDayForecast weatherDayForecast) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(weatherDayForecast, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(weatherDayForecast, "value");
             final SerialDescriptor serialDescriptor = getDescriptor();
-            final b_2 output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Both fields are written unconditionally, in descriptor index order.
-            output.P(serialDescriptor, 0, WeatherTypeSerializer.INSTANCE, weatherDayForecast.weatherType);
-            output.Y(serialDescriptor, 1, weatherDayForecast.name);
-            output.c(serialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 0, WeatherTypeSerializer.INSTANCE, weatherDayForecast.weatherType);
+            output.encodeStringElement(serialDescriptor, 1, weatherDayForecast.name);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -171,7 +168,7 @@ public final class WeatherDayForecast {
         // Mask 3 requires bit 1 (weatherType) and bit 2 (name). Flags 1 gives 1 & 3 = 1, which is
         // not 3, so it is rejected.
         if (3 != (flags & 3)) {
-            AppUtils.throwMissingFields(flags, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(flags, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 

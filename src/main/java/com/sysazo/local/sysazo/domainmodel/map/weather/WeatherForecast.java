@@ -1,33 +1,33 @@
 package com.sysazo.local.sysazo.domainmodel.map.weather;
 
-import helpers.CoroutineLauncher;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import shared.EmptySerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import org.threeten.bp.ZonedDateTime;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.DoubleSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.WeatherTypeSerializer;
 
-import app.util3.AppUtils;
 
 /**
  * One forecast entry. Ten elements are required; only temperature, highestTemperature and
@@ -67,7 +67,7 @@ public final class WeatherForecast {
     public WeatherForecast(int seen, WeatherType weatherType, String name, ZonedDateTime date, String precipitationAmount, String precipitationPercentage, Double temperature, String highestTemperature, String lowestTemperature, String windDirection, String windSpeed, double humidity, String pressure, String precisePrecipitationAmount) {
         // Every non-optional element must have been decoded
         if (7967 != (seen & 0x1f1f)) {
-            AppUtils.throwMissingField(seen, 0x1f1f, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x1f1f, $serializer.INSTANCE.getDescriptor());
         }
 
         this.weatherType = weatherType;
@@ -127,8 +127,8 @@ public final class WeatherForecast {
             // as nullable.
             return new KSerializer<?>[]{WeatherTypeSerializer.INSTANCE, stringSerializer,
                     IsoZonedDateTimeSerializer.INSTANCE, stringSerializer,
-                    stringSerializer, CoroutineLauncher.makeNullable(DoubleSerializer.INSTANCE),
-                    CoroutineLauncher.makeNullable(stringSerializer), CoroutineLauncher.makeNullable(stringSerializer),
+                    stringSerializer, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
                     stringSerializer, stringSerializer, DoubleSerializer.INSTANCE, stringSerializer, stringSerializer};
         }
 
@@ -243,17 +243,17 @@ public final class WeatherForecast {
             output.encodeSerializableElement(serialDescriptor, 2, IsoZonedDateTimeSerializer.INSTANCE, value.date);
             output.encodeStringElement(serialDescriptor, 3, value.precipitationAmount);
             output.encodeStringElement(serialDescriptor, 4, value.precipitationPercentage);
-            // Optional elements are written only when non-null or when output.B(serialDescriptor)
+            // Optional elements are written only when non-null or when output.shouldEncodeElementDefault(serialDescriptor, 5)
             // is true. An omitted element decodes back to null because its flag bit stays clear.
-            if (output.B(serialDescriptor) || value.temperature != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.temperature != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, value.temperature);
             }
 
-            if (output.B(serialDescriptor) || value.highestTemperature != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.highestTemperature != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.highestTemperature);
             }
 
-            if (output.B(serialDescriptor) || value.lowestTemperature != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.lowestTemperature != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.lowestTemperature);
             }
 
@@ -267,7 +267,7 @@ public final class WeatherForecast {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

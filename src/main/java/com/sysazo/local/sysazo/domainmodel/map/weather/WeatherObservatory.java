@@ -1,27 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.map.weather;
 
-import app.util3.AppUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import shared.EmptySerializers;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.GeoLocationSerializer;
 
@@ -48,7 +48,7 @@ public final class WeatherObservatory {
     public WeatherObservatory(int codeIn, String nameIn, NTGeoLocation locationIn) {
         // Both elements are required
         if (3 != (codeIn & 3)) {
-            AppUtils.throwMissingField(codeIn, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(codeIn, 3, $serializer.INSTANCE.getDescriptor());
         }
 
         name = nameIn;
@@ -129,7 +129,7 @@ public final class WeatherObservatory {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,20 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.map.weather;
 
-import enums.StringResolver;
+import kotlinx.serialization.internal.EnumDescriptor;
 
-import shared.EmptySerializers;
 
-import coroutines.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Period a forecast covers. Its serial names are the lowercase "daily" and "weekly", not the
@@ -69,13 +69,14 @@ public enum WeatherPeriodType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Creates a two-element descriptor with "daily" at index 0; "weekly" is added next at
             // index 1. Adding a constant needs a matching element here, in the same position.
-            final PluginGeneratedSerialDescriptor descriptor1 = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.map.weather.WeatherPeriodType", 2, "daily", false);
+            final PluginGeneratedSerialDescriptor descriptor1 = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.map.weather.WeatherPeriodType", 2);
+            descriptor1.addElement("daily", false);
             descriptor1.addElement("weekly", false);
             descriptor = descriptor1;
         }

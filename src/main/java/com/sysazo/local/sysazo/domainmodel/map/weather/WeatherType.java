@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.domainmodel.map.weather;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 import serializers.WeatherTypeSerializer;
 

@@ -21,10 +21,10 @@ sealed class AddressListResponse : BasePoi {
     @Keep
     @Serializable
     data class Prefecture(
-        override val code: String,
-        override val name: String,
+        @get:JvmName("code") val code: String,
+        @get:JvmName("name") val name: String,
         @Serializable(with = GeoLocationSerializer::class)
-        override val location: NTGeoLocation,
+        @get:JvmName("location") val location: NTGeoLocation,
         override val addressLevel: List<AddressLevelInfo>,
         override val country: CountryCode,
         override val division: String? = null,
@@ -33,13 +33,20 @@ sealed class AddressListResponse : BasePoi {
     ) : AddressListResponse(), Parcelable {
         // Joins the level rubies with no separator, so "a" and "b" give "ab", and an empty list
         // gives "". The value is computed once, on first access.
-        override val ruby: String by lazy {
+        @get:JvmName("ruby") val ruby: String by lazy {
             addressLevel.joinToString("",
                 transform = { it.ruby })
         }
 
-        override val addressName: String
+        @get:JvmName("addressName") val addressName: String
             get() = name
+
+        // BasePoi is a Java interface: its getters are implemented as functions, over the properties above.
+        override fun getCode(): String = code
+        override fun getName(): String = name
+        override fun getLocation(): NTGeoLocation = location
+        override fun getRuby(): String = ruby
+        override fun getAddressName(): String = addressName
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.apply {
@@ -96,22 +103,29 @@ sealed class AddressListResponse : BasePoi {
     @Keep
     @Serializable
     data class Address(
-        override val code: String,
-        override val name: String,
+        @get:JvmName("code") val code: String,
+        @get:JvmName("name") val name: String,
         @Serializable(with = GeoLocationSerializer::class)
-        override val location: NTGeoLocation,
+        @get:JvmName("location") val location: NTGeoLocation,
         override val addressLevel: List<AddressLevelInfo>,
         override val country: CountryCode,
         override val division: String? = null,
         val indexName: String,
         override val addressIsEnd: Boolean? = null
     ) : AddressListResponse(), Parcelable {
-        override val ruby: String by lazy {
+        @get:JvmName("ruby") val ruby: String by lazy {
             addressLevel.joinToString("", transform = { it.ruby })
         }
 
-        override val addressName: String
+        @get:JvmName("addressName") val addressName: String
             get() = name
+
+        // BasePoi is a Java interface: its getters are implemented as functions, over the properties above.
+        override fun getCode(): String = code
+        override fun getName(): String = name
+        override fun getLocation(): NTGeoLocation = location
+        override fun getRuby(): String = ruby
+        override fun getAddressName(): String = addressName
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.apply {
@@ -159,9 +173,9 @@ sealed class AddressListResponse : BasePoi {
         }
     }
 
-    override val type: BasePoiType = BasePoiType.ADDRESS
+    override fun getType(): BasePoiType = BasePoiType.ADDRESS
 
-    override val typeForJson: JsonType = JsonType.BASE
+    override fun getTypeForJson(): BasePoi.JsonType = BasePoi.JsonType.BASE
 
     override fun countryOrNull() = country
 

@@ -1,27 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import annotations.Serializable;
-import annotations.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import internal.EmptySerializers;
 
 /**
  * Both fields are required when decoding. A payload missing either one fails in the bit-mask
@@ -38,7 +31,7 @@ public final class ContentsText {
 
     @Override
     public final String toString() {
-        return v0_2.v("ContentsText(label=", label, ", value=", value, ")");
+        return "ContentsText(label=" + label + ", value=" + value + ")";
     }
 
     @Override
@@ -95,7 +88,7 @@ public final class ContentsText {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -140,7 +133,7 @@ public final class ContentsText {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(contentsText, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, contentsText.label);
             beginStructure.encodeStringElement(serialDescriptor, 1, contentsText.value);
             beginStructure.endStructure(serialDescriptor);
@@ -152,7 +145,7 @@ public final class ContentsText {
         // 3 sets bits 0 and 1, so both fields must have been decoded. For example, seenMask 1
         // (label only) is rejected.
         if (3 != (seenMask & 3)) {
-            AppUtils.throwMissingField(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingField returns, throw null still aborts, with a NullPointerException.
             throw null;
         }

@@ -1,28 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import annotations.Serializable;
-import annotations.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import internal.EmptySerializers;
 
 /**
  * All three fields are required when decoding. type travels as one of the ExternalLinkType serial
@@ -49,7 +41,7 @@ public final class ExternalLink {
         sb.append(", type=");
         sb.append(type);
         sb.append(", url=");
-        return e_2.r(sb, url, ")");
+        return sb.append(url).append(")").toString();
     }
 
     @Override
@@ -112,7 +104,7 @@ public final class ExternalLink {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -161,7 +153,7 @@ public final class ExternalLink {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(externalLink, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, externalLink.title);
             beginStructure.encodeSerializableElement(serialDescriptor, 1, ExternalLinkType.$serializer.INSTANCE, externalLink.type);
             beginStructure.encodeStringElement(serialDescriptor, 2, externalLink.url);
@@ -173,7 +165,7 @@ public final class ExternalLink {
     public ExternalLink(int seenMask, String title, ExternalLinkType type, String url) {
         // 7 covers all three bits. For example, seenMask 5 (no type) is rejected.
         if (7 != (seenMask & 7)) {
-            AppUtils.throwMissingField(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingField returns. throw null then raises a
             // NullPointerException.
             throw null;

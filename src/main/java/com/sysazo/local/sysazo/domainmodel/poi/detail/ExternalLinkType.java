@@ -1,20 +1,16 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import text.StringResolver;
-
-import internal.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import annotations.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * In serialized form the constants appear as "webview" and "browser", not as their Java names.
@@ -42,7 +38,8 @@ public enum ExternalLinkType {
             // Names are registered in ordinal order: "webview" at index 0, "browser" at index 1.
             // deserialize indexes values() and serialize writes ordinal(), so reordering the
             // constants without reordering these names would swap their meaning.
-            PluginGeneratedSerialDescriptor createDescriptor = StringResolver.createDescriptor("com.sysazo.local.sysazo.domainmodel.poi.detail.ExternalLinkType", 2, "webview", false);
+            EnumDescriptor createDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.detail.ExternalLinkType", 2);
+            createDescriptor.addElement("webview", false);
             createDescriptor.addElement("browser", false);
             descriptor = createDescriptor;
         }
@@ -57,7 +54,7 @@ public enum ExternalLinkType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

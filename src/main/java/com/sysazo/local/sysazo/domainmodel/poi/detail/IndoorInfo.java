@@ -1,39 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-import app.core.ResourceMappings;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import annotations.Serializable;
-import annotations.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.EmptySerializers;
 
 /**
  * Travels both through kotlinx serialization and through Android Parcels. The ids stay strings,
@@ -89,9 +78,9 @@ public final class IndoorInfo implements Parcelable {
         String floorId = this.floorId;
         String floorName = this.floorName;
         NTGeoLocation location = this.location;
-        StringBuilder sb = ConstantMappers.newBuilder("IndoorInfo(areaId=", areaId, ", areaName=", areaName, ", buildingId=");
-        ResourceMappings.appendAll(sb, buildingId, ", buildingName=", buildingName, ", floorId=");
-        ResourceMappings.appendAll(sb, floorId, ", floorName=", floorName, ", location=");
+        StringBuilder sb = new StringBuilder("IndoorInfo(areaId=").append(areaId).append(", areaName=").append(areaName).append(", buildingId=");
+        sb.append(buildingId).append(", buildingName=").append(buildingName).append(", floorId=");
+        sb.append(floorId).append(", floorName=").append(floorName).append(", location=");
         sb.append(location);
         sb.append(")");
         return sb.toString();
@@ -105,7 +94,7 @@ public final class IndoorInfo implements Parcelable {
     @Override
     public final int hashCode() {
         // Fields are folded in the same order as equals, with location added last.
-        return this.location.hashCode() + CodeMappings.combineHash(this.floorName, CodeMappings.combineHash(this.floorId, CodeMappings.combineHash(this.buildingName, CodeMappings.combineHash(this.buildingId, CodeMappings.combineHash(this.areaName, this.areaId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.location.hashCode() + (((((this.areaId.hashCode() * 31 + this.areaName.hashCode()) * 31 + this.buildingId.hashCode()) * 31 + this.buildingName.hashCode()) * 31 + this.floorId.hashCode()) * 31 + this.floorName.hashCode()) * 31;
     }
 
     @Override
@@ -190,7 +179,7 @@ public final class IndoorInfo implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -263,7 +252,7 @@ public final class IndoorInfo implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(indoorInfo, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, indoorInfo.areaId);
             beginStructure.encodeStringElement(serialDescriptor, 1, indoorInfo.areaName);
             beginStructure.encodeStringElement(serialDescriptor, 2, indoorInfo.buildingId);
@@ -297,7 +286,7 @@ public final class IndoorInfo implements Parcelable {
         // 127 covers the seven low bits, one per field. For example, input without location gives
         // 63 and is rejected. This path does no null checks of its own.
         if (127 != (seenMask & 127)) {
-            AppUtils.throwMissingField(seenMask, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 127, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingField returns. throw null then raises a
             // NullPointerException.
             throw null;

@@ -13,11 +13,10 @@ import marketplace.Topics;
 
 import com.sysazo.local.sysazo.domainmodel.serializer.MarketPlaceSerializer;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-import annotations.Serializable;
 
 /**
  * Serialized by MarketPlaceSerializer instead of a generated serializer, and Companion hands out

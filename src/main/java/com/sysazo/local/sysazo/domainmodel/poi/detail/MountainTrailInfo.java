@@ -1,10 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import androidx.fragment.app.v0_2;
-
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -19,9 +15,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialization.e_2;
-
-import enums.RouteEnumUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the trail routes for a point of interest. The single element "mountainTrailRoutes" is
@@ -35,7 +30,7 @@ public final class MountainTrailInfo {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concat("MountainTrailInfo(mountainTrailRoutes=", this.mountainTrailRoutes, ")");
+        return "MountainTrailInfo(mountainTrailRoutes=" + this.mountainTrailRoutes + ")";
     }
 
     // Used by the generated serializer; seen is the bitmask of decoded fields.
@@ -113,7 +108,7 @@ public final class MountainTrailInfo {
                     // The earlier value is passed back, so a repeated key is decoded against what
                     // was already read.
                     routes = input.decodeSerializableElement(descriptor, 0,
-                            new e_2(MountainTrailRoute.$serializer.INSTANCE, 0), routes);
+                            new ArrayListSerializer(MountainTrailRoute.Companion.serializer()), routes);
                     seen |= 1;
                     continue;
                 }
@@ -128,9 +123,9 @@ public final class MountainTrailInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The list is always written, even when empty, since the element has no default.
-            output.encodeSerializableElement(descriptor, 0, new e_2(MountainTrailRoute.$serializer.INSTANCE, 0),
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(MountainTrailRoute.Companion.serializer()),
                     value.mountainTrailRoutes);
             output.endStructure(descriptor);
         }
@@ -139,7 +134,7 @@ public final class MountainTrailInfo {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new e_2(MountainTrailRoute.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(MountainTrailRoute.Companion.serializer())};
         }
 
         @Override

@@ -1,9 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import androidx.fragment.app.v0_2;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -17,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its one element, "tenantInfo", is optional and nullable, so an empty input decodes to an
@@ -127,10 +124,10 @@ public final class PartnershipsInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The element is written when the encoder call returns true or tenantInfo is non-null.
             // Otherwise it is left out, and it decodes back to null through the default.
-            if ((output.B(descriptor) || value.tenantInfo != null ? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor, 0) || value.tenantInfo != null ? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor, 0, TenantInfo.$serializer.INSTANCE,
                         value.tenantInfo);
             }

@@ -1,11 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import builtins.BuiltinSerializers;
-
-import collections.CollectionUtils;
+import kotlin.jvm.functions.Function0;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -24,15 +19,6 @@ import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
 import com.sysazo.local.sysazo.domainmodel.serializer.MarketPlaceSerializer;
 import com.sysazo.local.sysazo.domainmodel.taxicongestion.TaxiArea;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
-
-import exceptions.NoWhenBranchMatchedException;
-
-import functions.NoArgFunction;
-
-import coroutines.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -40,30 +26,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lazy.LazyValue;
-
-import lazyinit.LazyFactory;
-
-import plugin.EmptySerializers;
-
-import pluginerrors.MissingFields;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.GeoLocationSerializer;
 import serializers.OpeningStatusSerializer;
 import serializers.PoiDetailSerializer;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-import app.core.ResourceMappings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POI詳細情報.
@@ -77,7 +61,7 @@ public abstract class PoiDetail {
      */
     public static final Companion Companion = new Companion();
 
-    public final LazyValue providerLazy;
+    public final Lazy providerLazy;
 
     public PoiDetail() {
         // The provider lookup is wrapped in providerLazy rather than run in this constructor
@@ -85,7 +69,7 @@ public abstract class PoiDetail {
         // spotDetails and provider are still null in every subclass. They are read only when
         // resolveProvider first asks for the value, and by then the final fields of the concrete
         // instance are set.
-        providerLazy = (LazyValue) LazyFactory.create(new NoArgFunction() {
+        providerLazy = (Lazy) LazyKt.lazy(new Function0() {
 
             @Override
             public final Object invoke() {
@@ -97,7 +81,7 @@ public abstract class PoiDetail {
                     // The fallback itself can be null.
                     final List<SpotDetails> spotDetails = ((Spot) poiDetail).spotDetails;
                     if (spotDetails != null) {
-                        final SpotDetails details = CollectionUtils.elementOrNull(spotDetails);
+                        final SpotDetails details = CollectionsKt.firstOrNull(spotDetails);
                         if (details != null) {
                             final Provider provider = details.provider;
                             if (provider != null) {
@@ -257,7 +241,7 @@ public abstract class PoiDetail {
                 // together with the descriptor, so it can name the absent elements. The throw null
                 // that follows keeps this branch from ever reaching the assignments below with an
                 // incomplete set.
-                MissingFields.throwMissingFieldException(seenFields, 1175, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1175, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.code = code;
@@ -450,8 +434,8 @@ public abstract class PoiDetail {
             // and the last field is added without a multiply. For example, a code hashing to 2
             // starts the result at 62 before name is folded in.
             int result = this.code.hashCode() * 31;
-            result = CodeMappings.combineHash(this.name, result, 31);
-            result = CodeMappings.combineHash(this.addressName, result, 31);
+            result = (result + this.name.hashCode()) * 31;
+            result = (result + this.addressName.hashCode()) * 31;
             // A null optional field contributes 0, so two instances whose field is null on both
             // sides hash alike, matching equals.
             result = (result + (this.ruby == null ? 0 : this.ruby.hashCode())) * 31;
@@ -522,7 +506,7 @@ public abstract class PoiDetail {
             VelviVexInfo velviVexInfo = this.velviVexInfo;
             List<SpotTag> spotTags = this.spotTags;
             StringBuilder builder = ConstantMappers.concatFive("Spot(code=", code, ", name=", name, ", addressName=");
-            ResourceMappings.appendAll(builder, addressName, ", ruby=", ruby, ", country=");
+            builder.append(addressName).append(", ruby=").append(ruby).append(", country=");
             builder.append(country);
             builder.append(", displayPostalCode=");
             builder.append(displayPostalCode);
@@ -543,9 +527,9 @@ public abstract class PoiDetail {
             builder.append(", marketPlace=");
             builder.append(marketPlace);
             builder.append(", marketPlaceUrl=");
-            ResourceMappings.appendAll(builder, marketPlaceUrl, ", what3words=", what3words, ", what3wordsShareText=");
-            ResourceMappings.appendAll(builder, what3wordsShareText, ", categoryCode=", categoryCode, ", categoryName=");
-            ResourceMappings.appendAll(builder, categoryName, ", phone=", phone, ", images=");
+            builder.append(marketPlaceUrl).append(", what3words=").append(what3words).append(", what3wordsShareText=");
+            builder.append(what3wordsShareText).append(", categoryCode=").append(categoryCode).append(", categoryName=");
+            builder.append(categoryName).append(", phone=").append(phone).append(", images=");
             builder.append(images);
             builder.append(", businessHourText=");
             builder.append(businessHourText);
@@ -632,7 +616,7 @@ public abstract class PoiDetail {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -642,28 +626,28 @@ public abstract class PoiDetail {
                 // decode and encode calls. shareText at index 7 is wrapped in nullable even though
                 // it is required.
                 return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE,
-                        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        CountryCode.$serializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(Provider.$serializer.INSTANCE),
-                        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(PoiDetailWeather.$serializer.INSTANCE),
-                        BuiltinSerializers.nullable(new ListSerializer(ExternalLink.$serializer.INSTANCE, 0)),
-                        GeoLocationSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(TaxiArea.$serializer.INSTANCE),
-                        BuiltinSerializers.nullable(MarketPlaceSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(new ListSerializer(Image.$serializer.INSTANCE, 0)),
-                        BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(OpeningStatusSerializer.INSTANCE),
-                        BuiltinSerializers.nullable(new ListSerializer(SpotDetails.$serializer.INSTANCE, 0)),
-                        BuiltinSerializers.nullable(new ListSerializer(Affiliate.$serializer.INSTANCE, 0)),
-                        BuiltinSerializers.nullable(MountainTrailInfo.$serializer.INSTANCE),
-                        BuiltinSerializers.nullable(PartnershipsInfo.$serializer.INSTANCE),
-                        BuiltinSerializers.nullable(IndoorInfo.$serializer.INSTANCE),
-                        BuiltinSerializers.nullable(VelviVexInfo.$serializer.INSTANCE),
-                        BuiltinSerializers.nullable(new ListSerializer(SpotTag.$serializer.INSTANCE, 0))};
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        CountryCode.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(Provider.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(PoiDetailWeather.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(new ArrayListSerializer(ExternalLink.$serializer.INSTANCE)),
+                        GeoLocationSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(TaxiArea.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(MarketPlaceSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(new ArrayListSerializer(Image.Companion.serializer())),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(OpeningStatusSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(new ArrayListSerializer(SpotDetails.$serializer.INSTANCE)),
+                        BuiltinSerializersKt.getNullable(new ArrayListSerializer(Affiliate.$serializer.INSTANCE)),
+                        BuiltinSerializersKt.getNullable(MountainTrailInfo.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(PartnershipsInfo.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(IndoorInfo.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(VelviVexInfo.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(new ArrayListSerializer(SpotTag.$serializer.INSTANCE))};
             }
 
             @Override
@@ -760,7 +744,7 @@ public abstract class PoiDetail {
                         }
                         case 9 -> {
                             externalLinks = input.decodeNullableSerializableElement(serialDescriptor, 9,
-                                    new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), externalLinks);
+                                    new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), externalLinks);
                             seenFields |= 512;
                         }
                         case 10 -> {
@@ -806,7 +790,7 @@ public abstract class PoiDetail {
                         }
                         case 20 -> {
                             images = input.decodeNullableSerializableElement(serialDescriptor, 20,
-                                    new ListSerializer(Image.$serializer.INSTANCE, 0), images);
+                                    new ArrayListSerializer(Image.Companion.serializer()), images);
                             seenFields |= 1048576;
                         }
                         case 21 -> {
@@ -820,12 +804,12 @@ public abstract class PoiDetail {
                         }
                         case 23 -> {
                             spotDetails = input.decodeNullableSerializableElement(serialDescriptor, 23,
-                                    new ListSerializer(SpotDetails.$serializer.INSTANCE, 0), spotDetails);
+                                    new ArrayListSerializer(SpotDetails.$serializer.INSTANCE), spotDetails);
                             seenFields |= 8388608;
                         }
                         case 24 -> {
                             affiliates = input.decodeNullableSerializableElement(serialDescriptor, 24,
-                                    new ListSerializer(Affiliate.$serializer.INSTANCE, 0), affiliates);
+                                    new ArrayListSerializer(Affiliate.$serializer.INSTANCE), affiliates);
                             seenFields |= 16777216;
                         }
                         case 25 -> {
@@ -847,7 +831,7 @@ public abstract class PoiDetail {
                             seenFields |= 268435456;
                         }
                         case 29 -> {
-                            spotTags = input.decodeNullableSerializableElement(serialDescriptor, 29, new ListSerializer(SpotTag.$serializer.INSTANCE, 0), spotTags);
+                            spotTags = input.decodeNullableSerializableElement(serialDescriptor, 29, new ArrayListSerializer(SpotTag.$serializer.INSTANCE), spotTags);
                             seenFields |= 536870912;
                         }
                         // Any index outside 0 to 29 has no element in this descriptor and ends
@@ -876,8 +860,7 @@ public abstract class PoiDetail {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output",
-                        serialDescriptor, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
                 // The three required string elements are always written, with no B check, because
                 // reading requires them.
@@ -888,94 +871,93 @@ public abstract class PoiDetail {
                 // When B returns false and the value is null, the key is left out. Reading that
                 // back leaves the element's bit unset, and the constructor then stores null, the
                 // same value, so a round trip keeps equals true.
-                if (output.B(serialDescriptor) || value.ruby != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.ruby != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.ruby);
                 }
                 // country is required and always written; the same holds for location at index 10
                 // below.
                 output.encodeSerializableElement(serialDescriptor, 4,
                         CountryCode.$serializer.INSTANCE, value.country);
-                if (output.B(serialDescriptor) || value.displayPostalCode != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.displayPostalCode != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.displayPostalCode);
                 }
-                if (output.B(serialDescriptor) || value.provider != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.provider != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 6, Provider.$serializer.INSTANCE, value.provider);
                 }
                 // shareText is always written, null included, because the descriptor marks it
                 // required. If it were written only when non-null, a Spot whose shareText is null
                 // would serialize without the key and then fail the 1175 check when read back.
                 output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.shareText);
-                if (output.B(serialDescriptor) || value.weather != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.weather != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 8, PoiDetailWeather.$serializer.INSTANCE, value.weather);
                 }
-                if (output.B(serialDescriptor) || value.externalLinks != null) {
-                    output.encodeNullableSerializableElement(serialDescriptor, 9, new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), value.externalLinks);
+                if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.externalLinks != null) {
+                    output.encodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), value.externalLinks);
                 }
                 output.encodeSerializableElement(serialDescriptor, 10, GeoLocationSerializer.INSTANCE, value.location);
-                if (output.B(serialDescriptor) || value.pointOutUrl != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.pointOutUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.pointOutUrl);
                 }
-                if (output.B(serialDescriptor) || value.taxiArea != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.taxiArea != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 12, TaxiArea.$serializer.INSTANCE, value.taxiArea);
                 }
-                if (output.B(serialDescriptor) || value.marketPlace != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.marketPlace != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 13, MarketPlaceSerializer.INSTANCE, value.marketPlace);
                 }
-                if (output.B(serialDescriptor) || value.marketPlaceUrl != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.marketPlaceUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.marketPlaceUrl);
                 }
-                if (output.B(serialDescriptor) || value.what3words != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.what3words != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.what3words);
                 }
-                if (output.B(serialDescriptor) || value.what3wordsShareText != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 16) || value.what3wordsShareText != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, value.what3wordsShareText);
                 }
-                if (output.B(serialDescriptor) || value.categoryCode != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 17) || value.categoryCode != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, value.categoryCode);
                 }
-                if (output.B(serialDescriptor) || value.categoryName != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 18) || value.categoryName != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, value.categoryName);
                 }
-                if (output.B(serialDescriptor) || value.phone != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 19) || value.phone != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, value.phone);
                 }
-                if (output.B(serialDescriptor) || value.images != null) {
-                    output.encodeNullableSerializableElement(serialDescriptor, 20, new ListSerializer(
-                            Image.$serializer.INSTANCE, 0), value.images);
+                if (output.shouldEncodeElementDefault(serialDescriptor, 20) || value.images != null) {
+                    output.encodeNullableSerializableElement(serialDescriptor, 20, new ArrayListSerializer(Image.Companion.serializer()), value.images);
                 }
-                if (output.B(serialDescriptor) || value.businessHourText != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 21) || value.businessHourText != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, value.businessHourText);
                 }
-                if (output.B(serialDescriptor) || value.openingStatus != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 22) || value.openingStatus != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 22,
                             OpeningStatusSerializer.INSTANCE, value.openingStatus);
                 }
-                if (output.B(serialDescriptor) || value.spotDetails != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 23) || value.spotDetails != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 23,
-                            new ListSerializer(SpotDetails.$serializer.INSTANCE, 0), value.spotDetails);
+                            new ArrayListSerializer(SpotDetails.$serializer.INSTANCE), value.spotDetails);
                 }
-                if (output.B(serialDescriptor) || value.affiliates != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 24) || value.affiliates != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 24,
-                            new ListSerializer(Affiliate.$serializer.INSTANCE, 0), value.affiliates);
+                            new ArrayListSerializer(Affiliate.$serializer.INSTANCE), value.affiliates);
                 }
-                if (output.B(serialDescriptor) || value.mountainTrailInfo != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 25) || value.mountainTrailInfo != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 25,
                             MountainTrailInfo.$serializer.INSTANCE, value.mountainTrailInfo);
                 }
-                if (output.B(serialDescriptor) || value.partnershipInfo != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 26) || value.partnershipInfo != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 26,
                             PartnershipsInfo.$serializer.INSTANCE, value.partnershipInfo);
                 }
-                if (output.B(serialDescriptor) || value.indoorInfo != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 27) || value.indoorInfo != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 27,
                             IndoorInfo.$serializer.INSTANCE, value.indoorInfo);
                 }
-                if (output.B(serialDescriptor) || value.velviVexInfo != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 28) || value.velviVexInfo != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 28, VelviVexInfo.$serializer.INSTANCE, value.velviVexInfo);
                 }
-                if (output.B(serialDescriptor) || value.spotTags != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 29) || value.spotTags != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 29,
-                            new ListSerializer(SpotTag.$serializer.INSTANCE, 0), value.spotTags);
+                            new ArrayListSerializer(SpotTag.$serializer.INSTANCE), value.spotTags);
                 }
                 // Closes the structure opened for output. Elements must be written before this
                 // call, in the same index order as the descriptor.
@@ -1038,7 +1020,7 @@ public abstract class PoiDetail {
             if (1175 != (seenFields & 0x497)) {
                 // The exception receives the seen bits and the required mask 1175 so it can report
                 // which required elements were absent. throw null stops the branch.
-                MissingFields.throwMissingFieldException(seenFields, 1175, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1175, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.code = code;
@@ -1210,8 +1192,8 @@ public abstract class PoiDetail {
             // code, country and location are hashed without a null check. Each step multiplies by
             // 31, and addressLevel, the last field, is added without a multiply.
             int result = this.code.hashCode() * 31;
-            result = CodeMappings.combineHash(this.name, result, 31);
-            result = CodeMappings.combineHash(this.addressName, result, 31);
+            result = (result + this.name.hashCode()) * 31;
+            result = (result + this.addressName.hashCode()) * 31;
             result = (result + (this.ruby == null ? 0 : this.ruby.hashCode())) * 31;
             result = (this.country.hashCode() + result) * 31;
             result = (result + (this.displayPostalCode == null ? 0 : this.displayPostalCode.hashCode())) * 31;
@@ -1252,7 +1234,7 @@ public abstract class PoiDetail {
             OpinionInformation opinionInfo = this.opinionInfo;
             AddressLevel addressLevel = this.addressLevel;
             StringBuilder builder = ConstantMappers.concatFive("Address(code=", code, ", name=", name, ", addressName=");
-            ResourceMappings.appendAll(builder, addressName, ", ruby=", ruby, ", country=");
+            builder.append(addressName).append(", ruby=").append(ruby).append(", country=");
             builder.append(country);
             builder.append(", displayPostalCode=");
             builder.append(displayPostalCode);
@@ -1273,7 +1255,7 @@ public abstract class PoiDetail {
             builder.append(", marketPlace=");
             builder.append(marketPlace);
             builder.append(", marketPlaceUrl=");
-            ResourceMappings.appendAll(builder, marketPlaceUrl, ", what3words=", what3words, ", what3wordsShareText=");
+            builder.append(marketPlaceUrl).append(", what3words=").append(what3words).append(", what3wordsShareText=");
             builder.append(what3wordsShareText);
             builder.append(", opinionInfo=");
             builder.append(opinionInfo);
@@ -1325,14 +1307,14 @@ public abstract class PoiDetail {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public final KSerializer<?>[] childSerializers() {
                 // One serializer per element, in index order. shareText's entry is nullable even
                 // though the element is required.
-                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), CountryCode.$serializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(Provider.$serializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(PoiDetailWeather.$serializer.INSTANCE), BuiltinSerializers.nullable(new ListSerializer(ExternalLink.$serializer.INSTANCE, 0)), GeoLocationSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(TaxiArea.$serializer.INSTANCE), BuiltinSerializers.nullable(MarketPlaceSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(OpinionInformation.$serializer.INSTANCE), BuiltinSerializers.nullable(AddressLevel.$serializer.INSTANCE)};
+                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), CountryCode.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Provider.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PoiDetailWeather.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(ExternalLink.$serializer.INSTANCE)), GeoLocationSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaxiArea.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(MarketPlaceSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(OpinionInformation.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(AddressLevel.$serializer.INSTANCE)};
             }
 
             @Override
@@ -1408,7 +1390,7 @@ public abstract class PoiDetail {
                             seenFields |= 256;
                             break;
                         case 9:
-                            externalLinks = input.decodeNullableSerializableElement(serialDescriptor, 9, new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), externalLinks);
+                            externalLinks = input.decodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), externalLinks);
                             seenFields |= 512;
                             break;
                         case 10:
@@ -1465,54 +1447,54 @@ public abstract class PoiDetail {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
                 output.encodeStringElement(serialDescriptor, 0, value.code);
                 output.encodeStringElement(serialDescriptor, 1, value.name);
                 output.encodeStringElement(serialDescriptor, 2, value.addressName);
-                if (output.B(serialDescriptor) || value.ruby != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.ruby != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.ruby);
                 }
                 output.encodeSerializableElement(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, value.country);
-                if (output.B(serialDescriptor) || value.displayPostalCode != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.displayPostalCode != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.displayPostalCode);
                 }
-                if (output.B(serialDescriptor) || value.provider != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.provider != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 6, Provider.$serializer.INSTANCE, value.provider);
                 }
                 // shareText is always written, null included, because reading requires the key.
                 output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.shareText);
-                if (output.B(serialDescriptor) || value.weather != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.weather != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 8, PoiDetailWeather.$serializer.INSTANCE, value.weather);
                 }
-                if (output.B(serialDescriptor) || value.externalLinks != null) {
-                    output.encodeNullableSerializableElement(serialDescriptor, 9, new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), value.externalLinks);
+                if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.externalLinks != null) {
+                    output.encodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), value.externalLinks);
                 }
                 output.encodeSerializableElement(serialDescriptor, 10, GeoLocationSerializer.INSTANCE, value.location);
-                if (output.B(serialDescriptor) || value.pointOutUrl != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.pointOutUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.pointOutUrl);
                 }
-                if (output.B(serialDescriptor) || value.taxiArea != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.taxiArea != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 12, TaxiArea.$serializer.INSTANCE, value.taxiArea);
                 }
-                if (output.B(serialDescriptor) || value.marketPlace != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.marketPlace != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 13, MarketPlaceSerializer.INSTANCE, value.marketPlace);
                 }
-                if (output.B(serialDescriptor) || value.marketPlaceUrl != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.marketPlaceUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.marketPlaceUrl);
                 }
-                if (output.B(serialDescriptor) || value.what3words != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.what3words != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.what3words);
                 }
-                if (output.B(serialDescriptor) || value.what3wordsShareText != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 16) || value.what3wordsShareText != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, value.what3wordsShareText);
                 }
                 // opinionInfo and addressLevel follow the same rule as the other optional
                 // elements: they are left out only when B is false and the value is null.
-                if (output.B(serialDescriptor) || value.opinionInfo != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 17) || value.opinionInfo != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 17, OpinionInformation.$serializer.INSTANCE, value.opinionInfo);
                 }
-                if (output.B(serialDescriptor) || value.addressLevel != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 18) || value.addressLevel != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 18, AddressLevel.$serializer.INSTANCE, value.addressLevel);
                 }
                 output.endStructure(serialDescriptor);
@@ -1570,7 +1552,7 @@ public abstract class PoiDetail {
             if (535 != (seenFields & 0x217)) {
                 // The exception receives the seen bits and 535, the Zenrin mask, rather than the
                 // 1175 used elsewhere.
-                MissingFields.throwMissingFieldException(seenFields, 535, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 535, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.code = code;
@@ -1699,8 +1681,8 @@ public abstract class PoiDetail {
             // Same scheme as the other classes over 13 fields. marketPlaceUrl is added last
             // without a multiply.
             int result = this.code.hashCode() * 31;
-            result = CodeMappings.combineHash(this.name, result, 31);
-            result = CodeMappings.combineHash(this.addressName, result, 31);
+            result = (result + this.name.hashCode()) * 31;
+            result = (result + this.addressName.hashCode()) * 31;
             result = (result + (this.ruby == null ? 0 : this.ruby.hashCode())) * 31;
             result = (this.country.hashCode() + result) * 31;
             result = (result + (this.displayPostalCode == null ? 0 : this.displayPostalCode.hashCode())) * 31;
@@ -1729,7 +1711,7 @@ public abstract class PoiDetail {
             MarketPlace marketPlace = this.marketPlace;
             String marketPlaceUrl = this.marketPlaceUrl;
             StringBuilder builder = ConstantMappers.concatFive("Zenrin(code=", code, ", name=", name, ", addressName=");
-            ResourceMappings.appendAll(builder, addressName, ", ruby=", ruby, ", country=");
+            builder.append(addressName).append(", ruby=").append(ruby).append(", country=");
             builder.append(country);
             builder.append(", displayPostalCode=");
             builder.append(displayPostalCode);
@@ -1746,7 +1728,7 @@ public abstract class PoiDetail {
             builder.append(", marketPlace=");
             builder.append(marketPlace);
             builder.append(", marketPlaceUrl=");
-            return e_2.r(builder, marketPlaceUrl, ")");
+            return builder.append(marketPlaceUrl).append(")").toString();
         }
 
         public static final class $serializer implements GeneratedSerializer<PoiDetail.Zenrin> {
@@ -1785,12 +1767,12 @@ public abstract class PoiDetail {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public final KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), CountryCode.$serializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(Provider.$serializer.INSTANCE), BuiltinSerializers.nullable(PoiDetailWeather.$serializer.INSTANCE), BuiltinSerializers.nullable(new ListSerializer(ExternalLink.$serializer.INSTANCE, 0)), GeoLocationSerializer.INSTANCE, BuiltinSerializers.nullable(TaxiArea.$serializer.INSTANCE), BuiltinSerializers.nullable(MarketPlaceSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), CountryCode.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Provider.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(PoiDetailWeather.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(ExternalLink.$serializer.INSTANCE)), GeoLocationSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaxiArea.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(MarketPlaceSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -1855,7 +1837,7 @@ public abstract class PoiDetail {
                             seenFields |= 128;
                             break;
                         case 8:
-                            externalLinks = input.decodeNullableSerializableElement(serialDescriptor, 8, new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), externalLinks);
+                            externalLinks = input.decodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), externalLinks);
                             seenFields |= 256;
                             break;
                         // Index 9 is location in this class, the required element behind bit 512.
@@ -1892,42 +1874,41 @@ public abstract class PoiDetail {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output",
-                        serialDescriptor, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 // Zenrin writes no shareText, so the only elements always written are the three
                 // strings, country and location.
                 output.encodeStringElement(serialDescriptor, 0, value.code);
                 output.encodeStringElement(serialDescriptor, 1, value.name);
                 output.encodeStringElement(serialDescriptor, 2, value.addressName);
-                if (output.B(serialDescriptor) || value.ruby != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.ruby != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.ruby);
                 }
                 output.encodeSerializableElement(serialDescriptor, 4,
                         CountryCode.$serializer.INSTANCE, value.country);
-                if (output.B(serialDescriptor) || value.displayPostalCode != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.displayPostalCode != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.displayPostalCode);
                 }
-                if (output.B(serialDescriptor) || value.provider != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.provider != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 6, Provider.$serializer.INSTANCE, value.provider);
                 }
-                if (output.B(serialDescriptor) || value.weather != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.weather != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 7, PoiDetailWeather.$serializer.INSTANCE, value.weather);
                 }
-                if (output.B(serialDescriptor) || value.externalLinks != null) {
-                    output.encodeNullableSerializableElement(serialDescriptor, 8, new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), value.externalLinks);
+                if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.externalLinks != null) {
+                    output.encodeNullableSerializableElement(serialDescriptor, 8, new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), value.externalLinks);
                 }
                 // location at index 9 is required and always written.
                 output.encodeSerializableElement(serialDescriptor,
                         9, GeoLocationSerializer.INSTANCE, value.location);
-                if (output.B(serialDescriptor) || value.taxiArea != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.taxiArea != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 10,
                             TaxiArea.$serializer.INSTANCE, value.taxiArea);
                 }
-                if (output.B(serialDescriptor) || value.marketPlace != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.marketPlace != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 11,
                             MarketPlaceSerializer.INSTANCE, value.marketPlace);
                 }
-                if (output.B(serialDescriptor) || value.marketPlaceUrl != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.marketPlaceUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor,
                             12, StringSerializer.INSTANCE, value.marketPlaceUrl);
                 }
@@ -2007,7 +1988,7 @@ public abstract class PoiDetail {
             if (16909463 != (seenFields & 0x1020497)) {
                 // The exception receives the seen bits and 16909463, so it can report a missing
                 // nodeType or enableAreaCongestionLink as well as the shared required elements.
-                MissingFields.throwMissingFieldException(seenFields, 16909463, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 16909463, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.code = code;
@@ -2182,8 +2163,8 @@ public abstract class PoiDetail {
         @Override
         public final int hashCode() {
             int result = this.code.hashCode() * 31;
-            result = CodeMappings.combineHash(this.name, result, 31);
-            result = CodeMappings.combineHash(this.addressName, result, 31);
+            result = (result + this.name.hashCode()) * 31;
+            result = (result + this.addressName.hashCode()) * 31;
             result = (result + (this.ruby == null ? 0 : this.ruby.hashCode())) * 31;
             result = (this.country.hashCode() + result) * 31;
             result = (result + (this.displayPostalCode == null ? 0 : this.displayPostalCode.hashCode())) * 31;
@@ -2242,7 +2223,7 @@ public abstract class PoiDetail {
             boolean enableAreaCongestionLink = this.enableAreaCongestionLink;
             Boolean isMaintainedBusPlatforms = this.isMaintainedBusPlatforms;
             StringBuilder builder = ConstantMappers.concatFive("Node(code=", code, ", name=", name, ", addressName=");
-            ResourceMappings.appendAll(builder, addressName, ", ruby=", ruby, ", country=");
+            builder.append(addressName).append(", ruby=").append(ruby).append(", country=");
             builder.append(country);
             builder.append(", displayPostalCode=");
             builder.append(displayPostalCode);
@@ -2263,7 +2244,7 @@ public abstract class PoiDetail {
             builder.append(", marketPlace=");
             builder.append(marketPlace);
             builder.append(", marketPlaceUrl=");
-            ResourceMappings.appendAll(builder, marketPlaceUrl, ", what3words=", what3words, ", what3wordsShareText=");
+            builder.append(marketPlaceUrl).append(", what3words=").append(what3words).append(", what3wordsShareText=");
             builder.append(what3wordsShareText);
             // The label here is mainNodeType, not the field and serial name nodeType. Text that
             // parses this output must use mainNodeType.
@@ -2340,14 +2321,14 @@ public abstract class PoiDetail {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public final KSerializer<?>[] childSerializers() {
                 // enableAreaCongestionLink is the only entry using the plain BooleanSerializer.
                 // isMaintainedBusPlatforms uses the nullable one.
-                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), CountryCode.$serializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(Provider.$serializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(PoiDetailWeather.$serializer.INSTANCE), BuiltinSerializers.nullable(new ListSerializer(ExternalLink.$serializer.INSTANCE, 0)), GeoLocationSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(TaxiArea.$serializer.INSTANCE), BuiltinSerializers.nullable(MarketPlaceSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), NodeType.$serializer.INSTANCE, BuiltinSerializers.nullable(new ListSerializer(NodeType.$serializer.INSTANCE, 0)), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(new ListSerializer(NodeDetails.$serializer.INSTANCE, 0)), BuiltinSerializers.nullable(new ListSerializer(BusPlatforms.$serializer.INSTANCE, 0)), BuiltinSerializers.nullable(CongestionPredictionInfo.$serializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(BooleanSerializer.INSTANCE)};
+                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), CountryCode.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Provider.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PoiDetailWeather.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(ExternalLink.$serializer.INSTANCE)), GeoLocationSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaxiArea.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(MarketPlaceSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), NodeType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(NodeType.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(NodeDetails.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(CongestionPredictionInfo.$serializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
             }
 
             @Override
@@ -2429,7 +2410,7 @@ public abstract class PoiDetail {
                             seenFields |= 256;
                             break;
                         case 9:
-                            externalLinks = input.decodeNullableSerializableElement(serialDescriptor, 9, new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), externalLinks);
+                            externalLinks = input.decodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), externalLinks);
                             seenFields |= 512;
                             break;
                         case 10:
@@ -2467,7 +2448,7 @@ public abstract class PoiDetail {
                             seenFields |= 131072;
                             break;
                         case 18:
-                            nodeTypes = input.decodeNullableSerializableElement(serialDescriptor, 18, new ListSerializer(NodeType.$serializer.INSTANCE, 0), nodeTypes);
+                            nodeTypes = input.decodeNullableSerializableElement(serialDescriptor, 18, new ArrayListSerializer(NodeType.$serializer.INSTANCE), nodeTypes);
                             seenFields |= 262144;
                             break;
                         case 19:
@@ -2479,11 +2460,11 @@ public abstract class PoiDetail {
                             seenFields |= 1048576;
                             break;
                         case 21:
-                            nodeDetails = input.decodeNullableSerializableElement(serialDescriptor, 21, new ListSerializer(NodeDetails.$serializer.INSTANCE, 0), nodeDetails);
+                            nodeDetails = input.decodeNullableSerializableElement(serialDescriptor, 21, new ArrayListSerializer(NodeDetails.$serializer.INSTANCE), nodeDetails);
                             seenFields |= 2097152;
                             break;
                         case 22:
-                            busPlatforms = input.decodeNullableSerializableElement(serialDescriptor, 22, new ListSerializer(BusPlatforms.$serializer.INSTANCE, 0), busPlatforms);
+                            busPlatforms = input.decodeNullableSerializableElement(serialDescriptor, 22, new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE), busPlatforms);
                             seenFields |= 4194304;
                             break;
                         case 23:
@@ -2515,78 +2496,77 @@ public abstract class PoiDetail {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDescriptor = getDescriptor();
-                CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
                 output.encodeStringElement(serialDescriptor, 0, value.code);
                 output.encodeStringElement(serialDescriptor, 1, value.name);
                 output.encodeStringElement(serialDescriptor, 2, value.addressName);
-                if (output.B(serialDescriptor) || value.ruby != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.ruby != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.ruby);
                 }
                 output.encodeSerializableElement(serialDescriptor, 4,
                         CountryCode.$serializer.INSTANCE, value.country);
-                if (output.B(serialDescriptor) || value.displayPostalCode != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.displayPostalCode != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.displayPostalCode);
                 }
-                if (output.B(serialDescriptor) || value.provider != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.provider != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 6, Provider.$serializer.INSTANCE, value.provider);
                 }
                 // shareText is always written, null included, because reading requires the key.
                 output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.shareText);
-                if (output.B(serialDescriptor) || value.weather != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.weather != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 8, PoiDetailWeather.$serializer.INSTANCE, value.weather);
                 }
-                if (output.B(serialDescriptor) || value.externalLinks != null) {
-                    output.encodeNullableSerializableElement(serialDescriptor, 9, new ListSerializer(ExternalLink.$serializer.INSTANCE, 0), value.externalLinks);
+                if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.externalLinks != null) {
+                    output.encodeNullableSerializableElement(serialDescriptor, 9, new ArrayListSerializer(ExternalLink.$serializer.INSTANCE), value.externalLinks);
                 }
                 output.encodeSerializableElement(serialDescriptor, 10, GeoLocationSerializer.INSTANCE, value.location);
-                if (output.B(serialDescriptor) || value.pointOutUrl != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.pointOutUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.pointOutUrl);
                 }
-                if (output.B(serialDescriptor) || value.taxiArea != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.taxiArea != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 12, TaxiArea.$serializer.INSTANCE, value.taxiArea);
                 }
-                if (output.B(serialDescriptor) || value.marketPlace != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.marketPlace != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 13, MarketPlaceSerializer.INSTANCE, value.marketPlace);
                 }
-                if (output.B(serialDescriptor) || value.marketPlaceUrl != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.marketPlaceUrl != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.marketPlaceUrl);
                 }
-                if (output.B(serialDescriptor) || value.what3words != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.what3words != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.what3words);
                 }
-                if (output.B(serialDescriptor) || value.what3wordsShareText != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 16) || value.what3wordsShareText != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, value.what3wordsShareText);
                 }
                 // nodeType is required and always written.
                 output.encodeSerializableElement(serialDescriptor, 17,
                         NodeType.$serializer.INSTANCE, value.nodeType);
-                if (output.B(serialDescriptor) || value.nodeTypes != null) {
-                    output.encodeNullableSerializableElement(serialDescriptor, 18, new ListSerializer(
-                            NodeType.$serializer.INSTANCE, 0), value.nodeTypes);
+                if (output.shouldEncodeElementDefault(serialDescriptor, 18) || value.nodeTypes != null) {
+                    output.encodeNullableSerializableElement(serialDescriptor, 18, new ArrayListSerializer(NodeType.$serializer.INSTANCE), value.nodeTypes);
                 }
-                if (output.B(serialDescriptor) || value.categoryCode != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 19) || value.categoryCode != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, value.categoryCode);
                 }
-                if (output.B(serialDescriptor) || value.categoryName != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 20) || value.categoryName != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, value.categoryName);
                 }
-                if (output.B(serialDescriptor) || value.nodeDetails != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 21) || value.nodeDetails != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 21,
-                            new ListSerializer(NodeDetails.$serializer.INSTANCE, 0), value.nodeDetails);
+                            new ArrayListSerializer(NodeDetails.$serializer.INSTANCE), value.nodeDetails);
                 }
-                if (output.B(serialDescriptor) || value.busPlatforms != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 22) || value.busPlatforms != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 22,
-                            new ListSerializer(BusPlatforms.$serializer.INSTANCE, 0), value.busPlatforms);
+                            new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE), value.busPlatforms);
                 }
-                if (output.B(serialDescriptor) || value.congestionPredictionInfo != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 23) || value.congestionPredictionInfo != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 23,
                             CongestionPredictionInfo.$serializer.INSTANCE, value.congestionPredictionInfo);
                 }
                 // enableAreaCongestionLink is always written, since reading requires it and it has
                 // no null form.
                 output.encodeBooleanElement(serialDescriptor, 24, value.enableAreaCongestionLink);
-                if (output.B(serialDescriptor) || value.isMaintainedBusPlatforms != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 25) || value.isMaintainedBusPlatforms != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 25,
                             BooleanSerializer.INSTANCE, value.isMaintainedBusPlatforms);
                 }

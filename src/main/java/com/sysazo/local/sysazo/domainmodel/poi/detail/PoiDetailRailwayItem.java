@@ -2,17 +2,12 @@ package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
-
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.Railway;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -28,8 +23,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.e_2;
 
 /**
  * A transportation block for a point of interest. It travels both through the serializer and
@@ -165,7 +161,7 @@ public final class PoiDetailRailwayItem implements Parcelable {
                                 throw new UnknownFieldException(index);
                             }
                             railways = input.decodeNullableSerializableElement(descriptor, 2,
-                                    new e_2(Railway.$serializer.INSTANCE, 0), railways);
+                                    new ArrayListSerializer(Railway.$serializer.INSTANCE), railways);
                             seen |= 4;
                             continue;
                         }
@@ -189,9 +185,9 @@ public final class PoiDetailRailwayItem implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, PoiDetailTransportationType.$serializer.INSTANCE, value.type);
-            boolean encodeDefaults = output.B(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
             int present = 1;
             // The flag is written when the encoder call returns true or the flag is true. A false
             // flag may be left out because it decodes back to the default false.
@@ -199,8 +195,8 @@ public final class PoiDetailRailwayItem implements Parcelable {
                 output.encodeBooleanElement(descriptor, 1, value.enableShowSearchWindow);
             }
             // Likewise, a null list may be left out, since an absent element decodes back to null.
-            if ((!output.B(descriptor) && value.railways == null ? 0 : present) != 0) {
-                output.encodeNullableSerializableElement(descriptor, 2, new e_2(Railway.$serializer.INSTANCE, 0),
+            if ((!output.shouldEncodeElementDefault(descriptor, 2) && value.railways == null ? 0 : present) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(Railway.$serializer.INSTANCE),
                         value.railways);
             }
             output.endStructure(descriptor);
@@ -211,7 +207,7 @@ public final class PoiDetailRailwayItem implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{PoiDetailTransportationType.$serializer.INSTANCE, BooleanSerializer.INSTANCE,
-                    BuiltinSerializersKt.getNullable(new e_2(Railway.$serializer.INSTANCE, 0))};
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(Railway.$serializer.INSTANCE))};
         }
 
         @Override
@@ -273,7 +269,9 @@ public final class PoiDetailRailwayItem implements Parcelable {
         }
 
         // Writes the presence flag and the list size, then returns an iterator over the list.
-        final Iterator iterator = b_2.l(parcel, 1, list);
+        parcel.writeInt(1);
+        parcel.writeInt(list.size());
+        final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             ((Railway) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -1,7 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import helpers.StringResolver;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -12,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 /**
  * Encoded as its ordinal against the descriptor, so the constant order and the descriptor element
@@ -41,9 +40,8 @@ public enum PoiDetailTransportationType {
         static {
             // The four names must be listed in declaration order, and their count must match the 4
             // given here. Adding a constant means adding its name too.
-            PluginGeneratedSerialDescriptor serialDesc = StringResolver.enumDescriptor(
-                    "com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetailTransportationType", 4,
-                    "train", false);
+            EnumDescriptor serialDesc = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetailTransportationType", 4);
+            serialDesc.addElement("train", false);
             serialDesc.addElement("bus", false);
             serialDesc.addElement("ferry", false);
             serialDesc.addElement("airplane", false);

@@ -1,10 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherType;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -21,6 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.WeatherTypeSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both elements are required. The weather type travels under the serial name "code", and the
@@ -131,7 +128,7 @@ public final class PoiDetailWeather {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both elements are always written, since neither has a default.
             output.encodeSerializableElement(descriptor, 0, WeatherTypeSerializer.INSTANCE, value.weatherType);
             output.encodeStringElement(descriptor, 1, value.precipitationPercentage);

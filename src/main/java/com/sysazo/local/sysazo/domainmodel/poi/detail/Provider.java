@@ -1,33 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.util3.AppUtils;
-
-import helpers.CoroutineLauncher;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import plugin.EmptySerializers;
 
 /**
  * Provider travels two ways: through kotlinx serialization, with keys "id", "name" and an optional
@@ -128,7 +119,7 @@ public final class Provider implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order follows the descriptor. Only url, the one optional element, is wrapped
             // with CoroutineLauncher.nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, CoroutineLauncher.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -146,7 +137,7 @@ public final class Provider implements Parcelable {
             output.encodeStringElement(serialDescriptor, 1, provider.providerName);
             // url is written when the encoder asks for defaults or when it is non-null. An omitted
             // url decodes back to null because bit 4 then stays clear.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || provider.url != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || provider.url != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, provider.url);
             }
             output.endStructure(serialDescriptor);
@@ -154,7 +145,7 @@ public final class Provider implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -163,7 +154,7 @@ public final class Provider implements Parcelable {
         // Mask 3 covers id (1) and name (2). For example, i = 5 means name is missing and
         // construction stops here, while i = 3 or i = 7 passes.
         if (3 != (i & 3)) {
-            AppUtils.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so the object
             // is never built with a required field unset.
             throw null;
@@ -213,7 +204,7 @@ public final class Provider implements Parcelable {
     public final int hashCode() {
         // Covers the same three fields as equals, and a null url adds 0. Keep this in step with
         // equals when fields change.
-        int hash = CodeMappings.combineHash(this.providerName, this.providerId.hashCode() * 31, 31);
+        int hash = (this.providerId.hashCode() * 31 + this.providerName.hashCode()) * 31;
         String url = this.url;
         return hash + (url == null ? 0 : url.hashCode());
     }
@@ -223,7 +214,7 @@ public final class Provider implements Parcelable {
         String id = this.providerId;
         String name = this.providerName;
         String url = this.url;
-        StringBuilder builder = ConstantMappers.newBuilder("Provider(id=", id, ", name=", name, ", url=");
+        StringBuilder builder = new StringBuilder("Provider(id=").append(id).append(", name=").append(name).append(", url=");
         builder.append(url);
         builder.append(")");
         return builder.toString();

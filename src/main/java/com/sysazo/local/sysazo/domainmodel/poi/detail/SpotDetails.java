@@ -1,10 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import helpers.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatus;
-
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -12,20 +8,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import plugin.EmptySerializers;
 
 /**
  * The serialized form has a required "provider" and optional "texts" and "parkingStatus". The key
@@ -85,7 +79,7 @@ public final class SpotDetails {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    list = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, new ListSerializer(ContentsText.$serializer.INSTANCE, 0), list);
+                    list = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(ContentsText.$serializer.INSTANCE), list);
                     // The bits are texts 1, provider 2, parkingStatus 4. Input holding only
                     // provider gives i = 2.
                     i |= 1;
@@ -109,7 +103,7 @@ public final class SpotDetails {
         public final KSerializer<?>[] childSerializers() {
             // Only the two optional elements are wrapped with CoroutineLauncher.nullable; provider
             // at index 1 is not.
-            return new KSerializer[]{CoroutineLauncher.nullable(new ListSerializer(ContentsText.$serializer.INSTANCE, 0)), Provider.$serializer.INSTANCE, CoroutineLauncher.nullable(ParkingStatus.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(ContentsText.$serializer.INSTANCE)), Provider.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(ParkingStatus.$serializer.INSTANCE)};
         }
 
         @Override
@@ -125,11 +119,11 @@ public final class SpotDetails {
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null texts or status is left out unless the encoder asks for defaults. Decoding
             // then restores null because its bit stays clear.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || spotDetails.texts != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 0, new ListSerializer(ContentsText.$serializer.INSTANCE, 0), spotDetails.texts);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || spotDetails.texts != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(ContentsText.$serializer.INSTANCE), spotDetails.texts);
             }
             output.encodeSerializableElement(serialDescriptor, 1, Provider.$serializer.INSTANCE, spotDetails.provider);
-            if (output.shouldEncodeElementDefault(serialDescriptor) || spotDetails.status != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || spotDetails.status != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, ParkingStatus.$serializer.INSTANCE, spotDetails.status);
             }
             output.endStructure(serialDescriptor);
@@ -137,7 +131,7 @@ public final class SpotDetails {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -146,7 +140,7 @@ public final class SpotDetails {
         // Only bit 2 (provider) is required. i = 5, texts and parkingStatus without provider,
         // throws, while i = 2 builds with texts and status both null.
         if (2 != (i & 2)) {
-            AppUtils.throwMissingFieldException(i, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 2, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so construction
             // never goes on without provider.
             throw null;

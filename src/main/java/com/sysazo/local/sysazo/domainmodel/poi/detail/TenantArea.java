@@ -1,30 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import helpers.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import plugin.EmptySerializers;
 
 /**
  * The serialized form has a required "floors" list of TenantFloor and an optional "areaName" that
@@ -84,7 +78,7 @@ public final class TenantArea {
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(TenantFloor.$serializer.INSTANCE, 0), list);
+                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantFloor.$serializer.INSTANCE), list);
                     i |= 2;
                 }
             }
@@ -96,7 +90,7 @@ public final class TenantArea {
         public final KSerializer<?>[] childSerializers() {
             // Only areaName is wrapped with CoroutineLauncher.nullable, matching its nullable
             // decode and encode calls.
-            return new KSerializer[]{CoroutineLauncher.nullable(StringSerializer.INSTANCE), new ListSerializer(TenantFloor.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer(TenantFloor.$serializer.INSTANCE)};
         }
 
         @Override
@@ -112,16 +106,16 @@ public final class TenantArea {
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null areaName is omitted unless the encoder asks for defaults, and it decodes back
             // to null.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || tenantArea.areaName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || tenantArea.areaName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, tenantArea.areaName);
             }
-            output.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(TenantFloor.$serializer.INSTANCE, 0), tenantArea.floors);
+            output.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantFloor.$serializer.INSTANCE), tenantArea.floors);
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -130,7 +124,7 @@ public final class TenantArea {
         // Mask 2 requires floors only. i = 1, areaName alone, throws, while i = 2 builds with
         // areaName null.
         if (2 != (i & 2)) {
-            AppUtils.throwMissingFieldException(i, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 2, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so floors is
             // never left unset.
             throw null;

@@ -1,28 +1,23 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import coroutines.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import plugin.EmptySerializers;
 
 /**
  * Both "floorName" and "spots" are required. Neither has a nullable path in encoding or decoding.
@@ -81,7 +76,7 @@ public final class TenantFloor {
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(TenantSpot.$serializer.INSTANCE, 0), list);
+                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantSpot.$serializer.INSTANCE), list);
                     i |= 2;
                 }
             }
@@ -93,7 +88,7 @@ public final class TenantFloor {
         public final KSerializer<?>[] childSerializers() {
             // Neither serializer is wrapped with CoroutineLauncher.nullable, since both elements
             // are required.
-            return new KSerializer[]{StringSerializer.INSTANCE, new ListSerializer(TenantSpot.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(TenantSpot.$serializer.INSTANCE)};
         }
 
         @Override
@@ -110,13 +105,13 @@ public final class TenantFloor {
             // Both elements are always written, with no default check, because neither is
             // optional.
             output.encodeStringElement(serialDescriptor, 0, tenantFloor.floorName);
-            output.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(TenantSpot.$serializer.INSTANCE, 0), tenantFloor.spots);
+            output.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantSpot.$serializer.INSTANCE), tenantFloor.spots);
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -124,7 +119,7 @@ public final class TenantFloor {
     public TenantFloor(int i, String floorName, List list) {
         // Mask 3 requires both elements. i = 1 or i = 2 throws; only i = 3 passes.
         if (3 != (i & 3)) {
-            AppUtils.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so neither
             // field is left unset.
             throw null;

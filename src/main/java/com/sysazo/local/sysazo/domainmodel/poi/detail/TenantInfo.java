@@ -1,29 +1,21 @@
 package com.sysazo.local.sysazo.domainmodel.poi.detail;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import plugin.EmptySerializers;
 
 /**
  * The serialized form has four required keys: parentName, parentCode, type and isParent. None has
@@ -134,7 +126,7 @@ public final class TenantInfo {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -143,7 +135,7 @@ public final class TenantInfo {
         // Mask 15 requires all four elements. i = 7, with isParent missing, throws even though the
         // local value was false.
         if (15 != (i & 15)) {
-            AppUtils.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no field is
             // left unset.
             throw null;
@@ -172,7 +164,7 @@ public final class TenantInfo {
     @Override
     public final int hashCode() {
         // This uses the same four fields as equals. Keep the two in step when fields change.
-        int hash = CodeMappings.combineHash(this.type, CodeMappings.combineHash(this.parentCode, this.parentName.hashCode() * 31, 31), 31);
+        int hash = ((this.parentName.hashCode() * 31 + this.parentCode.hashCode()) * 31 + this.type.hashCode()) * 31;
         boolean parent = this.isParent;
         // isParent adds 1 to the hash when true and 0 when false.
         int i = 1;
@@ -188,7 +180,7 @@ public final class TenantInfo {
         String parentCode = this.parentCode;
         String type = this.type;
         boolean parent = this.isParent;
-        StringBuilder builder = ConstantMappers.newBuilder("TenantInfo(parentName=", parentName, ", parentCode=", parentCode, ", type=");
+        StringBuilder builder = new StringBuilder("TenantInfo(parentName=").append(parentName).append(", parentCode=").append(parentCode).append(", type=");
         builder.append(type);
         builder.append(", isParent=");
         builder.append(parent);

@@ -1,10 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.history;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import serializers.PoiSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a POI with the key it is recorded under. Both fields are required when decoding, and
@@ -104,14 +101,14 @@ public final class HistoryPoi {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.t();
+            input.decodeSequentially();
             String missingKey = null;
             int reading = 1;
             Object keyValue = null;
             Object poiValue = null;
             int seenMask = 0;
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 // Elements may arrive in any order. Index -1 ends the loop, and any index other
                 // than 0 or 1 is rejected.
                 if (index != -1) {
@@ -121,11 +118,11 @@ public final class HistoryPoi {
                         }
                         // spotKey travels in PoiHistoryKey form and is unwrapped when the object
                         // is built. If it is absent, null is passed and the mask check throws.
-                        keyValue = input.y(descriptor, 1, PoiHistoryKey.$serializer.INSTANCE, keyValue);
+                        keyValue = input.decodeSerializableElement(descriptor, 1, PoiHistoryKey.$serializer.INSTANCE, keyValue);
                         seenMask |= 2;
                         continue;
                     }
-                    poiValue = input.y(descriptor, 0, PoiSerializer.INSTANCE, poiValue);
+                    poiValue = input.decodeSerializableElement(descriptor, 0, PoiSerializer.INSTANCE, poiValue);
                     seenMask |= 1;
                     continue;
                 }
@@ -143,12 +140,12 @@ public final class HistoryPoi {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
-            output.P(descriptor, 0, PoiSerializer.INSTANCE, value.poi);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeSerializableElement(descriptor, 0, PoiSerializer.INSTANCE, value.poi);
             PoiHistoryKey.$serializer keySerializer = PoiHistoryKey.$serializer.INSTANCE;
             String spotKey = value.spotKey;
             // Wrapped again so index 1 is written in the same form that deserialize reads.
-            output.P(descriptor, 1, keySerializer, new PoiHistoryKey(spotKey));
+            output.encodeSerializableElement(descriptor, 1, keySerializer, new PoiHistoryKey(spotKey));
             output.endStructure(descriptor);
         }
 

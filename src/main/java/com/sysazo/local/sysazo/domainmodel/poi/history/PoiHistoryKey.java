@@ -1,11 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.history;
 
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -17,6 +13,7 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-string key. It is serialized inline as a bare string, not as an object with a "value"
@@ -33,7 +30,7 @@ public final class PoiHistoryKey implements Parcelable {
      * Static so HistoryPoi can print a raw key string exactly as this class prints itself.
      */
     public static String formatValue(String value) {
-        return ConstantMappers.concat("PoiHistoryKey(value=", value, ")");
+        return "PoiHistoryKey(value=" + value + ")";
     }
 
     @Override

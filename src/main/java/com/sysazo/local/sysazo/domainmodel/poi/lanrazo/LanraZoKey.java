@@ -1,28 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.poi.lanrazo;
 
-import app.core.c_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import n30.k_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Wraps a single string. equals and hashCode look only at value, so two keys with the same string
  * are interchangeable.
  */
-@k_2
+@Serializable
 public final class LanraZoKey implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -45,12 +43,12 @@ public final class LanraZoKey implements Parcelable {
      * same text as the instance method.
      */
     public static String toString(String value) {
-        return c_2.f("LanraZoKey(value=", value, ")");
+        return "LanraZoKey(value=" + value + ")";
     }
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.value);
     }
 
@@ -66,7 +64,7 @@ public final class LanraZoKey implements Parcelable {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof LanraZoKey && d0_2.z(this.value, ((LanraZoKey) obj).value);
+        return obj instanceof LanraZoKey && Intrinsics.areEqual(this.value, ((LanraZoKey) obj).value);
     }
 
     @Override
@@ -77,10 +75,10 @@ public final class LanraZoKey implements Parcelable {
     public static final class LanraZoKeyCreator implements Parcelable.Creator<LanraZoKey> {
         @Override // android.os.Parcelable.Creator
         public final LanraZoKey createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The Parcel carries only the string, exactly as writeToParcel writes it.
             String spotKey = parcel.readString();
-            d0_2.S(spotKey, "value");
+            Intrinsics.checkNotNullParameter(spotKey, "value");
             return new LanraZoKey(spotKey);
         }
 
@@ -90,7 +88,7 @@ public final class LanraZoKey implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
@@ -109,20 +107,20 @@ public final class LanraZoKey implements Parcelable {
         }
 
         public String deserialize_p7tkHbQ(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String value = decoder.w(getDescriptor()).V();
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             return value;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -139,18 +137,18 @@ public final class LanraZoKey implements Parcelable {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // The descriptor has one element, value, at index 0.
-            x0_2 serialDesc = new q30.d0_2("com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey", serializer);
-            serialDesc.k("value", false);
+            PluginGeneratedSerialDescriptor serialDesc = new InlineClassDescriptor("com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey", serializer);
+            serialDesc.addElement("value", false);
             descriptor = serialDesc;
         }
 
         public void serialize_E3uHLhA(Encoder encoder, String value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             Encoder inlineEncoder = encoder.v(getDescriptor());
             // If the returned encoder is null, nothing is written for this key.
             if (inlineEncoder != null) {
-                inlineEncoder.n0(value);
+                inlineEncoder.encodeString(value);
             }
         }
     }

@@ -1,12 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.lanrazo;
 
-import enums.b_2;
-
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
-
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -14,21 +8,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.x0_2;
 
 /**
  * Holds an optional list. A null list means the field was absent and is kept apart from an empty
  * list.
  */
-@k_2
+@Serializable
 public final class LanraZoList {
 
     public static final Companion Companion = new Companion();
@@ -51,7 +47,7 @@ public final class LanraZoList {
      */
     public LanraZoList(int seenFields, List spotList) {
         if ((seenFields & 0) != 0) {
-            me.b_2.R(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // spotList is optional and defaults to null
@@ -64,7 +60,7 @@ public final class LanraZoList {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof LanraZoList) && d0_2.z(this.spotList, ((LanraZoList) obj).spotList));
+        return this == obj || ((obj instanceof LanraZoList) && Intrinsics.areEqual(this.spotList, ((LanraZoList) obj).spotList));
     }
 
     @Override
@@ -81,10 +77,10 @@ public final class LanraZoList {
     @Override
     public final String toString() {
         List<LanraZo> list = this.spotList;
-        return b_2.l("LanraZoList(spotList=", list, ")");
+        return "LanraZoList(spotList=" + list + ")";
     }
 
-    public static final class $serializer implements a0<LanraZoList> {
+    public static final class $serializer implements GeneratedSerializer<LanraZoList> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -94,9 +90,9 @@ public final class LanraZoList {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 serialDesc = new x0_2("com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoList", serializer, 1);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoList", serializer, 1);
             // The only element sits at index 0, matching the single accepted index in deserialize.
-            serialDesc.k("spotList", true);
+            serialDesc.addElement("spotList", true);
             descriptor = serialDesc;
         }
 
@@ -107,20 +103,20 @@ public final class LanraZoList {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{n_2.Y(new e_2(LanraZo.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(LanraZo.Companion.serializer()))};
         }
 
         @Override
         public LanraZoList deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.b_6(desc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
 
             int totalIndex = 0;
             boolean isRemainingAvailable = true;
@@ -128,34 +124,34 @@ public final class LanraZoList {
             // Only index 0 is accepted, and any other index throws. The previous spotList is
             // passed into each read, which matters when the field repeats.
             while (isRemainingAvailable) {
-                final int lastReadIndex = input.s(desc);
+                final int lastReadIndex = input.decodeElementIndex(desc);
                 if (lastReadIndex == -1) {
                     isRemainingAvailable = false;
                 } else {
                     if (lastReadIndex != 0) {
-                        throw new o_2(lastReadIndex);
+                        throw new UnknownFieldException(lastReadIndex);
                     }
-                    spotList = input.j(desc, 0, new e_2(LanraZo.$serializer.INSTANCE, 0), spotList);
+                    spotList = input.decodeNullableSerializableElement(desc, 0, new ArrayListSerializer(LanraZo.Companion.serializer()), spotList);
                     totalIndex |= 1;
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new LanraZoList(totalIndex, (List) spotList);
         }
 
         @Override
         public void serialize(Encoder encoder, LanraZoList value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(desc);
             // the optional list is written when it is set or when the format asks for defaults
-            if (output.B(desc) || value.spotList != null) {
+            if (output.shouldEncodeElementDefault(desc, 0) || value.spotList != null) {
                 // Skipping a null list loses nothing. On decode the absent field leaves bit 0
                 // clear, and the constructor restores null.
-                output.K(desc, 0, new e_2(LanraZo.$serializer.INSTANCE, 0), value.spotList);
+                output.encodeNullableSerializableElement(desc, 0, new ArrayListSerializer(LanraZo.Companion.serializer()), value.spotList);
             }
-            output.c(desc);
+            output.endStructure(desc);
         }
     }
 }

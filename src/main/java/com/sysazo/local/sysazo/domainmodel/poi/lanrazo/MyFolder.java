@@ -1,15 +1,8 @@
 package com.sysazo.local.sysazo.domainmodel.poi.lanrazo;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -26,8 +19,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.e_2;
 
 /**
  * A folder of saved spots. Id, name and order are required when decoding, and spotList is optional
@@ -67,7 +61,7 @@ public final class MyFolder {
     public final int hashCode() {
         // Each field is folded in with factor 31. A null spotList adds 0, matching equals, where
         // two null lists are equal.
-        int hashCodeM = f.p(this.folderOrder, CodeMappings.combineHash(this.folderName, this.folderId.hashCode() * 31, 31), 31);
+        int hashCodeM = ((this.folderId.hashCode() * 31 + this.folderName.hashCode()) * 31 + Integer.hashCode(this.folderOrder)) * 31;
         List<LanraZo> list = this.spotList;
         return hashCodeM + (list == null ? 0 : list.hashCode());
     }
@@ -79,7 +73,7 @@ public final class MyFolder {
         String folderName = this.folderName;
         int folderOrder = this.folderOrder;
         List<LanraZo> spotList = this.spotList;
-        StringBuilder builder = ConstantMappers.concatToBuilder("MyFolder(folderId=", formatValue, ", folderName=", folderName, ", folderOrder=");
+        StringBuilder builder = new StringBuilder("MyFolder(folderId=").append(formatValue).append(", folderName=").append(folderName).append(", folderOrder=");
         builder.append(folderOrder);
         builder.append(", spotList=");
         builder.append(spotList);
@@ -158,7 +152,7 @@ public final class MyFolder {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.t();
+            input.decodeSequentially();
             String missingId = null;
             int reading = 1;
             Object spotListValue = null;
@@ -167,7 +161,7 @@ public final class MyFolder {
             int seenMask = 0;
             int folderOrder = 0;
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -177,7 +171,7 @@ public final class MyFolder {
                                 }
                                 // Bit 8 is set only here, so an absent list leaves it unset and
                                 // the constructor stores null.
-                                spotListValue = input.j(descriptor, 3, new e_2(LanraZo.$serializer.INSTANCE, 0), spotListValue);
+                                spotListValue = input.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer(LanraZo.Companion.serializer()), spotListValue);
                                 seenMask |= 8;
                                 continue;
                             }
@@ -191,7 +185,7 @@ public final class MyFolder {
                         seenMask |= 2;
                         continue;
                     }
-                    folderIdValue = input.y(descriptor, 0, MyFolderId.$serializer.INSTANCE, folderIdValue);
+                    folderIdValue = input.decodeSerializableElement(descriptor, 0, MyFolderId.$serializer.INSTANCE, folderIdValue);
                     seenMask |= 1;
                     continue;
                 }
@@ -210,17 +204,17 @@ public final class MyFolder {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             MyFolderId.$serializer idSerializer = MyFolderId.$serializer.INSTANCE;
             String folderId = value.folderId;
             // The id is written in MyFolderId's inline string form, matching what deserialize
             // reads at index 0.
-            output.P(descriptor, 0, idSerializer, new MyFolderId(folderId));
+            output.encodeSerializableElement(descriptor, 0, idSerializer, new MyFolderId(folderId));
             output.encodeStringElement(descriptor, 1, value.folderName);
             output.encodeIntElement(descriptor, 2, value.folderOrder);
             // the optional spot list is skipped when it is null and defaults are not written
-            if ((!output.B(descriptor) && value.spotList == null ? 0 : 1) != 0) {
-                output.K(descriptor, 3, new e_2(LanraZo.$serializer.INSTANCE, 0), value.spotList);
+            if ((!output.shouldEncodeElementDefault(descriptor, 3) && value.spotList == null ? 0 : 1) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer(LanraZo.Companion.serializer()), value.spotList);
             }
             output.endStructure(descriptor);
         }
@@ -231,7 +225,7 @@ public final class MyFolder {
         public KSerializer<?>[] childSerializers() {
             // The last serializer is nullable because spotList may be null.
             return new KSerializer[]{MyFolderId.$serializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE,
-                    BuiltinSerializersKt.getNullable(new e_2(LanraZo.$serializer.INSTANCE, 0))};
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(LanraZo.Companion.serializer()))};
         }
 
         @Override

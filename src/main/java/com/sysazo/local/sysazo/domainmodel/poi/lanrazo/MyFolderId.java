@@ -1,11 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.lanrazo;
 
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -17,6 +13,7 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-string folder id. It is serialized inline as a bare string and parcelled as one string.
@@ -33,7 +30,7 @@ public final class MyFolderId implements Parcelable {
      * wrapped one.
      */
     public static String formatValue(String value) {
-        return ConstantMappers.concat("MyFolderId(value=", value, ")");
+        return "MyFolderId(value=" + value + ")";
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.v0_2;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,7 +74,7 @@ public abstract class MyFolderRegistrationParameter implements RouteKeyProvider 
 
         @Override
         public final String toString() {
-            return v0_2.v("Edit(folderName=", this.folderName, ", folderId=", MyFolderId.formatValue(this.folderId), ")");
+            return "Edit(folderName=" + this.folderName + ", folderId=" + MyFolderId.formatValue(this.folderId) + ")";
         }
 
         @Override
@@ -189,6 +188,6 @@ public abstract class MyFolderRegistrationParameter implements RouteKeyProvider 
     }
 
     private MyFolderRegistrationParameter() {
-        this.key = ((ClassReference) Reflection.a(MyFolderRegistrationParameter.class)).f();
+        this.key = ((ClassReference) Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class)).getSimpleName();
     }
 }

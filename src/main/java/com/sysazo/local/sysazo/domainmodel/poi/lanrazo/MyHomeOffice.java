@@ -3,33 +3,30 @@ package com.sysazo.local.sysazo.domainmodel.poi.lanrazo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value sent two ways, as an Android Parcel and through kotlinx serialization. Both
  * paths use the same order: location first, then addressName.
  */
-@k_2
+@Serializable
 public final class MyHomeOffice implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -56,14 +53,14 @@ public final class MyHomeOffice implements Parcelable {
             return;
         }
         // both fields are required
-        b_2.R(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
         // Final fields must be assigned on every normal path, so this path has to end in a throw.
         throw null;
     }
 
     public MyHomeOffice(NTGeoLocation location, String addressName) {
-        d0_2.S(location, "location");
-        d0_2.S(addressName, "addressName");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(addressName, "addressName");
         this.location = location;
         this.addressName = addressName;
     }
@@ -82,7 +79,7 @@ public final class MyHomeOffice implements Parcelable {
             return false;
         }
         MyHomeOffice myHomeOffice = (MyHomeOffice) other;
-        return d0_2.z(this.location, myHomeOffice.location) && d0_2.z(this.addressName, myHomeOffice.addressName);
+        return Intrinsics.areEqual(this.location, myHomeOffice.location) && Intrinsics.areEqual(this.addressName, myHomeOffice.addressName);
     }
 
     @Override
@@ -101,13 +98,13 @@ public final class MyHomeOffice implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the read order in createFromParcel.
         out.writeParcelable(this.location, i);
         out.writeString(this.addressName);
     }
 
-    public static final class $serializer implements a0<MyHomeOffice> {
+    public static final class $serializer implements GeneratedSerializer<MyHomeOffice> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -120,9 +117,9 @@ public final class MyHomeOffice implements Parcelable {
             // The declaration order here fixes the element indices: 0 is location and 1 is
             // addressName. These indices are the same ones used by deserialize, serialize and the
             // bit positions.
-            x0_2 serialDesc = new x0_2("com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice", serializer, 2);
-            serialDesc.k("location", false);
-            serialDesc.k("addressName", false);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice", serializer, 2);
+            serialDesc.addElement("location", false);
+            serialDesc.addElement("addressName", false);
             descriptor = serialDesc;
         }
 
@@ -133,21 +130,21 @@ public final class MyHomeOffice implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{GeoLocationSerializer.INSTANCE, j1_2.a};
+            return new KSerializer[]{GeoLocationSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public MyHomeOffice deserialize(Decoder decoder) {
             Object loc;
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            p30.a_2 input = decoder.b_6(desc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             loc = null;
             String address = null;
 
@@ -156,40 +153,40 @@ public final class MyHomeOffice implements Parcelable {
             // Reads elements until -1 marks the end. Any index other than 0 or 1 throws, and each
             // field read sets its bit. A repeated address replaces the earlier one.
             while (isRemainingAvailable) {
-                final int lastReadIndex = input.s(desc);
+                final int lastReadIndex = input.decodeElementIndex(desc);
                 if (lastReadIndex == -1) {
                     isRemainingAvailable = false;
                 } else if (lastReadIndex == 0) {
-                    loc = input.y(desc, 0, GeoLocationSerializer.INSTANCE, loc);
+                    loc = input.decodeSerializableElement(desc, 0, GeoLocationSerializer.INSTANCE, loc);
                     totalIndex |= 1;
                 } else {
                     if (lastReadIndex != 1) {
-                        throw new o_2(lastReadIndex);
+                        throw new UnknownFieldException(lastReadIndex);
                     }
-                    address = input.q(desc, 1);
+                    address = input.decodeStringElement(desc, 1);
                     totalIndex |= 2;
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new MyHomeOffice(totalIndex, (NTGeoLocation) loc, address);
         }
 
         @Override
         public void serialize(Encoder encoder, MyHomeOffice value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
-            output.P(desc, 0, GeoLocationSerializer.INSTANCE, value.location);
-            output.Y(desc, 1, value.addressName);
-            output.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeSerializableElement(desc, 0, GeoLocationSerializer.INSTANCE, value.location);
+            output.encodeStringElement(desc, 1, value.addressName);
+            output.endStructure(desc);
         }
     }
 
     public static final class MyHomeOfficeCreator implements Parcelable.Creator<MyHomeOffice> {
         @Override
         public final MyHomeOffice createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order as writeToParcel. This class's loader is passed so
             // readParcelable can resolve the location class.
             return new MyHomeOffice((NTGeoLocation) parcel.readParcelable(MyHomeOffice.class.getClassLoader()), parcel.readString());

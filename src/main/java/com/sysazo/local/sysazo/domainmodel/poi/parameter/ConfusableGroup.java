@@ -1,33 +1,29 @@
 package com.sysazo.local.sysazo.domainmodel.poi.parameter;
 
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * A group is identified by groupId alone: equality, hashing, the parcel and the JSON key "groupId"
  * all use only that field.
  */
-@k_2
+@Serializable
 public final class ConfusableGroup implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<ConfusableGroup> CREATOR = new ParcelCreator();
@@ -38,7 +34,7 @@ public final class ConfusableGroup implements Parcelable {
         // Bit 1 marks groupId as decoded. A payload without it throws here instead of producing an
         // instance with a null id.
         if (1 != (seen1 & 1)) {
-            b_2.R(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.groupId = groupId;
@@ -46,11 +42,11 @@ public final class ConfusableGroup implements Parcelable {
 
     @Override
     public final String toString() {
-        return ConstantMappers.concat("ConfusableGroup(groupId=", groupId, ")");
+        return "ConfusableGroup(groupId=" + groupId + ")";
     }
 
     public ConfusableGroup(String groupId) {
-        d0_2.S(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         this.groupId = groupId;
     }
 
@@ -68,7 +64,7 @@ public final class ConfusableGroup implements Parcelable {
             return false;
         }
         ConfusableGroup other = (ConfusableGroup) o;
-        if (!d0_2.z(groupId, other.groupId)) {
+        if (!Intrinsics.areEqual(groupId, other.groupId)) {
             return false;
         }
         return true;
@@ -81,7 +77,7 @@ public final class ConfusableGroup implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(groupId);
     }
 
@@ -91,59 +87,59 @@ public final class ConfusableGroup implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<ConfusableGroup> {
+    public static final class $serializer implements GeneratedSerializer<ConfusableGroup> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
-            x0_2 classDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup", INSTANCE, 1);
-            classDescriptor.k("groupId", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup", INSTANCE, 1);
+            classDescriptor.addElement("groupId", false);
             descriptor = classDescriptor;
         }
 
         @Override
         public ConfusableGroup deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            p30.a_2 input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             int reading = 1;
             String groupId = null;
             int seen = 0;
             // Only index 0 is a known field. Index -1 ends the loop and any other index throws.
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    groupId = input.q(descriptor, 0);
+                    groupId = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new ConfusableGroup(seen, groupId);
         }
 
         @Override
         public void serialize(Encoder encoder, ConfusableGroup value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The single required field is always written, unlike the optional fields in other
             // types, which may be left out.
-            output.Y(descriptor, 0, value.groupId);
-            output.c(descriptor);
+            output.encodeStringElement(descriptor, 0, value.groupId);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {}
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -153,14 +149,14 @@ public final class ConfusableGroup implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This reads back the one string written by writeToParcel and goes through the public
             // constructor, not the mask-checked one.
             return new ConfusableGroup(parcel.readString());

@@ -1,14 +1,8 @@
 package com.sysazo.local.sysazo.domainmodel.poi.parameter;
 
-import enums.PageEnumUtils;
-
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-
-import coroutines.d0_2;
 
 import java.util.List;
 
@@ -16,23 +10,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * 混同されやすいPOIグループレスポンス
  */
-@k_2
+@Serializable
 public final class ConfusableGroupResponse {
     /**
      * This is a response body only: unlike the other parameter types it is not Parcelable, and
@@ -52,7 +46,7 @@ public final class ConfusableGroupResponse {
 
     @Override
     public final String toString() {
-        return PageEnumUtils.concat("ConfusableGroupResponse(message=", message, ", confusableNodes=", confusableNodes, ")");
+        return "ConfusableGroupResponse(message=" + message + ", confusableNodes=" + confusableNodes + ")";
     }
 
     // Used by the generated serializer; seen1 is the bitmask of decoded fields
@@ -60,7 +54,7 @@ public final class ConfusableGroupResponse {
         // No field is required, so any mask is accepted. An empty payload gives seen1 = 0 and
         // leaves both fields null.
         if ((seen1 & 0) != 0) {
-            b_2.R(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is message and bit 2 is confusableNodes. An unset bit leaves its field null even
@@ -86,10 +80,10 @@ public final class ConfusableGroupResponse {
             return false;
         }
         ConfusableGroupResponse other = (ConfusableGroupResponse) o;
-        if (!d0_2.z(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!d0_2.z(confusableNodes, other.confusableNodes)) {
+        if (!Intrinsics.areEqual(confusableNodes, other.confusableNodes)) {
             return false;
         }
         return true;
@@ -111,24 +105,24 @@ public final class ConfusableGroupResponse {
         }
     }
 
-    public static final class $serializer implements a0<ConfusableGroupResponse> {
+    public static final class $serializer implements GeneratedSerializer<ConfusableGroupResponse> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
-            x0_2 classDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroupResponse",
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroupResponse",
                     INSTANCE, 2);
-            classDescriptor.k("message", true);
-            classDescriptor.k("confusableNodes", true);
+            classDescriptor.addElement("message", true);
+            classDescriptor.addElement("confusableNodes", true);
             descriptor = classDescriptor;
         }
 
         @Override
         public ConfusableGroupResponse deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            a_2 input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object confusableNodes = null;
             int reading = 1;
             Object message = null;
@@ -136,49 +130,49 @@ public final class ConfusableGroupResponse {
             // Index 0 is message and index 1 is confusableNodes, setting bits 1 and 2. Index -1
             // ends the loop and any other index throws.
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new o_2(index);
+                            throw new UnknownFieldException(index);
                         }
                         // The same node serializer setup is built again in serialize and in
                         // childSerializers, so all three must change together.
-                        confusableNodes = input.j(descriptor, 1, new e_2(Poi.Node.$serializer.INSTANCE, 0), confusableNodes);
+                        confusableNodes = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), confusableNodes);
                         seen |= 2;
                         continue;
                     }
-                    message = input.j(descriptor, 0, j1_2.a, message);
+                    message = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, message);
                     seen |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new ConfusableGroupResponse(seen, (String) message, (List) confusableNodes);
         }
 
         @Override
         public void serialize(Encoder encoder, ConfusableGroupResponse value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Optional fields are written only when set or when defaults must be encoded
-            if ((output.B(descriptor) || value.message != null ? 1 : 0) != 0) {
-                output.K(descriptor, 0, j1_2.a, value.message);
+            if ((output.shouldEncodeElementDefault(descriptor, 0) || value.message != null ? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.message);
             }
-            if ((output.B(descriptor) || value.confusableNodes != null ? 1 : 0) != 0) {
-                output.K(descriptor, 1, new e_2(Poi.Node.$serializer.INSTANCE, 0), value.confusableNodes);
+            if ((output.shouldEncodeElementDefault(descriptor, 1) || value.confusableNodes != null ? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.confusableNodes);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {}
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{n_2.Y(j1_2.a), n_2.Y(new e_2(Poi.Node.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Poi.Node.$serializer.INSTANCE))};
         }
 
         @Override
@@ -188,7 +182,7 @@ public final class ConfusableGroupResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

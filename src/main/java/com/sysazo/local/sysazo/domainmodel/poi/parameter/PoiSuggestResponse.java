@@ -1,13 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.parameter;
 
-import androidx.fragment.app.EncoderHelper;
-
-import app.util3.AppUtils;
-
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -16,19 +10,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.PoiSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrays.EmptySerializers;
 
 /**
  * The wire form has two required elements: categoryItems at index 0 and poiItems at index 1.
@@ -47,7 +40,7 @@ public final class PoiSuggestResponse {
     public PoiSuggestResponse(int seen, List categoryItems, List poiItems) {
         // both fields are required, so both bits of the mask must be set
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null would still end construction, so the final
             // fields are never left unassigned.
             throw null;
@@ -110,7 +103,7 @@ public final class PoiSuggestResponse {
         public KSerializer<?>[] childSerializers() {
             // This order must match the descriptor indices: the Category list at 0 and the Poi
             // list at 1.
-            return new KSerializer[]{new ListSerializer(Category.$serializer.INSTANCE, 0), new ListSerializer(PoiSerializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(Category.Companion.serializer()), new ArrayListSerializer(PoiSerializer.INSTANCE)};
         }
 
         @Override
@@ -123,15 +116,15 @@ public final class PoiSuggestResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            output.encodeSerializableElement(serialDescriptor, 0, new ListSerializer(Category.$serializer.INSTANCE, 0), value.categoryItems);
-            output.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(PoiSerializer.INSTANCE, 0), value.poiItems);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Category.Companion.serializer()), value.categoryItems);
+            output.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiSerializer.INSTANCE), value.poiItems);
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -164,10 +157,10 @@ public final class PoiSuggestResponse {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    categoryItems = input.decodeSerializableElement(serialDescriptor, 0, new ListSerializer(Category.$serializer.INSTANCE, 0), categoryItems);
+                    categoryItems = input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Category.Companion.serializer()), categoryItems);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    poiItems = input.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(PoiSerializer.INSTANCE, 0), poiItems);
+                    poiItems = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiSerializer.INSTANCE), poiItems);
                     seenFields |= 2;
                 } else {
                     throw new UnknownFieldException(index);

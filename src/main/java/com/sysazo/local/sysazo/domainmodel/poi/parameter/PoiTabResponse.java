@@ -1,15 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.parameter;
 
-import androidx.fragment.app.EncoderHelper;
-
-import app.util3.AppUtils;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.common.CountItems;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-
-import coroutines.Intrinsics;
 
 import java.util.Objects;
 
@@ -17,19 +9,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import exceptions.NoWhenBranchMatchedException;
-
-import arrays.EmptySerializers;
 
 /**
  * Only estimationType is required on the wire. The five lists are optional, and a missing one is
@@ -53,7 +44,7 @@ public final class PoiTabResponse {
     public PoiTabResponse(int seen, CountItems spotList, CountItems stationList, CountItems addressList, CountItems busStopList, PoiResultType estimationType, CountItems buildingList) {
         // only estimationType is required; missing optional fields become null
         if (16 != (seen & 16)) {
-            AppUtils.throwMissingFieldException(seen, 16, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 16, $serializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null would still end construction, so the final
             // fields are never left unassigned.
             throw null;
@@ -253,7 +244,7 @@ public final class PoiTabResponse {
         public KSerializer<?>[] childSerializers() {
             // This order matches the descriptor indices. Every list serializer is wrapped as
             // nullable, but the estimationType serializer is not.
-            return new KSerializer[]{CoroutineLauncher.nullable(CountItems.Companion.serializer(Poi.Spot.$serializer.INSTANCE)), CoroutineLauncher.nullable(CountItems.Companion.serializer(Poi.Node.$serializer.INSTANCE)), CoroutineLauncher.nullable(CountItems.Companion.serializer(Poi.Address.$serializer.INSTANCE)), CoroutineLauncher.nullable(CountItems.Companion.serializer(Poi.Node.$serializer.INSTANCE)), PoiResultType.$serializer.INSTANCE, CoroutineLauncher.nullable(CountItems.Companion.serializer(Poi.Address.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(CountItems.Companion.serializer(Poi.Spot.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(CountItems.Companion.serializer(Poi.Node.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(CountItems.Companion.serializer(Poi.Address.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(CountItems.Companion.serializer(Poi.Node.$serializer.INSTANCE)), PoiResultType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(CountItems.Companion.serializer(Poi.Address.$serializer.INSTANCE))};
         }
 
         @Override
@@ -266,27 +257,27 @@ public final class PoiTabResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // optional lists are written only when set or when defaults are encoded
             boolean encodeSpots = false;
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.spotList != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.spotList != null) {
                 encodeSpots = true;
             }
             if (encodeSpots) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, CountItems.Companion.serializer(Poi.Spot.$serializer.INSTANCE), value.spotList);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.stationList != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.stationList != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, CountItems.Companion.serializer(Poi.Node.$serializer.INSTANCE), value.stationList);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.addressList != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.addressList != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, CountItems.Companion.serializer(Poi.Address.$serializer.INSTANCE), value.addressList);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.busStopList != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.busStopList != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, CountItems.Companion.serializer(Poi.Node.$serializer.INSTANCE), value.busStopList);
             }
             // estimationType has no default, so it is written every time.
             output.encodeSerializableElement(serialDescriptor, 4, PoiResultType.$serializer.INSTANCE, value.estimationType);
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.buildingList != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.buildingList != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, CountItems.Companion.serializer(Poi.Address.$serializer.INSTANCE), value.buildingList);
             }
             output.endStructure(serialDescriptor);
@@ -294,7 +285,7 @@ public final class PoiTabResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

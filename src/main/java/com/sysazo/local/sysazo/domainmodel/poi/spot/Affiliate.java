@@ -2,32 +2,22 @@ package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
 import enums.RouteEnumUtils;
 
-import app.core.CodeMappings;
-
-import androidx.fragment.app.v0_2;
-
-import launcher.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import app.util3.AppUtils;
-
-import empty.EmptySerializers;
 
 /**
  * Holds a provider, a name, a url and an optional priceText. Its only constructor takes the seen
@@ -58,8 +48,8 @@ public final class Affiliate {
         // Fields fold in declaration order, the same fields equals compares. provider, name and
         // url are dereferenced and must be non-null; a null priceText adds 0.
         int hash = this.provider.hashCode() * 31;
-        hash = CodeMappings.hashStep(this.name, hash, 31);
-        hash = CodeMappings.hashStep(this.url, hash, 31);
+        hash = (hash + this.name.hashCode()) * 31;
+        hash = (hash + this.url.hashCode()) * 31;
         return hash + (this.priceText == null ? 0 : this.priceText.hashCode());
     }
 
@@ -89,7 +79,7 @@ public final class Affiliate {
         // Mask 7 is bits 1|2|4. Example: a payload without name sets seen to 1|4 = 5, and 5 & 7 =
         // 5 ≠ 7, so the missing-field error is raised with the descriptor.
         if (7 != (seen & 7)) {
-            AppUtils.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper call returns; it stops construction from going on with
             // missing fields.
             throw null;
@@ -118,21 +108,21 @@ public final class Affiliate {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             // The order must match descriptor indices 0–3; the last entry is the nullable string
             // serializer for priceText.
-            return new KSerializer[]{AffiliateProvider.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{AffiliateProvider.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final Affiliate deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b_6(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             boolean reading = true;
             Object provider = null;
@@ -184,13 +174,13 @@ public final class Affiliate {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(affiliate, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Element indices written here must match the addElement order in the static block.
             output.encodeSerializableElement(serialDescriptor, 0, AffiliateProvider.$serializer.INSTANCE, affiliate.provider);
             output.encodeStringElement(serialDescriptor, 1, affiliate.name);
             output.encodeStringElement(serialDescriptor, 2, affiliate.url);
             // The optional priceText is written only when non-null or when defaults are encoded.
-            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 3);
             String priceText = affiliate.priceText;
             if (encodeDefaults || priceText != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, priceText);

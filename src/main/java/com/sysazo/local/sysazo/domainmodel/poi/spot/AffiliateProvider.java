@@ -1,33 +1,23 @@
 package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import launcher.CoroutineLauncher;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import empty.EmptySerializers;
 
 /**
  * Provider with a required id and name and an optional iconUrl; Affiliate decodes it as its
@@ -43,7 +33,7 @@ public final class AffiliateProvider {
     @Override
     public final String toString() {
         // Text lists id, name and iconUrl in declaration order.
-        return e_2.r(ConstantMappers.concatFive("AffiliateProvider(id=", this.id, ", name=", this.name, ", iconUrl="), this.iconUrl, ")");
+        return ConstantMappers.concatFive("AffiliateProvider(id=", this.id, ", name=", this.name, ", iconUrl=").append(this.iconUrl).append(")").toString();
     }
 
     @Override
@@ -51,7 +41,7 @@ public final class AffiliateProvider {
         // id and name are dereferenced and must be non-null; a null iconUrl adds 0. These are the
         // same fields equals compares.
         int hash = this.id.hashCode() * 31;
-        hash = CodeMappings.hashStep(this.name, hash, 31);
+        hash = (hash + this.name.hashCode()) * 31;
         return hash + (this.iconUrl == null ? 0 : this.iconUrl.hashCode());
     }
 
@@ -78,7 +68,7 @@ public final class AffiliateProvider {
         // Mask 3 is bits 1|2. Example: a payload with only iconUrl gives seen = 4, and 4 & 3 = 0 ≠
         // 3, so decoding fails.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -104,21 +94,21 @@ public final class AffiliateProvider {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Entries line up with element indices 0–2; only iconUrl takes the nullable string
             // serializer.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final AffiliateProvider deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b_6(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             boolean reading = true;
             Object iconUrl = null;
@@ -163,12 +153,12 @@ public final class AffiliateProvider {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(affiliateProvider, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Indices 0–2 written here must stay aligned with the addElement order below.
             output.encodeStringElement(serialDescriptor, 0, affiliateProvider.id);
             output.encodeStringElement(serialDescriptor, 1, affiliateProvider.name);
             // The optional iconUrl is written only when non-null or when defaults are encoded.
-            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 2);
             String iconUrl = affiliateProvider.iconUrl;
             if (encodeDefaults || iconUrl != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, iconUrl);

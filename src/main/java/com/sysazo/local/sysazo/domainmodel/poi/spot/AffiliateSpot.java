@@ -1,13 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
-import android.support.v4.media.a_2;
-
-import androidx.activity.e_2;
-import androidx.activity.l_2;
-
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-
-import common.SerializerArrays;
 
 import java.util.List;
 
@@ -16,26 +9,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import poiserial.PoiCodec;
-
-import runtime.Checks;
-
-import serial.SerialModel;
-import serial.UnknownElementException;
-
-import serialcodec.StructureDecoder;
-import serialcodec.StructureEncoder;
-
-import serialsupport.ClassDescriptor;
-import serialsupport.ListCodec;
-import serialsupport.ModelSerializer;
-import serialsupport.StringCodec;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import serializers.PoiSerializer;
 
 /**
  * Serializable model in which poi is required. The other four fields are null when absent from the
  * input, and are left out of the output when null unless the format encodes defaults.
  */
-@SerialModel
+@Serializable
 public final class AffiliateSpot {
     public static final Companion Companion = new Companion();
 
@@ -53,7 +45,7 @@ public final class AffiliateSpot {
         }
     }
 
-    public static final class $serializer implements ModelSerializer<AffiliateSpot> {
+    public static final class $serializer implements GeneratedSerializer<AffiliateSpot> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -62,7 +54,7 @@ public final class AffiliateSpot {
             // and the constructor's mask bits all rely on these indices, so adding or reordering
             // elements means changing all four. A true flag marks an element optional, so only poi
             // must appear.
-            ClassDescriptor serialDesc = new ClassDescriptor("com.sysazo.local.sysazo.domainmodel.poi.spot.AffiliateSpot", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.spot.AffiliateSpot", INSTANCE, 5);
             serialDesc.addElement("poi", false);
             serialDesc.addElement("infoLabels", true);
             serialDesc.addElement("couponUrl", true);
@@ -78,11 +70,11 @@ public final class AffiliateSpot {
             // Entries must follow descriptor index order: poi, infoLabels, couponUrl,
             // openingHourText, prText.
             return new KSerializer[]{
-                    PoiCodec.INSTANCE,
-                    l_2.m0(new ListCodec(StringCodec.INSTANCE, 0)),
-                    l_2.m0(StringCodec.INSTANCE),
-                    l_2.m0(StringCodec.INSTANCE),
-                    l_2.m0(StringCodec.INSTANCE)
+                    PoiSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(StringSerializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -93,14 +85,14 @@ public final class AffiliateSpot {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public AffiliateSpot deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // The result of decodeSequentially is discarded, so elements are always read through
             // the index loop below.
             input.decodeSequentially();
@@ -120,7 +112,7 @@ public final class AffiliateSpot {
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    poi = input.decodeElement(desc, 0, PoiCodec.INSTANCE, poi);
+                    poi = input.decodeSerializableElement(desc, 0, PoiSerializer.INSTANCE, poi);
                     // Each bit is 1 shifted by the element index: poi 1, infoLabels 2, couponUrl
                     // 4, openingHourText 8, prText 16. For example, input with only poi and prText
                     // gives a mask of 17.
@@ -129,21 +121,21 @@ public final class AffiliateSpot {
                     if (index != 2) {
                         if (index != 3) {
                             if (index == 4) {
-                                prText = input.decodeNullableElement(desc, 4, StringCodec.INSTANCE, prText);
+                                prText = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, prText);
                                 seenMask |= 16;
                             } else {
-                                throw new UnknownElementException(index);
+                                throw new UnknownFieldException(index);
                             }
                         } else {
-                            openingHourText = input.decodeNullableElement(desc, 3, StringCodec.INSTANCE, openingHourText);
+                            openingHourText = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, openingHourText);
                             seenMask |= 8;
                         }
                     } else {
-                        couponUrl = input.decodeNullableElement(desc, 2, StringCodec.INSTANCE, couponUrl);
+                        couponUrl = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, couponUrl);
                         seenMask |= 4;
                     }
                 } else {
-                    infoLabels = input.decodeNullableElement(desc, 1, new ListCodec(StringCodec.INSTANCE, 0), infoLabels);
+                    infoLabels = input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), infoLabels);
                     seenMask |= 2;
                 }
             }
@@ -154,25 +146,25 @@ public final class AffiliateSpot {
 
         @Override
         public void serialize(Encoder encoder, AffiliateSpot affiliateSpot) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(affiliateSpot, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(affiliateSpot, "value");
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder output = androidx.appcompat.widget.l_2.m(encoder, desc, "output", desc, "serialDesc");
-            output.encodeElement(desc, 0, PoiCodec.INSTANCE, affiliateSpot.poi);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeSerializableElement(desc, 0, PoiSerializer.INSTANCE, affiliateSpot.poi);
             // A null optional field is written only when defaults are encoded. When it is omitted,
             // its mask bit stays clear on decoding and the constructor restores null, so the value
             // survives a round trip.
-            if (output.shouldEncodeDefaults(desc) || affiliateSpot.infoLabels != null) {
-                output.encodeNullableElement(desc, 1, new ListCodec(StringCodec.INSTANCE, 0), affiliateSpot.infoLabels);
+            if (output.shouldEncodeElementDefault(desc, 1) || affiliateSpot.infoLabels != null) {
+                output.encodeNullableSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), affiliateSpot.infoLabels);
             }
-            if (output.shouldEncodeDefaults(desc) || affiliateSpot.couponUrl != null) {
-                output.encodeNullableElement(desc, 2, StringCodec.INSTANCE, affiliateSpot.couponUrl);
+            if (output.shouldEncodeElementDefault(desc, 2) || affiliateSpot.couponUrl != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, affiliateSpot.couponUrl);
             }
-            if (output.shouldEncodeDefaults(desc) || affiliateSpot.openingHourText != null) {
-                output.encodeNullableElement(desc, 3, StringCodec.INSTANCE, affiliateSpot.openingHourText);
+            if (output.shouldEncodeElementDefault(desc, 3) || affiliateSpot.openingHourText != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, affiliateSpot.openingHourText);
             }
-            if (output.shouldEncodeDefaults(desc) || affiliateSpot.prText != null) {
-                output.encodeNullableElement(desc, 4, StringCodec.INSTANCE, affiliateSpot.prText);
+            if (output.shouldEncodeElementDefault(desc, 4) || affiliateSpot.prText != null) {
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, affiliateSpot.prText);
             }
             output.endStructure(desc);
         }
@@ -187,19 +179,19 @@ public final class AffiliateSpot {
             return false;
         }
         AffiliateSpot affiliateSpot = (AffiliateSpot) obj;
-        if (!Checks.areEqual(this.poi, affiliateSpot.poi)) {
+        if (!Intrinsics.areEqual(this.poi, affiliateSpot.poi)) {
             return false;
         }
-        if (!Checks.areEqual(this.infoLabels, affiliateSpot.infoLabels)) {
+        if (!Intrinsics.areEqual(this.infoLabels, affiliateSpot.infoLabels)) {
             return false;
         }
-        if (!Checks.areEqual(this.couponUrl, affiliateSpot.couponUrl)) {
+        if (!Intrinsics.areEqual(this.couponUrl, affiliateSpot.couponUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.openingHourText, affiliateSpot.openingHourText)) {
+        if (!Intrinsics.areEqual(this.openingHourText, affiliateSpot.openingHourText)) {
             return false;
         }
-        if (!Checks.areEqual(this.prText, affiliateSpot.prText)) {
+        if (!Intrinsics.areEqual(this.prText, affiliateSpot.prText)) {
             return false;
         }
         return true;
@@ -237,8 +229,8 @@ public final class AffiliateSpot {
         builder.append(", infoLabels=");
         builder.append(infoLabels);
         builder.append(", couponUrl=");
-        a_2.q(builder, couponUrl, ", openingHourText=", openingHourText, ", prText=");
-        return e_2.h(builder, prText, ")");
+        builder.append(couponUrl).append(", openingHourText=").append(openingHourText).append(", prText=");
+        return builder.append(prText).append(")").toString();
     }
 
     /**
@@ -251,7 +243,7 @@ public final class AffiliateSpot {
         if (1 != (seenMask & 1)) {
             // If the preceding call ever returns, throw null raises a NullPointerException, so an
             // instance is never built without poi.
-            l_2.l1(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.poi = poi;

@@ -1,34 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
 import org.threeten.bp.ZonedDateTime;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.IsoZonedDateTimeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import empty.EmptySerializers;
 
 /**
  * Article entry with an image path, a title, a url and a registration time. All four fields are
@@ -60,8 +52,8 @@ public final class Article {
         // All four fields are dereferenced and must be non-null. registerDate is added last, and
         // the fields match those compared in equals.
         int hash = this.imagePath.hashCode() * 31;
-        hash = CodeMappings.hashStep(this.title, hash, 31);
-        hash = CodeMappings.hashStep(this.url, hash, 31);
+        hash = (hash + this.title.hashCode()) * 31;
+        hash = (hash + this.url.hashCode()) * 31;
         return this.registerDate.hashCode() + hash;
     }
 
@@ -91,7 +83,7 @@ public final class Article {
         // Mask 15 is 1|2|4|8. Example: a payload without registerDate gives seen = 7, and 7 & 15 =
         // 7 ≠ 15, so decoding fails instead of leaving registerDate null.
         if (15 != (seen & 15)) {
-            AppUtils.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.imagePath = imagePath;
@@ -113,7 +105,7 @@ public final class Article {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -127,7 +119,7 @@ public final class Article {
         public final Article deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b_6(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             boolean reading = true;
             String imagePath = null;
@@ -178,7 +170,7 @@ public final class Article {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(article, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeStringElement(serialDescriptor, 0, article.imagePath);
             output.encodeStringElement(serialDescriptor, 1, article.title);
             output.encodeStringElement(serialDescriptor, 2, article.url);

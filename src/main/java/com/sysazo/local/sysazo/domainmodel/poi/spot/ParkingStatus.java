@@ -3,36 +3,28 @@ package com.sysazo.local.sysazo.domainmodel.poi.spot;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
-
-import helpers.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import serialhelpers.EmptySerializers;
 
 /**
  * Every field is optional and nullable. updateTime is kept as a plain String here, not a
  * ZonedDateTime.
  */
-@Serializable2
+@Serializable
 public final class ParkingStatus implements Parcelable {
 
     public final ParkingStatusType code;
@@ -60,7 +52,7 @@ public final class ParkingStatus implements Parcelable {
     public ParkingStatus(int seen1, ParkingStatusType code, String text, String updateTime) {
         // The required mask is 0, so this check can never throw.
         if ((seen1 & 0) != 0) {
-            AppUtils.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing key gives null, matching the no-argument constructor.
@@ -215,16 +207,16 @@ public final class ParkingStatus implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Each null field is left out unless the format encodes defaults. A missing field
             // decodes back to null, so the round trip keeps the value.
-            if (output.shouldEncodeElementDefault(descriptor) || value.code != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.code != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, ParkingStatusType.$serializer.INSTANCE, value.code);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.text != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.text != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.text);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.updateTime != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.updateTime != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.updateTime);
             }
             output.endStructure(descriptor);
@@ -234,10 +226,10 @@ public final class ParkingStatus implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
             // All three child serializers are nullable, matching the nullable fields.
-            serializers[0] = CoroutineLauncher.nullable(ParkingStatusType.$serializer.INSTANCE);
+            serializers[0] = BuiltinSerializersKt.getNullable(ParkingStatusType.$serializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[1] = CoroutineLauncher.nullable(stringSerializer);
-            serializers[2] = CoroutineLauncher.nullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -248,7 +240,7 @@ public final class ParkingStatus implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,29 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
-import enumhelpers.StringResolver;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable2;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import serialhelpers.EmptySerializers;
 
 /**
  * The parcel form stores the constant's name, while the serial form stores the serial name at the
  * constant's ordinal. The two therefore break under different changes.
  */
-@Serializable2
+@Serializable
 public enum ParkingStatusType implements Parcelable {
     EMPTY,
     CONGESTION,
@@ -76,7 +72,8 @@ public enum ParkingStatusType implements Parcelable {
 
         static {
             // serial names of the constants, in declaration order
-            PluginGeneratedSerialDescriptor generatedDescriptor = StringResolver.enumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatusType", 5, "0", false);
+            EnumDescriptor generatedDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatusType", 5);
+            generatedDescriptor.addElement("0", false);
             generatedDescriptor.addElement("1", false);
             generatedDescriptor.addElement("2", false);
             generatedDescriptor.addElement("3", false);
@@ -116,7 +113,7 @@ public enum ParkingStatusType implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

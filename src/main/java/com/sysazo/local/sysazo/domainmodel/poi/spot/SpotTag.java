@@ -3,34 +3,27 @@ package com.sysazo.local.sysazo.domainmodel.poi.spot;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import serialhelpers.EmptySerializers;
 
 /**
  * id and name are required and non-null on every path: the constructor, the serializer and the
  * parcel.
  */
-@Serializable2
+@Serializable
 public final class SpotTag implements Parcelable {
 
     public final String id;
@@ -43,7 +36,7 @@ public final class SpotTag implements Parcelable {
         if (3 != (seen1 & 3)) {
             // Example: seen1 = 1 (name missing) gives 1 & 3 = 1, which is not 3, so decoding
             // fails.
-            AppUtils.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -179,7 +172,7 @@ public final class SpotTag implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);
             output.endStructure(descriptor);
@@ -200,7 +193,7 @@ public final class SpotTag implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,34 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
-import enums.PageEnumUtils;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import empty.EmptySerializers;
 
 /**
  * Locker size record with dimensions and box counts. It is decoded from serialized data or carried
@@ -67,7 +57,7 @@ public final class VelviVexBox implements Parcelable {
         builder.append(", width=");
         // The helper call supplies the width value, the depth label and value, and the
         // totalBoxCount label, in that order.
-        PageEnumUtils.appendValues(builder, width, ", depth=", depth, ", totalBoxCount=");
+        builder.append(width).append(", depth=").append(depth).append(", totalBoxCount=");
         builder.append(totalBoxCount).append(", emptyBoxCount=").append(emptyBoxCount).append(")");
         return builder.toString();
     }
@@ -76,9 +66,9 @@ public final class VelviVexBox implements Parcelable {
     public final int hashCode() {
         // Fields fold in declaration order with factor 31, and emptyBoxCount is added last. size
         // is dereferenced and must be non-null.
-        int partial = f.p(this.width, f.p(this.height, this.size.hashCode() * 31, 31), 31);
-        int withDepth = f.p(this.depth, partial, 31);
-        return Integer.hashCode(this.emptyBoxCount) + f.p(this.totalBoxCount, withDepth, 31);
+        int partial = ((this.size.hashCode() * 31 + Integer.hashCode(this.height)) * 31 + Integer.hashCode(this.width)) * 31;
+        int withDepth = (partial + Integer.hashCode(this.depth)) * 31;
+        return Integer.hashCode(this.emptyBoxCount) + ((withDepth + Integer.hashCode(this.totalBoxCount)) * 31);
     }
 
     @Override
@@ -114,7 +104,7 @@ public final class VelviVexBox implements Parcelable {
         // Mask 63 is 1+2+4+8+16+32, one bit per field. Example: a payload without emptyBoxCount
         // gives seen = 31, and 31 & 63 = 31 ≠ 63, so decoding fails.
         if (63 != (seen & 63)) {
-            AppUtils.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.size = size;
@@ -152,7 +142,7 @@ public final class VelviVexBox implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -165,7 +155,7 @@ public final class VelviVexBox implements Parcelable {
         public final VelviVexBox deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b_6(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             boolean reading = true;
             String size = null;
@@ -227,7 +217,7 @@ public final class VelviVexBox implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(velviVexBox, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Indices 0–5 must match the addElement order in the static block.
             output.encodeStringElement(serialDescriptor, 0, velviVexBox.size);
             output.encodeIntElement(serialDescriptor, 1, velviVexBox.height);

@@ -2,16 +2,8 @@ package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.ParcelListWriter;
-
-import androidx.fragment.app.EncoderHelper;
-import androidx.fragment.app.ParcelListKt;
-
-import helpers.CoroutineLauncher;
 
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Provider;
-
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,30 +14,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
 import org.threeten.bp.ZonedDateTime;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.IsoZonedDateTimeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialhelpers.EmptySerializers;
 
 /**
  * Immutable record of a provider, an optional list of locker boxes and an update time. It travels
  * both through kotlinx serialization and as a Parcelable, and each form relies on a fixed field
  * order.
  */
-@Serializable2
+@Serializable
 public final class VelviVexInfo implements Parcelable {
 
     public final Provider provider;
@@ -73,7 +63,7 @@ public final class VelviVexInfo implements Parcelable {
             // throwMissingFieldException is expected to throw; the throw after it only ends the
             // branch for Java's definite-assignment rules. Example: seen1 = 4 (only updateTime)
             // gives 4 & 5 = 4, which is not 5, so decoding fails.
-            AppUtils.throwMissingFieldException(seen1, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.provider = provider;
@@ -130,7 +120,9 @@ public final class VelviVexInfo implements Parcelable {
             // and then the element count here.
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelListWriter.writeListHeader(out, 1, lockers);
+            out.writeInt(1);
+            out.writeInt(lockers.size());
+            Iterator iterator = lockers.iterator();
 
             while(iterator.hasNext()) {
                 VelviVexBox box = (VelviVexBox)iterator.next();
@@ -163,7 +155,7 @@ public final class VelviVexInfo implements Parcelable {
                     }
                     // readElement returns the next index, and the loop stops when that index
                     // equals count; with count 0 no element is read.
-                    i = ParcelListKt.readElement(VelviVexBox.CREATOR, parcel, components, i, 1);
+                    components.add(VelviVexBox.CREATOR.createFromParcel(parcel)); i++;
                 }
                 normalCoinLockers = components;
             }
@@ -229,7 +221,7 @@ public final class VelviVexInfo implements Parcelable {
                             seen |= 4;
                             continue;
                         }
-                        normalCoinLockers = input.decodeNullableSerializableElement(descriptor, 1, new ListSerializer(VelviVexBox.$serializer.INSTANCE, 0), normalCoinLockers);
+                        normalCoinLockers = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(VelviVexBox.$serializer.INSTANCE), normalCoinLockers);
                         seen |= 2;
                         continue;
                     }
@@ -250,12 +242,12 @@ public final class VelviVexInfo implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, Provider.$serializer.INSTANCE, value.provider);
             // A null list is left out unless the format asks for defaults. On decoding, the
             // missing bit restores null, so the round trip keeps the value.
-            if (output.shouldEncodeElementDefault(descriptor) || value.normalCoinLockers != null) {
-                output.encodeNullableSerializableElement(descriptor, 1, new ListSerializer(VelviVexBox.$serializer.INSTANCE, 0), value.normalCoinLockers);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.normalCoinLockers != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(VelviVexBox.$serializer.INSTANCE), value.normalCoinLockers);
             }
             output.encodeSerializableElement(descriptor, 2, IsoZonedDateTimeSerializer.INSTANCE, value.updateTime);
             output.endStructure(descriptor);
@@ -264,7 +256,7 @@ public final class VelviVexInfo implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{Provider.$serializer.INSTANCE,
-                    CoroutineLauncher.nullable(new ListSerializer(VelviVexBox.$serializer.INSTANCE, 0)), IsoZonedDateTimeSerializer.INSTANCE};
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(VelviVexBox.$serializer.INSTANCE)), IsoZonedDateTimeSerializer.INSTANCE};
         }
 
         @Override
@@ -274,7 +266,7 @@ public final class VelviVexInfo implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,23 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.sydatra;
 
-import core.BuilderOutlines;
-import app.core.ConstantMappers;
-import core.HashOutlines;
-import core.ParcelOutlines;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.EncoderHelper;
-import androidx.fragment.app.ParcelListKt;
-
-import app.util3.AppUtils;
-
-import builtins.CoroutineLauncher;
-
-import plugin.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,20 +12,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.DoubleSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import jvm.DefaultConstructorMarker;
 
 /**
  * Customer detail that is both Parcelable and serializable with kotlinx.serialization. The key is
@@ -97,7 +82,7 @@ public final class SydaTraCustomerDetail implements Parcelable {
             int size = parcel.readInt();
             ArrayList arrayList = new ArrayList(size);
             // The helper reads one element into the list and returns the next index.
-            for (int i = 0; i != size; i = ParcelListKt.addFromParcel(SydaTraVisitingWithoutMemo.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != size; arrayList.add(SydaTraVisitingWithoutMemo.CREATOR.createFromParcel(parcel)), i++) {
             }
             return new SydaTraCustomerDetail(key, name, address, tel, lat, lon, memo, arrayList, null);
         }
@@ -116,7 +101,7 @@ public final class SydaTraCustomerDetail implements Parcelable {
         // Bits 0, 1, 2, 4, 5 and 7 mark the required fields.
         if (183 != (seen & 183)) {
             // Construction never continues past here when a required bit is clear.
-            AppUtils.reportMissingFields(seen, 183, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 183, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = key;
@@ -159,8 +144,8 @@ public final class SydaTraCustomerDetail implements Parcelable {
         // Each field is added to the running value, which is multiplied by 31, in the same order
         // equals compares them. A null tel or memo adds 0.
         int keyHash = SydaTraCustomerKey.hashCode_impl(this.key) * 31;
-        int nameHash = HashOutlines.addHash(this.name, keyHash, 31);
-        int addressHash = HashOutlines.addHash(this.address, nameHash, 31);
+        int nameHash = (keyHash + this.name.hashCode()) * 31;
+        int addressHash = (nameHash + this.address.hashCode()) * 31;
         String tel = this.tel;
         int telHash = (addressHash + (tel == null ? 0 : tel.hashCode())) * 31;
         int latHash = (Double.hashCode(this.lat) + telHash) * 31;
@@ -182,8 +167,8 @@ public final class SydaTraCustomerDetail implements Parcelable {
         List<SydaTraVisitingWithoutMemo> list = this.visitingList;
         // Produces text such as "SydaTraCustomerDetail(key=SydaTraCustomerKey(value=...),
         // name=..., ...)".
-        StringBuilder builder = ConstantMappers.newBuilder("SydaTraCustomerDetail(key=", keyText, ", name=", name, ", address=");
-        BuilderOutlines.appendAll(builder, address, ", tel=", tel, ", lat=");
+        StringBuilder builder = new StringBuilder("SydaTraCustomerDetail(key=").append(keyText).append(", name=").append(name).append(", address=");
+        builder.append(address).append(", tel=").append(tel).append(", lat=");
         builder.append(lat);
         builder.append(", lon=");
         builder.append(lon);
@@ -207,7 +192,8 @@ public final class SydaTraCustomerDetail implements Parcelable {
         parcel.writeDouble(this.lon);
         parcel.writeString(this.memo);
         // Writes the list size and returns an iterator over its elements.
-        Iterator iterate = ParcelOutlines.writeSizeAndIterate(this.visitingList, parcel);
+        parcel.writeInt(this.visitingList.size());
+        Iterator iterate = this.visitingList.iterator();
         while (iterate.hasNext()) {
             ((SydaTraVisitingWithoutMemo) iterate.next()).writeToParcel(parcel, i);
         }
@@ -295,7 +281,7 @@ public final class SydaTraCustomerDetail implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // These serializers must stay in descriptor index order, with nullable wrappers only
             // for tel and memo.
-            return new KSerializer[]{SydaTraCustomerKey.$serializer.INSTANCE, stringSerializer, stringSerializer, CoroutineLauncher.getNullable(stringSerializer), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, CoroutineLauncher.getNullable(stringSerializer), new ListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{SydaTraCustomerKey.$serializer.INSTANCE, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), new ArrayListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE)};
         }
 
         @Override
@@ -352,7 +338,7 @@ public final class SydaTraCustomerDetail implements Parcelable {
                         seen |= 64;
                         break;
                     case 7:
-                        visitingList = input.decodeSerializableElement(serialDescriptor, 7, new ListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE, 0), visitingList);
+                        visitingList = input.decodeSerializableElement(serialDescriptor, 7, new ArrayListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE), visitingList);
                         seen |= 128;
                         break;
                     default:
@@ -376,29 +362,29 @@ public final class SydaTraCustomerDetail implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sydaTraCustomerDetail, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeSerializableElement(serialDescriptor, 0, SydaTraCustomerKey.$serializer.INSTANCE, SydaTraCustomerKey.box_impl(sydaTraCustomerDetail.key));
             output.encodeStringElement(serialDescriptor, 1, sydaTraCustomerDetail.name);
             output.encodeStringElement(serialDescriptor, 2, sydaTraCustomerDetail.address);
             // A null tel is skipped unless the format encodes defaults. On reading back, its bit
             // stays clear and it becomes null again.
-            if (output.encodesDefaults(serialDescriptor) || sydaTraCustomerDetail.tel != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || sydaTraCustomerDetail.tel != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, sydaTraCustomerDetail.tel);
             }
             output.encodeDoubleElement(serialDescriptor, 4, sydaTraCustomerDetail.lat);
             output.encodeDoubleElement(serialDescriptor, 5, sydaTraCustomerDetail.lon);
             // memo follows the same omission rule as tel.
-            if (output.encodesDefaults(serialDescriptor) || sydaTraCustomerDetail.memo != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || sydaTraCustomerDetail.memo != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, sydaTraCustomerDetail.memo);
             }
             // The list is always written because it is required on read.
-            output.encodeSerializableElement(serialDescriptor, 7, new ListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE, 0), sydaTraCustomerDetail.visitingList);
+            output.encodeSerializableElement(serialDescriptor, 7, new ArrayListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE), sydaTraCustomerDetail.visitingList);
             output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

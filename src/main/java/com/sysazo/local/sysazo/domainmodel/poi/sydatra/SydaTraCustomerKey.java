@@ -1,27 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.poi.sydatra;
 
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import plugin.EmptySerializers;
-
-import serialization.Serializable;
-
-import serialization.GeneratedSerializer;
-import internal.InlineClassDescriptor;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Value class around a String. Most callers pass the raw String to the static *_impl functions,
@@ -87,7 +82,7 @@ public final /* value */ class SydaTraCustomerKey implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -172,7 +167,7 @@ public final /* value */ class SydaTraCustomerKey implements Parcelable {
     }
 
     public static String toString_impl(String str) {
-        return ConstantMappers.concat("SydaTraCustomerKey(value=", str, ")");
+        return "SydaTraCustomerKey(value=" + str + ")";
     }
 
     /**

@@ -1,15 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.poi.sydatra;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
 import app.core.EnumHelpers;
-import app.core.ResourceMappings;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
@@ -18,7 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -37,6 +30,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.PoiSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized and parcelled with the same ten fields. Two wire names differ from the fields:
@@ -88,7 +84,7 @@ public final class SydaTraCustomerSummary implements Parcelable {
             int size = parcel.readInt();
             ArrayList list = new ArrayList<>(size);
             // reads size entries of the visiting list, one per step
-            for (int i = 0; i != size; i = x_2.f(SydaTraVisitingWithoutMemo.CREATOR, parcel, list, i, 1)) {
+            for (int i = 0; i != size; list.add(SydaTraVisitingWithoutMemo.CREATOR.createFromParcel(parcel)), i++) {
             }
             // This reads the value that writeToParcel wrote with writeParcelable, using this
             // class's loader to resolve it.
@@ -130,7 +126,7 @@ public final class SydaTraCustomerSummary implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{SydaTraCustomerKey.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), new q30.e_2(SydaTraVisitingWithoutMemo.$serializer.INSTANCE, 0), PoiSerializer.INSTANCE};
+            return new KSerializer[]{SydaTraCustomerKey.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), new ArrayListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE), PoiSerializer.INSTANCE};
         }
 
         @Override
@@ -200,7 +196,7 @@ public final class SydaTraCustomerSummary implements Parcelable {
                         seenMask |= 128;
                         break;
                     case 8:
-                        visitingList = beginStructure.decodeSerializableElement(serialDescriptor, 8, new q30.e_2(SydaTraVisitingWithoutMemo.$serializer.INSTANCE, 0), visitingList);
+                        visitingList = beginStructure.decodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE), visitingList);
                         seenMask |= 256;
                         break;
                     case 9:
@@ -224,25 +220,25 @@ public final class SydaTraCustomerSummary implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            p30.b_2 beginEncodeStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            beginEncodeStructure.P(serialDescriptor, 0, SydaTraCustomerKey.$serializer.INSTANCE, SydaTraCustomerKey.box_impl(value.key));
-            beginEncodeStructure.Y(serialDescriptor, 1, value.name);
-            beginEncodeStructure.Y(serialDescriptor, 2, value.address);
+            CompositeEncoder beginEncodeStructure = encoder.beginStructure(serialDescriptor);
+            beginEncodeStructure.encodeSerializableElement(serialDescriptor, 0, SydaTraCustomerKey.$serializer.INSTANCE, SydaTraCustomerKey.box_impl(value.key));
+            beginEncodeStructure.encodeStringElement(serialDescriptor, 1, value.name);
+            beginEncodeStructure.encodeStringElement(serialDescriptor, 2, value.address);
             // tel is left out only when B(...) is false and tel is null. Decoding then restores
             // null from the missing bit.
-            if (beginEncodeStructure.B(serialDescriptor) || value.tel != null) {
-                beginEncodeStructure.K(serialDescriptor, 3, StringSerializer.INSTANCE, value.tel);
+            if (beginEncodeStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.tel != null) {
+                beginEncodeStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.tel);
             }
-            beginEncodeStructure.j0(serialDescriptor, 4, value.lat);
-            beginEncodeStructure.j0(serialDescriptor, 5, value.lon);
-            beginEncodeStructure.X(serialDescriptor, 6, value.isFirstVisit);
-            if (beginEncodeStructure.B(serialDescriptor) || value.hasMemo != null) {
-                beginEncodeStructure.K(serialDescriptor, 7, BooleanSerializer.INSTANCE, value.hasMemo);
+            beginEncodeStructure.encodeDoubleElement(serialDescriptor, 4, value.lat);
+            beginEncodeStructure.encodeDoubleElement(serialDescriptor, 5, value.lon);
+            beginEncodeStructure.encodeBooleanElement(serialDescriptor, 6, value.isFirstVisit);
+            if (beginEncodeStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.hasMemo != null) {
+                beginEncodeStructure.encodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, value.hasMemo);
             }
             // visitingList and poi are required, so they are always written.
-            beginEncodeStructure.P(serialDescriptor, 8, new q30.e_2(SydaTraVisitingWithoutMemo.$serializer.INSTANCE, 0), value.visitingList);
-            beginEncodeStructure.P(serialDescriptor, 9, PoiSerializer.INSTANCE, value.poi);
-            beginEncodeStructure.c(serialDescriptor);
+            beginEncodeStructure.encodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(SydaTraVisitingWithoutMemo.$serializer.INSTANCE), value.visitingList);
+            beginEncodeStructure.encodeSerializableElement(serialDescriptor, 9, PoiSerializer.INSTANCE, value.poi);
+            beginEncodeStructure.endStructure(serialDescriptor);
         }
 
         private $serializer() {
@@ -311,15 +307,15 @@ public final class SydaTraCustomerSummary implements Parcelable {
     public final int hashCode() {
         // Fields are folded in declaration order with factor 31. A null tel or hasMemo adds 0. poi
         // is dereferenced directly, so it must be non-null.
-        int nameHash = CodeMappings.combineHash(this.name, SydaTraCustomerKey.hashCode_impl(this.key) * 31, 31);
-        int addressHash = CodeMappings.combineHash(this.address, nameHash, 31);
+        int nameHash = (SydaTraCustomerKey.hashCode_impl(this.key) * 31 + this.name.hashCode()) * 31;
+        int addressHash = (nameHash + this.address.hashCode()) * 31;
         String tel = this.tel;
         int hashCode = (addressHash + (tel == null ? 0 : tel.hashCode())) * 31;
         hashCode = (Double.hashCode(this.lat) + hashCode) * 31;
         hashCode = (Double.hashCode(this.lon) + hashCode) * 31;
         int hashCode2 = (hashCode + (this.isFirstVisit ? 1 : 0)) * 31;
         Boolean hasMemo = this.hasMemo;
-        return this.poi.hashCode() + v0_2.s(this.visitingList, (hashCode2 + (hasMemo == null ? 0 : hasMemo.hashCode())) * 31, 31);
+        return this.poi.hashCode() + ((hashCode2 + (hasMemo == null ? 0 : hasMemo.hashCode())) * 31 + this.visitingList.hashCode()) * 31;
     }
 
     @Override
@@ -335,8 +331,8 @@ public final class SydaTraCustomerSummary implements Parcelable {
         List<SydaTraVisitingWithoutMemo> list = this.visitingList;
         Poi poi = this.poi;
         // Output order follows field declaration order.
-        StringBuilder builder = ConstantMappers.newBuilder("SydaTraCustomerSummary(key=", keyString, ", name=", name, ", address=");
-        ResourceMappings.appendAll(builder, address, ", tel=", tel, ", lat=");
+        StringBuilder builder = new StringBuilder("SydaTraCustomerSummary(key=").append(keyString).append(", name=").append(name).append(", address=");
+        builder.append(address).append(", tel=").append(tel).append(", lat=");
         builder.append(lat);
         builder.append(", lon=");
         builder.append(lon);

@@ -3,10 +3,6 @@ package com.sysazo.local.sysazo.domainmodel.poi.sydatra;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -25,6 +21,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import org.threeten.bp.LocalDateTime;
 
 import serializers.LocalDateTimeSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id travels as "visitId" on the wire. visitDate and memo are optional and default to null
@@ -80,7 +78,7 @@ public final class SydaTraVisiting implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{SydaTraVisitingId.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LocalDateTimeSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{SydaTraVisitingId.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LocalDateTimeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -110,7 +108,7 @@ public final class SydaTraVisiting implements Parcelable {
                     visitingId = beginStructure.decodeSerializableElement(serialDescriptor, 0, SydaTraVisitingId.$serializer.INSTANCE, visitingId);
                     seenMask |= 1;
                 } else if (decodeIndex == 1) {
-                    visitDate = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LocalDateTimeSerializer.instance, visitDate);
+                    visitDate = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LocalDateTimeSerializer.INSTANCE, visitDate);
                     seenMask |= 2;
                 } else if (decodeIndex == 2) {
                     memo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, memo);
@@ -134,19 +132,19 @@ public final class SydaTraVisiting implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            p30.b_2 beginEncodeStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder beginEncodeStructure = encoder.beginStructure(serialDescriptor);
             // The raw string is wrapped so the id's own serializer writes element 0.
-            beginEncodeStructure.P(serialDescriptor, 0, SydaTraVisitingId.$serializer.INSTANCE, new SydaTraVisitingId(value.visitingId));
+            beginEncodeStructure.encodeSerializableElement(serialDescriptor, 0, SydaTraVisitingId.$serializer.INSTANCE, new SydaTraVisitingId(value.visitingId));
             // visitDate is left out only when B(...) is false and it is null.
-            if (beginEncodeStructure.B(serialDescriptor) || value.visitDate != null) {
-                beginEncodeStructure.K(serialDescriptor, 1, LocalDateTimeSerializer.instance, value.visitDate);
+            if (beginEncodeStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.visitDate != null) {
+                beginEncodeStructure.encodeNullableSerializableElement(serialDescriptor, 1, LocalDateTimeSerializer.INSTANCE, value.visitDate);
             }
             // memo is left out only when B(...) is false and it is null.
-            if (beginEncodeStructure.B(serialDescriptor) || value.memo != null) {
-                beginEncodeStructure.K(serialDescriptor, 2, StringSerializer.INSTANCE, value.memo);
+            if (beginEncodeStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.memo != null) {
+                beginEncodeStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.memo);
             }
-            beginEncodeStructure.X(serialDescriptor, 3, value.isVisited);
-            beginEncodeStructure.c(serialDescriptor);
+            beginEncodeStructure.encodeBooleanElement(serialDescriptor, 3, value.isVisited);
+            beginEncodeStructure.endStructure(serialDescriptor);
         }
 
         private $serializer() {
@@ -212,7 +210,7 @@ public final class SydaTraVisiting implements Parcelable {
     @Override
     public final String toString() {
         // The id is shown through SydaTraVisitingId's display form, not the raw string.
-        String displayString = SydaTraVisitingId.toDisplayString(this.visitingId);
+        String displayString = SydaTraVisitingId.formatValue(this.visitingId);
         LocalDateTime localDateTime = this.visitDate;
         String memo = this.memo;
         boolean isVisited = this.isVisited;

@@ -1,27 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.poi.sydatra;
 
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import n30.k_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * SydaTraVisitingターゲットを一意に識別するための内部ID
  */
-@k_2
+@Serializable
 public final class SydaTraVisitingId implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<SydaTraVisitingId> CREATOR = new ParcelCreator();
@@ -32,7 +30,7 @@ public final class SydaTraVisitingId implements Parcelable {
      * same way. For example, "abc" becomes "SydaTraVisitingId(value=abc)".
      */
     public static String formatValue(String value) {
-        return ConstantMappers.concat("SydaTraVisitingId(value=", value, ")");
+        return "SydaTraVisitingId(value=" + value + ")";
     }
 
     /**
@@ -42,7 +40,7 @@ public final class SydaTraVisitingId implements Parcelable {
     @Override
     public final boolean equals(Object o) {
         String value = this.value;
-        return o instanceof SydaTraVisitingId && d0_2.z(value, ((SydaTraVisitingId) o).value);
+        return o instanceof SydaTraVisitingId && Intrinsics.areEqual(value, ((SydaTraVisitingId) o).value);
     }
 
     public SydaTraVisitingId(String value) {
@@ -68,7 +66,7 @@ public final class SydaTraVisitingId implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Exactly one string is written and ParcelCreator reads back exactly one.
         // SydaTraVisitingWithoutMemo also reads its id through that creator, so both classes share
         // this layout.
@@ -81,14 +79,14 @@ public final class SydaTraVisitingId implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
             // Inline class descriptor wrapping the single "value" element
-            x0_2 inlineDescriptor = new q30.d0_2("com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId", INSTANCE);
-            inlineDescriptor.k("value", false);
+            PluginGeneratedSerialDescriptor inlineDescriptor = new InlineClassDescriptor("com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId", INSTANCE);
+            inlineDescriptor.addElement("value", false);
             descriptor = inlineDescriptor;
         }
 
@@ -101,9 +99,9 @@ public final class SydaTraVisitingId implements Parcelable {
         }
 
         public String deserialize_IADohLY(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
-            String value = decoder.w(getDescriptor()).V();
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            String value = decoder.decodeInline(getDescriptor()).decodeString();
+            Intrinsics.checkNotNullParameter(value, "value");
             return value;
         }
 
@@ -116,7 +114,7 @@ public final class SydaTraVisitingId implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -125,9 +123,9 @@ public final class SydaTraVisitingId implements Parcelable {
         }
 
         public void serialize_yT9jDG0(Encoder encoder, String value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
-            Encoder inlineEncoder = encoder.v(getDescriptor());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Encoder inlineEncoder = encoder.encodeInline(getDescriptor());
             if (inlineEncoder != null) {
                 inlineEncoder.encodeString(value);
             }
@@ -135,16 +133,16 @@ public final class SydaTraVisitingId implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String value = parcel.readString();
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             return new SydaTraVisitingId(value);
         }
 

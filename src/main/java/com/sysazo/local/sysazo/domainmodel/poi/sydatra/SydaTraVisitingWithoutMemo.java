@@ -1,38 +1,34 @@
 package com.sysazo.local.sysazo.domainmodel.poi.sydatra;
 
-import enums.PageEnumUtils;
-
+import kotlinx.serialization.internal.BooleanSerializer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
-
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
 import org.threeten.bp.LocalDateTime;
 
-import serialization.a0;
-import serialization.x0_2;
-
 import serializers.LocalDateTimeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is held as a plain String but serialized through SydaTraVisitingId. It therefore appears
  * as a bare string under the key "visitId", not "visitingId".
  */
-@k_2
+@Serializable
 public final class SydaTraVisitingWithoutMemo implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<SydaTraVisitingWithoutMemo> CREATOR = new ParcelCreator();
@@ -46,7 +42,7 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
         // visitDate may be absent. For example, seen1 = 5 passes with a null visitDate, but seen1
         // = 3 fails because isVisited is missing.
         if (5 != (seen1 & 5)) {
-            b_2.R(seen1, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.visitingId = visitingId;
@@ -69,10 +65,10 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
             return false;
         }
         SydaTraVisitingWithoutMemo other = (SydaTraVisitingWithoutMemo) o;
-        if (!d0_2.z(visitingId, other.visitingId)) {
+        if (!Intrinsics.areEqual(visitingId, other.visitingId)) {
             return false;
         }
-        if (!d0_2.z(visitDate, other.visitDate)) {
+        if (!Intrinsics.areEqual(visitDate, other.visitDate)) {
             return false;
         }
         return isVisited == other.isVisited;
@@ -94,13 +90,13 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
         String id = SydaTraVisitingId.formatValue(visitingId);
         LocalDateTime visitDate = this.visitDate;
         boolean isVisited = this.isVisited;
-        return PageEnumUtils.appendAndBuild(new StringBuilder().append("SydaTraVisitingWithoutMemo(visitingId=").append(id)
-                .append(", visitDate=").append(visitDate).append(", isVisited="), isVisited, ")");
+        return new StringBuilder().append("SydaTraVisitingWithoutMemo(visitingId=").append(id)
+                .append(", visitDate=").append(visitDate).append(", isVisited=").append(isVisited).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        d0_2.S(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is id, then date, then flag. ParcelCreator reads in the same order, so
         // these three writes must not be reordered.
         out.writeString(visitingId);
@@ -122,7 +118,7 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
     public static SydaTraVisitingWithoutMemo withVisited(SydaTraVisitingWithoutMemo memo, boolean isVisited) {
         String visitingId = memo.visitingId;
         LocalDateTime visitDate = memo.visitDate;
-        d0_2.S(visitingId, "visitingId");
+        Intrinsics.checkNotNullParameter(visitingId, "visitingId");
         return new SydaTraVisitingWithoutMemo(visitingId, visitDate, isVisited);
     }
 
@@ -137,25 +133,25 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<SydaTraVisitingWithoutMemo> {
+    public static final class $serializer implements GeneratedSerializer<SydaTraVisitingWithoutMemo> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
-            x0_2 classDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo",
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo",
                     INSTANCE, 3);
-            classDescriptor.k("visitId", false);
-            classDescriptor.k("visitDate", true);
-            classDescriptor.k("isVisited", false);
+            classDescriptor.addElement("visitId", false);
+            classDescriptor.addElement("visitDate", true);
+            classDescriptor.addElement("isVisited", false);
             descriptor = classDescriptor;
         }
 
         @Override
         public SydaTraVisitingWithoutMemo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            p30.a_2 input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             String defaultId = null;
             // Indices 0, 1 and 2 set seen bits 1, 2 and 4. Index -1 ends the loop and any other
             // index throws.
@@ -165,28 +161,28 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
             int seen = 0;
             boolean isVisited = false;
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new o_2(index);
+                                throw new UnknownFieldException(index);
                             }
-                            isVisited = input.b0(descriptor, 2);
+                            isVisited = input.decodeBooleanElement(descriptor, 2);
                             seen |= 4;
                             continue;
                         }
-                        visitDate = input.j(descriptor, 1, LocalDateTimeSerializer.INSTANCE, visitDate);
+                        visitDate = input.decodeNullableSerializableElement(descriptor, 1, LocalDateTimeSerializer.INSTANCE, visitDate);
                         seen |= 2;
                         continue;
                     }
-                    visitingId = input.y(descriptor, 0, SydaTraVisitingId.$serializer.INSTANCE, visitingId);
+                    visitingId = input.decodeSerializableElement(descriptor, 0, SydaTraVisitingId.$serializer.INSTANCE, visitingId);
                     seen |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             SydaTraVisitingId id;
             // If the payload has no id, null reaches the constructor, which then throws because
             // bit 1 of the mask is unset.
@@ -196,26 +192,26 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, SydaTraVisitingWithoutMemo value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SydaTraVisitingId.$serializer idSerializer = SydaTraVisitingId.$serializer.INSTANCE;
             String visitingId = value.visitingId;
-            output.P(descriptor, 0, idSerializer, new SydaTraVisitingId(visitingId));
+            output.encodeSerializableElement(descriptor, 0, idSerializer, new SydaTraVisitingId(visitingId));
             // The optional visitDate is written only when set or when defaults must be encoded
-            if ((output.B(descriptor) || value.visitDate != null ? 1 : 0) != 0) {
-                output.K(descriptor, 1, LocalDateTimeSerializer.INSTANCE, value.visitDate);
+            if ((output.shouldEncodeElementDefault(descriptor, 1) || value.visitDate != null ? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 1, LocalDateTimeSerializer.INSTANCE, value.visitDate);
             }
-            output.X(descriptor, 2, value.isVisited);
-            output.c(descriptor);
+            output.encodeBooleanElement(descriptor, 2, value.isVisited);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {}
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{SydaTraVisitingId.$serializer.INSTANCE, n_2.Y(LocalDateTimeSerializer.INSTANCE), q30.h_2.a};
+            return new KSerializer[]{SydaTraVisitingId.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LocalDateTimeSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -225,14 +221,14 @@ public final class SydaTraVisitingWithoutMemo implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The id is read with SydaTraVisitingId's creator, which consumes the one string that
             // writeToParcel wrote first.
             return new SydaTraVisitingWithoutMemo(SydaTraVisitingId.CREATOR.createFromParcel(parcel).value,

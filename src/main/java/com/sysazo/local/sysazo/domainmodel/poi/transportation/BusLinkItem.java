@@ -1,22 +1,12 @@
 package com.sysazo.local.sysazo.domainmodel.poi.transportation;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.session.b_2;
-
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.transport.Company;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,21 +16,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serializationcore.Serializable;
-import serializationcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import pluginhelpers.EmptySerializers;
 
 /**
  * Serializable and parcelable bus link. id, name, company and upDown are non-null; directions may
@@ -71,7 +59,7 @@ public final class BusLinkItem implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order must follow the descriptor indices: id, name, company, directions, upDown.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, Company.$serializer.INSTANCE, CoroutineLauncher.nullable(new ListSerializer(BusLinkDirection.$serializer.INSTANCE, 0)), TransportDirectionType.$serializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, Company.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(BusLinkDirection.$serializer.INSTANCE)), TransportDirectionType.$serializer.INSTANCE};
         }
 
         @Override
@@ -81,7 +69,7 @@ public final class BusLinkItem implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -127,7 +115,7 @@ public final class BusLinkItem implements Parcelable {
                     company = (Company) input.decodeSerializableElement(serialDesc, 2, Company.$serializer.INSTANCE, company);
                     seenFields |= 4;
                 } else if (index == 3) {
-                    directions = (List) input.decodeNullableSerializableElement(serialDesc, 3, new ListSerializer(BusLinkDirection.$serializer.INSTANCE, 0), directions);
+                    directions = (List) input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(BusLinkDirection.$serializer.INSTANCE), directions);
                     seenFields |= 8;
                 } else {
                     // Indices past 4 are rejected with UnknownFieldException instead of being
@@ -148,16 +136,16 @@ public final class BusLinkItem implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.id);
             output.encodeStringElement(serialDesc, 1, value.name);
             output.encodeSerializableElement(serialDesc, 2, Company.$serializer.INSTANCE, value.company);
-            if (output.shouldEncodeElementDefault(serialDesc) || value.directions != null) {
-                output.encodeNullableSerializableElement(serialDesc, 3, new ListSerializer(BusLinkDirection.$serializer.INSTANCE, 0), value.directions);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.directions != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(BusLinkDirection.$serializer.INSTANCE), value.directions);
             }
             // upDown equal to UP is left out unless the format asks for defaults, because decoding
             // fills in UP when the element is missing.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.upDown != TransportDirectionType.UP) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.upDown != TransportDirectionType.UP) {
                 output.encodeSerializableElement(serialDesc, 4, TransportDirectionType.$serializer.INSTANCE, value.upDown);
             }
             output.endStructure(serialDesc);
@@ -193,7 +181,7 @@ public final class BusLinkItem implements Parcelable {
     @Override
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int nameHash = CodeMappings.addHash(this.name, hashCode, 31);
+        int nameHash = (hashCode + this.name.hashCode()) * 31;
         int companyHash = (this.company.hashCode() + nameHash) * 31;
         List<BusLinkDirection> list = this.directions;
         // Fields are folded in the order equals checks them, multiplying by 31 at each step. A
@@ -233,7 +221,9 @@ public final class BusLinkItem implements Parcelable {
         if (list == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = b_2.l(out, 1, list);
+            out.writeInt(1);
+            out.writeInt(list.size());
+            Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 ((BusLinkDirection) iterator.next()).writeToParcel(out, flags);
             }
@@ -264,7 +254,7 @@ public final class BusLinkItem implements Parcelable {
         // Mask 7 requires id, name and company. The throw null after throwMissingField is reached
         // only if that call returns, and then raises NullPointerException.
         if (7 != (seenFields & 7)) {
-            AppUtils.throwMissingField(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -302,7 +292,7 @@ public final class BusLinkItem implements Parcelable {
                 int readInt = parcel.readInt();
                 // A negative count makes the ArrayList constructor throw IllegalArgumentException.
                 ArrayList<BusLinkDirection> list = new ArrayList<>(readInt);
-                for (int i = 0; i != readInt; i = x_2.f(BusLinkDirection.CREATOR, parcel, list, i, 1)) {
+                for (int i = 0; i != readInt; list.add(BusLinkDirection.CREATOR.createFromParcel(parcel)), i++) {
                 }
                 directions = list;
             }

@@ -5,16 +5,7 @@ import app.core.EnumHelpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.a_2;
-
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,22 +16,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serializationcore.Serializable;
-import serializationcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import pluginhelpers.EmptySerializers;
 
 /**
  * Holds a location, an optional platform name and the bus links at that platform. location and
@@ -68,7 +57,7 @@ public final class BusPlatforms implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             // Follows descriptor order (location, platformName, busLinks), which differs from the
             // order the fields are declared in.
-            return new KSerializer[]{GeoLocationSerializer.INSTANCE, CoroutineLauncher.nullable(StringSerializer.INSTANCE), new ListSerializer(BusLinkItem.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{GeoLocationSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer(BusLinkItem.$serializer.INSTANCE)};
         }
 
         @Override
@@ -78,7 +67,7 @@ public final class BusPlatforms implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -118,7 +107,7 @@ public final class BusPlatforms implements Parcelable {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    list = (List) input.decodeSerializableElement(serialDesc, 2, new ListSerializer(BusLinkItem.$serializer.INSTANCE, 0), list);
+                    list = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(BusLinkItem.$serializer.INSTANCE), list);
                     seenFields |= 4;
                 }
             }
@@ -131,14 +120,14 @@ public final class BusPlatforms implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeSerializableElement(serialDesc, 0, GeoLocationSerializer.INSTANCE, value.location);
             // A null platformName is omitted unless the format asks for defaults. location and
             // busLinks are always written.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.platformName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.platformName != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.platformName);
             }
-            output.encodeSerializableElement(serialDesc, 2, new ListSerializer(BusLinkItem.$serializer.INSTANCE, 0), value.busLinks);
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(BusLinkItem.$serializer.INSTANCE), value.busLinks);
             output.endStructure(serialDesc);
         }
     }
@@ -186,7 +175,7 @@ public final class BusPlatforms implements Parcelable {
         builder.append(", platformName=");
         builder.append(str);
         builder.append(", busLinks=");
-        return x_2.i(builder, list, ")");
+        return builder.append(list).append(")").toString();
     }
 
     @Override
@@ -207,7 +196,7 @@ public final class BusPlatforms implements Parcelable {
         // Mask 5 requires location and busLinks. A missing platformName alone is accepted and
         // gives null. The throw null after throwMissingField is reached only if that call returns.
         if (5 != (seenFields & 5)) {
-            AppUtils.throwMissingField(seenFields, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.location = location;
@@ -239,13 +228,13 @@ public final class BusPlatforms implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             // The first value read is the location, matching writeParcelable in writeToParcel.
-            NTGeoLocation location = (NTGeoLocation) a_2.k(parcel, "parcel", BusPlatforms.class);
+            NTGeoLocation location = (NTGeoLocation) parcel.readParcelable(BusPlatforms.class.getClassLoader());
             String platformName = parcel.readString();
             // The count comes straight from the parcel. A negative value makes the ArrayList
             // constructor throw IllegalArgumentException.
             int readInt = parcel.readInt();
             ArrayList<BusLinkItem> list = new ArrayList<>(readInt);
-            for (int i = 0; i != readInt; i = x_2.f(BusLinkItem.CREATOR, parcel, list, i, 1)) {
+            for (int i = 0; i != readInt; list.add(BusLinkItem.CREATOR.createFromParcel(parcel)), i++) {
             }
             return new BusPlatforms(location, platformName, list);
         }

@@ -1,17 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.transportation;
 
-import androidx.fragment.app.EncoderHelper;
-
-import util.AppUtils;
-
-import launcher.CoroutineLauncher;
-
-import constants.EmptySerializers;
-
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetailRailwayItem;
-
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -19,22 +9,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Transport node details holding two optional lists. Either field may be null, and null is what an
  * absent key decodes to.
  */
-@Serializable2
+@Serializable
 public final class NodeDetails {
     public static final Companion Companion = new Companion();
     public final List<Gateway> gateways;
@@ -53,7 +45,7 @@ public final class NodeDetails {
     public NodeDetails(int seen, List gateways, List railwayInfo) {
         // The required-field mask is 0, so this branch never throws; neither field is required.
         if ((seen & 0) != 0) {
-            AppUtils.throwMissingFieldException(seen, 0, NodeDetails.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NodeDetails.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -141,7 +133,7 @@ public final class NodeDetails {
         public KSerializer<?>[] childSerializers() {
             // Both list serializers are nullable, so an explicit null in the input is accepted, as
             // is an absent key.
-            return new KSerializer[]{CoroutineLauncher.nullable(new ListSerializer(Gateway.$serializer.INSTANCE, 0)), CoroutineLauncher.nullable(new ListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(Gateway.Companion.serializer())), BuiltinSerializersKt.getNullable(new ArrayListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE))};
         }
 
         @Override
@@ -165,11 +157,11 @@ public final class NodeDetails {
                         }
                         // The value read so far is passed back in, so a repeated key reaches the
                         // list serializer together with the earlier result.
-                        railwayInfo = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE, 0), railwayInfo);
+                        railwayInfo = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE), railwayInfo);
                         seen |= 2;
                         continue;
                     }
-                    gateways = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ListSerializer(Gateway.$serializer.INSTANCE, 0), gateways);
+                    gateways = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Gateway.Companion.serializer()), gateways);
                     seen |= 1;
                     continue;
                 }
@@ -189,22 +181,22 @@ public final class NodeDetails {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A null list is left out unless the format asks for defaults to be written. Reading
             // that output back gives null again, so the round trip holds.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || value.gateways != null) {
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ListSerializer(Gateway.$serializer.INSTANCE, 0), value.gateways);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.gateways != null) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Gateway.Companion.serializer()), value.gateways);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || value.railwayInfo != null) {
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE, 0), value.railwayInfo);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.railwayInfo != null) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE), value.railwayInfo);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

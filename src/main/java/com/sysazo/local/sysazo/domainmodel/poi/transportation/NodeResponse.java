@@ -1,18 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.poi.transportation;
 
-import util.AppUtils;
-
-import lazyutil.LazyUtils;
-
-import launcher.CoroutineLauncher;
-
-import constants.EmptySerializers;
-
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-
-import coroutines.Intrinsics;
-
-import lazyvalue.Lazy;
 
 import java.util.List;
 
@@ -20,30 +8,35 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.SerializationConstructorMarker;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Polymorphic base type. Companion.serializer returns the sealed-class serializer built in
  * SerializerProvider, which picks AroundNodes or SuggestedNodes.
  */
-@Serializable2
+@Serializable
 public abstract class NodeResponse {
 
     /**
      * Stations and bus stops around a point. Both keys must be present in the input, though either
      * may carry null.
      */
-    @Serializable2
+    @Serializable
     public static final class AroundNodes extends NodeResponse {
         public static final Companion Companion = new Companion();
         public final List<Poi.Node> stations;
@@ -54,7 +47,7 @@ public abstract class NodeResponse {
             // Mask 3 means both bits must be set. Input missing stations (bit 1) or busStops (bit
             // 2) throws here; for example, seen = 1 fails.
             if(3 != (seen & 3)) {
-                AppUtils.throwMissingFieldException(seen, 3, AroundNodes.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, AroundNodes.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.stations = stations;
@@ -126,7 +119,7 @@ public abstract class NodeResponse {
             @Override
             public KSerializer<?>[] childSerializers() {
                 // Nullable list serializers, so null is a legal value for a required key.
-                return new KSerializer[]{CoroutineLauncher.nullable(new ListSerializer(Poi.Node.$serializer.INSTANCE, 0)), CoroutineLauncher.nullable(new ListSerializer(Poi.Node.$serializer.INSTANCE, 0))};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(Poi.Node.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Poi.Node.$serializer.INSTANCE))};
             }
 
             @Override
@@ -149,12 +142,12 @@ public abstract class NodeResponse {
                             break;
                         }
                         case 0: {
-                            stations = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), stations);
+                            stations = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), stations);
                             seen = seen | 1;
                             break;
                         }
                         case 1: {
-                            busStops = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), busStops);
+                            busStops = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), busStops);
                             seen = seen | 2;
                             break;
                         }
@@ -181,14 +174,14 @@ public abstract class NodeResponse {
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 // Both lists are always written, nulls included, so the output always carries both
                 // required keys and decodes back.
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), value.stations);
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), value.busStops);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.stations);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.busStops);
                 compositeEncoder.endStructure(serialDescriptor);
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -196,7 +189,7 @@ public abstract class NodeResponse {
         /**
          * Built on first getValue and then reused by Companion.serializer.
          */
-        public static final Lazy<KSerializer<Object>> serializersLazy = LazyUtils.lazyByMode(2, SerializerProvider.INSTANCE);
+        public static final Lazy<KSerializer<Object>> serializersLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider.INSTANCE);
 
         public NodeResponse() {
         }
@@ -212,7 +205,7 @@ public abstract class NodeResponse {
          * Same shape and rules as AroundNodes, but under its own serial name so the sealed
          * serializer can tell the two apart.
          */
-        @Serializable2
+        @Serializable
         public static final class SuggestedNodes extends NodeResponse {
 
             public static final Companion Companion = new Companion();
@@ -223,7 +216,7 @@ public abstract class NodeResponse {
                 super(seen, null);
                 // stations and busStops are both required; mask 3 covers bits 1 and 2.
                 if(3 != (seen & 3)) {
-                    AppUtils.throwMissingFieldException(seen, 3, SuggestedNodes.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 3, SuggestedNodes.$serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
                 this.stations = stations;
@@ -291,7 +284,7 @@ public abstract class NodeResponse {
 
                 @Override
                 public KSerializer<?>[] childSerializers() {
-                    return new KSerializer[]{CoroutineLauncher.nullable(new ListSerializer(Poi.Node.$serializer.INSTANCE, 0)), CoroutineLauncher.nullable(new ListSerializer(Poi.Node.$serializer.INSTANCE, 0))};
+                    return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(Poi.Node.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Poi.Node.$serializer.INSTANCE))};
                 }
 
                 @Override
@@ -312,12 +305,12 @@ public abstract class NodeResponse {
                                 break;
                             }
                             case 0: {
-                                stations = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), stations);
+                                stations = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), stations);
                                 seen = seen | 1;
                                 break;
                             }
                             case 1: {
-                                busStops = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), busStops);
+                                busStops = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), busStops);
                                 seen = seen | 2;
                                 break;
                             }
@@ -343,14 +336,14 @@ public abstract class NodeResponse {
                     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                     // Both lists are always written, null included, so the two required keys are
                     // always present.
-                    compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), value.stations);
-                    compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(Poi.Node.$serializer.INSTANCE, 0), value.busStops);
+                    compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.stations);
+                    compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.busStops);
                     compositeEncoder.endStructure(serialDescriptor);
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.EMPTY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
             }
 

@@ -1,29 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.poi.transportation;
 
-import resolver.StringResolver;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable2;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Serial names differ from the constant names (busStop vs BUS_STOP), while parceling uses the
  * constant names.
  */
-@Serializable2
+@Serializable
 public enum NodeType implements Parcelable {
     STATION,
     PORT,
@@ -70,7 +66,8 @@ public enum NodeType implements Parcelable {
                 // Names are added in ordinal order, with index 0 as "station". deserialize uses
                 // the decoded index directly as a position in values(), so this order must match
                 // the declared constants.
-                PluginGeneratedSerialDescriptor serialDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType", 4, "station", false);
+                EnumDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType", 4);
+                serialDescriptor.addElement("station", false);
                 serialDescriptor.addElement("port", false);
                 serialDescriptor.addElement("busStop", false);
                 serialDescriptor.addElement("airport", false);
@@ -107,7 +104,7 @@ public enum NodeType implements Parcelable {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 

@@ -1,19 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.poi.transportation;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,28 +16,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.TransportLinkTypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import constants.EmptySerializers;
 
 /**
  * Model that is both Parcelable and serializable. id and name are required; color, linkType and
  * directions may be null.
  */
-@Serializable2
+@Serializable
 public final class Railway implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -81,7 +71,7 @@ public final class Railway implements Parcelable {
                 this.directions = directions;
             }
         } else {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so the final fields need no assignment here; it is reached only if
             // the call above returns.
             throw null;
@@ -93,7 +83,7 @@ public final class Railway implements Parcelable {
         // Combines the same five fields that equals compares, with multiplier 31 and 0 for each
         // null field, so equal objects hash alike.
         int idPart = this.id.hashCode() * 31;
-        int namePart = CodeMappings.mixHashCode(this.name, idPart, 31);
+        int namePart = (idPart + this.name.hashCode()) * 31;
         String color = this.color;
         int colorPart = (namePart + (color == null ? 0 : color.hashCode())) * 31;
         TransportLinkType linkType = this.linkType;
@@ -114,7 +104,7 @@ public final class Railway implements Parcelable {
         concatFive.append(", linkType=");
         concatFive.append(linkType);
         concatFive.append(", directions=");
-        return x_2.i(concatFive, directions, ")");
+        return concatFive.append(directions).append(")").toString();
     }
 
     @Override
@@ -134,7 +124,9 @@ public final class Railway implements Parcelable {
             return;
         }
         // The reader expects a presence marker of 1, then the element count, then each element.
-        Iterator iterator = android.support.v4.media.session.b_2.l(parcel, 1, directions);
+        parcel.writeInt(1);
+        parcel.writeInt(directions.size());
+        Iterator iterator = directions.iterator();
         while (iterator.hasNext()) {
             ((RailwayDirection) iterator.next()).writeToParcel(parcel, i);
         }
@@ -211,7 +203,7 @@ public final class Railway implements Parcelable {
                 // The loop stops only when the counter equals the count, so the call must advance
                 // i each time.
                 while (i != readInt) {
-                    i = x_2.f(RailwayDirection.CREATOR, parcel, arrayList, i, 1);
+                    arrayList.add(RailwayDirection.CREATOR.createFromParcel(parcel)); i++;
                 }
             }
             // A null id or name read from the parcel fails the checks in this constructor.
@@ -255,7 +247,7 @@ public final class Railway implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(TransportLinkTypeSerializer.instance), CoroutineLauncher.nullable(new ListSerializer(RailwayDirection.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TransportLinkTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(RailwayDirection.$serializer.INSTANCE))};
         }
 
         @Override
@@ -265,7 +257,7 @@ public final class Railway implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -302,10 +294,10 @@ public final class Railway implements Parcelable {
                     color = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, color);
                     seen |= 4;
                 } else if (index == 3) {
-                    linkType = composite.decodeNullableSerializableElement(descriptor, 3, TransportLinkTypeSerializer.instance, linkType);
+                    linkType = composite.decodeNullableSerializableElement(descriptor, 3, TransportLinkTypeSerializer.INSTANCE, linkType);
                     seen |= 8;
                 } else if (index == 4) {
-                    directions = composite.decodeNullableSerializableElement(descriptor, 4, new ListSerializer(RailwayDirection.$serializer.INSTANCE, 0), directions);
+                    directions = composite.decodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(RailwayDirection.$serializer.INSTANCE), directions);
                     seen |= 16;
                 } else {
                     throw new UnknownFieldException(index);
@@ -321,19 +313,19 @@ public final class Railway implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);
             // An optional field is written only when it is non-null or when output.B(descriptor)
             // returns true. A skipped field decodes back to null because its bit stays clear.
-            if (output.B(descriptor) || value.color != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.color != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.color);
             }
-            if (output.B(descriptor) || value.linkType != null) {
-                output.encodeNullableSerializableElement(descriptor, 3, TransportLinkTypeSerializer.instance, value.linkType);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.linkType != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, TransportLinkTypeSerializer.INSTANCE, value.linkType);
             }
-            if (output.B(descriptor) || value.directions != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, new ListSerializer(RailwayDirection.$serializer.INSTANCE, 0), value.directions);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.directions != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(RailwayDirection.$serializer.INSTANCE), value.directions);
             }
             output.endStructure(descriptor);
         }

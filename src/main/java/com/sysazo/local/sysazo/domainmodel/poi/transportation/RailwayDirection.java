@@ -1,41 +1,33 @@
 package com.sysazo.local.sysazo.domainmodel.poi.transportation;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.BooleanSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import constants.EmptySerializers;
 
 /**
  * Parcelable and serializable direction entry. All four fields are required and none may be null.
  */
-@Serializable2
+@Serializable
 public final class RailwayDirection implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -57,7 +49,7 @@ public final class RailwayDirection implements Parcelable {
             this.mainDir = mainDir;
             return;
         }
-        AppUtils.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
         // Ends the branch so the final fields need no assignment here; it is reached only if the
         // call above returns.
         throw null;
@@ -66,7 +58,7 @@ public final class RailwayDirection implements Parcelable {
     @Override
     public final int hashCode() {
         int idPart = this.id.hashCode() * 31;
-        int namePart = CodeMappings.mixHashCode(this.name, idPart, 31);
+        int namePart = (idPart + this.name.hashCode()) * 31;
         // upDown is not null-checked here, since both constructors require it (the serializer's
         // one through bit 4).
         int upDownPart = (this.upDown.hashCode() + namePart) * 31;
@@ -198,7 +190,7 @@ public final class RailwayDirection implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -249,7 +241,7 @@ public final class RailwayDirection implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);
             // Every field is always written, with no skipping, matching the all-required check on

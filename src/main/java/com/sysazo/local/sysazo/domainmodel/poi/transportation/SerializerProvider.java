@@ -4,14 +4,13 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import serialcore.SealedClassSerializer;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SealedClassSerializer;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-
-import reflection.KClass;
 
 /**
  * Lazily builds the sealed-class serializer for {@link NodeResponse}.

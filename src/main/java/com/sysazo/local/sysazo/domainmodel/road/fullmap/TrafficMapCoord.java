@@ -1,29 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap;
 
-import app.core.EnumHelpers;
-
-import androidx.fragment.app.EncoderHelper;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import common.EmptySerializers;
 
 /**
  * Serialized under the keys "x" and "y", not under the field names pointX and pointY. Renaming
@@ -59,7 +50,7 @@ public final class TrafficMapCoord {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -106,7 +97,7 @@ public final class TrafficMapCoord {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(trafficMapCoord, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = EncoderHelper.beginEncoding(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeIntElement(serialDescriptor, 0, trafficMapCoord.pointX);
             output.encodeIntElement(serialDescriptor, 1, trafficMapCoord.pointY);
             output.endStructure(serialDescriptor);
@@ -120,7 +111,7 @@ public final class TrafficMapCoord {
     public TrafficMapCoord(int seenFields, int pointX, int pointY) {
         // Both fields are required
         if (3 != (seenFields & 3)) {
-            AppUtils.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper ever returns, throw null raises a NullPointerException, so the fields
             // are never left unset.
             throw null;
@@ -150,7 +141,7 @@ public final class TrafficMapCoord {
 
     @Override
     public final String toString() {
-        return EnumHelpers.concat("TrafficMapCoord(x=", this.pointX, ", y=", this.pointY, ")");
+        return "TrafficMapCoord(x=" + this.pointX + ", y=" + this.pointY + ")";
     }
 
     public static final Companion Companion = new Companion();

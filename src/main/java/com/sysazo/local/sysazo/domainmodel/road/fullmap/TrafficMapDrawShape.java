@@ -5,11 +5,6 @@ import app.core.EnumHelpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
-import androidx.fragment.app.ParcelListKt;
-
-import coroutines.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,21 +13,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import common.EmptySerializers;
 
 /**
  * Supports two formats. kotlinx serialization uses the descriptor keys, and Parcelable uses the
@@ -66,12 +58,12 @@ public final class TrafficMapDrawShape implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, new ListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE, 0), new ListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE, 0), new ListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE), new ArrayListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE), new ArrayListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -103,15 +95,15 @@ public final class TrafficMapDrawShape implements Parcelable {
                 } else if (index == 1) {
                     // The value decoded so far is passed back in, in case the element appears more
                     // than once in the input.
-                    circles = input.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE, 0), circles);
+                    circles = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE), circles);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    lines = input.decodeSerializableElement(serialDescriptor, 2, new ListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE, 0), lines);
+                    lines = input.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE), lines);
                     // Bits 1, 2, 4 and 8 record areaTag, circleList, lineList and polylineList
                     // respectively.
                     seenFields |= 4;
                 } else if (index == 3) {
-                    polylines = input.decodeSerializableElement(serialDescriptor, 3, new ListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE, 0), polylines);
+                    polylines = input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE), polylines);
                     seenFields |= 8;
                 } else {
                     throw new UnknownFieldException(index);
@@ -128,11 +120,11 @@ public final class TrafficMapDrawShape implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(trafficMapDrawShape, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = EncoderHelper.beginEncoding(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeStringElement(serialDescriptor, 0, trafficMapDrawShape.areaTag);
-            output.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE, 0), trafficMapDrawShape.circleList);
-            output.encodeSerializableElement(serialDescriptor, 2, new ListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE, 0), trafficMapDrawShape.lineList);
-            output.encodeSerializableElement(serialDescriptor, 3, new ListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE, 0), trafficMapDrawShape.polylineList);
+            output.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE), trafficMapDrawShape.circleList);
+            output.encodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE), trafficMapDrawShape.lineList);
+            output.encodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE), trafficMapDrawShape.polylineList);
             output.endStructure(serialDescriptor);
         }
     }
@@ -144,7 +136,7 @@ public final class TrafficMapDrawShape implements Parcelable {
     public TrafficMapDrawShape(int seenFields, String str, List list, List list2, List list3) {
         // All four fields are required
         if (15 != (seenFields & 0xf)) {
-            AppUtils.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.areaTag = str;
@@ -189,8 +181,8 @@ public final class TrafficMapDrawShape implements Parcelable {
         // Folds the fields with multiplier 31 in declaration order. The hash covers the same four
         // fields as equals, and must keep doing so.
         int hash = this.areaTag.hashCode() * 31;
-        hash = EncoderHelper.addHash(this.circleList, hash, 31);
-        hash = EncoderHelper.addHash(this.lineList, hash, 31);
+        hash = (hash + this.circleList.hashCode()) * 31;
+        hash = (hash + this.lineList.hashCode()) * 31;
         return this.polylineList.hashCode() + hash;
     }
 
@@ -247,19 +239,19 @@ public final class TrafficMapDrawShape implements Parcelable {
             while (i != readInt) {
                 // The loop relies on readElement returning the index advanced past the element it
                 // appended.
-                i = ParcelListKt.readElement(TrafficMapDrawShapeType.Circle.CREATOR, parcel, arrayList, i, 1);
+                arrayList.add(TrafficMapDrawShapeType.Circle.CREATOR.createFromParcel(parcel)); i++;
             }
             int readInt2 = parcel.readInt();
             ArrayList<TrafficMapDrawShapeType.Line> arrayList2 = new ArrayList<>(readInt2);
             int j = 0;
             while (j != readInt2) {
-                j = ParcelListKt.readElement(TrafficMapDrawShapeType.Line.CREATOR, parcel, arrayList2, j, 1);
+                arrayList2.add(TrafficMapDrawShapeType.Line.CREATOR.createFromParcel(parcel)); j++;
             }
             int readInt3 = parcel.readInt();
             ArrayList<TrafficMapDrawShapeType.Polyline> arrayList3 = new ArrayList<>(readInt3);
             int k = 0;
             while (k != readInt3) {
-                k = ParcelListKt.readElement(TrafficMapDrawShapeType.Polyline.CREATOR, parcel, arrayList3, k, 1);
+                arrayList3.add(TrafficMapDrawShapeType.Polyline.CREATOR.createFromParcel(parcel)); k++;
             }
             // The public constructor is used here, so no seenFields mask check applies to
             // parcelled data.

@@ -3,16 +3,6 @@ package com.sysazo.local.sysazo.domainmodel.road.fullmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.o_2;
-
-import checks.SerialChecks;
-
-import coroutine.CoroutineLauncher;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -26,9 +16,10 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serializers.EmptySerializers;
-
-import util.HashHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common style of every traffic-map shape: fill, stroke and opacity. Each implementation is
@@ -63,7 +54,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             // 127 is 0x7f, bits 0 to 6, so all seven elements are required. If "r" (bit 6, value
             // 64) is absent, seen is 63, the test fails and the missing-fields path runs.
             if (127 != (seen & 0x7f)) {
-                SerialChecks.throwMissingFields(seen, 127, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
                 // This throw ends the branch for the compiler, so the final fields need no
                 // assignment on it. If it is ever reached, throwing null raises a
                 // NullPointerException.
@@ -155,7 +146,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             int cy = this.cy;
             String radius = this.radius;
             // The labels "id" and "r" match the wire names, not the field names.
-            StringBuilder builder = o_2.p("Circle(id=", shapeId, ", fill=", fill, ", stroke=");
+            StringBuilder builder = new StringBuilder("Circle(id=").append(shapeId).append(", fill=").append(fill).append(", stroke=");
             builder.append(stroke);
             builder.append(", opacity=");
             builder.append(opacity);
@@ -183,7 +174,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
         public final int hashCode() {
             // The hash folds the same fields as equals, in the same order, with multiplier 31, so
             // equal circles hash equally. A new field must go into both.
-            return this.radius.hashCode() + f.p(this.cy, f.p(this.cx, f.p(this.opacity, HashHelper.addHash(this.stroke, HashHelper.addHash(this.fill, Integer.hashCode(this.shapeId) * 31, 31), 31), 31), 31), 31);
+            return this.radius.hashCode() + ((((((Integer.hashCode(this.shapeId) * 31 + this.fill.hashCode()) * 31 + this.stroke.hashCode()) * 31 + Integer.hashCode(this.opacity)) * 31 + Integer.hashCode(this.cx)) * 31 + Integer.hashCode(this.cy)) * 31);
         }
 
         public static final class Companion {
@@ -288,7 +279,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(circle, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 output.encodeIntElement(serialDescriptor, 0, circle.shapeId);
                 output.encodeStringElement(serialDescriptor, 1, circle.fill);
                 output.encodeStringElement(serialDescriptor, 2, circle.stroke);
@@ -316,7 +307,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
 
             public final KSerializer[] typeParametersSerializers() {
                 // Circle has no type parameters, so there are no serializers to supply.
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -357,7 +348,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             // two bits, so whether they are present never affects this test. A new required
             // element needs its bit added to both numbers.
             if (367 != (seen & 0x16f)) {
-                SerialChecks.throwMissingFields(seen, 367, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 367, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.shapeId = shapeId;
@@ -508,7 +499,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             String strokeLineCap = this.strokeLineCap;
             String strokeLineJoin = this.strokeLineJoin;
             String points = this.points;
-            StringBuilder builder = o_2.p("Polyline(id=", shapeId, ", fill=", fill, ", stroke=");
+            StringBuilder builder = new StringBuilder("Polyline(id=").append(shapeId).append(", fill=").append(fill).append(", stroke=");
             builder.append(stroke);
             builder.append(", opacity=");
             builder.append(opacity);
@@ -540,12 +531,12 @@ public interface TrafficMapDrawShapeType extends Parcelable {
         }
 
         public final int hashCode() {
-            int strokeHash = HashHelper.addHash(this.stroke, HashHelper.addHash(this.fill, Integer.hashCode(this.shapeId) * 31, 31), 31);
-            int opacityHash = f.p(this.opacity, strokeHash, 31);
+            int strokeHash = ((Integer.hashCode(this.shapeId) * 31 + this.fill.hashCode()) * 31 + this.stroke.hashCode()) * 31;
+            int opacityHash = (strokeHash + Integer.hashCode(this.opacity)) * 31;
             Integer color = this.color;
             // A null color adds 0 before the next multiply, so two shapes that differ only in a
             // null versus a missing color cannot exist. The constructor stores null in both cases.
-            int capHash = HashHelper.addHash(this.strokeLineCap, f.p(this.strokeWidth, (opacityHash + (color == null ? 0 : color.hashCode())) * 31, 31), 31);
+            int capHash = (((opacityHash + (color == null ? 0 : color.hashCode())) * 31 + Integer.hashCode(this.strokeWidth)) * 31 + this.strokeLineCap.hashCode()) * 31;
             String strokeLineJoin = this.strokeLineJoin;
             // A null strokeLineJoin contributes 0, and points is non-null on every constructor
             // path that checks it.
@@ -655,7 +646,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(polyline, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 output.encodeIntElement(serialDescriptor, 0, polyline.shapeId);
                 output.encodeStringElement(serialDescriptor, 1, polyline.fill);
                 output.encodeStringElement(serialDescriptor, 2, polyline.stroke);
@@ -663,14 +654,14 @@ public interface TrafficMapDrawShapeType extends Parcelable {
                 // color is written when it is non-null or when output.B returns true for this
                 // descriptor. When it is skipped, decoding never sees index 4, bit 16 stays clear,
                 // and the seen-mask constructor sets color to null.
-                if (output.B(serialDescriptor) || polyline.color != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 4) || polyline.color != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, polyline.color);
                 }
                 output.encodeIntElement(serialDescriptor, 5, polyline.strokeWidth);
                 output.encodeStringElement(serialDescriptor, 6, polyline.strokeLineCap);
                 // strokeLineJoin is skipped the same way when null, unless output.B returns true.
                 // The decoder then leaves bit 128 clear and the field ends up null.
-                if (output.B(serialDescriptor) || polyline.strokeLineJoin != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 7) || polyline.strokeLineJoin != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, polyline.strokeLineJoin);
                 }
                 output.encodeStringElement(serialDescriptor, 8, polyline.points);
@@ -685,7 +676,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Positions 4 and 7 are nullable wrappers, matching the optional color and
                 // strokeLineJoin. All others follow the descriptor order.
-                return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, intSerializer, CoroutineLauncher.nullable(intSerializer), intSerializer, stringSerializer, CoroutineLauncher.nullable(stringSerializer), stringSerializer};
+                return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(intSerializer), intSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
             }
 
             public final SerialDescriptor getDescriptor() {
@@ -693,7 +684,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             }
 
             public final KSerializer[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -721,7 +712,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             // 3951 is 0xf6f: bits 0 to 3, 5, 6 and 8 to 11. That is all twelve elements except
             // color (bit 4) and strokeLineJoin (bit 7), the two optional ones.
             if (3951 != (seen & 0xf6f)) {
-                SerialChecks.throwMissingFields(seen, 3951, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3951, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.shapeId = shapeId;
@@ -875,7 +866,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             int y1 = this.y1;
             int x2 = this.x2;
             int y2 = this.y2;
-            StringBuilder builder = o_2.p("Line(id=", shapeId, ", fill=", fill, ", stroke=");
+            StringBuilder builder = new StringBuilder("Line(id=").append(shapeId).append(", fill=").append(fill).append(", stroke=");
             builder.append(stroke);
             builder.append(", opacity=");
             builder.append(opacity);
@@ -913,13 +904,13 @@ public interface TrafficMapDrawShapeType extends Parcelable {
         }
 
         public final int hashCode() {
-            int strokeHash = HashHelper.addHash(this.stroke, HashHelper.addHash(this.fill, Integer.hashCode(this.shapeId) * 31, 31), 31);
-            int opacityHash = f.p(this.opacity, strokeHash, 31);
+            int strokeHash = ((Integer.hashCode(this.shapeId) * 31 + this.fill.hashCode()) * 31 + this.stroke.hashCode()) * 31;
+            int opacityHash = (strokeHash + Integer.hashCode(this.opacity)) * 31;
             Integer color = this.color;
-            int capHash = HashHelper.addHash(this.strokeLineCap, f.p(this.strokeWidth, (opacityHash + (color == null ? 0 : color.hashCode())) * 31, 31), 31);
+            int capHash = (((opacityHash + (color == null ? 0 : color.hashCode())) * 31 + Integer.hashCode(this.strokeWidth)) * 31 + this.strokeLineCap.hashCode()) * 31;
             String strokeLineJoin = this.strokeLineJoin;
             // Same scheme as Polyline, with x1, y1, x2 and y2 folded in last instead of points.
-            return Integer.hashCode(this.y2) + f.p(this.x2, f.p(this.y1, f.p(this.x1, (capHash + (strokeLineJoin != null ? strokeLineJoin.hashCode() : 0)) * 31, 31), 31), 31);
+            return Integer.hashCode(this.y2) + (((((capHash + (strokeLineJoin != null ? strokeLineJoin.hashCode() : 0)) * 31 + Integer.hashCode(this.x1)) * 31 + Integer.hashCode(this.y1)) * 31 + Integer.hashCode(this.x2)) * 31);
         }
 
         public static final class Companion {
@@ -1043,20 +1034,20 @@ public interface TrafficMapDrawShapeType extends Parcelable {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(line, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 output.encodeIntElement(serialDescriptor, 0, line.shapeId);
                 output.encodeStringElement(serialDescriptor, 1, line.fill);
                 output.encodeStringElement(serialDescriptor, 2, line.stroke);
                 output.encodeIntElement(serialDescriptor, 3, line.opacity);
                 // A null color may be left out of the output, which decoding accepts because the
                 // element is optional.
-                if (output.B(serialDescriptor) || line.color != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 4) || line.color != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, line.color);
                 }
                 output.encodeIntElement(serialDescriptor, 5, line.strokeWidth);
                 output.encodeStringElement(serialDescriptor, 6, line.strokeLineCap);
                 // A null strokeLineJoin may be left out as well; on decode it becomes null again.
-                if (output.B(serialDescriptor) || line.strokeLineJoin != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 7) || line.strokeLineJoin != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, line.strokeLineJoin);
                 }
                 output.encodeIntElement(serialDescriptor, 8, line.x1);
@@ -1074,7 +1065,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // This is the same layout as Polyline up to index 7, then four ints for x1, y1, x2
                 // and y2.
-                return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, intSerializer, CoroutineLauncher.nullable(intSerializer), intSerializer, stringSerializer, CoroutineLauncher.nullable(stringSerializer), intSerializer, intSerializer, intSerializer, intSerializer};
+                return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(intSerializer), intSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, intSerializer, intSerializer, intSerializer};
             }
 
             public final SerialDescriptor getDescriptor() {
@@ -1082,7 +1073,7 @@ public interface TrafficMapDrawShapeType extends Parcelable {
             }
 
             public final KSerializer[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }

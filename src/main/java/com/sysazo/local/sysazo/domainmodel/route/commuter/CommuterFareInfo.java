@@ -3,32 +3,30 @@ package com.sysazo.local.sysazo.domainmodel.route.commuter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.x0_2;
 
 /**
  * Holds three optional fares. Each one may be null, and both the parcel form and the serial form
  * keep a missing fare as null rather than as a zero.
  */
-@k_2
+@Serializable
 public final class CommuterFareInfo implements Parcelable {
     public final Fare oneMonth;
     public final Fare threeMonths;
@@ -45,7 +43,7 @@ public final class CommuterFareInfo implements Parcelable {
     public CommuterFareInfo(int seen, Fare oneMonth, Fare threeMonths, Fare sixMonths) {
         // No field is required, so this never fires.
         if ((seen & 0) != 0) {
-            b_2.R(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -85,7 +83,7 @@ public final class CommuterFareInfo implements Parcelable {
             return false;
         }
         CommuterFareInfo commuterFareInfo = (CommuterFareInfo) obj;
-        return d0_2.z(this.oneMonth, commuterFareInfo.oneMonth) && d0_2.z(this.threeMonths, commuterFareInfo.threeMonths) && d0_2.z(this.sixMonths, commuterFareInfo.sixMonths);
+        return Intrinsics.areEqual(this.oneMonth, commuterFareInfo.oneMonth) && Intrinsics.areEqual(this.threeMonths, commuterFareInfo.threeMonths) && Intrinsics.areEqual(this.sixMonths, commuterFareInfo.sixMonths);
     }
 
     @Override
@@ -107,7 +105,7 @@ public final class CommuterFareInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        d0_2.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each fare is written as an int flag, 0 for absent or 1 for present, followed by its
         // float. ParcelCreator reads them back in the same order: oneMonth, threeMonths,
         // sixMonths.
@@ -140,16 +138,16 @@ public final class CommuterFareInfo implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<CommuterFareInfo> {
+    public static final class $serializer implements GeneratedSerializer<CommuterFareInfo> {
         public static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         @Override
         public CommuterFareInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            p30.a_2 input = decoder.b_6(desc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             Object oneMonth = null;
             boolean reading = true;
             Object threeMonths = null;
@@ -158,26 +156,26 @@ public final class CommuterFareInfo implements Parcelable {
             while (reading) {
                 // An index of -1 ends the object. Indices 0 to 2 follow the order in which the
                 // names are registered in the static block.
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     seen |= 1;
                     // The value read so far is passed back in, so a repeated key is decoded
                     // together with the earlier value.
-                    oneMonth = input.j(desc, 0, Fare.$serializer.INSTANCE, oneMonth);
+                    oneMonth = input.decodeNullableSerializableElement(desc, 0, Fare.$serializer.INSTANCE, oneMonth);
                 } else if (index == 1) {
                     seen |= 2;
-                    threeMonths = input.j(desc, 1, Fare.$serializer.INSTANCE, threeMonths);
+                    threeMonths = input.decodeNullableSerializableElement(desc, 1, Fare.$serializer.INSTANCE, threeMonths);
                 } else if (index == 2) {
                     seen |= 4;
-                    sixMonths = input.j(desc, 2, Fare.$serializer.INSTANCE, sixMonths);
+                    sixMonths = input.decodeNullableSerializableElement(desc, 2, Fare.$serializer.INSTANCE, sixMonths);
                 } else {
                     // Any index outside 0 to 2 is rejected, not skipped.
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new CommuterFareInfo(seen, (Fare) oneMonth, (Fare) threeMonths, (Fare) sixMonths);
         }
 
@@ -191,33 +189,33 @@ public final class CommuterFareInfo implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CommuterFareInfo commuterFareInfo) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(commuterFareInfo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(commuterFareInfo, "value");
             SerialDescriptor desc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(desc);
             // A null fare is left out of the output unless output.B(desc) is true. On decode, the
             // missing key leaves its seen bit clear, so the field comes back as null.
-            if (output.B(desc) || commuterFareInfo.oneMonth != null) {
-                output.K(desc, 0, Fare.$serializer.INSTANCE, commuterFareInfo.oneMonth);
+            if (output.shouldEncodeElementDefault(desc, 0) || commuterFareInfo.oneMonth != null) {
+                output.encodeNullableSerializableElement(desc, 0, Fare.$serializer.INSTANCE, commuterFareInfo.oneMonth);
             }
-            if (output.B(desc) || commuterFareInfo.threeMonths != null) {
-                output.K(desc, 1, Fare.$serializer.INSTANCE, commuterFareInfo.threeMonths);
+            if (output.shouldEncodeElementDefault(desc, 1) || commuterFareInfo.threeMonths != null) {
+                output.encodeNullableSerializableElement(desc, 1, Fare.$serializer.INSTANCE, commuterFareInfo.threeMonths);
             }
-            if (output.B(desc) || commuterFareInfo.sixMonths != null) {
-                output.K(desc, 2, Fare.$serializer.INSTANCE, commuterFareInfo.sixMonths);
+            if (output.shouldEncodeElementDefault(desc, 2) || commuterFareInfo.sixMonths != null) {
+                output.encodeNullableSerializableElement(desc, 2, Fare.$serializer.INSTANCE, commuterFareInfo.sixMonths);
             }
-            output.c(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             Fare.$serializer serializer = Fare.$serializer.INSTANCE;
-            return new KSerializer[]{n_2.Y(serializer), n_2.Y(serializer), n_2.Y(serializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -226,10 +224,10 @@ public final class CommuterFareInfo implements Parcelable {
             // The order in which the names are registered below fixes the element indices 0, 1 and
             // 2 used by serialize and deserialize. Reordering the names changes which field each
             // index maps to.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfo", serializer, 3);
-            pluginGeneratedSerialDescriptor.k("oneMonth", true);
-            pluginGeneratedSerialDescriptor.k("threeMonths", true);
-            pluginGeneratedSerialDescriptor.k("sixMonths", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfo", serializer, 3);
+            pluginGeneratedSerialDescriptor.addElement("oneMonth", true);
+            pluginGeneratedSerialDescriptor.addElement("threeMonths", true);
+            pluginGeneratedSerialDescriptor.addElement("sixMonths", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
@@ -237,7 +235,7 @@ public final class CommuterFareInfo implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<CommuterFareInfo> {
         @Override // android.os.Parcelable.Creator
         public final CommuterFareInfo createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three flag-then-fare reads happen in
             // the order they were written. Each Fare is read only when its flag is non-zero.
             return new CommuterFareInfo(parcel.readInt() == 0 ? null : Fare.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Fare.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Fare.CREATOR.createFromParcel(parcel));

@@ -1,17 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.route.commuter;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import coroutines.d0_2;
-
-import i20.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,22 +15,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * A departure and arrival pair with its fares and links. All four fields are required in the
  * serial form.
  */
-@k_2
+@Serializable
 public final class CommuterFareInfoDetail implements Parcelable {
     public final String departure;
     public final String arrival;
@@ -52,7 +48,7 @@ public final class CommuterFareInfoDetail implements Parcelable {
     public CommuterFareInfoDetail(int seen, String departure, String arrival, CommuterFareInfo fare, List<CommuterFareLink> links) {
         // All four fields are required.
         if (15 != (seen & 0xf)) {
-            b_2.R(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.departure = departure;
@@ -62,9 +58,9 @@ public final class CommuterFareInfoDetail implements Parcelable {
     }
 
     public CommuterFareInfoDetail(String str, String str2, CommuterFareInfo fare, List<CommuterFareLink> links) {
-        d0_2.S(str, "departure");
-        d0_2.S(str2, "arrival");
-        d0_2.S(fare, "fare");
+        Intrinsics.checkNotNullParameter(str, "departure");
+        Intrinsics.checkNotNullParameter(str2, "arrival");
+        Intrinsics.checkNotNullParameter(fare, "fare");
         this.departure = str;
         this.arrival = str2;
         this.fare = fare;
@@ -77,7 +73,7 @@ public final class CommuterFareInfoDetail implements Parcelable {
     }
 
     /**
-     * Equality looks only at departure, arrival and the type of each link, in order. Fare and all
+     * Equality looks only at departure, arrival and the id of each link, in order. Fare and all
      * other link fields are not compared, so two details with different fares can be equal. There
      * is no identity shortcut.
      */
@@ -85,18 +81,18 @@ public final class CommuterFareInfoDetail implements Parcelable {
     public boolean equals(Object obj) {
         if (obj instanceof CommuterFareInfoDetail) {
             CommuterFareInfoDetail commuterFareInfoDetail = (CommuterFareInfoDetail) obj;
-            if (d0_2.z(commuterFareInfoDetail.departure, this.departure) && d0_2.z(commuterFareInfoDetail.arrival, this.arrival)) {
+            if (Intrinsics.areEqual(commuterFareInfoDetail.departure, this.departure) && Intrinsics.areEqual(commuterFareInfoDetail.arrival, this.arrival)) {
                 Iterable<CommuterFareLink> iterable = commuterFareInfoDetail.links;
-                ArrayList arrayList = new ArrayList(m_2.R0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CommuterFareLink commuterFareLink : iterable) {
-                    arrayList.add(commuterFareLink.type);
+                    arrayList.add(commuterFareLink.fareLinkId);
                 }
                 List<CommuterFareLink> list2 = this.links;
-                ArrayList arrayList2 = new ArrayList(m_2.R0(list2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (CommuterFareLink commuterFareLink2 : list2) {
-                    arrayList2.add(commuterFareLink2.type);
+                    arrayList2.add(commuterFareLink2.fareLinkId);
                 }
-                return d0_2.z(arrayList, arrayList2);
+                return Intrinsics.areEqual(arrayList, arrayList2);
             }
             return false;
         }
@@ -106,7 +102,7 @@ public final class CommuterFareInfoDetail implements Parcelable {
     @Override
     public int hashCode() {
         // The hash mixes all four fields, including fare and the whole link list.
-        return this.links.hashCode() + ((this.fare.hashCode() + CodeMappings.combineHash(this.arrival, this.departure.hashCode() * 31, 31)) * 31);
+        return this.links.hashCode() + ((this.fare.hashCode() + (this.departure.hashCode() * 31 + this.arrival.hashCode()) * 31) * 31);
     }
 
     @Override
@@ -120,7 +116,7 @@ public final class CommuterFareInfoDetail implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        d0_2.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is departure, arrival, fare, link count, then each link.
         // createFromParcel reads in exactly this order.
         parcel.writeString(this.departure);
@@ -141,16 +137,16 @@ public final class CommuterFareInfoDetail implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<CommuterFareInfoDetail> {
+    public static final class $serializer implements GeneratedSerializer<CommuterFareInfoDetail> {
         public static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         @Override
         public CommuterFareInfoDetail deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            p30.a_2 input = decoder.b_6(desc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             Object fare = null;
             boolean reading = true;
             int seen = 0;
@@ -158,29 +154,29 @@ public final class CommuterFareInfoDetail implements Parcelable {
             String arrival = null;
             Object links = null;
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // Each field sets its seen bit after it is read. A missing key leaves its bit
                     // clear, and the constructor then rejects the result.
-                    departure = input.q(desc, 0);
+                    departure = input.decodeStringElement(desc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    arrival = input.q(desc, 1);
+                    arrival = input.decodeStringElement(desc, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    fare = input.y(desc, 2, CommuterFareInfo.$serializer.INSTANCE, fare);
+                    fare = input.decodeSerializableElement(desc, 2, CommuterFareInfo.$serializer.INSTANCE, fare);
                     seen |= 4;
                 } else if (index == 3) {
-                    links = input.y(desc, 3, new e_2(CommuterFareLink.$serializer.INSTANCE, 0), links);
+                    links = input.decodeSerializableElement(desc, 3, new ArrayListSerializer(CommuterFareLink.$serializer.INSTANCE), links);
                     seen |= 8;
                 } else {
                     // Any index outside 0 to 3 is rejected, not skipped.
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new CommuterFareInfoDetail(seen, departure, arrival, (CommuterFareInfo) fare, (List) links);
         }
 
@@ -194,26 +190,26 @@ public final class CommuterFareInfoDetail implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CommuterFareInfoDetail commuterFareInfoDetail) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(commuterFareInfoDetail, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(commuterFareInfoDetail, "value");
             SerialDescriptor desc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(desc);
             // All four fields are always written, in index order, with no null skipping.
-            output.Y(desc, 0, commuterFareInfoDetail.departure);
-            output.Y(desc, 1, commuterFareInfoDetail.arrival);
-            output.P(desc, 2, CommuterFareInfo.$serializer.INSTANCE, commuterFareInfoDetail.fare);
-            output.P(desc, 3, new e_2(CommuterFareLink.$serializer.INSTANCE, 0), commuterFareInfoDetail.links);
-            output.c(desc);
+            output.encodeStringElement(desc, 0, commuterFareInfoDetail.departure);
+            output.encodeStringElement(desc, 1, commuterFareInfoDetail.arrival);
+            output.encodeSerializableElement(desc, 2, CommuterFareInfo.$serializer.INSTANCE, commuterFareInfoDetail.fare);
+            output.encodeSerializableElement(desc, 3, new ArrayListSerializer(CommuterFareLink.$serializer.INSTANCE), commuterFareInfoDetail.links);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a, j1_2.a, CommuterFareInfo.$serializer.INSTANCE, new e_2(CommuterFareLink.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, CommuterFareInfo.$serializer.INSTANCE, new ArrayListSerializer(CommuterFareLink.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -221,11 +217,11 @@ public final class CommuterFareInfoDetail implements Parcelable {
             INSTANCE = serializer;
             // The names below take indices 0 to 3 in this order. serialize, deserialize and the
             // seen bits all depend on that order.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfoDetail", serializer, 4);
-            pluginGeneratedSerialDescriptor.k("departure", false);
-            pluginGeneratedSerialDescriptor.k("arrival", false);
-            pluginGeneratedSerialDescriptor.k("fare", false);
-            pluginGeneratedSerialDescriptor.k("links", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfoDetail", serializer, 4);
+            pluginGeneratedSerialDescriptor.addElement("departure", false);
+            pluginGeneratedSerialDescriptor.addElement("arrival", false);
+            pluginGeneratedSerialDescriptor.addElement("fare", false);
+            pluginGeneratedSerialDescriptor.addElement("links", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
@@ -233,7 +229,7 @@ public final class CommuterFareInfoDetail implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<CommuterFareInfoDetail> {
         @Override // android.os.Parcelable.Creator
         public final CommuterFareInfoDetail createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             CommuterFareInfo createFromParcel = CommuterFareInfo.CREATOR.createFromParcel(parcel);
@@ -245,7 +241,7 @@ public final class CommuterFareInfoDetail implements Parcelable {
             int index = 0;
             // reads one link per step and returns the next index
             while (index != readInt) {
-                index = x_2.f(CommuterFareLink.CREATOR, parcel, arrayList, index, 1);
+                arrayList.add(CommuterFareLink.CREATOR.createFromParcel(parcel)); index++;
             }
             return new CommuterFareInfoDetail(readString, readString2, createFromParcel, arrayList);
         }

@@ -1,15 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.route.commuter;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import coroutines.d0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,22 +13,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * A departure and arrival pair with a total fare and a list of per-section fare details. All four
  * fields are required in the serial form.
  */
-@k_2
+@Serializable
 public final class CommuterFareItem implements Parcelable {
     public final String departure;
     public final String arrival;
@@ -50,7 +46,7 @@ public final class CommuterFareItem implements Parcelable {
     public CommuterFareItem(int seen, String departure, String arrival, CommuterFareInfo amountFare, List<CommuterFareInfoDetail> commuterFare) {
         // All four fields are required.
         if (15 != (seen & 0xf)) {
-            b_2.R(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.departure = departure;
@@ -60,9 +56,9 @@ public final class CommuterFareItem implements Parcelable {
     }
 
     public CommuterFareItem(String str, String str2, CommuterFareInfo amountFare, List<CommuterFareInfoDetail> commuterFare) {
-        d0_2.S(str, "departure");
-        d0_2.S(str2, "arrival");
-        d0_2.S(amountFare, "amountFare");
+        Intrinsics.checkNotNullParameter(str, "departure");
+        Intrinsics.checkNotNullParameter(str2, "arrival");
+        Intrinsics.checkNotNullParameter(amountFare, "amountFare");
         this.departure = str;
         this.arrival = str2;
         this.amountFare = amountFare;
@@ -85,14 +81,14 @@ public final class CommuterFareItem implements Parcelable {
             return false;
         }
         CommuterFareItem commuterFareItem = (CommuterFareItem) other;
-        return d0_2.z(this.departure, commuterFareItem.departure) && d0_2.z(this.arrival, commuterFareItem.arrival) && d0_2.z(this.amountFare, commuterFareItem.amountFare) && d0_2.z(this.commuterFare, commuterFareItem.commuterFare);
+        return Intrinsics.areEqual(this.departure, commuterFareItem.departure) && Intrinsics.areEqual(this.arrival, commuterFareItem.arrival) && Intrinsics.areEqual(this.amountFare, commuterFareItem.amountFare) && Intrinsics.areEqual(this.commuterFare, commuterFareItem.commuterFare);
     }
 
     @Override
     public int hashCode() {
         // The hash mixes all four fields. The list hash folds in the hash of each
         // CommuterFareInfoDetail.
-        return this.commuterFare.hashCode() + ((this.amountFare.hashCode() + CodeMappings.combineHash(this.arrival, this.departure.hashCode() * 31, 31)) * 31);
+        return this.commuterFare.hashCode() + ((this.amountFare.hashCode() + (this.departure.hashCode() * 31 + this.arrival.hashCode()) * 31) * 31);
     }
 
     @Override
@@ -106,7 +102,7 @@ public final class CommuterFareItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        d0_2.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is departure, arrival, amountFare, detail count, then each detail.
         // createFromParcel reads in exactly this order.
         parcel.writeString(this.departure);
@@ -127,16 +123,16 @@ public final class CommuterFareItem implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<CommuterFareItem> {
+    public static final class $serializer implements GeneratedSerializer<CommuterFareItem> {
         public static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         @Override
         public CommuterFareItem deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            p30.a_2 input = decoder.b_6(desc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             Object amountFare = null;
             boolean reading = true;
             int seen = 0;
@@ -144,29 +140,29 @@ public final class CommuterFareItem implements Parcelable {
             String arrival = null;
             Object commuterFare = null;
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // Each field sets its seen bit after it is read. A missing key leaves its bit
                     // clear, and the constructor then rejects the result.
-                    departure = input.q(desc, 0);
+                    departure = input.decodeStringElement(desc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    arrival = input.q(desc, 1);
+                    arrival = input.decodeStringElement(desc, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    amountFare = input.y(desc, 2, CommuterFareInfo.$serializer.INSTANCE, amountFare);
+                    amountFare = input.decodeSerializableElement(desc, 2, CommuterFareInfo.$serializer.INSTANCE, amountFare);
                     seen |= 4;
                 } else if (index == 3) {
-                    commuterFare = input.y(desc, 3, new e_2(CommuterFareInfoDetail.$serializer.INSTANCE, 0), commuterFare);
+                    commuterFare = input.decodeSerializableElement(desc, 3, new ArrayListSerializer(CommuterFareInfoDetail.$serializer.INSTANCE), commuterFare);
                     seen |= 8;
                 } else {
                     // Any index outside 0 to 3 is rejected, not skipped.
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new CommuterFareItem(seen, departure, arrival, (CommuterFareInfo) amountFare, (List) commuterFare);
         }
 
@@ -180,26 +176,26 @@ public final class CommuterFareItem implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, CommuterFareItem commuterFareItem) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(commuterFareItem, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(commuterFareItem, "value");
             SerialDescriptor desc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(desc);
             // All four fields are always written, in index order, with no null skipping.
-            output.Y(desc, 0, commuterFareItem.departure);
-            output.Y(desc, 1, commuterFareItem.arrival);
-            output.P(desc, 2, CommuterFareInfo.$serializer.INSTANCE, commuterFareItem.amountFare);
-            output.P(desc, 3, new e_2(CommuterFareInfoDetail.$serializer.INSTANCE, 0), commuterFareItem.commuterFare);
-            output.c(desc);
+            output.encodeStringElement(desc, 0, commuterFareItem.departure);
+            output.encodeStringElement(desc, 1, commuterFareItem.arrival);
+            output.encodeSerializableElement(desc, 2, CommuterFareInfo.$serializer.INSTANCE, commuterFareItem.amountFare);
+            output.encodeSerializableElement(desc, 3, new ArrayListSerializer(CommuterFareInfoDetail.$serializer.INSTANCE), commuterFareItem.commuterFare);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a, j1_2.a, CommuterFareInfo.$serializer.INSTANCE, new e_2(CommuterFareInfoDetail.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, CommuterFareInfo.$serializer.INSTANCE, new ArrayListSerializer(CommuterFareInfoDetail.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -207,11 +203,11 @@ public final class CommuterFareItem implements Parcelable {
             INSTANCE = serializer;
             // The names below take indices 0 to 3 in this order. serialize, deserialize and the
             // seen bits all depend on that order.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareItem", serializer, 4);
-            pluginGeneratedSerialDescriptor.k("departure", false);
-            pluginGeneratedSerialDescriptor.k("arrival", false);
-            pluginGeneratedSerialDescriptor.k("amountFare", false);
-            pluginGeneratedSerialDescriptor.k("commuterFare", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareItem", serializer, 4);
+            pluginGeneratedSerialDescriptor.addElement("departure", false);
+            pluginGeneratedSerialDescriptor.addElement("arrival", false);
+            pluginGeneratedSerialDescriptor.addElement("amountFare", false);
+            pluginGeneratedSerialDescriptor.addElement("commuterFare", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
@@ -219,7 +215,7 @@ public final class CommuterFareItem implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<CommuterFareItem> {
         @Override // android.os.Parcelable.Creator
         public final CommuterFareItem createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             CommuterFareInfo createFromParcel = CommuterFareInfo.CREATOR.createFromParcel(parcel);
@@ -231,7 +227,7 @@ public final class CommuterFareItem implements Parcelable {
             int index = 0;
             // reads one detail per step and returns the next index
             while (index != readInt) {
-                index = x_2.f(CommuterFareInfoDetail.CREATOR, parcel, arrayList, index, 1);
+                arrayList.add(CommuterFareInfoDetail.CREATOR.createFromParcel(parcel)); index++;
             }
             return new CommuterFareItem(readString, readString2, createFromParcel, arrayList);
         }

@@ -3,36 +3,28 @@ package com.sysazo.local.sysazo.domainmodel.route.commuter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import plugin.EmptySerializers;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.util3.AppUtils;
 
 /**
  * Fare link that travels both through kotlinx serialization, under the keys "id", "name" and
  * "color", and as a Parcelable. id and name are required and color may be null.
  */
-@Serializable2
+@Serializable
 public final class CommuterFareLink implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<CommuterFareLink> CREATOR = new ParcelCreator();
@@ -47,7 +39,7 @@ public final class CommuterFareLink implements Parcelable {
     public CommuterFareLink(int seen, String fareLinkId, String fareLinkName, String color) {
         // bits 0 and 1 mark the required id and name as present
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, this still stops construction with a
             // NullPointerException, so no instance is ever built with an unread id or name.
             throw null;
@@ -154,12 +146,12 @@ public final class CommuterFareLink implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.fareLinkId);
             output.encodeStringElement(descriptor, 1, value.fareLinkName);
             // color is skipped when it is null, unless B(descriptor) is true. An omitted color
             // decodes back to null, the same as an explicit null.
-            if (output.B(descriptor) || value.color != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.color != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.color);
             }
             output.endStructure(descriptor);
@@ -175,7 +167,7 @@ public final class CommuterFareLink implements Parcelable {
             serializers[1] = string;
             // Entries follow the element indices, and only the optional color gets the nullable
             // wrapper.
-            serializers[2] = CoroutineLauncher.nullable(string);
+            serializers[2] = BuiltinSerializersKt.getNullable(string);
             return serializers;
         }
 
@@ -186,7 +178,7 @@ public final class CommuterFareLink implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -3,43 +3,31 @@ package com.sysazo.local.sysazo.domainmodel.route.commuter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-import app.core.ResourceMappings;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import plugin.EmptySerializers;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.util3.AppUtils;
 
 /**
  * One section of a commuter fare route, from a departure node to an arrival node. It is serialized
  * with kotlinx (five required strings, then optional linkId, linkName and direction) and also
  * parcelled. equals, hashCode and toString all cover the eight fields.
  */
-@Serializable2
+@Serializable
 public final class CommuterFareSection implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<CommuterFareSection> CREATOR = new ParcelCreator();
@@ -63,7 +51,7 @@ public final class CommuterFareSection implements Parcelable {
         if (31 != (seen & 0x1f)) {
             // Example: if only torveRaName was never read, seen is at most 0xef. Masked with
             // 0x1f that gives 15, not 31, so this call is reached.
-            AppUtils.throwMissingFields(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, this still stops construction with a
             // NullPointerException, so a required field is never left unset.
             throw null;
@@ -97,10 +85,10 @@ public final class CommuterFareSection implements Parcelable {
     @Override
     public final int hashCode() {
         int hash = sectionNumber.hashCode() * 31;
-        hash = CodeMappings.hashStep(departureNodeId, hash, 31);
-        hash = CodeMappings.hashStep(departureNodeName, hash, 31);
-        hash = CodeMappings.hashStep(torveRaId, hash, 31);
-        hash = CodeMappings.hashStep(torveRaName, hash, 31);
+        hash = (hash + departureNodeId.hashCode()) * 31;
+        hash = (hash + departureNodeName.hashCode()) * 31;
+        hash = (hash + torveRaId.hashCode()) * 31;
+        hash = (hash + torveRaName.hashCode()) * 31;
         String linkId = this.linkId;
         // Each optional step adds the field's hash and then multiplies by 31. Example: a running
         // hash of 2 with a null linkId becomes (2 + 0) * 31 = 62. direction, the last field, is
@@ -114,11 +102,9 @@ public final class CommuterFareSection implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ConstantMappers.startBuilder("CommuterFareSection(sectionNumber=", sectionNumber,
-                ", departureNodeId=", departureNodeId, ", departureNodeName=");
-        ResourceMappings.appendParts(builder, departureNodeName, ", torveRaId=", torveRaId,
-                ", torveRaName=");
-        ResourceMappings.appendParts(builder, torveRaName, ", linkId=", linkId, ", linkName=");
+        StringBuilder builder = new StringBuilder("CommuterFareSection(sectionNumber=").append(sectionNumber).append(", departureNodeId=").append(departureNodeId).append(", departureNodeName=");
+        builder.append(departureNodeName).append(", torveRaId=").append(torveRaId).append(", torveRaName=");
+        builder.append(torveRaName).append(", linkId=").append(linkId).append(", linkName=");
         return builder.append(linkName).append(", direction=").append(direction).append(")").toString();
     }
 
@@ -307,7 +293,7 @@ public final class CommuterFareSection implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.sectionNumber);
             output.encodeStringElement(descriptor, 1, value.departureNodeId);
             output.encodeStringElement(descriptor, 2, value.departureNodeName);
@@ -315,13 +301,13 @@ public final class CommuterFareSection implements Parcelable {
             output.encodeStringElement(descriptor, 4, value.torveRaName);
             // Each optional element is written only when it is non-null or when B(descriptor) is
             // true. An omitted element decodes back to null.
-            if (output.B(descriptor) || value.linkId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.linkId != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.linkId);
             }
-            if (output.B(descriptor) || value.linkName != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.linkName != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.linkName);
             }
-            if (output.B(descriptor) || value.direction != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.direction != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, TransportDirectionType.$serializer.INSTANCE,
                         value.direction);
             }
@@ -341,9 +327,9 @@ public final class CommuterFareSection implements Parcelable {
             serializers[2] = string;
             serializers[3] = string;
             serializers[4] = string;
-            serializers[5] = CoroutineLauncher.nullable(string);
-            serializers[6] = CoroutineLauncher.nullable(string);
-            serializers[7] = CoroutineLauncher.nullable(TransportDirectionType.$serializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(string);
+            serializers[6] = BuiltinSerializersKt.getNullable(string);
+            serializers[7] = BuiltinSerializersKt.getNullable(TransportDirectionType.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -354,7 +340,7 @@ public final class CommuterFareSection implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,25 +1,21 @@
 package com.sysazo.local.sysazo.domainmodel.route.commuter;
 
-import coroutines.Intrinsics;
-
-import enums.StringResolver;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import plugin.EmptySerializers;
-
-import serialcore.Serializable2;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Pass category. kotlinx serialization maps each constant through its ordinal.
  */
-@Serializable2
+@Serializable
 public enum GaldeBexGroup {
     COMMUTING,
     UNIVERSITY,
@@ -42,8 +38,8 @@ public enum GaldeBexGroup {
             // The serial names are the strings "0" to "3", added in declaration order, so each
             // element's position equals its constant's ordinal. Reordering or inserting constants
             // changes how existing data decodes.
-            PluginGeneratedSerialDescriptor serialDescriptor = StringResolver.enumDescriptor(
-                    "com.sysazo.local.sysazo.domainmodel.route.commuter.GaldeBexGroup", 4, "0", false);
+            EnumDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.commuter.GaldeBexGroup", 4);
+            serialDescriptor.addElement("0", false);
             serialDescriptor.addElement("1", false);
             serialDescriptor.addElement("2", false);
             serialDescriptor.addElement("3", false);
@@ -79,7 +75,7 @@ public enum GaldeBexGroup {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

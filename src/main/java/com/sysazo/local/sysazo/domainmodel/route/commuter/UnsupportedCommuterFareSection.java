@@ -3,40 +3,28 @@ package com.sysazo.local.sysazo.domainmodel.route.commuter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import plugin.EmptySerializers;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.util3.AppUtils;
 
 /**
  * Route section described only by node names and an optional link name. It is serialized with
  * kotlinx and also parcelled, and equality covers all three fields.
  */
-@Serializable2
+@Serializable
 public final class UnsupportedCommuterFareSection implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<UnsupportedCommuterFareSection> CREATOR = new ParcelCreator();
@@ -52,7 +40,7 @@ public final class UnsupportedCommuterFareSection implements Parcelable {
             String linkName) {
         // bits 0 and 1 mark the required node names as present
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, this still stops construction with a
             // NullPointerException, so both node names are always set.
             throw null;
@@ -73,15 +61,14 @@ public final class UnsupportedCommuterFareSection implements Parcelable {
     @Override
     public final int hashCode() {
         int hash = departureNodeName.hashCode() * 31;
-        hash = CodeMappings.hashStep(torveRaName, hash, 31);
+        hash = (hash + torveRaName.hashCode()) * 31;
         String linkName = this.linkName;
         return hash + (linkName == null ? 0 : linkName.hashCode());
     }
 
     @Override
     public final String toString() {
-        return e_2.r(ConstantMappers.startBuilder("UnsupportedCommuterFareSection(departureNodeName=",
-                departureNodeName, ", torveRaName=", torveRaName, ", linkName="), linkName, ")");
+        return new StringBuilder("UnsupportedCommuterFareSection(departureNodeName=").append(departureNodeName).append(", torveRaName=").append(torveRaName).append(", linkName=").append(linkName).append(")").toString();
     }
 
     /**
@@ -198,12 +185,12 @@ public final class UnsupportedCommuterFareSection implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.departureNodeName);
             output.encodeStringElement(descriptor, 1, value.torveRaName);
             // linkName is omitted when it is null, unless B(descriptor) is true. An omitted
             // linkName decodes back to null.
-            if (output.B(descriptor) || value.linkName != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.linkName != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.linkName);
             }
             output.endStructure(descriptor);
@@ -218,7 +205,7 @@ public final class UnsupportedCommuterFareSection implements Parcelable {
             serializers[0] = string;
             serializers[1] = string;
             // Entries follow the element indices, and only linkName gets the nullable wrapper.
-            serializers[2] = CoroutineLauncher.nullable(string);
+            serializers[2] = BuiltinSerializersKt.getNullable(string);
             return serializers;
         }
 
@@ -229,7 +216,7 @@ public final class UnsupportedCommuterFareSection implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

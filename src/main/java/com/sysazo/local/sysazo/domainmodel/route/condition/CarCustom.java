@@ -3,33 +3,25 @@ package com.sysazo.local.sysazo.domainmodel.route.condition;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import runtime.Serializable;
-import runtime.UnknownFieldException;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.CarRegulationTypeSerializer;
 import serializers.CarTollTypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.EmptySerializers;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 /**
  * Holds an optional regulation type and toll type. isValid is derived as true only when both are
@@ -135,19 +127,19 @@ public final class CarCustom implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null field is left out unless the format asks for defaults; reading then restores
             // null.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.regulationType != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.regulationType != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, CarRegulationTypeSerializer.INSTANCE, value.regulationType);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.tollType != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.tollType != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, CarTollTypeSerializer.INSTANCE, value.tollType);
             }
             // isValid is written only when it differs from what the other two fields would give.
             // For example, both enums set with isValid false gets written. Otherwise deserialize
             // derives the same value.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.isValid != (value.regulationType != null && value.tollType != null)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.isValid != (value.regulationType != null && value.tollType != null)) {
                 output.encodeBooleanElement(serialDescriptor, 2, value.isValid);
             }
             output.endStructure(serialDescriptor);
@@ -155,12 +147,12 @@ public final class CarCustom implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{CoroutineLauncher.nullable(CarRegulationTypeSerializer.INSTANCE), CoroutineLauncher.nullable(CarTollTypeSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(CarRegulationTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CarTollTypeSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -172,7 +164,7 @@ public final class CarCustom implements Parcelable {
     public CarCustom(int seen, CarRegulationType carRegulationType, CarTollType carTollType, boolean valid) {
         // No element is required, so the required mask is 0.
         if (0 != (seen & 0)) {
-            AppUtils.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

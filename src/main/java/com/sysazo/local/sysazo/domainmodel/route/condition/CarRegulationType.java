@@ -2,9 +2,8 @@ package com.sysazo.local.sysazo.domainmodel.route.condition;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.Serializable;
-
 import serializers.CarRegulationTypeSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized through CarRegulationTypeSerializer. Parcels store name(), so renaming a constant

@@ -2,9 +2,8 @@ package com.sysazo.local.sysazo.domainmodel.route.condition;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.Serializable;
-
 import serializers.CarTollTypeSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized through CarTollTypeSerializer. Parcels store name(), so constant names are part of

@@ -1,36 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.route.condition;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import runtime.Serializable;
-import runtime.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import shared.EmptySerializers;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 /**
  * A pass with a required id and name and an optional annotationText. id is kept as a plain String
@@ -139,13 +127,13 @@ public final class FreePass implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // id is boxed only to reuse FreePassId's serializer, which writes it as a bare string.
             output.encodeSerializableElement(serialDescriptor, 0, FreePassId.$serializer.INSTANCE, FreePassId.box_impl(value.id));
             output.encodeStringElement(serialDescriptor, 1, value.name);
             // A null annotationText is left out unless defaults are encoded; reading then restores
             // null.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.annotationText != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.annotationText != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.annotationText);
             }
             output.endStructure(serialDescriptor);
@@ -153,12 +141,12 @@ public final class FreePass implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{FreePassId.$serializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{FreePassId.$serializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -168,7 +156,7 @@ public final class FreePass implements Parcelable {
      */
     public FreePass(int seen, String id, String name, String annotationText) {
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -196,7 +184,7 @@ public final class FreePass implements Parcelable {
     public final int hashCode() {
         // Combines id, name and annotationText with multiplier 31. A null annotationText adds 0.
         int result = FreePassId.hashCode_impl(this.id) * 31;
-        int combined = CodeMappings.mixHash(this.name, result, 31);
+        int combined = (result + this.name.hashCode()) * 31;
         String annotationText = this.annotationText;
         return combined + (annotationText == null ? 0 : annotationText.hashCode());
     }
@@ -206,7 +194,7 @@ public final class FreePass implements Parcelable {
         String idText = FreePassId.toString_impl(this.id);
         String name = this.name;
         String annotationText = this.annotationText;
-        return e_2.r(ConstantMappers.builderOf("FreePass(id=", idText, ", name=", name, ", annotationText="), annotationText, ")");
+        return new StringBuilder("FreePass(id=").append(idText).append(", name=").append(name).append(", annotationText=").append(annotationText).append(")").toString();
     }
 
     public FreePass(String id, String name, String annotationText) {

@@ -1,27 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.route.condition;
 
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.InlineClassDescriptor;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import shared.EmptySerializers;
 
 /**
  * Wraps a single String. FreePass keeps the raw String and calls the static _impl helpers, so both
@@ -91,7 +86,7 @@ public final class FreePassId implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -160,7 +155,7 @@ public final class FreePassId implements Parcelable {
     }
 
     public static String toString_impl(String str) {
-        return ConstantMappers.concat("FreePassId(value=", str, ")");
+        return "FreePassId(value=" + str + ")";
     }
 
     @Override

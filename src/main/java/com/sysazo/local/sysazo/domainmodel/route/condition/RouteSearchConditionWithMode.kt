@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class RouteSearchConditionWithMode(
@@ -30,8 +31,8 @@ data class RouteSearchConditionWithMode(
 
         override fun createFromParcel(parcel: Parcel): RouteSearchConditionWithMode {
             return RouteSearchConditionWithMode(
-                condition = RouteSearchCondition.createFromParcel(parcel),
-                mode = RouteSearchMode.createFromParcel(parcel),
+                condition = parcelableCreator<RouteSearchCondition>().createFromParcel(parcel),
+                mode = RouteSearchMode.CREATOR.createFromParcel(parcel),
             )
         }
 

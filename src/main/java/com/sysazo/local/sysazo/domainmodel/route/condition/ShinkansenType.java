@@ -1,16 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.route.condition;
 
-import app.util3.AppUtils;
-
 import app.core.EnumHelpers;
-
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,11 +21,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.ListSerializer;
-
-import shared.EmptySerializers;
-
 import enums.PageEnumUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named list of trains. It travels as a Parcelable and through the serializer below, and both
@@ -66,7 +59,7 @@ public final class ShinkansenType implements Parcelable {
             // constructor throw IllegalArgumentException.
             List trains = new ArrayList(length);
             // each call reads one train into the list and returns the next index
-            for (int i = 0; i != length; i = x_2.f(ShinkansenTypeTrain.CREATOR, in, trains, i, 1)) {
+            for (int i = 0; i != length; trains.add(ShinkansenTypeTrain.CREATOR.createFromParcel(in)), i++) {
             }
             return new ShinkansenType(name, trains);
         }
@@ -141,7 +134,7 @@ public final class ShinkansenType implements Parcelable {
         }
 
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, new ListSerializer(ShinkansenTypeTrain.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(ShinkansenTypeTrain.$serializer.INSTANCE)};
         }
 
         public final ShinkansenType deserialize(Decoder decoder) {
@@ -172,7 +165,7 @@ public final class ShinkansenType implements Parcelable {
                     name2 = compositeDecoder.decodeStringElement(descriptor2, 0);
                     seen2 |= 1;
                 } else if (decodeElementIndex == 1) {
-                    trains = compositeDecoder.decodeSerializableElement(descriptor2, 1, new ListSerializer(ShinkansenTypeTrain.$serializer.INSTANCE, 0), trains);
+                    trains = compositeDecoder.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(ShinkansenTypeTrain.$serializer.INSTANCE), trains);
                     seen2 |= 2;
                 } else {
                     // Any index other than 0 or 1 is rejected rather than skipped.
@@ -188,16 +181,16 @@ public final class ShinkansenType implements Parcelable {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ShinkansenType value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeStringElement(descriptor2, 0, value.name);
-            beginStructure.encodeSerializableElement(descriptor2, 1, new ListSerializer(ShinkansenTypeTrain.$serializer.INSTANCE, 0), value.trains);
+            beginStructure.encodeSerializableElement(descriptor2, 1, new ArrayListSerializer(ShinkansenTypeTrain.$serializer.INSTANCE), value.trains);
             beginStructure.endStructure(descriptor2);
         }
     }
@@ -219,7 +212,7 @@ public final class ShinkansenType implements Parcelable {
         // both fields are required
         if (3 != (seen & 3)) {
             // If only name was decoded, seen is 1, and 1 & 3 is 1, so this branch is taken.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // This ends the branch so the final fields are definitely assigned on every path that
             // continues.
             throw null;

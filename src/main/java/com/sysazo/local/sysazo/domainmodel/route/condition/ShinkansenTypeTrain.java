@@ -1,13 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route.condition;
 
-import app.util3.AppUtils;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.v0_2;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,8 +14,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.EmptySerializers;
 
 /**
  * A train entry of a ShinkansenType, holding a name and a lineId.
@@ -85,7 +81,7 @@ public final class ShinkansenTypeTrain implements Parcelable {
     }
 
     public final String toString() {
-        return v0_2.v("ShinkansenTypeTrain(name=", this.name, ", lineId=", this.lineId, ")");
+        return "ShinkansenTypeTrain(name=" + this.name + ", lineId=" + this.lineId + ")";
     }
 
     @Override
@@ -165,14 +161,14 @@ public final class ShinkansenTypeTrain implements Parcelable {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ShinkansenTypeTrain value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeStringElement(descriptor2, 0, value.name);
             beginStructure.encodeStringElement(descriptor2, 1, value.lineId);
             beginStructure.endStructure(descriptor2);
@@ -196,7 +192,7 @@ public final class ShinkansenTypeTrain implements Parcelable {
         // both fields are required
         if (3 != (seen & 3)) {
             // If only lineId was decoded, seen is 2, and 2 & 3 is 2, so decoding fails here.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // This ends the branch so the final fields are definitely assigned on the path that
             // continues.
             throw null;

@@ -1,13 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route.condition;
 
-import app.util3.AppUtils;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.v0_2;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,8 +14,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.EmptySerializers;
 
 /**
  * A payment method entry with an id and a name. Both are required on every path that builds it.
@@ -88,7 +84,7 @@ public final class TransportPaymentMethod implements Parcelable {
     }
 
     public final String toString() {
-        return v0_2.v("TransportPaymentMethod(id=", this.id, ", name=", this.name, ")");
+        return "TransportPaymentMethod(id=" + this.id + ", name=" + this.name + ")";
     }
 
     @Override
@@ -165,14 +161,14 @@ public final class TransportPaymentMethod implements Parcelable {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, TransportPaymentMethod value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeStringElement(descriptor2, 0, value.id);
             beginStructure.encodeStringElement(descriptor2, 1, value.name);
             beginStructure.endStructure(descriptor2);
@@ -196,7 +192,7 @@ public final class TransportPaymentMethod implements Parcelable {
         // both fields are required
         if (3 != (seen & 3)) {
             // If only id was decoded, seen is 1, and 1 & 3 is 1, so this branch is taken.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // This terminates the branch, satisfying the compiler's definite-assignment rule for
             // the final fields.
             throw null;

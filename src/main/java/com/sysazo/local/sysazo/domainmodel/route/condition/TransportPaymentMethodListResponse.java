@@ -1,16 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.route.condition;
 
-import app.util3.AppUtils;
-
 import app.core.EnumHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,10 +19,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.ListSerializer;
-
-import shared.EmptySerializers;
 
 /**
  * Two lists of payment methods, commonIc and touch, carried both by parcel and by the serializer.
@@ -59,13 +53,13 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
             int length = parcel.readInt();
             List arrayList = new ArrayList(length);
             // each call reads one method into the list and returns the next index
-            for (int i = 0; i != length; i = x_2.f(TransportPaymentMethod.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != length; arrayList.add(TransportPaymentMethod.CREATOR.createFromParcel(parcel)), i++) {
             }
             // The second count starts right after the last commonIc entry, so the two lists cannot
             // be reordered or interleaved.
             int length2 = parcel.readInt();
             List arrayList2 = new ArrayList(length2);
-            for (int i2 = 0; i2 != length2; i2 = x_2.f(TransportPaymentMethod.CREATOR, parcel, arrayList2, i2, 1)) {
+            for (int i2 = 0; i2 != length2; arrayList2.add(TransportPaymentMethod.CREATOR.createFromParcel(parcel)), i2++) {
             }
             return new TransportPaymentMethodListResponse(arrayList, arrayList2);
         }
@@ -145,7 +139,7 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
         }
 
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer(TransportPaymentMethod.$serializer.INSTANCE, 0), new ListSerializer(TransportPaymentMethod.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE), new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE)};
         }
 
         public final TransportPaymentMethodListResponse deserialize(Decoder decoder) {
@@ -171,10 +165,10 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
                 if (decodeElementIndex == -1) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    commonIc = compositeDecoder.decodeSerializableElement(descriptor2, 0, new ListSerializer(TransportPaymentMethod.$serializer.INSTANCE, 0), commonIc);
+                    commonIc = compositeDecoder.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE), commonIc);
                     seen2 |= 1;
                 } else if (decodeElementIndex == 1) {
-                    touch = compositeDecoder.decodeSerializableElement(descriptor2, 1, new ListSerializer(TransportPaymentMethod.$serializer.INSTANCE, 0), touch);
+                    touch = compositeDecoder.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE), touch);
                     seen2 |= 2;
                 } else {
                     // Other indices abort decoding.
@@ -192,16 +186,16 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, TransportPaymentMethodListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
-            beginStructure.encodeSerializableElement(descriptor2, 0, new ListSerializer(TransportPaymentMethod.$serializer.INSTANCE, 0), value.commonIc);
-            beginStructure.encodeSerializableElement(descriptor2, 1, new ListSerializer(TransportPaymentMethod.$serializer.INSTANCE, 0), value.touch);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            beginStructure.encodeSerializableElement(descriptor2, 0, new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE), value.commonIc);
+            beginStructure.encodeSerializableElement(descriptor2, 1, new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE), value.touch);
             beginStructure.endStructure(descriptor2);
         }
     }
@@ -223,7 +217,7 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
         // both fields are required
         if (3 != (seen & 3)) {
             // If only touch was decoded, seen is 2, and 2 & 3 is 2, so this branch is taken.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // This ends the branch so the final fields are definitely assigned on the path that
             // continues.
             throw null;

@@ -1,27 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.route.congestion;
 
-import androidx.fragment.app.EncoderHelper;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * 地点の混雑情報をあらわすモデル
@@ -89,7 +82,7 @@ public final class NodeCongestion {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParams;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -139,7 +132,7 @@ public final class NodeCongestion {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeSerializableElement(serialDesc, 0, NodeCongestionLevel.$serializer.INSTANCE, value.level);
             output.encodeStringElement(serialDesc, 1, value.text);
             output.endStructure(serialDesc);
@@ -167,7 +160,7 @@ public final class NodeCongestion {
         // Bit 1 marks level and bit 2 marks text. If only level was read, seen is 1, and 1 & 3 = 1
         // rather than 3, so construction fails.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, NodeCongestion.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NodeCongestion.$serializer.INSTANCE.getDescriptor());
             // Stops the branch from falling through. If the helper ever returned, this would throw
             // NullPointerException, so the constructor never completes with a field missing.
             throw null;

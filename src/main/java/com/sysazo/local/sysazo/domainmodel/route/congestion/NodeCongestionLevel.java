@@ -1,20 +1,16 @@
 package com.sysazo.local.sysazo.domainmodel.route.congestion;
 
-import helpers.StringResolver;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * The five levels are serialized as "1" to "5", not by their Java names.
@@ -46,7 +42,7 @@ public enum NodeCongestionLevel {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParams;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -73,7 +69,8 @@ public enum NodeCongestionLevel {
         static {
             // The count 5 must equal the number of constants. Names "1" to "5" map to LEVEL_1 to
             // LEVEL_5 by position.
-            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.congestion.NodeCongestionLevel", 5, "1", false);
+            EnumDescriptor pluginDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.congestion.NodeCongestionLevel", 5);
+            pluginDescriptor.addElement("1", false);
             pluginDescriptor.addElement("2", false);
             pluginDescriptor.addElement("3", false);
             pluginDescriptor.addElement("4", false);

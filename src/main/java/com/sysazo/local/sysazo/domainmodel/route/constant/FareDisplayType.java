@@ -1,22 +1,18 @@
 package com.sysazo.local.sysazo.domainmodel.route.constant;
 
-import helpers.StringResolver;
-
 import androidx.annotation.Keep;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * 運賃表示時の支払い方式
@@ -49,7 +45,7 @@ public enum FareDisplayType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParams;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -75,7 +71,8 @@ public enum FareDisplayType {
         static {
             // The count 2 must match the constants. A new payment type needs its own addElement at
             // the same position as its constant.
-            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType", 2, "ticket", false);
+            EnumDescriptor pluginDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType", 2);
+            pluginDescriptor.addElement("ticket", false);
             pluginDescriptor.addElement("ic", false);
             descriptor = pluginDescriptor;
         }

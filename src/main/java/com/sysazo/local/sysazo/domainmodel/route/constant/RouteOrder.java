@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Intrinsics;
 
 /**
  * This type is not kotlinx-serializable. It travels only through Parcel, by constant name.

@@ -1,25 +1,21 @@
 package com.sysazo.local.sysazo.domainmodel.route.constant;
 
-import helpers.StringResolver;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * There are two representations. A Parcel carries the Java name, e.g. "TOTALNAVI", while the
@@ -54,7 +50,7 @@ public enum RouteSearchMode implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParams;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -80,7 +76,8 @@ public enum RouteSearchMode implements Parcelable {
         static {
             // The count 6 matches the constants. "totalNavi" keeps its camel case; every other
             // name is the constant name in lower case.
-            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode", 6, "totalNavi", false);
+            EnumDescriptor pluginDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode", 6);
+            pluginDescriptor.addElement("totalNavi", false);
             pluginDescriptor.addElement("transfer", false);
             pluginDescriptor.addElement("bus", false);
             pluginDescriptor.addElement("car", false);

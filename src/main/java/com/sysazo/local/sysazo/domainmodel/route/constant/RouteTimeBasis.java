@@ -1,22 +1,18 @@
 package com.sysazo.local.sysazo.domainmodel.route.constant;
 
-import helpers.StringResolver;
-
 import androidx.annotation.Keep;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * ルート検索時の検索日時の条件をあらわす列挙型
@@ -71,7 +67,7 @@ public enum RouteTimeBasis {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParams;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -97,7 +93,8 @@ public enum RouteTimeBasis {
         static {
             // The count 4 must equal the number of constants. "departure", "arrival", "first" and
             // "last" map to the constants by position.
-            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis", 4, "departure", false);
+            EnumDescriptor pluginDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis", 4);
+            pluginDescriptor.addElement("departure", false);
             pluginDescriptor.addElement("arrival", false);
             pluginDescriptor.addElement("first", false);
             pluginDescriptor.addElement("last", false);

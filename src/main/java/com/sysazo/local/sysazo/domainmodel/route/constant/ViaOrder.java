@@ -1,22 +1,18 @@
 package com.sysazo.local.sysazo.domainmodel.route.constant;
 
-import helpers.StringResolver;
-
 import androidx.annotation.Keep;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * ルートの経由地の順序をあらわす
@@ -53,7 +49,7 @@ public enum ViaOrder {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParams;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -79,7 +75,8 @@ public enum ViaOrder {
         static {
             // The count 2 must match the constants. "optimize" and "keep" correspond to OPTIMIZE
             // and KEEP by position.
-            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder", 2, "optimize", false);
+            EnumDescriptor pluginDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder", 2);
+            pluginDescriptor.addElement("optimize", false);
             pluginDescriptor.addElement("keep", false);
             descriptor = pluginDescriptor;
         }

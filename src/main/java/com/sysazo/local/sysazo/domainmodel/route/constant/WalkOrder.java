@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Intrinsics;
 
 /**
  * This type is Parcel-only and written by constant name. It has no kotlinx serializer.

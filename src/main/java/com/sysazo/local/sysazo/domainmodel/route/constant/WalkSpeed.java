@@ -1,22 +1,18 @@
 package com.sysazo.local.sysazo.domainmodel.route.constant;
 
-import helpers.StringResolver;
-
 import androidx.annotation.Keep;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Serial names are the constant names in lower case, e.g. MORE_SLOW is written as "more_slow".
@@ -50,7 +46,7 @@ public enum WalkSpeed {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.typeParams;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -76,7 +72,8 @@ public enum WalkSpeed {
         static {
             // The count 5 must equal the number of constants. An added speed needs its name at the
             // position matching its constant.
-            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed", 5, "more_slow", false);
+            EnumDescriptor pluginDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed", 5);
+            pluginDescriptor.addElement("more_slow", false);
             pluginDescriptor.addElement("slow", false);
             pluginDescriptor.addElement("standard", false);
             pluginDescriptor.addElement("fast", false);

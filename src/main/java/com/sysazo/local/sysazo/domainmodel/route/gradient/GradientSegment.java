@@ -3,23 +3,21 @@ package com.sysazo.local.sysazo.domainmodel.route.gradient;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialization.DoubleSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Immutable pair of doubles sent through both kotlinx serialization and Android Parcel. Both paths
@@ -45,7 +43,7 @@ public final class GradientSegment implements Parcelable {
         // Mask 3 means bit 1 (distance) and bit 2 (altitude) must both be set. A payload missing
         // either field fails here instead of silently producing 0.0.
         if (3 != (i & 3)) {
-            AppUtils.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // Ends this path so the final fields are never left unassigned, whatever the call
             // above does.
             throw null;
@@ -110,7 +108,7 @@ public final class GradientSegment implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return defaults.EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -129,7 +127,7 @@ public final class GradientSegment implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(gradientSegment, "value");
             SerialDescriptor dVar = descriptor;
-            encoding.CompositeEncoder c2 = v0_2.w(encoder, dVar, "output", dVar, "serialDesc");
+            CompositeEncoder c2 = encoder.beginStructure(dVar);
             c2.encodeDoubleElement(dVar, 0, gradientSegment.distance);
             c2.encodeDoubleElement(dVar, 1, gradientSegment.altitude);
             c2.endStructure(dVar);
@@ -139,7 +137,7 @@ public final class GradientSegment implements Parcelable {
         public final GradientSegment deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             beginStructure.decodeSequentially();
             int i = 1;
             double d = 0.0d;

@@ -1,17 +1,8 @@
 package com.sysazo.local.sysazo.domainmodel.route.history;
 
-import app.core.CodeMappings;
-
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder;
-
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -20,18 +11,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
 import org.threeten.bp.LocalDateTime;
 
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.LocalDateTimeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved route search. Every field except via is required when decoding. The key is held as a
@@ -80,9 +73,9 @@ public final class RouteHistory {
         int hash = this.departure.hashCode() * 31;
         hash = (arrival.hashCode() + hash) * 31;
         hash = (hash + (via == null ? 0 : via.hashCode())) * 31;
-        hash = x_2.g(searchTime, hash, 31);
+        hash = (hash + searchTime.hashCode()) * 31;
         hash = (routeTimeBasis.hashCode() + hash) * 31;
-        hash = CodeMappings.combineHash(key, hash, 31);
+        hash = (hash + key.hashCode()) * 31;
         hash = (historyType.hashCode() + hash) * 31;
         hash = (searchMode.hashCode() + hash) * 31;
         return viaOrder.hashCode() + hash;
@@ -110,7 +103,7 @@ public final class RouteHistory {
             this.viaOrder = viaOrder;
             return;
         }
-        AppUtils.throwMissingFieldException(i2, 507, RouteHistory.$serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i2, 507, RouteHistory.$serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -166,7 +159,7 @@ public final class RouteHistory {
             // The order must match the descriptor indices: 0 departure, 1 arrival, 2 nullable list
             // of via points, 3 searchTime, 4 routeTimeBasis, 5 key, 6 historyType, 7 searchMode, 8
             // viaOrder.
-            return new KSerializer[]{aVar, aVar, CoroutineLauncher.nullable(new ListSerializer(aVar, 0)), LocalDateTimeSerializer.INSTANCE, RouteTimeBasis.$serializer.INSTANCE, RouteHistoryKey.$serializer.INSTANCE, RouteHistoryType.$serializer.INSTANCE, RouteSearchMode.$serializer.INSTANCE, ViaOrder.$serializer.INSTANCE};
+            return new KSerializer[]{aVar, aVar, BuiltinSerializersKt.getNullable(new ArrayListSerializer(aVar)), LocalDateTimeSerializer.INSTANCE, RouteTimeBasis.$serializer.INSTANCE, RouteHistoryKey.$serializer.INSTANCE, RouteHistoryType.$serializer.INSTANCE, RouteSearchMode.$serializer.INSTANCE, ViaOrder.$serializer.INSTANCE};
         }
 
         @Override
@@ -179,7 +172,7 @@ public final class RouteHistory {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return defaults.EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -202,18 +195,18 @@ public final class RouteHistory {
 
         @Override
         public final void serialize(Encoder encoder, RouteHistory routeHistory) {
-            encoding.CompositeEncoder c3;
+            CompositeEncoder c3;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(routeHistory, "value");
             SerialDescriptor dVar = descriptor;
-            c3 = v0_2.w(encoder, dVar, "output", dVar, "serialDesc");
+            c3 = encoder.beginStructure(dVar);
             RouteHistoryPoiInput.$serializer aVar = RouteHistoryPoiInput.$serializer.INSTANCE;
             c3.encodeSerializableElement(dVar, 0, aVar, routeHistory.departure);
             c3.encodeSerializableElement(dVar, 1, aVar, routeHistory.arrival);
             // A null via is skipped unless the format asks for defaults to be written. Decoding
             // gives null in both cases, so the round trip keeps the value.
-            if (c3.shouldEncodeElementDefault(dVar) || routeHistory.via != null) {
-                c3.encodeNullableSerializableElement(dVar, 2, new ListSerializer(aVar, 0), routeHistory.via);
+            if (c3.shouldEncodeElementDefault(dVar, 2) || routeHistory.via != null) {
+                c3.encodeNullableSerializableElement(dVar, 2, new ArrayListSerializer(aVar), routeHistory.via);
             }
             c3.encodeSerializableElement(dVar, 3, LocalDateTimeSerializer.INSTANCE, routeHistory.searchTime);
             c3.encodeSerializableElement(dVar, 4, RouteTimeBasis.$serializer.INSTANCE, routeHistory.routeTimeBasis);
@@ -231,7 +224,7 @@ public final class RouteHistory {
         public final RouteHistory deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor dVar = descriptor;
-            encoding.CompositeDecoder c3 = decoder.beginStructure(dVar);
+            CompositeDecoder c3 = decoder.beginStructure(dVar);
             c3.decodeSequentially();
             boolean z2 = true;
             Object departure = null;
@@ -263,7 +256,7 @@ public final class RouteHistory {
                         i2 |= 2;
                         break;
                     case 2:
-                        via = c3.decodeNullableSerializableElement(dVar, 2, new ListSerializer(RouteHistoryPoiInput.$serializer.INSTANCE, 0), via);
+                        via = c3.decodeNullableSerializableElement(dVar, 2, new ArrayListSerializer(RouteHistoryPoiInput.$serializer.INSTANCE), via);
                         i2 |= 4;
                         break;
                     case 3:

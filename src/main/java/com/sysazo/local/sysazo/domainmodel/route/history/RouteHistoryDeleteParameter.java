@@ -1,23 +1,19 @@
 package com.sysazo.local.sysazo.domainmodel.route.history;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Pairs a history key with its history type, and both fields are required when decoding. The key
@@ -57,7 +53,7 @@ public final class RouteHistoryDeleteParameter {
             this.historyType = routeHistoryType;
             return;
         }
-        AppUtils.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -93,7 +89,7 @@ public final class RouteHistoryDeleteParameter {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return defaults.EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -112,7 +108,7 @@ public final class RouteHistoryDeleteParameter {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(routeHistoryDeleteParameter, "value");
             SerialDescriptor dVar = descriptor;
-            encoding.CompositeEncoder c2 = v0_2.w(encoder, dVar, "output", dVar, "serialDesc");
+            CompositeEncoder c2 = encoder.beginStructure(dVar);
             String str = routeHistoryDeleteParameter.key;
             // The key goes through the RouteHistoryKey serializer, so it is written as an inline
             // string. A null key is rejected by that serializer.

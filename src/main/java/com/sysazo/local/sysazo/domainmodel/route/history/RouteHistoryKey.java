@@ -5,19 +5,18 @@ import app.core.ConstantMappers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.InlineClassDescriptor;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Wraps a history key string. It is serialized through an inline descriptor, so output holds the
@@ -135,7 +134,7 @@ public final class RouteHistoryKey implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return defaults.EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,15 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.route.history;
 
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -22,14 +18,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.util3.b_2;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
-
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
 
 /**
  * Immutable POI entry of a route history. The first constructor argument is the presence bitmask
@@ -68,7 +63,7 @@ public final class RouteHistoryPoiInput {
         if (79 != (seen & 0x4f)) {
             // Example: a payload without indoor gives seen 0x0f, and 0x0f & 0x4f is 15, not 79, so
             // this branch runs.
-            b_2.R(seen, 79, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 79, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no instance
             // is built with a required element missing.
             throw null;
@@ -101,10 +96,10 @@ public final class RouteHistoryPoiInput {
             return false;
         }
         RouteHistoryPoiInput routeHistoryPoiInput = (RouteHistoryPoiInput) obj;
-        if (!d0_2.z(this.code, routeHistoryPoiInput.code)) {
+        if (!Intrinsics.areEqual(this.code, routeHistoryPoiInput.code)) {
             return false;
         }
-        if (!d0_2.z(this.name, routeHistoryPoiInput.name)) {
+        if (!Intrinsics.areEqual(this.name, routeHistoryPoiInput.name)) {
             return false;
         }
         // type and country are compared by reference, not through the helper used for the other
@@ -112,13 +107,13 @@ public final class RouteHistoryPoiInput {
         if (this.type != routeHistoryPoiInput.type) {
             return false;
         }
-        if (!d0_2.z(this.location, routeHistoryPoiInput.location)) {
+        if (!Intrinsics.areEqual(this.location, routeHistoryPoiInput.location)) {
             return false;
         }
         if (this.country != routeHistoryPoiInput.country) {
             return false;
         }
-        if (!d0_2.z(this.stayTime, routeHistoryPoiInput.stayTime)) {
+        if (!Intrinsics.areEqual(this.stayTime, routeHistoryPoiInput.stayTime)) {
             return false;
         }
         if (this.indoor != routeHistoryPoiInput.indoor) {
@@ -134,7 +129,7 @@ public final class RouteHistoryPoiInput {
     @Override
     public final int hashCode() {
         // Assumes code, type and location are non-null. stayTime is hashed through its int value.
-        return ((((CodeMappings.addHash(this.name, this.code.hashCode() * 31, 31) + this.type.hashCode()) * 31 + this.location.hashCode()) * 31 + (this.country == null ? 0 : this.country.hashCode())) * 31 + (this.stayTime == null ? 0 : Integer.hashCode(this.stayTime.value))) * 31 + (this.indoor ? 1 : 0);
+        return (((((this.code.hashCode() * 31 + this.name.hashCode()) * 31 + this.type.hashCode()) * 31 + this.location.hashCode()) * 31 + (this.country == null ? 0 : this.country.hashCode())) * 31 + (this.stayTime == null ? 0 : Integer.hashCode(this.stayTime.value))) * 31 + (this.indoor ? 1 : 0);
     }
 
     @Override
@@ -146,10 +141,10 @@ public final class RouteHistoryPoiInput {
         CountryCode countryCode = this.country;
         Minutes minutes = this.stayTime;
         boolean z = this.indoor;
-        StringBuilder sb = ConstantMappers.builderOf("RouteHistoryPoiInput(code=", str, ", name=", str2, ", type=");
+        StringBuilder sb = new StringBuilder("RouteHistoryPoiInput(code=").append(str).append(", name=").append(str2).append(", type=");
         sb.append(basePoiType).append(", location=").append(nTGeoLocation).append(", country=").append(countryCode);
         sb.append(", stayTime=").append(minutes).append(", indoor=");
-        return StringBuilders.appendAndBuild(sb, z, ")");
+        return sb.append(z).append(")").toString();
     }
 
     public static final class Companion {
@@ -183,8 +178,8 @@ public final class RouteHistoryPoiInput {
         @Override
         public RouteHistoryPoiInput deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            p30.a_2 compositeDecoderBeginStructure = decoder.b_6(serialDescriptor);
-            compositeDecoderBeginStructure.t();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            compositeDecoderBeginStructure.decodeSequentially();
             Object objDecodeNullableSerializableElement2 = null;
             int i = 0;
             boolean z2 = false;
@@ -197,38 +192,38 @@ public final class RouteHistoryPoiInput {
             while (z) {
                 // Elements may arrive in any order. Each one sets its bit so the constructor can
                 // tell which were present.
-                int iDecodeElementIndex = compositeDecoderBeginStructure.s(serialDescriptor);
+                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                 switch (iDecodeElementIndex) {
                     // Index -1 ends the structure.
                     case -1:
                         z = false;
                         continue;
                     case 0:
-                        strDecodeStringElement = compositeDecoderBeginStructure.q(serialDescriptor, 0);
+                        strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
                         i |= 1;
                         continue;
                     case 1:
-                        strDecodeStringElement2 = compositeDecoderBeginStructure.q(serialDescriptor, 1);
+                        strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
                         continue;
                     case 2:
-                        objDecodeSerializableElement = compositeDecoderBeginStructure.y(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, objDecodeSerializableElement);
+                        objDecodeSerializableElement = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, objDecodeSerializableElement);
                         i |= 4;
                         continue;
                     case 3:
-                        objDecodeSerializableElement2 = compositeDecoderBeginStructure.y(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, objDecodeSerializableElement2);
+                        objDecodeSerializableElement2 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, objDecodeSerializableElement2);
                         i |= 8;
                         continue;
                     case 4:
-                        objDecodeNullableSerializableElement = compositeDecoderBeginStructure.j(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, objDecodeNullableSerializableElement);
+                        objDecodeNullableSerializableElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, objDecodeNullableSerializableElement);
                         i |= 16;
                         continue;
                     case 5:
-                        objDecodeNullableSerializableElement2 = compositeDecoderBeginStructure.j(serialDescriptor, 5, Minutes.$serializer.INSTANCE, objDecodeNullableSerializableElement2);
+                        objDecodeNullableSerializableElement2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, Minutes.$serializer.INSTANCE, objDecodeNullableSerializableElement2);
                         i |= 32;
                         continue;
                     case 6:
-                        z2 = compositeDecoderBeginStructure.b0(serialDescriptor, 6);
+                        z2 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
                         i |= 64;
                         continue;
                     default:
@@ -236,7 +231,7 @@ public final class RouteHistoryPoiInput {
                         throw new UnknownFieldException(iDecodeElementIndex);
                 }
             }
-            compositeDecoderBeginStructure.c(serialDescriptor);
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // Elements never seen stay null or false here. The constructor rejects them if they
             // are required.
             return new RouteHistoryPoiInput(i, strDecodeStringElement, strDecodeStringElement2, (BasePoiType) objDecodeSerializableElement, (NTGeoLocation) objDecodeSerializableElement2, (CountryCode) objDecodeNullableSerializableElement, (Minutes) objDecodeNullableSerializableElement2, z2);
@@ -245,34 +240,34 @@ public final class RouteHistoryPoiInput {
         @Override
         public void serialize(Encoder encoder, RouteHistoryPoiInput routeHistoryPoiInput) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            p30.b_2 compositeEncoderBeginStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            compositeEncoderBeginStructure.Y(serialDescriptor, 0, routeHistoryPoiInput.code);
-            compositeEncoderBeginStructure.Y(serialDescriptor, 1, routeHistoryPoiInput.name);
-            compositeEncoderBeginStructure.P(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, routeHistoryPoiInput.type);
-            compositeEncoderBeginStructure.P(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, routeHistoryPoiInput.location);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, routeHistoryPoiInput.code);
+            compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, routeHistoryPoiInput.name);
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, routeHistoryPoiInput.type);
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, routeHistoryPoiInput.location);
             // A null country is left out unless B(...) returns true. Decoding that output leaves
             // bit 0x10 clear and rebuilds null.
-            if (compositeEncoderBeginStructure.B(serialDescriptor) || routeHistoryPoiInput.country != null) {
-                compositeEncoderBeginStructure.K(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, routeHistoryPoiInput.country);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || routeHistoryPoiInput.country != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, routeHistoryPoiInput.country);
             }
             // Same rule for stayTime and bit 0x20.
-            if (compositeEncoderBeginStructure.B(serialDescriptor) || routeHistoryPoiInput.stayTime != null) {
-                compositeEncoderBeginStructure.K(serialDescriptor, 5, Minutes.$serializer.INSTANCE, routeHistoryPoiInput.stayTime);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || routeHistoryPoiInput.stayTime != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, Minutes.$serializer.INSTANCE, routeHistoryPoiInput.stayTime);
             }
-            compositeEncoderBeginStructure.X(serialDescriptor, 6, routeHistoryPoiInput.indoor);
-            compositeEncoderBeginStructure.c(serialDescriptor);
+            compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 6, routeHistoryPoiInput.indoor);
+            compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order and nullability must match the descriptor. Only indices 4 and 5 are wrapped,
             // because country and stayTime may be null.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BasePoiType.$serializer.INSTANCE, GeoLocationSerializer.INSTANCE, n_2.Y(CountryCode.$serializer.INSTANCE), n_2.Y(Minutes.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BasePoiType.$serializer.INSTANCE, GeoLocationSerializer.INSTANCE, BuiltinSerializersKt.getNullable(CountryCode.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override

@@ -42,10 +42,10 @@ data class RouteHistoryRequestedParameter(
         override fun createFromParcel(parcel: Parcel): RouteHistoryRequestedParameter {
             // Each read is its own statement so the order stays visible. Moving any of these lines
             // shifts every later field and breaks the decode.
-            val routePoiInputs = RoutePoiInputs.createFromParcel(parcel)
+            val routePoiInputs = RoutePoiInputs.CREATOR.createFromParcel(parcel)
             val routeTime = parcel.readSerializable() as LocalDateTime
             val routeTimeBasis = RouteTimeBasis.valueOf(parcel.readString()!!)
-            val routeSearchMode = RouteSearchMode.createFromParcel(parcel)
+            val routeSearchMode = RouteSearchMode.CREATOR.createFromParcel(parcel)
             val routeViaOrder = ViaOrder.valueOf(parcel.readString()!!)
             return RouteHistoryRequestedParameter(
                 routePoiInputs,

@@ -1,15 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.route.history;
 
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.UnUseSectionInfo;
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchConditionContentsResponseParameter;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
-
-import coroutines.d0_2;
 
 import java.util.List;
 
@@ -22,13 +18,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.util3.b_2;
-
-import p30.a_2;
-
-import serialization.e_2;
-
 import serializers.RouteSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route history response. The constructor takes the presence bitmask from $serializer, where bit 1
@@ -58,7 +54,7 @@ public final class RouteHistoryResponse {
         if (7 != (seen & 7)) {
             // Example: input lacking searchMode gives seen 3, and 3 & 7 is not 7, so this branch
             // runs.
-            b_2.R(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so construction
             // cannot finish without a required element.
             throw null;
@@ -83,17 +79,17 @@ public final class RouteHistoryResponse {
             return false;
         }
         RouteHistoryResponse routeHistoryResponse = (RouteHistoryResponse) obj;
-        if (!d0_2.z(this.routes, routeHistoryResponse.routes)) {
+        if (!Intrinsics.areEqual(this.routes, routeHistoryResponse.routes)) {
             return false;
         }
-        if (!d0_2.z(this.conditionParameter, routeHistoryResponse.conditionParameter)) {
+        if (!Intrinsics.areEqual(this.conditionParameter, routeHistoryResponse.conditionParameter)) {
             return false;
         }
         // searchMode is compared by reference. The other fields go through the helper.
         if (this.searchMode != routeHistoryResponse.searchMode) {
             return false;
         }
-        if (!d0_2.z(this.unUseSectionInfo, routeHistoryResponse.unUseSectionInfo)) {
+        if (!Intrinsics.areEqual(this.unUseSectionInfo, routeHistoryResponse.unUseSectionInfo)) {
             return false;
         }
         return true;
@@ -140,8 +136,8 @@ public final class RouteHistoryResponse {
         @Override
         public RouteHistoryResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            a_2 compositeDecoderBeginStructure = decoder.b_6(serialDescriptor);
-            compositeDecoderBeginStructure.t();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            compositeDecoderBeginStructure.decodeSequentially();
             Object objDecodeSerializableElement = null;
             boolean z = true;
             Object objDecodeNullableSerializableElement = null;
@@ -149,7 +145,7 @@ public final class RouteHistoryResponse {
             Object objDecodeSerializableElement3 = null;
             int i = 0;
             while (z) {
-                int iDecodeElementIndex = compositeDecoderBeginStructure.s(serialDescriptor);
+                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                 // Index -1 ends the loop. Indices 0..3 set bits 1, 2, 4 and 8, and any other index
                 // throws UnknownFieldException.
                 if (iDecodeElementIndex != -1) {
@@ -161,27 +157,27 @@ public final class RouteHistoryResponse {
                                 }
                                 // The list serializer built here for index 3 must match the ones
                                 // in serialize and childSerializers.
-                                objDecodeNullableSerializableElement = compositeDecoderBeginStructure.j(serialDescriptor, 3, new e_2(UnUseSectionInfo.$serializer.INSTANCE, 0), objDecodeNullableSerializableElement);
+                                objDecodeNullableSerializableElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(UnUseSectionInfo.$serializer.INSTANCE), objDecodeNullableSerializableElement);
                                 i |= 8;
                             } else {
-                                objDecodeSerializableElement = compositeDecoderBeginStructure.y(serialDescriptor, 2, RouteSearchMode.$serializer.INSTANCE, objDecodeSerializableElement);
+                                objDecodeSerializableElement = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, RouteSearchMode.$serializer.INSTANCE, objDecodeSerializableElement);
                                 i |= 4;
                             }
                         } else {
-                            objDecodeSerializableElement3 = compositeDecoderBeginStructure.y(serialDescriptor, 1, RouteSearchConditionContentsResponseParameter.$serializer.INSTANCE, objDecodeSerializableElement3);
+                            objDecodeSerializableElement3 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, RouteSearchConditionContentsResponseParameter.Companion.serializer(), objDecodeSerializableElement3);
                             i |= 2;
                         }
                     } else {
                         // Index 0 uses the same list construction around RouteSerializer as
                         // serialize and childSerializers.
-                        objDecodeSerializableElement2 = compositeDecoderBeginStructure.y(serialDescriptor, 0, new e_2(RouteSerializer.INSTANCE, 0), objDecodeSerializableElement2);
+                        objDecodeSerializableElement2 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(RouteSerializer.INSTANCE), objDecodeSerializableElement2);
                         i |= 1;
                     }
                 } else {
                     z = false;
                 }
             }
-            compositeDecoderBeginStructure.c(serialDescriptor);
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // Missing required elements stay null here and are rejected by the constructor's mask
             // check.
             return new RouteHistoryResponse(i, (List) objDecodeSerializableElement2, (RouteSearchConditionContentsResponseParameter) objDecodeSerializableElement3, (RouteSearchMode) objDecodeSerializableElement, (List) objDecodeNullableSerializableElement);
@@ -190,27 +186,27 @@ public final class RouteHistoryResponse {
         @Override
         public void serialize(Encoder encoder, RouteHistoryResponse routeHistoryResponse) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            p30.b_2 compositeEncoderBeginStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            compositeEncoderBeginStructure.P(serialDescriptor, 0, new e_2(RouteSerializer.INSTANCE, 0), routeHistoryResponse.routes);
-            compositeEncoderBeginStructure.P(serialDescriptor, 1, RouteSearchConditionContentsResponseParameter.$serializer.INSTANCE, routeHistoryResponse.conditionParameter);
-            compositeEncoderBeginStructure.P(serialDescriptor, 2, RouteSearchMode.$serializer.INSTANCE, routeHistoryResponse.searchMode);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(RouteSerializer.INSTANCE), routeHistoryResponse.routes);
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, RouteSearchConditionContentsResponseParameter.Companion.serializer(), routeHistoryResponse.conditionParameter);
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 2, RouteSearchMode.$serializer.INSTANCE, routeHistoryResponse.searchMode);
             // A null unUseSectionInfo is written only when B(...) returns true. Otherwise it is
             // omitted and decodes back to null through the cleared bit 8.
-            if (compositeEncoderBeginStructure.B(serialDescriptor) || routeHistoryResponse.unUseSectionInfo != null) {
-                compositeEncoderBeginStructure.K(serialDescriptor, 3, new e_2(UnUseSectionInfo.$serializer.INSTANCE, 0), routeHistoryResponse.unUseSectionInfo);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || routeHistoryResponse.unUseSectionInfo != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(UnUseSectionInfo.$serializer.INSTANCE), routeHistoryResponse.unUseSectionInfo);
             }
-            compositeEncoderBeginStructure.c(serialDescriptor);
+            compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Only index 3 is wrapped as nullable, matching the descriptor's optional flag.
-            return new KSerializer[]{new e_2(RouteSerializer.INSTANCE, 0), RouteSearchConditionContentsResponseParameter.$serializer.INSTANCE, RouteSearchMode.$serializer.INSTANCE, n_2.Y(new e_2(UnUseSectionInfo.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{new ArrayListSerializer(RouteSerializer.INSTANCE), RouteSearchConditionContentsResponseParameter.Companion.serializer(), RouteSearchMode.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(UnUseSectionInfo.$serializer.INSTANCE))};
         }
 
         @Override

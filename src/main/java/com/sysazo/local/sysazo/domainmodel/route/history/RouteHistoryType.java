@@ -1,9 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.route.history;
 
-import b9.a_2;
-
-import descriptors.StringResolver;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,6 +7,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Stored as the constant's position, described by the serial names "train" and "route" rather than
@@ -36,7 +34,8 @@ public enum RouteHistoryType {
 
         static {
             // serial names follow the constant order: TRANSFER is "train", TOTALNAVI is "route"
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryType", 2, "train", false);
+            EnumDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryType", 2);
+            pluginGeneratedSerialDescriptor.addElement("train", false);
             pluginGeneratedSerialDescriptor.addElement("route", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
@@ -48,18 +47,18 @@ public enum RouteHistoryType {
             // The decoded index selects from values(), so reordering or inserting constants
             // changes what stored data maps to. An index outside 0..1 throws
             // ArrayIndexOutOfBoundsException.
-            return RouteHistoryType.values()[decoder.g(getDescriptor())];
+            return RouteHistoryType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
         public void serialize(Encoder encoder, RouteHistoryType value) {
             // Writes the ordinal, which must stay aligned with the descriptor element order.
-            encoder.u(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

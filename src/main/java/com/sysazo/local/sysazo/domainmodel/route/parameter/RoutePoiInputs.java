@@ -2,20 +2,11 @@ package com.sysazo.local.sysazo.domainmodel.route.parameter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.ParcelReadHelper;
-import android.support.v4.media.session.ParcelWriteHelper;
 
-import androidx.fragment.app.EncoderHelper;
-import androidx.fragment.app.ParcelListKt;
 
-import launcher.CoroutineLauncher;
 
-import constants.EmptyArrays;
 
-import coroutines.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,18 +16,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
 
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 // ルート探索時に必要となる出発地、目的地、経由地の検索パラメータ
-@Serializable2
+@Serializable
 public final class RoutePoiInputs implements Parcelable {
     /**
      * Serialization entry point. serializer() always returns the single $serializer instance.
@@ -60,7 +56,7 @@ public final class RoutePoiInputs implements Parcelable {
     public RoutePoiInputs(int mask, RoutePoiInput departure, RoutePoiInput arrival, List viaList,
             RouteUseSection useSection) {
         if ((mask & 0) != 0) {
-            AppUtils.throwMissingFieldException(mask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Each bit follows the descriptor element order: 1 departure, 2 arrival, 4 viaList, 8
@@ -101,7 +97,9 @@ public final class RoutePoiInputs implements Parcelable {
         if (viaList == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelWriteHelper.beginList(out, 1, viaList);
+            out.writeInt(1);
+            out.writeInt(viaList.size());
+            Iterator iterator = viaList.iterator();
             // Elements are written bare with their own writeToParcel and no class name. They can
             // only be read back through StayTimeRoutePoiInput.CREATOR.
             while (iterator.hasNext()) {
@@ -244,7 +242,7 @@ public final class RoutePoiInputs implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must match the descriptor elements, and every element is nullable.
-            return new KSerializer[] { CoroutineLauncher.nullable(RoutePoiInput.Companion.serializer()), CoroutineLauncher.nullable(RoutePoiInput.Companion.serializer()), CoroutineLauncher.nullable(new ListSerializer(StayTimeRoutePoiInput.$serializer.INSTANCE, 0)), CoroutineLauncher.nullable(RouteUseSection.$serializer.INSTANCE) };
+            return new KSerializer[] { BuiltinSerializersKt.getNullable(RoutePoiInput.Companion.serializer()), BuiltinSerializersKt.getNullable(RoutePoiInput.Companion.serializer()), BuiltinSerializersKt.getNullable(new ArrayListSerializer(StayTimeRoutePoiInput.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(RouteUseSection.Companion.serializer()) };
         }
 
         @Override
@@ -272,11 +270,11 @@ public final class RoutePoiInputs implements Parcelable {
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            useSection = input.decodeNullableSerializableElement(descriptor, 3, RouteUseSection.$serializer.INSTANCE, useSection);
+                            useSection = input.decodeNullableSerializableElement(descriptor, 3, RouteUseSection.Companion.serializer(), useSection);
                             mask |= 0x8;
                         }
                         else {
-                            viaList = input.decodeNullableSerializableElement(descriptor, 2, new ListSerializer(StayTimeRoutePoiInput.$serializer.INSTANCE, 0), viaList);
+                            viaList = input.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(StayTimeRoutePoiInput.$serializer.INSTANCE), viaList);
                             mask |= 0x4;
                         }
                     }
@@ -302,7 +300,7 @@ public final class RoutePoiInputs implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyArrays.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -310,20 +308,20 @@ public final class RoutePoiInputs implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(routePoiInputs, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null field is skipped unless the format asks for defaults. Null is every element's
             // default, so decoding the output gives an equal object.
-            if (output.shouldEncodeElementDefault(descriptor) || routePoiInputs.departure != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || routePoiInputs.departure != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, RoutePoiInput.Companion.serializer(), routePoiInputs.departure);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || routePoiInputs.arrival != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || routePoiInputs.arrival != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, RoutePoiInput.Companion.serializer(), routePoiInputs.arrival);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || routePoiInputs.viaList != null) {
-                output.encodeNullableSerializableElement(descriptor, 2, new ListSerializer(StayTimeRoutePoiInput.$serializer.INSTANCE, 0), routePoiInputs.viaList);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || routePoiInputs.viaList != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(StayTimeRoutePoiInput.$serializer.INSTANCE), routePoiInputs.viaList);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || routePoiInputs.useSection != null) {
-                output.encodeNullableSerializableElement(descriptor, 3, RouteUseSection.$serializer.INSTANCE, routePoiInputs.useSection);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || routePoiInputs.useSection != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, RouteUseSection.Companion.serializer(), routePoiInputs.useSection);
             }
             output.endStructure(descriptor);
         }
@@ -335,7 +333,7 @@ public final class RoutePoiInputs implements Parcelable {
         public RoutePoiInputs createFromParcel(final Parcel parcel) {
             // Fields must be read in write order: departure, arrival, via list, use section. Both
             // POIs resolve their stored class name with this class's class loader.
-            RoutePoiInput departure = (RoutePoiInput) ParcelReadHelper.checkAndReadParcelable(parcel, "parcel", RoutePoiInputs.class);
+            RoutePoiInput departure = (RoutePoiInput) parcel.readParcelable(RoutePoiInputs.class.getClassLoader());
             RoutePoiInput arrival = (RoutePoiInput) parcel.readParcelable(RoutePoiInputs.class.getClassLoader());
             int hasList = parcel.readInt();
             ArrayList<StayTimeRoutePoiInput> list;
@@ -349,7 +347,7 @@ public final class RoutePoiInputs implements Parcelable {
                 list = new ArrayList<>(size);
                 // readIntoList supplies the next index, and the loop stops when it reaches size,
                 // so a count of 0 reads no elements.
-                for (int index = 0; index != size; index = ParcelListKt.readIntoList(StayTimeRoutePoiInput.CREATOR, parcel, list, index, 1)) {}
+                for (int index = 0; index != size; list.add(StayTimeRoutePoiInput.CREATOR.createFromParcel(parcel)), index++) {}
             }
             RouteUseSection section = (RouteUseSection) (parcel.readInt() != 0
                     ? RouteUseSection.CREATOR.createFromParcel(parcel) : null);

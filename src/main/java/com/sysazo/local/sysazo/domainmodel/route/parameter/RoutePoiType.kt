@@ -103,11 +103,11 @@ sealed class RoutePoiType : Parcelable {
 	}
 
 	companion object {
+		private const val VIA_MAX_INDEX = 7L
 		/**
 		 * Equals 8, one more than the largest via index.
 		 */
 		private const val VIA_MAX = VIA_MAX_INDEX + 1L
-		private const val VIA_MAX_INDEX = 7L
 		private const val VIA_MIN_INDEX = 0L
 	}
 }

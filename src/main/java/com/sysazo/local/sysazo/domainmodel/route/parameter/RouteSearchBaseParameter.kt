@@ -11,6 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis
 import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryKey
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryType
+import kotlinx.parcelize.parcelableCreator
 import org.threeten.bp.LocalDateTime
 
 @Keep
@@ -45,6 +46,7 @@ sealed interface RouteSearchBaseParameter : Parcelable {
             is RouteSearchPoiParameter.Spot -> poi.advId.isNullOrEmpty().not()
             is RouteSearchPoiParameter.Location -> poi.advId.isNullOrEmpty().not()
             is RouteSearchPoiParameter.CurrentLocation -> false
+            else -> false
         }
 
         /**
@@ -135,7 +137,7 @@ sealed interface RouteSearchBaseParameter : Parcelable {
                     routeTimeBasis = RouteTimeBasis.valueOf(parcel.readString()!!),
                     routeTime = parcel.readSerializable() as LocalDateTime,
                     routeSearchMode = RouteSearchMode.CREATOR.createFromParcel(parcel),
-                    condition = RouteSearchCondition.CREATOR.createFromParcel(parcel),
+                    condition = parcelableCreator<RouteSearchCondition>().createFromParcel(parcel),
                     viaOrder = ViaOrder.valueOf(parcel.readString()!!),
                     useSection = when (parcel.readInt()) {
                         0 -> null

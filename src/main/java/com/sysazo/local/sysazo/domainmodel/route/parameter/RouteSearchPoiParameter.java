@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.domainmodel.route.parameter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bb.n_2;
+import kotlin.LazyKt;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import coroutines.d0_2;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,7 +32,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.util3.b_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The five nested subtypes are the only ones the polymorphic serializer knows. A new subtype must
@@ -43,8 +47,7 @@ import app.util3.b_2;
 public abstract class RouteSearchPoiParameter implements Parcelable {
     public static final Companion Companion = new Companion();
     // Polymorphic serializer over all subtypes, built on first use.
-    public static final Lazy<KSerializer<Object>> cachedSerializer = bf.c_2.j(2,
-            RouteSearchPoiParameterSerializerInit.INSTANCE);
+    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RouteSearchPoiParameterSerializerInit.INSTANCE);
 
     public RouteSearchPoiParameter() {
     }
@@ -105,7 +108,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             // bits, the required mask and the descriptor. Example: input without lon gives seen &
             // 0xf = 7.
             if (15 != (seen & 0xf)) {
-                b_2.R(seen, 15, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             }
             this.spotCode = spotCode;
             this.name = name;
@@ -153,10 +156,10 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 return false;
             }
             RouteSearchPoiParameter.Spot spot = (RouteSearchPoiParameter.Spot) obj;
-            if (!d0_2.z(spotCode, spot.spotCode) || !d0_2.z(name, spot.name)
-                    || !d0_2.z(getLatitude(), spot.getLatitude()) || !d0_2.z(getLongitude(), spot.getLongitude())
-                    || !d0_2.z(stayTime, spot.stayTime) || country != spot.country || !d0_2.z(advId, spot.advId)
-                    || !d0_2.z(openTime, spot.openTime) || !d0_2.z(closeTime, spot.closeTime)) {
+            if (!Intrinsics.areEqual(spotCode, spot.spotCode) || !Intrinsics.areEqual(name, spot.name)
+                    || !Intrinsics.areEqual(getLatitude(), spot.getLatitude()) || !Intrinsics.areEqual(getLongitude(), spot.getLongitude())
+                    || !Intrinsics.areEqual(stayTime, spot.stayTime) || country != spot.country || !Intrinsics.areEqual(advId, spot.advId)
+                    || !Intrinsics.areEqual(openTime, spot.openTime) || !Intrinsics.areEqual(closeTime, spot.closeTime)) {
                 return false;
             }
             return true;
@@ -395,20 +398,20 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 // A null optional element is left out unless the output format asks for defaults.
                 // A decoder restores an omitted element as null, so the value survives the round
                 // trip either way.
-                if (output.shouldEncodeElementDefault(descriptor) || value.stayTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 4) || value.stayTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 4, Minutes.$serializer.INSTANCE, value.stayTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.country != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 5) || value.country != null) {
                     output.encodeNullableSerializableElement(descriptor, 5, CountryCode.$serializer.INSTANCE,
                             value.country);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.advId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 6) || value.advId != null) {
                     output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.advId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.openTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 7) || value.openTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.openTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.closeTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 8) || value.closeTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.closeTime);
                 }
                 output.endStructure(descriptor);
@@ -426,11 +429,11 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 serializers[0] = stringSerializer;
                 serializers[1] = stringSerializer;
                 serializers[3] = serializers[2] = DoubleSerializer.INSTANCE;
-                serializers[4] = n_2.Y(Minutes.$serializer.INSTANCE);
-                serializers[5] = n_2.Y(CountryCode.$serializer.INSTANCE);
-                serializers[6] = n_2.Y(stringSerializer);
-                serializers[7] = n_2.Y(stringSerializer);
-                serializers[8] = n_2.Y(stringSerializer);
+                serializers[4] = BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE);
+                serializers[5] = BuiltinSerializersKt.getNullable(CountryCode.$serializer.INSTANCE);
+                serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
                 return serializers;
             }
 
@@ -441,7 +444,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -492,7 +495,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             // Bits 0-3 must still be set: lat and lon are required keys here, but their value may
             // be an explicit null.
             if (15 != (seen & 0xf)) {
-                b_2.R(seen, 15, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             }
             this.nodeId = nodeId;
             this.name = name;
@@ -534,10 +537,10 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 return false;
             }
             RouteSearchPoiParameter.Node node = (RouteSearchPoiParameter.Node) obj;
-            if (!d0_2.z(nodeId, node.nodeId) || !d0_2.z(name, node.name) || !d0_2.z(latitude, node.latitude)
-                    || !d0_2.z(longitude, node.longitude) || !d0_2.z(stayTime, node.stayTime)
-                    || country != node.country || !d0_2.z(advId, node.advId) || !d0_2.z(openTime, node.openTime)
-                    || !d0_2.z(closeTime, node.closeTime)) {
+            if (!Intrinsics.areEqual(nodeId, node.nodeId) || !Intrinsics.areEqual(name, node.name) || !Intrinsics.areEqual(latitude, node.latitude)
+                    || !Intrinsics.areEqual(longitude, node.longitude) || !Intrinsics.areEqual(stayTime, node.stayTime)
+                    || country != node.country || !Intrinsics.areEqual(advId, node.advId) || !Intrinsics.areEqual(openTime, node.openTime)
+                    || !Intrinsics.areEqual(closeTime, node.closeTime)) {
                 return false;
             }
             return true;
@@ -771,20 +774,20 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 // Always written, even when null, so decoding always sees bits 2 and 3.
                 output.encodeNullableSerializableElement(descriptor, 2, doubleSerializer, value.latitude);
                 output.encodeNullableSerializableElement(descriptor, 3, doubleSerializer, value.longitude);
-                if (output.shouldEncodeElementDefault(descriptor) || value.stayTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 4) || value.stayTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 4, Minutes.$serializer.INSTANCE, value.stayTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.country != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 5) || value.country != null) {
                     output.encodeNullableSerializableElement(descriptor, 5, CountryCode.$serializer.INSTANCE,
                             value.country);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.advId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 6) || value.advId != null) {
                     output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.advId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.openTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 7) || value.openTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.openTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.closeTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 8) || value.closeTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.closeTime);
                 }
                 output.endStructure(descriptor);
@@ -800,13 +803,13 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 serializers[0] = stringSerializer;
                 serializers[1] = stringSerializer;
                 DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-                serializers[2] = n_2.Y(doubleSerializer);
-                serializers[3] = n_2.Y(doubleSerializer);
-                serializers[4] = n_2.Y(Minutes.$serializer.INSTANCE);
-                serializers[5] = n_2.Y(CountryCode.$serializer.INSTANCE);
-                serializers[6] = n_2.Y(stringSerializer);
-                serializers[7] = n_2.Y(stringSerializer);
-                serializers[8] = n_2.Y(stringSerializer);
+                serializers[2] = BuiltinSerializersKt.getNullable(doubleSerializer);
+                serializers[3] = BuiltinSerializersKt.getNullable(doubleSerializer);
+                serializers[4] = BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE);
+                serializers[5] = BuiltinSerializersKt.getNullable(CountryCode.$serializer.INSTANCE);
+                serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
                 return serializers;
             }
 
@@ -817,7 +820,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -869,7 +872,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             super(seen, null);
             // Same required set as Spot: addressCode, name, lat and lon in bits 0-3.
             if (15 != (seen & 0xf)) {
-                b_2.R(seen, 15, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             }
             this.addressCode = addressCode;
             this.name = name;
@@ -927,13 +930,13 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 return false;
             }
             RouteSearchPoiParameter.Address address = (RouteSearchPoiParameter.Address) obj;
-            if (!d0_2.z(addressCode, address.addressCode) || !d0_2.z(name, address.name)
-                    || !d0_2.z(getLatitude(), address.getLatitude())
-                    || !d0_2.z(getLongitude(), address.getLongitude()) || !d0_2.z(stayTime, address.stayTime)
-                    || country != address.country || !d0_2.z(advId, address.advId)
-                    || !d0_2.z(openTime, address.openTime) || !d0_2.z(closeTime, address.closeTime)
-                    || !d0_2.z(areaId, address.areaId) || !d0_2.z(buildingId, address.buildingId)
-                    || !d0_2.z(floorId, address.floorId)) {
+            if (!Intrinsics.areEqual(addressCode, address.addressCode) || !Intrinsics.areEqual(name, address.name)
+                    || !Intrinsics.areEqual(getLatitude(), address.getLatitude())
+                    || !Intrinsics.areEqual(getLongitude(), address.getLongitude()) || !Intrinsics.areEqual(stayTime, address.stayTime)
+                    || country != address.country || !Intrinsics.areEqual(advId, address.advId)
+                    || !Intrinsics.areEqual(openTime, address.openTime) || !Intrinsics.areEqual(closeTime, address.closeTime)
+                    || !Intrinsics.areEqual(areaId, address.areaId) || !Intrinsics.areEqual(buildingId, address.buildingId)
+                    || !Intrinsics.areEqual(floorId, address.floorId)) {
                 return false;
             }
             return true;
@@ -1178,30 +1181,30 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 output.encodeStringElement(descriptor, 1, value.name);
                 output.encodeDoubleElement(descriptor, 2, value.getLatitude());
                 output.encodeDoubleElement(descriptor, 3, value.getLongitude());
-                if (output.shouldEncodeElementDefault(descriptor) || value.stayTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 4) || value.stayTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 4, Minutes.$serializer.INSTANCE, value.stayTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.country != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 5) || value.country != null) {
                     output.encodeNullableSerializableElement(descriptor, 5, CountryCode.$serializer.INSTANCE,
                             value.country);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.advId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 6) || value.advId != null) {
                     output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.advId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.openTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 7) || value.openTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.openTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.closeTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 8) || value.closeTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.closeTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.areaId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 9) || value.areaId != null) {
                     output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.areaId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.buildingId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 10) || value.buildingId != null) {
                     output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE,
                             value.buildingId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.floorId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 11) || value.floorId != null) {
                     output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.floorId);
                 }
                 output.endStructure(descriptor);
@@ -1218,14 +1221,14 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 serializers[0] = stringSerializer;
                 serializers[1] = stringSerializer;
                 serializers[3] = serializers[2] = DoubleSerializer.INSTANCE;
-                serializers[4] = n_2.Y(Minutes.$serializer.INSTANCE);
-                serializers[5] = n_2.Y(CountryCode.$serializer.INSTANCE);
-                serializers[6] = n_2.Y(stringSerializer);
-                serializers[7] = n_2.Y(stringSerializer);
-                serializers[8] = n_2.Y(stringSerializer);
-                serializers[9] = n_2.Y(stringSerializer);
-                serializers[10] = n_2.Y(stringSerializer);
-                serializers[11] = n_2.Y(stringSerializer);
+                serializers[4] = BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE);
+                serializers[5] = BuiltinSerializersKt.getNullable(CountryCode.$serializer.INSTANCE);
+                serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
                 return serializers;
             }
 
@@ -1236,7 +1239,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -1286,7 +1289,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             // Only three required elements here: name, lat and lon (mask 7). Example: input
             // missing name gives seen & 7 = 6.
             if (7 != (seen & 7)) {
-                b_2.R(seen, 7, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             }
             this.name = name;
             this.latitude = latitude;
@@ -1343,12 +1346,12 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 return false;
             }
             RouteSearchPoiParameter.Location location = (RouteSearchPoiParameter.Location) obj;
-            if (!d0_2.z(name, location.name) || !d0_2.z(getLatitude(), location.getLatitude())
-                    || !d0_2.z(getLongitude(), location.getLongitude()) || !d0_2.z(stayTime, location.stayTime)
-                    || !d0_2.z(advId, location.advId) || !d0_2.z(openTime, location.openTime)
-                    || !d0_2.z(closeTime, location.closeTime) || !d0_2.z(areaId, location.areaId)
-                    || !d0_2.z(buildingId, location.buildingId) || !d0_2.z(floorId, location.floorId)
-                    || !d0_2.z(isZenrin, location.isZenrin)) {
+            if (!Intrinsics.areEqual(name, location.name) || !Intrinsics.areEqual(getLatitude(), location.getLatitude())
+                    || !Intrinsics.areEqual(getLongitude(), location.getLongitude()) || !Intrinsics.areEqual(stayTime, location.stayTime)
+                    || !Intrinsics.areEqual(advId, location.advId) || !Intrinsics.areEqual(openTime, location.openTime)
+                    || !Intrinsics.areEqual(closeTime, location.closeTime) || !Intrinsics.areEqual(areaId, location.areaId)
+                    || !Intrinsics.areEqual(buildingId, location.buildingId) || !Intrinsics.areEqual(floorId, location.floorId)
+                    || !Intrinsics.areEqual(isZenrin, location.isZenrin)) {
                 return false;
             }
             return true;
@@ -1593,29 +1596,29 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 output.encodeStringElement(descriptor, 0, value.name);
                 output.encodeDoubleElement(descriptor, 1, value.getLatitude());
                 output.encodeDoubleElement(descriptor, 2, value.getLongitude());
-                if (output.shouldEncodeElementDefault(descriptor) || value.stayTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 3) || value.stayTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 3, Minutes.$serializer.INSTANCE, value.stayTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.advId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 4) || value.advId != null) {
                     output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.advId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.openTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 5) || value.openTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.openTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.closeTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 6) || value.closeTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.closeTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.areaId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 7) || value.areaId != null) {
                     output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.areaId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.buildingId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 8) || value.buildingId != null) {
                     output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE,
                             value.buildingId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.floorId != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 9) || value.floorId != null) {
                     output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.floorId);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.isZenrin != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 10) || value.isZenrin != null) {
                     output.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE,
                             value.isZenrin);
                 }
@@ -1631,14 +1634,14 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 serializers[0] = stringSerializer;
                 serializers[2] = serializers[1] = DoubleSerializer.INSTANCE;
-                serializers[3] = n_2.Y(Minutes.$serializer.INSTANCE);
-                serializers[4] = n_2.Y(stringSerializer);
-                serializers[5] = n_2.Y(stringSerializer);
-                serializers[6] = n_2.Y(stringSerializer);
-                serializers[7] = n_2.Y(stringSerializer);
-                serializers[8] = n_2.Y(stringSerializer);
-                serializers[9] = n_2.Y(stringSerializer);
-                serializers[10] = n_2.Y(BooleanSerializer.INSTANCE);
+                serializers[3] = BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE);
+                serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[10] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
                 return serializers;
             }
 
@@ -1649,7 +1652,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -1695,7 +1698,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
         public CurrentLocation(int seen, String name, Minutes stayTime, Double latitude, Double longitude) {
             super(seen, null);
             if ((seen & 0) != 0) {
-                b_2.R(seen, 0, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             }
             // An absent name takes the fixed default name. The serializer omits the name when it
             // equals that default, so the default survives a round trip.
@@ -1727,7 +1730,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 return false;
             }
             RouteSearchPoiParameter.CurrentLocation currentLocation = (RouteSearchPoiParameter.CurrentLocation) obj;
-            if (!d0_2.z(this.name, currentLocation.name) || !d0_2.z(this.stayTime, currentLocation.stayTime)) {
+            if (!Intrinsics.areEqual(this.name, currentLocation.name) || !Intrinsics.areEqual(this.stayTime, currentLocation.stayTime)) {
                 return false;
             }
             return true;
@@ -1876,16 +1879,16 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 // The name is written only when it differs from the fixed default name, or when
                 // the format asks for defaults. The decoder restores the default when the key is
                 // missing.
-                if (output.shouldEncodeElementDefault(descriptor) || !d0_2.z(value.name, "現在地")) {
+                if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.name, "現在地")) {
                     output.encodeStringElement(descriptor, 0, value.name);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.stayTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 1) || value.stayTime != null) {
                     output.encodeNullableSerializableElement(descriptor, 1, Minutes.$serializer.INSTANCE, value.stayTime);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.latitude != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 2) || value.latitude != null) {
                     output.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, value.latitude);
                 }
-                if (output.shouldEncodeElementDefault(descriptor) || value.longitude != null) {
+                if (output.shouldEncodeElementDefault(descriptor, 3) || value.longitude != null) {
                     output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, value.longitude);
                 }
                 output.endStructure(descriptor);
@@ -1898,10 +1901,10 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             public KSerializer<?>[] childSerializers() {
                 KSerializer[] serializers = new KSerializer[4];
                 serializers[0] = StringSerializer.INSTANCE;
-                serializers[1] = n_2.Y(Minutes.$serializer.INSTANCE);
+                serializers[1] = BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE);
                 DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-                serializers[2] = n_2.Y(doubleSerializer);
-                serializers[3] = n_2.Y(doubleSerializer);
+                serializers[2] = BuiltinSerializersKt.getNullable(doubleSerializer);
+                serializers[3] = BuiltinSerializersKt.getNullable(doubleSerializer);
                 return serializers;
             }
 
@@ -1912,7 +1915,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -1996,7 +1999,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                     // Only a Poi.Address carries floor data. Any other poi of this type gives null
                     // area, building and floor ids.
                     Poi.Address address = poi instanceof Poi.Address ? (Poi.Address) poi : null;
-                    NTFloorData floorData = address != null ? address.floorData : null;
+                    NTFloorData floorData = address != null ? address.floor : null;
                     String name = poi.getName();
                     NTGeoLocation location = poi.getLocation();
                     Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
@@ -2042,7 +2045,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 }
                 default:
                     // Any other ordinal ends in y1.c_2 being thrown.
-                    throw new y1.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
             return parameter;
         }

@@ -2,26 +2,21 @@ package com.sysazo.local.sysazo.domainmodel.route.parameter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.ParcelReadHelper;
-import android.support.v4.media.session.ParcelWriteHelper;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.widget.FloatHash;
-import androidx.fragment.app.ParcelListKt;
-import androidx.recyclerview.widget.ParcelListReader;
 
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterParameter;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder;
 
-import coroutines.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public interface RouteSummaryBaseParameterInput extends Parcelable {
@@ -272,7 +267,7 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
             final List<RouteSearchPoiParameter> via = this.via;
             final int n3 = (n2 + (via == null ? 0 : via.hashCode())) * 31;
             final int n4 = (this.routeTimeBasis.hashCode() + n3) * 31;
-            final int n5 = ParcelListKt.hashStep(this.routeTime, n4, 31);
+            final int n5 = (n4 + this.routeTime.hashCode()) * 31;
             final int n6 = (this.routeSearchMode.hashCode() + n5) * 31;
             final RouteUseSection useSection = this.useSection;
             final int n7 = (n6 + (useSection == null ? 0 : useSection.hashCode())) * 31;
@@ -306,7 +301,9 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
                 parcel.writeInt(0);
             }
             else {
-                final Iterator iterator = ParcelWriteHelper.beginList(parcel, 1, this.via);
+                parcel.writeInt(1);
+                parcel.writeInt(this.via.size());
+                final Iterator iterator = this.via.iterator();
                 while (iterator.hasNext()) {
                     // Via entries go through writeParcelable, which records each class name.
                     // unUseSection entries below are written bare and rely on
@@ -331,7 +328,9 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
                 parcel.writeInt(0);
             }
             else {
-                final Iterator iterator2 = ParcelWriteHelper.beginList(parcel, 1, this.unUseSection);
+                parcel.writeInt(1);
+                parcel.writeInt(this.unUseSection.size());
+                final Iterator iterator2 = this.unUseSection.iterator();
                 while (iterator2.hasNext()) {
                     ((RouteUnUseSection)iterator2.next()).writeToParcel(parcel, n);
                 }
@@ -354,7 +353,8 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
                 parcel.writeInt(0);
             }
             else {
-                FloatHash.writeFlaggedInt(parcel, 1, routeIndex);
+                parcel.writeInt(1);
+                parcel.writeInt(routeIndex);
             }
         }
 
@@ -363,7 +363,7 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
             public RouteSummaryBaseParameterInput.WithoutConditionInput createFromParcel(final Parcel parcel) {
                 // Via entries are resolved with this class's class loader, from the class names
                 // stored by writeParcelable.
-                final RouteSearchPoiParameter routeSearchPoiParameter = (RouteSearchPoiParameter)ParcelReadHelper.checkAndReadParcelable(parcel, "parcel", RouteSummaryBaseParameterInput.WithoutConditionInput.class);
+                final RouteSearchPoiParameter routeSearchPoiParameter = (RouteSearchPoiParameter)parcel.readParcelable(RouteSummaryBaseParameterInput.WithoutConditionInput.class.getClassLoader());
                 final RouteSearchPoiParameter routeSearchPoiParameter2 = (RouteSearchPoiParameter)parcel.readParcelable(RouteSummaryBaseParameterInput.WithoutConditionInput.class.getClassLoader());
                 final int hasVia = parcel.readInt();
                 // n is the unUseSection counter. It stays 0 until that loop because the via loop
@@ -380,7 +380,7 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
                     viaList = new ArrayList<>(viaSize);
                     // The helper returns the next index, and the loop stops once it equals
                     // viaSize.
-                    for (int n2 = 0; n2 != viaSize; n2 = ParcelListReader.readParcelableIntoList(RouteSummaryBaseParameterInput.WithoutConditionInput.class, parcel, viaList, n2, 1)) {}
+                    for (int n2 = 0; n2 != viaSize; viaList.add(parcel.readParcelable(RouteSummaryBaseParameterInput.WithoutConditionInput.class.getClassLoader())), n2++) {}
                 }
                 final RouteTimeBasis routeTimeBasis = RouteTimeBasis.valueOf(parcel.readString());
                 final LocalDateTime routeTime = (LocalDateTime)parcel.readSerializable();
@@ -401,7 +401,7 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
                     unUseSectionList = new ArrayList<>(unUseSize);
                     // unUseSection entries carry no class name in the parcel, so
                     // RouteUnUseSection.CREATOR reads them directly.
-                    for (; n != unUseSize; n = ParcelListKt.readIntoList(RouteUnUseSection.CREATOR, parcel, unUseSectionList, n, 1)) {}
+                    for (; n != unUseSize; unUseSectionList.add(RouteUnUseSection.CREATOR.createFromParcel(parcel)), n++) {}
                 }
                 BeforeAfterParameter beforeAfterParameter;
                 if (parcel.readInt() == 0) {

@@ -1,46 +1,33 @@
 package com.sysazo.local.sysazo.domainmodel.route.parameter;
 
-import enums.RouteEnumUtils;
-
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
-
-import builtins.CoroutineLauncher;
-
-import plugin.EmptySerializers;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Immutable value passed between screens as a Parcelable and read or written through kotlinx
  * serialization. linkId and direction are required and non-null; the other four fields may be
  * null.
  */
-@Serializable2
+@Serializable
 public final class RouteUnUseSection implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -71,7 +58,7 @@ public final class RouteUnUseSection implements Parcelable {
         // of 31.
         int hash = (line == null ? 0 : line.hashCode()) * 31;
         String section = this.sectionName;
-        int hashWithLink = (this.direction.hashCode() + ConstantMappers.hashStep(this.linkId, (hash + (section == null ? 0 : section.hashCode())) * 31, 31)) * 31;
+        int hashWithLink = (this.direction.hashCode() + ((hash + (section == null ? 0 : section.hashCode())) * 31 + this.linkId.hashCode()) * 31) * 31;
         String departure = this.departureNodeId;
         int hashWithDeparture = (hashWithLink + (departure == null ? 0 : departure.hashCode())) * 31;
         String arrival = this.torveRaId;
@@ -89,12 +76,12 @@ public final class RouteUnUseSection implements Parcelable {
         TransportDirectionType transportDirectionType = this.direction;
         String departure = this.departureNodeId;
         String arrival = this.torveRaId;
-        StringBuilder sb = CodeMappings.startBuilder("RouteUnUseSection(lineName=", line, ", sectionName=", section, ", linkId=");
+        StringBuilder sb = new StringBuilder("RouteUnUseSection(lineName=").append(line).append(", sectionName=").append(section).append(", linkId=");
         sb.append(link);
         sb.append(", direction=");
         sb.append(transportDirectionType);
         sb.append(", departureNodeId=");
-        return RouteEnumUtils.appendAndBuild(sb, departure, ", torveRaId=", arrival, ")");
+        return sb.append(departure).append(", torveRaId=").append(arrival).append(")").toString();
     }
 
     /**
@@ -197,7 +184,7 @@ public final class RouteUnUseSection implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), stringSerializer, TransportDirectionType.$serializer.INSTANCE, CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, TransportDirectionType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -257,11 +244,11 @@ public final class RouteUnUseSection implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(routeUnUseSection, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder composite = EncoderHelper.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder composite = encoder.beginStructure(desc);
             // Optional values are written only when they are non-null, or when the format asks for
             // defaults to be encoded. Null is therefore the default, and an absent key decodes
             // back to null.
-            if (composite.shouldEncodeElementDefault(desc) || routeUnUseSection.lineName != null) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || routeUnUseSection.lineName != null) {
                 writeLineName = true;
             } else {
                 writeLineName = false;
@@ -269,7 +256,7 @@ public final class RouteUnUseSection implements Parcelable {
             if (writeLineName) {
                 composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, routeUnUseSection.lineName);
             }
-            if (composite.shouldEncodeElementDefault(desc) || routeUnUseSection.sectionName != null) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || routeUnUseSection.sectionName != null) {
                 writeSectionName = true;
             } else {
                 writeSectionName = false;
@@ -280,7 +267,7 @@ public final class RouteUnUseSection implements Parcelable {
             // Required elements are always written and never skipped.
             composite.encodeStringElement(desc, 2, routeUnUseSection.linkId);
             composite.encodeSerializableElement(desc, 3, TransportDirectionType.$serializer.INSTANCE, routeUnUseSection.direction);
-            if (composite.shouldEncodeElementDefault(desc) || routeUnUseSection.departureNodeId != null) {
+            if (composite.shouldEncodeElementDefault(desc, 4) || routeUnUseSection.departureNodeId != null) {
                 writeDeparture = true;
             } else {
                 writeDeparture = false;
@@ -288,7 +275,7 @@ public final class RouteUnUseSection implements Parcelable {
             if (writeDeparture) {
                 composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, routeUnUseSection.departureNodeId);
             }
-            if (composite.shouldEncodeElementDefault(desc) || routeUnUseSection.torveRaId != null) {
+            if (composite.shouldEncodeElementDefault(desc, 5) || routeUnUseSection.torveRaId != null) {
                 writeArrival = true;
             } else {
                 writeArrival = false;
@@ -306,7 +293,7 @@ public final class RouteUnUseSection implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -336,7 +323,7 @@ public final class RouteUnUseSection implements Parcelable {
         // 12 is 4 | 8, the bits for linkId and direction. If either key is absent, a missing-field
         // error is reported.
         if (12 != (mask & 12)) {
-            AppUtils.throwMissingField(mask, 12, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 12, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A cleared bit means the key was absent, so the field takes its default of null.

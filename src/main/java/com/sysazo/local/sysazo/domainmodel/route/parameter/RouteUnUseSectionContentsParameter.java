@@ -1,39 +1,29 @@
 package com.sysazo.local.sysazo.domainmodel.route.parameter;
 
-import androidx.fragment.app.EncoderHelper;
-
-import builtins.CoroutineLauncher;
-
-import plugin.EmptySerializers;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import enums.RouteEnumUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route-search parameter with the same link, direction and node fields as RouteUnUseSection, but
  * with no line or section names. Unlike RouteUnUseSection it is not Parcelable.
  */
-@Serializable2
+@Serializable
 public final class RouteUnUseSectionContentsParameter {
 
     public static final Companion Companion = new Companion();
@@ -57,7 +47,7 @@ public final class RouteUnUseSectionContentsParameter {
         sb.append(", direction=");
         sb.append(transportDirectionType);
         sb.append(", departureNodeId=");
-        return RouteEnumUtils.appendAndBuild(sb, departure, ", torveRaId=", arrival, ")");
+        return sb.append(departure).append(", torveRaId=").append(arrival).append(")").toString();
     }
 
     /**
@@ -143,7 +133,7 @@ public final class RouteUnUseSectionContentsParameter {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, TransportDirectionType.$serializer.INSTANCE, CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, TransportDirectionType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -197,13 +187,13 @@ public final class RouteUnUseSectionContentsParameter {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(routeUnUseSectionContentsParameter, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder composite = EncoderHelper.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder composite = encoder.beginStructure(desc);
             // link and direction are always written, because decoding fails without them.
             composite.encodeStringElement(desc, 0, routeUnUseSectionContentsParameter.linkId);
             composite.encodeSerializableElement(desc, 1, TransportDirectionType.$serializer.INSTANCE, routeUnUseSectionContentsParameter.direction);
             // start and goal are omitted when null unless the format encodes defaults. Decoding
             // turns an omitted key back into null.
-            if (composite.shouldEncodeElementDefault(desc) || routeUnUseSectionContentsParameter.departureNodeId != null) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || routeUnUseSectionContentsParameter.departureNodeId != null) {
                 writeDeparture = true;
             } else {
                 writeDeparture = false;
@@ -211,7 +201,7 @@ public final class RouteUnUseSectionContentsParameter {
             if (writeDeparture) {
                 composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, routeUnUseSectionContentsParameter.departureNodeId);
             }
-            if (composite.shouldEncodeElementDefault(desc) || routeUnUseSectionContentsParameter.torveRaId != null) {
+            if (composite.shouldEncodeElementDefault(desc, 3) || routeUnUseSectionContentsParameter.torveRaId != null) {
                 writeArrival = true;
             } else {
                 writeArrival = false;
@@ -229,7 +219,7 @@ public final class RouteUnUseSectionContentsParameter {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -244,7 +234,7 @@ public final class RouteUnUseSectionContentsParameter {
         // 3 is 1 | 2, the bits for link and direction. An input without either key is rejected
         // here.
         if (3 != (mask & 3)) {
-            AppUtils.throwMissingField(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.linkId = linkId;

@@ -3,40 +3,30 @@ package com.sysazo.local.sysazo.domainmodel.route.parameter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
-
-import builtins.CoroutineLauncher;
-
-import plugin.EmptySerializers;
-
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import enums.RouteEnumUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A route point together with an optional stay duration and optional open and close times.
  * poiInput is required when serialized, and hashCode dereferences it, so it must be non-null.
  */
-@Serializable2
+@Serializable
 public final class StayTimeRoutePoiInput implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -78,7 +68,7 @@ public final class StayTimeRoutePoiInput implements Parcelable {
         sb.append(", stayTime=");
         sb.append(minutes);
         sb.append(", openTime=");
-        return RouteEnumUtils.appendAndBuild(sb, open, ", closeTime=", close, ")");
+        return sb.append(open).append(", closeTime=").append(close).append(")").toString();
     }
 
     public StayTimeRoutePoiInput(RoutePoiInput routePoiInput, Minutes minutes, String openTime, String closeTime) {
@@ -186,7 +176,7 @@ public final class StayTimeRoutePoiInput implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{RoutePoiInput.Companion.serializer(), CoroutineLauncher.nullable(Minutes.$serializer.INSTANCE), CoroutineLauncher.nullable(StringSerializer.INSTANCE), CoroutineLauncher.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{RoutePoiInput.Companion.serializer(), BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -241,10 +231,10 @@ public final class StayTimeRoutePoiInput implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(stayTimeRoutePoiInput, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder composite = EncoderHelper.beginStructure(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder composite = encoder.beginStructure(desc);
             composite.encodeSerializableElement(desc, 0, RoutePoiInput.Companion.serializer(), stayTimeRoutePoiInput.poiInput);
             boolean writeCloseTime = false;
-            if (composite.shouldEncodeElementDefault(desc) || stayTimeRoutePoiInput.stayTime != null) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || stayTimeRoutePoiInput.stayTime != null) {
                 writeStayTime = true;
             } else {
                 writeStayTime = false;
@@ -252,7 +242,7 @@ public final class StayTimeRoutePoiInput implements Parcelable {
             if (writeStayTime) {
                 composite.encodeNullableSerializableElement(desc, 1, Minutes.$serializer.INSTANCE, stayTimeRoutePoiInput.stayTime);
             }
-            if (composite.shouldEncodeElementDefault(desc) || stayTimeRoutePoiInput.openTime != null) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || stayTimeRoutePoiInput.openTime != null) {
                 writeOpenTime = true;
             } else {
                 writeOpenTime = false;
@@ -260,7 +250,7 @@ public final class StayTimeRoutePoiInput implements Parcelable {
             if (writeOpenTime) {
                 composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, stayTimeRoutePoiInput.openTime);
             }
-            if (composite.shouldEncodeElementDefault(desc) || stayTimeRoutePoiInput.closeTime != null) {
+            if (composite.shouldEncodeElementDefault(desc, 3) || stayTimeRoutePoiInput.closeTime != null) {
                 hasCloseTime = true;
             } else {
                 hasCloseTime = false;
@@ -281,7 +271,7 @@ public final class StayTimeRoutePoiInput implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -318,7 +308,7 @@ public final class StayTimeRoutePoiInput implements Parcelable {
     public StayTimeRoutePoiInput(int mask, RoutePoiInput routePoiInput, Minutes minutes, String openTime, String closeTime) {
         // Bit 1 is poiInput. Input without that key fails with a missing-field error.
         if (1 != (mask & 1)) {
-            AppUtils.throwMissingField(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.poiInput = routePoiInput;

@@ -1,20 +1,16 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import helpers.StringResolver;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Each constant is serialized under a lower-case name listed in the descriptor below, and the
@@ -50,7 +46,8 @@ public enum AlertLevel {
             // These names must stay in the same order as the constants: deserialize indexes
             // values() with the decoded position, so reordering either side maps input to a
             // different constant.
-            PluginGeneratedSerialDescriptor enumDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.AlertLevel", 3, "attention", false);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.AlertLevel", 3);
+            enumDescriptor.addElement("attention", false);
             enumDescriptor.addElement("suspend", false);
             enumDescriptor.addElement("normal", false);
             descriptor = enumDescriptor;
@@ -78,7 +75,7 @@ public enum AlertLevel {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,38 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.EncoderHelper;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import constants.EmptySerializers;
-
-import app.core.CodeMappings;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import launcher.CoroutineLauncher;
-
 import org.threeten.bp.ZonedDateTime;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 import serializers.GeoLocationSerializer;
 import serializers.SafeZonedDateTimeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
 /**
  * A stop on a route section. nodeId, name and location are required on input; fromTime and toTime
@@ -62,7 +52,7 @@ public final class CallingAt {
         if (7 != (seen & 7)) {
             // The helper gets the mask 7 so it can tell which required bits are missing. For
             // example, seen = 5 lacks name (bit value 2).
-            AppUtils.throwMissingFieldException(seen, 7, CallingAt.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, CallingAt.$serializer.INSTANCE.getDescriptor());
             // If the helper ever returns, this still aborts construction with a
             // NullPointerException.
             throw null;
@@ -175,12 +165,12 @@ public final class CallingAt {
         public KSerializer<?>[] childSerializers() {
             // The order must match element indices 0..4. The two times are wrapped as nullable
             // because a present element may still hold null.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, GeoLocationSerializer.INSTANCE, CoroutineLauncher.nullable(SafeZonedDateTimeSerializer.INSTANCE), CoroutineLauncher.nullable(SafeZonedDateTimeSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, GeoLocationSerializer.INSTANCE, BuiltinSerializersKt.getNullable(SafeZonedDateTimeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SafeZonedDateTimeSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -188,15 +178,15 @@ public final class CallingAt {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.nodeId);
             output.encodeStringElement(descriptor, 1, value.name);
             output.encodeSerializableElement(descriptor, 2, GeoLocationSerializer.INSTANCE, value.location);
             // optional times are written when set or when defaults are encoded
-            if (output.shouldEncodeDefaults(descriptor) || value.fromTime != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.fromTime != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, SafeZonedDateTimeSerializer.INSTANCE, value.fromTime);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.toTime != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.toTime != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, SafeZonedDateTimeSerializer.INSTANCE, value.toTime);
             }
             output.endStructure(descriptor);
@@ -230,7 +220,7 @@ public final class CallingAt {
         // Fields are folded in declaration order with factor 31, and null times add 0. nodeId and
         // location are dereferenced directly, so they are assumed non-null here.
         int result = this.nodeId.hashCode() * 31;
-        result = CodeMappings.combineHash(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         result = (this.location.hashCode() + result) * 31;
         result = (result + (this.fromTime == null ? 0 : this.fromTime.hashCode())) * 31;
         return result + (this.toTime == null ? 0 : this.toTime.hashCode());

@@ -1,17 +1,16 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.annotation.Annotation;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SealedClassSerializer;
 
-import reflect.KClass;
-
-import serialcore.SealedClassSerializer;
 
 /**
  * Supplies the polymorphic serializer for RouteSection.MoveSection over its five subclasses; each

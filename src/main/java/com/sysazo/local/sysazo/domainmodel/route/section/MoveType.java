@@ -1,12 +1,10 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 
-import serialcore.Serializable;
-
 import serializers.MoveTypeSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialization goes through MoveTypeSerializer, which Companion.serializer also returns, rather

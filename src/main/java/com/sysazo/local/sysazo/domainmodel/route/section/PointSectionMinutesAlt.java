@@ -5,9 +5,9 @@ import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 import org.threeten.bp.Duration;
 import org.threeten.bp.ZonedDateTime;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PointSectionMinutesAlt extends Lambda implements Function0 {
     public final RouteSection.PointSection section;

@@ -1,31 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.EncoderHelper;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
 /**
  * A point inside a building with a location and a floor id. Both are always required, and nothing
@@ -46,7 +39,7 @@ public final class RelayPoint {
     public RelayPoint(int seen, NTGeoLocation location, String floorId) {
         // both fields are required
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, RelayPoint.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RelayPoint.$serializer.INSTANCE.getDescriptor());
             // If the helper ever returns, this still aborts construction with a
             // NullPointerException.
             throw null;
@@ -157,7 +150,7 @@ public final class RelayPoint {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -165,7 +158,7 @@ public final class RelayPoint {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, GeoLocationSerializer.INSTANCE, value.location);
             // Both elements are always written, with no shouldEncodeDefaults check, because
             // neither is optional.

@@ -1,40 +1,29 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.EncoderHelper;
-
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import constants.EmptySerializers;
-
-import app.core.CodeMappings;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import launcher.CoroutineLauncher;
-
-import result.ResultValues;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.GeoLocationSerializer;
 
-import sysazo.support.CommonUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
 /**
  * An indoor position. The three ids are kept as strings, while location and relayPoint are
@@ -61,7 +50,7 @@ public final class RouteIndoorInfo {
     public RouteIndoorInfo(int seen, String areaId, String buildingId, String floorId, NTGeoLocation location, RelayPoint relayPoint) {
         // areaId, buildingId and floorId are required
         if (7 != (seen & 7)) {
-            AppUtils.throwMissingFieldException(seen, 7, RouteIndoorInfo.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, RouteIndoorInfo.$serializer.INSTANCE.getDescriptor());
             // If the helper ever returns, this still aborts construction with a
             // NullPointerException.
             throw null;
@@ -108,8 +97,8 @@ public final class RouteIndoorInfo {
     @Override
     public final int hashCode() {
         int result = this.areaId.hashCode() * 31;
-        result = CodeMappings.combineHash(this.buildingId, result, 31);
-        result = CodeMappings.combineHash(this.floorId, result, 31);
+        result = (result + this.buildingId.hashCode()) * 31;
+        result = (result + this.floorId.hashCode()) * 31;
         // Null optionals add 0. The three ids are dereferenced directly and must be non-null.
         result = (result + (this.location == null ? 0 : this.location.hashCode())) * 31;
         return result + (this.relayPoint == null ? 0 : this.relayPoint.hashCode());
@@ -129,10 +118,10 @@ public final class RouteIndoorInfo {
             // null result. Throwable also covers anything thrown by NTFloorData itself.
             result = new NTFloorData(Integer.parseInt(this.areaId), Integer.parseInt(this.buildingId), Integer.parseInt(this.floorId));
         } catch (Throwable e) {
-            result = CommonUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // A caught failure maps to null; otherwise the value is the NTFloorData just built.
-        return (NTFloorData) (result instanceof ResultValues.Failure ? null : result);
+        return (NTFloorData) (result instanceof Result.Failure ? null : result);
     }
 
     public static final class Companion {
@@ -222,12 +211,12 @@ public final class RouteIndoorInfo {
         public KSerializer<?>[] childSerializers() {
             // The order must match element indices 0..4. The optional elements are wrapped as
             // nullable.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.nullable(GeoLocationSerializer.INSTANCE), CoroutineLauncher.nullable(RelayPoint.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(GeoLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RelayPoint.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -235,17 +224,17 @@ public final class RouteIndoorInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.areaId);
             output.encodeStringElement(descriptor, 1, value.buildingId);
             output.encodeStringElement(descriptor, 2, value.floorId);
             // optional elements are written when set or when defaults are encoded
-            if (output.shouldEncodeDefaults(descriptor) || value.location != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.location != null) {
                 // Because absent optionals decode to null, leaving out a null value here
                 // reproduces the same object on decode.
                 output.encodeNullableSerializableElement(descriptor, 3, GeoLocationSerializer.INSTANCE, value.location);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.relayPoint != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.relayPoint != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, RelayPoint.$serializer.INSTANCE, value.relayPoint);
             }
             output.endStructure(descriptor);

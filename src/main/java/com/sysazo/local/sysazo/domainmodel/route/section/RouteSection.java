@@ -14,15 +14,11 @@ import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 import app.route2.TaxiFare;
 import app.route2.TrainChargeFare;
 
-import helpers.HashCodes;
-import helpers.StringBuilders;
-
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -50,6 +46,11 @@ import serializers.RouteSectionExternalLinkSerializer;
 import serializers.RouteSectionSerializer;
 import serializers.RouteSectionShareCycleInfoSerializer;
 import serializers.ShareCycleProviderSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root type for every section of a route. Encoding and decoding a RouteSection as the root type
@@ -119,7 +120,7 @@ public abstract class RouteSection {
          * Not part of equals, hashCode, toString or the serial form. It is assigned last in both
          * constructors, after every other field.
          */
-        public final h20.k_2 lazyInfo;
+        public final Lazy lazyInfo;
 
         /**
          * Deserializing constructor. Bit i of seenMask is set when element index i was read, so
@@ -213,7 +214,7 @@ public abstract class RouteSection {
             }
             // Built after every other field is assigned, so the supplier receives an instance
             // whose fields are all set.
-            this.lazyInfo = (h20.k_2) bf.c_2.k(new DeserializedPointSectionSupplier(this));
+            this.lazyInfo = (Lazy) LazyKt.lazy(new DeserializedPointSectionSupplier(this));
         }
 
         // mask のビットが立っている項目は section の値を引き継ぎ、それ以外は引数または null を使う
@@ -370,7 +371,7 @@ public abstract class RouteSection {
             result = (result + (arrivalTime == null ? 0 : arrivalTime.hashCode())) * 31;
             result = (result + (departureTime == null ? 0 : departureTime.hashCode())) * 31;
             result = (result + (location == null ? 0 : location.hashCode())) * 31;
-            result = HashCodes.combine(name, result, 31);
+            result = (result + name.hashCode()) * 31;
             result = (country.hashCode() + result) * 31;
             result = (result + (nodeId == null ? 0 : nodeId.hashCode())) * 31;
             result = (result + (gateway == null ? 0 : gateway.hashCode())) * 31;
@@ -412,13 +413,12 @@ public abstract class RouteSection {
             builder.append(", country=");
             builder.append(country);
             builder.append(", nodeId=");
-            StringBuilders.appendFields(builder, nodeId, ", gateway=", gateway, ", spotMultipleEntranceInfo=");
+            builder.append(nodeId).append(", gateway=").append(gateway).append(", spotMultipleEntranceInfo=");
             builder.append(spotMultipleEntranceInfo);
             builder.append(", spotCode=");
             builder.append(spotCode);
             builder.append(", addressCode=");
-            androidx.activity.e_2.v(builder, addressCode, ", isThroughInternal=", isThroughInternal,
-                    ", isSamePlatform=");
+            builder.append(addressCode).append(", isThroughInternal=").append(isThroughInternal).append(", isSamePlatform=");
             return builder.append(isSamePlatform).append(", indoorInfo=").append(indoorInfo)
                     .append(", originalArrivalTime=").append(originalArrivalTime)
                     .append(", originalDepartureTime=").append(originalDepartureTime)
@@ -476,7 +476,7 @@ public abstract class RouteSection {
             this.hasIndoorRoute = indoorInfo != null && indoorInfo.size() >= 2;
             // Reads this.hasIndoor, so it must stay after the line that sets it.
             this.isNodeAndHasIndoor = nodeId != null && this.hasIndoor;
-            this.lazyInfo = (h20.k_2) bf.c_2.k(new PointSectionSupplier(this));
+            this.lazyInfo = (Lazy) LazyKt.lazy(new PointSectionSupplier(this));
         }
 
         /**
@@ -585,7 +585,7 @@ public abstract class RouteSection {
                         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                         BooleanSerializer.INSTANCE,
                         BooleanSerializer.INSTANCE,
-                        BuiltinSerializersKt.getNullable(new q30.e_2(RouteIndoorInfo.$serializer.INSTANCE, 0)),
+                        BuiltinSerializersKt.getNullable(new ArrayListSerializer(RouteIndoorInfo.$serializer.INSTANCE)),
                         BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE),
                         BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE),
                         BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
@@ -605,7 +605,7 @@ public abstract class RouteSection {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             /**
@@ -714,7 +714,7 @@ public abstract class RouteSection {
                             seenMask |= 0x1000;
                             continue;
                         case 13:
-                            indoorInfo = beginStructure.decodeNullableSerializableElement(descriptor2, 13, new q30.e_2(RouteIndoorInfo.$serializer.INSTANCE, 0), indoorInfo);
+                            indoorInfo = beginStructure.decodeNullableSerializableElement(descriptor2, 13, new ArrayListSerializer(RouteIndoorInfo.$serializer.INSTANCE), indoorInfo);
                             seenMask |= 0x2000;
                             continue;
                         case 14:
@@ -808,79 +808,79 @@ public abstract class RouteSection {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(pointSection, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
-                CompositeEncoder output = androidx.fragment.app.v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(descriptor2);
                 output.encodeStringElement(descriptor2, 0, pointSection.type);
                 // A null time is not written unless output.B(descriptor2) is true. Decoding its
                 // absence also yields null.
-                if (output.B(descriptor2) || pointSection.arrivalTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 1) || pointSection.arrivalTime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 1, IsoZonedDateTimeSerializer.INSTANCE, pointSection.arrivalTime);
                 }
-                if (output.B(descriptor2) || pointSection.departureTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 2) || pointSection.departureTime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 2, IsoZonedDateTimeSerializer.INSTANCE, pointSection.departureTime);
                 }
-                if (output.B(descriptor2) || pointSection.location != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 3) || pointSection.location != null) {
                     output.encodeNullableSerializableElement(descriptor2, 3, NTGeoLocationSerializer.INSTANCE, pointSection.location);
                 }
                 output.encodeStringElement(descriptor2, 4, pointSection.name);
                 output.encodeSerializableElement(descriptor2, 5, Country.$serializer.INSTANCE, pointSection.country);
-                if (output.B(descriptor2) || pointSection.nodeId != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 6) || pointSection.nodeId != null) {
                     output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, pointSection.nodeId);
                 }
-                if (output.B(descriptor2) || pointSection.gateway != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 7) || pointSection.gateway != null) {
                     output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, pointSection.gateway);
                 }
-                if (output.B(descriptor2) || pointSection.spotMultipleEntranceInfo != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 8) || pointSection.spotMultipleEntranceInfo != null) {
                     output.encodeNullableSerializableElement(descriptor2, 8, RouteSectionSpotMultipleEntranceInfo.$serializer.INSTANCE, pointSection.spotMultipleEntranceInfo);
                 }
-                if (output.B(descriptor2) || pointSection.spotCode != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 9) || pointSection.spotCode != null) {
                     output.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, pointSection.spotCode);
                 }
-                if (output.B(descriptor2) || pointSection.addressCode != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 10) || pointSection.addressCode != null) {
                     output.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, pointSection.addressCode);
                 }
                 // false is the default for "isThrough", so only true is written when
                 // output.B(descriptor2) is false.
-                if (output.B(descriptor2) || pointSection.isThroughInternal) {
+                if (output.shouldEncodeElementDefault(descriptor2, 11) || pointSection.isThroughInternal) {
                     output.encodeBooleanElement(descriptor2, 11, pointSection.isThroughInternal);
                 }
-                if (output.B(descriptor2) || pointSection.isSamePlatform) {
+                if (output.shouldEncodeElementDefault(descriptor2, 12) || pointSection.isSamePlatform) {
                     output.encodeBooleanElement(descriptor2, 12, pointSection.isSamePlatform);
                 }
-                if (output.B(descriptor2) || pointSection.indoorInfo != null) {
-                    output.encodeNullableSerializableElement(descriptor2, 13, new q30.e_2(RouteIndoorInfo.$serializer.INSTANCE, 0), pointSection.indoorInfo);
+                if (output.shouldEncodeElementDefault(descriptor2, 13) || pointSection.indoorInfo != null) {
+                    output.encodeNullableSerializableElement(descriptor2, 13, new ArrayListSerializer(RouteIndoorInfo.$serializer.INSTANCE), pointSection.indoorInfo);
                 }
-                if (output.B(descriptor2) || pointSection.originalArrivalTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 14) || pointSection.originalArrivalTime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 14, IsoZonedDateTimeSerializer.INSTANCE, pointSection.originalArrivalTime);
                 }
-                if (output.B(descriptor2) || pointSection.originalDepartureTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 15) || pointSection.originalDepartureTime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 15, IsoZonedDateTimeSerializer.INSTANCE, pointSection.originalDepartureTime);
                 }
-                if (output.B(descriptor2) || pointSection.delayDepartureMinute != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 16) || pointSection.delayDepartureMinute != null) {
                     output.encodeNullableSerializableElement(descriptor2, 16, IntSerializer.INSTANCE, pointSection.delayDepartureMinute);
                 }
-                if (output.B(descriptor2) || pointSection.delayUpdateTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 17) || pointSection.delayUpdateTime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 17, IsoZonedDateTimeSerializer.INSTANCE, pointSection.delayUpdateTime);
                 }
-                if (output.B(descriptor2) || pointSection.stayTime != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 18) || pointSection.stayTime != null) {
                     output.encodeNullableSerializableElement(descriptor2, 18, Minutes.$serializer.INSTANCE, pointSection.stayTime);
                 }
-                if (output.B(descriptor2) || pointSection.shareCycleInfo != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 19) || pointSection.shareCycleInfo != null) {
                     output.encodeNullableSerializableElement(descriptor2, 19, RouteSectionShareCycleInfoSerializer.INSTANCE, pointSection.shareCycleInfo);
                 }
-                if (output.B(descriptor2) || pointSection.congestionPredictionInfo != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 20) || pointSection.congestionPredictionInfo != null) {
                     output.encodeNullableSerializableElement(descriptor2, 20, NodeCongestion.$serializer.INSTANCE, pointSection.congestionPredictionInfo);
                 }
-                if (output.B(descriptor2) || pointSection.stationMap != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 21) || pointSection.stationMap != null) {
                     output.encodeNullableSerializableElement(descriptor2, 21, RouteSectionStationMap.$serializer.INSTANCE, pointSection.stationMap);
                 }
-                if (output.B(descriptor2) || pointSection.isVia != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 22) || pointSection.isVia != null) {
                     output.encodeNullableSerializableElement(descriptor2, 22, BooleanSerializer.INSTANCE, pointSection.isVia);
                 }
-                if (output.B(descriptor2) || pointSection.isZenrin != null) {
+                if (output.shouldEncodeElementDefault(descriptor2, 23) || pointSection.isZenrin != null) {
                     output.encodeNullableSerializableElement(descriptor2, 23, BooleanSerializer.INSTANCE, pointSection.isZenrin);
                 }
                 // 算出項目は既定値と異なる場合のみ出力する
-                if (output.B(descriptor2) || pointSection.isThroughSection != (pointSection.isThroughInternal && pointSection.stayTime == null)) {
+                if (output.shouldEncodeElementDefault(descriptor2, 24) || pointSection.isThroughSection != (pointSection.isThroughInternal && pointSection.stayTime == null)) {
                     // Written only when the flag disagrees with the formula the constructor
                     // applies to absent input. Example: isThroughInternal true, stayTime null and
                     // isThroughSection true: nothing is written, and decoding recomputes true.
@@ -889,7 +889,7 @@ public abstract class RouteSection {
                 // Same rule for hasIndoor. The expected value comes from the stored indoorInfo and
                 // stationMap, using the formula the constructors use.
                 boolean encodeHasIndoor;
-                if (!output.B(descriptor2)) {
+                if (!output.shouldEncodeElementDefault(descriptor2, 25)) {
                     List<RouteIndoorInfo> indoor = pointSection.indoorInfo;
                     encodeHasIndoor = pointSection.hasIndoor
                             != (!(indoor == null || indoor.isEmpty()) || pointSection.stationMap != null);
@@ -901,7 +901,7 @@ public abstract class RouteSection {
                 }
                 // Same rule for hasIndoorRoute: two or more indoor entries is the expected value.
                 boolean encodeHasIndoorRoute;
-                if (!output.B(descriptor2)) {
+                if (!output.shouldEncodeElementDefault(descriptor2, 26)) {
                     List<RouteIndoorInfo> indoor = pointSection.indoorInfo;
                     encodeHasIndoorRoute = pointSection.hasIndoorRoute != (indoor != null && indoor.size() >= 2);
                 } else {
@@ -913,7 +913,7 @@ public abstract class RouteSection {
                 // Compares against the stored hasIndoor, not a recomputed one. The constructor's
                 // default also uses the final hasIndoor, so an explicitly decoded hasIndoor keeps
                 // this comparison consistent.
-                if (output.B(descriptor2) || pointSection.isNodeAndHasIndoor != (pointSection.nodeId != null && pointSection.hasIndoor)) {
+                if (output.shouldEncodeElementDefault(descriptor2, 27) || pointSection.isNodeAndHasIndoor != (pointSection.nodeId != null && pointSection.hasIndoor)) {
                     output.encodeBooleanElement(descriptor2, 27, pointSection.isNodeAndHasIndoor);
                 }
                 output.endStructure(descriptor2);
@@ -936,7 +936,7 @@ public abstract class RouteSection {
          * Holds the serializer that Companion.serializer() returns for the abstract MoveSection
          * type.
          */
-        public static final Lazy<KSerializer<Object>> serializerLazy = bf.c_2.j(2, MoveSectionSerializerProvider.INSTANCE);
+        public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, MoveSectionSerializerProvider.INSTANCE);
 
         public MoveSection(int seenMask, SerializationConstructorMarker marker) {
             super(null);
@@ -1015,14 +1015,14 @@ public abstract class RouteSection {
                     if (!(prev == null || prev.length() == 0)) {
                         String direction = this.walkDirection;
                         if (direction != null) {
-                            combined = androidx.databinding.f.t(" ", direction);
+                            combined = " " + direction;
                         }
                         // With walkDirection null, the suffix becomes "" and only the prevGateway
                         // part is used.
                         if (combined == null) {
                             combined = "";
                         }
-                        combined = androidx.databinding.f.t(this.prevGateway, combined);
+                        combined = "" + this.prevGateway + combined;
                     }
                     this.prevGatewayAndWalkDirection = combined;
                 } else {
@@ -1093,7 +1093,7 @@ public abstract class RouteSection {
                 int result = type.hashCode() * 31;
                 result = (move.hashCode() + result) * 31;
                 result = (result + (distanceMeter == null ? 0 : Distance.hashCode_impl(distanceMeter.unbox_impl()))) * 31;
-                result = androidx.databinding.f.p(timeMinute, result, 31);
+                result = (result + Integer.hashCode(timeMinute)) * 31;
                 result = (result + (prevGateway == null ? 0 : prevGateway.hashCode())) * 31;
                 result = (result + (walkDirection == null ? 0 : walkDirection.hashCode())) * 31;
                 return result + (nextGateway != null ? nextGateway.hashCode() : 0);
@@ -1113,8 +1113,8 @@ public abstract class RouteSection {
                 builder.append(", timeMinute=");
                 builder.append(minutesText);
                 builder.append(", prevGateway=");
-                StringBuilders.appendFields(builder, prevGateway, ", walkDirection=", walkDirection, ", nextGateway=");
-                return androidx.activity.e_2.r(builder, nextGateway, ")");
+                builder.append(prevGateway).append(", walkDirection=").append(walkDirection).append(", nextGateway=");
+                return builder.append(nextGateway).append(")").toString();
             }
 
             @Override
@@ -1190,7 +1190,7 @@ public abstract class RouteSection {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return b9.a_2.g0;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -1278,22 +1278,22 @@ public abstract class RouteSection {
                     output.encodeStringElement(descriptor2, 0, walk.type);
                     output.encodeSerializableElement(descriptor2, 1, MoveTypeSerializer.INSTANCE, walk.move);
                     boolean encodeCombined = false;
-                    if (output.B(descriptor2) || walk.distanceMeter != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 2) || walk.distanceMeter != null) {
                         output.encodeNullableSerializableElement(descriptor2, 2, Distance.$serializer.INSTANCE, walk.distanceMeter);
                     }
                     // 0 is the decoding default, so it is not written. Any other value is wrapped
                     // in a new Minutes to match element 3's serializer.
-                    if (output.B(descriptor2) || walk.timeMinute != 0) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 3) || walk.timeMinute != 0) {
                         Minutes.$serializer minutesSerializer = Minutes.$serializer.INSTANCE;
                         output.encodeSerializableElement(descriptor2, 3, minutesSerializer, new Minutes(walk.timeMinute));
                     }
-                    if (output.B(descriptor2) || walk.prevGateway != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 4) || walk.prevGateway != null) {
                         output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, walk.prevGateway);
                     }
-                    if (output.B(descriptor2) || walk.walkDirection != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 5) || walk.walkDirection != null) {
                         output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, walk.walkDirection);
                     }
-                    if (output.B(descriptor2) || walk.nextGateway != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 6) || walk.nextGateway != null) {
                         output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, walk.nextGateway);
                     }
                     // 算出値と異なる場合のみ出力する
@@ -1307,12 +1307,12 @@ public abstract class RouteSection {
                         if (!(prev == null || prev.length() == 0)) {
                             String direction = walk.walkDirection;
                             if (direction != null) {
-                                expected = androidx.databinding.f.t(" ", direction);
+                                expected = " " + direction;
                             }
                             if (expected == null) {
                                 expected = "";
                             }
-                            expected = androidx.databinding.f.t(walk.prevGateway, expected);
+                            expected = "" + walk.prevGateway + expected;
                         }
                         // areEqual accepts nulls, so null stored against null expected is treated
                         // as equal and writes nothing.
@@ -1345,7 +1345,7 @@ public abstract class RouteSection {
             public final int timeMinute;
             public final List<AmountFare<RouteFare.Section>> fares;
             public final TaxiInfo taxiInfo;
-            public final h20.k_2 carLazy;
+            public final Lazy carLazy;
 
             public Car(int seenMask, String type, MoveType move, Distance distanceMeter, Minutes minutes,
                     List<AmountFare<RouteFare.Section>> fares, TaxiInfo taxiInfo) {
@@ -1364,7 +1364,7 @@ public abstract class RouteSection {
                 this.taxiInfo = (seenMask & 0x20) == 0 ? null : taxiInfo;
                 // Assigned after all serialized fields so the supplier receives an instance whose
                 // fields are all set.
-                this.carLazy = (h20.k_2) bf.c_2.k(new TaxiFareSupplier(this));
+                this.carLazy = (Lazy) LazyKt.lazy(new TaxiFareSupplier(this));
             }
 
             /**
@@ -1408,7 +1408,7 @@ public abstract class RouteSection {
                 int result = type.hashCode() * 31;
                 result = (move.hashCode() + result) * 31;
                 result = (result + (distanceMeter == null ? 0 : Distance.hashCode_impl(distanceMeter.unbox_impl()))) * 31;
-                result = androidx.databinding.f.p(timeMinute, result, 31);
+                result = (result + Integer.hashCode(timeMinute)) * 31;
                 result = (result + (fares == null ? 0 : fares.hashCode())) * 31;
                 return result + (taxiInfo != null ? taxiInfo.hashCode() : 0);
             }
@@ -1486,14 +1486,14 @@ public abstract class RouteSection {
                             MoveTypeSerializer.INSTANCE,
                             BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE),
                             Minutes.$serializer.INSTANCE,
-                            BuiltinSerializersKt.getNullable(new q30.e_2(AmountFare.Companion.serializer(RouteFare.Section.$serializer.INSTANCE), 0)),
+                            BuiltinSerializersKt.getNullable(new ArrayListSerializer(AmountFare.Companion.serializer(RouteFare.Section.Companion.serializer()))),
                             BuiltinSerializersKt.getNullable(TaxiInfo.$serializer.INSTANCE)
                     };
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return b9.a_2.g0;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -1536,7 +1536,7 @@ public abstract class RouteSection {
                                 // The fares list uses the AmountFare serializer over
                                 // RouteFare.Section. The encode path and childSerializers must use
                                 // the same one.
-                                fares = beginStructure.decodeNullableSerializableElement(descriptor2, 4, new q30.e_2(AmountFare.Companion.serializer(RouteFare.Section.$serializer.INSTANCE), 0), fares);
+                                fares = beginStructure.decodeNullableSerializableElement(descriptor2, 4, new ArrayListSerializer(AmountFare.Companion.serializer(RouteFare.Section.Companion.serializer())), fares);
                                 seenMask |= 16;
                                 continue;
                             case 5:
@@ -1563,18 +1563,18 @@ public abstract class RouteSection {
                     Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
                     output.encodeStringElement(descriptor2, 0, car.type);
                     output.encodeSerializableElement(descriptor2, 1, MoveTypeSerializer.INSTANCE, car.move);
-                    if (output.B(descriptor2) || car.distanceMeter != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 2) || car.distanceMeter != null) {
                         output.encodeNullableSerializableElement(descriptor2, 2, Distance.$serializer.INSTANCE, car.distanceMeter);
                     }
                     // 0 minutes is the decoding default and is not written.
-                    if (output.B(descriptor2) || car.timeMinute != 0) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 3) || car.timeMinute != 0) {
                         Minutes.$serializer minutesSerializer = Minutes.$serializer.INSTANCE;
                         output.encodeSerializableElement(descriptor2, 3, minutesSerializer, new Minutes(car.timeMinute));
                     }
-                    if (output.B(descriptor2) || car.fares != null) {
-                        output.encodeNullableSerializableElement(descriptor2, 4, new q30.e_2(AmountFare.Companion.serializer(RouteFare.Section.$serializer.INSTANCE), 0), car.fares);
+                    if (output.shouldEncodeElementDefault(descriptor2, 4) || car.fares != null) {
+                        output.encodeNullableSerializableElement(descriptor2, 4, new ArrayListSerializer(AmountFare.Companion.serializer(RouteFare.Section.Companion.serializer())), car.fares);
                     }
-                    if (output.B(descriptor2) || car.taxiInfo != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 5) || car.taxiInfo != null) {
                         output.encodeNullableSerializableElement(descriptor2, 5, TaxiInfo.$serializer.INSTANCE, car.taxiInfo);
                     }
                     output.endStructure(descriptor2);
@@ -1613,7 +1613,7 @@ public abstract class RouteSection {
              * Nullable Minutes, unlike timeMinute: its absence stays null rather than becoming 0.
              */
             public final Minutes originTimeMinute;
-            public final h20.k_2 transportLazy;
+            public final Lazy transportLazy;
 
             public Transport(int seenMask, String type, MoveType move, Distance distanceMeter, Minutes minutes,
                              boolean nextTransit, String lineName, String trainName, RouteSectionMoveTransport transport,
@@ -1653,7 +1653,7 @@ public abstract class RouteSection {
                 // Index 18, so bit 0x40000 = 262144, the value the decoder ORs in for case 18.
                 this.originTimeMinute = (seenMask & 0x40000) == 0 ? null : originTimeMinute;
                 // Assigned last so the supplier receives an instance whose fields are all set.
-                this.transportLazy = (h20.k_2) bf.c_2.k(new TollTrainFareSupplier(this));
+                this.transportLazy = (Lazy) LazyKt.lazy(new TollTrainFareSupplier(this));
             }
 
             /**
@@ -1737,7 +1737,7 @@ public abstract class RouteSection {
                 int result = type.hashCode() * 31;
                 result = (move.hashCode() + result) * 31;
                 result = (result + (distanceMeter == null ? 0 : Distance.hashCode_impl(distanceMeter.unbox_impl()))) * 31;
-                result = androidx.databinding.f.p(timeMinute, result, 31);
+                result = (result + Integer.hashCode(timeMinute)) * 31;
                 result = (result + (nextTransit ? 1 : 0)) * 31;
                 result = (result + (lineName == null ? 0 : lineName.hashCode())) * 31;
                 result = (result + (trainName == null ? 0 : trainName.hashCode())) * 31;
@@ -1776,7 +1776,7 @@ public abstract class RouteSection {
                 builder.append(", transport=");
                 builder.append(transport);
                 builder.append(", startPlatform=");
-                StringBuilders.appendFields(builder, startPlatform, ", goalPlatform=", goalPlatform, ", doorDirection=");
+                builder.append(startPlatform).append(", goalPlatform=").append(goalPlatform).append(", doorDirection=");
                 return builder.append(doorDirection).append(", railOperations=").append(railOperations)
                         .append(", railCongestionInfo=").append(railCongestionInfo).append(", fares=").append(fares)
                         .append(", alerts=").append(alerts).append(", externalLinks=").append(externalLinks)
@@ -1872,12 +1872,12 @@ public abstract class RouteSection {
                             BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                             BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                             BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
-                            BuiltinSerializersKt.getNullable(new q30.e_2(TalraTec.SingleLink.$serializer.INSTANCE, 0)),
+                            BuiltinSerializersKt.getNullable(new ArrayListSerializer(TalraTec.SingleLink.Companion.serializer())),
                             BuiltinSerializersKt.getNullable(RailCongestion.$serializer.INSTANCE),
-                            BuiltinSerializersKt.getNullable(new q30.e_2(AmountFare.Companion.serializer(RouteFare.Section.$serializer.INSTANCE), 0)),
-                            BuiltinSerializersKt.getNullable(new q30.e_2(RouteSectionAlert.$serializer.INSTANCE, 0)),
-                            BuiltinSerializersKt.getNullable(new q30.e_2(RouteSectionExternalLinkSerializer.INSTANCE, 0)),
-                            BuiltinSerializersKt.getNullable(new q30.e_2(RouteSectionRevisionInfoLinks.$serializer.INSTANCE, 0)),
+                            BuiltinSerializersKt.getNullable(new ArrayListSerializer(AmountFare.Companion.serializer(RouteFare.Section.Companion.serializer()))),
+                            BuiltinSerializersKt.getNullable(new ArrayListSerializer(RouteSectionAlert.$serializer.INSTANCE)),
+                            BuiltinSerializersKt.getNullable(new ArrayListSerializer(RouteSectionExternalLinkSerializer.INSTANCE)),
+                            BuiltinSerializersKt.getNullable(new ArrayListSerializer(RouteSectionRevisionInfoLinks.$serializer.INSTANCE)),
                             BuiltinSerializersKt.getNullable(RouteSectionFreePass.$serializer.INSTANCE),
                             BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE)
                     };
@@ -1885,7 +1885,7 @@ public abstract class RouteSection {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return b9.a_2.g0;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -1967,7 +1967,7 @@ public abstract class RouteSection {
                                 seenMask |= 1024;
                                 continue;
                             case 11:
-                                railOperations = beginStructure.decodeNullableSerializableElement(descriptor2, 11, new q30.e_2(TalraTec.SingleLink.$serializer.INSTANCE, 0), railOperations);
+                                railOperations = beginStructure.decodeNullableSerializableElement(descriptor2, 11, new ArrayListSerializer(TalraTec.SingleLink.Companion.serializer()), railOperations);
                                 seenMask |= 2048;
                                 continue;
                             case 12:
@@ -1975,19 +1975,19 @@ public abstract class RouteSection {
                                 seenMask |= 4096;
                                 continue;
                             case 13:
-                                fares = beginStructure.decodeNullableSerializableElement(descriptor2, 13, new q30.e_2(AmountFare.Companion.serializer(RouteFare.Section.$serializer.INSTANCE), 0), fares);
+                                fares = beginStructure.decodeNullableSerializableElement(descriptor2, 13, new ArrayListSerializer(AmountFare.Companion.serializer(RouteFare.Section.Companion.serializer())), fares);
                                 seenMask |= 8192;
                                 continue;
                             case 14:
-                                alerts = beginStructure.decodeNullableSerializableElement(descriptor2, 14, new q30.e_2(RouteSectionAlert.$serializer.INSTANCE, 0), alerts);
+                                alerts = beginStructure.decodeNullableSerializableElement(descriptor2, 14, new ArrayListSerializer(RouteSectionAlert.$serializer.INSTANCE), alerts);
                                 seenMask |= 16384;
                                 continue;
                             case 15:
-                                externalLinks = beginStructure.decodeNullableSerializableElement(descriptor2, 15, new q30.e_2(RouteSectionExternalLinkSerializer.INSTANCE, 0), externalLinks);
+                                externalLinks = beginStructure.decodeNullableSerializableElement(descriptor2, 15, new ArrayListSerializer(RouteSectionExternalLinkSerializer.INSTANCE), externalLinks);
                                 seenMask |= 32768;
                                 continue;
                             case 16:
-                                revisionInfoLinks = beginStructure.decodeNullableSerializableElement(descriptor2, 16, new q30.e_2(RouteSectionRevisionInfoLinks.$serializer.INSTANCE, 0), revisionInfoLinks);
+                                revisionInfoLinks = beginStructure.decodeNullableSerializableElement(descriptor2, 16, new ArrayListSerializer(RouteSectionRevisionInfoLinks.$serializer.INSTANCE), revisionInfoLinks);
                                 seenMask |= 65536;
                                 continue;
                             case 17:
@@ -2037,59 +2037,59 @@ public abstract class RouteSection {
                     Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
                     output.encodeStringElement(descriptor2, 0, transport.type);
                     output.encodeSerializableElement(descriptor2, 1, MoveTypeSerializer.INSTANCE, transport.move);
-                    if (output.B(descriptor2) || transport.distanceMeter != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 2) || transport.distanceMeter != null) {
                         output.encodeNullableSerializableElement(descriptor2, 2, Distance.$serializer.INSTANCE, transport.distanceMeter);
                     }
                     // 0 minutes is not written. Decoding restores 0.
-                    if (output.B(descriptor2) || transport.timeMinute != 0) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 3) || transport.timeMinute != 0) {
                         Minutes.$serializer minutesSerializer = Minutes.$serializer.INSTANCE;
                         output.encodeSerializableElement(descriptor2, 3, minutesSerializer, new Minutes(transport.timeMinute));
                     }
-                    if (output.B(descriptor2) || transport.nextTransit) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 4) || transport.nextTransit) {
                         output.encodeBooleanElement(descriptor2, 4, transport.nextTransit);
                     }
-                    if (output.B(descriptor2) || transport.lineName != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 5) || transport.lineName != null) {
                         output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, transport.lineName);
                     }
-                    if (output.B(descriptor2) || transport.trainName != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 6) || transport.trainName != null) {
                         output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, transport.trainName);
                     }
-                    if (output.B(descriptor2) || transport.transport != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 7) || transport.transport != null) {
                         output.encodeNullableSerializableElement(descriptor2, 7, RouteSectionMoveTransport.$serializer.INSTANCE, transport.transport);
                     }
-                    if (output.B(descriptor2) || transport.startPlatform != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 8) || transport.startPlatform != null) {
                         output.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, transport.startPlatform);
                     }
-                    if (output.B(descriptor2) || transport.goalPlatform != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 9) || transport.goalPlatform != null) {
                         output.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, transport.goalPlatform);
                     }
-                    if (output.B(descriptor2) || transport.doorDirection != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 10) || transport.doorDirection != null) {
                         output.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, transport.doorDirection);
                     }
-                    if (output.B(descriptor2) || transport.railOperations != null) {
-                        output.encodeNullableSerializableElement(descriptor2, 11, new q30.e_2(TalraTec.SingleLink.$serializer.INSTANCE, 0), transport.railOperations);
+                    if (output.shouldEncodeElementDefault(descriptor2, 11) || transport.railOperations != null) {
+                        output.encodeNullableSerializableElement(descriptor2, 11, new ArrayListSerializer(TalraTec.SingleLink.Companion.serializer()), transport.railOperations);
                     }
-                    if (output.B(descriptor2) || transport.railCongestionInfo != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 12) || transport.railCongestionInfo != null) {
                         output.encodeNullableSerializableElement(descriptor2, 12, RailCongestion.$serializer.INSTANCE, transport.railCongestionInfo);
                     }
-                    if (output.B(descriptor2) || transport.fares != null) {
-                        output.encodeNullableSerializableElement(descriptor2, 13, new q30.e_2(AmountFare.Companion.serializer(RouteFare.Section.$serializer.INSTANCE), 0), transport.fares);
+                    if (output.shouldEncodeElementDefault(descriptor2, 13) || transport.fares != null) {
+                        output.encodeNullableSerializableElement(descriptor2, 13, new ArrayListSerializer(AmountFare.Companion.serializer(RouteFare.Section.Companion.serializer())), transport.fares);
                     }
-                    if (output.B(descriptor2) || transport.alerts != null) {
-                        output.encodeNullableSerializableElement(descriptor2, 14, new q30.e_2(RouteSectionAlert.$serializer.INSTANCE, 0), transport.alerts);
+                    if (output.shouldEncodeElementDefault(descriptor2, 14) || transport.alerts != null) {
+                        output.encodeNullableSerializableElement(descriptor2, 14, new ArrayListSerializer(RouteSectionAlert.$serializer.INSTANCE), transport.alerts);
                     }
-                    if (output.B(descriptor2) || transport.externalLinks != null) {
-                        output.encodeNullableSerializableElement(descriptor2, 15, new q30.e_2(RouteSectionExternalLinkSerializer.INSTANCE, 0), transport.externalLinks);
+                    if (output.shouldEncodeElementDefault(descriptor2, 15) || transport.externalLinks != null) {
+                        output.encodeNullableSerializableElement(descriptor2, 15, new ArrayListSerializer(RouteSectionExternalLinkSerializer.INSTANCE), transport.externalLinks);
                     }
-                    if (output.B(descriptor2) || transport.revisionInfoLinks != null) {
-                        output.encodeNullableSerializableElement(descriptor2, 16, new q30.e_2(RouteSectionRevisionInfoLinks.$serializer.INSTANCE, 0), transport.revisionInfoLinks);
+                    if (output.shouldEncodeElementDefault(descriptor2, 16) || transport.revisionInfoLinks != null) {
+                        output.encodeNullableSerializableElement(descriptor2, 16, new ArrayListSerializer(RouteSectionRevisionInfoLinks.$serializer.INSTANCE), transport.revisionInfoLinks);
                     }
-                    if (output.B(descriptor2) || transport.freePass != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 17) || transport.freePass != null) {
                         output.encodeNullableSerializableElement(descriptor2, 17, RouteSectionFreePass.$serializer.INSTANCE, transport.freePass);
                     }
                     // Written only when present unless output.B(descriptor2) is true. Absence
                     // decodes back to null.
-                    if (output.B(descriptor2) || transport.originTimeMinute != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 18) || transport.originTimeMinute != null) {
                         output.encodeNullableSerializableElement(descriptor2, 18, Minutes.$serializer.INSTANCE, transport.originTimeMinute);
                     }
                     output.endStructure(descriptor2);
@@ -2222,7 +2222,7 @@ public abstract class RouteSection {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return b9.a_2.g0;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -2284,10 +2284,10 @@ public abstract class RouteSection {
                     Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
                     output.encodeStringElement(descriptor2, 0, other.type);
                     output.encodeSerializableElement(descriptor2, 1, MoveTypeSerializer.INSTANCE, other.move);
-                    if (output.B(descriptor2) || other.distanceMeter != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 2) || other.distanceMeter != null) {
                         output.encodeNullableSerializableElement(descriptor2, 2, Distance.$serializer.INSTANCE, other.distanceMeter);
                     }
-                    if (output.B(descriptor2) || other.timeMinute != 0) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 3) || other.timeMinute != 0) {
                         Minutes.$serializer minutesSerializer = Minutes.$serializer.INSTANCE;
                         output.encodeSerializableElement(descriptor2, 3, minutesSerializer, new Minutes(other.timeMinute));
                     }
@@ -2372,7 +2372,7 @@ public abstract class RouteSection {
                 int result = type.hashCode() * 31;
                 result = (move.hashCode() + result) * 31;
                 result = (result + (distanceMeter == null ? 0 : Distance.hashCode_impl(distanceMeter.unbox_impl()))) * 31;
-                result = androidx.databinding.f.p(timeMinute, result, 31);
+                result = (result + Integer.hashCode(timeMinute)) * 31;
                 result = (result + (externalLinks == null ? 0 : externalLinks.hashCode())) * 31;
                 result = (result + (shareCycleProvider == null ? 0 : shareCycleProvider.hashCode())) * 31;
                 return result + (lineName != null ? lineName.hashCode() : 0);
@@ -2381,11 +2381,10 @@ public abstract class RouteSection {
             @Override
             public final String toString() {
                 String minutesText = Minutes.toString_impl(timeMinute);
-                return androidx.activity.e_2.r(new StringBuilder().append("Bicycle(type=").append(type)
+                return new StringBuilder().append("Bicycle(type=").append(type)
                         .append(", move=").append(move).append(", distanceMeter=").append(distanceMeter)
                         .append(", timeMinute=").append(minutesText).append(", externalLinks=").append(externalLinks)
-                        .append(", shareCycleProvider=").append(shareCycleProvider).append(", lineName="),
-                        lineName, ")");
+                        .append(", shareCycleProvider=").append(shareCycleProvider).append(", lineName=").append(lineName).append(")").toString();
             }
 
             @Override
@@ -2447,7 +2446,7 @@ public abstract class RouteSection {
                             MoveTypeSerializer.INSTANCE,
                             BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE),
                             Minutes.$serializer.INSTANCE,
-                            BuiltinSerializersKt.getNullable(new q30.e_2(RouteSectionExternalLinkSerializer.INSTANCE, 0)),
+                            BuiltinSerializersKt.getNullable(new ArrayListSerializer(RouteSectionExternalLinkSerializer.INSTANCE)),
                             BuiltinSerializersKt.getNullable(ShareCycleProviderSerializer.INSTANCE),
                             BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
                     };
@@ -2455,7 +2454,7 @@ public abstract class RouteSection {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return b9.a_2.g0;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -2496,7 +2495,7 @@ public abstract class RouteSection {
                                 seenMask |= 8;
                                 continue;
                             case 4:
-                                externalLinks = beginStructure.decodeNullableSerializableElement(descriptor2, 4, new q30.e_2(RouteSectionExternalLinkSerializer.INSTANCE, 0), externalLinks);
+                                externalLinks = beginStructure.decodeNullableSerializableElement(descriptor2, 4, new ArrayListSerializer(RouteSectionExternalLinkSerializer.INSTANCE), externalLinks);
                                 seenMask |= 16;
                                 continue;
                             case 5:
@@ -2527,21 +2526,21 @@ public abstract class RouteSection {
                     Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
                     output.encodeStringElement(descriptor2, 0, bicycle.type);
                     output.encodeSerializableElement(descriptor2, 1, MoveTypeSerializer.INSTANCE, bicycle.move);
-                    if (output.B(descriptor2) || bicycle.distanceMeter != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 2) || bicycle.distanceMeter != null) {
                         output.encodeNullableSerializableElement(descriptor2, 2, Distance.$serializer.INSTANCE, bicycle.distanceMeter);
                     }
                     // 0 minutes is not written. Decoding restores 0.
-                    if (output.B(descriptor2) || bicycle.timeMinute != 0) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 3) || bicycle.timeMinute != 0) {
                         Minutes.$serializer minutesSerializer = Minutes.$serializer.INSTANCE;
                         output.encodeSerializableElement(descriptor2, 3, minutesSerializer, new Minutes(bicycle.timeMinute));
                     }
-                    if (output.B(descriptor2) || bicycle.externalLinks != null) {
-                        output.encodeNullableSerializableElement(descriptor2, 4, new q30.e_2(RouteSectionExternalLinkSerializer.INSTANCE, 0), bicycle.externalLinks);
+                    if (output.shouldEncodeElementDefault(descriptor2, 4) || bicycle.externalLinks != null) {
+                        output.encodeNullableSerializableElement(descriptor2, 4, new ArrayListSerializer(RouteSectionExternalLinkSerializer.INSTANCE), bicycle.externalLinks);
                     }
-                    if (output.B(descriptor2) || bicycle.shareCycleProvider != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 5) || bicycle.shareCycleProvider != null) {
                         output.encodeNullableSerializableElement(descriptor2, 5, ShareCycleProviderSerializer.INSTANCE, bicycle.shareCycleProvider);
                     }
-                    if (output.B(descriptor2) || bicycle.lineName != null) {
+                    if (output.shouldEncodeElementDefault(descriptor2, 6) || bicycle.lineName != null) {
                         output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, bicycle.lineName);
                     }
                     output.endStructure(descriptor2);

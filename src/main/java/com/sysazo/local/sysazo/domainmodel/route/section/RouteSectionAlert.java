@@ -1,32 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
-import helpers.EmptySerializers;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * The wire form has two required elements, "level" at index 0 and "text" at index 1. The
  * descriptor, deserialize, serialize and childSerializers all share this index order, so they must
  * change together.
  */
-@Serializable2
+@Serializable
 public final class RouteSectionAlert {
     public static final Companion Companion = new Companion();
     public final AlertLevel level;
@@ -39,7 +34,7 @@ public final class RouteSectionAlert {
     public RouteSectionAlert(int seenFields, AlertLevel level, String text) {
         // both "level" and "text" are required
         if (3 != (seenFields & 3)) {
-            app.util3.AppUtils.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Ends the constructor here if the helper returns, so no alert is built with a field
             // unset.
             throw null;
@@ -139,7 +134,7 @@ public final class RouteSectionAlert {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both elements are always written, in index order, since neither is optional.
             output.encodeSerializableElement(descriptor, 0, AlertLevel.$serializer.INSTANCE, value.level);
             output.encodeStringElement(descriptor, 1, value.text);
@@ -161,7 +156,7 @@ public final class RouteSectionAlert {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

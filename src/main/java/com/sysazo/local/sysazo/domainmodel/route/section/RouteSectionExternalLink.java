@@ -3,18 +3,7 @@ package com.sysazo.local.sysazo.domainmodel.route.section;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import app.util3.AppUtils;
-
-import checks.NullChecks;
-
-import formatting.StringFormats;
-
 import app.core.ConstantMappers;
-import helpers.HashCodes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,30 +14,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import nullables.NullableSerializers;
-
-import serialcore.SerialModel;
-import serialcore.UnknownElementException;
-
-import serialdefaults.EmptySerializers;
-
-import serialgen.GeneratedDescriptor;
-import serialgen.ListElementSerializer;
-import serialgen.PluginSerializer;
-import serialgen.StringElementSerializer;
-
 import serializers.InfoUrlSerializer;
 import serializers.RouteSectionExternalLinkSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialstructure.StructureDecoder;
-import serialstructure.StructureEncoder;
 
 /**
  * Encoded and decoded through RouteSectionExternalLinkSerializer, not a generated serializer.
  * Dialog, Html and Url below are the implementations, and each also has its own generated
  * serializer.
  */
-@SerialModel(with = RouteSectionExternalLinkSerializer.class)
+@Serializable(with = RouteSectionExternalLinkSerializer.class)
 public interface RouteSectionExternalLink {
     public static final Companion Companion = RouteSectionExternalLink.Companion.INSTANCE;
 
@@ -64,7 +51,7 @@ public interface RouteSectionExternalLink {
         }
     }
 
-    @SerialModel
+    @Serializable
     public static final class Dialog implements RouteSectionExternalLink {
         public static final Companion Companion = new Companion();
         public final Info dialogInfo;
@@ -72,7 +59,7 @@ public interface RouteSectionExternalLink {
         public final String title;
         public final String type;
 
-        @SerialModel
+        @Serializable
         public static final class Info implements Parcelable {
             public static final Companion Companion = new Companion();
             public static final Parcelable.Creator<Info> CREATOR = new InfoCreator();
@@ -84,13 +71,13 @@ public interface RouteSectionExternalLink {
              * Handled by InfoUrlSerializer. Both implementations are Parcelable, so they can sit
              * in Info.urls and travel inside a parcel.
              */
-            @SerialModel(with = InfoUrlSerializer.class)
+            @Serializable(with = InfoUrlSerializer.class)
             public interface InfoUrl extends Parcelable {
                 public static final Companion Companion = InfoUrl.Companion.INSTANCE;
 
                 String getText();
 
-                @SerialModel
+                @Serializable
                 public static final class Html implements InfoUrl {
                     public static final Companion Companion = new Companion();
                     public static final Parcelable.Creator<Html> CREATOR = new HtmlCreator();
@@ -108,7 +95,7 @@ public interface RouteSectionExternalLink {
                     public static final class HtmlCreator implements Parcelable.Creator {
                         @Override
                         public Object createFromParcel(Parcel parcel) {
-                            NullChecks.checkParameter(parcel, "parcel");
+                            Intrinsics.checkNotNullParameter(parcel, "parcel");
                             // Read order must match writeToParcel: html, text, type.
                             String html = parcel.readString();
                             String text = parcel.readString();
@@ -128,9 +115,9 @@ public interface RouteSectionExternalLink {
                      * writeToParcel writes them.
                      */
                     public Html(String html, String text, String type) {
-                        NullChecks.checkParameter(html, "value");
-                        NullChecks.checkParameter(text, "text");
-                        NullChecks.checkParameter(type, "type");
+                        Intrinsics.checkNotNullParameter(html, "value");
+                        Intrinsics.checkNotNullParameter(text, "text");
+                        Intrinsics.checkNotNullParameter(type, "type");
                         this.html = html;
                         this.text = text;
                         this.type = type;
@@ -141,7 +128,7 @@ public interface RouteSectionExternalLink {
                         return 0;
                     }
 
-                    public static final class $serializer implements PluginSerializer<Html> {
+                    public static final class $serializer implements GeneratedSerializer<Html> {
                         public static final $serializer INSTANCE = new $serializer();
 
                         public static final SerialDescriptor descriptor;
@@ -149,7 +136,7 @@ public interface RouteSectionExternalLink {
                         static {
                             // The element count of 3 must equal the number of addElement calls
                             // below. The serial name is the fully qualified class name.
-                            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog.Info.InfoUrl.Html", INSTANCE, 3);
+                            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog.Info.InfoUrl.Html", INSTANCE, 3);
                             // The element order here fixes indexes 0 to 2. deserialize, serialize
                             // and childSerializers all rely on the same order, so reorder them
                             // together.
@@ -166,15 +153,15 @@ public interface RouteSectionExternalLink {
                         public KSerializer<?>[] childSerializers() {
                             // One serializer per element, in descriptor order. All three elements
                             // are plain strings.
-                            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+                            StringSerializer stringSerializer = StringSerializer.INSTANCE;
                             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
                         }
 
                         @Override
                         public Html deserialize(Decoder decoder) {
-                            NullChecks.checkParameter(decoder, "decoder");
+                            Intrinsics.checkNotNullParameter(decoder, "decoder");
                             SerialDescriptor serialDesc = getDescriptor();
-                            StructureDecoder input = decoder.beginStructure(serialDesc);
+                            CompositeDecoder input = decoder.beginStructure(serialDesc);
                             input.decodeSequentially();
                             int mask = 0;
                             boolean reading = true;
@@ -197,7 +184,7 @@ public interface RouteSectionExternalLink {
                                 } else {
                                     // Any index outside 0 to 2 is rejected rather than skipped.
                                     if (index != 2) {
-                                        throw new UnknownElementException(index);
+                                        throw new UnknownFieldException(index);
                                     }
                                     type = input.decodeStringElement(serialDesc, 2);
                                     mask |= 4;
@@ -214,10 +201,10 @@ public interface RouteSectionExternalLink {
 
                         @Override
                         public void serialize(Encoder encoder, Html value) {
-                            NullChecks.checkParameter(encoder, "encoder");
-                            NullChecks.checkParameter(value, "value");
+                            Intrinsics.checkNotNullParameter(encoder, "encoder");
+                            Intrinsics.checkNotNullParameter(value, "value");
                             SerialDescriptor serialDesc = getDescriptor();
-                            StructureEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+                            CompositeEncoder output = encoder.beginStructure(serialDesc);
                             output.encodeStringElement(serialDesc, 0, value.html);
                             output.encodeStringElement(serialDesc, 1, value.text);
                             output.encodeStringElement(serialDesc, 2, value.type);
@@ -226,7 +213,7 @@ public interface RouteSectionExternalLink {
 
                         @Override
                         public KSerializer<?>[] typeParametersSerializers() {
-                            return EmptySerializers.EMPTY;
+                            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                         }
                     }
 
@@ -235,7 +222,7 @@ public interface RouteSectionExternalLink {
                         // set (7). Example: input with only text and type yields mask 6, and 6 & 7
                         // != 7, so it fails.
                         if (7 != (mask & 7)) {
-                            AppUtils.throwMissingFields(mask, 7, $serializer.INSTANCE.getDescriptor());
+                            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
                             // If throwMissingFields ever returned, throw null would still end
                             // construction with a NullPointerException, so no object with unset
                             // final fields escapes.
@@ -255,15 +242,15 @@ public interface RouteSectionExternalLink {
                         }
                         Html html = (Html) other;
                         // Equality covers all three strings, the same fields hashCode combines.
-                        return NullChecks.areEqual(this.html, html.html) && NullChecks.areEqual(this.text, html.text) && NullChecks.areEqual(this.type, html.type);
+                        return Intrinsics.areEqual(this.html, html.html) && Intrinsics.areEqual(this.text, html.text) && Intrinsics.areEqual(this.type, html.type);
                     }
 
                     public int hashCode() {
-                        return this.type.hashCode() + HashCodes.addHashCode(this.text, this.html.hashCode() * 31, 31);
+                        return this.type.hashCode() + (this.html.hashCode() * 31 + this.text.hashCode()) * 31;
                     }
 
                     public String toString() {
-                        return e_2.r(ConstantMappers.concatFive("Html(value=", this.html, ", text=", this.text, ", type="), this.type, ")");
+                        return ConstantMappers.concatFive("Html(value=", this.html, ", text=", this.text, ", type=").append(this.type).append(")").toString();
                     }
 
                     @Override
@@ -273,7 +260,7 @@ public interface RouteSectionExternalLink {
 
                     @Override
                     public void writeToParcel(Parcel out, int flags) {
-                        NullChecks.checkParameter(out, "out");
+                        Intrinsics.checkNotNullParameter(out, "out");
                         // Write order is html, text, type. createFromParcel reads in the same
                         // order.
                         out.writeString(this.html);
@@ -290,7 +277,7 @@ public interface RouteSectionExternalLink {
                     }
                 }
 
-                @SerialModel
+                @Serializable
                 public static final class Url implements InfoUrl {
                     public static final Companion Companion = new Companion();
                     public static final Parcelable.Creator<Url> CREATOR = new UrlCreator();
@@ -308,7 +295,7 @@ public interface RouteSectionExternalLink {
                     public static final class UrlCreator implements Parcelable.Creator {
                         @Override
                         public Object createFromParcel(Parcel parcel) {
-                            NullChecks.checkParameter(parcel, "parcel");
+                            Intrinsics.checkNotNullParameter(parcel, "parcel");
                             // Read order must match writeToParcel: value, text, type.
                             String value = parcel.readString();
                             String text = parcel.readString();
@@ -328,9 +315,9 @@ public interface RouteSectionExternalLink {
                      * writeToParcel writes them.
                      */
                     public Url(String value, String text, String type) {
-                        NullChecks.checkParameter(value, "value");
-                        NullChecks.checkParameter(text, "text");
-                        NullChecks.checkParameter(type, "type");
+                        Intrinsics.checkNotNullParameter(value, "value");
+                        Intrinsics.checkNotNullParameter(text, "text");
+                        Intrinsics.checkNotNullParameter(type, "type");
                         this.value = value;
                         this.text = text;
                         this.type = type;
@@ -341,13 +328,13 @@ public interface RouteSectionExternalLink {
                         return 0;
                     }
 
-                    public static final class $serializer implements PluginSerializer<Url> {
+                    public static final class $serializer implements GeneratedSerializer<Url> {
                         public static final $serializer INSTANCE = new $serializer();
 
                         public static final SerialDescriptor descriptor;
 
                         static {
-                            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog.Info.InfoUrl.Url", INSTANCE, 3);
+                            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog.Info.InfoUrl.Url", INSTANCE, 3);
                             // The serial key is "url" while the Java field is value. Renaming
                             // either one changes which key is read and written, and already
                             // encoded data would stop decoding.
@@ -364,15 +351,15 @@ public interface RouteSectionExternalLink {
                         public KSerializer<?>[] childSerializers() {
                             // One serializer per element, in descriptor order. All three elements
                             // are plain strings.
-                            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+                            StringSerializer stringSerializer = StringSerializer.INSTANCE;
                             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
                         }
 
                         @Override
                         public Url deserialize(Decoder decoder) {
-                            NullChecks.checkParameter(decoder, "decoder");
+                            Intrinsics.checkNotNullParameter(decoder, "decoder");
                             SerialDescriptor serialDesc = getDescriptor();
-                            StructureDecoder input = decoder.beginStructure(serialDesc);
+                            CompositeDecoder input = decoder.beginStructure(serialDesc);
                             input.decodeSequentially();
                             int mask = 0;
                             String value = null;
@@ -391,7 +378,7 @@ public interface RouteSectionExternalLink {
                                     mask |= 2;
                                 } else {
                                     if (index != 2) {
-                                        throw new UnknownElementException(index);
+                                        throw new UnknownFieldException(index);
                                     }
                                     type = input.decodeStringElement(serialDesc, 2);
                                     mask |= 4;
@@ -408,10 +395,10 @@ public interface RouteSectionExternalLink {
 
                         @Override
                         public void serialize(Encoder encoder, Url value) {
-                            NullChecks.checkParameter(encoder, "encoder");
-                            NullChecks.checkParameter(value, "value");
+                            Intrinsics.checkNotNullParameter(encoder, "encoder");
+                            Intrinsics.checkNotNullParameter(value, "value");
                             SerialDescriptor serialDesc = getDescriptor();
-                            StructureEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+                            CompositeEncoder output = encoder.beginStructure(serialDesc);
                             output.encodeStringElement(serialDesc, 0, value.value);
                             output.encodeStringElement(serialDesc, 1, value.text);
                             output.encodeStringElement(serialDesc, 2, value.type);
@@ -420,7 +407,7 @@ public interface RouteSectionExternalLink {
 
                         @Override
                         public KSerializer<?>[] typeParametersSerializers() {
-                            return EmptySerializers.EMPTY;
+                            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                         }
                     }
 
@@ -428,7 +415,7 @@ public interface RouteSectionExternalLink {
                         // All three elements, including the "url" key, are required: the mask must
                         // equal 7 in its low bits.
                         if (7 != (mask & 7)) {
-                            AppUtils.throwMissingFields(mask, 7, $serializer.INSTANCE.getDescriptor());
+                            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
                             throw null;
                         }
                         this.value = value;
@@ -445,15 +432,15 @@ public interface RouteSectionExternalLink {
                         }
                         Url url = (Url) other;
                         // Equality covers all three strings, the same fields hashCode combines.
-                        return NullChecks.areEqual(this.value, url.value) && NullChecks.areEqual(this.text, url.text) && NullChecks.areEqual(this.type, url.type);
+                        return Intrinsics.areEqual(this.value, url.value) && Intrinsics.areEqual(this.text, url.text) && Intrinsics.areEqual(this.type, url.type);
                     }
 
                     public int hashCode() {
-                        return this.type.hashCode() + HashCodes.addHashCode(this.text, this.value.hashCode() * 31, 31);
+                        return this.type.hashCode() + (this.value.hashCode() * 31 + this.text.hashCode()) * 31;
                     }
 
                     public String toString() {
-                        return e_2.r(ConstantMappers.concatFive("Url(value=", this.value, ", text=", this.text, ", type="), this.type, ")");
+                        return ConstantMappers.concatFive("Url(value=", this.value, ", text=", this.text, ", type=").append(this.type).append(")").toString();
                     }
 
                     @Override
@@ -463,7 +450,7 @@ public interface RouteSectionExternalLink {
 
                     @Override
                     public void writeToParcel(Parcel out, int flags) {
-                        NullChecks.checkParameter(out, "out");
+                        Intrinsics.checkNotNullParameter(out, "out");
                         // Write order is value, text, type. createFromParcel reads in the same
                         // order.
                         out.writeString(this.value);
@@ -482,7 +469,7 @@ public interface RouteSectionExternalLink {
             public static final class InfoCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    NullChecks.checkParameter(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Read order must match writeToParcel exactly: title, annotation, then the
                     // list. A mismatch shifts every later read.
                     String title = parcel.readString();
@@ -525,13 +512,13 @@ public interface RouteSectionExternalLink {
                 return 0;
             }
 
-            public static final class $serializer implements PluginSerializer<Info> {
+            public static final class $serializer implements GeneratedSerializer<Info> {
                 public static final $serializer INSTANCE = new $serializer();
 
                 public static final SerialDescriptor descriptor;
 
                 static {
-                    GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog.Info", INSTANCE, 3);
+                    PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog.Info", INSTANCE, 3);
                     // All three elements are marked optional, which is why the Info constructor
                     // requires no mask bits and serialize may omit null fields.
                     generatedDescriptor.addElement("title", true);
@@ -545,17 +532,17 @@ public interface RouteSectionExternalLink {
 
                 @Override
                 public KSerializer<?>[] childSerializers() {
-                    StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // Order matches the descriptor: title, annotation, urls. Each is nullable, and
                     // urls is a list decoded element by element through InfoUrlSerializer.
-                    return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(new ListElementSerializer(InfoUrlSerializer.INSTANCE, 0))};
+                    return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(InfoUrlSerializer.INSTANCE))};
                 }
 
                 @Override
                 public Info deserialize(Decoder decoder) {
-                    NullChecks.checkParameter(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor serialDesc = getDescriptor();
-                    StructureDecoder input = decoder.beginStructure(serialDesc);
+                    CompositeDecoder input = decoder.beginStructure(serialDesc);
                     input.decodeSequentially();
                     Object urls = null;
                     Object title = null;
@@ -569,17 +556,17 @@ public interface RouteSectionExternalLink {
                         } else if (index == 0) {
                             // The previous value is passed in, so a repeated key is decoded with
                             // the earlier result available to the serializer.
-                            title = input.decodeNullableSerializableElement(serialDesc, 0, StringElementSerializer.INSTANCE, title);
+                            title = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, title);
                             mask |= 1;
                         } else if (index == 1) {
-                            annotation = input.decodeNullableSerializableElement(serialDesc, 1, StringElementSerializer.INSTANCE, annotation);
+                            annotation = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, annotation);
                             mask |= 2;
                         } else {
                             // Any index outside 0 to 2 is rejected rather than skipped.
                             if (index != 2) {
-                                throw new UnknownElementException(index);
+                                throw new UnknownFieldException(index);
                             }
-                            urls = input.decodeNullableSerializableElement(serialDesc, 2, new ListElementSerializer(InfoUrlSerializer.INSTANCE, 0), urls);
+                            urls = input.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(InfoUrlSerializer.INSTANCE), urls);
                             mask |= 4;
                         }
                     }
@@ -596,28 +583,28 @@ public interface RouteSectionExternalLink {
 
                 @Override
                 public void serialize(Encoder encoder, Info value) {
-                    NullChecks.checkParameter(encoder, "encoder");
-                    NullChecks.checkParameter(value, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor serialDesc = getDescriptor();
-                    StructureEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+                    CompositeEncoder output = encoder.beginStructure(serialDesc);
                     // A null field is written only when the format asks for defaults. When it is
                     // omitted, its mask bit stays unset on decode and the field comes back null,
                     // so the round trip holds.
-                    if (output.shouldEncodeElementDefault(serialDesc) || value.title != null) {
-                        output.encodeNullableSerializableElement(serialDesc, 0, StringElementSerializer.INSTANCE, value.title);
+                    if (output.shouldEncodeElementDefault(serialDesc, 0) || value.title != null) {
+                        output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.title);
                     }
-                    if (output.shouldEncodeElementDefault(serialDesc) || value.annotation != null) {
-                        output.encodeNullableSerializableElement(serialDesc, 1, StringElementSerializer.INSTANCE, value.annotation);
+                    if (output.shouldEncodeElementDefault(serialDesc, 1) || value.annotation != null) {
+                        output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.annotation);
                     }
-                    if (output.shouldEncodeElementDefault(serialDesc) || value.urls != null) {
-                        output.encodeNullableSerializableElement(serialDesc, 2, new ListElementSerializer(InfoUrlSerializer.INSTANCE, 0), value.urls);
+                    if (output.shouldEncodeElementDefault(serialDesc, 2) || value.urls != null) {
+                        output.encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(InfoUrlSerializer.INSTANCE), value.urls);
                     }
                     output.endStructure(serialDesc);
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.EMPTY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
             }
 
@@ -639,7 +626,7 @@ public interface RouteSectionExternalLink {
              */
             public Info(int mask, String title, String annotation, List urls) {
                 if ((mask & 0) != 0) {
-                    AppUtils.throwMissingFields(mask, 0, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(mask, 0, $serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
                 if ((mask & 1) == 0) {
@@ -669,7 +656,7 @@ public interface RouteSectionExternalLink {
                 Info info = (Info) obj;
                 // Equality treats two null fields as equal and compares urls element by element
                 // through List.equals.
-                return NullChecks.areEqual(this.title, info.title) && NullChecks.areEqual(this.annotation, info.annotation) && NullChecks.areEqual(this.urls, info.urls);
+                return Intrinsics.areEqual(this.title, info.title) && Intrinsics.areEqual(this.annotation, info.annotation) && Intrinsics.areEqual(this.urls, info.urls);
             }
 
             /**
@@ -690,12 +677,12 @@ public interface RouteSectionExternalLink {
                 String annotation = this.annotation;
                 List<InfoUrl> list = this.urls;
                 StringBuilder builder = ConstantMappers.concatFive("Info(title=", title, ", annotation=", annotation, ", urls=");
-                return x_2.i(builder, list, ")");
+                return builder.append(list).append(")").toString();
             }
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                NullChecks.checkParameter(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // title and annotation go first, then the list block. createFromParcel reads in
                 // this order.
                 out.writeString(this.title);
@@ -707,7 +694,9 @@ public interface RouteSectionExternalLink {
                     out.writeInt(0);
                 } else {
                     // presence flag and size precede the elements
-                    Iterator iterator = android.support.v4.media.session.b_2.l(out, 1, list);
+                    out.writeInt(1);
+                    out.writeInt(list.size());
+                    Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         // writeParcelable records each element's class with its data, so a list
                         // that mixes Html and Url entries can be read back with the right types.
@@ -724,14 +713,14 @@ public interface RouteSectionExternalLink {
             }
         }
 
-        public static final class $serializer implements PluginSerializer<Dialog> {
+        public static final class $serializer implements GeneratedSerializer<Dialog> {
             public static final $serializer INSTANCE = new $serializer();
 
             public static final SerialDescriptor descriptor;
 
             static {
                 // The element count of 4 must equal the number of addElement calls below.
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog", INSTANCE, 4);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Dialog", INSTANCE, 4);
                 generatedDescriptor.addElement("title", false);
                 // level is the only optional element. That is why the required mask in the
                 // constructor is 13 and not 15.
@@ -747,14 +736,14 @@ public interface RouteSectionExternalLink {
             @Override
             public KSerializer<?>[] childSerializers() {
                 // Order matches the descriptor indexes: title, level, dialogInfo, type.
-                return new KSerializer[]{StringElementSerializer.INSTANCE, AlertLevel.$serializer.INSTANCE, Info.$serializer.INSTANCE, StringElementSerializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, AlertLevel.$serializer.INSTANCE, Info.$serializer.INSTANCE, StringSerializer.INSTANCE};
             }
 
             @Override
             public Dialog deserialize(Decoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 input.decodeSequentially();
                 int mask = 0;
                 boolean reading = true;
@@ -780,7 +769,7 @@ public interface RouteSectionExternalLink {
                     } else {
                         // Any index outside 0 to 3 is rejected rather than skipped.
                         if (index != 3) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                         type = input.decodeStringElement(serialDesc, 3);
                         mask |= 8;
@@ -799,14 +788,14 @@ public interface RouteSectionExternalLink {
 
             @Override
             public void serialize(Encoder encoder, Dialog value) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructureEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 output.encodeStringElement(serialDesc, 0, value.getTitle());
                 // NORMAL is the default and is left out unless defaults are encoded. The
                 // constructor restores it when bit 2 is missing.
-                if (output.shouldEncodeElementDefault(serialDesc) || value.level != AlertLevel.NORMAL) {
+                if (output.shouldEncodeElementDefault(serialDesc, 1) || value.level != AlertLevel.NORMAL) {
                     output.encodeSerializableElement(serialDesc, 1, AlertLevel.$serializer.INSTANCE, value.level);
                 }
                 // dialogInfo and type are always written because the decoder requires them (bits 4
@@ -818,7 +807,7 @@ public interface RouteSectionExternalLink {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -828,7 +817,7 @@ public interface RouteSectionExternalLink {
             // example, an object with only title and type decodes to mask 9, and 9 & 13 = 9, not
             // 13, so the missing fields are reported.
             if (13 != (mask & 13)) {
-                AppUtils.throwMissingFields(mask, 13, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 13, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.title = title;
@@ -854,7 +843,7 @@ public interface RouteSectionExternalLink {
             Dialog dialog = (Dialog) other;
             // level is an enum and is compared by identity. The other fields are compared with
             // areEqual.
-            return NullChecks.areEqual(this.title, dialog.title) && this.level == dialog.level && NullChecks.areEqual(this.dialogInfo, dialog.dialogInfo) && NullChecks.areEqual(this.type, dialog.type);
+            return Intrinsics.areEqual(this.title, dialog.title) && this.level == dialog.level && Intrinsics.areEqual(this.dialogInfo, dialog.dialogInfo) && Intrinsics.areEqual(this.type, dialog.type);
         }
 
         @Override
@@ -883,7 +872,7 @@ public interface RouteSectionExternalLink {
         }
     }
 
-    @SerialModel
+    @Serializable
     public static final class Html implements RouteSectionExternalLink {
         public static final Companion Companion = new Companion();
 
@@ -898,7 +887,7 @@ public interface RouteSectionExternalLink {
             }
         }
 
-        public static final class $serializer implements PluginSerializer<Html> {
+        public static final class $serializer implements GeneratedSerializer<Html> {
             public static final $serializer INSTANCE = new $serializer();
 
             public static final SerialDescriptor descriptor;
@@ -906,7 +895,7 @@ public interface RouteSectionExternalLink {
             static {
                 // The element count of 4 must equal the number of addElement calls below. The
                 // serial key for the html field is "html".
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Html", INSTANCE, 4);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Html", INSTANCE, 4);
                 generatedDescriptor.addElement("title", false);
                 generatedDescriptor.addElement("level", true);
                 generatedDescriptor.addElement("html", false);
@@ -919,16 +908,16 @@ public interface RouteSectionExternalLink {
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Order matches the descriptor indexes: title, level, html, type.
                 return new KSerializer[]{stringSerializer, AlertLevel.$serializer.INSTANCE, stringSerializer, stringSerializer};
             }
 
             @Override
             public Html deserialize(Decoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 input.decodeSequentially();
                 String title = null;
                 Object level = null;
@@ -951,7 +940,7 @@ public interface RouteSectionExternalLink {
                         mask |= 4;
                     } else {
                         if (index != 3) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                         type = input.decodeStringElement(serialDesc, 3);
                         mask |= 8;
@@ -968,15 +957,15 @@ public interface RouteSectionExternalLink {
 
             @Override
             public void serialize(Encoder encoder, Html value) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructureEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 // title goes out first and is always written, since the decoder requires bit 1.
                 output.encodeStringElement(serialDesc, 0, value.getTitle());
                 // level is written only when it is not NORMAL, or when the format encodes
                 // defaults.
-                if (output.shouldEncodeElementDefault(serialDesc) || value.getLevel() != AlertLevel.NORMAL) {
+                if (output.shouldEncodeElementDefault(serialDesc, 1) || value.getLevel() != AlertLevel.NORMAL) {
                     output.encodeSerializableElement(serialDesc, 1, AlertLevel.$serializer.INSTANCE, value.getLevel());
                 }
                 // html and type are always written, since the decoder requires bits 4 and 8.
@@ -987,7 +976,7 @@ public interface RouteSectionExternalLink {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -995,7 +984,7 @@ public interface RouteSectionExternalLink {
             // Same required mask as Dialog (13 = title, html, type). Example: a missing html gives
             // mask 1 | 8 = 9 (or 11 with level), which fails the check.
             if (13 != (mask & 13)) {
-                AppUtils.throwMissingFields(mask, 13, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 13, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.title = title;
@@ -1017,7 +1006,7 @@ public interface RouteSectionExternalLink {
                 return false;
             }
             Html html = (Html) other;
-            return NullChecks.areEqual(getTitle(), html.getTitle()) && getLevel() == html.getLevel() && NullChecks.areEqual(this.html, html.html) && NullChecks.areEqual(this.type, html.type);
+            return Intrinsics.areEqual(getTitle(), html.getTitle()) && getLevel() == html.getLevel() && Intrinsics.areEqual(this.html, html.html) && Intrinsics.areEqual(this.type, html.type);
         }
 
         @Override
@@ -1033,7 +1022,7 @@ public interface RouteSectionExternalLink {
         public int hashCode() {
             // Uses the same four fields as equals. The level's enum hash can differ between
             // processes, so the result is only valid within one run.
-            return this.type.hashCode() + HashCodes.addHashCode(this.html, (getLevel().hashCode() + (getTitle().hashCode() * 31)) * 31, 31);
+            return this.type.hashCode() + ((getLevel().hashCode() + (getTitle().hashCode() * 31)) * 31 + this.html.hashCode()) * 31;
         }
 
         public String toString() {
@@ -1046,11 +1035,11 @@ public interface RouteSectionExternalLink {
             sb.append(", level=");
             sb.append(level);
             sb.append(", html=");
-            return StringFormats.appendRest(sb, html, ", type=", type, ")");
+            return sb.append(html).append(", type=").append(type).append(")").toString();
         }
     }
 
-    @SerialModel
+    @Serializable
     public static final class Url implements RouteSectionExternalLink {
         public static final Companion Companion = new Companion();
 
@@ -1065,7 +1054,7 @@ public interface RouteSectionExternalLink {
             }
         }
 
-        public static final class $serializer implements PluginSerializer<Url> {
+        public static final class $serializer implements GeneratedSerializer<Url> {
             public static final $serializer INSTANCE = new $serializer();
 
             public static final SerialDescriptor descriptor;
@@ -1073,7 +1062,7 @@ public interface RouteSectionExternalLink {
             static {
                 // The element count of 4 must equal the number of addElement calls below. The
                 // serial key for the url field is "url".
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Url", INSTANCE, 4);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink.Url", INSTANCE, 4);
                 generatedDescriptor.addElement("title", false);
                 generatedDescriptor.addElement("level", true);
                 generatedDescriptor.addElement("url", false);
@@ -1086,16 +1075,16 @@ public interface RouteSectionExternalLink {
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Order matches the descriptor indexes: title, level, url, type.
                 return new KSerializer[]{stringSerializer, AlertLevel.$serializer.INSTANCE, stringSerializer, stringSerializer};
             }
 
             @Override
             public Url deserialize(Decoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(serialDesc);
+                CompositeDecoder input = decoder.beginStructure(serialDesc);
                 input.decodeSequentially();
                 String title = null;
                 Object level = null;
@@ -1118,7 +1107,7 @@ public interface RouteSectionExternalLink {
                         mask |= 4;
                     } else {
                         if (index != 3) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                         type = input.decodeStringElement(serialDesc, 3);
                         mask |= 8;
@@ -1135,15 +1124,15 @@ public interface RouteSectionExternalLink {
 
             @Override
             public void serialize(Encoder encoder, Url value) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor serialDesc = getDescriptor();
-                StructureEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 // title goes out first and is always written, since the decoder requires bit 1.
                 output.encodeStringElement(serialDesc, 0, value.getTitle());
                 // level is written only when it is not NORMAL, or when the format encodes
                 // defaults.
-                if (output.shouldEncodeElementDefault(serialDesc) || value.getLevel() != AlertLevel.NORMAL) {
+                if (output.shouldEncodeElementDefault(serialDesc, 1) || value.getLevel() != AlertLevel.NORMAL) {
                     output.encodeSerializableElement(serialDesc, 1, AlertLevel.$serializer.INSTANCE, value.getLevel());
                 }
                 // url and type are always written, since the decoder requires bits 4 and 8.
@@ -1154,14 +1143,14 @@ public interface RouteSectionExternalLink {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
         public Url(int mask, String title, AlertLevel level, String url, String type) {
             // Same required mask as Dialog (13 = title, url, type). Only level may be absent.
             if (13 != (mask & 13)) {
-                AppUtils.throwMissingFields(mask, 13, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 13, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.title = title;
@@ -1183,7 +1172,7 @@ public interface RouteSectionExternalLink {
                 return false;
             }
             Url url = (Url) other;
-            return NullChecks.areEqual(getTitle(), url.getTitle()) && getLevel() == url.getLevel() && NullChecks.areEqual(this.url, url.url) && NullChecks.areEqual(this.type, url.type);
+            return Intrinsics.areEqual(getTitle(), url.getTitle()) && getLevel() == url.getLevel() && Intrinsics.areEqual(this.url, url.url) && Intrinsics.areEqual(this.type, url.type);
         }
 
         @Override
@@ -1199,7 +1188,7 @@ public interface RouteSectionExternalLink {
         public int hashCode() {
             // Uses the same four fields as equals. The level's enum hash can differ between
             // processes, so the result is only valid within one run.
-            return this.type.hashCode() + HashCodes.addHashCode(this.url, (getLevel().hashCode() + (getTitle().hashCode() * 31)) * 31, 31);
+            return this.type.hashCode() + ((getLevel().hashCode() + (getTitle().hashCode() * 31)) * 31 + this.url.hashCode()) * 31;
         }
 
         public String toString() {
@@ -1212,7 +1201,7 @@ public interface RouteSectionExternalLink {
             sb.append(", level=");
             sb.append(level);
             sb.append(", url=");
-            return StringFormats.appendRest(sb, url, ", type=", type, ")");
+            return sb.append(url).append(", type=").append(type).append(")").toString();
         }
     }
 }

@@ -1,12 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass;
-
-import coroutines.Intrinsics;
-
-import helpers.EmptySerializers;
 
 import java.util.List;
 
@@ -14,24 +8,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * There are two required elements, "entireSection" at index 0 and "details" at index 1. The Java
  * field is rawDetails, but the wire name is "details"; renaming that string changes the format
  * both read and written.
  */
-@Serializable2
+@Serializable
 public final class RouteSectionFreePass {
     public static final Companion Companion = new Companion();
     public final boolean entireSection;
@@ -44,7 +39,7 @@ public final class RouteSectionFreePass {
     public RouteSectionFreePass(int seenFields, boolean entireSection, List rawDetails) {
         // both "entireSection" and "details" are required
         if (3 != (seenFields & 3)) {
-            app.util3.AppUtils.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.entireSection = entireSection;
@@ -126,7 +121,7 @@ public final class RouteSectionFreePass {
                         // The list serializer built around FreePass's serializer must match the
                         // ones in serialize and childSerializers. The earlier details are passed
                         // in, so a repeated key is handed to that serializer.
-                        details = composite.decodeSerializableElement(descriptor, 1, new ListSerializer(FreePass.$serializer.INSTANCE, 0), details);
+                        details = composite.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(FreePass.$serializer.INSTANCE), details);
                         seenFields |= 2;
                     } else {
                         entireSection = composite.decodeBooleanElement(descriptor, 0);
@@ -145,10 +140,10 @@ public final class RouteSectionFreePass {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeBooleanElement(descriptor, 0, value.entireSection);
             // Written after entireSection to keep index order; both elements are always written.
-            output.encodeSerializableElement(descriptor, 1, new ListSerializer(FreePass.$serializer.INSTANCE, 0), value.rawDetails);
+            output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(FreePass.$serializer.INSTANCE), value.rawDetails);
             output.endStructure(descriptor);
         }
 
@@ -157,7 +152,7 @@ public final class RouteSectionFreePass {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BooleanSerializer.INSTANCE, new ListSerializer(FreePass.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, new ArrayListSerializer(FreePass.$serializer.INSTANCE)};
         }
 
         @Override
@@ -167,7 +162,7 @@ public final class RouteSectionFreePass {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,23 +1,10 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import util.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.domainmodel.transport.Company;
 import com.sysazo.local.sysazo.domainmodel.transport.Link;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedTextColorType;
-
-import helpers.EmptySerializers;
-
-import collections.CollectionsKt2;
 
 import java.util.List;
 
@@ -25,21 +12,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Serializable;
-import core.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import app.core.CodeMappings;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Immutable route-section model for one transport leg, read and written through the nested
@@ -87,7 +75,7 @@ public final class RouteSectionMoveTransport {
             // destinationText), 5 (sydeLiaCount) and 16 (hasBusLocation), the only elements
             // added with optional = false. Without "type", for example, seen & 65583 is 65579 and
             // this branch runs.
-            AppUtils.throwMissingFieldException(seen, 65583, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 65583, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.transportId = transportId;
@@ -195,7 +183,7 @@ public final class RouteSectionMoveTransport {
         TransportDirectionType transportDirectionType = null;
         if (this.links != null) {
             list = this.links;
-            link = CollectionsKt2.firstOrNull(list);
+            link = CollectionsKt.firstOrNull(list);
             if (link != null) {
                 transportDirectionType = link.direction;
             }
@@ -211,12 +199,12 @@ public final class RouteSectionMoveTransport {
     public final int hashCode() {
         // transportId is a required element, so it is dereferenced without a null check.
         int result = this.transportId.hashCode() * 31;
-        result = CodeMappings.combineHash(this.transportName, result, 31);
-        result = CodeMappings.combineHash(this.transportType, result, 31);
-        result = CodeMappings.combineHash(this.destinationText, result, 31);
+        result = (result + this.transportName.hashCode()) * 31;
+        result = (result + this.transportType.hashCode()) * 31;
+        result = (result + this.destinationText.hashCode()) * 31;
         String carComposition = this.carComposition;
         result = (result + (carComposition == null ? 0 : carComposition.hashCode())) * 31;
-        result = f.p(this.sydeLiaCount, result, 31);
+        result = (result + Integer.hashCode(this.sydeLiaCount)) * 31;
         BaseNodeImpl departureNode = this.departureNode;
         result = (result + (departureNode == null ? 0 : departureNode.hashCode())) * 31;
         BaseNodeImpl destinationNode = this.destinationNode;
@@ -478,11 +466,11 @@ public final class RouteSectionMoveTransport {
                         seen |= 32;
                         continue;
                     case 6:
-                        departureNode = compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, BaseNodeImpl.$serializer.INSTANCE, departureNode);
+                        departureNode = compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, BaseNodeImpl.Companion.serializer(), departureNode);
                         seen |= 64;
                         continue;
                     case 7:
-                        destinationNode = compositeDecoder.decodeNullableSerializableElement(descriptor2, 7, BaseNodeImpl.$serializer.INSTANCE, destinationNode);
+                        destinationNode = compositeDecoder.decodeNullableSerializableElement(descriptor2, 7, BaseNodeImpl.Companion.serializer(), destinationNode);
                         seen |= 128;
                         continue;
                     case 8:
@@ -506,11 +494,11 @@ public final class RouteSectionMoveTransport {
                         seen |= 4096;
                         continue;
                     case 13:
-                        links = compositeDecoder.decodeNullableSerializableElement(descriptor2, 13, new ListSerializer(Link.$serializer.INSTANCE, 0), links);
+                        links = compositeDecoder.decodeNullableSerializableElement(descriptor2, 13, new ArrayListSerializer(Link.$serializer.INSTANCE), links);
                         seen |= 8192;
                         continue;
                     case 14:
-                        callingAt = compositeDecoder.decodeNullableSerializableElement(descriptor2, 14, new ListSerializer(CallingAt.$serializer.INSTANCE, 0), callingAt);
+                        callingAt = compositeDecoder.decodeNullableSerializableElement(descriptor2, 14, new ArrayListSerializer(CallingAt.$serializer.INSTANCE), callingAt);
                         seen |= 16384;
                         continue;
                     case 15:
@@ -565,62 +553,62 @@ public final class RouteSectionMoveTransport {
             // Required elements are always written. An optional one is written when B(descriptor2)
             // is true or its value differs from the default the constructor would assign, so
             // omitted elements decode back to the same values.
-            CompositeEncoder output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             output.encodeStringElement(descriptor2, 0, routeSectionMoveTransport.transportId);
             output.encodeStringElement(descriptor2, 1, routeSectionMoveTransport.transportName);
             output.encodeStringElement(descriptor2, 2, routeSectionMoveTransport.transportType);
             output.encodeStringElement(descriptor2, 3, routeSectionMoveTransport.destinationText);
-            if ((output.B(descriptor2) || routeSectionMoveTransport.carComposition != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 4) || routeSectionMoveTransport.carComposition != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, routeSectionMoveTransport.carComposition);
             }
             output.encodeIntElement(descriptor2, 5, routeSectionMoveTransport.sydeLiaCount);
-            if ((output.B(descriptor2) || routeSectionMoveTransport.departureNode != null? 1 : 0) != 0) {
-                output.encodeNullableSerializableElement(descriptor2, 6, BaseNodeImpl.$serializer.INSTANCE, routeSectionMoveTransport.departureNode);
+            if ((output.shouldEncodeElementDefault(descriptor2, 6) || routeSectionMoveTransport.departureNode != null? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor2, 6, BaseNodeImpl.Companion.serializer(), routeSectionMoveTransport.departureNode);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.destinationNode != null? 1 : 0) != 0) {
-                output.encodeNullableSerializableElement(descriptor2, 7, BaseNodeImpl.$serializer.INSTANCE, routeSectionMoveTransport.destinationNode);
+            if ((output.shouldEncodeElementDefault(descriptor2, 7) || routeSectionMoveTransport.destinationNode != null? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor2, 7, BaseNodeImpl.Companion.serializer(), routeSectionMoveTransport.destinationNode);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.color != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 8) || routeSectionMoveTransport.color != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, routeSectionMoveTransport.color);
             }
             // The default here is WHITE rather than null, matching the constructor.
-            if ((output.B(descriptor2) || routeSectionMoveTransport.recommendedTextColor != RecommendedTextColorType.WHITE? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 9) || routeSectionMoveTransport.recommendedTextColor != RecommendedTextColorType.WHITE? 1 : 0) != 0) {
                 output.encodeSerializableElement(descriptor2, 9, RecommendedTextColorType.$serializer.INSTANCE, routeSectionMoveTransport.recommendedTextColor);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.recommendedGetOffPosition != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 10) || routeSectionMoveTransport.recommendedGetOffPosition != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, routeSectionMoveTransport.recommendedGetOffPosition);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.self != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 11) || routeSectionMoveTransport.self != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, routeSectionMoveTransport.self);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.trainId != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 12) || routeSectionMoveTransport.trainId != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 12, StringSerializer.INSTANCE, routeSectionMoveTransport.trainId);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.links != null? 1 : 0) != 0) {
-                output.encodeNullableSerializableElement(descriptor2, 13, new ListSerializer(Link.$serializer.INSTANCE, 0), routeSectionMoveTransport.links);
+            if ((output.shouldEncodeElementDefault(descriptor2, 13) || routeSectionMoveTransport.links != null? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor2, 13, new ArrayListSerializer(Link.$serializer.INSTANCE), routeSectionMoveTransport.links);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.callingAt != null? 1 : 0) != 0) {
-                output.encodeNullableSerializableElement(descriptor2, 14, new ListSerializer(CallingAt.$serializer.INSTANCE, 0), routeSectionMoveTransport.callingAt);
+            if ((output.shouldEncodeElementDefault(descriptor2, 14) || routeSectionMoveTransport.callingAt != null? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor2, 14, new ArrayListSerializer(CallingAt.$serializer.INSTANCE), routeSectionMoveTransport.callingAt);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.lineIconType != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 15) || routeSectionMoveTransport.lineIconType != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 15, StringSerializer.INSTANCE, routeSectionMoveTransport.lineIconType);
             }
             output.encodeBooleanElement(descriptor2, 16, routeSectionMoveTransport.hasBusLocation);
-            if ((output.B(descriptor2) || routeSectionMoveTransport.shinkansenTypeChangeBanner != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 17) || routeSectionMoveTransport.shinkansenTypeChangeBanner != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 17, ShinkansenTypeChangeBanner.$serializer.INSTANCE, routeSectionMoveTransport.shinkansenTypeChangeBanner);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.company != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 18) || routeSectionMoveTransport.company != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 18, Company.$serializer.INSTANCE, routeSectionMoveTransport.company);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.paymentTiming != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 19) || routeSectionMoveTransport.paymentTiming != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 19, StringSerializer.INSTANCE, routeSectionMoveTransport.paymentTiming);
             }
-            if ((output.B(descriptor2) || routeSectionMoveTransport.busPaymentMethods != null? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 20) || routeSectionMoveTransport.busPaymentMethods != null? 1 : 0) != 0) {
                 output.encodeNullableSerializableElement(descriptor2, 20, RouteSectionPaymentMethods.$serializer.INSTANCE, routeSectionMoveTransport.busPaymentMethods);
             }
             // The default compared against is departureNode != null, the same expression the
             // constructor uses for an absent element.
-            if ((output.B(descriptor2) || routeSectionMoveTransport.isFirstTrainOrBus != (routeSectionMoveTransport.departureNode != null) ? 1 : 0) != 0) {
+            if ((output.shouldEncodeElementDefault(descriptor2, 21) || routeSectionMoveTransport.isFirstTrainOrBus != (routeSectionMoveTransport.departureNode != null) ? 1 : 0) != 0) {
                 output.encodeBooleanElement(descriptor2, 21, routeSectionMoveTransport.isFirstTrainOrBus);
             }
             output.endStructure(descriptor2);
@@ -642,7 +630,7 @@ public final class RouteSectionMoveTransport {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, CoroutineLauncher.nullable(stringSerializer), IntSerializer.INSTANCE, CoroutineLauncher.nullable(BaseNodeImpl.$serializer.INSTANCE), CoroutineLauncher.nullable(BaseNodeImpl.$serializer.INSTANCE), CoroutineLauncher.nullable(stringSerializer), RecommendedTextColorType.$serializer.INSTANCE, CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(new ListSerializer(Link.$serializer.INSTANCE, 0)), CoroutineLauncher.nullable(new ListSerializer(CallingAt.$serializer.INSTANCE, 0)), CoroutineLauncher.nullable(stringSerializer), BooleanSerializer.INSTANCE, CoroutineLauncher.nullable(ShinkansenTypeChangeBanner.$serializer.INSTANCE), CoroutineLauncher.nullable(Company.$serializer.INSTANCE), CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(RouteSectionPaymentMethods.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer()), BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer()), BuiltinSerializersKt.getNullable(stringSerializer), RecommendedTextColorType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(Link.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer(CallingAt.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ShinkansenTypeChangeBanner.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Company.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(RouteSectionPaymentMethods.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         /**
@@ -650,7 +638,7 @@ public final class RouteSectionMoveTransport {
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

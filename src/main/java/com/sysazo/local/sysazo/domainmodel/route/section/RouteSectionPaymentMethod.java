@@ -3,32 +3,23 @@ package com.sysazo.local.sysazo.domainmodel.route.section;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.core.Serializable;
-import serialization.core.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.GeneratedSerializer;
-import serialization.BooleanSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import app.core.HashCodes;
-import app.core.StringConcat;
-import app.text.TextBuilders;
-import app.util3.AppUtils;
-
-import serialization.encoding.CompositeDecoder;
-import serialization.encoding.CompositeEncoder;
-
-import serialization.internal.EmptySerializers;
 
 /**
  * A payment method of a route section: an id, a display name and an availability flag. It is
@@ -53,7 +44,7 @@ public final class RouteSectionPaymentMethod implements Parcelable {
         // "available" fails decoding instead of defaulting to false. If the call returns, throw
         // null raises a NullPointerException, so no object is built.
         if (7 != (seen & 7)) {
-            AppUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -66,14 +57,13 @@ public final class RouteSectionPaymentMethod implements Parcelable {
         // This covers the same three fields as equals, so equal objects always hash equal. The
         // available flag adds 1 or 0 last.
         int result = this.id.hashCode() * 31;
-        int combined = HashCodes.combine(this.name, result, 31);
+        int combined = (result + this.name.hashCode()) * 31;
         return combined + (this.available ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return TextBuilders.appendLast(StringConcat.start("RouteSectionPaymentMethod(id=", this.id, ", name=", this.name,
-                ", available="), this.available, ")");
+        return new StringBuilder("RouteSectionPaymentMethod(id=").append(this.id).append(", name=").append(this.name).append(", available=").append(this.available).append(")").toString();
     }
 
     /**
@@ -185,7 +175,7 @@ public final class RouteSectionPaymentMethod implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.id);
             output.encodeStringElement(serialDesc, 1, value.name);
             output.encodeBooleanElement(serialDesc, 2, value.available);
@@ -208,7 +198,7 @@ public final class RouteSectionPaymentMethod implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

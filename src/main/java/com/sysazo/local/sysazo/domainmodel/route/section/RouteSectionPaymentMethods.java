@@ -5,11 +5,6 @@ import app.core.EnumHelpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import coroutines.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,20 +13,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.core.Serializable;
-import serialization.core.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import app.util3.AppUtils;
-
-import serialization.encoding.CompositeDecoder;
-import serialization.encoding.CompositeEncoder;
-
-import serialization.internal.EmptySerializers;
 
 /**
  * The payment methods of a route section, grouped into three lists. The serialized keys are
@@ -56,7 +48,7 @@ public final class RouteSectionPaymentMethods implements Parcelable {
         // input, but an empty list still sets its bit. A missing list fails decoding instead of
         // leaving a null field.
         if (7 != (seen & 7)) {
-            AppUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cashList = cashList;
@@ -69,14 +61,14 @@ public final class RouteSectionPaymentMethods implements Parcelable {
         // This uses the same three lists as equals, so equal objects hash equal. Lists with the
         // same elements in a different order give a different hash.
         int result = this.cashList.hashCode() * 31;
-        int combined = v0_2.s(this.commonIcList, result, 31);
+        int combined = (result + this.commonIcList.hashCode()) * 31;
         return this.touchList.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return x_2.i(new StringBuilder().append("RouteSectionPaymentMethods(cashList=").append(this.cashList)
-                .append(", commonIcList=").append(this.commonIcList).append(", touchList="), this.touchList, ")");
+        return new StringBuilder().append("RouteSectionPaymentMethods(cashList=").append(this.cashList)
+                .append(", commonIcList=").append(this.commonIcList).append(", touchList=").append(this.touchList).append(")").toString();
     }
 
     @Override
@@ -169,15 +161,15 @@ public final class RouteSectionPaymentMethods implements Parcelable {
                         reading = false;
                         break;
                     case 0:
-                        cash = inputDecoder.decodeSerializableElement(serialDesc, 0, new ListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE, 0), cash);
+                        cash = inputDecoder.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE), cash);
                         seen |= 1;
                         break;
                     case 1:
-                        commonIc = inputDecoder.decodeSerializableElement(serialDesc, 1, new ListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE, 0), commonIc);
+                        commonIc = inputDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE), commonIc);
                         seen |= 2;
                         break;
                     case 2:
-                        touch = inputDecoder.decodeSerializableElement(serialDesc, 2, new ListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE, 0), touch);
+                        touch = inputDecoder.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE), touch);
                         seen |= 4;
                         break;
                     default:
@@ -193,13 +185,13 @@ public final class RouteSectionPaymentMethods implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // One element serializer is shared by all three list serializers. The index order must
             // stay the same as in the descriptor.
             RouteSectionPaymentMethod.$serializer elementSerializer = RouteSectionPaymentMethod.$serializer.INSTANCE;
-            output.encodeSerializableElement(serialDesc, 0, new ListSerializer(elementSerializer, 0), value.cashList);
-            output.encodeSerializableElement(serialDesc, 1, new ListSerializer(elementSerializer, 0), value.commonIcList);
-            output.encodeSerializableElement(serialDesc, 2, new ListSerializer(elementSerializer, 0), value.touchList);
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(elementSerializer), value.cashList);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(elementSerializer), value.commonIcList);
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(elementSerializer), value.touchList);
             output.endStructure(serialDesc);
         }
 
@@ -209,7 +201,7 @@ public final class RouteSectionPaymentMethods implements Parcelable {
         @Override
         public final KSerializer<?>[] childSerializers() {
             RouteSectionPaymentMethod.$serializer elementSerializer = RouteSectionPaymentMethod.$serializer.INSTANCE;
-            return new KSerializer[]{new ListSerializer(elementSerializer, 0), new ListSerializer(elementSerializer, 0), new ListSerializer(elementSerializer, 0)};
+            return new KSerializer[]{new ArrayListSerializer(elementSerializer), new ArrayListSerializer(elementSerializer), new ArrayListSerializer(elementSerializer)};
         }
 
         @Override
@@ -219,7 +211,7 @@ public final class RouteSectionPaymentMethods implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -230,13 +222,13 @@ public final class RouteSectionPaymentMethods implements Parcelable {
             // Each step reads one element into the list and yields the next index.
             int cashCount = parcel.readInt();
             ArrayList<RouteSectionPaymentMethod> cashList = new ArrayList<>(cashCount);
-            for (int index = 0; index != cashCount; index = x_2.f(RouteSectionPaymentMethod.CREATOR, parcel, cashList, index, 1)) {}
+            for (int index = 0; index != cashCount; cashList.add(RouteSectionPaymentMethod.CREATOR.createFromParcel(parcel)), index++) {}
             int commonIcCount = parcel.readInt();
             ArrayList<RouteSectionPaymentMethod> commonIcList = new ArrayList<>(commonIcCount);
-            for (int index = 0; index != commonIcCount; index = x_2.f(RouteSectionPaymentMethod.CREATOR, parcel, commonIcList, index, 1)) {}
+            for (int index = 0; index != commonIcCount; commonIcList.add(RouteSectionPaymentMethod.CREATOR.createFromParcel(parcel)), index++) {}
             int touchCount = parcel.readInt();
             ArrayList<RouteSectionPaymentMethod> touchList = new ArrayList<>(touchCount);
-            for (int index = 0; index != touchCount; index = x_2.f(RouteSectionPaymentMethod.CREATOR, parcel, touchList, index, 1)) {}
+            for (int index = 0; index != touchCount; touchList.add(RouteSectionPaymentMethod.CREATOR.createFromParcel(parcel)), index++) {}
             // Lists rebuilt from a parcel are always ArrayList instances.
             return new RouteSectionPaymentMethods(cashList, commonIcList, touchList);
         }

@@ -1,27 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.core.Serializable;
-import serialization.core.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import app.util3.AppUtils;
-
-import serialization.encoding.CompositeDecoder;
-import serialization.encoding.CompositeEncoder;
-
-import serialization.internal.EmptySerializers;
 
 /**
  * A titled link whose content is held as an html string. It is not Parcelable, so only
@@ -39,7 +32,7 @@ public final class RouteSectionRevisionInfoLinks {
     @Override
     public final String toString() {
         // The output includes the full html text.
-        return v0_2.v("RouteSectionRevisionInfoLinks(title=", this.title, ", html=", this.html, ")");
+        return "RouteSectionRevisionInfoLinks(title=" + this.title + ", html=" + this.html + ")";
     }
 
     // Used by the serializer; each bit of seen marks a decoded property.
@@ -47,7 +40,7 @@ public final class RouteSectionRevisionInfoLinks {
         // Bit 1 is title and bit 2 is html, so the mask is 3. A seen value of 1 means html was
         // never decoded, and building the object fails.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -134,7 +127,7 @@ public final class RouteSectionRevisionInfoLinks {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // title is written before html, matching the descriptor indexes.
             output.encodeStringElement(serialDesc, 0, value.title);
             output.encodeStringElement(serialDesc, 1, value.html);
@@ -156,7 +149,7 @@ public final class RouteSectionRevisionInfoLinks {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

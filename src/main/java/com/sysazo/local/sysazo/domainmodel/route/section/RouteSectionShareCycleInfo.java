@@ -1,33 +1,29 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
-
-import common.CoroutineLauncher;
-
-import coroutines.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
-
-import app.util3.AppUtils;
-import support.EmptySerializers;
 
 /**
  * Route section data for a share-cycle provider. When built by the serializer only provider is
  * required; the four strings may be null.
  */
-@k_2
+@Serializable
 public final class RouteSectionShareCycleInfo {
 
     public static final Companion Companion = new Companion();
@@ -47,7 +43,7 @@ public final class RouteSectionShareCycleInfo {
      * Serializer keyed by descriptor index: updateTime 0, providerId 1, openingHours 2, returnable
      * 3, available 4.
      */
-    public static final class $serializer implements a0<RouteSectionShareCycleInfo> {
+    public static final class $serializer implements GeneratedSerializer<RouteSectionShareCycleInfo> {
 
         public static final $serializer INSTANCE;
 
@@ -56,17 +52,17 @@ public final class RouteSectionShareCycleInfo {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionShareCycleInfo", serializer, 5);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionShareCycleInfo", serializer, 5);
             // The order of these registrations sets each property's index. deserialize, serialize,
             // childSerializers and the seenFields bits all depend on it, so reorder them together
             // or not at all.
-            pluginGeneratedSerialDescriptor.k("updateTime", true);
+            pluginGeneratedSerialDescriptor.addElement("updateTime", true);
             // The registered name is providerId while the field is provider; this string, not the
             // field name, is what the descriptor holds.
-            pluginGeneratedSerialDescriptor.k("providerId", false);
-            pluginGeneratedSerialDescriptor.k("openingHours", true);
-            pluginGeneratedSerialDescriptor.k("returnable", true);
-            pluginGeneratedSerialDescriptor.k("available", true);
+            pluginGeneratedSerialDescriptor.addElement("providerId", false);
+            pluginGeneratedSerialDescriptor.addElement("openingHours", true);
+            pluginGeneratedSerialDescriptor.addElement("returnable", true);
+            pluginGeneratedSerialDescriptor.addElement("available", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -74,10 +70,10 @@ public final class RouteSectionShareCycleInfo {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            j1_2 stringSerializer = j1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One entry per index, in the same order as the registrations; only the provider entry
             // is passed unwrapped.
-            return new KSerializer[]{CoroutineLauncher.Y(stringSerializer), ShareCycleProvider.$serializer.INSTANCE, CoroutineLauncher.Y(stringSerializer), CoroutineLauncher.Y(stringSerializer), CoroutineLauncher.Y(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), ShareCycleProvider.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -87,15 +83,15 @@ public final class RouteSectionShareCycleInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public RouteSectionShareCycleInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.a_2 input = decoder.b_6(serialDesc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             boolean reading = true;
             Object updateTime = null;
             Object provider = null;
@@ -106,31 +102,31 @@ public final class RouteSectionShareCycleInfo {
             // Reads indices until -1. Each property sets bit 1 << index in seenFields, so a
             // repeated property only sets the same bit again.
             while (reading) {
-                int index = input.s(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    updateTime = input.j(serialDesc, 0, j1_2.a, updateTime);
+                    updateTime = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, updateTime);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    provider = input.y(serialDesc, 1, ShareCycleProvider.$serializer.INSTANCE, provider);
+                    provider = input.decodeSerializableElement(serialDesc, 1, ShareCycleProvider.$serializer.INSTANCE, provider);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    openingHours = input.j(serialDesc, 2, j1_2.a, openingHours);
+                    openingHours = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, openingHours);
                     seenFields |= 4;
                 } else if (index == 3) {
-                    returnable = input.j(serialDesc, 3, j1_2.a, returnable);
+                    returnable = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, returnable);
                     seenFields |= 8;
                 } else {
                     // Any index other than -1 or 0 to 4 throws.
                     if (index != 4) {
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    available = input.j(serialDesc, 4, j1_2.a, available);
+                    available = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, available);
                     seenFields |= 16;
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             // Example: if only providerId and available arrived, seenFields is 2 | 16 = 18 and the
             // other three strings come out null.
             return new RouteSectionShareCycleInfo(seenFields, (String) updateTime, (ShareCycleProvider) provider, (String) openingHours, (String) returnable, (String) available);
@@ -138,27 +134,27 @@ public final class RouteSectionShareCycleInfo {
 
         @Override
         public void serialize(Encoder encoder, RouteSectionShareCycleInfo routeSectionShareCycleInfo) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(routeSectionShareCycleInfo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(routeSectionShareCycleInfo, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Optional properties are written only when they differ from the null default, unless defaults are forced
-            if (output.B(serialDesc) || routeSectionShareCycleInfo.updateTime != null) {
-                output.K(serialDesc, 0, j1_2.a, routeSectionShareCycleInfo.updateTime);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || routeSectionShareCycleInfo.updateTime != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, routeSectionShareCycleInfo.updateTime);
             }
             // Written unconditionally, since providerId is the one property the decode path
             // requires.
-            output.P(serialDesc, 1, ShareCycleProvider.$serializer.INSTANCE, routeSectionShareCycleInfo.provider);
-            if (output.B(serialDesc) || routeSectionShareCycleInfo.openingHours != null) {
-                output.K(serialDesc, 2, j1_2.a, routeSectionShareCycleInfo.openingHours);
+            output.encodeSerializableElement(serialDesc, 1, ShareCycleProvider.$serializer.INSTANCE, routeSectionShareCycleInfo.provider);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || routeSectionShareCycleInfo.openingHours != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, routeSectionShareCycleInfo.openingHours);
             }
-            if (output.B(serialDesc) || routeSectionShareCycleInfo.returnable != null) {
-                output.K(serialDesc, 3, j1_2.a, routeSectionShareCycleInfo.returnable);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || routeSectionShareCycleInfo.returnable != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, routeSectionShareCycleInfo.returnable);
             }
-            if (output.B(serialDesc) || routeSectionShareCycleInfo.available != null) {
-                output.K(serialDesc, 4, j1_2.a, routeSectionShareCycleInfo.available);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || routeSectionShareCycleInfo.available != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, routeSectionShareCycleInfo.available);
             }
-            output.c(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -184,7 +180,7 @@ public final class RouteSectionShareCycleInfo {
         RouteSectionShareCycleInfo other = (RouteSectionShareCycleInfo) obj;
         // Strings go through d0_2.z, provider is compared by reference; hashCode must cover
         // exactly these five fields.
-        return d0_2.z(this.updateTime, other.updateTime) && this.provider == other.provider && d0_2.z(this.openingHours, other.openingHours) && d0_2.z(this.returnable, other.returnable) && d0_2.z(this.available, other.available);
+        return Intrinsics.areEqual(this.updateTime, other.updateTime) && this.provider == other.provider && Intrinsics.areEqual(this.openingHours, other.openingHours) && Intrinsics.areEqual(this.returnable, other.returnable) && Intrinsics.areEqual(this.available, other.available);
     }
 
     @Override
@@ -220,7 +216,7 @@ public final class RouteSectionShareCycleInfo {
         // providerId (bit 2) is the only required property; without it the call goes to
         // throwMissingField with mask 2.
         if (2 != (seenFields & 2)) {
-            AppUtils.throwMissingField(seenFields, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, $serializer.INSTANCE.getDescriptor());
             // Ends this path for the compiler, so the final fields need no assignment here; if
             // reached, it throws NullPointerException.
             throw null;

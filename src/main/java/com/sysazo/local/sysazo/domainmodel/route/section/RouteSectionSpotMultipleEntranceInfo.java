@@ -1,14 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import collections.CollectionUtils;
-
-import coroutines.d0_2;
-
-import i20.q_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,24 +11,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.x0_2;
-
 import serializers.GeoLocationSerializer;
 
-import app.util.UtilsKt;
-import app.util3.AppUtils;
-import support.EmptySerializers;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A spot with its entrances. Both properties are required, and the seenFields constructor is the
  * only one, so every instance passes the bit check below.
  */
-@k_2
+@Serializable
 public final class RouteSectionSpotMultipleEntranceInfo {
 
     public static final Companion Companion = new Companion();
@@ -49,7 +42,7 @@ public final class RouteSectionSpotMultipleEntranceInfo {
         }
     }
 
-    public static final class $serializer implements a0<RouteSectionSpotMultipleEntranceInfo> {
+    public static final class $serializer implements GeneratedSerializer<RouteSectionSpotMultipleEntranceInfo> {
 
         public static final $serializer INSTANCE;
 
@@ -60,9 +53,9 @@ public final class RouteSectionSpotMultipleEntranceInfo {
             INSTANCE = serializer;
             // Registration order gives entrances index 0 and spotLocation index 1, matching bits 1
             // and 2 in seenFields.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipleEntranceInfo", serializer, 2);
-            pluginGeneratedSerialDescriptor.k("entrances", false);
-            pluginGeneratedSerialDescriptor.k("spotLocation", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipleEntranceInfo", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("entrances", false);
+            pluginGeneratedSerialDescriptor.addElement("spotLocation", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -70,7 +63,7 @@ public final class RouteSectionSpotMultipleEntranceInfo {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new e_2(SpotEntrance.$serializer.INSTANCE, 0), GeoLocationSerializer.INSTANCE};
+            return new KSerializer[]{new ArrayListSerializer(SpotEntrance.$serializer.INSTANCE), GeoLocationSerializer.INSTANCE};
         }
 
         @Override
@@ -80,47 +73,47 @@ public final class RouteSectionSpotMultipleEntranceInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public RouteSectionSpotMultipleEntranceInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.a_2 input = decoder.b_6(serialDesc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             Object location = null;
             boolean reading = true;
             int seenFields = 0;
             Object entranceList = null;
             // Only indices 0 and 1 are accepted; -1 ends the loop, anything else throws.
             while (reading) {
-                int index = input.s(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    entranceList = input.y(serialDesc, 0, new e_2(SpotEntrance.$serializer.INSTANCE, 0), entranceList);
+                    entranceList = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(SpotEntrance.$serializer.INSTANCE), entranceList);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    location = input.y(serialDesc, 1, GeoLocationSerializer.INSTANCE, location);
+                    location = input.decodeSerializableElement(serialDesc, 1, GeoLocationSerializer.INSTANCE, location);
                     seenFields |= 2;
                 } else {
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new RouteSectionSpotMultipleEntranceInfo(seenFields, (List) entranceList, (NTGeoLocation) location);
         }
 
         @Override
         public void serialize(Encoder encoder, RouteSectionSpotMultipleEntranceInfo routeSectionSpotMultipleEntranceInfo) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(routeSectionSpotMultipleEntranceInfo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(routeSectionSpotMultipleEntranceInfo, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
-            output.P(serialDesc, 0, new e_2(SpotEntrance.$serializer.INSTANCE, 0), routeSectionSpotMultipleEntranceInfo.entrances);
-            output.P(serialDesc, 1, GeoLocationSerializer.INSTANCE, routeSectionSpotMultipleEntranceInfo.spotLocation);
-            output.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(SpotEntrance.$serializer.INSTANCE), routeSectionSpotMultipleEntranceInfo.entrances);
+            output.encodeSerializableElement(serialDesc, 1, GeoLocationSerializer.INSTANCE, routeSectionSpotMultipleEntranceInfo.spotLocation);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -133,7 +126,7 @@ public final class RouteSectionSpotMultipleEntranceInfo {
             return false;
         }
         RouteSectionSpotMultipleEntranceInfo other = (RouteSectionSpotMultipleEntranceInfo) obj;
-        return d0_2.z(this.entrances, other.entrances) && d0_2.z(this.spotLocation, other.spotLocation);
+        return Intrinsics.areEqual(this.entrances, other.entrances) && Intrinsics.areEqual(this.spotLocation, other.spotLocation);
     }
 
     @Override
@@ -152,12 +145,12 @@ public final class RouteSectionSpotMultipleEntranceInfo {
     // Locations of all entrances, followed by the location of the spot itself
     public final List<NTGeoLocation> getEntranceLocations() {
         Iterable<SpotEntrance> iterable = this.entrances;
-        Collection locations = new ArrayList(CollectionUtils.R0(iterable, 10));
+        Collection locations = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The loop keeps the order of entrances.
         for (SpotEntrance spotEntrance : iterable) {
             locations.add(spotEntrance.location);
         }
-        return q_2.E1(locations, UtilsKt.singletonListOf(this.spotLocation));
+        return CollectionsKt.plus(locations, CollectionsKt.listOf(this.spotLocation));
     }
 
     // Used by the serializer; the bits of seenFields mark which properties were decoded
@@ -169,7 +162,7 @@ public final class RouteSectionSpotMultipleEntranceInfo {
             this.spotLocation = spotLocation;
             return;
         }
-        AppUtils.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
         // Ends this path for the compiler, leaving the final fields unassigned; if reached, it
         // throws NullPointerException.
         throw null;

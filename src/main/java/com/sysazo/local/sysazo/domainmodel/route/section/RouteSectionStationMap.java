@@ -3,10 +3,6 @@ package com.sysazo.local.sysazo.domainmodel.route.section;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -14,22 +10,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
-
-import app.util3.AppUtils;
-import support.EmptySerializers;
 import enums.PageEnumUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Station map text with its URL list, built either by the serializer or from a Parcel.
  */
-@k_2
+@Serializable
 public final class RouteSectionStationMap implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -43,7 +40,7 @@ public final class RouteSectionStationMap implements Parcelable {
     public static final class RouteSectionStationMapCreator implements Creator<RouteSectionStationMap> {
         @Override
         public final RouteSectionStationMap createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the string, then the string list; this order must match writeToParcel. Both
             // values go through the two-argument constructor.
             return new RouteSectionStationMap(parcel.readString(), parcel.createStringArrayList());
@@ -67,7 +64,7 @@ public final class RouteSectionStationMap implements Parcelable {
         }
     }
 
-    public static final class $serializer implements a0<RouteSectionStationMap> {
+    public static final class $serializer implements GeneratedSerializer<RouteSectionStationMap> {
 
         public static final $serializer INSTANCE;
 
@@ -76,11 +73,11 @@ public final class RouteSectionStationMap implements Parcelable {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap", serializer, 2);
             // The serial names text and urls differ from the fields description and urlList. Index
             // 0 is text and index 1 is urls, matching seenFields bits 1 and 2.
-            pluginGeneratedSerialDescriptor.k("text", false);
-            pluginGeneratedSerialDescriptor.k("urls", false);
+            pluginGeneratedSerialDescriptor.addElement("text", false);
+            pluginGeneratedSerialDescriptor.addElement("urls", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -88,8 +85,8 @@ public final class RouteSectionStationMap implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            j1_2 stringSerializer = j1_2.a;
-            return new KSerializer[]{stringSerializer, new e_2(stringSerializer, 0)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, new ArrayListSerializer(stringSerializer)};
         }
 
         @Override
@@ -99,46 +96,46 @@ public final class RouteSectionStationMap implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public RouteSectionStationMap deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.a_2 input = decoder.b_6(serialDesc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             int seenFields = 0;
             boolean reading = true;
             String text = null;
             Object urls = null;
             while (reading) {
-                int index = input.s(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    text = input.q(serialDesc, 0);
+                    text = input.decodeStringElement(serialDesc, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    urls = input.y(serialDesc, 1, new e_2(j1_2.a, 0), urls);
+                    urls = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), urls);
                     seenFields |= 2;
                 } else {
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new RouteSectionStationMap(seenFields, text, (List) urls);
         }
 
         @Override
         public void serialize(Encoder encoder, RouteSectionStationMap routeSectionStationMap) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(routeSectionStationMap, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(routeSectionStationMap, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
-            output.Y(serialDesc, 0, routeSectionStationMap.description);
-            output.P(serialDesc, 1, new e_2(j1_2.a, 0), routeSectionStationMap.urlList);
-            output.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeStringElement(serialDesc, 0, routeSectionStationMap.description);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), routeSectionStationMap.urlList);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -151,7 +148,7 @@ public final class RouteSectionStationMap implements Parcelable {
             return false;
         }
         RouteSectionStationMap other = (RouteSectionStationMap) obj;
-        return d0_2.z(this.description, other.description) && d0_2.z(this.urlList, other.urlList);
+        return Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.urlList, other.urlList);
     }
 
     @Override
@@ -169,7 +166,7 @@ public final class RouteSectionStationMap implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        d0_2.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order must stay in step with the read order in createFromParcel.
         parcel.writeString(this.description);
         parcel.writeStringList(this.urlList);
@@ -184,15 +181,15 @@ public final class RouteSectionStationMap implements Parcelable {
             this.urlList = urlList;
             return;
         }
-        AppUtils.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
         // Ends this path for the compiler, leaving the final fields unassigned; if reached, it
         // throws NullPointerException.
         throw null;
     }
 
     public RouteSectionStationMap(String description, List<String> urlList) {
-        d0_2.S(description, "description");
-        d0_2.S(urlList, "urlList");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(urlList, "urlList");
         this.description = description;
         this.urlList = urlList;
     }

@@ -1,9 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,22 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
-
-import app.util3.AppUtils;
-import support.EmptySerializers;
 import enums.PageEnumUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner text with the list of shinkansen ids it refers to; both properties are required.
  */
-@k_2
+@Serializable
 public final class ShinkansenTypeChangeBanner {
 
     public static final Companion Companion = new Companion();
@@ -39,7 +36,7 @@ public final class ShinkansenTypeChangeBanner {
         }
     }
 
-    public static final class $serializer implements a0<ShinkansenTypeChangeBanner> {
+    public static final class $serializer implements GeneratedSerializer<ShinkansenTypeChangeBanner> {
 
         public static final $serializer INSTANCE;
 
@@ -50,9 +47,9 @@ public final class ShinkansenTypeChangeBanner {
             INSTANCE = serializer;
             // Index 0 is text and index 1 is shinkansenIds, the reverse of the field declaration
             // order; the seenFields bits follow these indices.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.section.ShinkansenTypeChangeBanner", serializer, 2);
-            pluginGeneratedSerialDescriptor.k("text", false);
-            pluginGeneratedSerialDescriptor.k("shinkansenIds", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.ShinkansenTypeChangeBanner", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("text", false);
+            pluginGeneratedSerialDescriptor.addElement("shinkansenIds", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -60,8 +57,8 @@ public final class ShinkansenTypeChangeBanner {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            j1_2 stringSerializer = j1_2.a;
-            return new KSerializer[]{stringSerializer, new e_2(stringSerializer, 0)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, new ArrayListSerializer(stringSerializer)};
         }
 
         @Override
@@ -71,47 +68,47 @@ public final class ShinkansenTypeChangeBanner {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public ShinkansenTypeChangeBanner deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.a_2 input = decoder.b_6(serialDesc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             int seenFields = 0;
             boolean reading = true;
             String bannerText = null;
             Object ids = null;
             // Only indices 0 and 1 are accepted; -1 ends the loop and anything else throws.
             while (reading) {
-                int index = input.s(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    bannerText = input.q(serialDesc, 0);
+                    bannerText = input.decodeStringElement(serialDesc, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    ids = input.y(serialDesc, 1, new e_2(j1_2.a, 0), ids);
+                    ids = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), ids);
                     seenFields |= 2;
                 } else {
-                    throw new o_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new ShinkansenTypeChangeBanner(seenFields, bannerText, (List) ids);
         }
 
         @Override
         public void serialize(Encoder encoder, ShinkansenTypeChangeBanner shinkansenTypeChangeBanner) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(shinkansenTypeChangeBanner, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(shinkansenTypeChangeBanner, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
-            output.Y(serialDesc, 0, shinkansenTypeChangeBanner.text);
-            output.P(serialDesc, 1, new e_2(j1_2.a, 0), shinkansenTypeChangeBanner.shinkansenIds);
-            output.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeStringElement(serialDesc, 0, shinkansenTypeChangeBanner.text);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), shinkansenTypeChangeBanner.shinkansenIds);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -124,7 +121,7 @@ public final class ShinkansenTypeChangeBanner {
             return false;
         }
         ShinkansenTypeChangeBanner other = (ShinkansenTypeChangeBanner) obj;
-        return d0_2.z(this.text, other.text) && d0_2.z(this.shinkansenIds, other.shinkansenIds);
+        return Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.shinkansenIds, other.shinkansenIds);
     }
 
     @Override
@@ -149,7 +146,7 @@ public final class ShinkansenTypeChangeBanner {
             this.shinkansenIds = shinkansenIds;
             return;
         }
-        AppUtils.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
         // Ends this path for the compiler, leaving the final fields unassigned; if reached, it
         // throws NullPointerException.
         throw null;

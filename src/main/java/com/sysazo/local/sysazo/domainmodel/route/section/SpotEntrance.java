@@ -1,31 +1,23 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-
-import pluginhelpers.EmptySerializers;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized as a two-element structure. Both elements are required, so input missing either one
@@ -45,7 +37,7 @@ public final class SpotEntrance {
     public SpotEntrance(int seen, NTGeoLocation location, boolean connectedToRoute) {
         // both fields are required, so bits 0 and 1 must be set
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.location = location;
@@ -120,7 +112,7 @@ public final class SpotEntrance {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -128,7 +120,7 @@ public final class SpotEntrance {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(spotEntrance, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeSerializableElement(serialDescriptor, 0, GeoLocationSerializer.INSTANCE, spotEntrance.location);
             output.encodeBooleanElement(serialDescriptor, 1, spotEntrance.connectedToRoute);
             output.endStructure(serialDescriptor);

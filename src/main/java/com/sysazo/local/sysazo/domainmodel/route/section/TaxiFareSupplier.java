@@ -6,15 +6,14 @@ import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
 import app.route2.TaxiFare;
 
-import collections.CollectionsKt2;
-
 import java.util.List;
 
 import route3.Currency;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns a TaxiFare from the first fare entry of the car section. It returns null when fares is
@@ -34,13 +33,13 @@ public final class TaxiFareSupplier extends Lambda implements Function0 {
         Currency currencyUnit;
         List<AmountFare<RouteFare.Section>> fares = this.car.fares;
         TaxiFare taxiFare = null;
-        AmountFare firstFare = fares != null ? CollectionsKt2.firstOrNull(fares) : null;
+        AmountFare firstFare = fares != null ? CollectionsKt.firstOrNull(fares) : null;
         RouteFare.Section section = firstFare != null ? (RouteFare.Section) firstFare.getFareInfo() : null;
-        fare = section != null ? section.getTaxiFare_ONkvohc() : null;
+        fare = section != null ? section.getTaxiFare() : null;
         // The currency is read from that same first entry, so the value and unit always belong
         // together.
         List<AmountFare<RouteFare.Section>> currencyFares = this.car.fares;
-        AmountFare currencyFare = currencyFares != null ? CollectionsKt2.firstOrNull(currencyFares) : null;
+        AmountFare currencyFare = currencyFares != null ? CollectionsKt.firstOrNull(currencyFares) : null;
         currencyUnit = currencyFare != null ? currencyFare.getCurrencyUnit() : null;
         if (fare != null && currencyUnit != null) {
             taxiFare = new TaxiFare(fare.value, currencyUnit);

@@ -1,30 +1,21 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import pluginhelpers.EmptySerializers;
-
-import builtins.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized with two required elements and one optional one. An absent canCallTaxiForLast decodes
@@ -65,7 +56,7 @@ public final class TaxiInfo {
         Boolean canCallTaxiForLast = this.canCallTaxiForLast;
         // The labels isTokyoMusenAvailable and isSrideAvailable differ from both the field names
         // and the serial names isMusen and isSride.
-        StringBuilder sb = x_2.k("TaxiInfo(isTokyoMusenAvailable=", tokyoMusenAvailable, ", isSrideAvailable=", srideAvailable, ", canCallTaxiForLast=");
+        StringBuilder sb = new StringBuilder("TaxiInfo(isTokyoMusenAvailable=").append(tokyoMusenAvailable).append(", isSrideAvailable=").append(srideAvailable).append(", canCallTaxiForLast=");
         sb.append(canCallTaxiForLast);
         sb.append(")");
         return sb.toString();
@@ -78,7 +69,7 @@ public final class TaxiInfo {
     public TaxiInfo(int seen, boolean tokyoMusenAvailable, boolean srideAvailable, Boolean canCallTaxiForLast) {
         // the first two fields are required; bit 2 marks the optional third one
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, TaxiInfo.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, TaxiInfo.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.tokyoMusenAvailable = tokyoMusenAvailable;
@@ -121,7 +112,7 @@ public final class TaxiInfo {
         public KSerializer<?>[] childSerializers() {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The third serializer is nullable because the element may carry an explicit null.
-            return new KSerializer[]{booleanSerializer, booleanSerializer, CoroutineLauncher.nullable(booleanSerializer)};
+            return new KSerializer[]{booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(booleanSerializer)};
         }
 
         @Override
@@ -131,7 +122,7 @@ public final class TaxiInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -139,12 +130,12 @@ public final class TaxiInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(taxiInfo, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeBooleanElement(serialDescriptor, 0, taxiInfo.tokyoMusenAvailable);
             output.encodeBooleanElement(serialDescriptor, 1, taxiInfo.srideAvailable);
             // A null canCallTaxiForLast is left out unless B returns true. Decoding then restores
             // null through the absent-element path.
-            if (output.B(serialDescriptor) || taxiInfo.canCallTaxiForLast != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || taxiInfo.canCallTaxiForLast != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, taxiInfo.canCallTaxiForLast);
             }
             output.endStructure(serialDescriptor);

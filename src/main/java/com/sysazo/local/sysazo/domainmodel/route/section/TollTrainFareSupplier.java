@@ -6,15 +6,14 @@ import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
 import app.route2.TrainChargeFare;
 
-import collections.CollectionsKt2;
-
 import java.util.List;
 
 import route3.Currency;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns a TrainChargeFare for the first fare entry of the transport section. It returns null
@@ -35,13 +34,13 @@ public final class TollTrainFareSupplier extends Lambda implements Function0 {
         int fareRangeValue;
         TrainChargeFare trainChargeFare = null;
         List<AmountFare<RouteFare.Section>> fares = this.transport.fares;
-        AmountFare firstFare = fares != null ? CollectionsKt2.firstOrNull(fares) : null;
+        AmountFare firstFare = fares != null ? CollectionsKt.firstOrNull(fares) : null;
         RouteFare.Section section = firstFare != null ? (RouteFare.Section) firstFare.getFareInfo() : null;
         tollTrains = section != null ? section.getTollTrains() : null;
         List<AmountFare<RouteFare.Section>> currencyFares = this.transport.fares;
-        AmountFare currencyFare = currencyFares != null ? CollectionsKt2.firstOrNull(currencyFares) : null;
+        AmountFare currencyFare = currencyFares != null ? CollectionsKt.firstOrNull(currencyFares) : null;
         currency = currencyFare != null ? currencyFare.getCurrencyUnit() : null;
-        TollTrain tollTrain = tollTrains != null ? CollectionsKt2.firstOrNull(tollTrains) : null;
+        TollTrain tollTrain = tollTrains != null ? CollectionsKt.firstOrNull(tollTrains) : null;
         Integer fareRange = tollTrain != null ? tollTrain.getFareRange() : null;
         // without a known fare range the first toll train counts as range 1
         fareRangeValue = fareRange != null ? fareRange : 1;

@@ -1,19 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.common;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -21,22 +11,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * A node with id, name, ruby and its link ids. It travels either through a Parcel or through the
  * serial descriptor below. The two formats are independent, and each fixes its own field order.
  */
-@Serializable2
+@Serializable
 public final class DirectTorveRa implements BaseNode {
 
     public final String id;
@@ -66,7 +58,7 @@ public final class DirectTorveRa implements BaseNode {
         // Bits 1, 2, 4 and 8 mark id, name, ruby and linkIdList. All four are required, so the
         // mask must equal 15. A payload without ruby leaves 11 (0b1011) and is rejected here.
         if (15 != (seenMask & 0xf)) {
-            AppUtils.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             // Throwing here stops the constructor from reaching the assignments even if the call
             // above returns.
             throw null;
@@ -91,12 +83,12 @@ public final class DirectTorveRa implements BaseNode {
     public int hashCode() {
         // Uses the same four fields as equals, so equal nodes hash alike. A field added to one
         // must be added to the other.
-        return this.linkIdList.hashCode() + CodeMappings.combineHash(this.ruby, CodeMappings.combineHash(this.name, this.id.hashCode() * 31, 31), 31);
+        return this.linkIdList.hashCode() + ((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.ruby.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        return ConstantMappers.startBuilder("DirectTorveRa(id=", this.id, ", name=", this.name, ", ruby=").append(this.ruby)
+        return new StringBuilder("DirectTorveRa(id=").append(this.id).append(", name=").append(this.name).append(", ruby=").append(this.ruby)
                 .append(", linkIdList=").append(this.linkIdList).append(")").toString();
     }
 
@@ -190,7 +182,7 @@ public final class DirectTorveRa implements BaseNode {
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
-            serializers[3] = new ListSerializer(stringSerializer, 0);
+            serializers[3] = new ArrayListSerializer(stringSerializer);
             return serializers;
         }
 
@@ -201,7 +193,7 @@ public final class DirectTorveRa implements BaseNode {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return plugin.SerializerArrays.EmptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -209,13 +201,13 @@ public final class DirectTorveRa implements BaseNode {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Element indices here must match the descriptor's addElement order and the branches
             // in deserialize.
             output.encodeStringElement(serialDescriptor, 0, value.id);
             output.encodeStringElement(serialDescriptor, 1, value.name);
             output.encodeStringElement(serialDescriptor, 2, value.ruby);
-            output.encodeSerializableElement(serialDescriptor, 3, new ListSerializer(StringSerializer.INSTANCE, 0), value.linkIdList);
+            output.encodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), value.linkIdList);
             output.endStructure(serialDescriptor);
         }
 
@@ -249,7 +241,7 @@ public final class DirectTorveRa implements BaseNode {
                     ruby = input.decodeStringElement(serialDescriptor, 2);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    linkIdList = input.decodeSerializableElement(serialDescriptor, 3, new ListSerializer(StringSerializer.INSTANCE, 0), linkIdList);
+                    linkIdList = input.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), linkIdList);
                     seenMask |= 8;
                 } else {
                     throw new UnknownFieldException(index);

@@ -1,23 +1,11 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.node;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
 import app.core.EnumHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,24 +16,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable2;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A node with name, ruby, location and two lists of NodeLink. It can be sent through a Parcel or
  * the serial descriptor below. connectedNodes may be null, while the strings and location are
  * checked for null.
  */
-@Serializable2
+@Serializable
 public final class NodeInfo implements Parcelable {
 
     public final String nodeId;
@@ -82,7 +72,7 @@ public final class NodeInfo implements Parcelable {
         // read, even when its value is null. A payload missing links leaves 31 and is rejected
         // here.
         if (63 != (seenMask & 0x3f)) {
-            AppUtils.throwMissingFields(seenMask, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, $serializer.INSTANCE.getDescriptor());
             // Throwing here stops the constructor from reaching the assignments even if the call
             // above returns.
             throw null;
@@ -126,7 +116,7 @@ public final class NodeInfo implements Parcelable {
             } else {
                 int connectedCount = parcel.readInt();
                 connectedNodes = new ArrayList<>(connectedCount);
-                for (int connectedIndex = 0; connectedIndex != connectedCount; connectedIndex = x_2.f(NodeLink.CREATOR, parcel, connectedNodes, connectedIndex, 1)) {}
+                for (int connectedIndex = 0; connectedIndex != connectedCount; connectedNodes.add(NodeLink.CREATOR.createFromParcel(parcel)), connectedIndex++) {}
             }
             // Read after connectedNodes and before links, the same place writeToParcel writes it.
             // A null location is rejected by the constructor.
@@ -135,7 +125,7 @@ public final class NodeInfo implements Parcelable {
             // never null.
             int linkCount = parcel.readInt();
             ArrayList<NodeLink> links = new ArrayList<>(linkCount);
-            for (; index != linkCount; index = x_2.f(NodeLink.CREATOR, parcel, links, index, 1)) {}
+            for (; index != linkCount; links.add(NodeLink.CREATOR.createFromParcel(parcel)), index++) {}
             return new NodeInfo(nodeId, nodeName, nodeRuby, connectedNodes, location, links);
         }
 
@@ -149,14 +139,14 @@ public final class NodeInfo implements Parcelable {
     public int hashCode() {
         // Hashes the same fields as equals, in the same order. A null connectedNodes contributes 0
         // instead of calling hashCode.
-        int combineHash = CodeMappings.combineHash(this.nodeRuby, CodeMappings.combineHash(this.nodeName, this.nodeId.hashCode() * 31, 31), 31);
+        int combineHash = ((this.nodeId.hashCode() * 31 + this.nodeName.hashCode()) * 31 + this.nodeRuby.hashCode()) * 31;
         List<NodeLink> list = this.connectedNodes;
         return this.links.hashCode() + ((this.location.hashCode() + ((combineHash + (list == null ? 0 : list.hashCode())) * 31)) * 31);
     }
 
     @Override
     public String toString() {
-        return ConstantMappers.startBuilder("NodeInfo(nodeId=", this.nodeId, ", nodeName=", this.nodeName, ", nodeRuby=").append(this.nodeRuby)
+        return new StringBuilder("NodeInfo(nodeId=").append(this.nodeId).append(", nodeName=").append(this.nodeName).append(", nodeRuby=").append(this.nodeRuby)
                 .append(", connectedNodes=").append(this.connectedNodes).append(", location=").append(this.location)
                 .append(", links=").append(this.links).append(")").toString();
     }
@@ -199,7 +189,9 @@ public final class NodeInfo implements Parcelable {
         if (list == null) {
             parcel.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.session.b_2.l(parcel, 1, list);
+            parcel.writeInt(1);
+            parcel.writeInt(list.size());
+            Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 ((NodeLink) iterator.next()).writeToParcel(parcel, i);
             }
@@ -246,9 +238,9 @@ public final class NodeInfo implements Parcelable {
             NodeLink.$serializer nodeLinkSerializer = NodeLink.$serializer.INSTANCE;
             // Only connectedNodes is nullable in serial form; location and links must be present
             // with values.
-            serializers[3] = CoroutineLauncher.nullable(new ListSerializer(nodeLinkSerializer, 0));
+            serializers[3] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(nodeLinkSerializer));
             serializers[4] = GeoLocationSerializer.INSTANCE;
-            serializers[5] = new ListSerializer(nodeLinkSerializer, 0);
+            serializers[5] = new ArrayListSerializer(nodeLinkSerializer);
             return serializers;
         }
 
@@ -259,7 +251,7 @@ public final class NodeInfo implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return plugin.SerializerArrays.EmptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -267,15 +259,15 @@ public final class NodeInfo implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.nodeId);
             output.encodeStringElement(serialDesc, 1, value.nodeName);
             output.encodeStringElement(serialDesc, 2, value.nodeRuby);
             NodeLink.$serializer nodeLinkSerializer = NodeLink.$serializer.INSTANCE;
             // The nullable variant writes a null connectedNodes instead of rejecting it.
-            output.encodeNullableSerializableElement(serialDesc, 3, new ListSerializer(nodeLinkSerializer, 0), value.connectedNodes);
+            output.encodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(nodeLinkSerializer), value.connectedNodes);
             output.encodeSerializableElement(serialDesc, 4, GeoLocationSerializer.INSTANCE, value.location);
-            output.encodeSerializableElement(serialDesc, 5, new ListSerializer(nodeLinkSerializer, 0), value.links);
+            output.encodeSerializableElement(serialDesc, 5, new ArrayListSerializer(nodeLinkSerializer), value.links);
             output.endStructure(serialDesc);
         }
 
@@ -311,13 +303,13 @@ public final class NodeInfo implements Parcelable {
                 } else if (index == 3) {
                     // May decode to null. Bit 8 is still set, so an explicit null satisfies the
                     // mask.
-                    connectedNodes = input.decodeNullableSerializableElement(serialDescriptor, 3, new ListSerializer(NodeLink.$serializer.INSTANCE, 0), connectedNodes);
+                    connectedNodes = input.decodeNullableSerializableElement(serialDescriptor, 3, new ArrayListSerializer(NodeLink.$serializer.INSTANCE), connectedNodes);
                     seenMask |= 8;
                 } else if (index == 4) {
                     location = input.decodeSerializableElement(serialDescriptor, 4, GeoLocationSerializer.INSTANCE, location);
                     seenMask |= 16;
                 } else if (index == 5) {
-                    links = input.decodeSerializableElement(serialDescriptor, 5, new ListSerializer(NodeLink.$serializer.INSTANCE, 0), links);
+                    links = input.decodeSerializableElement(serialDescriptor, 5, new ArrayListSerializer(NodeLink.$serializer.INSTANCE), links);
                     seenMask |= 32;
                 } else {
                     throw new UnknownFieldException(index);

@@ -3,41 +3,31 @@ package com.sysazo.local.sysazo.domainmodel.transportation.node;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-import app.core.ResourceMappings;
-
-import builtins.NullableSerializers;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import enums.RouteEnumUtils;
-
-import errors.MissingFieldErrors;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.NoWhenBranchMatchedException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.core.Serializable;
-import serialization.core.UnknownFieldException;
-import serialization.internal.EmptySerializers;
-
 import serializers.TransportLinkTypeSerializer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A transit link attached to a node. In serialized form the first four string elements are
@@ -74,7 +64,7 @@ public final class NodeLink implements Parcelable {
         // 15 covers bits 0 to 3 (id, name, nodeId, nodeName), so all four must be present or
         // construction fails with a missing-field error.
         if (15 != (seenFields & 0xf)) {
-            MissingFieldErrors.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -213,9 +203,9 @@ public final class NodeLink implements Parcelable {
         // Hashes the same eight fields that equals compares, with a multiplier of 31 per step. A
         // null optional field contributes 0, so the result stays consistent with equals.
         int result = id.hashCode() * 31;
-        result = CodeMappings.hashStep(name, result, 31);
-        result = CodeMappings.hashStep(nodeId, result, 31);
-        result = CodeMappings.hashStep(nodeName, result, 31);
+        result = (result + name.hashCode()) * 31;
+        result = (result + nodeId.hashCode()) * 31;
+        result = (result + nodeName.hashCode()) * 31;
         String color = this.color;
         result = (result + (color == null ? 0 : color.hashCode())) * 31;
         result = (linkType.hashCode() + result) * 31;
@@ -236,7 +226,7 @@ public final class NodeLink implements Parcelable {
         String upName = this.upName;
         String downName = this.downName;
         StringBuilder builder = ConstantMappers.concatFive("NodeLink(id=", id, ", name=", name, ", nodeId=");
-        ResourceMappings.appendAll(builder, nodeId, ", nodeName=", nodeName, ", color=");
+        builder.append(nodeId).append(", nodeName=").append(nodeName).append(", color=");
         builder.append(color);
         builder.append(", linkType=");
         builder.append(linkType);
@@ -350,24 +340,24 @@ public final class NodeLink implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.id);
             output.encodeStringElement(serialDesc, 1, value.name);
             output.encodeStringElement(serialDesc, 2, value.nodeId);
             output.encodeStringElement(serialDesc, 3, value.nodeName);
             // Optional elements are written only when they differ from their defaults, unless the output asks for defaults.
-            if (output.B(serialDesc) || value.color != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.color != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.color);
             }
             // Compared against Unknown instead of null, because Unknown is the value the
             // constructor substitutes when linkType is absent.
-            if (output.B(serialDesc) || !Intrinsics.areEqual(value.linkType, TransportLinkType.Unknown.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(value.linkType, TransportLinkType.Unknown.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 5, TransportLinkTypeSerializer.INSTANCE, value.linkType);
             }
-            if (output.B(serialDesc) || value.upName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.upName != null) {
                 output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.upName);
             }
-            if (output.B(serialDesc) || value.downName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.downName != null) {
                 output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.downName);
             }
             output.endStructure(serialDesc);
@@ -375,7 +365,7 @@ public final class NodeLink implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -383,7 +373,7 @@ public final class NodeLink implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Same order as the descriptor. Only the three optional strings are wrapped as
             // nullable, and linkType is not.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), TransportLinkTypeSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), TransportLinkTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 

@@ -2,17 +2,16 @@ package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import collections.CollectionsKt2;
-
 import route3.Currency;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.route2.TaxiFare;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the same value as CarTaxiFareSupplier. It takes the taxi fare and currency unit of the
@@ -35,14 +34,14 @@ public final class CarTaxiFareFallbackSupplier extends Lambda implements Functio
         OriginalRouteFare originalRouteFare2;
         OriginalRouteFareInfo fareInfo;
         List<OriginalRouteFare> list = this.$car.fares;
-        if (list != null && (originalRouteFare2 = CollectionsKt2.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
+        if (list != null && (originalRouteFare2 = CollectionsKt.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
             taxiFare = fareInfo.getTaxiFare_ONkvohc();
         } else {
             taxiFare = null;
         }
         // The unit comes from the same first entry that supplied the amount.
         List<OriginalRouteFare> list2 = this.$car.fares;
-        if (list2 != null && (originalRouteFare = CollectionsKt2.firstOrNull(list2)) != null) {
+        if (list2 != null && (originalRouteFare = CollectionsKt.firstOrNull(list2)) != null) {
             currencyUnit = originalRouteFare.getCurrencyUnit();
         } else {
             currencyUnit = null;

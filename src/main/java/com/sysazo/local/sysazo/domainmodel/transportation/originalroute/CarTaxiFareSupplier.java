@@ -2,17 +2,16 @@ package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import collections.CollectionsKt2;
-
 import route3.Currency;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.route2.TaxiFare;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a TaxiFare from the first entry of the car section's fares. It returns null when the list
@@ -36,7 +35,7 @@ public final class CarTaxiFareSupplier extends Lambda implements Function0 {
         OriginalRouteFare originalRouteFare2;
         OriginalRouteFareInfo fareInfo;
         List<OriginalRouteFare> list = this.$car.fares;
-        if (list != null && (originalRouteFare2 = CollectionsKt2.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
+        if (list != null && (originalRouteFare2 = CollectionsKt.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
             taxiFare = fareInfo.getTaxiFare_ONkvohc();
         } else {
             taxiFare = null;
@@ -44,7 +43,7 @@ public final class CarTaxiFareSupplier extends Lambda implements Function0 {
         // The currency is read from the same first entry as the fare, so the amount and its unit
         // come from one record.
         List<OriginalRouteFare> list2 = this.$car.fares;
-        if (list2 != null && (originalRouteFare = CollectionsKt2.firstOrNull(list2)) != null) {
+        if (list2 != null && (originalRouteFare = CollectionsKt.firstOrNull(list2)) != null) {
             currencyUnit = originalRouteFare.getCurrencyUnit();
         } else {
             currencyUnit = null;

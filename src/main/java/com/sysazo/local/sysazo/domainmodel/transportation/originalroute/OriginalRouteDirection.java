@@ -3,28 +3,23 @@ package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import errors.MissingFieldErrors;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-import serialization.core.Serializable;
-import serialization.core.UnknownFieldException;
-import serialization.internal.EmptySerializers;
 
 /**
  * Pairs a travel direction with its display name. Both are required in every form, serialized and
@@ -46,7 +41,7 @@ public final class OriginalRouteDirection implements Parcelable {
     public OriginalRouteDirection(int seenFields, TransportDirectionType upDown, String name) {
         // 3 covers bit 0 (upDown) and bit 1 (name). Both must be present.
         if (3 != (seenFields & 3)) {
-            MissingFieldErrors.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.upDown = upDown;
@@ -172,7 +167,7 @@ public final class OriginalRouteDirection implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Both elements are always written, since neither has a default.
             output.encodeSerializableElement(serialDesc, 0, TransportDirectionType.$serializer.INSTANCE, value.upDown);
             output.encodeStringElement(serialDesc, 1, value.name);
@@ -181,7 +176,7 @@ public final class OriginalRouteDirection implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,18 +5,17 @@ import android.os.Parcelable;
 
 import app.core.ConstantMappers;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.GeneratedSerializer;
-import serialization.InlineClassDescriptor;
-import serialization.StringSerializer;
-import serialization.core.Serializable;
-import serialization.internal.EmptySerializers;
 
 /**
  * Wraps a single string. In serialized form it is that bare string with no surrounding structure,
@@ -129,7 +128,7 @@ public final class OriginalRouteKey implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

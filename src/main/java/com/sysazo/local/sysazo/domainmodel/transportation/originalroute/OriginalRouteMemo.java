@@ -3,20 +3,6 @@ package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
-
-import app.util3.AppUtils;
-
-import app.launch.CoroutineLauncher;
-
-import app.empty.EmptySerializers;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -33,9 +19,12 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import org.threeten.bp.ZonedDateTime;
 
-import serialization.e_2;
-
 import serializers.CustomZonedDateTimeSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Written both as a Parcel and through kotlinx serialization. On the wire memoId is named "id" and
@@ -72,7 +61,7 @@ public final class OriginalRouteMemo implements Parcelable {
         // The mask 0xf (15) keeps bits 0 to 3: id, text, updateTime and images. For example, seen
         // = 23 (0b10111) gives 23 & 15 = 7, so images is missing and construction stops here.
         if (15 != (seen & 0xf)) {
-            AppUtils.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // If the call above ever returned, throw null would raise a NullPointerException.
             // Either way, no memo is built with a required element missing.
             throw null;
@@ -112,8 +101,8 @@ public final class OriginalRouteMemo implements Parcelable {
 
     @Override
     public final String toString() {
-        return x_2.i(ConstantMappers.builderOf("OriginalRouteMemo(id=", memoId, ", text=", text, ", updateTime=").append(updateTime).append(", imageIds=")
-                .append(imageIds).append(", imageUrls="), imageUrls, ")");
+        return new StringBuilder("OriginalRouteMemo(id=").append(memoId).append(", text=").append(text).append(", updateTime=").append(updateTime).append(", imageIds=")
+                .append(imageIds).append(", imageUrls=").append(imageUrls).append(")").toString();
     }
 
     /**
@@ -136,9 +125,9 @@ public final class OriginalRouteMemo implements Parcelable {
         // Each field is folded in with multiplier 31. Only imageUrls is null-guarded (null adds
         // 0), because the constructors require the other four fields.
         int result = memoId.hashCode() * 31;
-        int withText = CodeMappings.combineHash(text, result, 31);
-        int withTime = android.support.v4.media.a_2.j(updateTime, withText, 31);
-        int withImages = v0_2.s(imageIds, withTime, 31);
+        int withText = (result + text.hashCode()) * 31;
+        int withTime = (withText + updateTime.hashCode()) * 31;
+        int withImages = (withTime + imageIds.hashCode()) * 31;
         return withImages + (imageUrls == null ? 0 : imageUrls.hashCode());
     }
 
@@ -171,7 +160,7 @@ public final class OriginalRouteMemo implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // This must list one serializer per descriptor element in the same order. Only index 4
             // is wrapped as nullable.
-            return new KSerializer[]{(KSerializer<?>) stringSerializer, (KSerializer<?>) stringSerializer, (KSerializer<?>) CustomZonedDateTimeSerializer.INSTANCE, (KSerializer<?>) (new e_2(stringSerializer, 0)), (KSerializer<?>) CoroutineLauncher.nullable(new e_2(stringSerializer, 0))};
+            return new KSerializer[]{(KSerializer<?>) stringSerializer, (KSerializer<?>) stringSerializer, (KSerializer<?>) CustomZonedDateTimeSerializer.INSTANCE, (KSerializer<?>) (new ArrayListSerializer(stringSerializer)), (KSerializer<?>) BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer))};
         }
 
         @Override
@@ -214,11 +203,11 @@ public final class OriginalRouteMemo implements Parcelable {
                         seen |= 4;
                         break;
                     case 3:
-                        imageIds = input.decodeSerializableElement(descriptor, 3, new e_2(StringSerializer.INSTANCE, 0), imageIds);
+                        imageIds = input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), imageIds);
                         seen |= 8;
                         break;
                     case 4:
-                        imageUrls = input.decodeNullableSerializableElement(descriptor, 4, new e_2(StringSerializer.INSTANCE, 0), imageUrls);
+                        imageUrls = input.decodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), imageUrls);
                         seen |= 16;
                         break;
                     default:
@@ -238,14 +227,14 @@ public final class OriginalRouteMemo implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.memoId);
             output.encodeStringElement(descriptor, 1, value.text);
             output.encodeSerializableElement(descriptor, 2, CustomZonedDateTimeSerializer.INSTANCE, value.updateTime);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeSerializableElement(descriptor, 3, new e_2(stringSerializer, 0), value.imageIds);
+            output.encodeSerializableElement(descriptor, 3, new ArrayListSerializer(stringSerializer), value.imageIds);
             // imageUrls is optional: written only when set or when defaults are encoded
-            boolean encodeDefaults = output.B(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 4);
             boolean present = true;
             if (!encodeDefaults) {
                 if (value.imageUrls == null) {
@@ -258,13 +247,13 @@ public final class OriginalRouteMemo implements Parcelable {
                 }
             }
 
-            output.encodeNullableSerializableElement(descriptor, 4, new e_2(stringSerializer, 0), value.imageUrls);
+            output.encodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(stringSerializer), value.imageUrls);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

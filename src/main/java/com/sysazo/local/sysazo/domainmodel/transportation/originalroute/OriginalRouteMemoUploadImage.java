@@ -1,13 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import app.empty.EmptySerializers;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -19,6 +11,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This type is serialized only through kotlinx serialization; it is not Parcelable. Both elements
@@ -44,7 +39,7 @@ public final class OriginalRouteMemoUploadImage {
         // The mask 3 covers bit 0 (imageId) and bit 1 (presignedUrl). For example, seen = 1 gives
         // 1 & 3 = 1, not 3, so the missing presignedUrl is reported.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.imageId = imageId;
@@ -53,7 +48,7 @@ public final class OriginalRouteMemoUploadImage {
 
     @Override
     public final String toString() {
-        return v0_2.v("OriginalRouteMemoUploadImage(imageId=", this.imageId, ", presignedUrl=", this.presignedUrl, ")");
+        return "OriginalRouteMemoUploadImage(imageId=" + this.imageId + ", presignedUrl=" + this.presignedUrl + ")";
     }
 
     @Override
@@ -152,7 +147,7 @@ public final class OriginalRouteMemoUploadImage {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.imageId);
             // Both elements are always written, since neither is optional.
             output.encodeStringElement(descriptor, 1, value.presignedUrl);
@@ -161,7 +156,7 @@ public final class OriginalRouteMemoUploadImage {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

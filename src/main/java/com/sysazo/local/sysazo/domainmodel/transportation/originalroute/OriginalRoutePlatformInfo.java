@@ -3,14 +3,6 @@ package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import app.empty.EmptySerializers;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -22,6 +14,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Written both as a Parcel and through kotlinx serialization. Both number and suffix are required
@@ -49,7 +44,7 @@ public final class OriginalRoutePlatformInfo implements Parcelable {
         // The mask 3 covers bit 0 (number) and bit 1 (suffix). For example, seen = 2 gives 2 & 3 =
         // 2, not 3, so the missing number is reported.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.number = number;
@@ -72,7 +67,7 @@ public final class OriginalRoutePlatformInfo implements Parcelable {
 
     @Override
     public final String toString() {
-        return v0_2.v("OriginalRoutePlatformInfo(number=", this.number, ", suffix=", this.suffix, ")");
+        return "OriginalRoutePlatformInfo(number=" + this.number + ", suffix=" + this.suffix + ")";
     }
 
     @Override
@@ -189,7 +184,7 @@ public final class OriginalRoutePlatformInfo implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.number);
             output.encodeStringElement(descriptor, 1, value.suffix);
             // Both elements are always written, since neither is optional.
@@ -198,7 +193,7 @@ public final class OriginalRoutePlatformInfo implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -3,14 +3,6 @@ package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import enums.RouteEnumUtils;
-
-import app.util3.AppUtils;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -22,8 +14,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.empty.EmptySerializers;
 
 /**
  * Holds a single int level. No range is enforced here, so any int is accepted on every path.
@@ -43,7 +37,7 @@ public final class OriginalRouteRailCongestion implements Parcelable {
         // Bit 0 marks level as decoded. Without it the instance is never built, even though level
         // would otherwise default to 0.
         if (1 != (seen & 1)) {
-            AppUtils.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.level = level;
@@ -64,7 +58,7 @@ public final class OriginalRouteRailCongestion implements Parcelable {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concat("OriginalRouteRailCongestion(level=", this.level, ")");
+        return "OriginalRouteRailCongestion(level=" + this.level + ")";
     }
 
     @Override
@@ -165,14 +159,14 @@ public final class OriginalRouteRailCongestion implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeIntElement(descriptor, 0, value.level);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

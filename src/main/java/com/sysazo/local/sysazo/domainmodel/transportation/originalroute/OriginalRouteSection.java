@@ -3,22 +3,11 @@ package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
-
-import builtins.BuiltinSerializersKt;
-
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.common.Country;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import errors.MissingFieldErrors;
 
 import app.route2.TaxiFare;
 
@@ -31,33 +20,32 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lazyinit.LazyFactory;
-
-import lazyvalue.Lazy;
-import lazyvalue.LazyValue;
-
-import markers.DefaultConstructorMarker;
-
 import org.threeten.bp.ZonedDateTime;
-
-import serialconstants.EmptySerializers;
-
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.SerializationConstructorMarker;
-import serialization.StringSerializer;
 
 import serializers.CustomZonedDateTimeSerializer;
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.MoveTypeSerializer;
 import serializers.NTGeoLocationSerializer;
 import serializers.OriginalRouteSectionSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every section of an original route: PointSection for a point, and the MoveSection
@@ -116,7 +104,7 @@ public abstract class OriginalRouteSection implements Parcelable {
             // error that names this descriptor. For example, seen 0x21 lacks bit 6 (country) and
             // throws.
             if (97 != (seen & 0x61)) {
-                MissingFieldErrors.throwMissingField(seen, 97, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 97, $serializer.INSTANCE.getDescriptor());
                 // Should throwMissingField ever return, throw null raises a NullPointerException.
                 // The branch therefore never falls through to the assignments below, and every
                 // final field stays definitely assigned on the normal path.
@@ -424,7 +412,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                             mask |= 8;
                             break;
                         case 4:
-                            location = input.decodeNullableSerializableElement(descriptor, 4, NTGeoLocationSerializer.instance, location);
+                            location = input.decodeNullableSerializableElement(descriptor, 4, NTGeoLocationSerializer.INSTANCE, location);
                             mask |= 16;
                             break;
                         case 5:
@@ -477,10 +465,10 @@ public abstract class OriginalRouteSection implements Parcelable {
             @Override
             public void serialize(Encoder encoder, PointSection value) {
                 SerialDescriptor serialDesc = getDescriptor();
-                CompositeEncoder output = EncoderHelper.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 output.encodeStringElement(serialDesc, 0, value.type);
                 boolean shouldEncode;
-                if (output.shouldEncodeElementDefault(serialDesc) || value.memo != null) {
+                if (output.shouldEncodeElementDefault(serialDesc, 1) || value.memo != null) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
@@ -490,7 +478,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.memo);
                 }
 
-                if (output.shouldEncodeElementDefault(serialDesc) || value.arrivalTime != null) {
+                if (output.shouldEncodeElementDefault(serialDesc, 2) || value.arrivalTime != null) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
@@ -500,7 +488,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     output.encodeNullableSerializableElement(serialDesc, 2, IsoZonedDateTimeSerializer.INSTANCE, value.arrivalTime);
                 }
 
-                if (output.shouldEncodeElementDefault(serialDesc) || value.departureTime != null) {
+                if (output.shouldEncodeElementDefault(serialDesc, 3) || value.departureTime != null) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
@@ -510,19 +498,19 @@ public abstract class OriginalRouteSection implements Parcelable {
                     output.encodeNullableSerializableElement(serialDesc, 3, IsoZonedDateTimeSerializer.INSTANCE, value.departureTime);
                 }
 
-                if (output.shouldEncodeElementDefault(serialDesc) || value.location != null) {
+                if (output.shouldEncodeElementDefault(serialDesc, 4) || value.location != null) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
                 }
 
                 if (shouldEncode) {
-                    output.encodeNullableSerializableElement(serialDesc, 4, NTGeoLocationSerializer.instance, value.location);
+                    output.encodeNullableSerializableElement(serialDesc, 4, NTGeoLocationSerializer.INSTANCE, value.location);
                 }
 
                 output.encodeStringElement(serialDesc, 5, value.name);
                 output.encodeSerializableElement(serialDesc, 6, Country.$serializer.INSTANCE, value.country);
-                if (output.shouldEncodeElementDefault(serialDesc) || value.nodeId != null) {
+                if (output.shouldEncodeElementDefault(serialDesc, 7) || value.nodeId != null) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
@@ -534,7 +522,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                 // The default for isThrough is false. A true value is therefore always written,
                 // and false only when defaults are encoded.
-                if (output.shouldEncodeElementDefault(serialDesc) || value.isThrough) {
+                if (output.shouldEncodeElementDefault(serialDesc, 8) || value.isThrough) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
@@ -544,7 +532,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     output.encodeBooleanElement(serialDesc, 8, value.isThrough);
                 }
 
-                if (output.shouldEncodeElementDefault(serialDesc) || value.spotCode != null) {
+                if (output.shouldEncodeElementDefault(serialDesc, 9) || value.spotCode != null) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
@@ -554,7 +542,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.spotCode);
                 }
 
-                if (output.shouldEncodeElementDefault(serialDesc) || value.addressCode != null) {
+                if (output.shouldEncodeElementDefault(serialDesc, 10) || value.addressCode != null) {
                     shouldEncode = true;
                 } else {
                     shouldEncode = false;
@@ -576,17 +564,17 @@ public abstract class OriginalRouteSection implements Parcelable {
                 KSerializer[] serializers = new KSerializer[11];
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 serializers[0] = stringSerializer;
-                serializers[1] = BuiltinSerializersKt.nullable(stringSerializer);
+                serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
                 IsoZonedDateTimeSerializer timeSerializer = IsoZonedDateTimeSerializer.INSTANCE;
-                serializers[2] = BuiltinSerializersKt.nullable(timeSerializer);
-                serializers[3] = BuiltinSerializersKt.nullable(timeSerializer);
-                serializers[4] = BuiltinSerializersKt.nullable(NTGeoLocationSerializer.instance);
+                serializers[2] = BuiltinSerializersKt.getNullable(timeSerializer);
+                serializers[3] = BuiltinSerializersKt.getNullable(timeSerializer);
+                serializers[4] = BuiltinSerializersKt.getNullable(NTGeoLocationSerializer.INSTANCE);
                 serializers[5] = stringSerializer;
                 serializers[6] = Country.$serializer.INSTANCE;
-                serializers[7] = BuiltinSerializersKt.nullable(stringSerializer);
+                serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
                 serializers[8] = BooleanSerializer.INSTANCE;
-                serializers[9] = BuiltinSerializersKt.nullable(stringSerializer);
-                serializers[10] = BuiltinSerializersKt.nullable(stringSerializer);
+                serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+                serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
                 return serializers;
             }
 
@@ -595,7 +583,7 @@ public abstract class OriginalRouteSection implements Parcelable {
              */
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -641,7 +629,7 @@ public abstract class OriginalRouteSection implements Parcelable {
          * The serializer for MoveSection, produced by MoveSectionSerializerSupplier through
          * LazyFactory and handed out by Companion.serializer.
          */
-        public static final Lazy<KSerializer<Object>> serializerLazy = LazyFactory.lazyWithMode(2, MoveSectionSerializerSupplier.INSTANCE);
+        public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, MoveSectionSerializerSupplier.INSTANCE);
 
         /**
          * Required-field checks happen in each subclass constructor, not here.
@@ -701,7 +689,7 @@ public abstract class OriginalRouteSection implements Parcelable {
              * Never written out. Every constructor rebuilds it, so a parcel or JSON round trip
              * creates a fresh one.
              */
-            public final LazyValue lazyData;
+            public final Lazy lazyData;
 
             // Used by the deserializer; the bits of seen tell which fields were present in the input
             public Transport(int seen, String type, String memo, MoveType move, String displayName, Distance distance,
@@ -717,7 +705,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // move, displayName, updateTime and isFirstDeparture. If any of them is absent
                 // from seen, a missing-field error is thrown before any field is set.
                 if (8237 != (seen & 0x202d)) {
-                    MissingFieldErrors.throwMissingField(seen, 8237, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 8237, $serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
                 this.type = type;
@@ -834,7 +822,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // all fields already set. The decoding constructor uses
                 // TransportTrainChargeDecodedSupplier, and the plain constructor uses
                 // TransportTrainChargeSupplier.
-                this.lazyData = (LazyValue) LazyFactory.lazy(new TransportTrainChargeDecodedSupplier(this));
+                this.lazyData = (Lazy) LazyKt.lazy(new TransportTrainChargeDecodedSupplier(this));
             }
 
             // A set bit in mask drops the given argument and uses the default value instead
@@ -902,7 +890,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 this.paymentTiming = paymentTiming;
                 this.sydeLiaCount = sydeLiaCount;
                 // Built last, after all fields, so the supplier finds a complete instance.
-                this.lazyData = (LazyValue) LazyFactory.lazy(new TransportTrainChargeSupplier(this));
+                this.lazyData = (Lazy) LazyKt.lazy(new TransportTrainChargeSupplier(this));
             }
 
             // A set bit in mask keeps the value of transport for that field
@@ -1322,15 +1310,15 @@ public abstract class OriginalRouteSection implements Parcelable {
                                 mask |= 16384;
                                 break;
                             case 15:
-                                link = input.decodeNullableSerializableElement(descriptor, 15, OriginalRouteLink.$serializer.INSTANCE, link);
+                                link = input.decodeNullableSerializableElement(descriptor, 15, OriginalRouteLink.Companion.serializer(), link);
                                 mask |= 32768;
                                 break;
                             case 16:
-                                links = input.decodeNullableSerializableElement(descriptor, 16, new ListSerializer(OriginalRouteLinks.$serializer.INSTANCE, 0), links);
+                                links = input.decodeNullableSerializableElement(descriptor, 16, new ArrayListSerializer(OriginalRouteLinks.Companion.serializer()), links);
                                 mask |= 65536;
                                 break;
                             case 17:
-                                destination = input.decodeNullableSerializableElement(descriptor, 17, BaseNodeImpl.$serializer.INSTANCE, destination);
+                                destination = input.decodeNullableSerializableElement(descriptor, 17, BaseNodeImpl.Companion.serializer(), destination);
                                 mask |= 131072;
                                 break;
                             case 18:
@@ -1350,7 +1338,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                                 mask |= 2097152;
                                 break;
                             case 22:
-                                fares = input.decodeNullableSerializableElement(descriptor, 22, new ListSerializer(OriginalRouteFare.$serializer.INSTANCE, 0), fares);
+                                fares = input.decodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer(OriginalRouteFare.Companion.serializer()), fares);
                                 mask |= 4194304;
                                 break;
                             case 23:
@@ -1395,7 +1383,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     boolean shouldEncode;
                     // This test is the negation of the usual form but gives the same result: the
                     // element is skipped only when defaults are off and memo is null.
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.memo == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 1) && value.memo == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -1407,7 +1395,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                     output.encodeSerializableElement(descriptor, 2, MoveTypeSerializer.INSTANCE, value.move);
                     output.encodeStringElement(descriptor, 3, value.displayName);
-                    if (output.shouldEncodeElementDefault(descriptor) || value.distance != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 4) || value.distance != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1418,7 +1406,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     }
 
                     output.encodeSerializableElement(descriptor, 5, CustomZonedDateTimeSerializer.INSTANCE, value.updateTime);
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.linkName == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 6) && value.linkName == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -1428,7 +1416,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.linkName);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.self != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 7) || value.self != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1438,7 +1426,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.self);
                     }
 
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.shortName == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 8) && value.shortName == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -1448,7 +1436,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.shortName);
                     }
 
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.longName == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 9) && value.longName == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -1458,7 +1446,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.longName);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.operationColor != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 10) || value.operationColor != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1468,7 +1456,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.operationColor);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.startPlatform != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 11) || value.startPlatform != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1478,7 +1466,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 11, OriginalRoutePlatformInfo.$serializer.INSTANCE, value.startPlatform);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.goalPlatform != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 12) || value.goalPlatform != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1490,7 +1478,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                     // isFirstDeparture is required, so it is written even when false.
                     output.encodeBooleanElement(descriptor, 13, value.isFirstDeparture);
-                    if (output.shouldEncodeElementDefault(descriptor) || value.direction != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 14) || value.direction != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1500,37 +1488,37 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 14, OriginalRouteDirection.$serializer.INSTANCE, value.direction);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.link != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 15) || value.link != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
                     }
 
                     if (shouldEncode) {
-                        output.encodeNullableSerializableElement(descriptor, 15, OriginalRouteLink.$serializer.INSTANCE, value.link);
+                        output.encodeNullableSerializableElement(descriptor, 15, OriginalRouteLink.Companion.serializer(), value.link);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.links != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 16) || value.links != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
                     }
 
                     if (shouldEncode) {
-                        output.encodeNullableSerializableElement(descriptor, 16, new ListSerializer(OriginalRouteLinks.$serializer.INSTANCE, 0), value.links);
+                        output.encodeNullableSerializableElement(descriptor, 16, new ArrayListSerializer(OriginalRouteLinks.Companion.serializer()), value.links);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.destination != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 17) || value.destination != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
                     }
 
                     if (shouldEncode) {
-                        output.encodeNullableSerializableElement(descriptor, 17, BaseNodeImpl.$serializer.INSTANCE, value.destination);
+                        output.encodeNullableSerializableElement(descriptor, 17, BaseNodeImpl.Companion.serializer(), value.destination);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.carComposition != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 18) || value.carComposition != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1540,7 +1528,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, value.carComposition);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.doorDirection != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 19) || value.doorDirection != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1550,7 +1538,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, value.doorDirection);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.recommendedGetOffPosition != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 20) || value.recommendedGetOffPosition != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1560,7 +1548,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, value.recommendedGetOffPosition);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.railCongestionInfo != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 21) || value.railCongestionInfo != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1570,17 +1558,17 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 21, OriginalRouteRailCongestion.$serializer.INSTANCE, value.railCongestionInfo);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.fares != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 22) || value.fares != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
                     }
 
                     if (shouldEncode) {
-                        output.encodeNullableSerializableElement(descriptor, 22, new ListSerializer(OriginalRouteFare.$serializer.INSTANCE, 0), value.fares);
+                        output.encodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer(OriginalRouteFare.Companion.serializer()), value.fares);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.paymentTiming != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 23) || value.paymentTiming != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1590,7 +1578,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, value.paymentTiming);
                     }
 
-                    if (output.shouldEncodeElementDefault(descriptor) || value.sydeLiaCount != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 24) || value.sydeLiaCount != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -1612,37 +1600,37 @@ public abstract class OriginalRouteSection implements Parcelable {
                     KSerializer[] serializers = new KSerializer[25];
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     serializers[0] = stringSerializer;
-                    serializers[1] = BuiltinSerializersKt.nullable(stringSerializer);
+                    serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
                     serializers[2] = MoveTypeSerializer.INSTANCE;
                     serializers[3] = stringSerializer;
-                    serializers[4] = BuiltinSerializersKt.nullable(Distance.$serializer.INSTANCE);
+                    serializers[4] = BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE);
                     serializers[5] = CustomZonedDateTimeSerializer.INSTANCE;
-                    serializers[6] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[7] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[8] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[9] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[10] = BuiltinSerializersKt.nullable(stringSerializer);
+                    serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
                     OriginalRoutePlatformInfo.$serializer platformSerializer = OriginalRoutePlatformInfo.$serializer.INSTANCE;
-                    serializers[11] = BuiltinSerializersKt.nullable(platformSerializer);
-                    serializers[12] = BuiltinSerializersKt.nullable(platformSerializer);
+                    serializers[11] = BuiltinSerializersKt.getNullable(platformSerializer);
+                    serializers[12] = BuiltinSerializersKt.getNullable(platformSerializer);
                     serializers[13] = BooleanSerializer.INSTANCE;
-                    serializers[14] = BuiltinSerializersKt.nullable(OriginalRouteDirection.$serializer.INSTANCE);
-                    serializers[15] = BuiltinSerializersKt.nullable(OriginalRouteLink.$serializer.INSTANCE);
-                    serializers[16] = BuiltinSerializersKt.nullable(new ListSerializer(OriginalRouteLinks.$serializer.INSTANCE, 0));
-                    serializers[17] = BuiltinSerializersKt.nullable(BaseNodeImpl.$serializer.INSTANCE);
-                    serializers[18] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[19] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[20] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[21] = BuiltinSerializersKt.nullable(OriginalRouteRailCongestion.$serializer.INSTANCE);
-                    serializers[22] = BuiltinSerializersKt.nullable(new ListSerializer(OriginalRouteFare.$serializer.INSTANCE, 0));
-                    serializers[23] = BuiltinSerializersKt.nullable(stringSerializer);
-                    serializers[24] = BuiltinSerializersKt.nullable(IntSerializer.INSTANCE);
+                    serializers[14] = BuiltinSerializersKt.getNullable(OriginalRouteDirection.$serializer.INSTANCE);
+                    serializers[15] = BuiltinSerializersKt.getNullable(OriginalRouteLink.Companion.serializer());
+                    serializers[16] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(OriginalRouteLinks.Companion.serializer()));
+                    serializers[17] = BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer());
+                    serializers[18] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[19] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[20] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[21] = BuiltinSerializersKt.getNullable(OriginalRouteRailCongestion.$serializer.INSTANCE);
+                    serializers[22] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(OriginalRouteFare.Companion.serializer()));
+                    serializers[23] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    serializers[24] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
                     return serializers;
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.EMPTY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
             }
 
@@ -1748,7 +1736,7 @@ public abstract class OriginalRouteSection implements Parcelable {
             public final Distance distance;
             public final ZonedDateTime updateTime;
             public final List<OriginalRouteFare> fares;
-            public final LazyValue lazyData;
+            public final Lazy lazyData;
 
             // Used by the deserializer; the bits of seen tell which fields were present in the input
             public Car(int seen, String type, String memo, MoveType move, String displayName, Distance distance,
@@ -1758,7 +1746,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // displayName and updateTime. fares (bit 0x40) and memo and distance may be
                 // missing.
                 if (45 != (seen & 0x2d)) {
-                    MissingFieldErrors.throwMissingField(seen, 45, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 45, $serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
                 this.type = type;
@@ -1784,7 +1772,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // Assigned last, so the supplier, which receives this, finds every field set. The
                 // decoding constructor uses CarTaxiFareSupplier, and the plain one uses
                 // CarTaxiFareFallbackSupplier.
-                this.lazyData = (LazyValue) LazyFactory.lazy(new CarTaxiFareSupplier(this));
+                this.lazyData = (Lazy) LazyKt.lazy(new CarTaxiFareSupplier(this));
             }
 
             /**
@@ -1801,7 +1789,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 this.distance = distance;
                 this.updateTime = updateTime;
                 this.fares = fares;
-                this.lazyData = (LazyValue) LazyFactory.lazy(new CarTaxiFareFallbackSupplier(this));
+                this.lazyData = (Lazy) LazyKt.lazy(new CarTaxiFareFallbackSupplier(this));
             }
 
             // A set bit in mask keeps the value of car for that field
@@ -1990,7 +1978,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                                 mask |= 32;
                                 break;
                             case 6:
-                                fares = input.decodeNullableSerializableElement(descriptor, 6, new ListSerializer(OriginalRouteFare.$serializer.INSTANCE, 0), fares);
+                                fares = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer(OriginalRouteFare.Companion.serializer()), fares);
                                 mask |= 64;
                                 break;
                             // An index outside 0..6 throws UnknownFieldException.
@@ -2015,7 +2003,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     Car.Companion companion = Car.Companion;
                     output.encodeStringElement(descriptor, 0, value.type);
                     boolean shouldEncode;
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.memo == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 1) && value.memo == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -2027,7 +2015,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                     output.encodeSerializableElement(descriptor, 2, MoveTypeSerializer.INSTANCE, value.move);
                     output.encodeStringElement(descriptor, 3, value.displayName);
-                    if (output.shouldEncodeElementDefault(descriptor) || value.distance != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 4) || value.distance != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -2038,14 +2026,14 @@ public abstract class OriginalRouteSection implements Parcelable {
                     }
 
                     output.encodeSerializableElement(descriptor, 5, CustomZonedDateTimeSerializer.INSTANCE, value.updateTime);
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.fares == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 6) && value.fares == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
                     }
 
                     if (shouldEncode) {
-                        output.encodeNullableSerializableElement(descriptor, 6, new ListSerializer(OriginalRouteFare.$serializer.INSTANCE, 0), value.fares);
+                        output.encodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer(OriginalRouteFare.Companion.serializer()), value.fares);
                     }
 
                     output.endStructure(descriptor);
@@ -2056,18 +2044,18 @@ public abstract class OriginalRouteSection implements Parcelable {
                     KSerializer[] serializers = new KSerializer[7];
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     serializers[0] = stringSerializer;
-                    serializers[1] = BuiltinSerializersKt.nullable(stringSerializer);
+                    serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
                     serializers[2] = MoveTypeSerializer.INSTANCE;
                     serializers[3] = stringSerializer;
-                    serializers[4] = BuiltinSerializersKt.nullable(Distance.$serializer.INSTANCE);
+                    serializers[4] = BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE);
                     serializers[5] = CustomZonedDateTimeSerializer.INSTANCE;
-                    serializers[6] = BuiltinSerializersKt.nullable(new ListSerializer(OriginalRouteFare.$serializer.INSTANCE, 0));
+                    serializers[6] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(OriginalRouteFare.Companion.serializer()));
                     return serializers;
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.EMPTY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
             }
 
@@ -2133,7 +2121,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 super(seen, null);
                 // 45 is 0x2D, the bits of type, move, displayName and updateTime (1 + 4 + 8 + 32).
                 if (45 != (seen & 0x2d)) {
-                    MissingFieldErrors.throwMissingField(seen, 45, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 45, $serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
                 this.type = type;
@@ -2328,7 +2316,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     Walk.Companion companion = Walk.Companion;
                     output.encodeStringElement(descriptor, 0, value.type);
                     boolean shouldEncode;
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.memo == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 1) && value.memo == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -2340,7 +2328,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                     output.encodeSerializableElement(descriptor, 2, MoveTypeSerializer.INSTANCE, value.move);
                     output.encodeStringElement(descriptor, 3, value.displayName);
-                    if (output.shouldEncodeElementDefault(descriptor) || value.distance != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 4) || value.distance != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -2359,10 +2347,10 @@ public abstract class OriginalRouteSection implements Parcelable {
                     KSerializer[] result = new KSerializer[6];
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     result[0] = stringSerializer;
-                    result[1] = BuiltinSerializersKt.nullable(stringSerializer);
+                    result[1] = BuiltinSerializersKt.getNullable(stringSerializer);
                     result[2] = MoveTypeSerializer.INSTANCE;
                     result[3] = stringSerializer;
-                    result[4] = BuiltinSerializersKt.nullable(Distance.$serializer.INSTANCE);
+                    result[4] = BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE);
                     result[5] = CustomZonedDateTimeSerializer.INSTANCE;
 
                     return result;
@@ -2370,7 +2358,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.EMPTY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
             }
 
@@ -2426,7 +2414,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // 77 is 0x4D: bits 0, 2, 3 and 6 (1 + 4 + 8 + 64). updateTime sits at index 6
                 // here, not 5 as in Walk and Other, because longName takes index 4.
                 if (77 != (seen & 0x4d)) {
-                    MissingFieldErrors.throwMissingField(seen, 77, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 77, $serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
                 this.type = type;
@@ -2637,7 +2625,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     Bicycle.Companion companion = Bicycle.Companion;
                     output.encodeStringElement(descriptor, 0, value.type);
                     boolean shouldEncode;
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.memo == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 1) && value.memo == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -2651,7 +2639,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     output.encodeStringElement(descriptor, 3, value.displayName);
                     // longName and distance are written only when defaults are requested or the
                     // value is non-null.
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.longName == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 4) && value.longName == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -2661,7 +2649,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                         output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.longName);
                     }
 
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.distance == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 5) && value.distance == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -2680,11 +2668,11 @@ public abstract class OriginalRouteSection implements Parcelable {
                     KSerializer[] result = new KSerializer[7];
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     result[0] = stringSerializer;
-                    result[1] = BuiltinSerializersKt.nullable(stringSerializer);
+                    result[1] = BuiltinSerializersKt.getNullable(stringSerializer);
                     result[2] = MoveTypeSerializer.INSTANCE;
                     result[3] = stringSerializer;
-                    result[4] = BuiltinSerializersKt.nullable(stringSerializer);
-                    result[5] = BuiltinSerializersKt.nullable(Distance.$serializer.INSTANCE);
+                    result[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+                    result[5] = BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE);
                     result[6] = CustomZonedDateTimeSerializer.INSTANCE;
 
                     return result;
@@ -2692,7 +2680,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.EMPTY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
             }
 
@@ -2747,7 +2735,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 super(seen, null);
                 // 45 is 0x2D, the bits of type, move, displayName and updateTime (1 + 4 + 8 + 32).
                 if (45 != (seen & 0x2d)) {
-                    MissingFieldErrors.throwMissingField(seen, 45, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 45, $serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
                 this.type = type;
@@ -2941,7 +2929,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     Other.Companion companion = Other.Companion;
                     output.encodeStringElement(descriptor, 0, value.type);
                     boolean shouldEncode;
-                    if (!output.shouldEncodeElementDefault(descriptor) && value.memo == null) {
+                    if (!output.shouldEncodeElementDefault(descriptor, 1) && value.memo == null) {
                         shouldEncode = false;
                     } else {
                         shouldEncode = true;
@@ -2953,7 +2941,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                     output.encodeSerializableElement(descriptor, 2, MoveTypeSerializer.INSTANCE, value.move);
                     output.encodeStringElement(descriptor, 3, value.displayName);
-                    if (output.shouldEncodeElementDefault(descriptor) || value.distance != null) {
+                    if (output.shouldEncodeElementDefault(descriptor, 4) || value.distance != null) {
                         shouldEncode = true;
                     } else {
                         shouldEncode = false;
@@ -2972,10 +2960,10 @@ public abstract class OriginalRouteSection implements Parcelable {
                     KSerializer[] result = new KSerializer[6];
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     result[0] = stringSerializer;
-                    result[1] = BuiltinSerializersKt.nullable(stringSerializer);
+                    result[1] = BuiltinSerializersKt.getNullable(stringSerializer);
                     result[2] = MoveTypeSerializer.INSTANCE;
                     result[3] = stringSerializer;
-                    result[4] = BuiltinSerializersKt.nullable(Distance.$serializer.INSTANCE);
+                    result[4] = BuiltinSerializersKt.getNullable(Distance.$serializer.INSTANCE);
                     result[5] = CustomZonedDateTimeSerializer.INSTANCE;
 
                     return result;
@@ -2983,7 +2971,7 @@ public abstract class OriginalRouteSection implements Parcelable {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.EMPTY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
             }
 

@@ -5,29 +5,24 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import defaults.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable2;
-
-import serialization.GeneratedSerializer;
-import serializers.InlineSerialDescriptor;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.core.ConstantMappers;
 
 /**
  * Wraps a single string id. The descriptor is inline, so the id serializes as a bare string, not
  * as an object with a "value" key.
  */
-@Serializable2
+@Serializable
 @Keep
 public final class OriginalRouteTrainChargeId implements Parcelable {
     public static final Companion Companion = new Companion();
@@ -39,7 +34,7 @@ public final class OriginalRouteTrainChargeId implements Parcelable {
      * unboxed forms give the same text, equality and hash.
      */
     public static String toString_impl(String s) {
-        return ConstantMappers.concat("OriginalRouteTrainChargeId(value=", s, ")");
+        return "OriginalRouteTrainChargeId(value=" + s + ")";
     }
 
     private OriginalRouteTrainChargeId(String value) {
@@ -142,7 +137,7 @@ public final class OriginalRouteTrainChargeId implements Parcelable {
         public static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor serialDescriptor = new InlineSerialDescriptor(
+            PluginGeneratedSerialDescriptor serialDescriptor = new InlineClassDescriptor(
                     "com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeId",
                     INSTANCE);
             // The single element is marked as not optional.
@@ -193,7 +188,7 @@ public final class OriginalRouteTrainChargeId implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

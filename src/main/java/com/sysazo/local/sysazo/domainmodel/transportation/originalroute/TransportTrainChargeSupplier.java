@@ -1,16 +1,15 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
 
-import collections.CollectionsKt2;
-
 import route3.Currency;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fare2.OriginalRouteTrainChargeFare;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the train charge fare for a transport section from its first fares entry. It returns null
@@ -35,14 +34,14 @@ public final class TransportTrainChargeSupplier extends Lambda implements Functi
         List<OriginalRouteFare> list = this.$transport.fares;
         // Used when the first charge is missing or has no range.
         int i = 1;
-        if (list == null || (originalRouteFare2 = CollectionsKt2.firstOrNull(list)) == null
+        if (list == null || (originalRouteFare2 = CollectionsKt.firstOrNull(list)) == null
             || (fareInfo = originalRouteFare2.getFareInfo()) == null) {
             originalRouteTrainCharges = null;
         } else {
             originalRouteTrainCharges = fareInfo.getOriginalRouteTrainCharges();
         }
         List<OriginalRouteFare> list2 = this.$transport.fares;
-        if (list2 != null && (originalRouteFare = CollectionsKt2.firstOrNull(list2)) != null) {
+        if (list2 != null && (originalRouteFare = CollectionsKt.firstOrNull(list2)) != null) {
             currencyUnit = originalRouteFare.getCurrencyUnit();
         } else {
             currencyUnit = null;
@@ -50,7 +49,7 @@ public final class TransportTrainChargeSupplier extends Lambda implements Functi
         // The range of the first charge, or 1 when there is none
         OriginalRouteTrainCharge charge;
         Integer range;
-        if (originalRouteTrainCharges != null && (charge = CollectionsKt2.firstOrNull(originalRouteTrainCharges)) != null
+        if (originalRouteTrainCharges != null && (charge = CollectionsKt.firstOrNull(originalRouteTrainCharges)) != null
             && (range = charge.getRange()) != null) {
             i = range;
         }

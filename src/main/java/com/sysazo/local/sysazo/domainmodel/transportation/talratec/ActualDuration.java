@@ -1,34 +1,32 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import app.core.EnumHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
-import serialapi.Serializable2;
-import serialapi.UnknownFieldException;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
 
-import serialhelpers.EmptySerializers;
 
-@Serializable2
+@Serializable
 public final class ActualDuration implements Parcelable {
 
     public static final Companion Companion = new Companion();
@@ -48,7 +46,7 @@ public final class ActualDuration implements Parcelable {
 
     @Override
     public final String toString() {
-        return EnumHelpers.concat("ActualDuration(recordNumber=", recordNumber, ", begin=", begin, ")");
+        return "ActualDuration(recordNumber=" + recordNumber + ", begin=" + begin + ")";
     }
 
     // Used by the serializer; seen is a bitmask of the fields that were read.
@@ -57,7 +55,7 @@ public final class ActualDuration implements Parcelable {
         // begin was never read. If the helper returns instead of throwing, throw null still stops
         // construction.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.recordNumber = recordNumber;
@@ -95,7 +93,7 @@ public final class ActualDuration implements Parcelable {
      * both must change together.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.recordNumber);
         parcel.writeInt(this.begin);
     }
@@ -109,7 +107,7 @@ public final class ActualDuration implements Parcelable {
 
     public static final class ActualDurationCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readInt fills recordNumber and
             // the second fills begin.
             return new ActualDuration(parcel.readInt(), parcel.readInt());
@@ -129,14 +127,14 @@ public final class ActualDuration implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             // The order must match the element indices in the descriptor: 0 is recordNumber and 1
             // is begin.
-            return new KSerializer[]{IntSerializer.a, IntSerializer.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         public ActualDuration deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b_6(desc);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             boolean reading = true;
             int begin = 0;
             int recordNumber = 0;
@@ -144,20 +142,20 @@ public final class ActualDuration implements Parcelable {
             while (reading) {
                 // -1 ends the object. Index 0 or 1 stores that field and sets its bit. If a field
                 // repeats, the later value wins.
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    recordNumber = input.m(desc, 0);
+                    recordNumber = input.decodeIntElement(desc, 0);
                     seen |= 1;
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    begin = input.m(desc, 1);
+                    begin = input.decodeIntElement(desc, 1);
                     seen |= 2;
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new ActualDuration(seen, recordNumber, begin);
         }
 
@@ -166,18 +164,18 @@ public final class ActualDuration implements Parcelable {
         }
 
         public void serialize(Encoder encoder, ActualDuration value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(desc);
             // The indices must match the element order registered in the static block.
-            output.T(desc, 0, value.recordNumber);
-            output.T(desc, 1, value.begin);
-            output.c(desc);
+            output.encodeIntElement(desc, 0, value.recordNumber);
+            output.encodeIntElement(desc, 1, value.begin);
+            output.endStructure(desc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -187,8 +185,8 @@ public final class ActualDuration implements Parcelable {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.ActualDuration", INSTANCE, 2);
             // These names are the wire keys. False marks each field as not optional, which the
             // constructor's bitmask check enforces.
-            serialDescriptor.k("recordNumber", false);
-            serialDescriptor.k("begin", false);
+            serialDescriptor.addElement("recordNumber", false);
+            serialDescriptor.addElement("begin", false);
             descriptor = serialDescriptor;
         }
     }

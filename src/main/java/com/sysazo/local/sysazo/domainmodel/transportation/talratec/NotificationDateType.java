@@ -1,25 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import descriptorhelpers.StringResolver;
 
 import androidx.annotation.Keep;
 
-import serialhelpers.EmptySerializers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialapi.Serializable2;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 @Keep
 public enum NotificationDateType {
     /**
@@ -53,15 +53,15 @@ public enum NotificationDateType {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public NotificationDateType deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index selects from values(), so the constant order must match the
             // descriptor order. An index outside 0..1 throws ArrayIndexOutOfBoundsException.
-            return NotificationDateType.values()[decoder.g(getDescriptor())];
+            return NotificationDateType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
@@ -71,16 +71,16 @@ public enum NotificationDateType {
 
         @Override
         public void serialize(Encoder encoder, NotificationDateType value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // The ordinal is written, so reordering or inserting constants changes what existing
             // data decodes to.
-            encoder.u(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -89,8 +89,9 @@ public enum NotificationDateType {
         static {
             // The element count 2 and the name order "everyday", "weekday" must stay in step with
             // the constants.
-            PluginGeneratedSerialDescriptor serialDescriptor = StringResolver.createDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType", 2, "everyday", false);
-            serialDescriptor.k("weekday", false);
+            EnumDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType", 2);
+            serialDescriptor.addElement("everyday", false);
+            serialDescriptor.addElement("weekday", false);
             descriptor = serialDescriptor;
         }
     }

@@ -1,17 +1,12 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
+import kotlinx.serialization.internal.BooleanSerializer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
-
-import h20.h_2;
-
-import i20.s_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,22 +18,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Notification preferences plus the station links they apply to. The Parcel format and the
  * serializer below are separate formats, so a field change must be made in both.
  */
-@k_2
+@Serializable
 public final class NotificationSetting implements Parcelable {
     public final boolean isTokenChanged;
     @NonNull
@@ -54,7 +52,7 @@ public final class NotificationSetting implements Parcelable {
         // Bits 0x1 (isTokenChanged) and 0x2 (notificationSetting) are required, so a mask of 3 or
         // 7 passes and 5 does not. Bit 0x4 (items) is optional.
         if (3 != (mask & 3)) {
-            b_2.R(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.isTokenChanged = isTokenChanged;
@@ -77,14 +75,14 @@ public final class NotificationSetting implements Parcelable {
     public final List<MyStationLink> distinctItems() {
         // Null items take this early return, so the stream below only runs on a real list.
         if (items == null) {
-            return (List) s_2.b;
+            return (List) EmptyList.INSTANCE;
         }
 
         // The key leaves out linkName, rescueNowName and checked, so entries differing only there
         // collapse to the first one. HashSet.add returns false for a repeat, which filters it out.
         // Example: (r1,a),(r1,a),(r2,a) gives (r1,a),(r2,a).
-        HashSet<h_2<String, String>> addedSet = new HashSet<>();
-        return items.stream().filter(item -> addedSet.add(new h_2<>(item.rescueNowId, item.linkId))).collect(Collectors.toList());
+        HashSet<Pair<String, String>> addedSet = new HashSet<>();
+        return items.stream().filter(item -> addedSet.add(new Pair<>(item.rescueNowId, item.linkId))).collect(Collectors.toList());
     }
 
     @NonNull
@@ -178,7 +176,7 @@ public final class NotificationSetting implements Parcelable {
     /**
      * When and whether notifications are sent. All three fields are required in serialized input.
      */
-    @k_2
+    @Serializable
     public final static class NotificationSettingDetail implements Parcelable {
         public final boolean notificationEnable;
         @NonNull
@@ -190,7 +188,7 @@ public final class NotificationSetting implements Parcelable {
         public NotificationSettingDetail(int mask, boolean notificationEnable, NotificationDateType dateType, NotificationTimeType timeType) {
             // All three bits (0x7) are required, because no field of this class is optional.
             if (7 != (mask & 7)) {
-                b_2.R(mask, 7, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.notificationEnable = notificationEnable;
@@ -288,19 +286,19 @@ public final class NotificationSetting implements Parcelable {
             return new NotificationSettingDetail(notificationEnable, dateType, timeType);
         }
 
-        public final static class $serializer implements a0<NotificationSettingDetail> {
+        public final static class $serializer implements GeneratedSerializer<NotificationSettingDetail> {
             public static final $serializer INSTANCE;
             public static final SerialDescriptor descriptor;
 
             @Override
             public KSerializer<?>[] childSerializers() {
                 // Order must follow element indices 0..2 as registered in the static block.
-                return new KSerializer[]{q30.h_2.a, NotificationDateType.$serializer.INSTANCE, NotificationTimeType.$serializer.INSTANCE};
+                return new KSerializer[]{BooleanSerializer.INSTANCE, NotificationDateType.$serializer.INSTANCE, NotificationTimeType.$serializer.INSTANCE};
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             private $serializer() {
@@ -314,37 +312,37 @@ public final class NotificationSetting implements Parcelable {
             @Override
             public NotificationSettingDetail deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = getDescriptor();
-                p30.a_2 compositeDecoder = decoder.b_6(serialDescriptor);
-                compositeDecoder.t();
+                CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+                compositeDecoder.decodeSequentially();
                 boolean notificationEnable_ = false;
                 NotificationDateType dateType_ = null;
                 NotificationTimeType timeType_ = null;
                 int mask_ = 0;
                 loop:
                 while (true) {
-                    int index_ = compositeDecoder.s(serialDescriptor);
+                    int index_ = compositeDecoder.decodeElementIndex(serialDescriptor);
                     // -1 marks the end of the structure
                     if (index_ != -1) {
                         switch (index_) {
                             case 0:
-                                notificationEnable_ = compositeDecoder.b0(serialDescriptor, 0);
+                                notificationEnable_ = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                                 mask_ |= 0x1;
                                 continue loop;
                             case 1:
-                                dateType_ = (NotificationDateType) compositeDecoder.y(serialDescriptor, 1, NotificationDateType.$serializer.INSTANCE, dateType_);
+                                dateType_ = (NotificationDateType) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NotificationDateType.$serializer.INSTANCE, dateType_);
                                 mask_ |= 0x2;
                                 continue loop;
                             case 2:
-                                timeType_ = (NotificationTimeType) compositeDecoder.y(serialDescriptor, 2, NotificationTimeType.$serializer.INSTANCE, timeType_);
+                                timeType_ = (NotificationTimeType) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, NotificationTimeType.$serializer.INSTANCE, timeType_);
                                 mask_ |= 0x4;
                                 continue loop;
                         }
                         // An index outside 0..2 is not skipped; it throws.
-                        throw new o_2(index_);
+                        throw new UnknownFieldException(index_);
                     }
                     break loop;
                 }
-                compositeDecoder.c(serialDescriptor);
+                compositeDecoder.endStructure(serialDescriptor);
                 // Missing required fields are caught by the mask check in the constructor, not in
                 // this loop.
                 return new NotificationSettingDetail(mask_, notificationEnable_, dateType_, timeType_);
@@ -353,11 +351,11 @@ public final class NotificationSetting implements Parcelable {
             @Override
             public void serialize(Encoder encoder, NotificationSettingDetail value) {
                 SerialDescriptor serialDescriptor = getDescriptor();
-                p30.b_2 compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-                compositeEncoder.X(serialDescriptor, 0, value.notificationEnable);
-                compositeEncoder.P(serialDescriptor, 1, NotificationDateType.$serializer.INSTANCE, value.dateType);
-                compositeEncoder.P(serialDescriptor, 2, NotificationTimeType.$serializer.INSTANCE, value.timeType);
-                compositeEncoder.c(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 0, value.notificationEnable);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, NotificationDateType.$serializer.INSTANCE, value.dateType);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 2, NotificationTimeType.$serializer.INSTANCE, value.timeType);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -365,10 +363,10 @@ public final class NotificationSetting implements Parcelable {
                 INSTANCE = company;
                 // The 3 must match the number of k(...) calls below. The names given are the
                 // serial keys, so renaming a field here changes the format.
-                x0_2 serialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting.NotificationSettingDetail", company, 3);
-                serialDescriptor.k("notificationEnable", false);
-                serialDescriptor.k("dateType", false);
-                serialDescriptor.k("timeType", false);
+                PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting.NotificationSettingDetail", company, 3);
+                serialDescriptor.addElement("notificationEnable", false);
+                serialDescriptor.addElement("dateType", false);
+                serialDescriptor.addElement("timeType", false);
                 descriptor = serialDescriptor;
             }
 
@@ -391,7 +389,7 @@ public final class NotificationSetting implements Parcelable {
      * One station link entry. Only linkId and checked are required in serialized input; the other
      * three may be absent or null.
      */
-    @k_2
+    @Serializable
     public final static class MyStationLink implements Parcelable {
         @NonNull
         public final String linkId;
@@ -405,7 +403,7 @@ public final class NotificationSetting implements Parcelable {
             // 0x11 is 0x1 (linkId) plus 0x10 (checked). Example: mask 0x13 passes, but 0x0F fails
             // because checked is missing.
             if (17 != (mask & 0x11)) {
-                b_2.R(mask, 17, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 17, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.linkId = linkId;
@@ -515,7 +513,7 @@ public final class NotificationSetting implements Parcelable {
             return hash_;
         }
 
-        public final static class $serializer implements a0<MyStationLink> {
+        public final static class $serializer implements GeneratedSerializer<MyStationLink> {
             public static final $serializer INSTANCE;
             public static final SerialDescriptor descriptor;
 
@@ -523,12 +521,12 @@ public final class NotificationSetting implements Parcelable {
             public KSerializer<?>[] childSerializers() {
                 // Order follows element indices 0..4: linkId, the three optional strings, then
                 // checked.
-                return new KSerializer[]{j1_2.a, n_2.Y(j1_2.a), n_2.Y(j1_2.a), n_2.Y(j1_2.a), q30.h_2.a};
+                return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return b9.a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             private $serializer() {
@@ -542,8 +540,8 @@ public final class NotificationSetting implements Parcelable {
             @Override
             public MyStationLink deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = getDescriptor();
-                p30.a_2 compositeDecoder = decoder.b_6(serialDescriptor);
-                compositeDecoder.t();
+                CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+                compositeDecoder.decodeSequentially();
                 String linkId_ = null;
                 String linkName_ = null;
                 String rescueNowId_ = null;
@@ -552,70 +550,70 @@ public final class NotificationSetting implements Parcelable {
                 int mask_ = 0;
                 loop:
                 while (true) {
-                    int index_ = compositeDecoder.s(serialDescriptor);
+                    int index_ = compositeDecoder.decodeElementIndex(serialDescriptor);
                     // -1 marks the end of the structure
                     if (index_ != -1) {
                         switch (index_) {
                             case 0:
-                                linkId_ = compositeDecoder.q(serialDescriptor, 0);
+                                linkId_ = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                                 mask_ |= 0x1;
                                 continue loop;
                             case 1:
-                                linkName_ = (String) compositeDecoder.j(serialDescriptor, 1, j1_2.a, linkName_);
+                                linkName_ = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, linkName_);
                                 mask_ |= 0x2;
                                 continue loop;
                             case 2:
-                                rescueNowId_ = (String) compositeDecoder.j(serialDescriptor, 2, j1_2.a, rescueNowId_);
+                                rescueNowId_ = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, rescueNowId_);
                                 mask_ |= 0x4;
                                 continue loop;
                             case 3:
-                                rescueNowName_ = (String) compositeDecoder.j(serialDescriptor, 3, j1_2.a, rescueNowName_);
+                                rescueNowName_ = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, rescueNowName_);
                                 mask_ |= 0x8;
                                 continue loop;
                             case 4:
-                                checked_ = compositeDecoder.b0(serialDescriptor, 4);
+                                checked_ = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                                 mask_ |= 0x10;
                                 continue loop;
                         }
-                        throw new o_2(index_);
+                        throw new UnknownFieldException(index_);
                     }
                     break loop;
                 }
-                compositeDecoder.c(serialDescriptor);
+                compositeDecoder.endStructure(serialDescriptor);
                 return new MyStationLink(mask_, linkId_, linkName_, rescueNowId_, rescueNowName_, checked_);
             }
 
             @Override
             public void serialize(Encoder encoder, MyStationLink value) {
                 SerialDescriptor serialDescriptor = getDescriptor();
-                p30.b_2 compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-                compositeEncoder.Y(serialDescriptor, 0, value.linkId);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+                compositeEncoder.encodeStringElement(serialDescriptor, 0, value.linkId);
                 // A null optional field is written only if B(...) returns true. Otherwise it is
                 // left out, and on decode its unset mask bit turns it back into null.
-                if (((compositeEncoder.B(serialDescriptor) || value.linkName != null) ? 1 : 0) != 0) {
-                    compositeEncoder.K(serialDescriptor, 1, j1_2.a, value.linkName);
+                if (((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.linkName != null) ? 1 : 0) != 0) {
+                    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.linkName);
                 }
-                if (((compositeEncoder.B(serialDescriptor) || value.rescueNowId != null) ? 1 : 0) != 0) {
-                    compositeEncoder.K(serialDescriptor, 2, j1_2.a, value.rescueNowId);
+                if (((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.rescueNowId != null) ? 1 : 0) != 0) {
+                    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.rescueNowId);
                 }
-                if (((compositeEncoder.B(serialDescriptor) || value.rescueNowName != null) ? 1 : 0) != 0) {
-                    compositeEncoder.K(serialDescriptor, 3, j1_2.a, value.rescueNowName);
+                if (((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.rescueNowName != null) ? 1 : 0) != 0) {
+                    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.rescueNowName);
                 }
-                compositeEncoder.X(serialDescriptor, 4, value.checked);
-                compositeEncoder.c(serialDescriptor);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 4, value.checked);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
                 $serializer company = new $serializer();
                 INSTANCE = company;
-                x0_2 serialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting.MyStationLink", company, 5);
-                serialDescriptor.k("linkId", false);
+                PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting.MyStationLink", company, 5);
+                serialDescriptor.addElement("linkId", false);
                 // true is set for exactly the three fields the constructor mask treats as
                 // optional; keep the two in step.
-                serialDescriptor.k("linkName", true);
-                serialDescriptor.k("rescueNowId", true);
-                serialDescriptor.k("rescueNowName", true);
-                serialDescriptor.k("checked", false);
+                serialDescriptor.addElement("linkName", true);
+                serialDescriptor.addElement("rescueNowId", true);
+                serialDescriptor.addElement("rescueNowName", true);
+                serialDescriptor.addElement("checked", false);
                 descriptor = serialDescriptor;
             }
 
@@ -648,19 +646,19 @@ public final class NotificationSetting implements Parcelable {
         return new NotificationSetting(isTokenChanged, notificationSetting, items);
     }
 
-    public final static class $serializer implements a0<NotificationSetting> {
+    public final static class $serializer implements GeneratedSerializer<NotificationSetting> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order follows indices 0..2. Items is the only element that may be absent.
-            return new KSerializer[]{q30.h_2.a, NotificationSettingDetail.$serializer.INSTANCE, n_2.Y(new e_2(MyStationLink.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, NotificationSettingDetail.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(MyStationLink.$serializer.INSTANCE))};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -674,63 +672,63 @@ public final class NotificationSetting implements Parcelable {
         @Override
         public NotificationSetting deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            p30.a_2 compositeDecoder = decoder.b_6(serialDescriptor);
-            compositeDecoder.t();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            compositeDecoder.decodeSequentially();
             boolean isTokenChanged_ = false;
             NotificationSettingDetail notificationSetting_ = null;
             List<MyStationLink> items_ = null;
             int mask_ = 0;
             loop:
             while (true) {
-                int index_ = compositeDecoder.s(serialDescriptor);
+                int index_ = compositeDecoder.decodeElementIndex(serialDescriptor);
                 // -1 marks the end of the structure
                 if (index_ != -1) {
                     switch (index_) {
                         case 0:
-                            isTokenChanged_ = compositeDecoder.b0(serialDescriptor, 0);
+                            isTokenChanged_ = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                             mask_ |= 0x1;
                             continue loop;
                         case 1:
-                            notificationSetting_ = (NotificationSettingDetail) compositeDecoder.y(serialDescriptor, 1, NotificationSettingDetail.$serializer.INSTANCE, notificationSetting_);
+                            notificationSetting_ = (NotificationSettingDetail) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NotificationSettingDetail.$serializer.INSTANCE, notificationSetting_);
                             mask_ |= 0x2;
                             continue loop;
                         case 2:
-                            items_ = (List<MyStationLink>) compositeDecoder.j(serialDescriptor, 2, new e_2(MyStationLink.$serializer.INSTANCE, 0), items_);
+                            items_ = (List<MyStationLink>) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(MyStationLink.$serializer.INSTANCE), items_);
                             mask_ |= 0x4;
                             continue loop;
                     }
                     // Unknown indices throw instead of being ignored.
-                    throw new o_2(index_);
+                    throw new UnknownFieldException(index_);
                 }
                 break loop;
             }
-            compositeDecoder.c(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new NotificationSetting(mask_, isTokenChanged_, notificationSetting_, items_);
         }
 
         @Override
         public void serialize(Encoder encoder, NotificationSetting value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            p30.b_2 compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
-            compositeEncoder.X(serialDescriptor, 0, value.isTokenChanged);
-            compositeEncoder.P(serialDescriptor, 1, NotificationSettingDetail.$serializer.INSTANCE, value.notificationSetting);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 0, value.isTokenChanged);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, NotificationSettingDetail.$serializer.INSTANCE, value.notificationSetting);
             // Null items are written only if B(...) returns true. When they are left out, decoding
             // yields null again through the constructor mask.
-            if (((compositeEncoder.B(serialDescriptor) || value.items != null) ? 1 : 0) != 0) {
-                compositeEncoder.K(serialDescriptor, 2, new e_2(MyStationLink.$serializer.INSTANCE, 0), value.items);
+            if (((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.items != null) ? 1 : 0) != 0) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(MyStationLink.$serializer.INSTANCE), value.items);
             }
-            compositeEncoder.c(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         static {
             $serializer company = new $serializer();
             INSTANCE = company;
-            x0_2 serialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting", company, 3);
-            serialDescriptor.k("isTokenChanged", false);
-            serialDescriptor.k("notificationSetting", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting", company, 3);
+            serialDescriptor.addElement("isTokenChanged", false);
+            serialDescriptor.addElement("notificationSetting", false);
             // items is the only element registered with true, matching optional bit 0x4 in the
             // constructor.
-            serialDescriptor.k("items", true);
+            serialDescriptor.addElement("items", true);
             descriptor = serialDescriptor;
         }
 

@@ -1,28 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import a3.d_2;
-
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
-
-import b9.a_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import n30.k_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Time window for notifications, with displayName as the text shown to users. Values are
  * serialized by position, so the order of the constants is part of the format.
  */
-@k_2
+@Serializable
 @Keep
 public enum NotificationTimeType {
 
@@ -42,18 +39,18 @@ public enum NotificationTimeType {
         return displayName;
     }
 
-    public final static class $serializer implements a0<NotificationTimeType> {
+    public final static class $serializer implements GeneratedSerializer<NotificationTimeType> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -69,22 +66,23 @@ public enum NotificationTimeType {
             // The decoded int indexes values(). Reordering or removing constants changes what
             // stored values mean, and an index past the last constant throws
             // ArrayIndexOutOfBoundsException.
-            return NotificationTimeType.values()[decoder.g(getDescriptor())];
+            return NotificationTimeType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
         public void serialize(Encoder encoder, NotificationTimeType value) {
             // Writes the ordinal, which deserialize reads back as an index into values().
-            encoder.u(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         static {
             INSTANCE = new $serializer();
             // Serial names of the constants, in declaration order
-            x0_2 enumDescriptor = d_2.o("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationTimeType", 4, "0700,2200", false);
-            enumDescriptor.k("0700,2700", false);
-            enumDescriptor.k("0300,2200", false);
-            enumDescriptor.k("0300,2700", false);
+            EnumDescriptor enumDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationTimeType", 4);
+            enumDescriptor.addElement("0700,2200", false);
+            enumDescriptor.addElement("0700,2700", false);
+            enumDescriptor.addElement("0300,2200", false);
+            enumDescriptor.addElement("0300,2700", false);
             descriptor = enumDescriptor;
         }
 

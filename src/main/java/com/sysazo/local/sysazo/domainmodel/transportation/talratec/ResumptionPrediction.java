@@ -3,18 +3,6 @@ package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import builtins.CoroutineLauncher;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,23 +11,26 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.util3.AppUtils;
 
 /**
  * Parcelable and serializable value holding a prediction hour, a flag and an optional list of
  * durations. Only isSysazo has to be present when decoding.
  */
-@Serializable2
+@Serializable
 public final class ResumptionPrediction implements Parcelable {
     public static final Companion Companion = new Companion();
     public final String predictionHour;
@@ -53,7 +44,7 @@ public final class ResumptionPrediction implements Parcelable {
     public static final Parcelable.Creator<ResumptionPrediction> CREATOR = new Parcelable.Creator<ResumptionPrediction>() {
         @Override
         public ResumptionPrediction createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             String predictionHour = parcel.readString();
             boolean isSysazo = parcel.readInt() != 0;
             ArrayList<ActualDuration> list;
@@ -66,7 +57,7 @@ public final class ResumptionPrediction implements Parcelable {
                 int size = parcel.readInt();
                 list = new ArrayList<>(size);
                 // x_2.f adds the next parcelled element to the list and returns the advanced index
-                for (int i = 0; i != size; i = x_2.f(ActualDuration.CREATOR, parcel, list, i, 1)) {}
+                for (int i = 0; i != size; list.add(ActualDuration.CREATOR.createFromParcel(parcel)), i++) {}
             }
             return new ResumptionPrediction(predictionHour, isSysazo, list);
         }
@@ -83,7 +74,7 @@ public final class ResumptionPrediction implements Parcelable {
         // (actualDuration) may be absent. Construction never gets past this branch, because throw
         // null still aborts if the helper returns.
         if (2 != (seenFields & 2)) {
-            AppUtils.throwMissingFieldException(seenFields, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A clear bit forces null even when an argument was passed. For example, seenFields 3
@@ -146,13 +137,13 @@ public final class ResumptionPrediction implements Parcelable {
         String str = this.predictionHour;
         boolean sysazo = this.isSysazo;
         List<ActualDuration> list = this.actualDuration;
-        return x_2.i(new StringBuilder().append("ResumptionPrediction(predictionHour=").append(str)
-                .append(", isSysazo=").append(sysazo).append(", actualDuration="), list, ")");
+        return new StringBuilder().append("ResumptionPrediction(predictionHour=").append(str)
+                .append(", isSysazo=").append(sysazo).append(", actualDuration=").append(list).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.S(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.predictionHour);
         out.writeInt(this.isSysazo ? 1 : 0);
         List<ActualDuration> list = this.actualDuration;
@@ -163,7 +154,9 @@ public final class ResumptionPrediction implements Parcelable {
         }
         // What is written here must match the read side: a non-zero marker, the size, then each
         // element in list order.
-        Iterator it = android.support.v4.media.session.b_2.l(out, 1, list);
+        out.writeInt(1);
+        out.writeInt(list.size());
+        Iterator it = list.iterator();
         while (it.hasNext()) {
             ((ActualDuration) it.next()).writeToParcel(out, flags);
         }
@@ -183,9 +176,9 @@ public final class ResumptionPrediction implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.ResumptionPrediction", INSTANCE, 3);
             // This order fixes the indices 0, 1, 2 used by deserialize and serialize. The two
             // optional elements are the two nullable fields.
-            pluginGeneratedSerialDescriptor.k("predictionHour", true);
-            pluginGeneratedSerialDescriptor.k("isSysazo", false);
-            pluginGeneratedSerialDescriptor.k("actualDuration", true);
+            pluginGeneratedSerialDescriptor.addElement("predictionHour", true);
+            pluginGeneratedSerialDescriptor.addElement("isSysazo", false);
+            pluginGeneratedSerialDescriptor.addElement("actualDuration", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -194,7 +187,7 @@ public final class ResumptionPrediction implements Parcelable {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{CoroutineLauncher.nullable(StringSerializer.a), BooleanSerializer.a, CoroutineLauncher.nullable(new ListSerializer(ActualDuration.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(ActualDuration.$serializer.INSTANCE))};
         }
 
         @Override
@@ -204,15 +197,15 @@ public final class ResumptionPrediction implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final ResumptionPrediction deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDesc = getDescriptor();
-            final CompositeDecoder compositeDecoder = decoder.b_6(serialDesc);
-            compositeDecoder.t();
+            final CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             int reading = 1;
             Object actualDurations = null;
             Object predictionHour = null;
@@ -221,42 +214,42 @@ public final class ResumptionPrediction implements Parcelable {
             // Fields may arrive in any order. Index -1 ends the loop, and any index outside 0 to 2
             // throws.
             while (reading != 0) {
-                final int index = compositeDecoder.s(serialDesc);
+                final int index = compositeDecoder.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = 0;
                 } else if (index == 0) {
-                    predictionHour = compositeDecoder.j(serialDesc, 0, StringSerializer.a, predictionHour);
+                    predictionHour = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, predictionHour);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    isSysazo = compositeDecoder.b0(serialDesc, 1);
+                    isSysazo = compositeDecoder.decodeBooleanElement(serialDesc, 1);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    actualDurations = compositeDecoder.j(serialDesc, 2, new ListSerializer(ActualDuration.$serializer.INSTANCE, 0), actualDurations);
+                    actualDurations = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(ActualDuration.$serializer.INSTANCE), actualDurations);
                     seenFields |= 4;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.c(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new ResumptionPrediction(seenFields, (String) predictionHour, isSysazo, (List) actualDurations);
         }
 
         @Override
         public final void serialize(Encoder encoder, ResumptionPrediction value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
-            final CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            final CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             // A null hour is left out unless the encoder check on the descriptor asks for it.
             // Decoding a missing hour yields null again, so both paths agree.
-            if (compositeEncoder.B(serialDesc) || value.predictionHour != null) {
-                compositeEncoder.K(serialDesc, 0, StringSerializer.a, value.predictionHour);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || value.predictionHour != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.predictionHour);
             }
-            compositeEncoder.X(serialDesc, 1, value.isSysazo);
-            if (compositeEncoder.B(serialDesc) || value.actualDuration != null) {
-                compositeEncoder.K(serialDesc, 2, new ListSerializer(ActualDuration.$serializer.INSTANCE, 0), value.actualDuration);
+            compositeEncoder.encodeBooleanElement(serialDesc, 1, value.isSysazo);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || value.actualDuration != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(ActualDuration.$serializer.INSTANCE), value.actualDuration);
             }
-            compositeEncoder.c(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
     }
 }

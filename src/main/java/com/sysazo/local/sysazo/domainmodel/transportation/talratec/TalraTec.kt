@@ -88,7 +88,7 @@ interface TalraTec : Parcelable {
                 sectionName: String?,
                 json: String,
             ) = TalraTec.json.decodeFromString(
-                ListSerializer(RouteUnUseSectionContentsParameter.serializer()),
+                ListSerializer(RouteUnUseSectionContentsParameter.Companion.serializer()),
                 json,
             ).map { it.toRouteUnUseSection(lineName, sectionName) }
         }

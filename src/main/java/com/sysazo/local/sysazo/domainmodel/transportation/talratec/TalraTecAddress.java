@@ -3,34 +3,27 @@ package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.util3.AppUtils;
 
 /**
  * Code and name pair. The serializer requires both, and the public constructor rejects null for
  * either.
  */
-@Serializable2
+@Serializable
 public final class TalraTecAddress implements Parcelable {
     public static final Companion Companion = new Companion();
     public final String code;
@@ -41,7 +34,7 @@ public final class TalraTecAddress implements Parcelable {
         // Bits 1 (code) and 2 (name) must both be set, so seenFields must include 3. Construction
         // never completes otherwise.
         if (3 != (seenFields & 3)) {
-            AppUtils.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;
@@ -51,8 +44,8 @@ public final class TalraTecAddress implements Parcelable {
     public TalraTecAddress(String code, String name) {
         // Null arguments are rejected here, which hashCode depends on since it dereferences both
         // fields.
-        Intrinsics.S(code, "code");
-        Intrinsics.S(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
     }
@@ -60,7 +53,7 @@ public final class TalraTecAddress implements Parcelable {
     public static final Parcelable.Creator<TalraTecAddress> CREATOR = new Parcelable.Creator<TalraTecAddress>() {
         @Override
         public TalraTecAddress createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so code is read before name, matching the
             // order in writeToParcel.
             return new TalraTecAddress(parcel.readString(), parcel.readString());
@@ -98,12 +91,12 @@ public final class TalraTecAddress implements Parcelable {
     public final String toString() {
         String str = this.code;
         String str2 = this.name;
-        return v0_2.v("TalraTecAddress(code=", str, ", name=", str2, ")");
+        return "TalraTecAddress(code=" + str + ", name=" + str2 + ")";
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.S(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // The order must match createFromParcel: code first, then name.
         out.writeString(this.code);
         out.writeString(this.name);
@@ -123,8 +116,8 @@ public final class TalraTecAddress implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTecAddress", INSTANCE, 2);
             // Neither element is optional, so a missing key fails the seenFields check in the
             // constructor.
-            pluginGeneratedSerialDescriptor.k("code", false);
-            pluginGeneratedSerialDescriptor.k("name", false);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -133,7 +126,7 @@ public final class TalraTecAddress implements Parcelable {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a, StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -143,47 +136,47 @@ public final class TalraTecAddress implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TalraTecAddress deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDesc = getDescriptor();
-            final CompositeDecoder compositeDecoder = decoder.b_6(serialDesc);
-            compositeDecoder.t();
+            final CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             int reading = 1;
             String code = null;
             String name = null;
             int seenFields = 0;
             while (reading != 0) {
-                final int index = compositeDecoder.s(serialDesc);
+                final int index = compositeDecoder.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = 0;
                 } else if (index == 0) {
-                    code = compositeDecoder.q(serialDesc, 0);
+                    code = compositeDecoder.decodeStringElement(serialDesc, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    name = compositeDecoder.q(serialDesc, 1);
+                    name = compositeDecoder.decodeStringElement(serialDesc, 1);
                     seenFields |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.c(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new TalraTecAddress(seenFields, code, name);
         }
 
         @Override
         public final void serialize(Encoder encoder, TalraTecAddress value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
-            final CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            final CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             // Both fields are always written, with no null check as in ResumptionPrediction.
-            compositeEncoder.Y(serialDesc, 0, value.code);
-            compositeEncoder.Y(serialDesc, 1, value.name);
-            compositeEncoder.c(serialDesc);
+            compositeEncoder.encodeStringElement(serialDesc, 0, value.code);
+            compositeEncoder.encodeStringElement(serialDesc, 1, value.name);
+            compositeEncoder.endStructure(serialDesc);
         }
     }
 }

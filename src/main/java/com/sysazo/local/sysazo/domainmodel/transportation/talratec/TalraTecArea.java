@@ -1,36 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import androidx.activity.e_2;
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.util3.AppUtils;
 
 /**
  * Area entry holding an address, a count of service-info items and a display name. It is
  * serializable only, not Parcelable.
  */
-@Serializable2
+@Serializable
 public final class TalraTecArea {
     public static final Companion Companion = new Companion();
     public final TalraTecAddress address;
@@ -42,7 +33,7 @@ public final class TalraTecArea {
         // All three bits (1 address, 2 count, 4 areaName) are required, so seenFields & 7 must
         // equal 7. Construction never completes otherwise.
         if (7 != (seenFields & 7)) {
-            AppUtils.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.address = address;
@@ -72,7 +63,7 @@ public final class TalraTecArea {
     public final int hashCode() {
         // Combines address, count and name in that order, and must use the same fields as equals.
         int i = address.hashCode() * 31;
-        int p = f.p(numberOfTalraTec, i, 31);
+        int p = (i + Integer.hashCode(numberOfTalraTec)) * 31;
         return areaName.hashCode() + p;
     }
 
@@ -86,7 +77,7 @@ public final class TalraTecArea {
         sb.append(", numberOfTalraTec=");
         sb.append(i);
         sb.append(", areaName=");
-        return e_2.r(sb, str, ")");
+        return sb.append(str).append(")").toString();
     }
 
     public static final class Companion {
@@ -101,11 +92,11 @@ public final class TalraTecArea {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTecArea", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.k("address", false);
+            pluginGeneratedSerialDescriptor.addElement("address", false);
             // The count is serialized under the key "count", not under the field name
             // numberOfTalraTec.
-            pluginGeneratedSerialDescriptor.k("count", false);
-            pluginGeneratedSerialDescriptor.k("areaName", false);
+            pluginGeneratedSerialDescriptor.addElement("count", false);
+            pluginGeneratedSerialDescriptor.addElement("areaName", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -113,7 +104,7 @@ public final class TalraTecArea {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{TalraTecAddress.$serializer.INSTANCE, IntSerializer.a, StringSerializer.a};
+            return new KSerializer[]{TalraTecAddress.$serializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -123,15 +114,15 @@ public final class TalraTecArea {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TalraTecArea deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b_6(serialDesc);
-            compositeDecoder.t();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             int reading = 1;
             Object address = null;
             String areaName = null;
@@ -140,23 +131,23 @@ public final class TalraTecArea {
             int count = 0;
             int seenFields = 0;
             while (reading != 0) {
-                final int index = compositeDecoder.s(serialDesc);
+                final int index = compositeDecoder.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = 0;
                 } else if (index == 0) {
-                    address = compositeDecoder.y(serialDesc, 0, TalraTecAddress.$serializer.INSTANCE, address);
+                    address = compositeDecoder.decodeSerializableElement(serialDesc, 0, TalraTecAddress.$serializer.INSTANCE, address);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    count = compositeDecoder.m(serialDesc, 1);
+                    count = compositeDecoder.decodeIntElement(serialDesc, 1);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    areaName = compositeDecoder.q(serialDesc, 2);
+                    areaName = compositeDecoder.decodeStringElement(serialDesc, 2);
                     seenFields |= 4;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.c(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             // The address value was produced by the address serializer, which is what makes this
             // cast hold.
             return new TalraTecArea(seenFields, (TalraTecAddress) address, count, areaName);
@@ -164,15 +155,15 @@ public final class TalraTecArea {
 
         @Override
         public final void serialize(Encoder encoder, TalraTecArea value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             // Elements are written in descriptor order: address, count, areaName.
-            compositeEncoder.P(serialDesc, 0, TalraTecAddress.$serializer.INSTANCE, value.address);
-            compositeEncoder.T(serialDesc, 1, value.numberOfTalraTec);
-            compositeEncoder.Y(serialDesc, 2, value.areaName);
-            compositeEncoder.c(serialDesc);
+            compositeEncoder.encodeSerializableElement(serialDesc, 0, TalraTecAddress.$serializer.INSTANCE, value.address);
+            compositeEncoder.encodeIntElement(serialDesc, 1, value.numberOfTalraTec);
+            compositeEncoder.encodeStringElement(serialDesc, 2, value.areaName);
+            compositeEncoder.endStructure(serialDesc);
         }
     }
 }

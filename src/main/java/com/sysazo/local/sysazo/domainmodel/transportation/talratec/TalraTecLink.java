@@ -1,33 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import androidx.fragment.app.v0_2;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import app.util3.AppUtils;
 
 /**
  * Link item paired with its service-info count. It is serializable only, and both fields are
  * required.
  */
-@Serializable2
+@Serializable
 public final class TalraTecLink {
     public static final Companion Companion = new Companion();
     public final TalraTecLinkItem link;
@@ -37,7 +30,7 @@ public final class TalraTecLink {
     public TalraTecLink(int seenFields, TalraTecLinkItem link, int numberOfTalraTec) {
         // Bits 1 (link) and 2 (count) must both be set. Construction never completes otherwise.
         if (3 != (seenFields & 3)) {
-            AppUtils.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.link = link;
@@ -85,9 +78,9 @@ public final class TalraTecLink {
 
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTecLink", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.k("link", false);
+            pluginGeneratedSerialDescriptor.addElement("link", false);
             // The serialized key is "count", and it maps to numberOfTalraTec.
-            pluginGeneratedSerialDescriptor.k("count", false);
+            pluginGeneratedSerialDescriptor.addElement("count", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -95,7 +88,7 @@ public final class TalraTecLink {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{TalraTecLinkItem.$serializer.INSTANCE, IntSerializer.a};
+            return new KSerializer[]{TalraTecLinkItem.$serializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -105,15 +98,15 @@ public final class TalraTecLink {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TalraTecLink deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b_6(serialDesc);
-            compositeDecoder.t();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             int reading = 1;
             Object link = null;
             // The default 0 is discarded by the constructor check unless the count element was
@@ -121,33 +114,33 @@ public final class TalraTecLink {
             int count = 0;
             int seenFields = 0;
             while (reading != 0) {
-                final int index = compositeDecoder.s(serialDesc);
+                final int index = compositeDecoder.decodeElementIndex(serialDesc);
                 if (index == -1) {
                     reading = 0;
                 } else if (index == 0) {
-                    link = compositeDecoder.y(serialDesc, 0, TalraTecLinkItem.$serializer.INSTANCE, link);
+                    link = compositeDecoder.decodeSerializableElement(serialDesc, 0, TalraTecLinkItem.$serializer.INSTANCE, link);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    count = compositeDecoder.m(serialDesc, 1);
+                    count = compositeDecoder.decodeIntElement(serialDesc, 1);
                     seenFields |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.c(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new TalraTecLink(seenFields, (TalraTecLinkItem) link, count);
         }
 
         @Override
         public final void serialize(Encoder encoder, TalraTecLink value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             // The write order matches the descriptor indices: link at 0, count at 1.
-            compositeEncoder.P(serialDesc, 0, TalraTecLinkItem.$serializer.INSTANCE, value.link);
-            compositeEncoder.T(serialDesc, 1, value.numberOfTalraTec);
-            compositeEncoder.c(serialDesc);
+            compositeEncoder.encodeSerializableElement(serialDesc, 0, TalraTecLinkItem.$serializer.INSTANCE, value.link);
+            compositeEncoder.encodeIntElement(serialDesc, 1, value.numberOfTalraTec);
+            compositeEncoder.endStructure(serialDesc);
         }
     }
 }

@@ -1,27 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import coroutines.Intrinsics;
-
-import helpers.EmptySerializers;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialio.CompositeDecoder;
-import serialio.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Immutable company reference read from serialized data; both id and name are required, so
@@ -49,7 +42,7 @@ public final class TalraTecLinkCompany {
         }
         // If this helper ever returns, throw null still raises a NullPointerException, so an
         // object with unset fields is never built.
-        AppUtils.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -79,7 +72,7 @@ public final class TalraTecLinkCompany {
     public final String toString() {
         String id = this.id;
         String name = this.name;
-        return v0_2.v("TalraTecLinkCompany(id=", id, ", name=", name, ")");
+        return "TalraTecLinkCompany(id=" + id + ", name=" + name + ")";
     }
 
     public static final class Companion {
@@ -146,7 +139,7 @@ public final class TalraTecLinkCompany {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Elements are written in descriptor index order, id first.
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);
@@ -170,7 +163,7 @@ public final class TalraTecLinkCompany {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

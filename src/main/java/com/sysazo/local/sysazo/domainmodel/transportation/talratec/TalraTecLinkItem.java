@@ -1,30 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import coroutines.Intrinsics;
-
-import helpers.EmptySerializers;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-
-import serialio.CompositeDecoder;
-import serialio.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Line item with its own id and name plus a nested company; all three elements are required when
@@ -55,7 +47,7 @@ public final class TalraTecLinkItem {
         }
         // If this helper ever returns, throw null still raises a NullPointerException, so no item
         // with unset fields is built.
-        AppUtils.throwMissingField(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -63,7 +55,7 @@ public final class TalraTecLinkItem {
     public final int hashCode() {
         // Covers the same three fields as equals, so equal items hash equally; the company's part
         // comes from its own hashCode.
-        return this.company.hashCode() + CodeMappings.combineHash(this.name, this.id.hashCode() * 31, 31);
+        return this.company.hashCode() + (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -168,7 +160,7 @@ public final class TalraTecLinkItem {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.name);
             // The company is written with the same serializer used to read it, so the encoded form
@@ -195,7 +187,7 @@ public final class TalraTecLinkItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

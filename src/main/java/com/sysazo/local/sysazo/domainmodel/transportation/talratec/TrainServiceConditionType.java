@@ -1,26 +1,24 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import resolver.StringResolver;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialcore.Serializable2;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Service condition serialized by position. The constants and the descriptor names below must stay
  * in the same order.
  */
-@Serializable2
+@Serializable
 public enum TrainServiceConditionType {
     SUSPEND,
     ATTENTION,
@@ -40,11 +38,11 @@ public enum TrainServiceConditionType {
 
         static {
             // the helper creates the descriptor with its first element already added
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = StringResolver.enumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.TrainServiceConditionType",
-                    3, "suspend", false);
+            EnumDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.talratec.TrainServiceConditionType", 3);
+            pluginGeneratedSerialDescriptor.addElement("suspend", false);
             // The serial names are lower case, so the serial form differs from the constant names.
-            pluginGeneratedSerialDescriptor.k("attention", false);
-            pluginGeneratedSerialDescriptor.k("normal", false);
+            pluginGeneratedSerialDescriptor.addElement("attention", false);
+            pluginGeneratedSerialDescriptor.addElement("normal", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -62,24 +60,24 @@ public enum TrainServiceConditionType {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TrainServiceConditionType deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded int is used as an index into values(), so any value outside 0 to 2
             // throws ArrayIndexOutOfBoundsException.
-            return TrainServiceConditionType.values()[decoder.g(getDescriptor())];
+            return TrainServiceConditionType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
         public final void serialize(Encoder encoder, TrainServiceConditionType value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Written as the ordinal, so reordering or inserting constants changes what existing
             // data decodes to.
-            encoder.u(getDescriptor(), value.ordinal());
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
     }
 }

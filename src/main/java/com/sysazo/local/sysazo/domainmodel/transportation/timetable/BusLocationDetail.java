@@ -1,39 +1,31 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.EncoderHelper;
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
-
-import defaults.EmptySerializers;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import nullability.CoroutineLauncher;
-
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import app.core.ConstantMappers;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
 /**
  * All three fields are optional and default to null, so an empty object decodes into a detail
  * whose fields are all null.
  */
-@Serializable2
+@Serializable
 public final class BusLocationDetail {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -65,7 +57,7 @@ public final class BusLocationDetail {
     public BusLocationDetail(int seenFields, String id, String destination, TransportCongestionLevel congestionLevel) {
         // No field is required, so this check never fails
         if ((seenFields & 0) != 0) {
-            AppUtils.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenFields & 1) == 0) {
@@ -189,16 +181,16 @@ public final class BusLocationDetail {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null field is left out unless the format asks for defaults to be encoded. Decoding
             // reads the missing key back as null.
-            if (output.shouldEncodeElementDefault(descriptor) || value.id != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.id);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.destination != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.destination != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.destination);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.congestionLevel != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.congestionLevel != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, TransportCongestionLevel.$serializer.INSTANCE,
                         value.congestionLevel);
             }
@@ -212,9 +204,9 @@ public final class BusLocationDetail {
             KSerializer[] serializers = new KSerializer[3];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every child is nullable, matching the nullable element reads and writes.
-            serializers[0] = CoroutineLauncher.nullable(stringSerializer);
-            serializers[1] = CoroutineLauncher.nullable(stringSerializer);
-            serializers[2] = CoroutineLauncher.nullable(TransportCongestionLevel.$serializer.INSTANCE);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(TransportCongestionLevel.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -225,7 +217,7 @@ public final class BusLocationDetail {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

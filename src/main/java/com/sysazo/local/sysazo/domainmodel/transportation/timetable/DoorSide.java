@@ -1,22 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import defaults.EmptySerializers;
 
-import enums.StringResolver;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialization.Serializable2;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 public enum DoorSide {
     LEFT,
     RIGHT,
@@ -39,8 +39,8 @@ public enum DoorSide {
         static {
             // Elements are added in declaration order. Encoding and decoding both go by ordinal,
             // so reordering the constants or these names changes which constant each name maps to.
-            PluginGeneratedSerialDescriptor serialDescriptor = StringResolver.enumDescriptor(
-                    "com.sysazo.local.sysazo.domainmodel.transportation.timetable.DoorSide", 3, "left", false);
+            EnumDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.DoorSide", 3);
+            serialDescriptor.addElement("left", false);
             serialDescriptor.addElement("right", false);
             serialDescriptor.addElement("left-right", false);
             descriptor = serialDescriptor;
@@ -75,7 +75,7 @@ public enum DoorSide {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,38 +1,29 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.EncoderHelper;
-import androidx.fragment.app.ParcelListKt;
-
-import defaults.EmptySerializers;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import coroutines.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullability.CoroutineLauncher;
-
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import app.util3.AppUtils;
 
 /**
  * dayType and operations are required. targetDate is optional and defaults to null.
  */
-@Serializable2
+@Serializable
 public final class MultiLinkTimetable {
     public static final Companion Companion = new Companion();
     public final TimetableDayType dayType;
@@ -46,7 +37,7 @@ public final class MultiLinkTimetable {
     public MultiLinkTimetable(int seenFields, TimetableDayType dayType, String targetDate, List operations) {
         // dayType and operations are required
         if (5 != (seenFields & 5)) {
-            AppUtils.throwMissingFieldException(seenFields, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.dayType = dayType;
@@ -64,8 +55,8 @@ public final class MultiLinkTimetable {
         String targetDate = this.targetDate;
         List<MultiLinkTimetableOperation> operations = this.operations;
         // The label reads "rawTargetDate" even though the field is targetDate.
-        return ParcelListKt.appendTail(new StringBuilder().append("MultiLinkTimetable(dayType=").append(dayType)
-                .append(", rawTargetDate=").append(targetDate).append(", operations="), operations, ")");
+        return new StringBuilder().append("MultiLinkTimetable(dayType=").append(dayType)
+                .append(", rawTargetDate=").append(targetDate).append(", operations=").append(operations).append(")").toString();
     }
 
     /**
@@ -152,7 +143,7 @@ public final class MultiLinkTimetable {
                                 throw new UnknownFieldException(index);
                             }
                             operations = input.decodeSerializableElement(descriptor, 2,
-                                    new ListSerializer(MultiLinkTimetableOperation.$serializer.INSTANCE, 0), operations);
+                                    new ArrayListSerializer(MultiLinkTimetableOperation.$serializer.INSTANCE), operations);
                             seenFields |= 4;
                             continue;
                         }
@@ -179,15 +170,15 @@ public final class MultiLinkTimetable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // dayType and operations are always written. targetDate is written only when it is
             // non-null or when the format encodes defaults.
             output.encodeSerializableElement(descriptor, 0, TimetableDayType.$serializer.INSTANCE, value.dayType);
-            if (output.shouldEncodeElementDefault(descriptor) || value.targetDate != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.targetDate != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.targetDate);
             }
             output.encodeSerializableElement(descriptor, 2,
-                    new ListSerializer(MultiLinkTimetableOperation.$serializer.INSTANCE, 0), value.operations);
+                    new ArrayListSerializer(MultiLinkTimetableOperation.$serializer.INSTANCE), value.operations);
             output.endStructure(descriptor);
         }
 
@@ -197,8 +188,8 @@ public final class MultiLinkTimetable {
         public KSerializer<?>[] childSerializers() {
             // The order must match the element indices 0, 1 and 2. Only targetDate is nullable.
             return new KSerializer[]{TimetableDayType.$serializer.INSTANCE,
-                    CoroutineLauncher.nullable(StringSerializer.INSTANCE),
-                    new ListSerializer(MultiLinkTimetableOperation.$serializer.INSTANCE, 0)};
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    new ArrayListSerializer(MultiLinkTimetableOperation.$serializer.INSTANCE)};
         }
 
         @Override
@@ -208,7 +199,7 @@ public final class MultiLinkTimetable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

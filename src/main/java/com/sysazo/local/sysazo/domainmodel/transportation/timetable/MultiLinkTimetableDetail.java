@@ -1,13 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import launcher.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
-import collections.EmptyList;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -15,30 +7,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import core.Serializable2;
-import core.UnknownFieldException;
-
 import org.threeten.bp.ZonedDateTime;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.BooleanSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.IsoZonedDateTimeSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.EmptySerializers;
 
 /**
  * Timetable detail for several links, with five optional parts and three required values (warranty
  * flag, day type, search time).
  */
-@Serializable2
+@Serializable
 public final class MultiLinkTimetableDetail {
     public static final Companion Companion = new Companion();
 
@@ -97,14 +88,14 @@ public final class MultiLinkTimetableDetail {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The first five serializers are wrapped as nullable to match the nullable element
             // calls. Positions must line up with the descriptor indices.
-            return new KSerializer[]{CoroutineLauncher.nullable(TimetableRailInfo.$serializer.INSTANCE), CoroutineLauncher.nullable(new ListSerializer(MultiLinkTimetable.$serializer.INSTANCE, 0)), CoroutineLauncher.nullable(TimetableRevisionInfo.$serializer.INSTANCE), CoroutineLauncher.nullable(TimetableCautionInfo.$serializer.INSTANCE), CoroutineLauncher.nullable(TimetableTransportMessage.$serializer.INSTANCE), BooleanSerializer.INSTANCE, TimetableDayType.$serializer.INSTANCE, IsoZonedDateTimeSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TimetableRailInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(MultiLinkTimetable.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(TimetableRevisionInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableCautionInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableTransportMessage.$serializer.INSTANCE), BooleanSerializer.INSTANCE, TimetableDayType.$serializer.INSTANCE, IsoZonedDateTimeSerializer.INSTANCE};
         }
 
         @Override
@@ -139,7 +130,7 @@ public final class MultiLinkTimetableDetail {
                         seen |= 1;
                         break;
                     case 1:
-                        tables = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, new ListSerializer(MultiLinkTimetable.$serializer.INSTANCE, 0), tables);
+                        tables = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, new ArrayListSerializer(MultiLinkTimetable.$serializer.INSTANCE), tables);
                         seen |= 2;
                         break;
                     case 2:
@@ -183,22 +174,22 @@ public final class MultiLinkTimetableDetail {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(multiLinkTimetableDetail, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             // Null optional fields are left out unless the format asks for defaults. When decoded
             // again they arrive with their bit clear and come back as null.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || multiLinkTimetableDetail.railInfo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || multiLinkTimetableDetail.railInfo != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, TimetableRailInfo.$serializer.INSTANCE, multiLinkTimetableDetail.railInfo);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || multiLinkTimetableDetail.rawTables != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, new ListSerializer(MultiLinkTimetable.$serializer.INSTANCE, 0), multiLinkTimetableDetail.rawTables);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || multiLinkTimetableDetail.rawTables != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, new ArrayListSerializer(MultiLinkTimetable.$serializer.INSTANCE), multiLinkTimetableDetail.rawTables);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || multiLinkTimetableDetail.revisionInfo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || multiLinkTimetableDetail.revisionInfo != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, TimetableRevisionInfo.$serializer.INSTANCE, multiLinkTimetableDetail.revisionInfo);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || multiLinkTimetableDetail.cautionInfo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || multiLinkTimetableDetail.cautionInfo != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, TimetableCautionInfo.$serializer.INSTANCE, multiLinkTimetableDetail.cautionInfo);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || multiLinkTimetableDetail.transportMessage != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || multiLinkTimetableDetail.transportMessage != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, TimetableTransportMessage.$serializer.INSTANCE, multiLinkTimetableDetail.transportMessage);
             }
             // The three required elements are always written, since decoding fails without them.
@@ -225,7 +216,7 @@ public final class MultiLinkTimetableDetail {
         // 128 and fails. The following throw ends this path so the final fields need no assignment
         // on it.
         if (224 != (seen & 0xe0)) {
-            AppUtils.throwMissingFieldException(seen, 224, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 224, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent optional element becomes null, whatever the argument holds, so a field is set

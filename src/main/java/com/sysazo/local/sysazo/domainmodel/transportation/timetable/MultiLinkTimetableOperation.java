@@ -1,17 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import android.support.v4.media.a_2;
-
-import androidx.fragment.app.v0_2;
-
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.domainmodel.transport.Company;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-
-import common.EmptySerializers;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -35,9 +27,9 @@ import org.threeten.bp.ZonedDateTime;
 
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.TransportLinkTypeSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCodes;
-import util.StringBuilders;
 
 /**
  * One timetable operation that is serialized with kotlinx.serialization. Instances are immutable,
@@ -219,12 +211,12 @@ public final class MultiLinkTimetableOperation {
      */
     @Override
     public final int hashCode() {
-        int result = a_2.j(arrivalTime, departureTime.hashCode() * 31, 31);
+        int result = (departureTime.hashCode() * 31 + arrivalTime.hashCode()) * 31;
         // Hashes the int inside Minutes rather than calling Minutes.hashCode(). The same applies
         // to delayMinute below.
         result = (result + (timeMinute == null ? 0 : Integer.hashCode(timeMinute.value))) * 31;
-        result = HashCodes.combine(id, result, 31);
-        result = HashCodes.combine(name, result, 31);
+        result = (result + id.hashCode()) * 31;
+        result = (result + name.hashCode()) * 31;
         result = (result + (longName == null ? 0 : longName.hashCode())) * 31;
         result = (result + (showLongName ? 1 : 0)) * 31;
         result = (result + (color == null ? 0 : color.hashCode())) * 31;
@@ -259,7 +251,7 @@ public final class MultiLinkTimetableOperation {
         builder.append(", id=");
         builder.append(id);
         builder.append(", name=");
-        StringBuilders.appendAll(builder, name, ", longName=", longName, ", showLongName=");
+        builder.append(name).append(", longName=").append(longName).append(", showLongName=");
         builder.append(showLongName);
         builder.append(", color=");
         builder.append(color);
@@ -288,7 +280,7 @@ public final class MultiLinkTimetableOperation {
         builder.append(", ticketUrl=");
         builder.append(ticketUrl);
         builder.append(", isFirstDeparture=");
-        android.support.v4.media.session.b_2.o(builder, isFirstDeparture, ", hasBusLocation=", hasBusLocation, ", company=");
+        builder.append(isFirstDeparture).append(", hasBusLocation=").append(hasBusLocation).append(", company=");
         return builder.append(company).append(")").toString();
     }
 
@@ -430,13 +422,13 @@ public final class MultiLinkTimetableOperation {
                     RecommendedTextColorType.$serializer.INSTANCE,
                     BooleanSerializer.INSTANCE,
                     BuiltinSerializersKt.getNullable(TransportLinkTypeSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(TimetableLink.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(TimetableLink.Companion.serializer()),
                     BuiltinSerializersKt.getNullable(TimetableDirection.$serializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(TransportCongestionLevel.$serializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(Minutes.$serializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(BaseNodeImpl.$serializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(BaseNodeImpl.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer()),
+                    BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer()),
                     BuiltinSerializersKt.getNullable(TimetablePlatformInfo.$serializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     BooleanSerializer.INSTANCE,
@@ -449,7 +441,7 @@ public final class MultiLinkTimetableOperation {
         public @NotNull
         KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters.
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -542,7 +534,7 @@ public final class MultiLinkTimetableOperation {
                         seenFields |= 1024;
                         continue;
                     case 11:
-                        link = compositeDecoder.decodeNullableSerializableElement(descriptor, 11, TimetableLink.$serializer.INSTANCE, link);
+                        link = compositeDecoder.decodeNullableSerializableElement(descriptor, 11, TimetableLink.Companion.serializer(), link);
                         seenFields |= 2048;
                         continue;
                     case 12:
@@ -565,11 +557,11 @@ public final class MultiLinkTimetableOperation {
                         seenFields |= 32768;
                         continue;
                     case 16:
-                        departure = compositeDecoder.decodeNullableSerializableElement(descriptor, 16, BaseNodeImpl.$serializer.INSTANCE, departure);
+                        departure = compositeDecoder.decodeNullableSerializableElement(descriptor, 16, BaseNodeImpl.Companion.serializer(), departure);
                         seenFields |= 65536;
                         continue;
                     case 17:
-                        destination = compositeDecoder.decodeNullableSerializableElement(descriptor, 17, BaseNodeImpl.$serializer.INSTANCE, destination);
+                        destination = compositeDecoder.decodeNullableSerializableElement(descriptor, 17, BaseNodeImpl.Companion.serializer(), destination);
                         seenFields |= 131072;
                         continue;
                     case 18:
@@ -609,64 +601,64 @@ public final class MultiLinkTimetableOperation {
         public void serialize(@NotNull final Encoder encoder, @NotNull final MultiLinkTimetableOperation value) {
             // Required elements are always written. Optional ones are written only when they
             // differ from their default, as in the checks below.
-            final CompositeEncoder output = v0_2.w(encoder, getDescriptor(), "output", getDescriptor(), "serialDesc");
+            final CompositeEncoder output = encoder.beginStructure(getDescriptor());
             ((CompositeEncoder) output).encodeSerializableElement(getDescriptor(), 0, IsoZonedDateTimeSerializer.INSTANCE, value.departureTime);
             ((CompositeEncoder) output).encodeSerializableElement(getDescriptor(), 1, IsoZonedDateTimeSerializer.INSTANCE, value.arrivalTime);
             // Every nullable optional element is written only when non-null, unless the call on
             // the left returns true. Absent elements read back as null, so the round trip keeps
             // the value either way.
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.timeMinute != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 2) || value.timeMinute != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 2, Minutes.$serializer.INSTANCE, value.timeMinute);
             }
             ((CompositeEncoder) output).encodeStringElement(getDescriptor(), 3, value.id);
             ((CompositeEncoder) output).encodeStringElement(getDescriptor(), 4, value.name);
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.longName != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 5) || value.longName != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 5, StringSerializer.INSTANCE, value.longName);
             }
             ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 6, value.showLongName);
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.color != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 7) || value.color != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 7, StringSerializer.INSTANCE, value.color);
             }
             // Skips the element when it equals the default WHITE, unless the call on the left
             // returns true. Reading the output back restores WHITE through the seenFields check in
             // the constructor, so equality survives a round trip.
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.recommendedTextColor != RecommendedTextColorType.WHITE) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 8) || value.recommendedTextColor != RecommendedTextColorType.WHITE) {
                 ((CompositeEncoder) output).encodeSerializableElement(getDescriptor(), 8, RecommendedTextColorType.$serializer.INSTANCE, value.recommendedTextColor);
             }
             ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 9, value.canSpecifySearch);
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.railType != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 10) || value.railType != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 10, TransportLinkTypeSerializer.INSTANCE, value.railType);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.link != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 11, TimetableLink.$serializer.INSTANCE, value.link);
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 11) || value.link != null) {
+                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 11, TimetableLink.Companion.serializer(), value.link);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.direction != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 12) || value.direction != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 12, TimetableDirection.$serializer.INSTANCE, value.direction);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.congestionLevel != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 13) || value.congestionLevel != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 13, TransportCongestionLevel.$serializer.INSTANCE, value.congestionLevel);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.delayMinute != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 14) || value.delayMinute != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 14, Minutes.$serializer.INSTANCE, value.delayMinute);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.delayUpdateTime != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 15) || value.delayUpdateTime != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 15, IsoZonedDateTimeSerializer.INSTANCE, value.delayUpdateTime);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.departure != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 16, BaseNodeImpl.$serializer.INSTANCE, value.departure);
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 16) || value.departure != null) {
+                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 16, BaseNodeImpl.Companion.serializer(), value.departure);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.destination != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 17, BaseNodeImpl.$serializer.INSTANCE, value.destination);
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 17) || value.destination != null) {
+                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 17, BaseNodeImpl.Companion.serializer(), value.destination);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.platformInfo != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 18) || value.platformInfo != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 18, TimetablePlatformInfo.$serializer.INSTANCE, value.platformInfo);
             }
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.ticketUrl != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 19) || value.ticketUrl != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 19, StringSerializer.INSTANCE, value.ticketUrl);
             }
             ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 20, value.isFirstDeparture);
             ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 21, value.hasBusLocation);
-            if (((CompositeEncoder) output).B(getDescriptor()) || value.company != null) {
+            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 22) || value.company != null) {
                 ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 22, Company.$serializer.INSTANCE, value.company);
             }
             ((CompositeEncoder) output).endStructure(getDescriptor());

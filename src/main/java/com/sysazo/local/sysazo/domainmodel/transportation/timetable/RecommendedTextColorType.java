@@ -1,22 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import descriptorutil.EnumDescriptors;
 
 import androidx.annotation.Keep;
 
-import serializerutil.EmptySerializers;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serializationapi.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 @Keep
 @Serializable
@@ -38,7 +38,8 @@ public enum RecommendedTextColorType {
         static {
             // Wire names are lowercase. The count 2 must equal the number of constants, and the
             // addElement calls must follow declaration order.
-            PluginGeneratedSerialDescriptor serialDescriptor = EnumDescriptors.create("com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedTextColorType", 2, "white", false);
+            EnumDescriptor serialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedTextColorType", 2);
+            serialDescriptor.addElement("white", false);
             serialDescriptor.addElement("black", false);
             descriptor = serialDescriptor;
         }
@@ -65,7 +66,7 @@ public enum RecommendedTextColorType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

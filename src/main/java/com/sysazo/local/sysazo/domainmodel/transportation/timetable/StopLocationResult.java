@@ -1,17 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.EncoderHelper;
-
-import nullableutil.NullableSerializers;
-
-import serializerutil.EmptySerializers;
-
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
-
-import coroutines.Intrinsics;
-
-import fieldcheck.MissingFieldHelper;
 
 import java.util.List;
 
@@ -20,22 +10,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serializationapi.Serializable;
-import serializationapi.UnknownFieldException;
-
 import org.threeten.bp.ZonedDateTime;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.MoveTypeSerializer;
 import serializers.SydeLiaItemSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The interface type always serializes through SydeLiaItemSerializer. The Station and Bus
@@ -108,7 +99,7 @@ public interface StopLocationResult {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Array position equals element index. Nullable wrappers must line up with the
                 // optional elements, while name and stationCode use the plain String serializer.
-                return new KSerializer[]{NullableSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, NullableSerializers.nullable(IsoZonedDateTimeSerializer.INSTANCE), NullableSerializers.nullable(IsoZonedDateTimeSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(TransportCongestionLevel.$serializer.INSTANCE), NullableSerializers.nullable(DoorSide.$serializer.INSTANCE), NullableSerializers.nullable(new ListSerializer(TrainCar.$serializer.INSTANCE, 0)), NullableSerializers.nullable(MoveTypeSerializer.INSTANCE)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TransportCongestionLevel.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DoorSide.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(TrainCar.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(MoveTypeSerializer.INSTANCE)};
             }
 
             @Override
@@ -180,7 +171,7 @@ public interface StopLocationResult {
                             i |= 256;
                             break;
                         case 9:
-                            obj6 = beginStructure.decodeNullableSerializableElement(descriptor, 9, new ListSerializer(TrainCar.$serializer.INSTANCE, 0), obj6);
+                            obj6 = beginStructure.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer(TrainCar.$serializer.INSTANCE), obj6);
                             i |= 512;
                             break;
                         case 10:
@@ -204,7 +195,7 @@ public interface StopLocationResult {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -212,37 +203,37 @@ public interface StopLocationResult {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(station, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeEncoder beginStructure = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+                CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 // A null optional is omitted unless shouldEncodeElementDefault is true. An absent
                 // key decodes to null, so both encodings round-trip to the same Station.
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.type != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || station.type != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, station.type);
                 }
                 // Written unconditionally because decoding requires this element and the next one.
                 beginStructure.encodeStringElement(descriptor, 1, station.name);
                 beginStructure.encodeStringElement(descriptor, 2, station.stationCode);
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.arrivalTime != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || station.arrivalTime != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, station.arrivalTime);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.departureTime != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || station.departureTime != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 4, IsoZonedDateTimeSerializer.INSTANCE, station.departureTime);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.arrivalLineColor != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || station.arrivalLineColor != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, station.arrivalLineColor);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.departureLineColor != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || station.departureLineColor != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, station.departureLineColor);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.congestionLevel != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || station.congestionLevel != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 7, TransportCongestionLevel.$serializer.INSTANCE, station.congestionLevel);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.doorSide != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || station.doorSide != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 8, DoorSide.$serializer.INSTANCE, station.doorSide);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.trainCars != null) {
-                    beginStructure.encodeNullableSerializableElement(descriptor, 9, new ListSerializer(TrainCar.$serializer.INSTANCE, 0), station.trainCars);
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || station.trainCars != null) {
+                    beginStructure.encodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer(TrainCar.$serializer.INSTANCE), station.trainCars);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor) || station.move != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || station.move != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor, 10, MoveTypeSerializer.INSTANCE, station.move);
                 }
                 beginStructure.endStructure(descriptor);
@@ -264,7 +255,7 @@ public interface StopLocationResult {
             // 6 is bits 2|4, meaning name and stationCode. For example, seen = 7 passes, while
             // seen = 2 means stationCode was never decoded and the missing-field error is raised.
             if (6 != (seen & 6)) {
-                MissingFieldHelper.throwMissingFields(seen, 6, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 6, $serializer.INSTANCE.getDescriptor());
                 // This line is reached only if throwMissingFields returns. Ending the path here
                 // keeps the final fields from being left unassigned.
                 throw null;
@@ -481,7 +472,7 @@ public interface StopLocationResult {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -489,7 +480,7 @@ public interface StopLocationResult {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(bus, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeEncoder beginStructure = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+                CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 // Both elements are always written because decoding requires both.
                 beginStructure.encodeStringElement(descriptor, 0, bus.type);
                 beginStructure.encodeSerializableElement(descriptor, 1, BusLocationDetail.$serializer.INSTANCE, bus.detail);
@@ -508,7 +499,7 @@ public interface StopLocationResult {
             // 3 is bits 1|2. seen = 1 (only type) or seen = 2 (only detail) both raise the
             // missing-field error.
             if (3 != (seen & 3)) {
-                MissingFieldHelper.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.type = type;

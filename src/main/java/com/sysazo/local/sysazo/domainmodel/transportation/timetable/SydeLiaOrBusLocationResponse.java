@@ -1,14 +1,8 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
 import app.route.StationListProvider;
 
-import helpers.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
-
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -17,34 +11,30 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialerrors.AppUtils;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.MoveTypeSerializer;
 import serializers.SydeLiaItemSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialhelpers.EmptySerializers;
-
-import lazyinit.LazyFactory;
-
-import lazyvalue.Lazy2;
 
 /**
  * Response holding stop or bus location items with two view flags. reserveCorporation and move are
  * optional and become null when absent from the input. The derived station list is left out of
  * equals, hashCode and toString.
  */
-@Serializable2
+@Serializable
 public final class SydeLiaOrBusLocationResponse {
     public static final Companion Companion = new Companion();
     public final List<StopLocationResult> items;
@@ -56,7 +46,7 @@ public final class SydeLiaOrBusLocationResponse {
      * Built on the first getStations call and never serialized, because the descriptor lists only
      * five elements.
      */
-    public final Lazy2 stations;
+    public final Lazy stations;
 
     public final List<StopLocationResult.Station> getStations() {
         return (List<StopLocationResult.Station>) stations.getValue();
@@ -70,7 +60,7 @@ public final class SydeLiaOrBusLocationResponse {
     public SydeLiaOrBusLocationResponse(int seenFields, List list, boolean canView, boolean canSpecifySearch, TransportationCorporation transportationCorporation, MoveType moveType) {
         // items, canView and canSpecifySearch must all be present
         if (7 != (seenFields & 7)) {
-            AppUtils.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // Ends the failure path so that no final field is left unassigned on it.
             throw null;
         }
@@ -91,7 +81,7 @@ public final class SydeLiaOrBusLocationResponse {
         }
         // Set last, so every other field is assigned before this instance is handed to the
         // provider.
-        this.stations = (Lazy2) LazyFactory.lazy(new StationListProvider(this));
+        this.stations = (Lazy) LazyKt.lazy(new StationListProvider(this));
     }
 
     @Override
@@ -199,7 +189,7 @@ public final class SydeLiaOrBusLocationResponse {
                     case 0:
                         // A repeated key is decoded again with the earlier value passed in, and it
                         // sets the same bit.
-                        items = compositeDecoder.decodeSerializableElement(descriptor, 0, new ListSerializer(SydeLiaItemSerializer.INSTANCE, 0), items);
+                        items = compositeDecoder.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(SydeLiaItemSerializer.INSTANCE), items);
                         seenFields |= 1;
                         break;
                     case 1:
@@ -232,16 +222,16 @@ public final class SydeLiaOrBusLocationResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Required elements are always written, in descriptor order.
-            compositeEncoder.encodeSerializableElement(descriptor, 0, new ListSerializer(SydeLiaItemSerializer.INSTANCE, 0), value.items);
+            compositeEncoder.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(SydeLiaItemSerializer.INSTANCE), value.items);
             compositeEncoder.encodeBooleanElement(descriptor, 1, value.canView);
             compositeEncoder.encodeBooleanElement(descriptor, 2, value.canSpecifySearch);
             // optional fields are written when set or when defaults are to be encoded
-            if (compositeEncoder.B(descriptor) || value.reserveCorporation != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.reserveCorporation != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, TransportationCorporation.$serializer.INSTANCE, value.reserveCorporation);
             }
-            if (compositeEncoder.B(descriptor) || value.move != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.move != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 4, MoveTypeSerializer.INSTANCE, value.move);
             }
             compositeEncoder.endStructure(descriptor);
@@ -250,7 +240,7 @@ public final class SydeLiaOrBusLocationResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Same order and nullability as the descriptor elements.
-            return new KSerializer[]{new ListSerializer(SydeLiaItemSerializer.INSTANCE, 0), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, CoroutineLauncher.nullable(TransportationCorporation.$serializer.INSTANCE), CoroutineLauncher.nullable(MoveTypeSerializer.INSTANCE)};
+            return new KSerializer[]{new ArrayListSerializer(SydeLiaItemSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TransportationCorporation.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(MoveTypeSerializer.INSTANCE)};
         }
 
         @Override
@@ -260,7 +250,7 @@ public final class SydeLiaOrBusLocationResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,13 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import android.support.v4.media.a_2;
-
-import androidx.fragment.app.v0_2;
-
-import helpers.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -15,30 +7,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialerrors.AppUtils;
-
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
-
 import org.threeten.bp.ZonedDateTime;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.IsoZonedDateTimeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialhelpers.EmptySerializers;
 
 /**
  * Bus platform timetable detail. Only searchTime and hasOutOfWarranty are required. The other four
  * fields are null when absent, so tables is null rather than an empty list.
  */
-@Serializable2
+@Serializable
 public final class TimetableBusPlatformDetail {
     public static final Companion Companion = new Companion();
     public final TimetableLink link;
@@ -61,7 +51,7 @@ public final class TimetableBusPlatformDetail {
         int directionHash = (linkHash + (timetableDirection == null ? 0 : timetableDirection.hashCode())) * 31;
         TimetableDayType timetableDayType = this.dayType;
         int dayTypeHash = (directionHash + (timetableDayType == null ? 0 : timetableDayType.hashCode())) * 31;
-        int searchTimeHash = a_2.j(this.searchTime, dayTypeHash, 31);
+        int searchTimeHash = (dayTypeHash + this.searchTime.hashCode()) * 31;
         boolean warrantyFlag = this.hasOutOfWarranty;
         int warrantyHash = (searchTimeHash + (warrantyFlag ? 1 : 0)) * 31;
         List<TimetableBusPlatformTableInfo> list = this.tables;
@@ -75,7 +65,7 @@ public final class TimetableBusPlatformDetail {
     public TimetableBusPlatformDetail(int seenFields, TimetableLink timetableLink, TimetableDirection timetableDirection, TimetableDayType timetableDayType, ZonedDateTime zonedDateTime, boolean hasOutOfWarranty, List list) {
         // searchTime and hasOutOfWarranty must both be present
         if (24 != (seenFields & 24)) {
-            AppUtils.throwMissingFieldException(seenFields, 24, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 24, $serializer.INSTANCE.getDescriptor());
             // Ends the failure path so that no final field is left unassigned on it.
             throw null;
         }
@@ -201,7 +191,7 @@ public final class TimetableBusPlatformDetail {
                     case 0:
                         // A repeated key is decoded again with the earlier value passed in, and it
                         // sets the same bit.
-                        link = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, TimetableLink.$serializer.INSTANCE, link);
+                        link = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, TimetableLink.Companion.serializer(), link);
                         seenFields |= 1;
                         break;
                     case 1:
@@ -223,7 +213,7 @@ public final class TimetableBusPlatformDetail {
                         seenFields |= 16;
                         break;
                     case 5:
-                        tables = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, new ListSerializer(TimetableBusPlatformTableInfo.$serializer.INSTANCE, 0), tables);
+                        tables = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer(TimetableBusPlatformTableInfo.$serializer.INSTANCE), tables);
                         seenFields |= 32;
                         break;
                     default:
@@ -240,23 +230,23 @@ public final class TimetableBusPlatformDetail {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // optional fields are written when set or when defaults are to be encoded
-            if (compositeEncoder.B(descriptor) || value.link != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 0, TimetableLink.$serializer.INSTANCE, value.link);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.link != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 0, TimetableLink.Companion.serializer(), value.link);
             }
-            if (compositeEncoder.B(descriptor) || value.direction != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.direction != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 1, TimetableDirection.$serializer.INSTANCE, value.direction);
             }
-            if (compositeEncoder.B(descriptor) || value.dayType != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.dayType != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 2, TimetableDayType.$serializer.INSTANCE, value.dayType);
             }
             // The required elements are written unconditionally between the optional ones, which
             // keeps descriptor order.
             compositeEncoder.encodeSerializableElement(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, value.searchTime);
             compositeEncoder.encodeBooleanElement(descriptor, 4, value.hasOutOfWarranty);
-            if (compositeEncoder.B(descriptor) || value.tables != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, new ListSerializer(TimetableBusPlatformTableInfo.$serializer.INSTANCE, 0), value.tables);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.tables != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer(TimetableBusPlatformTableInfo.$serializer.INSTANCE), value.tables);
             }
             compositeEncoder.endStructure(descriptor);
         }
@@ -264,7 +254,7 @@ public final class TimetableBusPlatformDetail {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Matches descriptor order. Only searchTime and hasOutOfWarranty are non-nullable.
-            return new KSerializer[]{CoroutineLauncher.nullable(TimetableLink.$serializer.INSTANCE), CoroutineLauncher.nullable(TimetableDirection.$serializer.INSTANCE), CoroutineLauncher.nullable(TimetableDayType.$serializer.INSTANCE), IsoZonedDateTimeSerializer.INSTANCE, BooleanSerializer.INSTANCE, CoroutineLauncher.nullable(new ListSerializer(TimetableBusPlatformTableInfo.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TimetableLink.Companion.serializer()), BuiltinSerializersKt.getNullable(TimetableDirection.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableDayType.$serializer.INSTANCE), IsoZonedDateTimeSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(TimetableBusPlatformTableInfo.$serializer.INSTANCE))};
         }
 
         @Override
@@ -274,7 +264,7 @@ public final class TimetableBusPlatformDetail {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

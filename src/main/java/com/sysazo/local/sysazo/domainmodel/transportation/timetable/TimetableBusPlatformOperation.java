@@ -1,45 +1,30 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import android.support.v4.media.a_2;
-
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import builtins.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.domainmodel.transport.Company;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.CodeMappings;
-import app.core.ResourceMappings;
-
-import app.util3.AppUtils;
-
-import serialapi.Serializable;
-import serialapi.UnknownFieldException;
-
 import org.threeten.bp.ZonedDateTime;
 
-import plugin.PluginHelpers;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.BooleanSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.IsoZonedDateTimeSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of one departure from a bus platform. The descriptor's element index i decides the bit
@@ -90,7 +75,7 @@ public final class TimetableBusPlatformOperation {
         // Making an element optional or required means changing this mask and its addElement flag
         // together.
         if (1208 != (seen & 1208)) {
-            AppUtils.throwMissingFieldException(seen, 1208, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1208, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // When an optional element's bit is clear, the argument is ignored and the field takes its
@@ -174,8 +159,8 @@ public final class TimetableBusPlatformOperation {
         Integer num = this.delayMinute;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         ZonedDateTime zonedDateTime = this.delayUpdateTime;
-        int j11 = a_2.j(this.departureTime, (hashCode2 + (zonedDateTime == null ? 0 : zonedDateTime.hashCode())) * 31, 31);
-        int combineHash = CodeMappings.combineHash(this.name, CodeMappings.combineHash(this.id, j11, 31), 31);
+        int j11 = ((hashCode2 + (zonedDateTime == null ? 0 : zonedDateTime.hashCode())) * 31 + this.departureTime.hashCode()) * 31;
+        int combineHash = ((j11 + this.id.hashCode()) * 31 + this.name.hashCode()) * 31;
         String str = this.longName;
         int hashCode3 = (combineHash + (str == null ? 0 : str.hashCode())) * 31;
         int hashCode4 = (hashCode3 + (this.showLongName ? 1 : 0)) * 31;
@@ -220,8 +205,8 @@ public final class TimetableBusPlatformOperation {
         sb2.append(", departureTime=");
         sb2.append(zonedDateTime2);
         sb2.append(", id=");
-        ResourceMappings.appendAll(sb2, str, ", name=", str2, ", longName=");
-        e_2.v(sb2, str3, ", showLongName=", z6, ", color=");
+        sb2.append(str).append(", name=").append(str2).append(", longName=");
+        sb2.append(str3).append(", showLongName=").append(z6).append(", color=");
         sb2.append(str4);
         sb2.append(", recommendedTextColor=");
         sb2.append(recommendedTextColorType);
@@ -353,10 +338,10 @@ public final class TimetableBusPlatformOperation {
          */
         @Override
         public TimetableBusPlatformOperation deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object congestionLevel = null;
             Object departureTime = null;
             Object delayUpdateTime = null;
@@ -378,83 +363,83 @@ public final class TimetableBusPlatformOperation {
             boolean isFirstDeparture = false;
             boolean hasBusLocation = false;
             while (decoding) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        congestionLevel = input.j(descriptor, 0, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
+                        congestionLevel = input.decodeNullableSerializableElement(descriptor, 0, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
                         seen |= 1;
                         break;
                     case 1:
-                        delayMinute = input.j(descriptor, 1, IntSerializer.INSTANCE, delayMinute);
+                        delayMinute = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, delayMinute);
                         seen |= 2;
                         break;
                     case 2:
-                        delayUpdateTime = input.j(descriptor, 2, IsoZonedDateTimeSerializer.INSTANCE, delayUpdateTime);
+                        delayUpdateTime = input.decodeNullableSerializableElement(descriptor, 2, IsoZonedDateTimeSerializer.INSTANCE, delayUpdateTime);
                         seen |= 4;
                         break;
                     case 3:
                         // departureTime and recommendedTextColor are read with y and a
                         // non-nullable serializer; the elements that default to null are read with
                         // j and a nullable one.
-                        departureTime = input.y(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
+                        departureTime = input.decodeSerializableElement(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
                         seen |= 8;
                         break;
                     case 4:
-                        id = input.q(descriptor, 4);
+                        id = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        name = input.q(descriptor, 5);
+                        name = input.decodeStringElement(descriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        longName = input.j(descriptor, 6, StringSerializer.INSTANCE, longName);
+                        longName = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, longName);
                         seen |= 64;
                         break;
                     case 7:
-                        showLongName = input.b0(descriptor, 7);
+                        showLongName = input.decodeBooleanElement(descriptor, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        color = input.j(descriptor, 8, StringSerializer.INSTANCE, color);
+                        color = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, color);
                         seen |= 256;
                         break;
                     case 9:
-                        recommendedTextColor = input.y(descriptor, 9, RecommendedTextColorType.$serializer.INSTANCE, recommendedTextColor);
+                        recommendedTextColor = input.decodeSerializableElement(descriptor, 9, RecommendedTextColorType.$serializer.INSTANCE, recommendedTextColor);
                         seen |= 512;
                         break;
                     case 10:
-                        isFirstDeparture = input.b0(descriptor, 10);
+                        isFirstDeparture = input.decodeBooleanElement(descriptor, 10);
                         seen |= 1024;
                         break;
                     case 11:
-                        destination = input.j(descriptor, 11, BaseNodeImpl.$serializer.INSTANCE, destination);
+                        destination = input.decodeNullableSerializableElement(descriptor, 11, BaseNodeImpl.Companion.serializer(), destination);
                         seen |= 2048;
                         break;
                     case 12:
-                        hasBusLocation = input.b0(descriptor, 12);
+                        hasBusLocation = input.decodeBooleanElement(descriptor, 12);
                         seen |= 4096;
                         break;
                     case 13:
-                        company = input.j(descriptor, 13, Company.$serializer.INSTANCE, company);
+                        company = input.decodeNullableSerializableElement(descriptor, 13, Company.$serializer.INSTANCE, company);
                         seen |= 8192;
                         break;
                     case 14:
-                        link = input.j(descriptor, 14, TimetableLink.$serializer.INSTANCE, link);
+                        link = input.decodeNullableSerializableElement(descriptor, 14, TimetableLink.Companion.serializer(), link);
                         seen |= 16384;
                         break;
                     case 15:
-                        direction = input.j(descriptor, 15, TimetableDirection.$serializer.INSTANCE, direction);
+                        direction = input.decodeNullableSerializableElement(descriptor, 15, TimetableDirection.$serializer.INSTANCE, direction);
                         seen |= 32768;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new TimetableBusPlatformOperation(seen, (TransportCongestionLevel) congestionLevel, (Integer) delayMinute,
                     (ZonedDateTime) delayUpdateTime, (ZonedDateTime) departureTime, id, name, (String) longName, showLongName,
                     (String) color, (RecommendedTextColorType) recommendedTextColor, isFirstDeparture,
@@ -464,53 +449,53 @@ public final class TimetableBusPlatformOperation {
 
         @Override
         public void serialize(Encoder encoder, TimetableBusPlatformOperation value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // optional fields are written only when they differ from their defaults or when defaults are encoded
-            if (output.B(descriptor) || value.congestionLevel != null) {
-                output.K(descriptor, 0, TransportCongestionLevel.$serializer.INSTANCE, value.congestionLevel);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.congestionLevel != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, TransportCongestionLevel.$serializer.INSTANCE, value.congestionLevel);
             }
-            if (output.B(descriptor) || value.delayMinute != null) {
-                output.K(descriptor, 1, IntSerializer.INSTANCE, value.delayMinute);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.delayMinute != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.delayMinute);
             }
-            if (output.B(descriptor) || value.delayUpdateTime != null) {
-                output.K(descriptor, 2, IsoZonedDateTimeSerializer.INSTANCE, value.delayUpdateTime);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.delayUpdateTime != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, IsoZonedDateTimeSerializer.INSTANCE, value.delayUpdateTime);
             }
             // Required elements are always written, with no default check.
-            output.P(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, value.departureTime);
+            output.encodeSerializableElement(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, value.departureTime);
             output.encodeStringElement(descriptor, 4, value.id);
             output.encodeStringElement(descriptor, 5, value.name);
-            if (output.B(descriptor) || value.longName != null) {
-                output.K(descriptor, 6, StringSerializer.INSTANCE, value.longName);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.longName != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.longName);
             }
             output.encodeBooleanElement(descriptor, 7, value.showLongName);
-            if (output.B(descriptor) || value.color != null) {
-                output.K(descriptor, 8, StringSerializer.INSTANCE, value.color);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.color != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.color);
             }
             // Compared against the constructor default WHITE rather than null, because this
             // element is not nullable.
-            if (output.B(descriptor) || value.recommendedTextColor != RecommendedTextColorType.WHITE) {
-                output.P(descriptor, 9, RecommendedTextColorType.$serializer.INSTANCE, value.recommendedTextColor);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.recommendedTextColor != RecommendedTextColorType.WHITE) {
+                output.encodeSerializableElement(descriptor, 9, RecommendedTextColorType.$serializer.INSTANCE, value.recommendedTextColor);
             }
             output.encodeBooleanElement(descriptor, 10, value.isFirstDeparture);
-            if (output.B(descriptor) || value.destination != null) {
-                output.K(descriptor, 11, BaseNodeImpl.$serializer.INSTANCE, value.destination);
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.destination != null) {
+                output.encodeNullableSerializableElement(descriptor, 11, BaseNodeImpl.Companion.serializer(), value.destination);
             }
-            if (output.B(descriptor) || value.hasBusLocation) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.hasBusLocation) {
                 output.encodeBooleanElement(descriptor, 12, value.hasBusLocation);
             }
-            if (output.B(descriptor) || value.company != null) {
-                output.K(descriptor, 13, Company.$serializer.INSTANCE, value.company);
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.company != null) {
+                output.encodeNullableSerializableElement(descriptor, 13, Company.$serializer.INSTANCE, value.company);
             }
-            if (output.B(descriptor) || value.link != null) {
-                output.K(descriptor, 14, TimetableLink.$serializer.INSTANCE, value.link);
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.link != null) {
+                output.encodeNullableSerializableElement(descriptor, 14, TimetableLink.Companion.serializer(), value.link);
             }
-            if (output.B(descriptor) || value.direction != null) {
-                output.K(descriptor, 15, TimetableDirection.$serializer.INSTANCE, value.direction);
+            if (output.shouldEncodeElementDefault(descriptor, 15) || value.direction != null) {
+                output.encodeNullableSerializableElement(descriptor, 15, TimetableDirection.$serializer.INSTANCE, value.direction);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -521,25 +506,25 @@ public final class TimetableBusPlatformOperation {
             // null are wrapped as nullable. recommendedTextColor (9) and the booleans are not
             // wrapped, because their defaults are non-null values.
             KSerializer[] serializers = new KSerializer[16];
-            serializers[0] = CoroutineLauncher.nullable(TransportCongestionLevel.$serializer.INSTANCE);
-            serializers[1] = CoroutineLauncher.nullable(IntSerializer.INSTANCE);
+            serializers[0] = BuiltinSerializersKt.getNullable(TransportCongestionLevel.$serializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             IsoZonedDateTimeSerializer zonedDateTimeSerializer = IsoZonedDateTimeSerializer.INSTANCE;
-            serializers[2] = CoroutineLauncher.nullable(zonedDateTimeSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(zonedDateTimeSerializer);
             serializers[3] = zonedDateTimeSerializer;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[4] = stringSerializer;
             serializers[5] = stringSerializer;
-            serializers[6] = CoroutineLauncher.nullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[7] = booleanSerializer;
-            serializers[8] = CoroutineLauncher.nullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[9] = RecommendedTextColorType.$serializer.INSTANCE;
             serializers[10] = booleanSerializer;
-            serializers[11] = CoroutineLauncher.nullable(BaseNodeImpl.$serializer.INSTANCE);
+            serializers[11] = BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer());
             serializers[12] = booleanSerializer;
-            serializers[13] = CoroutineLauncher.nullable(Company.$serializer.INSTANCE);
-            serializers[14] = CoroutineLauncher.nullable(TimetableLink.$serializer.INSTANCE);
-            serializers[15] = CoroutineLauncher.nullable(TimetableDirection.$serializer.INSTANCE);
+            serializers[13] = BuiltinSerializersKt.getNullable(Company.$serializer.INSTANCE);
+            serializers[14] = BuiltinSerializersKt.getNullable(TimetableLink.Companion.serializer());
+            serializers[15] = BuiltinSerializersKt.getNullable(TimetableDirection.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -550,7 +535,7 @@ public final class TimetableBusPlatformOperation {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,29 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.util3.AppUtils;
-
-import serialapi.Serializable;
-import serialapi.UnknownFieldException;
-
-import plugin.PluginHelpers;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Timetable for one day type, with its list of platform operations. Both elements are required,
@@ -72,7 +65,7 @@ public final class TimetableBusPlatformTableInfo {
         // 3 covers bits 0 and 1, so both dayType and operations must appear. Input with only
         // dayType gives seen & 3 = 1 and fails.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.dayType = dayType;
@@ -100,10 +93,10 @@ public final class TimetableBusPlatformTableInfo {
 
         @Override
         public TimetableBusPlatformTableInfo deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.b_6(descriptor);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object operations = null;
             boolean decoding = true;
             Object dayType = null;
@@ -111,7 +104,7 @@ public final class TimetableBusPlatformTableInfo {
             // -1 ends the loop, 0 reads dayType, 1 reads operations, and any other index throws
             // UnknownFieldException.
             while (decoding) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -120,31 +113,31 @@ public final class TimetableBusPlatformTableInfo {
                         // Each list entry is decoded with TimetableBusPlatformOperation's
                         // serializer. A missing required field in any one operation therefore
                         // fails the whole table.
-                        operations = input.y(descriptor, 1,
-                                new ListSerializer(TimetableBusPlatformOperation.$serializer.INSTANCE, 0), operations);
+                        operations = input.decodeSerializableElement(descriptor, 1,
+                                new ArrayListSerializer(TimetableBusPlatformOperation.$serializer.INSTANCE), operations);
                         seen |= 2;
                         continue;
                     }
-                    dayType = input.y(descriptor, 0, TimetableDayType.$serializer.INSTANCE, dayType);
+                    dayType = input.decodeSerializableElement(descriptor, 0, TimetableDayType.$serializer.INSTANCE, dayType);
                     seen |= 1;
                     continue;
                 }
                 decoding = false;
             }
-            input.c(descriptor);
+            input.endStructure(descriptor);
             return new TimetableBusPlatformTableInfo(seen, (TimetableDayType) dayType, (List) operations);
         }
 
         @Override
         public void serialize(Encoder encoder, TimetableBusPlatformTableInfo value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both elements are written unconditionally, since neither is optional.
-            output.P(descriptor, 0, TimetableDayType.$serializer.INSTANCE, value.dayType);
-            output.P(descriptor, 1, new ListSerializer(TimetableBusPlatformOperation.$serializer.INSTANCE, 0), value.operations);
-            output.c(descriptor);
+            output.encodeSerializableElement(descriptor, 0, TimetableDayType.$serializer.INSTANCE, value.dayType);
+            output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(TimetableBusPlatformOperation.$serializer.INSTANCE), value.operations);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -152,7 +145,7 @@ public final class TimetableBusPlatformTableInfo {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{TimetableDayType.$serializer.INSTANCE,
-                    new ListSerializer(TimetableBusPlatformOperation.$serializer.INSTANCE, 0)};
+                    new ArrayListSerializer(TimetableBusPlatformOperation.$serializer.INSTANCE)};
         }
 
         @Override
@@ -162,7 +155,7 @@ public final class TimetableBusPlatformTableInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,31 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
-
-import common.EmptySerializers;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Caution entry for a timetable. All three elements are required strings in the serialized form,
@@ -108,7 +99,7 @@ public final class TimetableCautionInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -116,7 +107,7 @@ public final class TimetableCautionInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(timetableCautionInfo, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Written in descriptor index order, so title comes before message.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, timetableCautionInfo.id);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, timetableCautionInfo.title);
@@ -154,7 +145,7 @@ public final class TimetableCautionInfo {
         // Folds in id first, then title, then message. These are the same three fields that equals
         // compares.
         int hashCode = this.id.hashCode() * 31;
-        return this.message.hashCode() + CodeMappings.combineHash(this.title, hashCode, 31);
+        return this.message.hashCode() + (hashCode + this.title.hashCode()) * 31;
     }
 
     @Override
@@ -163,7 +154,7 @@ public final class TimetableCautionInfo {
         String str2 = this.title;
         String str3 = this.message;
         StringBuilder builder = ConstantMappers.concatFive("TimetableCautionInfo(id=", str, ", title=", str2, ", message=");
-        return e_2.r(builder, str3, ")");
+        return builder.append(str3).append(")").toString();
     }
 
     // Used by the serializer; all three fields are required.
@@ -171,7 +162,7 @@ public final class TimetableCautionInfo {
         // All three bits must be set. For example, a mask of 5 (id and message, no title) gives 5
         // & 7 = 5, not 7, so decoding fails.
         if (7 != (seenMask & 7)) {
-            AppUtils.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. It keeps this branch from falling through to the
             // field assignments.
             throw null;

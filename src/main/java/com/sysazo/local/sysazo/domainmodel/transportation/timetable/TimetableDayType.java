@@ -1,20 +1,16 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import descriptors.StringResolver;
-
-import common.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serial.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Day category of a timetable. Each constant is serialized under its lowercase name.
@@ -41,7 +37,8 @@ public enum TimetableDayType {
             // Serial names must be listed in constant order. serialize writes the ordinal and
             // deserialize indexes values() with the decoded index, so reordering or inserting
             // constants without updating this list would pair names with the wrong constants.
-            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.enumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType", 3, "weekday", false);
+            EnumDescriptor pluginDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType", 3);
+            pluginDescriptor.addElement("weekday", false);
             pluginDescriptor.addElement("saturday", false);
             pluginDescriptor.addElement("holiday", false);
             descriptor = pluginDescriptor;
@@ -68,7 +65,7 @@ public enum TimetableDayType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,49 +2,36 @@ package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
 import app.common.AppUtils;
 
-import arrays.EmptySerializers;
-
-import builtins.CoroutineLauncher;
-
-import collections.EmptyList;
-
 import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
 
-import coroutines.Intrinsics;
-
-import errors.MissingFieldErrors;
-
-import helpers.HashSteps;
-import helpers.StringBuilders;
-
 import java.util.List;
-
-import jvm.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lazy.Lazy;
-
 import org.threeten.bp.ZonedDateTime;
-
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.SerializationConstructorMarker;
-import serialization.StringSerializer;
-
-import serializationcore.Serializable;
-import serializationcore.UnknownFieldException;
 
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.TransportLinkTypeSerializer;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the two timetable variants, serialized polymorphically through serializerLazy. Only
@@ -147,7 +134,7 @@ public abstract class TimetableDetail {
             super(i, null);
             // link, direction, nodeName, searchTime and hasOutOfWarranty must be present
             if (8476 != (i & 8476)) {
-                MissingFieldErrors.raise(i, 8476, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(i, 8476, $serializer.INSTANCE.getDescriptor());
                 // raise is expected to throw. If it ever returned, throw null would still stop
                 // construction with a NullPointerException, rather than build an object missing
                 // required fields.
@@ -244,14 +231,14 @@ public abstract class TimetableDetail {
             // must be non-null, as they always are after deserialization.
             int hashCode2 = (this.link.hashCode() + hashCode) * 31;
             int hashCode3 = (this.direction.hashCode() + hashCode2) * 31;
-            int hashCode4 = HashSteps.combine(this.nodeName, hashCode3, 31);
+            int hashCode4 = (hashCode3 + this.nodeName.hashCode()) * 31;
             String str2 = this.beforeNodeName;
             int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
             String str3 = this.nextNodeName;
             int hashCode6 = (hashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
             TimetableDayType timetableDayType = this.dayType;
             int hashCode7 = (hashCode6 + (timetableDayType == null ? 0 : timetableDayType.hashCode())) * 31;
-            int hashCode8 = android.support.v4.media.a_2.j(this.searchTime, hashCode7, 31);
+            int hashCode8 = (hashCode7 + this.searchTime.hashCode()) * 31;
             TimetableCautionInfo timetableCautionInfo = this.cautionInfo;
             int hashCode9 = (hashCode8 + (timetableCautionInfo == null ? 0 : timetableCautionInfo.hashCode())) * 31;
             TimetableRailInfo timetableRailInfo = this.railInfo;
@@ -278,7 +265,7 @@ public abstract class TimetableDetail {
             sb.append(", direction=");
             sb.append(this.direction);
             sb.append(", nodeName=");
-            StringBuilders.appendAll(sb, this.nodeName, ", beforeNodeName=", this.beforeNodeName, ", nextNodeName=");
+            sb.append(this.nodeName).append(", beforeNodeName=").append(this.beforeNodeName).append(", nextNodeName=");
             sb.append(this.nextNodeName);
             sb.append(", dayType=");
             sb.append(this.dayType);
@@ -435,19 +422,19 @@ public abstract class TimetableDetail {
                 // Position n must hold the serializer for element n. Nullable optional elements
                 // are wrapped with makeNullable. linkType, the required fields and the boolean are
                 // not wrapped, so a null there cannot be written.
-                return new KSerializer[]{TransportLinkTypeSerializer.INSTANCE, CoroutineLauncher.makeNullable(StringSerializer.INSTANCE), TimetableLink.$serializer.INSTANCE, TimetableDirection.$serializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.makeNullable(StringSerializer.INSTANCE), CoroutineLauncher.makeNullable(StringSerializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableDayType.$serializer.INSTANCE), IsoZonedDateTimeSerializer.INSTANCE, CoroutineLauncher.makeNullable(TimetableCautionInfo.$serializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableRailInfo.$serializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableTransportMessage.$serializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableRevisionInfo.$serializer.INSTANCE), BooleanSerializer.INSTANCE, CoroutineLauncher.makeNullable(new ListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE, 0)), CoroutineLauncher.makeNullable(OpinionInformation.$serializer.INSTANCE)};
+                return new KSerializer[]{TransportLinkTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), TimetableLink.Companion.serializer(), TimetableDirection.$serializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableDayType.$serializer.INSTANCE), IsoZonedDateTimeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TimetableCautionInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableRailInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableTransportMessage.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableRevisionInfo.$serializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(OpinionInformation.$serializer.INSTANCE)};
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public TimetableDetail.Normal deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-                beginStructure.t();
+                beginStructure.decodeSequentially();
                 // These slots hold decoded values until the loop ends. Their numbering does not
                 // follow element indexes (obj15 holds linkType here), so the casts in the final
                 // constructor call must stay aligned slot by slot.
@@ -492,7 +479,7 @@ public abstract class TimetableDetail {
                             i |= 2;
                             break;
                         case 2:
-                            obj2 = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.$serializer.INSTANCE, obj2);
+                            obj2 = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), obj2);
                             i |= 4;
                             break;
                         case 3:
@@ -540,7 +527,7 @@ public abstract class TimetableDetail {
                             i |= 8192;
                             break;
                         case 14:
-                            obj12 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE, 0), obj12);
+                            obj12 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE), obj12);
                             i |= 16384;
                             break;
                         case 15:
@@ -568,50 +555,50 @@ public abstract class TimetableDetail {
                 CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 Companion companion = TimetableDetail.Normal.Companion;
                 // Optional elements are written only when they differ from their defaults
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.linkType, TransportLinkType.Unknown.INSTANCE)) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.linkType, TransportLinkType.Unknown.INSTANCE)) {
                     beginStructure.encodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, value.linkType);
                 }
                 // Unless the encoder asks for defaults, a null optional is omitted and decodes
                 // back to null. Likewise an Unknown linkType is omitted and decodes back to
                 // Unknown.
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.ruby != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.ruby != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.ruby);
                 }
                 // link, direction, nodeName, searchTime and hasOutOfWarranty are always written.
                 // These match the required bits the constructor checks on read.
-                beginStructure.encodeSerializableElement(serialDescriptor, 2, TimetableLink.$serializer.INSTANCE, value.link);
+                beginStructure.encodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), value.link);
                 beginStructure.encodeSerializableElement(serialDescriptor, 3, TimetableDirection.$serializer.INSTANCE, value.direction);
                 beginStructure.encodeStringElement(serialDescriptor, 4, value.nodeName);
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.beforeNodeName != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || value.beforeNodeName != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.beforeNodeName);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.nextNodeName != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.nextNodeName != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.nextNodeName);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.dayType != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.dayType != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, TimetableDayType.$serializer.INSTANCE, value.dayType);
                 }
                 beginStructure.encodeSerializableElement(serialDescriptor, 8, IsoZonedDateTimeSerializer.INSTANCE, value.searchTime);
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.cautionInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || value.cautionInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, TimetableCautionInfo.$serializer.INSTANCE, value.cautionInfo);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.railInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || value.railInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, TimetableRailInfo.$serializer.INSTANCE, value.railInfo);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.transportMessage != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || value.transportMessage != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, TimetableTransportMessage.$serializer.INSTANCE, value.transportMessage);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.revisionInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || value.revisionInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, TimetableRevisionInfo.$serializer.INSTANCE, value.revisionInfo);
                 }
                 beginStructure.encodeBooleanElement(serialDescriptor, 13, value.hasOutOfWarranty);
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.tables != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || value.tables != null) {
                     // A null tables list is omitted, but an empty list is written. The two
                     // therefore encode differently, even though getTables() returns an empty list
                     // for both.
-                    beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, new ListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE, 0), value.tables);
+                    beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE), value.tables);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.opinionInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || value.opinionInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 15, OpinionInformation.$serializer.INSTANCE, value.opinionInfo);
                 }
                 beginStructure.endStructure(serialDescriptor);
@@ -675,7 +662,7 @@ public abstract class TimetableDetail {
             super(i, null);
             // link, direction, nodeName, searchTime and hasOutOfWarranty must be present
             if (8476 != (i & 8476)) {
-                MissingFieldErrors.raise(i, 8476, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(i, 8476, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             // Same default as Normal: an absent linkType becomes Unknown, which serialize then
@@ -760,14 +747,14 @@ public abstract class TimetableDetail {
             int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;
             int hashCode2 = (this.link.hashCode() + hashCode) * 31;
             int hashCode3 = (this.direction.hashCode() + hashCode2) * 31;
-            int hashCode4 = HashSteps.combine(this.nodeName, hashCode3, 31);
+            int hashCode4 = (hashCode3 + this.nodeName.hashCode()) * 31;
             String str2 = this.beforeNodeName;
             int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
             String str3 = this.nextNodeName;
             int hashCode6 = (hashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
             TimetableDayType timetableDayType = this.dayType;
             int hashCode7 = (hashCode6 + (timetableDayType == null ? 0 : timetableDayType.hashCode())) * 31;
-            int hashCode8 = android.support.v4.media.a_2.j(this.searchTime, hashCode7, 31);
+            int hashCode8 = (hashCode7 + this.searchTime.hashCode()) * 31;
             TimetableCautionInfo timetableCautionInfo = this.cautionInfo;
             int hashCode9 = (hashCode8 + (timetableCautionInfo == null ? 0 : timetableCautionInfo.hashCode())) * 31;
             TimetableRailInfo timetableRailInfo = this.railInfo;
@@ -794,7 +781,7 @@ public abstract class TimetableDetail {
             sb.append(", direction=");
             sb.append(this.direction);
             sb.append(", nodeName=");
-            StringBuilders.appendAll(sb, this.nodeName, ", beforeNodeName=", this.beforeNodeName, ", nextNodeName=");
+            sb.append(this.nodeName).append(", beforeNodeName=").append(this.beforeNodeName).append(", nextNodeName=");
             sb.append(this.nextNodeName);
             sb.append(", dayType=");
             sb.append(this.dayType);
@@ -939,19 +926,19 @@ public abstract class TimetableDetail {
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{TransportLinkTypeSerializer.INSTANCE, CoroutineLauncher.makeNullable(StringSerializer.INSTANCE), TimetableLink.$serializer.INSTANCE, TimetableDirection.$serializer.INSTANCE, StringSerializer.INSTANCE, CoroutineLauncher.makeNullable(StringSerializer.INSTANCE), CoroutineLauncher.makeNullable(StringSerializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableDayType.$serializer.INSTANCE), IsoZonedDateTimeSerializer.INSTANCE, CoroutineLauncher.makeNullable(TimetableCautionInfo.$serializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableRailInfo.$serializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableTransportMessage.$serializer.INSTANCE), CoroutineLauncher.makeNullable(TimetableRevisionInfo.$serializer.INSTANCE), BooleanSerializer.INSTANCE, CoroutineLauncher.makeNullable(new ListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE, 0)), CoroutineLauncher.makeNullable(OpinionInformation.$serializer.INSTANCE)};
+                return new KSerializer[]{TransportLinkTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), TimetableLink.Companion.serializer(), TimetableDirection.$serializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableDayType.$serializer.INSTANCE), IsoZonedDateTimeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TimetableCautionInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableRailInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableTransportMessage.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableRevisionInfo.$serializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(OpinionInformation.$serializer.INSTANCE)};
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.EMPTY_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public TimetableDetail.DepartureArrival deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-                beginStructure.t();
+                beginStructure.decodeSequentially();
                 // The slot numbering differs from Normal's: obj15 holds beforeNodeName and obj14
                 // holds nextNodeName here. Check the final casts against this mapping, not against
                 // the sister class.
@@ -988,7 +975,7 @@ public abstract class TimetableDetail {
                             i |= 2;
                             break;
                         case 2:
-                            obj3 = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.$serializer.INSTANCE, obj3);
+                            obj3 = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), obj3);
                             i |= 4;
                             break;
                         case 3:
@@ -1036,7 +1023,7 @@ public abstract class TimetableDetail {
                             i |= 8192;
                             break;
                         case 14:
-                            obj11 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE, 0), obj11);
+                            obj11 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE), obj11);
                             i |= 16384;
                             break;
                         case 15:
@@ -1064,43 +1051,43 @@ public abstract class TimetableDetail {
                 CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 Companion companion = TimetableDetail.DepartureArrival.Companion;
                 // Optional elements are written only when they differ from their defaults
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.linkType, TransportLinkType.Unknown.INSTANCE)) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.linkType, TransportLinkType.Unknown.INSTANCE)) {
                     beginStructure.encodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, value.linkType);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.ruby != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.ruby != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.ruby);
                 }
-                beginStructure.encodeSerializableElement(serialDescriptor, 2, TimetableLink.$serializer.INSTANCE, value.link);
+                beginStructure.encodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), value.link);
                 beginStructure.encodeSerializableElement(serialDescriptor, 3, TimetableDirection.$serializer.INSTANCE, value.direction);
                 beginStructure.encodeStringElement(serialDescriptor, 4, value.nodeName);
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.beforeNodeName != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || value.beforeNodeName != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.beforeNodeName);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.nextNodeName != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.nextNodeName != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.nextNodeName);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.dayType != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.dayType != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, TimetableDayType.$serializer.INSTANCE, value.dayType);
                 }
                 beginStructure.encodeSerializableElement(serialDescriptor, 8, IsoZonedDateTimeSerializer.INSTANCE, value.searchTime);
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.cautionInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || value.cautionInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, TimetableCautionInfo.$serializer.INSTANCE, value.cautionInfo);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.railInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || value.railInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, TimetableRailInfo.$serializer.INSTANCE, value.railInfo);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.transportMessage != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || value.transportMessage != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, TimetableTransportMessage.$serializer.INSTANCE, value.transportMessage);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.revisionInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || value.revisionInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, TimetableRevisionInfo.$serializer.INSTANCE, value.revisionInfo);
                 }
                 beginStructure.encodeBooleanElement(serialDescriptor, 13, value.hasOutOfWarranty);
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.tables != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 14) || value.tables != null) {
                     // As in Normal, a null list is omitted while an empty list is written.
-                    beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, new ListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE, 0), value.tables);
+                    beginStructure.encodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE), value.tables);
                 }
-                if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.opinionInfo != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 15) || value.opinionInfo != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 15, OpinionInformation.$serializer.INSTANCE, value.opinionInfo);
                 }
                 beginStructure.endStructure(serialDescriptor);

@@ -1,17 +1,17 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.annotation.Annotation;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SealedClassSerializer;
 
-import reflect.KClass;
 
-import serializationcore.SealedClassSerializer;
 
 public final class TimetableDetailSerializerFactory extends Lambda implements Function0 {
     public static final TimetableDetailSerializerFactory INSTANCE = new TimetableDetailSerializerFactory();

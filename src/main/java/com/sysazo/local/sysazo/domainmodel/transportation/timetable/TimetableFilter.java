@@ -16,7 +16,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
@@ -39,6 +38,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.navigation.model.RouteKeyProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter on a timetable's trains, with Join and Normal as the only subtypes the serializer knows.
@@ -378,13 +378,13 @@ public abstract class TimetableFilter implements RouteKeyProvider {
                         onlyFirstDeparture = composite.decodeBooleanElement(descriptor, 2);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        trainTypes = composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
+                        trainTypes = composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
                         seenFields |= 8;
                     } else if (index == 4) {
-                        destinations = composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
+                        destinations = composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
                         seenFields |= 16;
                     } else if (index == 5) {
-                        useLinks = composite.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(TimetableLink.$serializer.INSTANCE), useLinks);
+                        useLinks = composite.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(TimetableLink.Companion.serializer()), useLinks);
                         seenFields |= 32;
                     } else {
                         throw new UnknownFieldException(index);
@@ -413,7 +413,7 @@ public abstract class TimetableFilter implements RouteKeyProvider {
                 output.encodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer<>(stringSerializer, booleanSerializer), value.destinations);
                 // A null useLinks is left out the same way.
                 if (output.shouldEncodeElementDefault(descriptor, 5) || value.useLinks != null) {
-                    output.encodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(TimetableLink.$serializer.INSTANCE), value.useLinks);
+                    output.encodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(TimetableLink.Companion.serializer()), value.useLinks);
                 }
                 output.endStructure(descriptor);
             }
@@ -427,7 +427,7 @@ public abstract class TimetableFilter implements RouteKeyProvider {
             public KSerializer<?>[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, booleanSerializer, new LinkedHashMapSerializer<>(stringSerializer, booleanSerializer), new LinkedHashMapSerializer<>(stringSerializer, booleanSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(TimetableLink.$serializer.INSTANCE))};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, booleanSerializer, new LinkedHashMapSerializer<>(stringSerializer, booleanSerializer), new LinkedHashMapSerializer<>(stringSerializer, booleanSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(TimetableLink.Companion.serializer()))};
             }
         }
 
@@ -570,10 +570,10 @@ public abstract class TimetableFilter implements RouteKeyProvider {
                         onlyFirstDeparture = composite.decodeBooleanElement(descriptor, 2);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        trainTypes = composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
+                        trainTypes = composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
                         seenFields |= 8;
                     } else if (index == 4) {
-                        destinations = composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
+                        destinations = composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
                         seenFields |= 16;
                     } else {
                         throw new UnknownFieldException(index);

@@ -1,42 +1,33 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import b9.a_2;
-
-import bb.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.domainmodel.transport.Company;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
-
-import n30.Serializable;
-import n30.UnknownFieldException;
-
 import org.threeten.bp.ZonedDateTime;
-
-import p30.CompositeDecoder;
-import p30.CompositeEncoder;
-
-import serialization.BooleanSerializer;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import t20.DefaultConstructorMarker;
 
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.TimetableOperationSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The base type does not use a generated serializer; it is (de)serialized through
@@ -127,7 +118,7 @@ public abstract class TimetableOperation {
                 // Worked mask: departureTime bit 4 (16) + id bit 5 (32) + name bit 6 (64) +
                 // showLongName bit 8 (256) + isFirstDeparture bit 11 (2048) = 2416 = 0x970.
                 // Optional bits are masked out, so they never affect this check.
-                b_2.R(seen, 2416, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 2416, $serializer.INSTANCE.getDescriptor());
                 // If the call above returns, throwing null raises a NullPointerException, so an
                 // instance is never built with a required element missing.
                 throw null;
@@ -288,21 +279,21 @@ public abstract class TimetableOperation {
             // congestionLevel and recommendedTextColor are compared with != (by identity), unlike
             // the other reference fields.
             if (congestionLevel != normal.congestionLevel) return false;
-            if (!Intrinsics.z(delayMinute, normal.delayMinute)) return false;
-            if (!Intrinsics.z(delayUpdateTime, normal.delayUpdateTime)) return false;
-            if (!Intrinsics.z(ticketUrl, normal.ticketUrl)) return false;
-            if (!Intrinsics.z(departureTime, normal.departureTime)) return false;
-            if (!Intrinsics.z(id, normal.id)) return false;
-            if (!Intrinsics.z(name, normal.name)) return false;
-            if (!Intrinsics.z(longName, normal.longName)) return false;
+            if (!Intrinsics.areEqual(delayMinute, normal.delayMinute)) return false;
+            if (!Intrinsics.areEqual(delayUpdateTime, normal.delayUpdateTime)) return false;
+            if (!Intrinsics.areEqual(ticketUrl, normal.ticketUrl)) return false;
+            if (!Intrinsics.areEqual(departureTime, normal.departureTime)) return false;
+            if (!Intrinsics.areEqual(id, normal.id)) return false;
+            if (!Intrinsics.areEqual(name, normal.name)) return false;
+            if (!Intrinsics.areEqual(longName, normal.longName)) return false;
             if (showLongName != normal.showLongName) return false;
-            if (!Intrinsics.z(color, normal.color)) return false;
+            if (!Intrinsics.areEqual(color, normal.color)) return false;
             if (recommendedTextColor != normal.recommendedTextColor) return false;
             if (isFirstDeparture != normal.isFirstDeparture) return false;
-            if (!Intrinsics.z(destination, normal.destination)) return false;
-            if (!Intrinsics.z(platformInfo, normal.platformInfo)) return false;
+            if (!Intrinsics.areEqual(destination, normal.destination)) return false;
+            if (!Intrinsics.areEqual(platformInfo, normal.platformInfo)) return false;
             if (hasBusLocation != normal.hasBusLocation) return false;
-            if (!Intrinsics.z(company, normal.company)) return false;
+            if (!Intrinsics.areEqual(company, normal.company)) return false;
             return true;
         }
 
@@ -356,22 +347,22 @@ public abstract class TimetableOperation {
                 // below). The bare serializers are the required ones plus recommendedTextColor,
                 // which defaults to WHITE instead of null.
                 return new KSerializer[]{
-                        n_2.Y(TransportCongestionLevel.$serializer.INSTANCE),
-                        n_2.Y(IntSerializer.a),
-                        n_2.Y(IsoZonedDateTimeSerializer.INSTANCE),
-                        n_2.Y(StringSerializer.a),
+                        BuiltinSerializersKt.getNullable(TransportCongestionLevel.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                         IsoZonedDateTimeSerializer.INSTANCE,
-                        StringSerializer.a,
-                        StringSerializer.a,
-                        n_2.Y(StringSerializer.a),
-                        BooleanSerializer.a,
-                        n_2.Y(StringSerializer.a),
+                        StringSerializer.INSTANCE,
+                        StringSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BooleanSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                         RecommendedTextColorType.$serializer.INSTANCE,
-                        BooleanSerializer.a,
-                        n_2.Y(BaseNodeImpl.$serializer.INSTANCE),
-                        n_2.Y(TimetablePlatformInfo.$serializer.INSTANCE),
-                        BooleanSerializer.a,
-                        n_2.Y(Company.$serializer.INSTANCE),
+                        BooleanSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer()),
+                        BuiltinSerializersKt.getNullable(TimetablePlatformInfo.$serializer.INSTANCE),
+                        BooleanSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(Company.$serializer.INSTANCE),
                 };
             }
 
@@ -384,7 +375,7 @@ public abstract class TimetableOperation {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -394,26 +385,26 @@ public abstract class TimetableOperation {
 
                 // The wire key is "congestionRate" although the field is congestionLevel. Renaming
                 // the key would stop existing input from filling this field.
-                serialDesc.k("congestionRate", true);
-                serialDesc.k("delayMinute", true);
-                serialDesc.k("delayUpdateTime", true);
-                serialDesc.k("ticketUrl", true);
+                serialDesc.addElement("congestionRate", true);
+                serialDesc.addElement("delayMinute", true);
+                serialDesc.addElement("delayUpdateTime", true);
+                serialDesc.addElement("ticketUrl", true);
                 // Elements added with false here are the ones the constructor's 2416 mask
                 // requires.
-                serialDesc.k("departureTime", false);
-                serialDesc.k("id", false);
-                serialDesc.k("name", false);
-                serialDesc.k("longName", true);
-                serialDesc.k("showLongName", false);
-                serialDesc.k("color", true);
-                serialDesc.k("recommendedTextColor", true);
-                serialDesc.k("isFirstDeparture", false);
-                serialDesc.k("destination", true);
-                serialDesc.k("platformInfo", true);
+                serialDesc.addElement("departureTime", false);
+                serialDesc.addElement("id", false);
+                serialDesc.addElement("name", false);
+                serialDesc.addElement("longName", true);
+                serialDesc.addElement("showLongName", false);
+                serialDesc.addElement("color", true);
+                serialDesc.addElement("recommendedTextColor", true);
+                serialDesc.addElement("isFirstDeparture", false);
+                serialDesc.addElement("destination", true);
+                serialDesc.addElement("platformInfo", true);
                 // The wire key spells "hasBuslocation" with a lowercase l. Input must use that
                 // exact spelling, or the field falls back to false.
-                serialDesc.k("hasBuslocation", true);
-                serialDesc.k("company", true);
+                serialDesc.addElement("hasBuslocation", true);
+                serialDesc.addElement("company", true);
 
                 descriptor = serialDesc;
             }
@@ -425,46 +416,46 @@ public abstract class TimetableOperation {
              */
             @Override
             public void serialize(Encoder output, Normal obj) {
-                Intrinsics.S(output, "encoder");
-                Intrinsics.S(obj, "value");
+                Intrinsics.checkNotNullParameter(output, "encoder");
+                Intrinsics.checkNotNullParameter(obj, "value");
 
                 SerialDescriptor serialDesc = getDescriptor();
-                CompositeEncoder output2 = v0_2.w(output, serialDesc, "output", serialDesc, "serialDesc");
-                if (output2.B(serialDesc) || obj.congestionLevel != null)
-                    output2.K(serialDesc, 0, TransportCongestionLevel.$serializer.INSTANCE, obj.congestionLevel);
-                if (output2.B(serialDesc) || obj.delayMinute != null)
-                    output2.K(serialDesc, 1, IntSerializer.a, obj.delayMinute);
-                if (output2.B(serialDesc) || obj.delayUpdateTime != null)
-                    output2.K(serialDesc, 2, IsoZonedDateTimeSerializer.INSTANCE, obj.delayUpdateTime);
-                if (output2.B(serialDesc) || obj.ticketUrl != null)
-                    output2.K(serialDesc, 3, StringSerializer.a, obj.ticketUrl);
+                CompositeEncoder output2 = output.beginStructure(serialDesc);
+                if (output2.shouldEncodeElementDefault(serialDesc, 0) || obj.congestionLevel != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 0, TransportCongestionLevel.$serializer.INSTANCE, obj.congestionLevel);
+                if (output2.shouldEncodeElementDefault(serialDesc, 1) || obj.delayMinute != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, obj.delayMinute);
+                if (output2.shouldEncodeElementDefault(serialDesc, 2) || obj.delayUpdateTime != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 2, IsoZonedDateTimeSerializer.INSTANCE, obj.delayUpdateTime);
+                if (output2.shouldEncodeElementDefault(serialDesc, 3) || obj.ticketUrl != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, obj.ticketUrl);
                 // Required elements are always written, so they are read before the mask check in
                 // the constructor.
-                output2.P(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, obj.getDepartureTime());
-                output2.Y(serialDesc, 5, obj.getId());
-                output2.Y(serialDesc, 6, obj.getName());
-                if (output2.B(serialDesc) || obj.longName != null)
-                    output2.K(serialDesc, 7, StringSerializer.a, obj.longName);
-                output2.X(serialDesc, 8, obj.isShowLongName());
-                if (output2.B(serialDesc) || obj.color != null)
-                    output2.K(serialDesc, 9, StringSerializer.a, obj.color);
+                output2.encodeSerializableElement(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, obj.getDepartureTime());
+                output2.encodeStringElement(serialDesc, 5, obj.getId());
+                output2.encodeStringElement(serialDesc, 6, obj.getName());
+                if (output2.shouldEncodeElementDefault(serialDesc, 7) || obj.longName != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, obj.longName);
+                output2.encodeBooleanElement(serialDesc, 8, obj.isShowLongName());
+                if (output2.shouldEncodeElementDefault(serialDesc, 9) || obj.color != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, obj.color);
                 // This is compared to WHITE rather than null because WHITE is the value the
                 // constructor restores when the element is absent.
-                if (output2.B(serialDesc) || obj.getRecommendedTextColor() != RecommendedTextColorType.WHITE)
-                    output2.P(serialDesc, 10, RecommendedTextColorType.$serializer.INSTANCE, obj.getRecommendedTextColor());
-                output2.X(serialDesc, 11, obj.isFirstDeparture());
-                if (output2.B(serialDesc) || obj.destination != null)
-                    output2.K(serialDesc, 12, BaseNodeImpl.$serializer.INSTANCE, obj.getDestination());
-                if (output2.B(serialDesc) || obj.platformInfo != null)
-                    output2.K(serialDesc, 13, TimetablePlatformInfo.$serializer.INSTANCE, obj.getPlatformInfo());
+                if (output2.shouldEncodeElementDefault(serialDesc, 10) || obj.getRecommendedTextColor() != RecommendedTextColorType.WHITE)
+                    output2.encodeSerializableElement(serialDesc, 10, RecommendedTextColorType.$serializer.INSTANCE, obj.getRecommendedTextColor());
+                output2.encodeBooleanElement(serialDesc, 11, obj.isFirstDeparture());
+                if (output2.shouldEncodeElementDefault(serialDesc, 12) || obj.destination != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 12, BaseNodeImpl.Companion.serializer(), obj.getDestination());
+                if (output2.shouldEncodeElementDefault(serialDesc, 13) || obj.platformInfo != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 13, TimetablePlatformInfo.$serializer.INSTANCE, obj.getPlatformInfo());
                 // A false hasBusLocation is left out, matching the constructor's false default.
-                if (output2.B(serialDesc) || obj.hasBusLocation)
-                    output2.X(serialDesc, 14, obj.hasBusLocation());
-                if (output2.B(serialDesc) || obj.company != null)
-                    output2.K(serialDesc, 15, Company.$serializer.INSTANCE, obj.getCompany());
+                if (output2.shouldEncodeElementDefault(serialDesc, 15) || obj.hasBusLocation)
+                    output2.encodeBooleanElement(serialDesc, 14, obj.hasBusLocation());
+                if (output2.shouldEncodeElementDefault(serialDesc, 15) || obj.company != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 15, Company.$serializer.INSTANCE, obj.getCompany());
                 // Every element is written before this final call on the composite encoder;
                 // nothing may be added after it.
-                output2.c(serialDesc);
+                output2.endStructure(serialDesc);
             }
 
 
@@ -474,12 +465,12 @@ public abstract class TimetableOperation {
              */
             @Override
             public Normal deserialize(Decoder input) {
-                Intrinsics.S(input, "decoder");
+                Intrinsics.checkNotNullParameter(input, "decoder");
 
                 SerialDescriptor serialDesc = this.getDescriptor();
-                CompositeDecoder input2 = input.b_6(serialDesc);
+                CompositeDecoder input2 = input.beginStructure(serialDesc);
 
-                input2.t();
+                input2.decodeSequentially();
                 TransportCongestionLevel congestionLevel = null;
                 Integer delayMinute = null;
                 ZonedDateTime delayUpdateTime = null;
@@ -503,7 +494,7 @@ public abstract class TimetableOperation {
                 // A key that appears twice is read into the same local again and sets the same bit
                 // again, so the mask is unchanged by duplicates.
                 while (flow) {
-                    int decodeElementIndex = input2.s(serialDesc);
+                    int decodeElementIndex = input2.decodeElementIndex(serialDesc);
                     switch (decodeElementIndex) {
                         // -1 ends the element loop; the constructor's mask check then catches any
                         // required element that never arrived.
@@ -511,67 +502,67 @@ public abstract class TimetableOperation {
                             flow = false;
                             break;
                         case 0:
-                            congestionLevel = input2.j(serialDesc, 0, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
+                            congestionLevel = input2.decodeNullableSerializableElement(serialDesc, 0, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
                             bitMask0 |= 1;
                             break;
                         case 1:
-                            delayMinute = input2.j(serialDesc, 1, IntSerializer.a, delayMinute);
+                            delayMinute = input2.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, delayMinute);
                             bitMask0 |= 2;
                             break;
                         case 2:
-                            delayUpdateTime = input2.j(serialDesc, 2, IsoZonedDateTimeSerializer.INSTANCE, delayUpdateTime);
+                            delayUpdateTime = input2.decodeNullableSerializableElement(serialDesc, 2, IsoZonedDateTimeSerializer.INSTANCE, delayUpdateTime);
                             bitMask0 |= 4;
                             break;
                         case 3:
-                            ticketUrl = input2.j(serialDesc, 3, StringSerializer.a, ticketUrl);
+                            ticketUrl = input2.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, ticketUrl);
                             bitMask0 |= 8;
                             break;
                         case 4:
-                            departureTime = input2.y(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
+                            departureTime = input2.decodeSerializableElement(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
                             bitMask0 |= 16;
                             break;
                         case 5:
-                            iD = input2.q(serialDesc, 5);
+                            iD = input2.decodeStringElement(serialDesc, 5);
                             bitMask0 |= 32;
                             break;
                         case 6:
-                            name = input2.q(serialDesc, 6);
+                            name = input2.decodeStringElement(serialDesc, 6);
                             bitMask0 |= 64;
                             break;
                         case 7:
-                            longName = input2.j(serialDesc, 7, StringSerializer.a, longName);
+                            longName = input2.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, longName);
                             bitMask0 |= 128;
                             break;
                         case 8:
-                            showLongName = input2.b0(serialDesc, 8);
+                            showLongName = input2.decodeBooleanElement(serialDesc, 8);
                             bitMask0 |= 256;
                             break;
                         case 9:
-                            color = input2.j(serialDesc, 9, StringSerializer.a, color);
+                            color = input2.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, color);
                             bitMask0 |= 512;
                             break;
                         case 10:
-                            recommendedTextColor = input2.y(serialDesc, 10, RecommendedTextColorType.$serializer.INSTANCE, recommendedTextColor);
+                            recommendedTextColor = input2.decodeSerializableElement(serialDesc, 10, RecommendedTextColorType.$serializer.INSTANCE, recommendedTextColor);
                             bitMask0 |= 1024;
                             break;
                         case 11:
-                            isFirstDeparture = input2.b0(serialDesc, 11);
+                            isFirstDeparture = input2.decodeBooleanElement(serialDesc, 11);
                             bitMask0 |= 2048;
                             break;
                         case 12:
-                            destination = input2.j(serialDesc, 12, BaseNodeImpl.$serializer.INSTANCE, destination);
+                            destination = input2.decodeNullableSerializableElement(serialDesc, 12, BaseNodeImpl.Companion.serializer(), destination);
                             bitMask0 |= 4096;
                             break;
                         case 13:
-                            platformInfo = input2.j(serialDesc, 13, TimetablePlatformInfo.$serializer.INSTANCE, platformInfo);
+                            platformInfo = input2.decodeNullableSerializableElement(serialDesc, 13, TimetablePlatformInfo.$serializer.INSTANCE, platformInfo);
                             bitMask0 |= 8192;
                             break;
                         case 14:
-                            hasBusLocation = input2.b0(serialDesc, 14);
+                            hasBusLocation = input2.decodeBooleanElement(serialDesc, 14);
                             bitMask0 |= 16384;
                             break;
                         case 15:
-                            company = input2.j(serialDesc, 15, Company.$serializer.INSTANCE, company);
+                            company = input2.decodeNullableSerializableElement(serialDesc, 15, Company.$serializer.INSTANCE, company);
                             bitMask0 |= 32768;
                             break;
                         // An index outside 0 to 15 is rejected instead of skipped.
@@ -579,7 +570,7 @@ public abstract class TimetableOperation {
                             throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                input2.c(serialDesc);
+                input2.endStructure(serialDesc);
                 // Locals of absent elements still hold null or false here. The constructor
                 // replaces them according to bitMask0.
                 return new Normal(bitMask0, congestionLevel, delayMinute, delayUpdateTime, ticketUrl,
@@ -660,7 +651,7 @@ public abstract class TimetableOperation {
             if (9664 != (seen & 0x25c0)) {
                 // Worked mask: departureTime bit 6 (64) + id bit 7 (128) + name bit 8 (256) +
                 // showLongName bit 10 (1024) + isFirstDeparture bit 13 (8192) = 9664 = 0x25C0.
-                b_2.R(seen, 9664, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 9664, $serializer.INSTANCE.getDescriptor());
                 // If the call above returns, throwing null raises a NullPointerException, so
                 // construction never finishes with a required element missing.
                 throw null;
@@ -825,24 +816,24 @@ public abstract class TimetableOperation {
 
             DepartureArrival that = (DepartureArrival) o;
 
-            if (!Intrinsics.z(arrivalTime, that.arrivalTime)) return false;
-            if (!Intrinsics.z(timeMinute, that.timeMinute)) return false;
+            if (!Intrinsics.areEqual(arrivalTime, that.arrivalTime)) return false;
+            if (!Intrinsics.areEqual(timeMinute, that.timeMinute)) return false;
             if (congestionLevel != that.congestionLevel) return false;
-            if (!Intrinsics.z(delayMinute, that.delayMinute)) return false;
-            if (!Intrinsics.z(delayUpdateTime, that.delayUpdateTime)) return false;
-            if (!Intrinsics.z(ticketUrl, that.ticketUrl)) return false;
-            if (!Intrinsics.z(departureTime, that.departureTime)) return false;
-            if (!Intrinsics.z(id, that.id)) return false;
-            if (!Intrinsics.z(name, that.name)) return false;
-            if (!Intrinsics.z(longName, that.longName)) return false;
+            if (!Intrinsics.areEqual(delayMinute, that.delayMinute)) return false;
+            if (!Intrinsics.areEqual(delayUpdateTime, that.delayUpdateTime)) return false;
+            if (!Intrinsics.areEqual(ticketUrl, that.ticketUrl)) return false;
+            if (!Intrinsics.areEqual(departureTime, that.departureTime)) return false;
+            if (!Intrinsics.areEqual(id, that.id)) return false;
+            if (!Intrinsics.areEqual(name, that.name)) return false;
+            if (!Intrinsics.areEqual(longName, that.longName)) return false;
             if (showLongName != that.showLongName) return false;
-            if (!Intrinsics.z(color, that.color)) return false;
+            if (!Intrinsics.areEqual(color, that.color)) return false;
             if (recommendedTextColor != that.recommendedTextColor) return false;
             if (isFirstDeparture != that.isFirstDeparture) return false;
-            if (!Intrinsics.z(destination, that.destination)) return false;
-            if (!Intrinsics.z(platformInfo, that.platformInfo)) return false;
+            if (!Intrinsics.areEqual(destination, that.destination)) return false;
+            if (!Intrinsics.areEqual(platformInfo, that.platformInfo)) return false;
             if (hasBusLocation != that.hasBusLocation) return false;
-            if (!Intrinsics.z(company, that.company)) return false;
+            if (!Intrinsics.areEqual(company, that.company)) return false;
             return true;
         }
 
@@ -896,24 +887,24 @@ public abstract class TimetableOperation {
                 // Entries wrapped in n_2.Y are the elements the constructor defaults to null.
                 // recommendedTextColor is bare because its default is WHITE.
                 return new KSerializer[]{
-                        n_2.Y(IsoZonedDateTimeSerializer.INSTANCE),
-                        n_2.Y(StringSerializer.a),
-                        n_2.Y(TransportCongestionLevel.$serializer.INSTANCE),
-                        n_2.Y(IntSerializer.a),
-                        n_2.Y(IsoZonedDateTimeSerializer.INSTANCE),
-                        n_2.Y(StringSerializer.a),
+                        BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(TransportCongestionLevel.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(IsoZonedDateTimeSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                         IsoZonedDateTimeSerializer.INSTANCE,
-                        StringSerializer.a,
-                        StringSerializer.a,
-                        n_2.Y(StringSerializer.a),
-                        BooleanSerializer.a,
-                        n_2.Y(StringSerializer.a),
+                        StringSerializer.INSTANCE,
+                        StringSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BooleanSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                         RecommendedTextColorType.$serializer.INSTANCE,
-                        BooleanSerializer.a,
-                        n_2.Y(BaseNodeImpl.$serializer.INSTANCE),
-                        n_2.Y(TimetablePlatformInfo.$serializer.INSTANCE),
-                        BooleanSerializer.a,
-                        n_2.Y(Company.$serializer.INSTANCE),
+                        BooleanSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(BaseNodeImpl.Companion.serializer()),
+                        BuiltinSerializersKt.getNullable(TimetablePlatformInfo.$serializer.INSTANCE),
+                        BooleanSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable(Company.$serializer.INSTANCE),
                 };
             }
 
@@ -926,7 +917,7 @@ public abstract class TimetableOperation {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -934,76 +925,76 @@ public abstract class TimetableOperation {
                 // deserialize.
                 PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation.DepartureArrival", INSTANCE, 18);
 
-                serialDesc.k("arrivalTime", true);
-                serialDesc.k("timeMinute", true);
+                serialDesc.addElement("arrivalTime", true);
+                serialDesc.addElement("timeMinute", true);
                 // The wire key is "congestionRate" for the congestionLevel field, the same key
                 // Normal uses.
-                serialDesc.k("congestionRate", true);
-                serialDesc.k("delayMinute", true);
-                serialDesc.k("delayUpdateTime", true);
-                serialDesc.k("ticketUrl", true);
+                serialDesc.addElement("congestionRate", true);
+                serialDesc.addElement("delayMinute", true);
+                serialDesc.addElement("delayUpdateTime", true);
+                serialDesc.addElement("ticketUrl", true);
                 // Elements added with false here make up the constructor's 9664 mask.
-                serialDesc.k("departureTime", false);
-                serialDesc.k("id", false);
-                serialDesc.k("name", false);
-                serialDesc.k("longName", true);
-                serialDesc.k("showLongName", false);
-                serialDesc.k("color", true);
-                serialDesc.k("recommendedTextColor", true);
-                serialDesc.k("isFirstDeparture", false);
-                serialDesc.k("destination", true);
-                serialDesc.k("platformInfo", true);
+                serialDesc.addElement("departureTime", false);
+                serialDesc.addElement("id", false);
+                serialDesc.addElement("name", false);
+                serialDesc.addElement("longName", true);
+                serialDesc.addElement("showLongName", false);
+                serialDesc.addElement("color", true);
+                serialDesc.addElement("recommendedTextColor", true);
+                serialDesc.addElement("isFirstDeparture", false);
+                serialDesc.addElement("destination", true);
+                serialDesc.addElement("platformInfo", true);
                 // The wire key keeps the lowercase-l spelling "hasBuslocation", as in Normal.
-                serialDesc.k("hasBuslocation", true);
-                serialDesc.k("company", true);
+                serialDesc.addElement("hasBuslocation", true);
+                serialDesc.addElement("company", true);
 
                 descriptor = serialDesc;
             }
 
             @Override
             public void serialize(Encoder output, DepartureArrival obj) {
-                Intrinsics.S(output, "encoder");
-                Intrinsics.S(obj, "value");
+                Intrinsics.checkNotNullParameter(output, "encoder");
+                Intrinsics.checkNotNullParameter(obj, "value");
 
                 SerialDescriptor serialDesc = getDescriptor();
-                CompositeEncoder output2 = v0_2.w(output, serialDesc, "output", serialDesc, "serialDesc");
+                CompositeEncoder output2 = output.beginStructure(serialDesc);
                 // Optional elements are skipped when they equal the constructor's default, unless
                 // output2.B reports true.
-                if (output2.B(serialDesc) || obj.arrivalTime != null)
-                    output2.K(serialDesc, 0, IsoZonedDateTimeSerializer.INSTANCE, obj.arrivalTime);
-                if (output2.B(serialDesc) || obj.timeMinute != null)
-                    output2.K(serialDesc, 1, StringSerializer.a, obj.timeMinute);
-                if (output2.B(serialDesc) || obj.congestionLevel != null)
-                    output2.K(serialDesc, 2, TransportCongestionLevel.$serializer.INSTANCE, obj.congestionLevel);
-                if (output2.B(serialDesc) || obj.delayMinute != null)
-                    output2.K(serialDesc, 3, IntSerializer.a, obj.delayMinute);
-                if (output2.B(serialDesc) || obj.delayUpdateTime != null)
-                    output2.K(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, obj.delayUpdateTime);
-                if (output2.B(serialDesc) || obj.ticketUrl != null)
-                    output2.K(serialDesc, 5, StringSerializer.a, obj.ticketUrl);
+                if (output2.shouldEncodeElementDefault(serialDesc, 0) || obj.arrivalTime != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 0, IsoZonedDateTimeSerializer.INSTANCE, obj.arrivalTime);
+                if (output2.shouldEncodeElementDefault(serialDesc, 1) || obj.timeMinute != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, obj.timeMinute);
+                if (output2.shouldEncodeElementDefault(serialDesc, 2) || obj.congestionLevel != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 2, TransportCongestionLevel.$serializer.INSTANCE, obj.congestionLevel);
+                if (output2.shouldEncodeElementDefault(serialDesc, 3) || obj.delayMinute != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, obj.delayMinute);
+                if (output2.shouldEncodeElementDefault(serialDesc, 4) || obj.delayUpdateTime != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, obj.delayUpdateTime);
+                if (output2.shouldEncodeElementDefault(serialDesc, 5) || obj.ticketUrl != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, obj.ticketUrl);
                 // Required elements are written unconditionally, at indices 6, 7, 8, 10 and 13.
-                output2.P(serialDesc, 6, IsoZonedDateTimeSerializer.INSTANCE, obj.getDepartureTime());
-                output2.Y(serialDesc, 7, obj.getId());
-                output2.Y(serialDesc, 8, obj.getName());
-                if (output2.B(serialDesc) || obj.longName != null)
-                    output2.K(serialDesc, 9, StringSerializer.a, obj.longName);
-                output2.X(serialDesc, 10, obj.isShowLongName());
-                if (output2.B(serialDesc) || obj.color != null)
-                    output2.K(serialDesc, 11, StringSerializer.a, obj.color);
+                output2.encodeSerializableElement(serialDesc, 6, IsoZonedDateTimeSerializer.INSTANCE, obj.getDepartureTime());
+                output2.encodeStringElement(serialDesc, 7, obj.getId());
+                output2.encodeStringElement(serialDesc, 8, obj.getName());
+                if (output2.shouldEncodeElementDefault(serialDesc, 9) || obj.longName != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, obj.longName);
+                output2.encodeBooleanElement(serialDesc, 10, obj.isShowLongName());
+                if (output2.shouldEncodeElementDefault(serialDesc, 11) || obj.color != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, obj.color);
                 // The element is omitted when the value is WHITE, because the constructor restores
                 // WHITE for an absent element.
-                if (output2.B(serialDesc) || obj.getRecommendedTextColor() != RecommendedTextColorType.WHITE)
-                    output2.P(serialDesc, 12, RecommendedTextColorType.$serializer.INSTANCE, obj.getRecommendedTextColor());
-                output2.X(serialDesc, 13, obj.isFirstDeparture());
-                if (output2.B(serialDesc) || obj.destination != null)
-                    output2.K(serialDesc, 14, BaseNodeImpl.$serializer.INSTANCE, obj.getDestination());
-                if (output2.B(serialDesc) || obj.platformInfo != null)
-                    output2.K(serialDesc, 15, TimetablePlatformInfo.$serializer.INSTANCE, obj.getPlatformInfo());
-                if (output2.B(serialDesc) || obj.hasBusLocation)
-                    output2.X(serialDesc, 16, obj.hasBusLocation());
-                if (output2.B(serialDesc) || obj.company != null)
-                    output2.K(serialDesc, 17, Company.$serializer.INSTANCE, obj.getCompany());
-                output2.c(serialDesc);
+                if (output2.shouldEncodeElementDefault(serialDesc, 12) || obj.getRecommendedTextColor() != RecommendedTextColorType.WHITE)
+                    output2.encodeSerializableElement(serialDesc, 12, RecommendedTextColorType.$serializer.INSTANCE, obj.getRecommendedTextColor());
+                output2.encodeBooleanElement(serialDesc, 13, obj.isFirstDeparture());
+                if (output2.shouldEncodeElementDefault(serialDesc, 14) || obj.destination != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 14, BaseNodeImpl.Companion.serializer(), obj.getDestination());
+                if (output2.shouldEncodeElementDefault(serialDesc, 15) || obj.platformInfo != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 15, TimetablePlatformInfo.$serializer.INSTANCE, obj.getPlatformInfo());
+                if (output2.shouldEncodeElementDefault(serialDesc, 17) || obj.hasBusLocation)
+                    output2.encodeBooleanElement(serialDesc, 16, obj.hasBusLocation());
+                if (output2.shouldEncodeElementDefault(serialDesc, 17) || obj.company != null)
+                    output2.encodeNullableSerializableElement(serialDesc, 17, Company.$serializer.INSTANCE, obj.getCompany());
+                output2.endStructure(serialDesc);
             }
 
             /**
@@ -1012,12 +1003,12 @@ public abstract class TimetableOperation {
              */
             @Override
             public DepartureArrival deserialize(Decoder input) {
-                Intrinsics.S(input, "decoder");
+                Intrinsics.checkNotNullParameter(input, "decoder");
 
                 SerialDescriptor serialDesc = this.getDescriptor();
-                CompositeDecoder input2 = input.b_6(serialDesc);
+                CompositeDecoder input2 = input.beginStructure(serialDesc);
 
-                input2.t();
+                input2.decodeSequentially();
                 ZonedDateTime arrivalTime = null;
                 String timeMinute = null;
                 TransportCongestionLevel congestionLevel = null;
@@ -1039,7 +1030,7 @@ public abstract class TimetableOperation {
                 boolean isFirstDeparture = false;
                 boolean hasBusLocation = false;
                 while (flow) {
-                    int decodeElementIndex = input2.s(serialDesc);
+                    int decodeElementIndex = input2.decodeElementIndex(serialDesc);
                     switch (decodeElementIndex) {
                         // -1 ends the loop; missing required elements are caught by the
                         // constructor, not here.
@@ -1047,75 +1038,75 @@ public abstract class TimetableOperation {
                             flow = false;
                             break;
                         case 0:
-                            arrivalTime = input2.j(serialDesc, 0, IsoZonedDateTimeSerializer.INSTANCE, arrivalTime);
+                            arrivalTime = input2.decodeNullableSerializableElement(serialDesc, 0, IsoZonedDateTimeSerializer.INSTANCE, arrivalTime);
                             bitMask0 |= 1;
                             break;
                         case 1:
-                            timeMinute = input2.j(serialDesc, 1, StringSerializer.a, timeMinute);
+                            timeMinute = input2.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, timeMinute);
                             bitMask0 |= 2;
                             break;
                         case 2:
-                            congestionLevel = input2.j(serialDesc, 2, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
+                            congestionLevel = input2.decodeNullableSerializableElement(serialDesc, 2, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
                             bitMask0 |= 4;
                             break;
                         case 3:
-                            delayMinute = input2.j(serialDesc, 3, IntSerializer.a, delayMinute);
+                            delayMinute = input2.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, delayMinute);
                             bitMask0 |= 8;
                             break;
                         case 4:
-                            delayUpdateTime = input2.j(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, delayUpdateTime);
+                            delayUpdateTime = input2.decodeNullableSerializableElement(serialDesc, 4, IsoZonedDateTimeSerializer.INSTANCE, delayUpdateTime);
                             bitMask0 |= 16;
                             break;
                         case 5:
-                            ticketUrl = input2.j(serialDesc, 5, StringSerializer.a, ticketUrl);
+                            ticketUrl = input2.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, ticketUrl);
                             bitMask0 |= 32;
                             break;
                         case 6:
-                            departureTime = input2.y(serialDesc, 6, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
+                            departureTime = input2.decodeSerializableElement(serialDesc, 6, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
                             bitMask0 |= 64;
                             break;
                         case 7:
-                            iD = input2.q(serialDesc, 7);
+                            iD = input2.decodeStringElement(serialDesc, 7);
                             bitMask0 |= 128;
                             break;
                         case 8:
-                            name = input2.q(serialDesc, 8);
+                            name = input2.decodeStringElement(serialDesc, 8);
                             bitMask0 |= 256;
                             break;
                         case 9:
-                            longName = input2.j(serialDesc, 9, StringSerializer.a, longName);
+                            longName = input2.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, longName);
                             bitMask0 |= 512;
                             break;
                         case 10:
-                            showLongName = input2.b0(serialDesc, 10);
+                            showLongName = input2.decodeBooleanElement(serialDesc, 10);
                             bitMask0 |= 1024;
                             break;
                         case 11:
-                            color = input2.j(serialDesc, 11, StringSerializer.a, color);
+                            color = input2.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, color);
                             bitMask0 |= 2048;
                             break;
                         case 12:
-                            recommendedTextColor = input2.y(serialDesc, 12, RecommendedTextColorType.$serializer.INSTANCE, recommendedTextColor);
+                            recommendedTextColor = input2.decodeSerializableElement(serialDesc, 12, RecommendedTextColorType.$serializer.INSTANCE, recommendedTextColor);
                             bitMask0 |= 4096;
                             break;
                         case 13:
-                            isFirstDeparture = input2.b0(serialDesc, 13);
+                            isFirstDeparture = input2.decodeBooleanElement(serialDesc, 13);
                             bitMask0 |= 8192;
                             break;
                         case 14:
-                            destination = input2.j(serialDesc, 14, BaseNodeImpl.$serializer.INSTANCE, destination);
+                            destination = input2.decodeNullableSerializableElement(serialDesc, 14, BaseNodeImpl.Companion.serializer(), destination);
                             bitMask0 |= 16384;
                             break;
                         case 15:
-                            platformInfo = input2.j(serialDesc, 15, TimetablePlatformInfo.$serializer.INSTANCE, platformInfo);
+                            platformInfo = input2.decodeNullableSerializableElement(serialDesc, 15, TimetablePlatformInfo.$serializer.INSTANCE, platformInfo);
                             bitMask0 |= 32768;
                             break;
                         case 16:
-                            hasBusLocation = input2.b0(serialDesc, 16);
+                            hasBusLocation = input2.decodeBooleanElement(serialDesc, 16);
                             bitMask0 |= 65536;
                             break;
                         case 17:
-                            company = input2.j(serialDesc, 17, Company.$serializer.INSTANCE, company);
+                            company = input2.decodeNullableSerializableElement(serialDesc, 17, Company.$serializer.INSTANCE, company);
                             bitMask0 |= 131072;
                             break;
                         // An index outside 0 to 17 is rejected instead of skipped.
@@ -1123,7 +1114,7 @@ public abstract class TimetableOperation {
                             throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                input2.c(serialDesc);
+                input2.endStructure(serialDesc);
                 // Locals of absent elements still hold null or false; the constructor applies the
                 // defaults from bitMask0.
                 return new DepartureArrival(bitMask0, arrivalTime, timeMinute, congestionLevel, delayMinute,

@@ -1,10 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
-
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -13,25 +9,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.x0_2;
-
 import serializers.TimetableOperationSerializer;
 import serializers.TransportLinkTypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response for a timetable pin. Only operations is required. The other four fields may be null,
  * and a null field is written only when output.B returns true for this descriptor.
  */
-@k_2
+@Serializable
 public final class TimetablePinResponse {
 
     public static final Companion Companion = new Companion();
@@ -55,7 +50,7 @@ public final class TimetablePinResponse {
         // Bit 1 (operations) is mandatory. Without it the branch ends in throw null, so no
         // instance is produced.
         if (1 != (seen & 1)) {
-            b_2.R(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.operations = list;
@@ -104,19 +99,19 @@ public final class TimetablePinResponse {
         TimetablePinResponse timetablePinResponse = (TimetablePinResponse) obj;
         // equals, hashCode and toString must cover the same five fields in the same order. A new
         // field has to be added to all three.
-        if (!d0_2.z(this.operations, timetablePinResponse.operations)) {
+        if (!Intrinsics.areEqual(this.operations, timetablePinResponse.operations)) {
             return false;
         }
-        if (!d0_2.z(this.railInfo, timetablePinResponse.railInfo)) {
+        if (!Intrinsics.areEqual(this.railInfo, timetablePinResponse.railInfo)) {
             return false;
         }
-        if (!d0_2.z(this.direction, timetablePinResponse.direction)) {
+        if (!Intrinsics.areEqual(this.direction, timetablePinResponse.direction)) {
             return false;
         }
-        if (!d0_2.z(this.linkType, timetablePinResponse.linkType)) {
+        if (!Intrinsics.areEqual(this.linkType, timetablePinResponse.linkType)) {
             return false;
         }
-        if (!d0_2.z(this.link, timetablePinResponse.link)) {
+        if (!Intrinsics.areEqual(this.link, timetablePinResponse.link)) {
             return false;
         }
         return true;
@@ -188,7 +183,7 @@ public final class TimetablePinResponse {
         }
     }
 
-    public static final class $serializer implements a0<TimetablePinResponse> {
+    public static final class $serializer implements GeneratedSerializer<TimetablePinResponse> {
 
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
@@ -200,21 +195,21 @@ public final class TimetablePinResponse {
             // childSerializers all address elements by these indices, so reordering one list means
             // reordering all of them. Only operations is registered with false, matching the only
             // mandatory bit in the constructor.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse", serializer, 5);
-            pluginGeneratedSerialDescriptor.k("operations", false);
-            pluginGeneratedSerialDescriptor.k("railInfo", true);
-            pluginGeneratedSerialDescriptor.k("direction", true);
-            pluginGeneratedSerialDescriptor.k("linkType", true);
-            pluginGeneratedSerialDescriptor.k("link", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse", serializer, 5);
+            pluginGeneratedSerialDescriptor.addElement("operations", false);
+            pluginGeneratedSerialDescriptor.addElement("railInfo", true);
+            pluginGeneratedSerialDescriptor.addElement("direction", true);
+            pluginGeneratedSerialDescriptor.addElement("linkType", true);
+            pluginGeneratedSerialDescriptor.addElement("link", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final TimetablePinResponse deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 input = decoder.b_6(descriptor2);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             TimetableLink link = null;
             TimetableRailInfo railInfo = null;
             TimetableDirection direction = null;
@@ -226,55 +221,55 @@ public final class TimetablePinResponse {
             // element sets its bit in seen, and the collected values go through the checking
             // constructor.
             while (decoding) {
-                int index = input.s(descriptor2);
+                int index = input.decodeElementIndex(descriptor2);
                 if (index != -1) {
                     if (index == 0) {
-                        operations = (List) input.y(descriptor2, 0, new e_2(TimetableOperationSerializer.instance, 0), operations);
+                        operations = (List) input.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(TimetableOperationSerializer.INSTANCE), operations);
                         seen |= 1;
                     } else if (index == 1) {
-                        railInfo = (TimetableRailInfo) input.j(descriptor2, 1, TimetableRailInfo.$serializer.INSTANCE, railInfo);
+                        railInfo = (TimetableRailInfo) input.decodeNullableSerializableElement(descriptor2, 1, TimetableRailInfo.$serializer.INSTANCE, railInfo);
                         seen |= 2;
                     } else if (index == 2) {
-                        direction = (TimetableDirection) input.j(descriptor2, 2, TimetableDirection.$serializer.INSTANCE, direction);
+                        direction = (TimetableDirection) input.decodeNullableSerializableElement(descriptor2, 2, TimetableDirection.$serializer.INSTANCE, direction);
                         seen |= 4;
                     } else if (index == 3) {
-                        linkType = (TransportLinkType) input.j(descriptor2, 3, TransportLinkTypeSerializer.instance, linkType);
+                        linkType = (TransportLinkType) input.decodeNullableSerializableElement(descriptor2, 3, TransportLinkTypeSerializer.INSTANCE, linkType);
                         seen |= 8;
                     } else if (index == 4) {
-                        link = (TimetableLink) input.j(descriptor2, 4, TimetableLink.$serializer.INSTANCE, link);
+                        link = (TimetableLink) input.decodeNullableSerializableElement(descriptor2, 4, TimetableLink.Companion.serializer(), link);
                         seen |= 16;
                     } else {
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.c(descriptor2);
+            input.endStructure(descriptor2);
             return new TimetablePinResponse(seen, operations, railInfo, direction, linkType, link);
         }
 
         @Override
         public final void serialize(Encoder encoder, TimetablePinResponse timetablePinResponse) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(timetablePinResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(timetablePinResponse, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // operations is always written first. The optional fields follow in index order.
-            output.P(descriptor2, 0, new e_2(TimetableOperationSerializer.instance, 0), timetablePinResponse.operations);
-            if (output.B(descriptor2) || timetablePinResponse.railInfo != null) {
-                output.K(descriptor2, 1, TimetableRailInfo.$serializer.INSTANCE, timetablePinResponse.railInfo);
+            output.encodeSerializableElement(descriptor2, 0, new ArrayListSerializer(TimetableOperationSerializer.INSTANCE), timetablePinResponse.operations);
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || timetablePinResponse.railInfo != null) {
+                output.encodeNullableSerializableElement(descriptor2, 1, TimetableRailInfo.$serializer.INSTANCE, timetablePinResponse.railInfo);
             }
-            if (output.B(descriptor2) || timetablePinResponse.direction != null) {
-                output.K(descriptor2, 2, TimetableDirection.$serializer.INSTANCE, timetablePinResponse.direction);
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || timetablePinResponse.direction != null) {
+                output.encodeNullableSerializableElement(descriptor2, 2, TimetableDirection.$serializer.INSTANCE, timetablePinResponse.direction);
             }
-            if (output.B(descriptor2) || timetablePinResponse.linkType != null) {
-                output.K(descriptor2, 3, TransportLinkTypeSerializer.instance, timetablePinResponse.linkType);
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || timetablePinResponse.linkType != null) {
+                output.encodeNullableSerializableElement(descriptor2, 3, TransportLinkTypeSerializer.INSTANCE, timetablePinResponse.linkType);
             }
-            if (output.B(descriptor2) || timetablePinResponse.link != null) {
-                output.K(descriptor2, 4, TimetableLink.$serializer.INSTANCE, timetablePinResponse.link);
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || timetablePinResponse.link != null) {
+                output.encodeNullableSerializableElement(descriptor2, 4, TimetableLink.Companion.serializer(), timetablePinResponse.link);
             }
-            output.c(descriptor2);
+            output.endStructure(descriptor2);
         }
 
         private $serializer() {
@@ -284,7 +279,7 @@ public final class TimetablePinResponse {
         public final KSerializer<?>[] childSerializers() {
             // Entries must stay in index order. The four optional elements are wrapped with n_2.Y;
             // operations is not.
-            return new KSerializer[]{new e_2(TimetableOperationSerializer.instance, 0), n_2.Y(TimetableRailInfo.$serializer.INSTANCE), n_2.Y(TimetableDirection.$serializer.INSTANCE), n_2.Y(TransportLinkTypeSerializer.instance), n_2.Y(TimetableLink.$serializer.INSTANCE)};
+            return new KSerializer[]{new ArrayListSerializer(TimetableOperationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableRailInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableDirection.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TransportLinkTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TimetableLink.Companion.serializer())};
         }
 
         @Override
@@ -295,7 +290,7 @@ public final class TimetablePinResponse {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters.
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,29 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Platform number with its suffix. Both elements are required and serialized as plain strings.
  */
-@k_2
+@Serializable
 public final class TimetablePlatformInfo {
 
     public static final Companion Companion = new Companion();
@@ -49,7 +45,7 @@ public final class TimetablePlatformInfo {
             this.suffix = suffix;
             return;
         }
-        b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -62,10 +58,10 @@ public final class TimetablePlatformInfo {
             return false;
         }
         TimetablePlatformInfo timetablePlatformInfo = (TimetablePlatformInfo) obj;
-        if (!d0_2.z(this.number, timetablePlatformInfo.number)) {
+        if (!Intrinsics.areEqual(this.number, timetablePlatformInfo.number)) {
             return false;
         }
-        if (!d0_2.z(this.suffix, timetablePlatformInfo.suffix)) {
+        if (!Intrinsics.areEqual(this.suffix, timetablePlatformInfo.suffix)) {
             return false;
         }
         return true;
@@ -81,10 +77,10 @@ public final class TimetablePlatformInfo {
     @Override
     public final String toString() {
         String str = this.number;
-        return v0_2.v("TimetablePlatformInfo(number=", str, ", suffix=", this.suffix, ")");
+        return "TimetablePlatformInfo(number=" + str + ", suffix=" + this.suffix + ")";
     }
 
-    public static final class $serializer implements a0<TimetablePlatformInfo> {
+    public static final class $serializer implements GeneratedSerializer<TimetablePlatformInfo> {
 
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
@@ -94,18 +90,18 @@ public final class TimetablePlatformInfo {
             INSTANCE = serializer;
             // Index 0 is number and index 1 is suffix. deserialize, serialize and childSerializers
             // rely on this order.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePlatformInfo", serializer, 2);
-            pluginGeneratedSerialDescriptor.k("number", false);
-            pluginGeneratedSerialDescriptor.k("suffix", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePlatformInfo", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("number", false);
+            pluginGeneratedSerialDescriptor.addElement("suffix", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final TimetablePlatformInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 input = decoder.b_6(descriptor2);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             boolean decoding = true;
             int seen = 0;
             String number = null;
@@ -113,35 +109,35 @@ public final class TimetablePlatformInfo {
             // Stops at index -1, and any index other than 0 or 1 throws o_2. A missing element
             // leaves its bit clear and is rejected by the constructor.
             while (decoding) {
-                int index = input.s(descriptor2);
+                int index = input.decodeElementIndex(descriptor2);
                 if (index != -1) {
                     if (index == 0) {
-                        number = input.q(descriptor2, 0);
+                        number = input.decodeStringElement(descriptor2, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        suffix = input.q(descriptor2, 1);
+                        suffix = input.decodeStringElement(descriptor2, 1);
                         seen |= 2;
                     } else {
-                        throw new o_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.c(descriptor2);
+            input.endStructure(descriptor2);
             return new TimetablePlatformInfo(seen, number, suffix);
         }
 
         @Override
         public final void serialize(Encoder encoder, TimetablePlatformInfo timetablePlatformInfo) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(timetablePlatformInfo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(timetablePlatformInfo, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Both elements are always written, in index order.
-            output.Y(descriptor2, 0, timetablePlatformInfo.number);
-            output.Y(descriptor2, 1, timetablePlatformInfo.suffix);
-            output.c(descriptor2);
+            output.encodeStringElement(descriptor2, 0, timetablePlatformInfo.number);
+            output.encodeStringElement(descriptor2, 1, timetablePlatformInfo.suffix);
+            output.endStructure(descriptor2);
         }
 
         private $serializer() {
@@ -149,7 +145,7 @@ public final class TimetablePlatformInfo {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a, j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -159,7 +155,7 @@ public final class TimetablePlatformInfo {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

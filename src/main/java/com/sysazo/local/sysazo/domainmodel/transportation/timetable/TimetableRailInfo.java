@@ -1,29 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Rail link identifier and display name. Both elements are required and serialized as strings.
  */
-@k_2
+@Serializable
 public final class TimetableRailInfo {
 
     public static final Companion Companion = new Companion();
@@ -38,7 +34,7 @@ public final class TimetableRailInfo {
      */
     public TimetableRailInfo(int seen, String linkId, String linkName) {
         if (3 != (seen & 3)) {
-            b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.linkId = linkId;
@@ -54,10 +50,10 @@ public final class TimetableRailInfo {
             return false;
         }
         TimetableRailInfo timetableRailInfo = (TimetableRailInfo) obj;
-        if (!d0_2.z(this.linkId, timetableRailInfo.linkId)) {
+        if (!Intrinsics.areEqual(this.linkId, timetableRailInfo.linkId)) {
             return false;
         }
-        if (!d0_2.z(this.linkName, timetableRailInfo.linkName)) {
+        if (!Intrinsics.areEqual(this.linkName, timetableRailInfo.linkName)) {
             return false;
         }
         return true;
@@ -73,7 +69,7 @@ public final class TimetableRailInfo {
     @Override
     public final String toString() {
         String str = this.linkId;
-        return v0_2.v("TimetableRailInfo(linkId=", str, ", linkName=", this.linkName, ")");
+        return "TimetableRailInfo(linkId=" + str + ", linkName=" + this.linkName + ")";
     }
 
     public static final class Companion {
@@ -83,7 +79,7 @@ public final class TimetableRailInfo {
         }
     }
 
-    public static final class $serializer implements a0<TimetableRailInfo> {
+    public static final class $serializer implements GeneratedSerializer<TimetableRailInfo> {
 
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
@@ -93,18 +89,18 @@ public final class TimetableRailInfo {
             INSTANCE = serializer;
             // Index 0 is linkId and index 1 is linkName. The decode loop, serialize and
             // childSerializers use these indices.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRailInfo", serializer, 2);
-            pluginGeneratedSerialDescriptor.k("linkId", false);
-            pluginGeneratedSerialDescriptor.k("linkName", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRailInfo", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("linkId", false);
+            pluginGeneratedSerialDescriptor.addElement("linkName", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final TimetableRailInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 input = decoder.b_6(descriptor2);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             boolean decoding = true;
             int seen = 0;
             String linkId = null;
@@ -112,37 +108,37 @@ public final class TimetableRailInfo {
             // Index 0 is tested first by exclusion, index 1 next. Any other index except the
             // terminating -1 throws o_2.
             while (decoding) {
-                int index = input.s(descriptor2);
+                int index = input.decodeElementIndex(descriptor2);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            linkName = input.q(descriptor2, 1);
+                            linkName = input.decodeStringElement(descriptor2, 1);
                             seen |= 2;
                         } else {
-                            throw new o_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        linkId = input.q(descriptor2, 0);
+                        linkId = input.decodeStringElement(descriptor2, 0);
                         seen |= 1;
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.c(descriptor2);
+            input.endStructure(descriptor2);
             return new TimetableRailInfo(seen, linkId, linkName);
         }
 
         @Override
         public final void serialize(Encoder encoder, TimetableRailInfo timetableRailInfo) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(timetableRailInfo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(timetableRailInfo, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Both elements are always written, in index order.
-            output.Y(descriptor2, 0, timetableRailInfo.linkId);
-            output.Y(descriptor2, 1, timetableRailInfo.linkName);
-            output.c(descriptor2);
+            output.encodeStringElement(descriptor2, 0, timetableRailInfo.linkId);
+            output.encodeStringElement(descriptor2, 1, timetableRailInfo.linkName);
+            output.endStructure(descriptor2);
         }
 
         private $serializer() {
@@ -150,7 +146,7 @@ public final class TimetableRailInfo {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a, j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -160,7 +156,7 @@ public final class TimetableRailInfo {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,30 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import p30.a_2;
-
-import serialization.a0;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * Revision notice with a title and an HTML body. Both elements are required and serialized as
  * strings.
  */
-@k_2
+@Serializable
 public final class TimetableRevisionInfo {
 
     public static final Companion Companion = new Companion();
@@ -52,7 +48,7 @@ public final class TimetableRevisionInfo {
             this.html = html;
             return;
         }
-        b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -65,10 +61,10 @@ public final class TimetableRevisionInfo {
             return false;
         }
         TimetableRevisionInfo timetableRevisionInfo = (TimetableRevisionInfo) obj;
-        if (!d0_2.z(this.title, timetableRevisionInfo.title)) {
+        if (!Intrinsics.areEqual(this.title, timetableRevisionInfo.title)) {
             return false;
         }
-        if (!d0_2.z(this.html, timetableRevisionInfo.html)) {
+        if (!Intrinsics.areEqual(this.html, timetableRevisionInfo.html)) {
             return false;
         }
         return true;
@@ -84,10 +80,10 @@ public final class TimetableRevisionInfo {
     @Override
     public final String toString() {
         String str = this.title;
-        return v0_2.v("TimetableRevisionInfo(title=", str, ", html=", this.html, ")");
+        return "TimetableRevisionInfo(title=" + str + ", html=" + this.html + ")";
     }
 
-    public static final class $serializer implements a0<TimetableRevisionInfo> {
+    public static final class $serializer implements GeneratedSerializer<TimetableRevisionInfo> {
 
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
@@ -97,18 +93,18 @@ public final class TimetableRevisionInfo {
             INSTANCE = serializer;
             // Index 0 is title and index 1 is html. The decode loop and serialize depend on this
             // order.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRevisionInfo", serializer, 2);
-            pluginGeneratedSerialDescriptor.k("title", false);
-            pluginGeneratedSerialDescriptor.k("html", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRevisionInfo", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("html", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final TimetableRevisionInfo deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            a_2 input = decoder.b_6(descriptor2);
-            input.t();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             boolean decoding = true;
             int seen = 0;
             String title = null;
@@ -116,36 +112,36 @@ public final class TimetableRevisionInfo {
             // Stops at index -1, and any index other than 0 or 1 throws o_2. An absent element
             // leaves its bit clear and is rejected by the constructor.
             while (decoding) {
-                int index = input.s(descriptor2);
+                int index = input.decodeElementIndex(descriptor2);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            html = input.q(descriptor2, 1);
+                            html = input.decodeStringElement(descriptor2, 1);
                             seen |= 2;
                         } else {
-                            throw new o_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        title = input.q(descriptor2, 0);
+                        title = input.decodeStringElement(descriptor2, 0);
                         seen |= 1;
                     }
                 } else {
                     decoding = false;
                 }
             }
-            input.c(descriptor2);
+            input.endStructure(descriptor2);
             return new TimetableRevisionInfo(seen, title, html);
         }
 
         @Override
         public final void serialize(Encoder encoder, TimetableRevisionInfo timetableRevisionInfo) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(timetableRevisionInfo, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(timetableRevisionInfo, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
-            output.Y(descriptor2, 0, timetableRevisionInfo.title);
-            output.Y(descriptor2, 1, timetableRevisionInfo.html);
-            output.c(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            output.encodeStringElement(descriptor2, 0, timetableRevisionInfo.title);
+            output.encodeStringElement(descriptor2, 1, timetableRevisionInfo.html);
+            output.endStructure(descriptor2);
         }
 
         private $serializer() {
@@ -153,7 +149,7 @@ public final class TimetableRevisionInfo {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{j1_2.a, j1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -163,7 +159,7 @@ public final class TimetableRevisionInfo {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

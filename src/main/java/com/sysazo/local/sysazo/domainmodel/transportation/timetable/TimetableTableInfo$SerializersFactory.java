@@ -4,14 +4,14 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import n30.SealedClassSerializer;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
-import t20.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SealedClassSerializer;
 
-import z20.KClass;
 
 // Builds the sealed serializer behind TimetableTableInfo.Companion.serializer().
 public final class TimetableTableInfo$SerializersFactory extends Lambda implements Function0 {
@@ -27,6 +27,6 @@ public final class TimetableTableInfo$SerializersFactory extends Lambda implemen
     public final Object invoke() {
         // The class array and the serializer array pair up by position: DepartureArrival first,
         // Normal second. A new subclass needs an entry in both, at the same index.
-        return new SealedClassSerializer("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTableInfo", Reflection.a(TimetableTableInfo.class), new KClass[]{Reflection.a(TimetableTableInfo.DepartureArrival.class), Reflection.a(TimetableTableInfo.Normal.class)}, new KSerializer[]{TimetableTableInfo.DepartureArrival.$serializer.INSTANCE, TimetableTableInfo.Normal.$serializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTableInfo", Reflection.getOrCreateKotlinClass(TimetableTableInfo.class), new KClass[]{Reflection.getOrCreateKotlinClass(TimetableTableInfo.DepartureArrival.class), Reflection.getOrCreateKotlinClass(TimetableTableInfo.Normal.class)}, new KSerializer[]{TimetableTableInfo.DepartureArrival.$serializer.INSTANCE, TimetableTableInfo.Normal.$serializer.INSTANCE}, new Annotation[0]);
     }
 }

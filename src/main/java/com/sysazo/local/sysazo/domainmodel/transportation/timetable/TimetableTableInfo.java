@@ -1,16 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.x_2;
-
-import bb.n_2;
-
-import app.common.c_2;
-
-import coroutines.Intrinsics;
-
-import h20.Lazy;
-
-import app.util3.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -21,23 +11,24 @@ import kotlinx.serialization.encoding.Encoder;
 
 import app.dateformat.DateFormatPattern;
 
-import n30.Serializable;
-import n30.UnknownFieldException;
-
 import org.threeten.bp.LocalDate;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import p30.CompositeDecoder;
-import p30.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.SerializationConstructorMarker;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.e_2;
-
-import b9.a_2;
-
-import t20.DefaultConstructorMarker;
 
 /**
  * Base for the two timetable table shapes. It holds no state of its own, and the serializer in
@@ -74,7 +65,7 @@ public abstract class TimetableTableInfo {
             // 5 is bits 1 and 4. Example: input with dayType and targetDate but no operations
             // gives seenFields 3, and 3 & 5 = 1, so decoding fails here.
             if (5 != (seenFields & 5)) {
-                b_2.R(seenFields, 5, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 5, $serializer.INSTANCE.getDescriptor());
                 // The constructor can never complete when a required field is missing, even if the
                 // call above returns.
                 throw null;
@@ -162,7 +153,7 @@ public abstract class TimetableTableInfo {
             sb.append(", rawTargetDate=");
             sb.append(str);
             sb.append(", operations=");
-            return x_2.i(sb, list, ")");
+            return sb.append(list).append(")").toString();
         }
 
         public static final class Companion {
@@ -202,12 +193,12 @@ public abstract class TimetableTableInfo {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public final DepartureArrival deserialize(Decoder decoder) {
-                Intrinsics.S(decoder, "decoder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 // Its result is not used. Fields are always read through the index loop below, in
@@ -223,13 +214,13 @@ public abstract class TimetableTableInfo {
                     // -1 marks the end of the structure.
                     if (index != -1) {
                         if (index == 0) {
-                            dayType = compositeDecoder.y(descriptor, 0, TimetableDayType.$serializer.INSTANCE, dayType);
+                            dayType = compositeDecoder.decodeSerializableElement(descriptor, 0, TimetableDayType.$serializer.INSTANCE, dayType);
                             seenFields |= 1;
                         } else if (index == 1) {
-                            rawTargetDate = compositeDecoder.j(descriptor, 1, StringSerializer.INSTANCE, rawTargetDate);
+                            rawTargetDate = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, rawTargetDate);
                             seenFields |= 2;
                         } else if (index == 2) {
-                            operations = compositeDecoder.y(descriptor, 2, new e_2(TimetableOperation.DepartureArrival.$serializer.INSTANCE, 0), operations);
+                            operations = compositeDecoder.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(TimetableOperation.DepartureArrival.$serializer.INSTANCE), operations);
                             seenFields |= 4;
                         } else {
                             // Only indices 0 to 2 exist in this descriptor.
@@ -248,26 +239,26 @@ public abstract class TimetableTableInfo {
             @Override
             public final KSerializer<?>[] childSerializers() {
                 // Order must match the descriptor elements: dayType, targetDate, operations.
-                return new KSerializer[]{TimetableDayType.$serializer.INSTANCE, n_2.Y(StringSerializer.INSTANCE), new e_2(TimetableOperation.DepartureArrival.$serializer.INSTANCE, 0)};
+                return new KSerializer[]{TimetableDayType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer(TimetableOperation.DepartureArrival.$serializer.INSTANCE)};
             }
 
             @Override
             public final void serialize(Encoder encoder, DepartureArrival departureArrival) {
-                Intrinsics.S(encoder, "encoder");
-                Intrinsics.S(departureArrival, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(departureArrival, "value");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 Companion companion = DepartureArrival.Companion;
-                Intrinsics.S(compositeEncoder, "output");
-                Intrinsics.S(descriptor, "serialDesc");
-                compositeEncoder.P(descriptor, 0, TimetableDayType.$serializer.INSTANCE, departureArrival.dayType);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+                compositeEncoder.encodeSerializableElement(descriptor, 0, TimetableDayType.$serializer.INSTANCE, departureArrival.dayType);
                 // targetDate is skipped when null unless the encoder's condition holds. A skipped
                 // value decodes back to null through the missing bit 2.
-                if (compositeEncoder.B(descriptor) || departureArrival.rawTargetDate != null) {
-                    compositeEncoder.K(descriptor, 1, StringSerializer.INSTANCE, departureArrival.rawTargetDate);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || departureArrival.rawTargetDate != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, departureArrival.rawTargetDate);
                 }
                 // operations is always written, matching its required bit 4.
-                compositeEncoder.P(descriptor, 2, new e_2(TimetableOperation.DepartureArrival.$serializer.INSTANCE, 0), departureArrival.operations);
+                compositeEncoder.encodeSerializableElement(descriptor, 2, new ArrayListSerializer(TimetableOperation.DepartureArrival.$serializer.INSTANCE), departureArrival.operations);
                 compositeEncoder.endStructure(descriptor);
             }
         }
@@ -288,7 +279,7 @@ public abstract class TimetableTableInfo {
             super(seenFields, null);
             // Same required mask 5 as DepartureArrival, covering dayType and operations.
             if (5 != (seenFields & 5)) {
-                b_2.R(seenFields, 5, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 5, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.dayType = dayType;
@@ -361,7 +352,7 @@ public abstract class TimetableTableInfo {
             sb.append(", rawTargetDate=");
             sb.append(str);
             sb.append(", operations=");
-            return x_2.i(sb, list, ")");
+            return sb.append(list).append(")").toString();
         }
 
         public static final class Companion {
@@ -391,7 +382,7 @@ public abstract class TimetableTableInfo {
 
             @Override
             public final KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{TimetableDayType.$serializer.INSTANCE, n_2.Y(StringSerializer.INSTANCE), new e_2(TimetableOperation.Normal.$serializer.INSTANCE, 0)};
+                return new KSerializer[]{TimetableDayType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer(TimetableOperation.Normal.$serializer.INSTANCE)};
             }
 
             @Override
@@ -401,12 +392,12 @@ public abstract class TimetableTableInfo {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return a_2.g0;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public final Normal deserialize(Decoder decoder) {
-                Intrinsics.S(decoder, "decoder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 // As in DepartureArrival, the result is unused and the index loop reads every
@@ -421,13 +412,13 @@ public abstract class TimetableTableInfo {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            dayType = compositeDecoder.y(descriptor, 0, TimetableDayType.$serializer.INSTANCE, dayType);
+                            dayType = compositeDecoder.decodeSerializableElement(descriptor, 0, TimetableDayType.$serializer.INSTANCE, dayType);
                             seenFields |= 1;
                         } else if (index == 1) {
-                            rawTargetDate = compositeDecoder.j(descriptor, 1, StringSerializer.INSTANCE, rawTargetDate);
+                            rawTargetDate = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, rawTargetDate);
                             seenFields |= 2;
                         } else if (index == 2) {
-                            operations = compositeDecoder.y(descriptor, 2, new e_2(TimetableOperation.Normal.$serializer.INSTANCE, 0), operations);
+                            operations = compositeDecoder.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(TimetableOperation.Normal.$serializer.INSTANCE), operations);
                             seenFields |= 4;
                         } else {
                             throw new UnknownFieldException(index);
@@ -442,20 +433,20 @@ public abstract class TimetableTableInfo {
 
             @Override
             public final void serialize(Encoder encoder, Normal normal) {
-                Intrinsics.S(encoder, "encoder");
-                Intrinsics.S(normal, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normal, "value");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 Companion companion = Normal.Companion;
-                Intrinsics.S(compositeEncoder, "output");
-                Intrinsics.S(descriptor, "serialDesc");
-                compositeEncoder.P(descriptor, 0, TimetableDayType.$serializer.INSTANCE, normal.dayType);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+                compositeEncoder.encodeSerializableElement(descriptor, 0, TimetableDayType.$serializer.INSTANCE, normal.dayType);
                 // A null rawTargetDate is omitted unless the encoder condition holds; decoding
                 // then restores null.
-                if (compositeEncoder.B(descriptor) || normal.rawTargetDate != null) {
-                    compositeEncoder.K(descriptor, 1, StringSerializer.INSTANCE, normal.rawTargetDate);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || normal.rawTargetDate != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, normal.rawTargetDate);
                 }
-                compositeEncoder.P(descriptor, 2, new e_2(TimetableOperation.Normal.$serializer.INSTANCE, 0), normal.operations);
+                compositeEncoder.encodeSerializableElement(descriptor, 2, new ArrayListSerializer(TimetableOperation.Normal.$serializer.INSTANCE), normal.operations);
                 compositeEncoder.endStructure(descriptor);
             }
         }
@@ -464,7 +455,7 @@ public abstract class TimetableTableInfo {
     public static final Companion Companion = new Companion();
 
     // Sealed serializer over Normal and DepartureArrival, created on first use.
-    public static final Lazy<KSerializer<Object>> serializersLazy = c_2.j(2, TimetableTableInfo$SerializersFactory.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializersLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TimetableTableInfo$SerializersFactory.INSTANCE);
 
     public static final class Companion {
 

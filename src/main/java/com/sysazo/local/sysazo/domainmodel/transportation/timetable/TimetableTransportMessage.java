@@ -1,31 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import app.core.CodeMappings;
-import app.core.ConstantMappers;
 
-import androidx.activity.e_2;
-import androidx.fragment.app.v0_2;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.util3.b_2;
 
-import n30.Serializable;
-import n30.UnknownFieldException;
 
-import p30.CompositeDecoder;
-import p30.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
-import b9.a_2;
 
 @Serializable
 public final class TimetableTransportMessage {
@@ -63,7 +59,7 @@ public final class TimetableTransportMessage {
     public final int hashCode() {
         // Reads all three fields, so it agrees with equals. title and html are dereferenced
         // directly and throw NullPointerException if null.
-        return this.html.hashCode() + CodeMappings.accumulateHash(this.message, this.title.hashCode() * 31, 31);
+        return this.html.hashCode() + (this.title.hashCode() * 31 + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -71,8 +67,8 @@ public final class TimetableTransportMessage {
         String title = this.title;
         String message = this.message;
         String html = this.html;
-        StringBuilder builder = ConstantMappers.builderOf("TimetableTransportMessage(title=", title, ", message=", message, ", html=");
-        return e_2.r(builder, html, ")");
+        StringBuilder builder = new StringBuilder("TimetableTransportMessage(title=").append(title).append(", message=").append(message).append(", html=");
+        return builder.append(html).append(")").toString();
     }
 
     public static final class Companion {
@@ -115,12 +111,12 @@ public final class TimetableTransportMessage {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TimetableTransportMessage deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Result unused; the index loop handles every field.
@@ -158,10 +154,10 @@ public final class TimetableTransportMessage {
 
         @Override
         public final void serialize(Encoder encoder, TimetableTransportMessage timetableTransportMessage) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(timetableTransportMessage, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timetableTransportMessage, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Every field is written unconditionally, since none is optional.
             compositeEncoder.encodeStringElement(descriptor, 0, timetableTransportMessage.title);
             compositeEncoder.encodeStringElement(descriptor, 1, timetableTransportMessage.message);
@@ -176,7 +172,7 @@ public final class TimetableTransportMessage {
         // decoding fails here. This is the only constructor, so other callers must also pass all
         // three bits.
         if (7 != (seenFields & 7)) {
-            b_2.R(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // Construction can never complete with a missing field, even if the call above
             // returns.
             throw null;

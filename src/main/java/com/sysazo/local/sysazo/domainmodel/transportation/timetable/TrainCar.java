@@ -1,29 +1,28 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.util3.b_2;
 
-import n30.Serializable;
-import n30.UnknownFieldException;
 
-import p30.CompositeDecoder;
-import p30.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
-import b9.a_2;
 
 @Serializable
 public final class TrainCar {
@@ -109,12 +108,12 @@ public final class TrainCar {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TrainCar deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             compositeDecoder.decodeSequentially();
@@ -131,7 +130,7 @@ public final class TrainCar {
                     name = compositeDecoder.decodeStringElement(descriptor, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    congestionLevel = compositeDecoder.y(descriptor, 1, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
+                    congestionLevel = compositeDecoder.decodeSerializableElement(descriptor, 1, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
                     seenFields |= 2;
                 } else {
                     // Only indices 0 and 1 exist in this descriptor.
@@ -145,12 +144,12 @@ public final class TrainCar {
 
         @Override
         public final void serialize(Encoder encoder, TrainCar trainCar) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(trainCar, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainCar, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             compositeEncoder.encodeStringElement(descriptor, 0, trainCar.name);
-            compositeEncoder.P(descriptor, 1, TransportCongestionLevel.$serializer.INSTANCE, trainCar.congestionLevel);
+            compositeEncoder.encodeSerializableElement(descriptor, 1, TransportCongestionLevel.$serializer.INSTANCE, trainCar.congestionLevel);
             compositeEncoder.endStructure(descriptor);
         }
     }
@@ -161,7 +160,7 @@ public final class TrainCar {
         // decoding fails here. This is the only constructor, so other callers must also pass both
         // bits.
         if (3 != (seenFields & 3)) {
-            b_2.R(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Construction can never complete with a missing field, even if the call above
             // returns.
             throw null;

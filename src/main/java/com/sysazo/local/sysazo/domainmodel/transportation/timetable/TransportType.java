@@ -5,21 +5,19 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import resolver.StringResolver;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serial.Serializable;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Two encodings exist side by side. Serialization uses the ordinal and the descriptor's serial
@@ -58,7 +56,7 @@ public enum TransportType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The name() is written so that Creator can restore the constant with valueOf. Serial
         // names such as "superExpress" never appear in a parcel.
         parcel.writeString(name());
@@ -70,30 +68,30 @@ public enum TransportType implements Parcelable {
 
         static {
             // serial names of the constants, in declaration order
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = StringResolver.enumDescriptor(
-                    "com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType", 5, "train", false);
+            EnumDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType", 5);
+            pluginGeneratedSerialDescriptor.addElement("train", false);
             // BULLET_TRAIN is second in declaration order, so its serial name must be the second
             // element here.
-            pluginGeneratedSerialDescriptor.k("superExpress", false);
-            pluginGeneratedSerialDescriptor.k("airplane", false);
-            pluginGeneratedSerialDescriptor.k("bus", false);
-            pluginGeneratedSerialDescriptor.k("ferry", false);
+            pluginGeneratedSerialDescriptor.addElement("superExpress", false);
+            pluginGeneratedSerialDescriptor.addElement("airplane", false);
+            pluginGeneratedSerialDescriptor.addElement("bus", false);
+            pluginGeneratedSerialDescriptor.addElement("ferry", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public TransportType deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded value indexes values() directly, so descriptor element i must be the
             // constant with ordinal i. A value of 5 or more throws ArrayIndexOutOfBoundsException.
-            return TransportType.values()[decoder.g(getDescriptor())];
+            return TransportType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
         public void serialize(Encoder encoder, TransportType value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
-            encoder.u(getDescriptor(), value.ordinal());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 
         private $serializer() {
@@ -111,14 +109,14 @@ public enum TransportType implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for a name that matches no constant, and
             // NullPointerException if readString returned null.
             return TransportType.valueOf(parcel.readString());

@@ -1,29 +1,21 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import androidx.fragment.app.v0_2;
-
-import app.core.CodeMappings;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Only type and url are required. displayText and name default to null when they are absent from
@@ -54,7 +46,7 @@ public final class TransportationCorporation {
         // Bits 1 and 2 stand for type and url, so both must be set. For example, seen1 = 13 (type,
         // displayText, name) gives 13 & 3 = 1 and fails.
         if ((seen1 & 3) != 3) {
-            app.util3.AppUtils.throwMissingFields(seen1, 3, TransportationCorporation.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, TransportationCorporation.$serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns, and throwing null then still aborts
             // construction with a NullPointerException.
             throw null;
@@ -85,7 +77,7 @@ public final class TransportationCorporation {
         // This must cover the same four fields as equals so that equal objects hash alike. A null
         // displayText or name contributes 0.
         int result = this.type.hashCode() * 31;
-        int combined = CodeMappings.combineHash(this.url, result, 31);
+        int combined = (result + this.url.hashCode()) * 31;
         int withDisplayText = (combined + (this.displayText == null ? 0 : this.displayText.hashCode())) * 31;
         return withDisplayText + (this.name != null ? this.name.hashCode() : 0);
     }
@@ -99,10 +91,10 @@ public final class TransportationCorporation {
             return false;
         }
         TransportationCorporation transportationCorporation = (TransportationCorporation) other;
-        return Intrinsics.z(this.type, transportationCorporation.type) &&
-                Intrinsics.z(this.url, transportationCorporation.url) &&
-                Intrinsics.z(this.displayText, transportationCorporation.displayText) &&
-                Intrinsics.z(this.name, transportationCorporation.name);
+        return Intrinsics.areEqual(this.type, transportationCorporation.type) &&
+                Intrinsics.areEqual(this.url, transportationCorporation.url) &&
+                Intrinsics.areEqual(this.displayText, transportationCorporation.displayText) &&
+                Intrinsics.areEqual(this.name, transportationCorporation.name);
     }
 
     public static final class $serializer implements GeneratedSerializer<TransportationCorporation> {
@@ -112,12 +104,12 @@ public final class TransportationCorporation {
         static {
             INSTANCE = new TransportationCorporation.$serializer();
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportationCorporation", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.k("type", false);
-            pluginGeneratedSerialDescriptor.k("url", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("url", false);
             // The optional flag is true exactly for the two fields that the seen1 constructor lets
             // default to null.
-            pluginGeneratedSerialDescriptor.k("displayText", true);
-            pluginGeneratedSerialDescriptor.k("name", true);
+            pluginGeneratedSerialDescriptor.addElement("displayText", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -129,7 +121,7 @@ public final class TransportationCorporation {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order follows the descriptor elements. The two optional fields get nullable
             // string serializers because they may hold null.
-            return new KSerializer[]{stringSerializer, stringSerializer, CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -139,15 +131,15 @@ public final class TransportationCorporation {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public TransportationCorporation deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b_6(descriptor);
-            compositeDecoder.t();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String type = null;
             String url = null;
             String displayText = null;
@@ -158,7 +150,7 @@ public final class TransportationCorporation {
             while (reading) {
                 // An index of -1 ends the loop. Index i sets bit 1 << i in seen, matching the
                 // masks the constructor checks.
-                int index = compositeDecoder.s(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -169,18 +161,18 @@ public final class TransportationCorporation {
                                     throw new UnknownFieldException(index);
                                 }
 
-                                name = compositeDecoder.j(descriptor, 3, StringSerializer.INSTANCE, name);
+                                name = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, name);
                                 seen |= 8;
                             } else {
-                                displayText = compositeDecoder.j(descriptor, 2, StringSerializer.INSTANCE, displayText);
+                                displayText = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, displayText);
                                 seen |= 4;
                             }
                         } else {
-                            url = compositeDecoder.q(descriptor, 1);
+                            url = compositeDecoder.decodeStringElement(descriptor, 1);
                             seen |= 2;
                         }
                     } else {
-                        type = compositeDecoder.q(descriptor, 0);
+                        type = compositeDecoder.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -188,29 +180,29 @@ public final class TransportationCorporation {
                 }
             }
 
-            compositeDecoder.c(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // Missing required fields are detected here from the seen bits, not inside the loop.
             return new TransportationCorporation(seen, type, url, displayText, name);
         }
 
         @Override
         public void serialize(Encoder encoder, TransportationCorporation value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Element indices must match the descriptor order: 0 type, 1 url, 2 displayText, 3
             // name.
-            compositeEncoder.Y(descriptor, 0, value.type);
-            compositeEncoder.Y(descriptor, 1, value.url);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.type);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.url);
             // optional fields are written only when set or when defaults are encoded
-            if (compositeEncoder.B(descriptor) || value.displayText != null) {
-                compositeEncoder.K(descriptor, 2, StringSerializer.INSTANCE, value.displayText);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.displayText != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.displayText);
             }
-            if (compositeEncoder.B(descriptor) || value.name != null) {
-                compositeEncoder.K(descriptor, 3, StringSerializer.INSTANCE, value.name);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.name != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.name);
             }
-            compositeEncoder.c(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 }

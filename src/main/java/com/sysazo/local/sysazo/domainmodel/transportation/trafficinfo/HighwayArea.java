@@ -1,30 +1,23 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
-import app.core.CodeMappings;
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import androidx.fragment.app.v0_2;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * All three fields are required by both the serializer and the public constructor. The parcel and
@@ -44,9 +37,9 @@ public final class HighwayArea implements Parcelable {
     public static final Parcelable.Creator<HighwayArea> CREATOR = new Creator();
 
     public HighwayArea(String name, String code, String areaCode) {
-        Intrinsics.S(name, "name");
-        Intrinsics.S(code, "code");
-        Intrinsics.S(areaCode, "areaCode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(areaCode, "areaCode");
         this.name = name;
         this.code = code;
         this.areaCode = areaCode;
@@ -57,7 +50,7 @@ public final class HighwayArea implements Parcelable {
         // The mask 7 covers bits 1, 2 and 4 for name, code and areaCode. For example, seen1 = 3
         // lacks areaCode and fails.
         if ((seen1 & 7) != 7) {
-            app.util3.AppUtils.throwMissingFields(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns, and throwing null then still aborts
             // with a NullPointerException.
             throw null;
@@ -74,7 +67,7 @@ public final class HighwayArea implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order name, code, areaCode must match the read order in
         // Creator.createFromParcel.
         parcel.writeString(this.name);
@@ -98,7 +91,7 @@ public final class HighwayArea implements Parcelable {
     public final int hashCode() {
         // This must use the same three fields as equals so that equal areas hash alike.
         int result = this.name.hashCode() * 31;
-        int combined = CodeMappings.combineHash(this.code, result, 31);
+        int combined = (result + this.code.hashCode()) * 31;
         return this.areaCode.hashCode() + combined;
     }
 
@@ -111,9 +104,9 @@ public final class HighwayArea implements Parcelable {
             return false;
         }
         HighwayArea highwayArea = (HighwayArea) other;
-        return Intrinsics.z(this.name, highwayArea.name) &&
-                Intrinsics.z(this.code, highwayArea.code) &&
-                Intrinsics.z(this.areaCode, highwayArea.areaCode);
+        return Intrinsics.areEqual(this.name, highwayArea.name) &&
+                Intrinsics.areEqual(this.code, highwayArea.code) &&
+                Intrinsics.areEqual(this.areaCode, highwayArea.areaCode);
     }
 
     public static final class $serializer implements GeneratedSerializer<HighwayArea> {
@@ -125,9 +118,9 @@ public final class HighwayArea implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.HighwayArea", INSTANCE, 3);
             // The element order fixes indices 0..2 used by deserialize and serialize. No element
             // is optional.
-            pluginGeneratedSerialDescriptor.k("name", false);
-            pluginGeneratedSerialDescriptor.k("code", false);
-            pluginGeneratedSerialDescriptor.k("areaCode", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
+            pluginGeneratedSerialDescriptor.addElement("areaCode", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -147,15 +140,15 @@ public final class HighwayArea implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public HighwayArea deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b_6(descriptor);
-            compositeDecoder.t();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String name = null;
             String areaCode = null;
             String code = null;
@@ -163,7 +156,7 @@ public final class HighwayArea implements Parcelable {
             int seen = 0;
 
             while (reading) {
-                int index = compositeDecoder.s(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -172,14 +165,14 @@ public final class HighwayArea implements Parcelable {
                                 throw new UnknownFieldException(index);
                             }
 
-                            areaCode = compositeDecoder.q(descriptor, 2);
+                            areaCode = compositeDecoder.decodeStringElement(descriptor, 2);
                             seen |= 4;
                         } else {
-                            code = compositeDecoder.q(descriptor, 1);
+                            code = compositeDecoder.decodeStringElement(descriptor, 1);
                             seen |= 2;
                         }
                     } else {
-                        name = compositeDecoder.q(descriptor, 0);
+                        name = compositeDecoder.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -187,28 +180,28 @@ public final class HighwayArea implements Parcelable {
                 }
             }
 
-            compositeDecoder.c(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // The constructor checks seen and throws if any of the three fields was missing.
             return new HighwayArea(seen, name, code, areaCode);
         }
 
         @Override
         public void serialize(Encoder encoder, HighwayArea value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
-            compositeEncoder.Y(descriptor, 0, value.name);
-            compositeEncoder.Y(descriptor, 1, value.code);
-            compositeEncoder.Y(descriptor, 2, value.areaCode);
-            compositeEncoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.name);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.code);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.areaCode);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads fill name, code and
             // areaCode in the order they were written.
             return new HighwayArea(parcel.readString(), parcel.readString(), parcel.readString());

@@ -5,16 +5,6 @@ import app.core.EnumHelpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,14 +13,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * This is a named group of HighwayArea entries. Both fields are required by the serializer.
@@ -47,7 +41,7 @@ public final class HighwayAreas implements Parcelable {
     public static final Parcelable.Creator<HighwayAreas> CREATOR = new Creator();
 
     public HighwayAreas(String name, List<HighwayArea> areas) {
-        Intrinsics.S(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         // The list is stored as given, so later changes the caller makes to it show through this
         // object.
@@ -58,7 +52,7 @@ public final class HighwayAreas implements Parcelable {
     public HighwayAreas(int seen1, String name, List areas) {
         // The mask 3 covers name (bit 1) and areas (bit 2), so both must have been decoded.
         if ((seen1 & 3) != 3) {
-            app.util3.AppUtils.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -72,7 +66,7 @@ public final class HighwayAreas implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         // Creator expects the name, then an int count, then that many areas. The areas are written
         // here in list order, each with HighwayArea's own parcel layout.
@@ -111,8 +105,8 @@ public final class HighwayAreas implements Parcelable {
             return false;
         }
         HighwayAreas highwayAreas = (HighwayAreas) other;
-        return Intrinsics.z(this.name, highwayAreas.name) &&
-                Intrinsics.z(this.areas, highwayAreas.areas);
+        return Intrinsics.areEqual(this.name, highwayAreas.name) &&
+                Intrinsics.areEqual(this.areas, highwayAreas.areas);
     }
 
     public static final class $serializer implements GeneratedSerializer<HighwayAreas> {
@@ -122,8 +116,8 @@ public final class HighwayAreas implements Parcelable {
         static {
             INSTANCE = new HighwayAreas.$serializer();
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.HighwayAreas", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.k("name", false);
-            pluginGeneratedSerialDescriptor.k("areas", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("areas", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -134,7 +128,7 @@ public final class HighwayAreas implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             // Index 1 is a list of HighwayArea, so each element goes through HighwayArea's
             // serializer.
-            return new KSerializer[]{StringSerializer.INSTANCE, new ListSerializer(HighwayArea.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(HighwayArea.$serializer.INSTANCE)};
         }
 
         @Override
@@ -144,34 +138,34 @@ public final class HighwayAreas implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public HighwayAreas deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b_6(descriptor);
-            compositeDecoder.t();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String name = null;
             List areas = null;
             boolean reading = true;
             int seen = 0;
 
             while (reading) {
-                int index = compositeDecoder.s(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
 
-                        areas = (List) compositeDecoder.y(descriptor, 1, new ListSerializer(HighwayArea.$serializer.INSTANCE, 0), areas);
+                        areas = (List) compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(HighwayArea.$serializer.INSTANCE), areas);
                         // This bit marks the required list as present even when the decoded list
                         // is empty.
                         seen |= 2;
                     } else {
-                        name = compositeDecoder.q(descriptor, 0);
+                        name = compositeDecoder.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -179,33 +173,33 @@ public final class HighwayAreas implements Parcelable {
                 }
             }
 
-            compositeDecoder.c(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new HighwayAreas(seen, name, areas);
         }
 
         @Override
         public void serialize(Encoder encoder, HighwayAreas value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
-            compositeEncoder.Y(descriptor, 0, value.name);
-            compositeEncoder.P(descriptor, 1, new ListSerializer(HighwayArea.$serializer.INSTANCE, 0), value.areas);
-            compositeEncoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.name);
+            compositeEncoder.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(HighwayArea.$serializer.INSTANCE), value.areas);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             int size = parcel.readInt();
             // A negative count makes the ArrayList constructor throw IllegalArgumentException. A
             // count of 0 reads no areas and yields an empty list.
             ArrayList<HighwayArea> areas = new ArrayList<>(size);
             // each step reads one area from the parcel into the list
-            for (int index = 0; index != size; index = x_2.f(HighwayArea.CREATOR, parcel, areas, index, 1)) {
+            for (int index = 0; index != size; areas.add(HighwayArea.CREATOR.createFromParcel(parcel)), index++) {
             }
 
             return new HighwayAreas(name, areas);

@@ -3,26 +3,21 @@ package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Both fields are required. The serializer has no optional element, and the parcel always carries
@@ -40,8 +35,8 @@ public final class LocalArea implements Parcelable {
     public static final Parcelable.Creator<LocalArea> CREATOR = new Creator();
 
     public LocalArea(String name, String code) {
-        Intrinsics.S(name, "name");
-        Intrinsics.S(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
     }
@@ -51,7 +46,7 @@ public final class LocalArea implements Parcelable {
         // The mask 3 covers bits 1 and 2 for name and code. For example, seen1 = 2 lacks name and
         // fails.
         if ((seen1 & 3) != 3) {
-            app.util3.AppUtils.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns, and throwing null then still aborts
             // with a NullPointerException.
             throw null;
@@ -67,7 +62,7 @@ public final class LocalArea implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The fields must be written in the order Creator reads them: name, then code.
         parcel.writeString(this.name);
         parcel.writeString(this.code);
@@ -101,8 +96,8 @@ public final class LocalArea implements Parcelable {
             return false;
         }
         LocalArea localArea = (LocalArea) other;
-        return Intrinsics.z(this.name, localArea.name) &&
-                Intrinsics.z(this.code, localArea.code);
+        return Intrinsics.areEqual(this.name, localArea.name) &&
+                Intrinsics.areEqual(this.code, localArea.code);
     }
 
     public static final class $serializer implements GeneratedSerializer<LocalArea> {
@@ -114,8 +109,8 @@ public final class LocalArea implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.LocalArea", INSTANCE, 2);
             // The element order fixes index 0 for name and index 1 for code, as used by
             // deserialize and serialize.
-            pluginGeneratedSerialDescriptor.k("name", false);
-            pluginGeneratedSerialDescriptor.k("code", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -135,22 +130,22 @@ public final class LocalArea implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public LocalArea deserialize(Decoder decoder) {
-            Intrinsics.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b_6(descriptor);
-            compositeDecoder.t();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String code = null;
             boolean reading = true;
             String name = null;
             int seen = 0;
 
             while (reading) {
-                int index = compositeDecoder.s(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -158,10 +153,10 @@ public final class LocalArea implements Parcelable {
                             throw new UnknownFieldException(index);
                         }
 
-                        code = compositeDecoder.q(descriptor, 1);
+                        code = compositeDecoder.decodeStringElement(descriptor, 1);
                         seen |= 2;
                     } else {
-                        name = compositeDecoder.q(descriptor, 0);
+                        name = compositeDecoder.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -169,27 +164,27 @@ public final class LocalArea implements Parcelable {
                 }
             }
 
-            compositeDecoder.c(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // The constructor checks seen and throws if either field was missing.
             return new LocalArea(seen, name, code);
         }
 
         @Override
         public void serialize(Encoder encoder, LocalArea value) {
-            Intrinsics.S(encoder, "encoder");
-            Intrinsics.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
-            compositeEncoder.Y(descriptor, 0, value.name);
-            compositeEncoder.Y(descriptor, 1, value.code);
-            compositeEncoder.c(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.name);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.code);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so name is read before code, matching
             // writeToParcel.
             return new LocalArea(parcel.readString(), parcel.readString());

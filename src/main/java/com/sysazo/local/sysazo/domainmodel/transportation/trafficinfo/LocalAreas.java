@@ -1,18 +1,9 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x_2;
-
 import app.core.EnumHelpers;
-
-import app.util3.AppUtils;
-
-import coroutines.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import constants.EmptySerializers;
 
 import enums.PageEnumUtils;
 
@@ -24,17 +15,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * Instances can be written both through the kotlinx serializer and through a Parcel. Each path
@@ -60,7 +52,7 @@ public final class LocalAreas implements Parcelable {
         // Bit 1 marks name and bit 2 marks areas. For example, seen = 1 means areas never arrived,
         // so construction fails instead of leaving areas null.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -113,8 +105,8 @@ public final class LocalAreas implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof LocalAreas)) return false;
         LocalAreas localAreas = (LocalAreas) obj;
-        if (!Intrinsics.equalValues(name, localAreas.name)) return false;
-        if (!Intrinsics.equalValues(areas, localAreas.areas)) return false;
+        if (!Intrinsics.areEqual(name, localAreas.name)) return false;
+        if (!Intrinsics.areEqual(areas, localAreas.areas)) return false;
         return true;
     }
 
@@ -139,13 +131,13 @@ public final class LocalAreas implements Parcelable {
         public final KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
                 StringSerializer.INSTANCE,
-                new ListSerializer(LocalArea.$serializer.INSTANCE, 0)
+                new ArrayListSerializer(LocalArea.$serializer.INSTANCE)
             };
         }
 
         @Override
         public LocalAreas deserialize(Decoder decoder) {
-            Intrinsics.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.begin();
@@ -169,7 +161,7 @@ public final class LocalAreas implements Parcelable {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        areas = input.decodeSerializableElement(descriptor, 1, new ListSerializer(LocalArea.$serializer.INSTANCE, 0), areas);
+                        areas = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(LocalArea.$serializer.INSTANCE), areas);
                         seen |= 2;
                     }
                 }
@@ -181,18 +173,18 @@ public final class LocalAreas implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, LocalAreas value) {
-            Intrinsics.checkParameter(encoder, "encoder");
-            Intrinsics.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.name);
-            output.encodeSerializableElement(descriptor, 1, new ListSerializer(LocalArea.$serializer.INSTANCE, 0), value.areas);
+            output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(LocalArea.$serializer.INSTANCE), value.areas);
             output.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public static final LocalAreas.$serializer INSTANCE = new LocalAreas.$serializer();
@@ -219,14 +211,14 @@ public final class LocalAreas implements Parcelable {
 
         @Override
         public LocalAreas createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             int size = parcel.readInt();
             // The stored size becomes the initial capacity. A size of 0 yields an empty list
             // without reading any elements, and a negative size makes the ArrayList constructor
             // throw IllegalArgumentException.
             ArrayList<LocalArea> list = new ArrayList<>(size);
-            for (int i = 0; i != size; i = x_2.f(LocalArea.CREATOR, parcel, list, i, 1)) {
+            for (int i = 0; i != size; list.add(LocalArea.CREATOR.createFromParcel(parcel)), i++) {
             }
             return new LocalAreas(name, list);
         }

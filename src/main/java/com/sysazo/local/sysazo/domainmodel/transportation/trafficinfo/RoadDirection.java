@@ -2,9 +2,8 @@ package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.Serializable;
-
 import serializers.RoadDirectionSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Uses RoadDirectionSerializer instead of a generated enum serializer. Each constant carries its

@@ -1,10 +1,8 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
-import support.StringResolver;
 
-import constants.EmptySerializers;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.RouteEnumUtils;
 
@@ -15,11 +13,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serial.Serializable;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public enum RoadType implements Parcelable {
@@ -81,13 +81,13 @@ public enum RoadType implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, RoadType value) {
-            Intrinsics.checkParameter(encoder, "encoder");
-            Intrinsics.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             // Only the ordinal is written. Reordering the constants would silently change the
             // meaning of stored values, and the descriptor names must stay in the same order.
@@ -96,7 +96,7 @@ public enum RoadType implements Parcelable {
 
         @Override
         public RoadType deserialize(Decoder decoder) {
-            Intrinsics.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             // The decoded index goes straight into values(), so it must lie within the two
             // constants.
@@ -110,12 +110,8 @@ public enum RoadType implements Parcelable {
         static {
             // This builds a two-element descriptor with "highway" at index 0. "local" is added
             // next at index 1, following the ordinal order.
-            PluginGeneratedSerialDescriptor generatedDescriptor = StringResolver.createDescriptor(
-                "com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType",
-                2,
-                "highway",
-                false
-            );
+            EnumDescriptor generatedDescriptor = new EnumDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType", 2);
+            generatedDescriptor.addElement("highway", false);
             generatedDescriptor.addElement("local", false);
             descriptor = generatedDescriptor;
         }
@@ -125,7 +121,7 @@ public enum RoadType implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<RoadType> {
         @Override
         public RoadType createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return RoadType.valueOf(parcel.readString());
         }
 

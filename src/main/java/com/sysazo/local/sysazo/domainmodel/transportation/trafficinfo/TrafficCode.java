@@ -1,27 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import constants.EmptySerializers;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
 /**
  * The only constructor is the seen-checking one. Every instance therefore has both code and name
@@ -45,7 +38,7 @@ public final class TrafficCode {
 
     @Override
     public String toString() {
-        return v0_2.v("TrafficCode(code=", this.code, ", name=", this.name, ")");
+        return "TrafficCode(code=" + this.code + ", name=" + this.name + ")";
     }
 
     @Override
@@ -60,8 +53,8 @@ public final class TrafficCode {
         if (this == obj) return true;
         if (!(obj instanceof TrafficCode)) return false;
         TrafficCode trafficCode = (TrafficCode) obj;
-        if (!Intrinsics.equalValues(code, trafficCode.code)) return false;
-        return Intrinsics.equalValues(name, trafficCode.name);
+        if (!Intrinsics.areEqual(code, trafficCode.code)) return false;
+        return Intrinsics.areEqual(name, trafficCode.name);
     }
 
     public static final class $serializer implements GeneratedSerializer<TrafficCode> {
@@ -84,15 +77,15 @@ public final class TrafficCode {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, TrafficCode value) {
-            Intrinsics.checkParameter(encoder, "encoder");
-            Intrinsics.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Elements are written in descriptor index order: code at 0, then name at 1.
             output.encodeStringElement(descriptor, 0, value.code);
             output.encodeStringElement(descriptor, 1, value.name);
@@ -101,10 +94,10 @@ public final class TrafficCode {
 
         @Override
         public TrafficCode deserialize(Decoder decoder) {
-            Intrinsics.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.begin();
+            input.decodeSequentially();
             // Each local is assigned only when its index appears. A field missing from the input
             // stays null and is caught through seen.
             String name = null;
@@ -157,7 +150,7 @@ public final class TrafficCode {
         // Bit 1 is code and bit 2 is name. For example, seen = 2 means code was absent, and
         // throwMissingFields reports it against the descriptor.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFields(seen, 3, TrafficCode.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, TrafficCode.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

@@ -1,35 +1,23 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
-import androidx.activity.e_2;
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
-import app.core.CodeMappings;
-
-import app.util3.AppUtils;
-
-import constants.EmptySerializers;
-
 import com.sysazo.components.common.location.NTGeoLocation;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
 import serializers.GeoLocationSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is serializable only through kotlinx, not Parcelable. All three fields must be
@@ -49,7 +37,7 @@ public final class TrafficPoint {
         // 7 is 1 | 2 | 4, covering coord, name and suffix. For example, seen = 3 lacks suffix and
         // is rejected.
         if (7 != (seen & 7)) {
-            AppUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.coord = coord;
@@ -70,21 +58,19 @@ public final class TrafficPoint {
      * Built from name and suffix only; coord does not take part.
      */
     public final String getDisplayName() {
-        return f.t(this.name, this.suffix);
+        return "" + this.name + this.suffix;
     }
 
     @Override
     public String toString() {
-        return e_2.r(
-            new StringBuilder().append("TrafficPoint(coord=").append(this.coord).append(", name=").append(this.name).append(", suffix="), this.suffix, ")"
-        );
+        return new StringBuilder().append("TrafficPoint(coord=").append(this.coord).append(", name=").append(this.name).append(", suffix=").append(this.suffix).append(")").toString();
     }
 
     @Override
     public int hashCode() {
         // Hashes the same three fields that equals compares, so equal points also hash equally.
         int result = coord.hashCode() * 31;
-        int combined = CodeMappings.combineHash(name, result, 31);
+        int combined = (result + name.hashCode()) * 31;
         int hash = suffix.hashCode() + combined;
         return hash;
     }
@@ -94,9 +80,9 @@ public final class TrafficPoint {
         if (this == obj) return true;
         if (!(obj instanceof TrafficPoint)) return false;
         TrafficPoint trafficPoint = (TrafficPoint) obj;
-        if (!Intrinsics.equalValues(coord, trafficPoint.coord)) return false;
-        if (!Intrinsics.equalValues(name, trafficPoint.name)) return false;
-        if (!Intrinsics.equalValues(suffix, trafficPoint.suffix)) return false;
+        if (!Intrinsics.areEqual(coord, trafficPoint.coord)) return false;
+        if (!Intrinsics.areEqual(name, trafficPoint.name)) return false;
+        if (!Intrinsics.areEqual(suffix, trafficPoint.suffix)) return false;
         return true;
     }
 
@@ -121,15 +107,15 @@ public final class TrafficPoint {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, TrafficPoint value) {
-            Intrinsics.checkParameter(encoder, "encoder");
-            Intrinsics.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // coord always goes through GeoLocationSerializer at element 0. deserialize uses the
             // same serializer, so the two must stay paired.
             output.encodeSerializableElement(descriptor, 0, GeoLocationSerializer.INSTANCE, value.coord);
@@ -140,7 +126,7 @@ public final class TrafficPoint {
 
         @Override
         public TrafficPoint deserialize(Decoder decoder) {
-            Intrinsics.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.begin();

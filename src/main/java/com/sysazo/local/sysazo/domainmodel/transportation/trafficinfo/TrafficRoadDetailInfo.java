@@ -1,34 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
-import androidx.activity.ActivityUtils;
-import androidx.databinding.ExecuteBindings;
-import androidx.fragment.app.EncoderHelper;
-
-import common.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
 import serializers.RoadDirectionSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Traffic detail for one stretch of road. Only roadName and from are required when decoding. Every
@@ -85,7 +76,7 @@ public final class TrafficRoadDetailInfo {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in descriptor order. The nullable wrappers sit exactly
             // on the elements read with decodeNullableSerializableElement.
-            return new KSerializer[]{stringSerializer, TrafficPoint.$serializer.INSTANCE, CoroutineLauncher.nullable(TrafficPoint.$serializer.INSTANCE), CoroutineLauncher.nullable(TrafficCode.$serializer.INSTANCE), CoroutineLauncher.nullable(TrafficCode.$serializer.INSTANCE), CoroutineLauncher.nullable(TrafficCode.$serializer.INSTANCE), CoroutineLauncher.nullable(RoadDirectionSerializer.INSTANCE), IntSerializer.INSTANCE, Distance.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, TrafficPoint.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(TrafficPoint.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TrafficCode.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TrafficCode.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TrafficCode.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(RoadDirectionSerializer.INSTANCE), IntSerializer.INSTANCE, Distance.$serializer.INSTANCE};
         }
 
         @Override
@@ -173,36 +164,36 @@ public final class TrafficRoadDetailInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.roadName);
             output.encodeSerializableElement(descriptor, 1, TrafficPoint.$serializer.INSTANCE, value.from);
             // Each default tested here must equal the one the field-mask constructor fills in, or
             // a round trip would change the value. For example, time 0 is left out and read back
             // as 0.
-            if (output.shouldEncodeDefaults(descriptor) || value.to != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.to != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, TrafficPoint.$serializer.INSTANCE, value.to);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.congestion != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.congestion != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, TrafficCode.$serializer.INSTANCE, value.congestion);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.cause != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.cause != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, TrafficCode.$serializer.INSTANCE, value.cause);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.regulation != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.regulation != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, TrafficCode.$serializer.INSTANCE, value.regulation);
             }
             // The skip test is against OTHER, not null. A null direction is written out as null,
             // and an explicit null in the input stays null, while an absent direction becomes
             // OTHER.
-            if (output.shouldEncodeDefaults(descriptor) || value.direction != RoadDirection.OTHER) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.direction != RoadDirection.OTHER) {
                 output.encodeNullableSerializableElement(descriptor, 6, RoadDirectionSerializer.INSTANCE, value.direction);
             }
-            if (output.shouldEncodeDefaults(descriptor) || value.time != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.time != 0) {
                 output.encodeIntElement(descriptor, 7, value.time);
             }
             // Distances compare through Distance.equals_impl0, so a zero distance is left out and
             // read back as zero.
-            if (output.shouldEncodeDefaults(descriptor) || !Distance.equals_impl0(value.distance, Distance.constructor_impl(0))) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Distance.equals_impl0(value.distance, Distance.constructor_impl(0))) {
                 output.encodeSerializableElement(descriptor, 8, Distance.$serializer.INSTANCE, Distance.box_impl(value.distance));
             }
             output.endStructure(descriptor);
@@ -210,7 +201,7 @@ public final class TrafficRoadDetailInfo {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return plugin.EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -227,7 +218,7 @@ public final class TrafficRoadDetailInfo {
     public TrafficRoadDetailInfo(int fieldMask, String roadName, TrafficPoint from, TrafficPoint to, TrafficCode congestion, TrafficCode cause, TrafficCode regulation, RoadDirection direction, int time, Distance distance) {
         // Each bit of fieldMask marks a property that was present in the decoded input.
         if (3 != (fieldMask & 3)) {
-            AppUtils.throwMissingFieldException(fieldMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(fieldMask, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. throw null then ends construction with a
             // NullPointerException.
             throw null;
@@ -299,7 +290,7 @@ public final class TrafficRoadDetailInfo {
         TrafficCode trafficCode3 = this.regulation;
         int result5 = (result4 + (trafficCode3 == null ? 0 : trafficCode3.hashCode())) * 31;
         RoadDirection roadDirection = this.direction;
-        return Distance.hashCode_impl(this.distance) + ExecuteBindings.combineIntHash(this.time, (result5 + (roadDirection != null ? roadDirection.hashCode() : 0)) * 31, 31);
+        return Distance.hashCode_impl(this.distance) + ((result5 + (roadDirection != null ? roadDirection.hashCode() : 0)) * 31 + Integer.hashCode(this.time)) * 31;
     }
 
     @Override
@@ -330,6 +321,6 @@ public final class TrafficRoadDetailInfo {
         builder.append(", time=");
         builder.append(time);
         builder.append(", distance=");
-        return ActivityUtils.appendTwo(builder, distanceText, ")");
+        return builder.append(distanceText).append(")").toString();
     }
 }

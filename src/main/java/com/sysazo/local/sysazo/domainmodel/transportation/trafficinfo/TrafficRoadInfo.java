@@ -5,13 +5,6 @@ import app.core.EnumHelpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
-import androidx.fragment.app.ParcelListKt;
-
-import common.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,19 +13,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Road identity carried both by kotlinx serialization and by Android Parcel. The two formats are
@@ -73,7 +66,7 @@ public final class TrafficRoadInfo implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The types element uses RoadTypeSerializer for the whole List<RoadType> rather than a
             // ListSerializer. Deserialize and serialize use the same serializer.
-            return new KSerializer[]{stringSerializer, new ListSerializer(stringSerializer, 0), stringSerializer, serializers.RoadTypeSerializer.INSTANCE, CoroutineLauncher.nullable(new ListSerializer(stringSerializer, 0))};
+            return new KSerializer[]{stringSerializer, new ArrayListSerializer(stringSerializer), stringSerializer, serializers.RoadTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer))};
         }
 
         @Override
@@ -97,7 +90,7 @@ public final class TrafficRoadInfo implements Parcelable {
                     id = input.decodeStringElement(descriptor, 0);
                     fieldMask |= 1;
                 } else if (index == 1) {
-                    addressCodes = input.decodeSerializableElement(descriptor, 1, new ListSerializer(StringSerializer.INSTANCE, 0), addressCodes);
+                    addressCodes = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(StringSerializer.INSTANCE), addressCodes);
                     fieldMask |= 2;
                 } else if (index == 2) {
                     name = input.decodeStringElement(descriptor, 2);
@@ -112,7 +105,7 @@ public final class TrafficRoadInfo implements Parcelable {
                     }
                     // An explicit null sets bit 16 and leaves prefectureNames null, the same
                     // result as leaving it out.
-                    prefectureNames = input.decodeNullableSerializableElement(descriptor, 4, new ListSerializer(StringSerializer.INSTANCE, 0), prefectureNames);
+                    prefectureNames = input.decodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), prefectureNames);
                     fieldMask |= 16;
                 }
             }
@@ -130,23 +123,23 @@ public final class TrafficRoadInfo implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.id);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeSerializableElement(descriptor, 1, new ListSerializer(stringSerializer, 0), value.addressCodes);
+            output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer(stringSerializer), value.addressCodes);
             output.encodeStringElement(descriptor, 2, value.name);
             output.encodeSerializableElement(descriptor, 3, serializers.RoadTypeSerializer.INSTANCE, value.types);
             // Written only when non-null or when defaults are requested. This matches the null
             // default set by the field-mask constructor.
-            if (output.shouldEncodeDefaults(descriptor) || value.prefectureNames != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, new ListSerializer(stringSerializer, 0), value.prefectureNames);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.prefectureNames != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer(stringSerializer), value.prefectureNames);
             }
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return plugin.EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -174,7 +167,7 @@ public final class TrafficRoadInfo implements Parcelable {
             int index = 0;
             // The loop ends only when readIntoList returns exactly size.
             while (index != size) {
-                index = ParcelListKt.readIntoList(RoadType.CREATOR, parcel, types, index, 1);
+                types.add(RoadType.CREATOR.createFromParcel(parcel)); index++;
             }
             // createStringArrayList returns null for a list written as null, so a null
             // prefectureNames survives the parcel round trip.
@@ -194,7 +187,7 @@ public final class TrafficRoadInfo implements Parcelable {
     public TrafficRoadInfo(int fieldMask, String id, List addressCodes, String name, List types, List prefectureNames) {
         // Each bit of fieldMask marks a property that was present in the decoded input.
         if (15 != (fieldMask & 15)) {
-            AppUtils.throwMissingFieldException(fieldMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(fieldMask, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. throw null then ends construction with a
             // NullPointerException.
             throw null;
@@ -232,7 +225,7 @@ public final class TrafficRoadInfo implements Parcelable {
     public final int hashCode() {
         // id is dereferenced directly, so it must be non-null. A null prefectureNames contributes
         // 0.
-        int result = EncoderHelper.combineListHash(this.types, app.core.CodeMappings.combineHash(this.name, EncoderHelper.combineListHash(this.addressCodes, this.id.hashCode() * 31, 31), 31), 31);
+        int result = (((this.id.hashCode() * 31 + this.addressCodes.hashCode()) * 31 + this.name.hashCode()) * 31 + this.types.hashCode()) * 31;
         List<String> list = this.prefectureNames;
         return result + (list == null ? 0 : list.hashCode());
     }
@@ -253,7 +246,7 @@ public final class TrafficRoadInfo implements Parcelable {
         builder.append(", types=");
         builder.append(list2);
         builder.append(", prefectureNames=");
-        return ParcelListKt.appendAndClose(builder, list3, ")");
+        return builder.append(list3).append(")").toString();
     }
 
     @Override

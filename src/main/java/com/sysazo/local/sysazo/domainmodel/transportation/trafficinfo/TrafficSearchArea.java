@@ -1,28 +1,22 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
-import androidx.fragment.app.EncoderHelper;
-
-import common.CoroutineLauncher;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serial.Serializable;
-import serial.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.StringSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
 /**
  * Named area with a nullable count. The count is still a required element: it must appear in the
@@ -47,7 +41,7 @@ public final class TrafficSearchArea {
     public TrafficSearchArea(int fieldMask, Integer count, String name) {
         // Both properties are required, so both bits of fieldMask must be set.
         if (3 != (fieldMask & 3)) {
-            AppUtils.throwMissingFieldException(fieldMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(fieldMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.count = count;
@@ -73,7 +67,7 @@ public final class TrafficSearchArea {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{CoroutineLauncher.nullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -117,7 +111,7 @@ public final class TrafficSearchArea {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Written even when null, because deserialize rejects input that lacks count.
             output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, value.count);
             output.encodeStringElement(descriptor, 1, value.name);
@@ -126,7 +120,7 @@ public final class TrafficSearchArea {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return plugin.EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import kotlin.LazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -37,6 +37,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Bottom sheet that lists the categories handed in through navigation args and returns the tapped
@@ -49,7 +51,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
         // Slot 0 is the binding property; bindingDelegate.getValue is always called with this
         // entry.
         KProperty[] properties = new KProperty[1];
-        t20.s_2 bindingReference = new t20.s_2(DressTopCategorySheetFragment.class, "binding",
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopCategorySheetFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentCategorySheetBinding;");
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingReference;
@@ -65,10 +67,10 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
         // The owner is this sheet itself, so the view model is scoped to the sheet rather than to
         // the activity or a navigation graph.
         Function0 ownerProducer = () -> this;
-        Lazy ownerLazy = bf.c_2.j(3, (Function0) () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> (ViewModelStoreOwner) ownerProducer.invoke());
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(DressTopCategorySheetViewModel.class),
-                (Function0) () -> v0_2.t(ownerLazy, "owner.viewModelStore"),
+                (Function0) () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 (Function0) () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
                     CreationExtras extras = null;

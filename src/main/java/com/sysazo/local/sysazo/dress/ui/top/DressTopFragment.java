@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -54,6 +54,12 @@ import app.navigation.page.Page;
 import congestion.ui.UiMarker;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dress top screen: loads items, opens the category sheet, product detail, manage screen and
@@ -65,7 +71,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     static {
         // Slot 0 is the binding property used by bindingDelegate.getValue.
         KProperty[] properties = new KProperty[1];
-        t20.s_2 bindingReference = new t20.s_2(DressTopFragment.class, "binding",
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentTopBinding;");
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingReference;
@@ -98,7 +104,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         Function0 factoryProducer = () -> {
             DressTopViewModel.AssistedFactory assistedFactory = this.viewModelFactory;
             if (assistedFactory == null) {
-                d30.d0_2.G0("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             String productId = ((DressTopFragmentArgs) this.argsDelegate.getValue()).productId;
@@ -107,10 +113,10 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         // Scoped to this fragment, so the view model is kept across configuration changes while
         // the fragment stays on the back stack.
         Function0 ownerProducer = () -> this;
-        Lazy ownerLazy = bf.c_2.j(3, (Function0) () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> (ViewModelStoreOwner) ownerProducer.invoke());
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(DressTopViewModel.class),
-                (Function0) () -> v0_2.t(ownerLazy, "owner.viewModelStore"),
+                (Function0) () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 (Function0) () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
                     CreationExtras extras = null;
@@ -217,13 +223,13 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
                 // The sheet's "all" label reloads the full item list; any other value becomes the
                 // selected category, the item state is reset and a FetchCategoryItems job is
                 // started for it.
-                if (d30.d0_2.z(category, DressTopFragment.this.getString(R.string.dress_category_sheet_all))) {
+                if (Intrinsics.areEqual(category, DressTopFragment.this.getString(R.string.dress_category_sheet_all))) {
                     DressTopFragment.this.getViewModel().fetchDressItems();
                 } else {
                     DressTopViewModel topViewModel = DressTopFragment.this.getViewModel();
                     topViewModel.selectedCategory.l(category);
                     topViewModel.itemsState.g(null);
-                    bb.n_2.j0(androidx.activity.l_2.u(topViewModel), null, 0, new FetchCategoryItems(topViewModel, category, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(topViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCategoryItems(topViewModel, category, null));
                 }
                 return Unit.INSTANCE;
             });

@@ -1,16 +1,14 @@
 package com.sysazo.local.sysazo.dress.ui.widget;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Supplies default creation extras from the shared owner. It never returns null.
@@ -25,11 +23,11 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Funct
     }
 
     @Override
-    public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         // An owner that does not implement HasDefaultViewModelProviderFactory gets Empty extras.
         HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
-        CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }

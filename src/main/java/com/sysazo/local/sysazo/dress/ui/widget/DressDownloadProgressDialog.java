@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.common.AppUtils;
@@ -23,7 +23,7 @@ import app.dress.widget.DownloadResultHandler;
 import app.dress.widget.DressDownloadBaseFragment;
 import app.dress.widget.DressDownloadProgressDialogArgs;
 
-import flow.Flow;
+import androidx.navigation.NavArgsLazy;
 import flow.OnEachFlow;
 
 import app.combine.FlowExt;
@@ -32,16 +32,17 @@ import flowobserve.FlowObservers;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import jvminternal.KPropertyReference;
+import kotlin.Lazy;
 import jvminternal.Reflection;
 
-import lazy.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import navigation.NavArgsLazy;
+import kotlinx.coroutines.flow.Flow;
 
-import reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog fragment showing the download progress of one product. Each time its view is created it
@@ -71,7 +72,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
     static {
         KProperty[] delegatedProperties = new KProperty[1];
         // The signature string must match the getBinding() method declared below.
-        delegatedProperties[0] = new KPropertyReference(DressDownloadProgressDialog.class, "binding",
+        delegatedProperties[0] = new PropertyReference1Impl(DressDownloadProgressDialog.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressDownloadDialogProgressBinding;");
         properties = delegatedProperties;
         Companion = new DressDownloadProgressDialog.Companion();
@@ -87,7 +88,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
 
         // The view model lives in this fragment's own store, so it is not shared with the activity
         // or other fragments.
-        this.viewModel$delegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(DressDownloadProgressViewModel.class),
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DressDownloadProgressViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new DefaultCreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -131,7 +132,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
         Flow progress = viewModel.repository.download(productId, resourceUrl);
         DownloadProgressInitJob onProgress = new DownloadProgressInitJob(viewModel, null);
         // collectJob holds the collection most recently started from this method.
-        viewModel.collectJob = (Job) FlowExt.launchIn(new OnEachFlow(progress, onProgress), androidx.activity.l_2.u(viewModel));
+        viewModel.collectJob = (Job) FlowExt.launchIn(new OnEachFlow(progress, onProgress), ViewModelKt.getViewModelScope(viewModel));
         // Result events are handled only through the view's lifecycle, not the fragment's.
         FlowObservers.observeInViewLifecycle(this.getViewModel().eventFlow, this, new DownloadResultHandler(this));
         // The layout binds to the view model's progress. The message shown is the product name

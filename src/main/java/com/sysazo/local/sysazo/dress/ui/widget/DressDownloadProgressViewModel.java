@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import coroutines.Job;
 
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
 import app.usecase.SyviNexUseCase;
@@ -25,9 +25,9 @@ public final class DressDownloadProgressViewModel extends ViewModel {
     // Job collecting the download progress; assigned by the dialog.
     public Job collectJob;
 
-    public final MutableEventFlow eventChannel;
+    public final MutableSharedFlow eventChannel;
 
-    public final MutableEventFlow eventFlow;
+    public final MutableSharedFlow eventFlow;
 
     public DressDownloadProgressViewModel(SyviNexUseCase repository) {
         this.repository = repository;
@@ -35,7 +35,7 @@ public final class DressDownloadProgressViewModel extends ViewModel {
         this.progressState = new MutableLiveData<>(Integer.valueOf(0));
         // Same instance as progressState, so a write through either field is seen through both.
         this.progressFlow = this.progressState;
-        this.eventChannel = (MutableEventFlow) SharedFlows.mutableSharedFlowDefault(0, 0, null, 7);
+        this.eventChannel = (MutableSharedFlow) SharedFlows.mutableSharedFlowDefault(0, 0, null, 7);
         // Same instance as eventChannel. Emitting to one is observed on the other.
         this.eventFlow = this.eventChannel;
     }

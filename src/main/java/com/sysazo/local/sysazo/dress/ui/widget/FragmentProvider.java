@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.dress.ui.widget;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with. The dialog uses that fragment as its view model

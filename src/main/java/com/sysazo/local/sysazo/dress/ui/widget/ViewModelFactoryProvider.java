@@ -1,18 +1,16 @@
 package com.sysazo.local.sysazo.dress.ui.widget;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import jvminternal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Picks the owner's default factory when the owner offers one, otherwise the fragment's own
@@ -31,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
 

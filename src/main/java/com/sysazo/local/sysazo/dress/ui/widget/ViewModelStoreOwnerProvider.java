@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.dress.ui.widget;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps another producer and casts its result. A result that is not a ViewModelStoreOwner throws

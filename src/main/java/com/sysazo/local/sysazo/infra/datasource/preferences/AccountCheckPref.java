@@ -8,17 +8,17 @@ import flow.Flow2;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyReference1Impl;
+import com.chibatching.kotpref.pref.AbstractPref;
 import jvminternal.Reflection;
 
-import prefdelegate.AbstractPref;
-import prefdelegate.StringPref;
+import com.chibatching.kotpref.pref.StringPref;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.preference.PreferenceLiveDataKt;
 
 import app.prefs.PrefsStore;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton preference store named account_check with three string values. It serves the

@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import image.Toggleable;
 
-import jvminternal.MutablePropertyReference1Impl;
+import com.chibatching.kotpref.pref.AbstractPref;
 import jvminternal.Reflection;
 
-import prefdelegate.AbstractPref;
-import prefdelegate.BooleanPref;
+import com.chibatching.kotpref.pref.BooleanPref;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.prefs.PrefsStore;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton preference store named demo_mode_pref with one boolean. This class exposes no setter,

@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Receiver-bound reference, so payment_type can be observed as LiveData. get() throws

@@ -4,15 +4,15 @@ import billing2.BillingPreferences;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyReference1Impl;
+import com.chibatching.kotpref.pref.AbstractPref;
 import jvminternal.Reflection;
 
-import prefdelegate.AbstractPref;
-import prefdelegate.BooleanPref;
+import com.chibatching.kotpref.pref.BooleanPref;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.prefs.PrefsStore;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton store named play_billing. One flag, stored under pref_key_billing_incomplete, backs

@@ -1,23 +1,23 @@
 package com.sysazo.local.sysazo.infra.net.response;
 
-import bb.n_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import p30.a_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import serialization.a0;
-import serialization.x0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Wraps one optional value of type T. The value is null when "item" is missing from the input.
@@ -41,7 +41,7 @@ public final class Item<T> {
     // i is the bitmask of the elements present in the decoded input
     public Item(int i, Object t) {
         if ((i & 0) != 0) {
-            b_2.R(i, 0, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, descriptor);
             throw null;
         }
         // Bit 0 marks "item" as present. With i = 1, t is stored; with i = 0, t is ignored and
@@ -62,7 +62,7 @@ public final class Item<T> {
             return false;
         }
         Item this$0 = (Item) obj;
-        if (!d0_2.z(this.item, this$0.item)) {
+        if (!Intrinsics.areEqual(this.item, this$0.item)) {
             return false;
         }
         return true;
@@ -80,12 +80,12 @@ public final class Item<T> {
 
     static {
         // One element, "item", flagged optional (true), so input without it still decodes.
-        x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.infra.net.response.Item", null, 1);
-        pluginGeneratedSerialDescriptor.k("item", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.infra.net.response.Item", null, 1);
+        pluginGeneratedSerialDescriptor.addElement("item", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final class Companion {
         /**
@@ -93,52 +93,52 @@ public final class Item<T> {
          * Item<T>.
          */
         public final <T> KSerializer<Item<T>> serializer(KSerializer<T> typeSerial0) {
-            d0_2.S(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new $serializer<>(typeSerial0);
         }
     }
 
-    public static final class $serializer<T> implements a0<Item<T>> {
+    public static final class $serializer<T> implements GeneratedSerializer<Item<T>> {
 
         public final SerialDescriptor descriptor;
         private KSerializer<T> typeSerial0;
 
         public $serializer(KSerializer typeSerial0) {
             this();
-            d0_2.S(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             this.typeSerial0 = typeSerial0;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{n_2.Y(this.typeSerial0)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(this.typeSerial0)};
         }
 
         @Override
         public final Item<T> deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            final a_2 beginStructure = decoder.b_6(descriptor);
-            beginStructure.t();
+            final CompositeDecoder beginStructure = decoder.b_6(descriptor);
+            beginStructure.decodeSequentially();
             boolean z = true;
             int i2 = 0;
             Object obj = null;
             while (z) {
                 // -1 ends the object. Index 0 is the only known element; any other index throws
                 // o_2 instead of being skipped.
-                int decodeElementIndex = beginStructure.s(descriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex != 0) {
-                    throw new o_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     // A repeated "item" key comes back here with the previous value passed in; bit
                     // 0 stays set either way.
-                    obj = beginStructure.j(descriptor, 0, this.typeSerial0, obj);
+                    obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, this.typeSerial0, obj);
                     i2 |= 1;
                 }
             }
-            beginStructure.c(descriptor);
+            beginStructure.endStructure(descriptor);
             return new Item(i2, obj);
         }
 
@@ -154,21 +154,21 @@ public final class Item<T> {
 
         @Override
         public final void serialize(Encoder encoder, Item<T> value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.b(descriptor);
             KSerializer<T> typeSerial0 = this.typeSerial0;
             Companion companion = Companion;
-            d0_2.S(output, "output");
-            d0_2.S(descriptor, "serialDesc");
-            d0_2.S(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             // When output.B(descriptor) is false, a null item is left out entirely. Decoding then
             // restores null through the missing-element path.
-            if (output.B(descriptor) || value.item != null) {
-                output.K(descriptor, 0, typeSerial0, value.item);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.item != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, typeSerial0, value.item);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         /**
@@ -176,8 +176,8 @@ public final class Item<T> {
          * before storing typeSerial0.
          */
         private $serializer() {
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.infra.net.response.Item", this, 1);
-            pluginGeneratedSerialDescriptor.k("item", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.infra.net.response.Item", this, 1);
+            pluginGeneratedSerialDescriptor.addElement("item", true);
             this.descriptor = pluginGeneratedSerialDescriptor;
         }
     }

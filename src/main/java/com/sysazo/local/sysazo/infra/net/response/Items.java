@@ -1,8 +1,8 @@
 package com.sysazo.local.sysazo.infra.net.response;
 
-import bb.n_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import n30.k_2;
-import n30.o_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import p30.a_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import serialization.a0;
-import serialization.e_2;
-import serialization.x0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import enums.RouteEnumUtils;
 
@@ -38,7 +38,7 @@ public final class Items<T> {
     // i is the bitmask of the elements present in the decoded input
     public Items(int i, List list) {
         if ((i & 0) != 0) {
-            b_2.R(i, 0, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, descriptor);
             throw null;
         }
         // Bit 0 marks "items" as present. With i = 1, the decoded list is stored; with i = 0, list
@@ -76,7 +76,7 @@ public final class Items<T> {
             return false;
         }
         Items this$0 = (Items) obj;
-        if (!d0_2.z(this.items, this$0.items)) {
+        if (!Intrinsics.areEqual(this.items, this$0.items)) {
             return false;
         }
         return true;
@@ -94,12 +94,12 @@ public final class Items<T> {
     static {
         // One element, "items", flagged optional (true), so input without it decodes to a null
         // list.
-        x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.infra.net.response.Items", null, 1);
-        pluginGeneratedSerialDescriptor.k("items", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.infra.net.response.Items", null, 1);
+        pluginGeneratedSerialDescriptor.addElement("items", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final class Companion {
         /**
@@ -107,50 +107,50 @@ public final class Items<T> {
          * the list.
          */
         public final <T> KSerializer<Items<T>> serializer(KSerializer<T> typeSerial0) {
-            d0_2.S(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new $serializer<>(typeSerial0);
         }
     }
 
-    public static final class $serializer<T> implements a0<Items<T>> {
+    public static final class $serializer<T> implements GeneratedSerializer<Items<T>> {
 
         public final SerialDescriptor descriptor;
         private KSerializer<T> typeSerial0;
 
         public $serializer(KSerializer typeSerial0) {
             this();
-            d0_2.S(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             this.typeSerial0 = typeSerial0;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{n_2.Y(new e_2(this.typeSerial0, 0))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer(this.typeSerial0))};
         }
 
         @Override
         public final Items<T> deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            final a_2 beginStructure = decoder.b_6(descriptor);
-            beginStructure.t();
+            final CompositeDecoder beginStructure = decoder.b_6(descriptor);
+            beginStructure.decodeSequentially();
             boolean z = true;
             int i2 = 0;
             Object obj = null;
             while (z) {
                 // -1 ends the object. Any index other than 0 throws o_2 rather than being skipped.
-                int decodeElementIndex = beginStructure.s(descriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex != 0) {
-                    throw new o_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     // A repeated "items" key passes the earlier list back in; bit 0 stays set.
-                    obj = beginStructure.j(descriptor, 0, new e_2(this.typeSerial0, 0), obj);
+                    obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(this.typeSerial0), obj);
                     i2 |= 1;
                 }
             }
-            beginStructure.c(descriptor);
+            beginStructure.endStructure(descriptor);
             return new Items(i2, (List) obj);
         }
 
@@ -166,26 +166,26 @@ public final class Items<T> {
 
         @Override
         public final void serialize(Encoder encoder, Items<T> value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            p30.b_2 output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.b(descriptor);
             KSerializer<T> typeSerial0 = this.typeSerial0;
             Companion companion = Companion;
-            d0_2.S(output, "output");
-            d0_2.S(descriptor, "serialDesc");
-            d0_2.S(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             // When output.B(descriptor) is false, a null list is not written at all. An empty list
             // is not null, so it is always written.
-            if (output.B(descriptor) || value.items != null) {
-                output.K(descriptor, 0, new e_2(typeSerial0, 0), value.items);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.items != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(typeSerial0), value.items);
             }
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.infra.net.response.Items", this, 1);
-            pluginGeneratedSerialDescriptor.k("items", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.infra.net.response.Items", this, 1);
+            pluginGeneratedSerialDescriptor.addElement("items", true);
             this.descriptor = pluginGeneratedSerialDescriptor;
         }
     }

@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.mypage.ui.mystation;
 
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 
-import i20.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.uiparam.FlaggedValue;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Drops entries whose flag is false and returns the remaining values as a new list, keeping input
  * order. An empty input gives an empty list. The input must not be null.
  */
-public final class ActiveStationsMapper<I, O> implements a_2 {
+public final class ActiveStationsMapper<I, O> implements Function {
     @Override
     public final Object apply(Object input) {
         Iterable items = (List) ((List) input);
@@ -34,7 +34,7 @@ public final class ActiveStationsMapper<I, O> implements a_2 {
         }
 
         items = (Iterable) result;
-        result = (List) (new ArrayList(m_2.R0(items, 10)));
+        result = (List) (new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
         iterator = items.iterator();
 
         while (iterator.hasNext()) {

@@ -1,37 +1,37 @@
 package com.sysazo.local.sysazo.mypage.ui.mystation;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import s20.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-import t20.k_2;
 
 /**
  * Uses the owner's default creation extras when it offers them. Otherwise, or when they are null,
  * it falls back to the fixed default extras value.
  */
-public final class CreationExtrasProvider extends k_2 implements a_2 {
-    public final f lazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.lazy);
-        i1.a_2 extras;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+        CreationExtras extras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            i1.a_2 defaultExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
+            CreationExtras defaultExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
             extras = defaultExtras;
-            return extras == null ? i1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         } else {
-            extras = i1.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
             return extras;
         }
     }
 
-    public CreationExtrasProvider(f lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.mypage.ui.mystation;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -15,9 +15,9 @@ import app.mystation.DeleteMyStationCoroutine;
 
 import g30.d1;
 import g30.e1_2;
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import app.ui.listitem.StatusViewModel;
 
@@ -29,6 +29,9 @@ import my.MessageDelegate;
 import app.uiparam.FlaggedValue;
 
 import app.versioned.DelegateHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Edit screen state for my stations. Dialog, message and dispose calls are forwarded unchanged to
@@ -83,16 +86,16 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
         List stations = (List) BindingAdapters.getValue(this.myStations);
         // Loading is set on the confirm state before the delete coroutine is launched.
         this.confirmEvent.showLoading(null);
-        bb.n_2.j0(l_2.u(this), null, 0, new DeleteMyStationCoroutine(this, stations, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMyStationCoroutine(this, stations, null));
     }
 
     @Override
-    public final g_2<s_2> observeDialogRequests() {
+    public final Flow<Unit> observeDialogRequests() {
         return this.messageDelegate.observeDialogRequests();
     }
 
     @Override
-    public final g_2<SnackbarMessage> observeMessages() {
+    public final Flow<SnackbarMessage> observeMessages() {
         return this.messageDelegate.observeMessages();
     }
 

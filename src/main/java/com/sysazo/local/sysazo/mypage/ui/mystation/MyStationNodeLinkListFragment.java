@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.mypage.ui.mystation;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.common.c_2;
@@ -21,17 +21,17 @@ import app.mystation.NodeLinkListStateObserver;
 
 import com.sysazo.local.sysazo.R;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
 
-import navigation.g_2;
+import kotlin.Lazy;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * マイ駅のリンク一覧のフラグメントクラス
@@ -42,7 +42,7 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
      * Property metadata for the binding delegate. Index 0 is the binding entry filled in by the
      * static block.
      */
-    public static final j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public MyStationNodeLinkListViewModel.AssistedFactory viewModelFactory;
 
@@ -50,7 +50,7 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
 
     public final ViewBindingProperty binding;
 
-    public final g_2 navArgs;
+    public final NavArgsLazy navArgs;
 
     public final MyStationNodeLinkListViewModel getViewModel() {
         Object value = this.viewModel.getValue();
@@ -82,16 +82,16 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The store owner is this fragment itself. The same lazy owner feeds both the store and
         // the creation extras.
-        f owner = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProducer));
-        this.viewModel = (ViewModelLazy) o0_2.e(this, z_2.a(MyStationNodeLinkListViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), factoryPromise3);
+        Lazy owner = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProducer));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyStationNodeLinkListViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), factoryPromise3);
         this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // Arguments are read on access. A fragment without arguments throws IllegalStateException.
-        this.navArgs = new g_2<>(z_2.a(MyStationNodeLinkListFragmentArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyStationNodeLinkListFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingProperty = new s_2(MyStationNodeLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentLinkListBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyStationNodeLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentLinkListBinding;");
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

@@ -3,12 +3,12 @@ package com.sysazo.local.sysazo.mypage.ui.mystation;
 import java.util.Collection;
 import java.util.List;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Yields true only for a non-null, non-empty list. Null and empty both give false.
  */
-public final class NonEmptyChecker<I, O> implements a_2 {
+public final class NonEmptyChecker<I, O> implements Function {
     @Override
     public final Object apply(Object input) {
         Collection items = (List) ((List) input);

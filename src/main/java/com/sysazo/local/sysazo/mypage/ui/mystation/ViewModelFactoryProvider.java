@@ -5,16 +5,16 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.MyStationNodeLinkListIn
 import app.mystation.MyStationNodeLinkListFragmentArgs;
 import app.mystation.MyStationNodeLinkListViewModel;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model from the fragment's injected factory and its navigation input.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory assistedFactory;
     public final MyStationNodeLinkListFragment fragment;
 

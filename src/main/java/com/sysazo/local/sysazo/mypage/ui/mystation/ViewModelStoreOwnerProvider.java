@@ -2,23 +2,23 @@ package com.sysazo.local.sysazo.mypage.ui.mystation;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped provider returns. A result that is not a ViewModelStoreOwner fails
  * with ClassCastException.
  */
-public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     @Override
     public final ViewModelStoreOwner invoke() {
         return (ViewModelStoreOwner) this.provider.invoke();
     }
 
-    public ViewModelStoreOwnerProvider(a_2 provider) {
+    public ViewModelStoreOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -1,25 +1,25 @@
 package com.sysazo.local.sysazo.mypage.ui.mystation;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the shared lazy owner each time it is invoked.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
-    public final f lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 
-    public ViewModelStoreProvider(f lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

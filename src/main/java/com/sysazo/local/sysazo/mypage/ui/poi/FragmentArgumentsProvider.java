@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle for argument parsing. Opening the screen without
  * arguments throws IllegalStateException naming the fragment.
  */
-public final class FragmentArgumentsProvider extends k_2 implements a_2 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public FragmentArgumentsProvider(Fragment fragment) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
@@ -39,15 +39,20 @@ import app.combine.SnackbarHelper;
 import app.text.UiText;
 
 import g30.q0_2;
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 import k00.b_2;
 import k00.b_2$a;
-import navigation.e0_2;
-import navigation.g_2;
-import t20.s_2;
-import t20.z_2;
+import androidx.navigation.NavOptions;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Map screen for picking a home or office location. Results from the place selection screens come
@@ -62,12 +67,12 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
      * Arguments are parsed lazily on first read. Opening the fragment without arguments makes that
      * read throw.
      */
-    public final g_2<HomeAndOfficeEditMapFragmentArgs> inputStateDelegate = new g_2<>(z_2.a(HomeAndOfficeEditMapFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy<HomeAndOfficeEditMapFragmentArgs> inputStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapFragmentArgs.class), new FragmentArgumentsProvider(this));
     public final c1_2 locationSettingViewModelDelegate;
     public final b_2$a bindingDelegate;
     public final c1_2 mapViewModelDelegate;
 
-    public static final z20.j_2<Object>[] bindingProperties = new z20.j_2[]{new s_2(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;")};
 
     public HomeAndOfficeEditMapFragment() {
         super(R.layout.my_page_fragment_home_and_office_edit_map);
@@ -76,14 +81,14 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // The owner is resolved once and shared by both the store and the creation extras
         // providers below.
-        f ownerLazy = bf.c_2.j(3, new ViewModelOwnerProvider(parentFragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         // The owner comes from ParentFragmentProvider, which returns this fragment, so the map
         // view model lives in this fragment's own store. It is built from the injected
         // viewModelFactory and the screen input.
-        this.mapViewModelDelegate = (c1_2) o0_2.e(this, z_2.a(HomeAndOfficeEditMapViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), mapViewModelFactoryProvider);
+        this.mapViewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), mapViewModelFactoryProvider);
         // Shared at activity scope, so other fragments in the same activity see the same location
         // settings state.
-        this.locationSettingViewModelDelegate = (c1_2) o0_2.e(this, z_2.a(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.locationSettingViewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         this.bindingDelegate = (b_2$a) b_2.a(this);
     }
 
@@ -111,12 +116,12 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     }
 
     @Override
-    public final void navigateTo(Fragment fragment, int destinationId, boolean popUp, s20.l_2 callback) {
+    public final void navigateTo(Fragment fragment, int destinationId, boolean popUp, Function1 callback) {
         FragmentValueSender.DefaultImpls.navigateTo(this, fragment, destinationId, popUp, callback);
     }
 
     @Override
-    public final void navigateByDirections(Fragment fragment, e0_2 directions, s20.l_2 callback) {
+    public final void navigateByDirections(Fragment fragment, NavOptions directions, Function1 callback) {
         FragmentValueSender.DefaultImpls.navigateByDirections(this, fragment, directions, callback);
     }
 
@@ -128,7 +133,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         FlowExtKt.observeInViewLifecycle(getMapViewModel().navigationFlow, this, new HomeOfficeActionHandler(this));
         // Results from the selection screens arrive through the previous back stack entry
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
-        String nameOf = keyResolver.nameOf(z_2.a(PoiSelection.class));
+        String nameOf = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelection.class));
         q0_2 flowWrapper = null;
         // With no previous back stack entry, no listener is registered and selection results are
         // never received.
@@ -140,7 +145,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new DestinationResultHandler(poiSelectionHandle, nameOf, this));
         }
-        String nameOf2 = keyResolver.nameOf(z_2.a(PoiSelectResult.class));
+        String nameOf2 = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelectResult.class));
         q0_2 flowWrapper2 = null;
         m1.j_2 previousEntry2 = x.d_2.o(this).g();
         // Same pattern as above, for the other result type. A missing previous entry silently
@@ -215,7 +220,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         } else if (ordinal == 1) {
             subtitle = UiText.Companion.format(R.string.my_page_register_home_and_office, MyPlaceNavigation.getTypeLabel(type));
         } else {
-            throw new y1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
         FragmentDialogs.setActionBarSubtitleText(this, subtitle);
     }

@@ -4,16 +4,16 @@ import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the map view model factory from the injected parameters plus this screen's input
  * arguments. It reads both only when the view model is first created.
  */
-public final class MapViewModelFactoryProvider extends k_2 implements a_2 {
+public final class MapViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory assistedViewModelFactory;
     public final HomeAndOfficeEditMapFragment hostFragment;
 
@@ -31,7 +31,7 @@ public final class MapViewModelFactoryProvider extends k_2 implements a_2 {
         if (viewModelFactory != null) {
             return this.assistedViewModelFactory.create(viewModelFactory, this.hostFragment.getInputState().input);
         }
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -1,25 +1,25 @@
 package com.sysazo.local.sysazo.mypage.ui.poi;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the lazily created owner. The owner is only created on first call.
  */
-public final class OwnerViewModelStoreProvider extends k_2 implements a_2 {
-    public final f $owner;
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner;
 
-    public OwnerViewModelStoreProvider(f lazy) {
+    public OwnerViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.$owner = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.$owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner.getValue()).getViewModelStore();
     }
 }

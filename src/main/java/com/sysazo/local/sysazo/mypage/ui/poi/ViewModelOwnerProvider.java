@@ -1,23 +1,23 @@
 package com.sysazo.local.sysazo.mypage.ui.poi;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the supplier returns. Any other type throws ClassCastException.
  */
-public final class ViewModelOwnerProvider extends k_2 implements a_2 {
-    public final a_2 $owner;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $owner;
 
-    public ViewModelOwnerProvider(a_2 owner) {
+    public ViewModelOwnerProvider(Function0 owner) {
         super(0);
         this.$owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return (f1_2) this.$owner.invoke();
+        return (ViewModelStoreOwner) this.$owner.invoke();
     }
 }

@@ -30,11 +30,11 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import app.poi.PoiSelection;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address-list step of the address search. It drills down address levels, offers building names,
@@ -81,10 +81,10 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
      */
     @Override
     public final void showAddressList(AddressListResponse address, boolean allowBuildingList) {
-        Checks.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         // Drills down unless the last level is LOT or the response marks the address as ended. A
         // null addressIsEnd counts as not ended.
-        if (address.getLastLevelInfo().getLevel() != AddressLevel.LOT && !Checks.areEqual(address.getAddressIsEnd(), Boolean.TRUE)) {
+        if (address.getLastLevelInfo().getLevel() != AddressLevel.LOT && !Intrinsics.areEqual(address.getAddressIsEnd(), Boolean.TRUE)) {
             // This input is built now from the current response and its level, then captured by
             // the lambda.
             AddressListInput.Address input = new AddressListInput.Address(AddressResponseKt.toPoi(address), null, null,
@@ -92,13 +92,13 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
             final class ToAddressListNavigation extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    Checks.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
+                    Intrinsics.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
                     AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                     int flags = AddressSearchAddressListFragment.defaultFlags;
                     PoiSearchType searchType = fragment.getViewModel3().searchType;
                     AddressListInput.Address addressInput = input;
-                    Checks.checkNotNullParameter(searchType, "searchType");
-                    Checks.checkNotNullParameter(addressInput, "input");
+                    Intrinsics.checkNotNullParameter(searchType, "searchType");
+                    Intrinsics.checkNotNullParameter(addressInput, "input");
                     return new AddressNavDirections.ToAddressListAction(searchType, addressInput);
                 }
 
@@ -113,14 +113,14 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
             final class ToBuildingNameListNavigation extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    Checks.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
+                    Intrinsics.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
                     AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                     int flags = AddressSearchAddressListFragment.defaultFlags;
                     PoiSearchType searchType = fragment.getViewModel3().searchType;
                     // toPoi runs when the navigation lambda runs, not when showAddressList is
                     // called.
                     BuildingNameListInputArg arg = new BuildingNameListInputArg(AddressResponseKt.toPoi(address), false, 2, null);
-                    Checks.checkNotNullParameter(searchType, "searchType");
+                    Intrinsics.checkNotNullParameter(searchType, "searchType");
                     return new AddressNavDirections.ToBuildingNameListAction(searchType, arg);
                 }
 
@@ -170,7 +170,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
     @Override
     public final void showPoi(BasePoi poi, boolean forResult) {
         BasePoi selectedPoi = poi;
-        Checks.checkNotNullParameter(poi, "poi");
+        Intrinsics.checkNotNullParameter(poi, "poi");
         PoiSearchType searchType = getViewModel3().searchType;
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
             PoiSearchType.RoutePoiSearchType routeSearchType;
@@ -208,7 +208,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 transactionOp, Function1 navigate) {
+    public final void sendWithOptions(Fragment fragment, NavOptions transactionOp, Function1 navigate) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transactionOp, navigate);
     }
 
@@ -229,7 +229,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
         final class ToParentBuildingNameListNavigation extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Checks.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
+                Intrinsics.checkNotNullParameter((AddressNavDirections.ActionFactory) o, "$this$navigate");
                 AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                 int flags = AddressSearchAddressListFragment.defaultFlags;
                 PoiSearchType searchType = fragment.getViewModel3().searchType;
@@ -250,7 +250,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                 }
                 BasePoi parentPoi = address.getParentPoi();
                 BuildingNameListInputArg arg = new BuildingNameListInputArg(parentPoi, true);
-                Checks.checkNotNullParameter(searchType, "searchType");
+                Intrinsics.checkNotNullParameter(searchType, "searchType");
                 return new AddressNavDirections.ToBuildingNameListAction(searchType, arg);
             }
 

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import databinding.PoiFragmentBuildingNameListBinding;
 
@@ -32,29 +32,30 @@ import app.ui.list.ListDividerDecoration;
 import ext.ActionBarExtKt;
 import app.combine.FlowExtKt;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import kotlin.Lazy;
 
 import navigation.NavigationUtils;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import s20.l_2;
+import kotlin.LazyThreadSafetyMode;
 
 import app.poi.PoiSelection;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
 
 import viewbinding.ViewBindingDelegates;
 
-import z20.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen listing building names under the parent POI from its arguments. A selection goes back to
@@ -67,13 +68,13 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
      * Holds exactly one entry, the binding property, which every binding.getValue call passes as
      * its key.
      */
-    public static final j_2<Object>[] bindingPropertyRefs;
+    public static final KProperty<Object>[] bindingPropertyRefs;
 
     /**
      * The arguments are parsed from the fragment's bundle when first read. Reading them with no
      * bundle set throws IllegalStateException.
      */
-    public final g_2 argsDelegate = new g_2<>(z_2.a(BuildingNameListFragmentArgs.class), new NameListArgumentsProvider(this));
+    public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BuildingNameListFragmentArgs.class), new NameListArgumentsProvider(this));
     /**
      * This is not assigned here. It must be non-null before getViewModel() first runs, because
      * NameListViewModelCreator stops on null.
@@ -88,10 +89,10 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
     public final ViewModelLazy viewModelLazy;
 
     static {
-        j_2[] propertyRefs = new j_2[1];
-        s_2 bindingProperty = new s_2(BuildingNameListFragment.class, "binding",
+        KProperty[] propertyRefs = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BuildingNameListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentBuildingNameListBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertyRefs[0] = bindingProperty;
         bindingPropertyRefs = propertyRefs;
     }
@@ -107,8 +108,8 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
         NameListFragmentOwner ownerProvider = new NameListFragmentOwner(this);
         // One owner lookup feeds both the store and the creation extras, so they always refer to
         // the same owner.
-        f lazyByMode = bf.c_2.j(3, new NameListStoreOwnerProvider(ownerProvider));
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(BuildingNameListViewModel.class), new NameListViewModelStoreProvider(lazyByMode), new NameListCreationExtrasProvider(lazyByMode), viewModelCreator);
+        Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NameListStoreOwnerProvider(ownerProvider));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BuildingNameListViewModel.class), new NameListViewModelStoreProvider(lazyByMode), new NameListCreationExtrasProvider(lazyByMode), viewModelCreator);
     }
 
     /**
@@ -125,7 +126,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they are registered again on each
         // onViewCreated.
@@ -139,7 +140,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
         // requireContext() throws if the fragment is not attached. That cannot happen between
         // onViewCreated and view destruction.
         Context requireContext = requireContext();
-        d0_2.R(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         recyclerView.g(new ListDividerDecoration(requireContext));
 
         // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
@@ -208,12 +209,12 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useLifecycle, l_2 action) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useLifecycle, Function1 action) {
         FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, useLifecycle, action);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, l_2 action) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 action) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, navOptions, action);
     }
 }

@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import coroutines.d0_2;
+import kotlin.LazyKt;
 
 import databinding.PoiFragmentBuildingTenantListBinding;
 
@@ -33,29 +33,30 @@ import app.ui.list.ListDividerDecoration;
 import ext.ActionBarExtKt;
 import app.combine.FlowExtKt;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import kotlin.Lazy;
 
 import navigation.NavigationUtils;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import s20.l_2;
+import kotlin.LazyThreadSafetyMode;
 
 import app.poi.PoiSelection;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
 
 import viewbinding.ViewBindingDelegates;
 
-import z20.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen listing tenants of the building POI from its arguments. A chosen tenant goes back to the
@@ -68,13 +69,13 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
      * Holds exactly one entry, the binding property, which every binding.getValue call passes as
      * its key.
      */
-    public static final j_2<Object>[] bindingPropertyRefs;
+    public static final KProperty<Object>[] bindingPropertyRefs;
 
     /**
      * The arguments are parsed from the fragment's bundle when first read. Reading them with no
      * bundle set throws IllegalStateException.
      */
-    public final g_2 argsDelegate = new g_2<>(z_2.a(BuildingTenantListFragmentArgs.class), new TenantListArgumentsProvider(this));
+    public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BuildingTenantListFragmentArgs.class), new TenantListArgumentsProvider(this));
     /**
      * This is not assigned here. It must be non-null before getViewModel() first runs, because
      * TenantListViewModelCreator stops on null.
@@ -85,10 +86,10 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
     public final ViewModelLazy viewModelLazy;
 
     static {
-        j_2[] propertyRefs = new j_2[1];
-        s_2 bindingProperty = new s_2(BuildingTenantListFragment.class, "binding",
+        KProperty[] propertyRefs = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BuildingTenantListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentBuildingTenantListBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertyRefs[0] = bindingProperty;
         bindingPropertyRefs = propertyRefs;
     }
@@ -104,8 +105,8 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         TenantListFragmentOwner ownerProvider = new TenantListFragmentOwner(this);
         // One owner lookup feeds both the store and the creation extras, so they always refer to
         // the same owner.
-        f lazyByMode = bf.c_2.j(3, new TenantListStoreOwnerProvider(ownerProvider));
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(BuildingTenantListViewModel.class), new TenantListViewModelStoreProvider(lazyByMode), new TenantListCreationExtrasProvider(lazyByMode), viewModelCreator);
+        Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TenantListStoreOwnerProvider(ownerProvider));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BuildingTenantListViewModel.class), new TenantListViewModelStoreProvider(lazyByMode), new TenantListCreationExtrasProvider(lazyByMode), viewModelCreator);
     }
 
     /**
@@ -122,7 +123,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they are registered again on each
         // onViewCreated.
@@ -135,7 +136,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         recyclerView.setAdapter(recyclerAdapter);
         // requireContext() throws if the fragment is not attached.
         Context requireContext = requireContext();
-        d0_2.R(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         recyclerView.g(new ListDividerDecoration(requireContext));
 
         // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
@@ -208,12 +209,12 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useLifecycle, l_2 action) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useLifecycle, Function1 action) {
         FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, useLifecycle, action);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, l_2 action) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 action) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, navOptions, action);
     }
 }

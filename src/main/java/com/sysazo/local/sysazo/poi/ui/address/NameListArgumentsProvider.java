@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the bundle that BuildingNameListFragmentArgs is parsed from. The arguments must be set
  * before the first getArgs() call.
  */
-public final class NameListArgumentsProvider extends k_2 implements a_2 {
+public final class NameListArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

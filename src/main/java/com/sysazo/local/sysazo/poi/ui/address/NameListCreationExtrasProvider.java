@@ -4,30 +4,31 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it implements HasDefaultViewModelProviderFactory,
  * which a Fragment does.
  */
-public final class NameListCreationExtrasProvider extends k_2 implements a_2 {
-    public final f owner;
+public final class NameListCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.c(this.owner);
         HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-        i1.a_2 defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // A missing owner default or a null default falls back to the shared value, so this never
         // returns null.
-        return defaultViewModelCreationExtras == null ? i1.a_2.a_3.b : defaultViewModelCreationExtras;
+        return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 
-    public NameListCreationExtrasProvider(f owner) {
+    public NameListCreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

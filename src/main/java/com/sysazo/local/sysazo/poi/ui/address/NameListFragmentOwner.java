@@ -2,14 +2,14 @@ package com.sysazo.local.sysazo.poi.ui.address;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making it its own view model store owner.
  */
-public final class NameListFragmentOwner extends k_2 implements a_2 {
+public final class NameListFragmentOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -2,12 +2,12 @@ package com.sysazo.local.sysazo.poi.ui.address;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NameListStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 ownerProvider;
+public final class NameListStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     @Override
     public final Object invoke() {
@@ -16,7 +16,7 @@ public final class NameListStoreOwnerProvider extends k_2 implements a_2 {
         return (ViewModelStoreOwner) this.ownerProvider.invoke();
     }
 
-    public NameListStoreOwnerProvider(a_2 ownerProvider) {
+    public NameListStoreOwnerProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

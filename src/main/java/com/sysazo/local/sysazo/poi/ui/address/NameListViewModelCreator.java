@@ -4,11 +4,11 @@ import app.poi.address.BuildingNameListViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingNameListInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.AssistedViewModelFactory;
 
@@ -16,7 +16,7 @@ import viewmodel.AssistedViewModelFactory;
  * Creates the view model. viewModelFactory and the arguments are read at invoke time, not in the
  * constructor, because neither is available while the fragment is being constructed.
  */
-public final class NameListViewModelCreator extends k_2 implements a_2 {
+public final class NameListViewModelCreator extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
     public final BuildingNameListFragment fragment;
 
@@ -26,7 +26,7 @@ public final class NameListViewModelCreator extends k_2 implements a_2 {
         // An unset factory never reaches create. If the call above returns, `throw null` raises
         // NullPointerException.
         if (factory == null) {
-            d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // Throws IllegalStateException when the fragment has no arguments bundle.

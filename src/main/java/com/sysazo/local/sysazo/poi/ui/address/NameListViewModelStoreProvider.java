@@ -1,26 +1,26 @@
 package com.sysazo.local.sysazo.poi.ui.address;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's view model store. The store comes from the same owner as the creation
  * extras.
  */
-public final class NameListViewModelStoreProvider extends k_2 implements a_2 {
-    public final f owner;
+public final class NameListViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 
-    public NameListViewModelStoreProvider(f owner) {
+    public NameListViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

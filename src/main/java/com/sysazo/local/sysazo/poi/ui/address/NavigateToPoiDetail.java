@@ -7,7 +7,7 @@ import app.poi.address.AddressNavDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that opens POI detail. showAddressList uses it when no result receiver exists.
@@ -24,7 +24,7 @@ public final class NavigateToPoiDetail extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         AddressNavDirections.ActionFactory $receiver = (AddressNavDirections.ActionFactory) o;
-        Checks.checkNotNullParameter($receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter($receiver, "$this$navigate");
         return $receiver.toPoiDetail(poiArg);
     }
 }

@@ -7,7 +7,7 @@ import app.poi.address.AddressNavDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the same action as NavigateToPoiDetail; only the name reported by the null check differs.
@@ -25,7 +25,7 @@ public final class NavigateToPoiDetailPopUpTo extends Lambda implements Function
     @Override
     public final Object invoke(Object o) {
         AddressNavDirections.ActionFactory $receiver = (AddressNavDirections.ActionFactory) o;
-        Checks.checkNotNullParameter($receiver, "$this$navigateWithPopUpTo");
+        Intrinsics.checkNotNullParameter($receiver, "$this$navigateWithPopUpTo");
         return $receiver.toPoiDetail(poiArg);
     }
 }

@@ -7,7 +7,7 @@ import app.poi.address.AddressNavDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the same action as NavigateToPoiDetail. showPoi uses it when no result is wanted, sending
@@ -25,7 +25,7 @@ public final class NavigateToPoiDetailPush extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         AddressNavDirections.ActionFactory $receiver = (AddressNavDirections.ActionFactory) o;
-        Checks.checkNotNullParameter($receiver, "$this$navigate");
+        Intrinsics.checkNotNullParameter($receiver, "$this$navigate");
         return $receiver.toPoiDetail(poiArg);
     }
 }

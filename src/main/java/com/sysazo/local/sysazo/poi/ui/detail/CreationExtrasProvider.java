@@ -1,19 +1,19 @@
 package com.sysazo.local.sysazo.poi.ui.detail;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends k_2 implements a_2 {
-    public final f ownerLazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(f ownerLazy) {
+    public CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -27,16 +27,16 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
      * Uses the owner's default creation extras when it offers them. Otherwise, or when they are
      * null, it falls back to a fixed default, so the result is never null.
      */
-    private i1.a_2 getCreationExtras() {
-        f1_2 owner = o0_2.c(ownerLazy);
-        r_2 factoryOwner;
-        if (owner instanceof r_2) {
-            factoryOwner = (r_2) owner;
+    private CreationExtras getCreationExtras() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
 
-        i1.a_2 extras;
+        CreationExtras extras;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
@@ -44,7 +44,7 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
         }
 
         if (extras == null) {
-            extras = i1.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

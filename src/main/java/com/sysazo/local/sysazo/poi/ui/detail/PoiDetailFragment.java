@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.s0_2;
 import androidx.recyclerview.widget.o_2;
 
 import torvera.TorveRaSelection;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
@@ -26,7 +26,7 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import databinding.PoiFragmentDetailBinding;
 
@@ -35,12 +35,12 @@ import app.guide.state.EmptyFloorData;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import h20.f;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.map2.MapController;
 
@@ -83,8 +83,8 @@ import snackbar.SnackbarMessage;
 import app.spot.tag.SpotTagFilter;
 
 import t20.e_2;
-import t20.s_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.text.UiText;
 
@@ -94,6 +94,16 @@ import viewbinding.ViewBindingDelegates;
 
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * スポット詳細画面のFragment。
@@ -105,7 +115,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
      * Property metadata for the delegated "binding" property; getBinding reads index 0, so the
      * order here must match the static block.
      */
-    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final PoiDetailFragment.Companion Companion;
     public PoiDetailViewModel.PoiDetailViewModelFactory viewModelFactory;
     public final PoiDetailFragmentDirections.Companion navKey = PoiDetailFragmentDirections.Companion;
@@ -113,17 +123,17 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
      * Navigation args come from the fragment arguments bundle on first access; a fragment without
      * arguments throws IllegalStateException at that point.
      */
-    public final g_2 mapStateDelegate = new g_2<>(z_2.a(PoiDetailFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy mapStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiDetailFragmentArgs.class), new ArgumentsProvider(this));
     public final h20.k_2 screenSizeLazy;
     public final c1_2 viewModel;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
     public final h20.k_2 mapLayerSettingsLazy;
 
     static {
-        z20.j_2[] properties = new z20.j_2[1];
-        s_2 bindingProperty = new s_2(PoiDetailFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiDetailFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new PoiDetailFragment.Companion();
@@ -141,13 +151,13 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         super(R.layout.poi_fragment_detail);
         // Screen height in pixels. If the WindowManager or the default display is missing, the
         // metrics are left unfilled and the height stays 0.
-        final class ScreenHeightProvider extends t20.k_2 implements s20.a_2 {
+        final class ScreenHeightProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 Context context = PoiDetailFragment.this.requireContext();
-                d0_2.R(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 DisplayMetrics metrics = new DisplayMetrics();
-                WindowManager systemService = c0.a_2.getSystemService(context, WindowManager.class);
+                WindowManager systemService = ContextCompat.getSystemService(context, WindowManager.class);
                 if (systemService != null) {
                     Display defaultDisplay = systemService.getDefaultDisplay();
                     if (defaultDisplay != null) {
@@ -164,16 +174,16 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         }
         // Lazy because requireContext throws before the fragment is attached, and this runs in the
         // constructor.
-        screenSizeLazy = (h20.k_2) bf.c_2.k(new ScreenHeightProvider());
+        screenSizeLazy = (h20.k_2) LazyKt.lazy(new ScreenHeightProvider());
         PoiDetailViewModel.Companion assistedFactory = PoiDetailViewModel.Companion;
         ViewModelCreator viewModelCreator = new ViewModelCreator(assistedFactory, this);
         FragmentProvider objProvider = new FragmentProvider(this);
         // One lazily resolved owner is shared by the store and extras providers, so both use the
         // same owner.
-        f lazy = bf.c_2.j(3, new ViewModelStoreOwnerProvider(objProvider));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(objProvider));
         // ViewModelCreator supplies the factory, reading the injected factory, the args and the
         // screen height when first invoked.
-        viewModel = (c1_2) o0_2.e(this, z_2.a(PoiDetailViewModel.class),
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class),
                 new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
                 viewModelCreator
@@ -181,7 +191,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // Builds the map init option from the layer store group in the args. It reads arguments,
         // so it must not run before they are set.
-        final class MapLayerSettingsProvider extends t20.k_2 implements s20.a_2 {
+        final class MapLayerSettingsProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 PoiDetailFragment fragment = PoiDetailFragment.this;
@@ -194,7 +204,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 super(0);
             }
         }
-        mapLayerSettingsLazy = (h20.k_2) bf.c_2.k(new MapLayerSettingsProvider());
+        mapLayerSettingsLazy = (h20.k_2) LazyKt.lazy(new MapLayerSettingsProvider());
     }
 
     public final PoiDetailFragmentArgs getMapState() {
@@ -207,7 +217,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
      */
     public static final void showRegistrationCompleteSnackbar(PoiDetailFragment fragment, String customerKey) {
         View root = fragment.getBinding().root;
-        d0_2.R(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         SnackbarHelper.show(fragment, root,
                 new SnackbarMessage(StringResolver.resourceText(UiText.Companion,
                         R.string.poi_detail_my_visit_complete_registration),
@@ -217,7 +227,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both view models are bound before any event observers start, so the layout never renders
         // without them.
@@ -225,7 +235,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         getBinding().setMapViewModel(getViewModel());
 
         PoiDetailViewModel listener = getViewModel();
-        d0_2.S(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         FlowExtKt.observeInViewLifecycle(getMapControlViewModel().zoomChangedEvent, this, new ZoomChangedHandler(listener));
 
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
@@ -240,36 +250,36 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         // Results from other screens arrive through the current back-stack entry's handle under a
         // key derived from the result type. With no entry or no handle the result is simply not
         // observed; the same pattern repeats below.
-        String folderKey = resultKeys.keyOf(z_2.a(MyFolderSelectResult.class));
+        String folderKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         m1.j_2 folderEntry = x.d_2.o(this).g();
         s0_2 folderHandle = folderEntry != null ? folderEntry.a() : null;
         g30.q0_2 folderFlow = null;
         if (folderHandle != null) {
-            g30.g_2 results = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
+            Flow results = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
             folderFlow = new g30.q0_2(results);
         }
         if (folderFlow != null) {
             FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultObserver(folderHandle, folderKey, this));
         }
 
-        String tagKey = resultKeys.keyOf(z_2.a(SpotTagFilter.class));
+        String tagKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
         m1.j_2 tagEntry = x.d_2.o(this).g();
         s0_2 tagHandle = tagEntry != null ? tagEntry.a() : null;
         g30.q0_2 tagFlow = null;
         if (tagHandle != null) {
-            g30.g_2 results = androidx.lifecycle.n_2.a(tagHandle.b(tagKey));
+            Flow results = androidx.lifecycle.n_2.a(tagHandle.b(tagKey));
             tagFlow = new g30.q0_2(results);
         }
         if (tagFlow != null) {
             FlowExtKt.observeInViewLifecycle(tagFlow, this, new SpotTagFilterObserver(tagHandle, tagKey, this));
         }
 
-        String customerKey = resultKeys.keyOf(z_2.a(SydaTraCustomerKey.class));
+        String customerKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
         m1.j_2 customerEntry = x.d_2.o(this).g();
         s0_2 customerHandle = customerEntry != null ? customerEntry.a() : null;
         g30.q0_2 customerFlow = null;
         if (customerHandle != null) {
-            g30.g_2 results = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
+            Flow results = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
             customerFlow = new g30.q0_2(results);
         }
         if (customerFlow != null) {
@@ -282,19 +292,19 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         s0_2 registrationHandle = registrationEntry != null ? registrationEntry.a() : null;
         g30.q0_2 registrationFlow = null;
         if (registrationHandle != null) {
-            g30.g_2 results = androidx.lifecycle.n_2.a(registrationHandle.b("nav_result_key_new_visiting_registration_completed"));
+            Flow results = androidx.lifecycle.n_2.a(registrationHandle.b("nav_result_key_new_visiting_registration_completed"));
             registrationFlow = new g30.q0_2(results);
         }
         if (registrationFlow != null) {
             FlowExtKt.observeInViewLifecycle(registrationFlow, this, new VisitRegistrationHandler(registrationHandle, this));
         }
 
-        String torveRaKey = resultKeys.keyOf(z_2.a(TorveRaSelection.class));
+        String torveRaKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         m1.j_2 torveRaEntry = x.d_2.o(this).g();
         s0_2 torveRaHandle = torveRaEntry != null ? torveRaEntry.a() : null;
         g30.q0_2 torveRaFlow = null;
         if (torveRaHandle != null) {
-            g30.g_2 results = androidx.lifecycle.n_2.a(torveRaHandle.b(torveRaKey));
+            Flow results = androidx.lifecycle.n_2.a(torveRaHandle.b(torveRaKey));
             torveRaFlow = new g30.q0_2(results);
         }
         if (torveRaFlow != null) {
@@ -308,7 +318,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             PoiDetail detail = markerViewModel.poiDetail.d();
             boolean isComplete = detail != null && PoiDetailChecks.isComplete(detail);
             if (!isComplete && markerViewModel.sydaTraCustomerDetail.d() == null) {
-                n_2.j0(androidx.activity.l_2.u(markerViewModel), null, 0, new InitOrRestoreMarkerCoroutine(markerViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(markerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitOrRestoreMarkerCoroutine(markerViewModel, null));
             }
         }
 
@@ -329,8 +339,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             Objects.requireNonNull(routeViewModel);
             NavigationRoutes routes = routeViewModel.routeRepository.state.routes;
             if (routes != null) {
-                n_2.j0(androidx.activity.l_2.u(routeViewModel), null, 0,
-                        new NavigationRouteFetch(routeViewModel, routes, navigationRouteDisplayInfo, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationRouteFetch(routeViewModel, routes, navigationRouteDisplayInfo, null));
             }
         }
 
@@ -362,7 +371,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
             if (poiArg == null) {
                 String name;
                 if (arg3 != null) {
-                    e_2 classReference = (e_2) z_2.a(arg3.getClass());
+                    e_2 classReference = (e_2) Reflection.getOrCreateKotlinClass(arg3.getClass());
                     String qualifiedName = classReference.f();
                     if (qualifiedName != null) {
                         name = qualifiedName;
@@ -372,7 +381,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 } else {
                     name = "null";
                 }
-                String msg = o_2.n("Cast failed ", name, " to ", z_2.a(PoiDetailInputArg.PoiArg.class));
+                String msg = o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(PoiDetailInputArg.PoiArg.class));
                 throw new IllegalArgumentException(msg.toString());
             } else {
                 code2.focusPoi(poiArg.poi.getCode());
@@ -385,7 +394,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         super.onResume();
         PoiDetailViewModel poiViewModel = getViewModel();
         // Runs on every resume, in the view model's scope, so the job can outlive a quick pause.
-        n_2.j0(androidx.activity.l_2.u(poiViewModel), null, 0, new ShowMoveTimeIfNeeded(poiViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(poiViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMoveTimeIfNeeded(poiViewModel, null));
     }
 
     @Override
@@ -413,12 +422,12 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useRequestCode, s20.l_2 onResult) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useRequestCode, Function1 onResult) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, useRequestCode, onResult);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 transactionOp, s20.l_2 onResult) {
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 transactionOp, Function1 onResult) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transactionOp, onResult);
     }
 

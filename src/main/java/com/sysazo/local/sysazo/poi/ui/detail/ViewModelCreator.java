@@ -5,22 +5,22 @@ import android.util.TypedValue;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import measure.Pixel;
 
 import app.poi.detail.PoiDetailAssistedInput;
 import poidetail.PoiDetailViewModel;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the view-model factory on the first view-model access. It needs an attached context and
  * an injected viewModelFactory.
  */
-public final class ViewModelCreator extends k_2 implements a_2 {
+public final class ViewModelCreator extends Lambda implements Function0 {
     public final AssistedViewModelFactory assistedFactory;
     public final PoiDetailFragment fragmentRef;
 
@@ -37,7 +37,7 @@ public final class ViewModelCreator extends k_2 implements a_2 {
 
     private Object createViewModelFactory() {
         Context context = fragmentRef.requireContext();
-        d0_2.R(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         TypedValue typedValue = new TypedValue();
         // Action bar height in pixels from the theme, or 0 when the theme does not resolve the
         // attribute.
@@ -45,7 +45,7 @@ public final class ViewModelCreator extends k_2 implements a_2 {
                 ? TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics()) : 0;
         PoiDetailViewModel.PoiDetailViewModelFactory viewModelFactory = fragmentRef.viewModelFactory;
         if (viewModelFactory == null) {
-            d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // The assisted input combines the navigation input, the screen height and the action bar

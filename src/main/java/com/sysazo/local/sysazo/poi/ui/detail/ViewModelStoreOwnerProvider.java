@@ -1,15 +1,15 @@
 package com.sysazo.local.sysazo.poi.ui.detail;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(a_2 provider) {
+    public ViewModelStoreOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
@@ -23,8 +23,8 @@ public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
      * Calls the wrapped provider and casts the result; an object that is not an owner fails the
      * cast.
      */
-    private f1_2 getOwner() {
-        return (f1_2) provider.invoke();
+    private ViewModelStoreOwner getOwner() {
+        return (ViewModelStoreOwner) provider.invoke();
     }
 
 }

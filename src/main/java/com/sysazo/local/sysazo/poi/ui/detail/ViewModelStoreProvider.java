@@ -1,17 +1,17 @@
 package com.sysazo.local.sysazo.poi.ui.detail;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
-    public final f ownerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(f ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
      * Returns the resolved owner's store, so the view model is scoped to that owner.
      */
     private Object getViewModelStore() {
-        return v0_2.t(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
 }

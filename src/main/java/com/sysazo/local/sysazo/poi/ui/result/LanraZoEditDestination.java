@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Carries the spot edit input to the my spot edit screen. A null input fails at invoke time, and

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Wraps the new-folder argument for the folder select screen. Input is checked again at invoke

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.MyStationNodeLinkListIn
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Opens the station node link list. openNodeStations always builds the input fresh, so this check

@@ -7,11 +7,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * searchType must be a NodeSearch screen type. startSearchWith builds this only after checking

@@ -8,13 +8,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Holds the fragment so the search type is read from its current condition when invoked, not when

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Detail for a bare location such as a map long press, not for a poi. It reuses ToPoiDetail with a

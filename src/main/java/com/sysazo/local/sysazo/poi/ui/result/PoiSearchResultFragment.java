@@ -39,15 +39,14 @@ import app.poi.result.NavDirections;
 
 import congestion.ui.UiMarker;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import navigation.FragmentTransactionOp;
 
 import node.BasePoiNode;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 import java.util.List;
 

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Reopens the POI search top with the type, layout mode and input prepared in startSearchWith.

@@ -2,11 +2,10 @@ package com.sysazo.local.sysazo.poi.ui.result;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Navigates to the category select top with false. It holds no state, so one shared INSTANCE is

@@ -2,13 +2,12 @@ package com.sysazo.local.sysazo.poi.ui.result;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import navigation.NavigationAction;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Stateless, so one INSTANCE is shared. It returns a plain action to to_reviewPromotionDialog with

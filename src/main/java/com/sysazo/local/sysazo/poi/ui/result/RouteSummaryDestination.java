@@ -6,11 +6,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Builds the route summary pager destination in MAP layout, tagged with a fixed label string.

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputAr
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * The fragment passes arg without checking it, so this invoke-time check is the first place a null

@@ -5,11 +5,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.Ta
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Only the node id is forwarded to the service info screen. A null node throws

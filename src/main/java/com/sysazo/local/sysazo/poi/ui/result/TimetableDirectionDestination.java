@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Takes a prebuilt input: here, the one from openVisitDetail that carries

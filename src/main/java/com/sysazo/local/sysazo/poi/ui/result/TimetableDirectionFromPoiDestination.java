@@ -4,13 +4,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import node.BasePoiNode;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Builds the timetable direction list input from the node alone, and only when invoked. Unlike

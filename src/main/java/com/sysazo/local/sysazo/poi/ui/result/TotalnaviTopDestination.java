@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Unlike the other destinations, input is not null-checked at invoke. openTotalnaviTop checks it

@@ -4,13 +4,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.poi.result.NavDirections;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import navigation2.NavigationDirections;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 /**
  * Uses toWebViewPost so the page is opened with post data. The input comes from showMessage, with

@@ -23,13 +23,12 @@ import congestion.ui.CongestionMarker;
 
 import app.combine.FragmentDialogs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.ClassReference;
-import internal.Lambda;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
 import internal.Reflection;
 
-import coroutines.Intrinsics;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,28 +15,26 @@ import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
-import core.Lazy;
+import androidx.navigation.NavArgsLazy;
 
 import databinding.PoiFragmentSearchFromMapBinding;
 
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.KPropertyReference;
-import internal.Lambda;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 import internal.Reflection;
 
-import coroutines.Intrinsics;
 
 import java.util.Objects;
 
 import lazy.LazyFactory;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import app.fragment.result.FragmentKeyedSender;
 
@@ -49,7 +47,6 @@ import strings.StringResolver;
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Lets the user pick a location on the map. The chosen location goes back as a LocationResult
@@ -65,7 +62,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
     // Property metadata used by the binding delegate.
     static {
         KProperty[] kProperties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(PoiSearchFromMapFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiSearchFromMapFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchFromMapBinding;");
         Objects.requireNonNull(Reflection.factory);
         kProperties[0] = bindingProperty;
@@ -186,7 +183,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
 
         @Override
         public final Object invoke() {
-            return v0_2.t(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -202,7 +199,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         public final Object invoke() {
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
             boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-            CreationExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
                 defaultsOwner = (HasDefaultViewModelProviderFactory) owner;

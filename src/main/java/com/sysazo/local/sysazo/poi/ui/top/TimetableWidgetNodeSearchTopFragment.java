@@ -16,13 +16,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
-import s20.l_2;
 
 /**
  * Node search screen opened from the timetable widget. Choosing a node leads to that node's
@@ -33,7 +32,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
 
    @Override
    public final void onNodeSelected(final BasePoiNode node, boolean isOverseas) {
-      d0_2.S(node, "node");
+      Intrinsics.checkNotNullParameter(node, "node");
       // Overseas nodes only get an alert with an OK button. The node is not stored in the view
       // model and no navigation happens.
       if (isOverseas) {
@@ -44,10 +43,10 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
       } else {
          // The node is stored in the search view model before navigating to its direction list.
          getSearchViewModel().selectNode(node);
-         sendWithOptions(this, null, new l_2() {
+         sendWithOptions(this, null, new Function1() {
             @Override
             public Object invoke(Object o) {
-               d0_2.S((PoiSearchNavDirections.Companion) o, "$this$navigate");
+               Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
                TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(node, null, false, null, null, false,
                      false, null, false, null, null, 2042, null);
                return new PoiSearchNavDirections.ToTimetableDirectionListAction(arg);
@@ -58,12 +57,12 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
 
    @Override
    public final void showConfusableNodeDialog(final ConfusableNodeDialogInputArg input) {
-      sendWithOptions(this, null, new l_2() {
+      sendWithOptions(this, null, new Function1() {
          @Override
          public Object invoke(Object o) {
-            d0_2.S((PoiSearchNavDirections.Companion) o, "$this$navigate");
+            Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
             ConfusableNodeDialogInputArg arg = input;
-            d0_2.S(arg, "input");
+            Intrinsics.checkNotNullParameter(arg, "input");
             return new PoiSearchNavDirections.ToConfusableNodeDialogAction(arg);
          }
       });
@@ -71,25 +70,25 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
 
    @Override
    public final void onSearchSubmitted(final PoiSearchInput input) {
-      d0_2.S(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
       // Both branches build the same result argument from this screen's args plus the submitted
       // input. Only the action differs: the plain action when the args carried no search input,
       // the pop-up-self action otherwise.
       if (getArgs().input.getSearchInput() == null) {
-         sendWithOptions(this, null, new l_2() {
+         sendWithOptions(this, null, new Function1() {
             @Override
             public Object invoke(Object o) {
-               d0_2.S((PoiSearchNavDirections.Companion) o, "$this$navigate");
+               Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
                PoiSearchResultInputArg arg = new PoiSearchResultInputArg(TimetableWidgetNodeSearchTopFragment.this.getArgs().input
                      .getSearchType(), input, TimetableWidgetNodeSearchTopFragment.this.getArgs().input.getLayoutMode());
                return new PoiSearchNavDirections.ToPoiSearchResultAction(arg);
             }
          });
       } else {
-         sendWithOptions(this, null, new l_2() {
+         sendWithOptions(this, null, new Function1() {
             @Override
             public Object invoke(Object o) {
-               d0_2.S((PoiSearchNavDirections.Companion) o, "$this$navigate");
+               Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
                PoiSearchResultInputArg arg = new PoiSearchResultInputArg(TimetableWidgetNodeSearchTopFragment.this.getArgs().input
                      .getSearchType(), input, TimetableWidgetNodeSearchTopFragment.this.getArgs().input.getLayoutMode());
                return new PoiSearchNavDirections.ToPoiSearchResultPopUpSelfAction(arg);
@@ -99,12 +98,12 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
    }
 
    @Override
-   public final void sendToRequestCode(Fragment fragment, int requestCode, boolean enabled, l_2 action) {
+   public final void sendToRequestCode(Fragment fragment, int requestCode, boolean enabled, Function1 action) {
       FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, enabled, action);
    }
 
    @Override
-   public final void sendWithOptions(Fragment fragment, e0_2 options, l_2 action) {
+   public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
       FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
    }
 
@@ -129,15 +128,15 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
 
    @Override
    public final void openWebView(final WebViewInputArg input) {
-      d0_2.S(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
       // Unlike the other methods, this one calls the default-arguments variant. The trailing 1 is
       // its default mask and the final null its marker argument.
-      FragmentValueSender.DefaultImpls.sendWithOptions$default(this, this, null, new l_2() {
+      FragmentValueSender.DefaultImpls.sendWithOptions$default(this, this, null, new Function1() {
          @Override
          public Object invoke(Object o) {
-            d0_2.S((PoiSearchNavDirections.Companion) o, "$this$navigate");
+            Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
             WebViewInputArg arg = input;
-            d0_2.S(arg, "input");
+            Intrinsics.checkNotNullParameter(arg, "input");
             return new PoiSearchNavDirections.ToTimetableWidgetWebViewAction(arg);
          }
       }, 1, null);
@@ -146,6 +145,6 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
    @Override
    public final void onSearchInput(PoiSearchInput input) {
       // Only the argument is checked; changes to the search input trigger nothing on this screen.
-      d0_2.S(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
    }
 }

@@ -7,11 +7,11 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.PoiFragmentLanraZoHistoryBinding;
 import app.combine.FlowExtKt;
@@ -28,7 +28,7 @@ import app.lanrazo.historyedit.LanraZoHistoryViewModel;
 import app.lanrazo.historyedit.TabTitleConfigurator;
 import app.lanrazo.historyedit.UserDataPagerAdapter;
 
-import bb.n_2;
+import kotlin.LazyKt;
 
 import congestion.ui.UiMarker;
 
@@ -37,30 +37,35 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryTabType;
 
-import coroutines.d0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import kotlin.Lazy;
 
-import s20.a_2;
-import s20.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
 
-import z20.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tabbed screen for my spots and history. The options-menu edit item acts on whichever tab is
  * selected.
  */
 public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment implements FragmentValueSender, UiMarker {
-   public static final j_2<Object>[] $$delegatedProperties;
+   public static final KProperty<Object>[] $$delegatedProperties;
    public LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract viewModelFactory;
    public final LanraZoHistoryEditDirections.Companion navDestinations = LanraZoHistoryEditDirections.Companion;
    /**
@@ -68,7 +73,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
     * without arguments throws IllegalStateException here, which also breaks view model creation
     * and onCreate.
     */
-   public final g_2 argsViewModel = new g_2<>(z_2.a(LanraZoHistoryFragmentArgs.class), new a_2() {
+   public final NavArgsLazy argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoHistoryFragmentArgs.class), new Function0() {
       @Override
       public Object invoke() {
          Bundle arguments = LanraZoHistoryFragment.this.getArguments();
@@ -85,10 +90,10 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
    // property metadata for the binding delegate
    static {
       // There is only one delegated property, "binding", so getBinding always reads index 0.
-      j_2[] properties = new j_2[1];
-      s_2 bindingProperty = new s_2(LanraZoHistoryFragment.class, "binding",
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LanraZoHistoryFragment.class, "binding",
             "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentLanraZoHistoryBinding;");
-      Objects.requireNonNull(z_2.a);
+      Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
       properties[0] = bindingProperty;
       $$delegatedProperties = properties;
    }
@@ -96,14 +101,14 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
    public LanraZoHistoryFragment() {
       super(com.sysazo.local.sysazo.R.layout.poi_fragment_my_spot_history);
       final LanraZoHistoryViewModel.Companion viewModelCreator = LanraZoHistoryViewModel.Companion;
-      a_2 viewModelFactoryProvider = new a_2() {
+      Function0 viewModelFactoryProvider = new Function0() {
          @Override
          public Object invoke() {
             // The factory is an injected field. If it is still null, this provider never returns
             // normally, so the view model must not be read before injection.
             LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract factory = LanraZoHistoryFragment.this.viewModelFactory;
             if (factory == null) {
-               d0_2.G0("viewModelFactory");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                throw null;
             }
             // The view model is created from the input in the args, so the arguments-bundle rule
@@ -112,7 +117,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
             return viewModelCreator.create(factory, input);
          }
       };
-      final a_2 fragmentProvider = new a_2() {
+      final Function0 fragmentProvider = new Function0() {
          @Override
          public Object invoke() {
             return LanraZoHistoryFragment.this;
@@ -120,35 +125,35 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       };
       // The store owner resolves to this fragment itself, so the view model lives in this
       // fragment's own view model store.
-      final f ownerLazy = bf.c_2.j(3, new a_2() {
+      final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
          @Override
          public Object invoke() {
-            return (f1_2) fragmentProvider.invoke();
+            return (ViewModelStoreOwner) fragmentProvider.invoke();
          }
       });
-      viewModel = (c1_2) o0_2.e(this, z_2.a(LanraZoHistoryViewModel.class), new a_2() {
+      viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoHistoryViewModel.class), new Function0() {
          @Override
          public Object invoke() {
-            return v0_2.t(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
          }
-      }, new a_2() {
+      }, new Function0() {
          @Override
          public Object invoke() {
             // The owner's default creation extras are used only when it offers them. Otherwise a
             // fixed fallback instance is returned, never null.
-            f1_2 owner = o0_2.c(ownerLazy);
-            boolean hasDefaultFactory = owner instanceof r_2;
-            i1.a_2 extras = null;
-            r_2 factoryOwner;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+            boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
             if (hasDefaultFactory) {
-               factoryOwner = (r_2) owner;
+               factoryOwner = (HasDefaultViewModelProviderFactory) owner;
             } else {
                factoryOwner = null;
             }
             if (factoryOwner != null) {
                extras = factoryOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? i1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
          }
       }, viewModelFactoryProvider);
       bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.bind(this);
@@ -158,7 +163,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       setHasOptionsMenu(true);
-      LifecycleExtKt.runWhenReady(this, new a_2() {
+      LifecycleExtKt.runWhenReady(this, new Function0() {
          @Override
          public Object invoke() {
             // When history is the default tab, selecting it is left to a global layout listener on
@@ -168,22 +173,22 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
                View viewPager = LanraZoHistoryFragment.this.getBinding().viewPager;
                viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new HistoryTabSelectOnLayoutListener(viewPager));
             }
-            return h20.s_2.a;
+            return Unit.INSTANCE;
          }
       });
    }
 
    @Override
    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      d0_2.S(menu, "menu");
-      d0_2.S(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       super.onCreateOptionsMenu(menu, inflater);
       inflater.inflate(com.sysazo.local.sysazo.R.menu.poi_menu_my_spot_history, menu);
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      d0_2.S(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == com.sysazo.local.sysazo.R.id.poi_menu_edit) {
          // The tab position decides the edit target. MY_SPOT starts the folder list edit coroutine
          // in the view model's scope, HISTORY navigates to the history edit screen, and any other
@@ -192,17 +197,16 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
          switch (type) {
             case MY_SPOT: {
                LanraZoHistoryViewModel historyViewModel = getViewModel();
-               n_2.j0(androidx.activity.l_2.u(historyViewModel), null, 0,
-                     new EmitShowFolderListEditCoroutine(historyViewModel, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitShowFolderListEditCoroutine(historyViewModel, null));
                break;
             }
             case HISTORY:
-               sendWithOptions(this, null, new l_2() {
+               sendWithOptions(this, null, new Function1() {
                   @Override
                   public Object invoke(Object o) {
-                     d0_2.S((LanraZoHistoryEditDirections.Companion) o, "$this$navigate");
+                     Intrinsics.checkNotNullParameter((LanraZoHistoryEditDirections.Companion) o, "$this$navigate");
                      LanraZoHistoryEditInputArg.PoiHistory history = LanraZoHistoryEditInputArg.PoiHistory.INSTANCE;
-                     d0_2.S(history, "input");
+                     Intrinsics.checkNotNullParameter(history, "input");
                      return new LanraZoHistoryEditDirections.ToPoiLanraZoHistoryEditAction(history);
                   }
                });
@@ -217,7 +221,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
-      d0_2.S(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       // The pager gets its adapter before the tab layout is attached to it.
       getBinding().viewPager.setAdapter(new UserDataPagerAdapter(this, 0));
@@ -233,12 +237,12 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
    }
 
    @Override
-   public final void sendToRequestCode(Fragment fragment, int requestCode, boolean enabled, l_2 action) {
+   public final void sendToRequestCode(Fragment fragment, int requestCode, boolean enabled, Function1 action) {
       FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, enabled, action);
    }
 
    @Override
-   public final void sendWithOptions(Fragment fragment, e0_2 options, l_2 action) {
+   public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
       FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
    }
 

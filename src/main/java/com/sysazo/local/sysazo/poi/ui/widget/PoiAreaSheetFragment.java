@@ -25,24 +25,21 @@ import app.fragment.result.FragmentKeyedSender;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-import base.Lazy;
-import base.Unit;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.functions.Function1;
 
 import viewbinding.ViewBindingDelegates;
 
-import navigation.NavArgsLazy;
+import kotlin.Lazy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.reflect.KProperty;
 
-import jvm.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import jvm.Reflection;
 
-import viewmodel.init.CreationExtras;
 
-import reflect.KProperty;
 
 import java.util.Objects;
 
@@ -72,7 +69,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
         // Reference to the "binding" property. Index 0 is the key passed to
         // bindingDelegate.getValue.
         KProperty[] kPropertyArr = new KProperty[1];
-        KPropertyReference kPropertyReference = new KPropertyReference(PoiAreaSheetFragment.class, "binding",
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(PoiAreaSheetFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAreaSheetBinding;");
         Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = kPropertyReference;
@@ -101,7 +98,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(lazy);
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
-            CreationExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
             }

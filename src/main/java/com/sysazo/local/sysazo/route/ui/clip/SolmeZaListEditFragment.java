@@ -47,33 +47,31 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRout
 import com.sysazo.local.sysazo.route.ui.detail.TrainChargeSelectionAndRouteIdResult;
 import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import congestion.ui.CongestionMarker;
 
 import flow.FlowWrapper;
 
-import base.Lazy;
+import androidx.navigation.NavArgsLazy;
 
 import viewbinding.ViewBindingDelegates;
 
 import adapter.CustomerListAdapterCallback;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Lazy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-import jvm.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import jvm.Reflection;
 
-import viewmodel.init.CreationExtras;
 
 import navhost.MoveTypeNames;
 
-import reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -110,7 +108,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         // Reference to the "binding" property. Index 0 is the key passed to binding.getValue in
         // getBinding.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        KPropertyReference kPropertyReference = new KPropertyReference(SolmeZaListEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListEditBinding;");
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(SolmeZaListEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListEditBinding;");
         Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = kPropertyReference;
         bindingProperties = kPropertyArr;
@@ -140,7 +138,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(lazy);
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
-            CreationExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -40,17 +40,16 @@ import flow.Flow2;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-import coroutines.Intrinsics;
 
 import java.util.List;
 
-import jvminternal.PropertyReference1Impl;
+import androidx.navigation.NavBackStackEntry;
 import jvminternal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import lazyinit.LazyFactory;
 
@@ -59,11 +58,10 @@ import listadapter.CustomerListAdapterCallback;
 import navfragment.MoveTypeNames;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavBackStackEntry;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import navigationutil.NavigationUtilsKt;
 
-import reflect.KProperty;
 
 import app.route.clip.OnSolmeZaEventHandler;
 import app.route.clip.OnTrainChargeResultHandler;
@@ -73,7 +71,6 @@ import app.route.clip.SolmeZaTaxiFareResultHandler;
 import app.route.clip.SolmeZaTouchCallback;
 import app.route.clip.RouteNavDirections;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Lists saved routes, offers menu actions that open the edit screen, and receives train charge and
@@ -114,10 +111,10 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
         // fragment's store, not the activity's.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SolmeZaListViewModel.class),
-                () -> v0_2.t(ownerLazy, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
-                    CreationExtras extras = null;
+                    androidx.lifecycle.viewmodel.CreationExtras extras = null;
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteComparisonInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -24,12 +24,12 @@ import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import functions.Function0;
+import kotlin.reflect.KProperty;
 
-import jvminternal.PropertyReference1Impl;
+import androidx.navigation.NavArgsLazy;
 import jvminternal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import lazyutil.LazyUtils;
 
@@ -38,9 +38,8 @@ import listadapter.CustomerListAdapterCallback;
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import routebinding.RouteFragmentRouteComparisonBinding;
 
@@ -51,7 +50,6 @@ import app.route.comparison.RouteComparisonViewModel;
 
 import viewbinding.ViewBindingDelegates;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Route comparison screen. Its view model is scoped to this fragment and built from the input in
@@ -134,9 +132,9 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
             }
         }, new Function0<CreationExtras>() {
             @Override
-            public final CreationExtras invoke() {
+            public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-                CreationExtras extras = null;
+                androidx.lifecycle.viewmodel.CreationExtras extras = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;

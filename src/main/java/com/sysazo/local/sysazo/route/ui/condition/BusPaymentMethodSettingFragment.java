@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.BusPaymentMethodListSettingInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -23,12 +23,12 @@ import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import functions.Function0;
+import kotlin.reflect.KProperty;
 
-import jvminternal.PropertyReference1Impl;
+import androidx.navigation.NavArgsLazy;
 import jvminternal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import lazyutil.LazyUtils;
 
@@ -36,9 +36,8 @@ import listadapter.CustomerListAdapterCallback;
 
 import congestion.ui.CongestionMarker;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import routebinding.RouteFragmentBusPaymentMethodSettingBinding;
 
@@ -52,7 +51,6 @@ import app.settings.result.BusPaymentMethodSettingNavResult;
 
 import viewbinding.ViewBindingDelegates;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Bus payment method setting screen. Its view model is scoped to this fragment and built from the
@@ -135,9 +133,9 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
             }
         }, new Function0<CreationExtras>() {
             @Override
-            public final CreationExtras invoke() {
+            public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-                CreationExtras extras = null;
+                androidx.lifecycle.viewmodel.CreationExtras extras = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;

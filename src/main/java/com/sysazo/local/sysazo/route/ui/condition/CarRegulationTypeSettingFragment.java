@@ -14,26 +14,25 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.CarRegulationTypeSettingInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import functions.Function0;
+import kotlin.reflect.KProperty;
 
-import jvminternal.PropertyReference1Impl;
+import androidx.navigation.NavArgsLazy;
 import jvminternal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import lazyutil.LazyUtils;
 
 import congestion.ui.CongestionMarker;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import routebinding.RouteFragmentCarRegulationTypeSettingBinding;
 
@@ -44,7 +43,6 @@ import app.route.condition.CarRegulationTypeSettingViewModel;
 
 import viewbinding.ViewBindingDelegates;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Car regulation type setting screen. Its view model is scoped to this fragment and built from the
@@ -127,9 +125,9 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
             }
         }, new Function0<CreationExtras>() {
             @Override
-            public final CreationExtras invoke() {
+            public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-                CreationExtras extras = null;
+                androidx.lifecycle.viewmodel.CreationExtras extras = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -20,25 +20,24 @@ import app.route.condition.CarTollTypeViewModel;
 
 import congestion.ui.CongestionMarker;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.databinding.DualButtonBinding;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
-import navigation.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for choosing a CarTollType. The chosen value goes back to the caller through
@@ -48,8 +47,8 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
 
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
 
-    public final g_2 args = new g_2<>(
-            z_2.a(CarTollTypeSettingFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(CarTollTypeSettingFragmentArgs.class),
             new CarTollTypeArgumentsLambda(this)
     );
 
@@ -72,11 +71,11 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
         CarTollTypeFragmentLambda fragmentLambda = new CarTollTypeFragmentLambda(this);
         // The view model store and the creation extras both resolve through this one ownerLazy, so
         // they always refer to the same owner.
-        f ownerLazy = AppUtils.lazyByMode(3, new CarTollTypeViewModelStoreOwnerLambda(fragmentLambda));
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new CarTollTypeViewModelStoreOwnerLambda(fragmentLambda));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                z_2.a(CarTollTypeViewModel.class),
+                Reflection.getOrCreateKotlinClass(CarTollTypeViewModel.class),
                 new CarTollTypeViewModelStoreLambda(ownerLazy),
                 new CarTollTypeCreationExtrasLambda(ownerLazy),
                 viewModelFactoryLambda
@@ -95,7 +94,7 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // This is subscribed in onViewCreated, so it is set up again every time this fragment gets
@@ -109,13 +108,13 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
      * This array holds exactly one entry, the binding property, so bindingDelegate is only ever
      * read with index 0.
      */
-    public static final j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingProperty = new s_2(CarTollTypeSettingFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CarTollTypeSettingFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCarTollTypeSettingBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

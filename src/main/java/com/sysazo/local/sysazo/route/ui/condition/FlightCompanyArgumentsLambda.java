@@ -6,12 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import strings.StringResolver;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's arguments Bundle for argsLazy.
  */
-public final class FlightCompanyArgumentsLambda extends k_2 implements s20.a_2 {
+public final class FlightCompanyArgumentsLambda extends Lambda implements Function0 {
 
     public final  Fragment fragment;
 

@@ -4,19 +4,21 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the creation extras for the view model, taken from the owner when the owner provides
  * defaults.
  */
-public final class FlightCompanyCreationExtrasLambda extends k_2 implements s20.a_2 {
+public final class FlightCompanyCreationExtrasLambda extends Lambda implements Function0 {
 
-    public final f ownerLazy;
+    public final Lazy ownerLazy;
 
-    public FlightCompanyCreationExtrasLambda(final f ownerLazy) {
+    public FlightCompanyCreationExtrasLambda(final Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -24,14 +26,14 @@ public final class FlightCompanyCreationExtrasLambda extends k_2 implements s20.
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.ownerLazy);
-        i1.a_2 defaultViewModelCreationExtras = null;
+        CreationExtras defaultViewModelCreationExtras = null;
         // An owner that does not implement HasDefaultViewModelProviderFactory, or that returns
         // null extras, falls back to the default assigned below.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         }
         if (defaultViewModelCreationExtras == null) {
-            defaultViewModelCreationExtras = i1.a_2.a_3.b;
+            defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
         }
         return defaultViewModelCreationExtras;
     }

@@ -18,17 +18,17 @@ import app.route.condition.FlightCompanyFilterSettingArgs;
 import app.route.condition.FlightCompanyFilterSettingFragmentBase;
 import app.route.condition.FlightCompanyFilterViewModel;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.databinding.ButtonRecyclerBinding;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
 import list.CustomerListAdapterCallback;
 
-import navigation.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.di.DispatchingObserver;
 
@@ -36,13 +36,12 @@ import app.fragment.result.FragmentKeyedSender;
 
 import app.settings.result.FlightCompanyFilterSettingNavResult;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for filtering flight companies. The result goes back as a
@@ -52,8 +51,8 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
 
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
 
-    public final g_2 argsLazy = new g_2<>(
-            z_2.a(FlightCompanyFilterSettingArgs.class),
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(FlightCompanyFilterSettingArgs.class),
             new FlightCompanyArgumentsLambda(this)
     );
 
@@ -76,11 +75,11 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
         FlightCompanyFragmentLambda fragmentLambda = new FlightCompanyFragmentLambda(this);
         // The view model store and the creation extras both resolve through this one ownerLazy, so
         // they always refer to the same owner.
-        f ownerLazy = AppUtils.lazyByMode(3, new FlightCompanyViewModelStoreOwnerLambda(fragmentLambda));
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new FlightCompanyViewModelStoreOwnerLambda(fragmentLambda));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                z_2.a(FlightCompanyFilterViewModel.class),
+                Reflection.getOrCreateKotlinClass(FlightCompanyFilterViewModel.class),
                 new FlightCompanyViewModelStoreLambda(ownerLazy),
                 new FlightCompanyCreationExtrasLambda(ownerLazy),
                 viewModelFactoryLambda
@@ -99,7 +98,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // A new adapter is made for each view. The view model outlives the view, so list updates
@@ -131,13 +130,13 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
      * This array holds exactly one entry, the binding property, so bindingDelegate is only ever
      * read with index 0.
      */
-    public static final j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingProperty = new s_2(FlightCompanyFilterSettingFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FlightCompanyFilterSettingFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFlightCompanyFilterSettingBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

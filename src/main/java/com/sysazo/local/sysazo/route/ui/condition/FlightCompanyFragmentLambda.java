@@ -2,12 +2,13 @@ package com.sysazo.local.sysazo.route.ui.condition;
 
 import androidx.fragment.app.Fragment;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model store owner for ownerLazy.
  */
-public final class FlightCompanyFragmentLambda extends k_2 implements s20.a_2 {
+public final class FlightCompanyFragmentLambda extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

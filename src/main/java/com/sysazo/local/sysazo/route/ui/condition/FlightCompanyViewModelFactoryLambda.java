@@ -5,17 +5,18 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.FlightCompanyFilterSetti
 import app.route.condition.FlightCompanyFilterSettingArgs;
 import app.route.condition.FlightCompanyFilterViewModel;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import t20.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model from the injected factory and the inputArg carried in the fragment's
  * arguments.
  */
-public final class FlightCompanyViewModelFactoryLambda extends k_2 implements s20.a_2 {
+public final class FlightCompanyViewModelFactoryLambda extends Lambda implements Function0 {
 
     public final FlightCompanyFilterSettingFragment fragment;
 
@@ -33,7 +34,7 @@ public final class FlightCompanyViewModelFactoryLambda extends k_2 implements s2
         // A null viewModelFactory means the view model was requested before injection. The throw
         // null makes sure this path never returns normally.
         if (injector == null) {
-            d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 

@@ -20,26 +20,25 @@ import app.route.condition.FreePassSettingViewModel;
 
 import congestion.ui.CongestionMarker;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.databinding.RouteItemBaseBinding;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
-import navigation.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentUnitSender;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for choosing a FreePass. The choice goes back through FragmentKeyedSender, and
@@ -49,8 +48,8 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
 
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
 
-    public final g_2 args = new g_2<>(
-            z_2.a(FreePassSettingFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(FreePassSettingFragmentArgs.class),
             new FreePassArgumentsLambda(this)
     );
 
@@ -73,11 +72,11 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
         FreePassFragmentLambda fragmentLambda = new FreePassFragmentLambda(this);
         // The view model store and the creation extras both resolve through this one ownerLazy, so
         // they always refer to the same owner.
-        f ownerLazy = AppUtils.lazyByMode(3, new FreePassViewModelStoreOwnerLambda(fragmentLambda));
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new FreePassViewModelStoreOwnerLambda(fragmentLambda));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                z_2.a(FreePassSettingViewModel.class),
+                Reflection.getOrCreateKotlinClass(FreePassSettingViewModel.class),
                 new FreePassViewModelStoreLambda(ownerLazy),
                 new FreePassCreationExtrasLambda(ownerLazy),
                 viewModelFactoryLambda
@@ -96,7 +95,7 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // This is subscribed in onViewCreated, so it is set up again for every new view of this
@@ -114,13 +113,13 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
      * This array holds exactly one entry, the binding property, so bindingDelegate is only ever
      * read with index 0.
      */
-    public static final j_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingProperty = new s_2(FreePassSettingFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FreePassSettingFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFreePassSettingBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();

@@ -1,26 +1,27 @@
 package com.sysazo.local.sysazo.route.ui.condition;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the view model store through the shared ownerLazy, the same one the creation-extras
  * lambda reads.
  */
-public final class FreePassViewModelStoreLambda extends k_2 implements s20.a_2 {
+public final class FreePassViewModelStoreLambda extends Lambda implements Function0 {
 
-    public final f ownerLazy;
+    public final Lazy ownerLazy;
 
-    public FreePassViewModelStoreLambda(final f ownerLazy) {
+    public FreePassViewModelStoreLambda(final Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        return v0_2.t(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -2,13 +2,14 @@ package com.sysazo.local.sysazo.route.ui.condition;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import t20.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FreePassViewModelStoreOwnerLambda extends k_2 implements s20.a_2 {
+public final class FreePassViewModelStoreOwnerLambda extends Lambda implements Function0 {
 
-    public final s20.a_2 provider;
+    public final Function0 provider;
 
-    public FreePassViewModelStoreOwnerLambda(final s20.a_2 provider) {
+    public FreePassViewModelStoreOwnerLambda(final Function0 provider) {
         super(0);
         this.provider = provider;
     }

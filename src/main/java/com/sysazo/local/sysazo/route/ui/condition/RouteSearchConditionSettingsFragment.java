@@ -180,7 +180,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         routeSearchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteSearchConditionSettingsViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
         }, new Function0() {
             // If the owner supplies no default creation extras, CreationExtras.Empty is used
@@ -213,12 +213,12 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         }, new Function0() {
             @Override
             public Object invoke() {
-                return androidx.appcompat.widget.t0_2.i(RouteSearchConditionSettingsFragment.this, "requireActivity().defaultViewModelCreationExtras");
+                return RouteSearchConditionSettingsFragment.this.requireActivity().getDefaultViewModelCreationExtras();
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                return androidx.recyclerview.widget.o_2.m(RouteSearchConditionSettingsFragment.this, "requireActivity().defaultViewModelProviderFactory");
+                return RouteSearchConditionSettingsFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
     }

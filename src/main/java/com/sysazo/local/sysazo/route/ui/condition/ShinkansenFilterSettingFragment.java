@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,7 +29,7 @@ import app.route.condition.ShinkansenFilterEventHandler;
 import app.route.condition.ShinkansenFilterSettingFragmentArgs;
 import app.route.condition.ShinkansenFilterSettingViewModel;
 import app.settings.result.ShinkansenFilterSettingNavResult;
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import viewbinding.ViewBindingDelegates;
 
 import java.util.Objects;
@@ -51,7 +50,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
     // Metadata of the delegated "binding" property.
     static {
         KProperty[] propertyArray = new KProperty[1];
-        s_2 bindingReference = new s_2(ShinkansenFilterSettingFragment.class,
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(ShinkansenFilterSettingFragment.class,
                 "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentShinkansenFilterSettingBinding;");
         Objects.requireNonNull(Reflection.a);
         propertyArray[0] = bindingReference;
@@ -107,7 +106,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         });
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ShinkansenFilterSettingViewModel.class), new Function0() {
             public final Object invoke() {
-                return v0_2.t(lazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             public final Object invoke() {

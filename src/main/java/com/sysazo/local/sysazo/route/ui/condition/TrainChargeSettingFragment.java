@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -26,7 +25,7 @@ import app.route.condition.BaseHiltTrainChargeSettingFragment;
 import app.route.condition.TrainChargeEventHandler;
 import app.route.condition.TrainChargeSettingFragmentArgs;
 import app.route.condition.TrainChargeSettingViewModel;
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import viewbinding.ViewBindingDelegates;
 
 import java.util.Objects;
@@ -46,7 +45,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
     // Metadata of the delegated "binding" property.
     static {
         KProperty[] propertyArray = new KProperty[1];
-        s_2 bindingReference = new s_2(TrainChargeSettingFragment.class,
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(TrainChargeSettingFragment.class,
                 "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentTrainChargeSettingBinding;");
         Objects.requireNonNull(Reflection.a);
         propertyArray[0] = bindingReference;
@@ -101,7 +100,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
         });
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TrainChargeSettingViewModel.class), new Function0() {
             public final Object invoke() {
-                return v0_2.t(lazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             public final Object invoke() {

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import reflectimpl.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringResolver;
 
 /**
  * Supplies a fragment's arguments Bundle to lazy argument readers, read anew on each call.
  */
-public final class FragmentArgumentsProvider extends LambdaBase implements Producer {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

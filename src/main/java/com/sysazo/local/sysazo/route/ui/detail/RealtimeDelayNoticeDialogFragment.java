@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.R;
 
@@ -19,7 +19,7 @@ import app.poi.result.ClickHandler;
 
 import reflect.PropertyHandle;
 
-import reflectimpl.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflectimpl.ReflectionHelper;
 
 import routebinding.RouteFragmentRealtimeDelayNoticeDialogBinding;
@@ -38,7 +38,7 @@ public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
         // The delegate is read with index 0, so this single entry must stay the "binding"
         // property.
         PropertyHandle[] kPropertyArr = new PropertyHandle[1];
-        KPropertyReference propertyReference = new KPropertyReference(RealtimeDelayNoticeDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRealtimeDelayNoticeDialogBinding;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RealtimeDelayNoticeDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRealtimeDelayNoticeDialogBinding;");
         Objects.requireNonNull(ReflectionHelper.factory);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;
@@ -55,7 +55,7 @@ public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {

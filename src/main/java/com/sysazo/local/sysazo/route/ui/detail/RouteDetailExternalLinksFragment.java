@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import androidx.navigation.NavArgsLazy;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyItems;
 
 import com.sysazo.local.sysazo.R;
@@ -38,11 +38,10 @@ import app.ui.listitem.IconTextListItem;
 import lists.Lists;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import reflect.PropertyHandle;
 
-import reflectimpl.KPropertyReference;
 import reflectimpl.ReflectionHelper;
 
 import app.core.CodeMappings;
@@ -72,7 +71,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
 
     static {
         PropertyHandle[] kPropertyArr = new PropertyHandle[1];
-        KPropertyReference propertyReference = new KPropertyReference(RouteDetailExternalLinksFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailExternalLinkBinding;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RouteDetailExternalLinksFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailExternalLinkBinding;");
         Objects.requireNonNull(ReflectionHelper.factory);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;
@@ -97,14 +96,14 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The title comes from the same Info that fills the list below.
         FragmentDialogs.setTitle(this, ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo().title);
         ItemAdapter<ListItem> adapter = new SimpleItemAdapter();
         RecyclerView recyclerView = ((RouteFragmentDetailExternalLinkBinding) binding.getValue(this, $$delegatedProperties[0])).mList;
         Context context = recyclerView.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(1);
         recyclerView.g(new ListDividerDecoration(context, dividerVisibility));
         recyclerView.setAdapter(adapter);

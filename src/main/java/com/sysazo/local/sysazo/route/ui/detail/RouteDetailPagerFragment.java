@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -64,9 +64,9 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.flow.Flow;
 
-import launcher.CoroutineLauncher;
+import androidx.navigation.NavOptions;
 
-import navigation.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import navhost.NavControllers;
 
@@ -91,11 +91,13 @@ import app.route.detail.SetSelectedCategoryContinuation;
 
 import searchdate.SearchDateUtils;
 
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import viewbinding.ViewBindingDelegates;
 
 import app.navigation.page.Page;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pager screen for route details. It owns the options menu, checks whether the search date has
@@ -106,7 +108,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     /**
      * Index 0 is the binding property, read by getBinding.
      */
-    public static final KProperty[] delegatedProperties = {new s_2(RouteDetailPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPagerBinding;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(RouteDetailPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPagerBinding;")};
 
     public static final Companion Companion = new Companion();
 
@@ -169,7 +171,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailPagerViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
@@ -236,7 +238,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     TaxiFareDivisorSelection selection = result.getSelection();
                     // Only the selection is used. The route id carried in the result is not read
                     // here.
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new PagerTaxiFareDivisorRunner(viewModel, selection, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerTaxiFareDivisorRunner(viewModel, selection, null));
                     return Unit.INSTANCE;
                 }
             });
@@ -275,7 +277,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     TrainChargeSelectionAndRouteIdResult result = (TrainChargeSelectionAndRouteIdResult) value;
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
                     TrainChargeSelection selection = result.getSelection();
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new PagerTrainChargeRunner(viewModel, selection, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerTrainChargeRunner(viewModel, selection, null));
                     return Unit.INSTANCE;
                 }
             });
@@ -311,7 +313,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     CategoriesFilterResult result = (CategoriesFilterResult) value;
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
                     // The whole filter result is handed to the view model.
-                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SetSelectedCategoryContinuation(viewModel, result, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSelectedCategoryContinuation(viewModel, result, null));
                     return Unit.INSTANCE;
                 }
             });
@@ -505,7 +507,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     }
 
     @Override
-    public void sendWithOptions(Fragment fragment, e0_2 option, Function1 block) {
+    public void sendWithOptions(Fragment fragment, NavOptions option, Function1 block) {
         // Every navigation from this fragment passes through this helper, with the option argument
         // forwarded as given.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, option, block);

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.c1_2;
@@ -22,34 +22,34 @@ import databinding.RouteFragmentRouteDetailSaveImageSheetBinding;
 
 import app.combine.FlowExtKt;
 
-import h20.f;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Objects;
 
-import navigation.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.route.detail.RouteDetailSaveImageBaseSheet;
 import app.route.detail.SaveImageEventHandler;
 import app.route.detail.SaveImageSheetArgs;
 import routedetail.SaveImageViewModel;
 
-import s20.a_2;
+import kotlin.jvm.internal.Reflection;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 import viewmodel.ViewModelFactoryProvider;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import z20.j_2;
 
 /**
  * Bottom sheet for saving the route detail as an image. Its view model is built from the nav-args
  * input and the injected factory, so both must be in place before getViewModel() is first called.
  */
 public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImageBaseSheet {
-    public static final j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public static final Companion Companion;
-    public final g_2 navArgsLazy = new g_2<>(z_2.a(SaveImageSheetArgs.class), new a_2() {
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SaveImageSheetArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Bundle arguments = RouteDetailSaveImageSheetFragment.this.getArguments();
@@ -72,7 +72,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSaveImageSheetFragment() {
         final ViewModelFactoryProvider factoryProvider = SaveImageViewModel.Companion;
-        a_2 factoryProducer = new a_2() {
+        Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
                 // This is read when the producer runs, so the value assigned after construction is
@@ -82,36 +82,36 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
                 return factoryProvider.provideFactory(factory, input);
             }
         };
-        final a_2 ownerProducer = new a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public final Object invoke() {
                 return RouteDetailSaveImageSheetFragment.this;
             }
         };
-        final f owner = c_2.j(3, new a_2() {
+        final Lazy owner = c_2.j(3, new Function0() {
             @Override
             public final Object invoke() {
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (c1_2) o0_2.e(this, z_2.a(SaveImageViewModel.class), new a_2() {
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
-        }, new a_2() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-                i1.a_2 extras = null;
+                CreationExtras extras = null;
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
                 // If the owner offers no default extras, or returns null, the fallback extras are
                 // used so creation can still go ahead.
-                return extras == null ? i1.a_2.a_3.b : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
         }, factoryProducer);
     }
@@ -140,9 +140,9 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
     }
 
     static {
-        j_2[] delegatedProperties = new j_2[1];
-        s_2 bindingProperty = new s_2(RouteDetailSaveImageSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSaveImageSheetBinding;");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] delegatedProperties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailSaveImageSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSaveImageSheetBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         // getValue in onViewCreated reads slot 0, so this index and that lookup must stay in step.
         delegatedProperties[0] = bindingProperty;
         bindingProperties = delegatedProperties;

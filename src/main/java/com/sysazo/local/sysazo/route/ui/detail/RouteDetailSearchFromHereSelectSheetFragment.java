@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.c1_2;
@@ -30,13 +30,13 @@ import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import h20.f;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Objects;
 
 import listadapter.CustomerListAdapterCallback;
 
-import navigation.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.route.detail.RouteDetailSearchFromHereSelectSheetArgs;
 import app.route.detail.RouteDetailSearchFromHereSelectSheetFragmentBase;
@@ -44,23 +44,23 @@ import app.route.detail.RouteSelectSheetListMapper;
 import app.route.detail.SearchFromHereSelectSheetViewModel;
 import app.route.detail.SearchFromHereSheetDismiss;
 
-import s20.a_2;
+import kotlin.jvm.internal.Reflection;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 import viewmodel.ViewModelFactoryProvider;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import z20.j_2;
 
 /**
  * Sheet listing routes to pick for a search from here. The chosen
  * SearchFromHereRouteSelectionResult is sent back through FragmentKeyedSender.
  */
 public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDetailSearchFromHereSelectSheetFragmentBase implements FragmentKeyedSender {
-    public static final j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public static final Companion Companion;
-    public final g_2 navArgsLazy = new g_2<>(z_2.a(RouteDetailSearchFromHereSelectSheetArgs.class), new a_2() {
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RouteDetailSearchFromHereSelectSheetArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Bundle arguments = RouteDetailSearchFromHereSelectSheetFragment.this.getArguments();
@@ -83,7 +83,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSearchFromHereSelectSheetFragment() {
         final ViewModelFactoryProvider factoryProvider = SearchFromHereSelectSheetViewModel.Companion;
-        a_2 factoryProducer = new a_2() {
+        Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
                 // This is read when the producer runs, so a value set after construction is the
@@ -93,36 +93,36 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
                 return factoryProvider.provideFactory(factory, input);
             }
         };
-        final a_2 ownerProducer = new a_2() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public final Object invoke() {
                 return RouteDetailSearchFromHereSelectSheetFragment.this;
             }
         };
-        final f owner = c_2.j(3, new a_2() {
+        final Lazy owner = c_2.j(3, new Function0() {
             @Override
             public final Object invoke() {
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (c1_2) o0_2.e(this, z_2.a(SearchFromHereSelectSheetViewModel.class), new a_2() {
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFromHereSelectSheetViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
-        }, new a_2() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-                i1.a_2 extras = null;
+                CreationExtras extras = null;
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
                 // If there is no default-extras owner, or it returns null, the fallback extras are
                 // used instead.
-                return extras == null ? i1.a_2.a_3.b : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
         }, factoryProducer);
     }
@@ -181,9 +181,9 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
     }
 
     static {
-        j_2[] delegatedProperties = new j_2[1];
-        s_2 bindingProperty = new s_2(RouteDetailSearchFromHereSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSearchFromHereSelectSheetBinding;");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] delegatedProperties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailSearchFromHereSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSearchFromHereSelectSheetBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         // Slot 0 is the index getBinding() reads, so the two must match.
         delegatedProperties[0] = bindingProperty;
         bindingProperties = delegatedProperties;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
+import kotlin.LazyKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -55,9 +55,10 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import x.d_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for building a route from the map. Its view model is scoped to this fragment. POI,
@@ -109,7 +110,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
         };
         // The owner is resolved lazily, so the fragment's view model store is not touched while
         // the fragment is still being constructed.
-        final Lazy ownerLazy = bf.c_2.j(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -121,7 +122,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        return v0_2.t(ownerLazy, "owner.viewModelStore");
+                        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
                     }
                 },
                 new Function0() {
@@ -173,7 +174,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 options, Function1 callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
     }
 

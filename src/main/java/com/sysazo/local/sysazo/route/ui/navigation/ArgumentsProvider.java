@@ -7,9 +7,9 @@ import android.support.v4.media.a_2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fails fast with a message naming the fragment when no arguments bundle was set, rather than

@@ -1,16 +1,14 @@
 package com.sysazo.local.sysazo.route.ui.navigation;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Owners without a default factory, or with null default extras, yield CreationExtras.Empty. The
@@ -21,9 +19,9 @@ public final class CreationExtrasLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = o0_2.c(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
-        CreationExtras defaultViewModelCreationExtras = null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -1,11 +1,10 @@
 package com.sysazo.local.sysazo.route.ui.navigation;
 
-import androidx.appcompat.widget.t0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 /**
  * Supplies creation extras for the location setting view model, read from the fragment each time
@@ -16,7 +15,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return t0_2.i(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public CreationExtrasProvider(Fragment fragment) {

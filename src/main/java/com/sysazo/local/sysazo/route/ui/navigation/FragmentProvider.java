@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.route.ui.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which becomes the view-model owner for the route view model.

@@ -7,22 +7,22 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import builders.CoroutineLauncher;
+import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import databinding.RouteFragmentNavigationRouteBinding;
 
-import coroutines.CoroutineScope;
-import coroutines.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.Job;
 
 import app.route.navigation.BaseNavigationRouteFragment;
@@ -49,8 +49,8 @@ import congestion.ui.MapTopObserverHost;
 import flows.EventFlow;
 import flows.OnEachFlow;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import viewbinding.ViewBindingDelegates;
 import app.map.control.MapInitOption;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.fragment.result.FragmentUnitSender;
 import app.fragment.result.FragmentValueSender;
@@ -89,19 +89,21 @@ import app.util.UtilsKt;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
 import navi.guidance.NavigationRoutes;
 import navigation3.NavigationRepository;
 import snackbar.SnackbarMessage;
 import collections.CollectionsExt;
 import strings.StringResolver;
 import app.common.AppUtils;
-import functions.Function0;
-import functions.Function1;
-import jvminternal.Lambda;
-import jvminternal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import jvminternal.Reflection;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 経路ナビのフラグメントです。
@@ -178,9 +180,9 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is not resolved until the route view model is first requested.
         final Lazy lazyOwner = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
-        this.routeViewModelHolder = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
+        this.routeViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-        this.locationSettingViewModelHolder = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.locationSettingViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.recycledViewPool = new RecyclerView.s_2();
     }
 
@@ -264,13 +266,13 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         // skips the restore.
         NavigationRoutes value = (NavigationRoutes) routeViewModel.selectedFloorState.getValue();
         if (value != null) {
-            CoroutineLauncher.launch(androidx.activity.l_2.u(routeViewModel), null, 0, new RestoreRouteLineCoroutine(routeViewModel, value, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreRouteLineCoroutine(routeViewModel, value, null));
         }
         // The location setting is checked only when the search starts from the current location.
         if (getRouteViewModel().routeSearchCondition.getRouteSearchParam().getBaseParameter().hasCurrentLocation()) {
             // The first emitted settings result is skipped; only later results reach
             // ObserveRouteUpdateHandler.
-            FlowExtKt.observeInViewLifecycle(BindingAdapters.drop(getLocationSettingViewModel().settingResults, 1), this, new ObserveRouteUpdateHandler(this));
+            FlowExtKt.observeInViewLifecycle(FlowKt.drop(getLocationSettingViewModel().settingResults, 1), this, new ObserveRouteUpdateHandler(this));
             LocationSettingViewModel.checkLocationSetting(getLocationSettingViewModel(), 3);
         }
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().draveTiaSections, this, new RouteListUpdateHandler(this));
@@ -278,15 +280,15 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         NavigationRouteViewModel routeViewModel2 = getRouteViewModel();
         // The location fetch receives this timeout job, so the timeout must be launched first.
         // Both run in the view model scope, not the view scope.
-        final Job locationTimeoutJob = CoroutineLauncher.launch(androidx.activity.l_2.u(routeViewModel2), null, 0, new LocationTimeoutLogger(null), 3);
-        CoroutineLauncher.launch(androidx.activity.l_2.u(routeViewModel2), null, 0, new FetchCurrentLocationSuspend(routeViewModel2, locationTimeoutJob, null), 3);
+        final Job locationTimeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationTimeoutLogger(null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(routeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCurrentLocationSuspend(routeViewModel2, locationTimeoutJob, null));
         NavigationRouteViewModel routeViewModel3 = getRouteViewModel();
-        CoroutineScope eventScope = androidx.activity.l_2.u(getRouteViewModel());
+        CoroutineScope eventScope = ViewModelKt.getViewModelScope(getRouteViewModel());
         routeViewModel3.stateDelegate.activate(true, eventScope);
         NavigationRouteViewModel routeViewModel5 = getRouteViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        LifecycleCoroutineScope observeMapEvent = androidx.activity.l_2.r(viewLifecycleOwner);
+        LifecycleCoroutineScope observeMapEvent = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         Objects.requireNonNull(routeViewModel5);
         // Each marker kind gets its own subscription to markerClicks. A filter or select flow
         // picks one kind, the map flow converts it, then its collector runs. All stop with the
@@ -295,33 +297,33 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         SectionMarkerClickFlow sectionFlow = new SectionMarkerClickFlow(markerClicks);
         SectionMarkerClickMapFlow sectionMapFlow = new SectionMarkerClickMapFlow(sectionFlow);
         RouteMarkerClickCollector collector = new RouteMarkerClickCollector(routeViewModel5, null);
-        BindingAdapters.launchIn(new OnEachFlow(sectionMapFlow, collector), observeMapEvent);
+        FlowKt.launchIn(new OnEachFlow(sectionMapFlow, collector), observeMapEvent);
         EventFlow<MapMarker> markerClicks2 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         ViaMarkerClickFlow viaFlow = new ViaMarkerClickFlow(markerClicks2);
         ViaMarkerClickMapFlow viaMapFlow = new ViaMarkerClickMapFlow(viaFlow);
         RouteMarkerDetailCollector collector2 = new RouteMarkerDetailCollector(routeViewModel5, null);
-        BindingAdapters.launchIn(new OnEachFlow(viaMapFlow, collector2), observeMapEvent);
+        FlowKt.launchIn(new OnEachFlow(viaMapFlow, collector2), observeMapEvent);
         EventFlow<MapMarker> markerClicks3 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         ArrivalMarkerClickFilterFlow arrivalFlow = new ArrivalMarkerClickFilterFlow(markerClicks3);
         ArrivalMarkerClickMapFlow arrivalMapFlow = new ArrivalMarkerClickMapFlow(arrivalFlow);
         RouteMarkerUnselectCollector collector3 = new RouteMarkerUnselectCollector(routeViewModel5, null);
-        BindingAdapters.launchIn(new OnEachFlow(arrivalMapFlow, collector3), observeMapEvent);
+        FlowKt.launchIn(new OnEachFlow(arrivalMapFlow, collector3), observeMapEvent);
         EventFlow<MapMarker> markerClicks4 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         ChangeFloorMarkerClickFilterFlow changeFloorFlow = new ChangeFloorMarkerClickFilterFlow(markerClicks4);
         ChangeFloorMarkerClickMapFlow changeFloorMapFlow = new ChangeFloorMarkerClickMapFlow(changeFloorFlow);
         RouteMarkerPositionCollector collector4 = new RouteMarkerPositionCollector(routeViewModel5, null);
-        BindingAdapters.launchIn(new OnEachFlow(changeFloorMapFlow, collector4), observeMapEvent);
+        FlowKt.launchIn(new OnEachFlow(changeFloorMapFlow, collector4), observeMapEvent);
         // Floor-change callouts come from calloutClicks rather than markerClicks.
         EventFlow<MapMarker> calloutClicks = routeViewModel5.mapRouteUseCase.mapEvents.calloutClicks();
         ChangeFloorCalloutClickFilterFlow calloutFlow = new ChangeFloorCalloutClickFilterFlow(calloutClicks);
         ChangeFloorCalloutClickMapFlow calloutMapFlow = new ChangeFloorCalloutClickMapFlow(calloutFlow);
         RouteCalloutClickCollector collector5 = new RouteCalloutClickCollector(routeViewModel5, null);
-        BindingAdapters.launchIn(new OnEachFlow(calloutMapFlow, collector5), observeMapEvent);
+        FlowKt.launchIn(new OnEachFlow(calloutMapFlow, collector5), observeMapEvent);
         EventFlow<MapMarker> markerClicks6 = routeViewModel5.mapRouteUseCase.mapEvents.markerClicks();
         PlatformMarkerClickFilterFlow platformFlow = new PlatformMarkerClickFilterFlow(markerClicks6);
         PlatformMarkerClickMapFlow platformMapFlow = new PlatformMarkerClickMapFlow(platformFlow);
         RouteMarkerClearCollector collector6 = new RouteMarkerClearCollector(routeViewModel5, null);
-        BindingAdapters.launchIn(new OnEachFlow(platformMapFlow, collector6), observeMapEvent);
+        FlowKt.launchIn(new OnEachFlow(platformMapFlow, collector6), observeMapEvent);
     }
 
     /**

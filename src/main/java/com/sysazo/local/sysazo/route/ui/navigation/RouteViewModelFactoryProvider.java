@@ -2,15 +2,14 @@ package com.sysazo.local.sysazo.route.ui.navigation;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import navigationroute.NavigationRouteViewModel;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import jvminternal.Lambda;
 
 /**
  * Builds the route view model from the injected factory plus the navigation input argument. It

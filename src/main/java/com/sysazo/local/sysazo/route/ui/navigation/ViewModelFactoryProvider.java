@@ -1,11 +1,10 @@
 package com.sysazo.local.sysazo.route.ui.navigation;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvminternal.Lambda;
 
 /**
  * Supplies the factory for the location setting view model. It is evaluated lazily, so the
@@ -16,7 +15,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryProvider(Fragment fragment) {

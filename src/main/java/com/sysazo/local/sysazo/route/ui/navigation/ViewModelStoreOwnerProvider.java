@@ -1,12 +1,12 @@
 package com.sysazo.local.sysazo.route.ui.navigation;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the shared lazy owner, so the store and the creation extras come from the
@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreOwnerProvider(Lazy lazy) {

@@ -3,9 +3,9 @@ package com.sysazo.local.sysazo.route.ui.navigation;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store for the location setting view model. It reads from the fragment on each call,

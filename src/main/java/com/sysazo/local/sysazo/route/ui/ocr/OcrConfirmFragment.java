@@ -5,19 +5,17 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.Checks;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
 
 import app.common.AppUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import databinding.RouteFragmentOcrConfirmBinding;
 
@@ -28,7 +26,7 @@ import app.combine.FlowExtKt;
 import app.fragment.result.FragmentValueSender;
 
 import functions.Callback;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import navargs.ArgumentsLazy;
 import navigation.FragmentTransactionOp;
@@ -39,7 +37,7 @@ import app.route.ocr.OcrConfirmFragmentArgs;
 import app.route.ocr.OcrConfirmNavScope;
 import app.route.ocr.OcrConfirmViewModel;
 
-import properties.Property;
+import kotlin.reflect.KProperty;
 
 import runtime.PropertyRef;
 import runtime.Reflect;
@@ -55,13 +53,13 @@ import java.util.Objects;
  */
 public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements FragmentValueSender {
 
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public final OcrConfirmNavScope.OcrConfirmNavScopeCompanion navigationCompanion = OcrConfirmNavScope.Companion;
     /**
      * Arguments are read lazily, on first access. A fragment with no arguments throws
      * IllegalStateException naming this fragment instead of returning an empty value.
      */
-    public final ArgumentsLazy navArgs = new ArgumentsLazy<>(Reflect.kotlinClass(OcrConfirmFragmentArgs.class), new Producer() {
+    public final ArgumentsLazy navArgs = new ArgumentsLazy<>(Reflect.kotlinClass(OcrConfirmFragmentArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Bundle arguments = OcrConfirmFragment.this.getArguments();
@@ -81,7 +79,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
     static {
         // One-slot table of delegated properties. Index 0 is the binding, and onViewCreated passes
         // it as the key when reading the binding.
-        Property[] properties = new Property[1];
+        KProperty[] properties = new KProperty[1];
         PropertyRef bindingRef = new PropertyRef(OcrConfirmFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrConfirmBinding;");
         Objects.requireNonNull(Reflect.factory);
@@ -94,7 +92,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         OcrConfirmViewModel.Factory factory = OcrConfirmViewModel.Companion;
         final OcrConfirmFragment fragment = this;
 
-        Producer factoryProducer = new Producer() {
+        Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
                 // Runs on first view model access, not during construction, so injection can
@@ -114,13 +112,13 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         };
 
         // The fragment itself owns the view model.
-        final Producer ownerProducer = new Producer() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public final Object invoke() {
                 return fragment;
             }
         };
-        final LazyValue ownerLazy = AppUtils.lazyByMode(3, new Producer() {
+        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -128,12 +126,12 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         });
         // The store comes from this fragment itself, so the view model is scoped to this fragment
         // rather than its activity.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrConfirmViewModel.class), new Producer() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrConfirmViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
-        }, new Producer() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +14,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import callbacks.ResultCallback;
 
-import checks.Checks;
 
 import com.sysazo.local.sysazo.R;
 
@@ -25,7 +23,7 @@ import congestion.ui.CongestionMarker;
 
 import contracts.ActivityForResultContract;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import databinding.RouteFragmentOcrTopBinding;
 
@@ -36,7 +34,7 @@ import app.combine.FlowExtKt;
 import app.fragment.result.FragmentValueSender;
 
 import functions.Callback;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import handlers.ResultHandler;
 
@@ -46,7 +44,7 @@ import ocr.Hilt_OcrTopFragment;
 import app.route.ocr.OcrConfirmNavDirections;
 import app.route.ocr.OcrTopEventHandler;
 
-import properties.Property;
+import kotlin.reflect.KProperty;
 
 import runtime.PropertyRef;
 import runtime.Reflect;
@@ -61,7 +59,7 @@ import java.util.Objects;
  * the view model and copies it through the saved instance state.
  */
 public final class OcrTopFragment extends Hilt_OcrTopFragment implements CongestionMarker, FragmentValueSender {
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final Companion Companion;
 
@@ -75,7 +73,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
 
     static {
         // One-slot table of delegated properties. Index 0 is the binding used in onViewCreated.
-        Property[] properties = new Property[1];
+        KProperty[] properties = new KProperty[1];
         PropertyRef bindingRef = new PropertyRef(OcrTopFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrTopBinding;");
         Objects.requireNonNull(Reflect.factory);
@@ -87,13 +85,13 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
     public OcrTopFragment() {
         super(R.layout.route_fragment_ocr_top);
         // The fragment itself owns the view model.
-        final Producer ownerProducer = new Producer() {
+        final Function0 ownerProducer = new Function0() {
             @Override
             public final Object invoke() {
                 return OcrTopFragment.this;
             }
         };
-        final LazyValue ownerLazy = AppUtils.lazyByMode(3, new Producer() {
+        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -101,12 +99,12 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
         });
         // Unlike the confirm screen, no custom factory is supplied here. The owner's default
         // factory, or this fragment's own, creates the view model in this fragment's store.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrTopViewModel.class), new Producer() {
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrTopViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
-        }, new Producer() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
@@ -114,7 +112,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
                 ModelExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
-        }, new Producer() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);

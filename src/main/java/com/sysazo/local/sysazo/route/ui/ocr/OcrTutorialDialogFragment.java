@@ -15,20 +15,19 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import checks.Checks;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.poi.result.ClickHandler;
 
-import colors.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.R;
 
 import app.databinding.IconTextBinding;
 import databinding.RouteFragmentOcrTutorialDialogBinding;
 
-import dialogs.AlertDialogBuilder;
+import kotlin.reflect.KProperty;
 
-import properties.Property;
 
 import runtime.PropertyRef;
 import runtime.Reflect;
@@ -42,13 +41,13 @@ import java.util.Objects;
  * AlertDialog, and two indicator cards follow the pager's current page.
  */
 public final class OcrTutorialDialogFragment extends DialogFragment {
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
 
     public final ViewBindingDelegates.ViewBindingProperty binding;
 
     static {
-        Property[] properties = new Property[1];
+        KProperty[] properties = new KProperty[1];
         PropertyRef bindingRef = new PropertyRef(OcrTutorialDialogFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrTutorialDialogBinding;");
         Objects.requireNonNull(Reflect.factory);
@@ -66,14 +65,14 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             PagerViewHolder holder = (PagerViewHolder) viewHolder;
-            Checks.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             holder.binding.icon.setImageResource(i == 0 ? R.drawable.route_ocr_tutorial_dialog_image_first : R.drawable.route_ocr_tutorial_dialog_image_second);
             holder.binding.text.setText(i == 0 ? R.string.route_ocr_tutorial_dialog_message_first : R.string.route_ocr_tutorial_dialog_message_second);
         }
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Checks.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             int layoutId = IconTextBinding.LAYOUT_ID;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
@@ -81,7 +80,7 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
             // layout must produce this binding type. attachToRoot is false because the
             // RecyclerView adds the item view itself.
             IconTextBinding inflate = (IconTextBinding) ViewDataBinding.inflateInternal(from, R.layout.route_ocr_tutorial_pager_item, viewGroup, false, null);
-            Checks.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             return new PagerViewHolder(inflate);
         }
 
@@ -108,12 +107,12 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // The dialog starts with no content. onViewCreated supplies the fragment's view.
-        return new AlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
+        return new MaterialAlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // With no dialog, or one that is not an AlertDialog, the root view is never handed to a
         // dialog.
@@ -130,12 +129,12 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
             @Override
             public final void c(int i) {
                 Context context = OcrTutorialDialogFragment.this.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Colors are resolved on every page change. requireContext throws if the fragment
                 // is no longer attached.
                 final int selectedColor = ContextColors.getColor(context, R.color.secondary);
                 Context otherContext = OcrTutorialDialogFragment.this.requireContext();
-                Checks.checkNotNullExpressionValue(otherContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(otherContext, "requireContext()");
                 final int unselectedColor = ContextColors.getColor(otherContext, R.color.black10);
 
                 // Highlight the indicator card of the current page.

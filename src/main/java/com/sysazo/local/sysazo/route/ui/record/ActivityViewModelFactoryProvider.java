@@ -1,16 +1,15 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import t20.k_2;
 
 /**
  * Uses the host activity's default factory, so LocationSettingViewModel needs no injected factory.
  */
-public final class ActivityViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {
@@ -20,6 +19,6 @@ public final class ActivityViewModelFactoryProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -3,15 +3,15 @@ package com.sysazo.local.sysazo.route.ui.record;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scopes LocationSettingViewModel to the host activity's ViewModel store, so the activity's
  * fragments share it.
  */
-public final class ActivityViewModelStoreProvider extends k_2 implements a_2 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

@@ -34,24 +34,24 @@ import app.navigation.result.NodeEndpoint;
 
 import app.poi.result.ClickHandler;
 
-import g30.Flow;
+import androidx.navigation.NavArgsLazy;
 
-import h20.Lazy;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.List;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingDelegates.ViewBindingProperty;
 
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import s20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t20.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import t20.Reflection;
 
-import z20.KProperty;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Screen for adding an area ride record. Its view model is built by an assisted factory from the

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +27,11 @@ import databinding.RouteFragmentAreaRideRecordAddStopStationBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.Objects;
 
-import navigation.g_2;
+import kotlin.Lazy;
 
 import app.moverecord.ui.AreaRideRecordAddSydeLiaFragmentArgs;
 import app.moverecord.ui.AreaRideRecordAddSydeLiaViewModel;
@@ -42,10 +42,10 @@ import app.navigation.result.NodeEndpoint;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for picking the departure or arrival station of an area ride record. The chosen endpoint
@@ -57,13 +57,13 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
      * Holds one property reference, for "binding". bindingDelegate reads it as index 0, so the
      * order of this array must not change.
      */
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingReference = new s_2(AreaRideRecordAddSydeLiaFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(AreaRideRecordAddSydeLiaFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentAreaRideRecordAddStopStationBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }
@@ -79,8 +79,8 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(companion, this);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The owner is resolved lazily and shared by the store and extras producers
-        f ownerLazy = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProvider));
-        viewModelLazy = (c1_2) o0_2.e(this, z_2.a(AreaRideRecordAddSydeLiaViewModel.class),
+        Lazy ownerLazy = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProvider));
+        viewModelLazy = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), factoryProvider);
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
@@ -91,7 +91,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
      * ArgumentsProvider throws IllegalStateException if the fragment was created without an
      * argument Bundle.
      */
-    public final g_2 inputArgLazy = new g_2<>(z_2.a(AreaRideRecordAddSydeLiaFragmentArgs.class),
+    public final NavArgsLazy inputArgLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaFragmentArgs.class),
             new ArgumentsProvider(this));
 
     /**

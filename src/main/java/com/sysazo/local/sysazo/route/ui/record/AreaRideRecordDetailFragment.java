@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,13 +32,13 @@ import app.route.fare.FareObserver;
 
 import fragmentresult.FragmentResultHelper;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import kotlin.Lazy;
 
 import app.map.control.MapInitOption;
 import app.map.control.MapPartsVisibility;
@@ -54,15 +54,15 @@ import app.moverecord.ui.RecordNavigationDirections;
 
 import app.navigation.result.AreaRideRecordDetailNavResult;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Detail screen of an area ride record, with a map, two lists and a bottom sheet. On back it
@@ -74,13 +74,13 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
      * One property reference, for "binding". getBinding reads index 0, so the order of this array
      * must not change.
      */
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingReference = new s_2(AreaRideRecordDetailFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(AreaRideRecordDetailFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteAreaRideRecordDetailFragmentBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }
@@ -96,13 +96,13 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         DetailViewModelFactoryProvider factoryProvider = new DetailViewModelFactoryProvider(viewModelCompanion, this);
         DetailFragmentOwnerProvider ownerProvider = new DetailFragmentOwnerProvider(this);
         // The owner is resolved lazily and shared by the store and extras producers
-        f ownerLazy = c_2.j(3, new DetailViewModelStoreOwnerProvider(ownerProvider));
-        viewModel = (c1_2) o0_2.e(this, z_2.a(AreaRideRecordDetailViewModel.class),
+        Lazy ownerLazy = c_2.j(3, new DetailViewModelStoreOwnerProvider(ownerProvider));
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordDetailViewModel.class),
                 new DetailViewModelStoreProvider(ownerLazy), new DetailCreationExtrasProvider(ownerLazy), factoryProvider);
-        locationSettingViewModel = (c1_2) o0_2.e(this, z_2.a(LocationSettingViewModel.class),
+        locationSettingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
                 new ActivityViewModelFactoryProvider(this));
-        activityRecognitionViewModel = (c1_2) o0_2.e(this, z_2.a(ActivityRecognitionPermissionViewModel.class),
+        activityRecognitionViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class),
                 new ActivityViewModelStoreProvider2(this), new ActivityCreationExtrasProvider2(this),
                 new ActivityViewModelFactoryProvider2(this));
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -122,7 +122,7 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
 
     public final RecordNavigationDirections.Companion companion = RecordNavigationDirections.Companion;
 
-    public final g_2 inputArgLazy = new g_2<>(z_2.a(AreaRideRecordDetailArgs.class),
+    public final NavArgsLazy inputArgLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AreaRideRecordDetailArgs.class),
             new DetailArgumentsProvider(this));
 
     public final AreaRideRecordDetailArgs getInputArg() {
@@ -232,12 +232,12 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
     }
 
     @Override
-    public final void navigateToId(Fragment fragment, int id, boolean flag, l_2 block) {
+    public final void navigateToId(Fragment fragment, int id, boolean flag, Function1 block) {
         FragmentValueSender.DefaultImpls.navigateToId(this, fragment, id, flag, block);
     }
 
     @Override
-    public final void navigateTo(Fragment fragment, e0_2 target, l_2 block) {
+    public final void navigateTo(Fragment fragment, NavOptions target, Function1 block) {
         FragmentValueSender.DefaultImpls.navigateTo(this, fragment, target, block);
     }
 

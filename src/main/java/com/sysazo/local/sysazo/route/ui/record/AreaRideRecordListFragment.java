@@ -48,7 +48,7 @@ import g30.q0_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -61,7 +61,6 @@ import lazyutil.LazyUtils;
 
 import listadapter.RecordItemAdapter;
 
-import navigation.e0_2;
 
 import app.map.control.MapInitOption;
 import app.map.control.MapPartsVisibility;
@@ -145,7 +144,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         this.mainViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordListViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.fragment.app.v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
@@ -176,12 +175,12 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         }, new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.appcompat.widget.t0_2.i(AreaRideRecordListFragment.this, "requireActivity().defaultViewModelCreationExtras");
+                return AreaRideRecordListFragment.this.requireActivity().getDefaultViewModelCreationExtras();
             }
         }, new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.recyclerview.widget.o_2.m(AreaRideRecordListFragment.this, "requireActivity().defaultViewModelProviderFactory");
+                return AreaRideRecordListFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
         // Also activity scoped, so permission state is shared across fragments rather than reset
@@ -194,12 +193,12 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         }, new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.appcompat.widget.t0_2.i(AreaRideRecordListFragment.this, "requireActivity().defaultViewModelCreationExtras");
+                return AreaRideRecordListFragment.this.requireActivity().getDefaultViewModelCreationExtras();
             }
         }, new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.recyclerview.widget.o_2.m(AreaRideRecordListFragment.this, "requireActivity().defaultViewModelProviderFactory");
+                return AreaRideRecordListFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
         this.bindingDelegate$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -239,7 +238,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 options, Function1 block) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 block) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, block);
     }
 

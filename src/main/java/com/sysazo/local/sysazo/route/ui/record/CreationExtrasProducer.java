@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -21,7 +20,7 @@ public final class CreationExtrasProducer extends Lambda implements Function0<Cr
     public final CreationExtras invoke() {
         // This result is never null. An owner without a default factory, or one that returns null
         // extras, yields CreationExtras.Empty.
-        ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

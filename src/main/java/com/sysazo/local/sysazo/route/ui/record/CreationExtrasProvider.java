@@ -4,13 +4,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.init.CreationExtras;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the owner's default creation extras when the owner offers them.
@@ -24,9 +23,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.ownerLazy);
 
         HasDefaultViewModelProviderFactory dmp = (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
-        CreationExtras creationExtras = dmp != null ? dmp.getDefaultViewModelCreationExtras() : null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = dmp != null ? dmp.getDefaultViewModelCreationExtras() : null;
 
-        CreationExtras result = creationExtras;
+        androidx.lifecycle.viewmodel.CreationExtras result = creationExtras;
         // If the owner has no default factory, or its extras are null, the empty extras are used,
         // so the result is never null.
         if (creationExtras == null) {

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the detail fragment's argument Bundle for parsing AreaRideRecordDetailArgs.
  */
-public final class DetailArgumentsProvider extends k_2 implements a_2 {
+public final class DetailArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DetailArgumentsProvider(Fragment fragment) {

@@ -1,31 +1,30 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import t20.k_2;
 
 /**
  * Takes creation extras from the same shared owner as the store, so the detail ViewModel's store
  * and extras always come from one owner.
  */
-public final class DetailCreationExtrasProvider extends k_2 implements a_2 {
-    public final f ownerLazy;
+public final class DetailCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public DetailCreationExtrasProvider(f ownerLazy) {
+    public DetailCreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         CreationExtras extras = null;
         // An owner that does not implement HasDefaultViewModelProviderFactory goes straight to the
         // empty fallback below.

@@ -2,14 +2,14 @@ package com.sysazo.local.sysazo.route.ui.record;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the detail fragment itself, which becomes the owner whose ViewModel store is used.
  */
-public final class DetailFragmentOwnerProvider extends k_2 implements a_2 {
+public final class DetailFragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DetailFragmentOwnerProvider(Fragment fragment) {

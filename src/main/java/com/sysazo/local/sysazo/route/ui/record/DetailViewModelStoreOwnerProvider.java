@@ -2,18 +2,18 @@ package com.sysazo.local.sysazo.route.ui.record;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped provider's result to ViewModelStoreOwner. Any other type fails with
  * ClassCastException.
  */
-public final class DetailViewModelStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 ownerProvider;
+public final class DetailViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
-    public DetailViewModelStoreOwnerProvider(a_2 ownerProvider) {
+    public DetailViewModelStoreOwnerProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -1,26 +1,26 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the shared owner, so the detail ViewModel is scoped to that owner.
  */
-public final class DetailViewModelStoreProvider extends k_2 implements a_2 {
-    public final f ownerLazy;
+public final class DetailViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public DetailViewModelStoreProvider(f ownerLazy) {
+    public DetailViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

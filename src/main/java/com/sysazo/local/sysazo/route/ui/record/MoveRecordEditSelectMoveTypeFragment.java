@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.CustomerListAdapterCallback;
 
-import collections.EmptyList;
+import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
 
-import core.Lazy;
-import core.Unit;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
 
 import databinding.RouteFragmentMoveRecordEditSelectMoveTypeBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import flow.Flow;
+import kotlin.Lazy;
 import flow.FlowWrapper;
 
 import app.combine.FlowExtKt;
@@ -38,11 +38,11 @@ import app.combine.SnackbarHelper;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import internal.KPropertyReference;
-import internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import internal.Reflection;
 
 import lazyinit.LazyFactory;
@@ -56,13 +56,11 @@ import app.moverecord.ui.MoveRecordEditSelectStationNavDirections;
 import app.moverecord.ui.NodeSelectHandler;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import kotlinx.coroutines.flow.Flow;
 
 import app.navigation.result.MoveRecordEditSelectMoveTypeNavResult;
 import app.navigation.result.PlaceEndpoint;
 
-import reflect.KProperty;
 
 import status.LoadStatus;
 
@@ -89,7 +87,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
      * The binding delegate reads its property metadata from index 0 of this array, so the entry
      * order must match getBinding.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new KPropertyReference(MoveRecordEditSelectMoveTypeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectMoveTypeBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectMoveTypeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectMoveTypeBinding;")};
     public final MoveRecordEditSelectStationNavDirections.Companion tagCompanion;
     public final NavArgsLazy inputArgLazy;
     public final ViewModelLazy viewModelLazy;

@@ -11,7 +11,7 @@ import databinding.RouteFragmentMoveRecordEditSelectStationPagerBinding;
 
 import app.combine.FragmentDialogs;
 
-import internal.KPropertyReference;
+import androidx.navigation.NavArgsLazy;
 import internal.Reflection;
 
 import congestion.ui.CongestionMarker;
@@ -21,9 +21,9 @@ import app.moverecord.ui.BaseMoveRecordEditSelectStationPagerFragment;
 import app.moverecord.ui.MoveRecordEditSelectStationPagerAdapter;
 import app.moverecord.ui.MoveRecordEditSelectStationPagerFragmentArgs;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.galdebex.nav.FareTabConfigurator;
 
@@ -35,7 +35,7 @@ import viewbinding.ViewBindingDelegates;
  */
 public final class MoveRecordEditSelectStationPagerFragment extends BaseMoveRecordEditSelectStationPagerFragment
         implements UiMarker, CongestionMarker {
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new KPropertyReference(MoveRecordEditSelectStationPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectStationPagerBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectStationPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectStationPagerBinding;")};
     public final NavArgsLazy pagerStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MoveRecordEditSelectStationPagerFragmentArgs.class),
             new StationPagerArgumentsProvider(this));
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);

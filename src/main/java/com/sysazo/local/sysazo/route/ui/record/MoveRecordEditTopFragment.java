@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.RouteFragmentMoveRecordEditTopBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Lambda;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditTopInputArg;
 
@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Objects;
 
 import jvmruntime.ClassReflection;
-import jvmruntime.LambdaBase;
 import jvmruntime.PropertyReferenceImpl;
 
 import kotlin.Lazy;
@@ -220,7 +219,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
     /**
      * Builds the edit view model from the injected assisted factory and the navigation input.
      */
-    private static final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+    private static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final AssistedViewModelFactory $factory;
         public final MoveRecordEditTopFragment $fragment;
 
@@ -237,7 +236,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
             // Fails fast if injection has not happened yet, rather than building a view model
             // without its factory.
             if (moveRecordEditTopViewModelAssistedFactory == null) {
-                NullChecks.throwUninitializedProperty("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             // The navigation arguments are read here, so they must already be set when the view
@@ -247,7 +246,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         }
     }
 
-    private static final class FragmentProvider extends LambdaBase implements Function0 {
+    private static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(Fragment $receiver) {
@@ -261,7 +260,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         }
     }
 
-    private static final class OwnerProvider extends LambdaBase implements Function0 {
+    private static final class OwnerProvider extends Lambda implements Function0 {
         public final Function0 $ownerProducer;
 
         public OwnerProvider(Function0 $receiver) {
@@ -275,7 +274,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         }
     }
 
-    private static final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    private static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public ViewModelStoreProvider(Lazy $receiver) {
@@ -291,7 +290,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         }
     }
 
-    private static final class CreationExtrasProvider extends LambdaBase implements Function0 {
+    private static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public CreationExtrasProvider(Lazy $receiver) {
@@ -310,7 +309,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         }
     }
 
-    private static final class ArgumentsProvider extends LambdaBase implements Function0 {
+    private static final class ArgumentsProvider extends Lambda implements Function0 {
         public final Fragment $this_navArgs;
 
         public ArgumentsProvider(Fragment $receiver) {

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 
 import jvmruntime.ClassReflection;
-import jvmruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import jvmruntime.PropertyReferenceImpl;
 
 import kotlin.Lazy;
@@ -280,7 +280,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, receiver, options, callback);
     }
 
-    private static final class ActivityFactoryProvider extends LambdaBase implements Function0 {
+    private static final class ActivityFactoryProvider extends Lambda implements Function0 {
         public final Fragment $$this$navGraphViewModels;
 
         public ActivityFactoryProvider(Fragment $receiver) {
@@ -297,7 +297,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class ActivityCreationExtrasProvider extends LambdaBase implements Function0 {
+    private static final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
         public final Fragment $$this$navGraphViewModels;
 
         public ActivityCreationExtrasProvider(Fragment $receiver) {
@@ -311,7 +311,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class ActivityStoreProvider extends LambdaBase implements Function0 {
+    private static final class ActivityStoreProvider extends Lambda implements Function0 {
         public final Fragment $$this$navGraphViewModels;
 
         public ActivityStoreProvider(Fragment $receiver) {
@@ -329,7 +329,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
      * These three providers also resolve against the hosting activity. That gives
      * LocationSettingViewModel activity scope.
      */
-    private static final class LocationFactoryProvider extends LambdaBase implements Function0 {
+    private static final class LocationFactoryProvider extends Lambda implements Function0 {
         public final Fragment $$this$activityViewModels;
 
         public LocationFactoryProvider(Fragment $receiver) {
@@ -343,7 +343,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class LocationCreationExtrasProvider extends LambdaBase implements Function0 {
+    private static final class LocationCreationExtrasProvider extends Lambda implements Function0 {
         public final Fragment $$this$activityViewModels;
 
         public LocationCreationExtrasProvider(Fragment $receiver) {
@@ -357,7 +357,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class LocationStoreProvider extends LambdaBase implements Function0 {
+    private static final class LocationStoreProvider extends Lambda implements Function0 {
         public final Fragment $$this$activityViewModels;
 
         public LocationStoreProvider(Fragment $receiver) {
@@ -371,7 +371,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class MoveRecordFactoryProvider extends LambdaBase implements Function0 {
+    private static final class MoveRecordFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
         public final Lazy $owner$delegate;
 
@@ -395,7 +395,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class MoveRecordCreationExtrasProvider extends LambdaBase implements Function0 {
+    private static final class MoveRecordCreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public MoveRecordCreationExtrasProvider(Lazy $receiver) {
@@ -414,7 +414,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class MoveRecordStoreProvider extends LambdaBase implements Function0 {
+    private static final class MoveRecordStoreProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public MoveRecordStoreProvider(Lazy $receiver) {
@@ -430,7 +430,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class OwnerProvider extends LambdaBase implements Function0 {
+    private static final class OwnerProvider extends Lambda implements Function0 {
         public final Function0 $ownerProducer;
 
         public OwnerProvider(Function0 $receiver) {
@@ -444,7 +444,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         }
     }
 
-    private static final class FragmentProvider extends LambdaBase implements Function0 {
+    private static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(Fragment $receiver) {

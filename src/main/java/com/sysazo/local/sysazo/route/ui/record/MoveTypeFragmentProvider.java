@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.route.ui.record;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, not its activity, so the view model store owner is this fragment.

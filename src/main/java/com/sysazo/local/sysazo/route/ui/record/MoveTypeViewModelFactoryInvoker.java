@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.route.ui.record;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel;
 

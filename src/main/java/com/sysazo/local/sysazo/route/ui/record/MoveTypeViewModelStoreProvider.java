@@ -1,12 +1,12 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's view model store through the shared owner lazy. The store and the creation
@@ -22,6 +22,6 @@ public final class MoveTypeViewModelStoreProvider extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.route.ui.record;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provider's result to ViewModelStoreOwner. A value that is not an owner throws

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +46,7 @@ import org.threeten.bp.LocalDate;
 
 import outline.Outlines;
 
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -63,7 +63,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
      * must stay first.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new s_2(SelectMoveRecordDateFragment.class, "binding",
+            new PropertyReference1Impl(SelectMoveRecordDateFragment.class, "binding",
                     "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteSelectMoveRecordDateFragmentBinding;")};
     public static final Companion Companion = new Companion();
     /**
@@ -110,7 +110,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
         // One lazy owner is shared by the store, extras and factory producers, so all three
         // resolve the same owner, which is this fragment.
         Lazy lazy = LazyFactory.lazy(3, new OwnerProducer(selectMoveRecordDateFragment$viewModels$default$1));
-        this.viewModelLazy = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(SelectMoveRecordDateViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(lazy), new FactoryProducer(this, lazy));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectMoveRecordDateViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(lazy), new FactoryProducer(this, lazy));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 

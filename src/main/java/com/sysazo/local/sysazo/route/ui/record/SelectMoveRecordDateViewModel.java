@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.R;
@@ -9,9 +9,9 @@ import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily;
 
 import common.CommonUtils;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.d0_2;
+import kotlin.ResultKt;
 
 import app.dateformat.DateFormatPattern;
 
@@ -59,6 +59,8 @@ import s20.q_2;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * マイ移動記録日時選択
@@ -94,7 +96,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            j40.a_2.R($result);
+            ResultKt.throwOnFailure($result);
             List list = this.dailyList;
             List list2 = this.holidayList;
             SelectMoveRecordDateViewModel.this.cache.hide();
@@ -232,8 +234,8 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         this.events = this.eventChannel;
         // Both fetches start at construction in the view model's scope and run independently.
         // Launch order does not fix the order in which they finish.
-        CoroutineLauncher.launch$default(l_2.u(this), null, 0, new SelectDateFetchHolidayRunner(this, null), 3);
-        CoroutineLauncher.launch$default(l_2.u(this), null, 0, new SelectDateFetchMoveRecordDailyRunner(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateFetchHolidayRunner(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectDateFetchMoveRecordDailyRunner(this, null));
     }
 
     @Override
@@ -268,7 +270,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
             @Override
             public final boolean equals(Object other) {
                 if (this != other) {
-                    return (other instanceof ShowDeleteMyMoveConfirmDialog) && d0_2.z(this.targetDate, ((ShowDeleteMyMoveConfirmDialog) other).targetDate);
+                    return (other instanceof ShowDeleteMyMoveConfirmDialog) && Intrinsics.areEqual(this.targetDate, ((ShowDeleteMyMoveConfirmDialog) other).targetDate);
                 }
                 return true;
             }

@@ -7,9 +7,9 @@ import app.moverecord.ui.AreaRideRecordAddViewModel;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model through the assisted factory from the injected viewModelFactory and the

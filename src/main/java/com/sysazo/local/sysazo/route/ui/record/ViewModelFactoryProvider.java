@@ -1,12 +1,12 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.moverecord.ui.AreaRideRecordAddSydeLiaViewModel;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
@@ -14,7 +14,7 @@ import app.viewmodel.factory.AssistedViewModelFactory;
  * Builds the ViewModel for AreaRideRecordAddSydeLiaFragment from the injected factory and the
  * fragment's input argument.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
     public final AreaRideRecordAddSydeLiaFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
             return this.factory.create(factory, AreaRideRecordAddSydeLiaFragment.getInputArg(this.fragment).input);
         }
         // The injected factory was never set
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -16,6 +16,6 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -5,11 +5,10 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import route.top.TopNavDirections;
 

@@ -4,11 +4,10 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import route.top.TopNavDirections;
 

@@ -2,11 +2,10 @@ package com.sysazo.local.sysazo.route.ui.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputArg;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.Lambda;
 
 import route.top.TopNavDirections;
 

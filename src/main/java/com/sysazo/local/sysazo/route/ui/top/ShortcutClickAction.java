@@ -1,14 +1,14 @@
 package com.sysazo.local.sysazo.route.ui.top;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import branch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import status.model.ButtonStateViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.navigation.page.Page;
 
@@ -16,6 +16,8 @@ import app.lanrazo.MyPlaceType;
 
 import route.top.EmitEventContinuation;
 import route.top.LanraZoType;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one shortcut button. isFree and spotType are fixed at construction, so a
@@ -54,6 +56,6 @@ public final class ShortcutClickAction implements ButtonStateViewModel.ButtonSta
                 throw new NoWhenBranchMatchedException();
             }
         }
-        CoroutineLauncher.launch(l_2.u(this.model), null, 0, new EmitEventContinuation(this.model, viewModelEffect, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(this.model, viewModelEffect, null));
     }
 }

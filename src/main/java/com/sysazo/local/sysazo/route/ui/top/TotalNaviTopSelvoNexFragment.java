@@ -15,9 +15,9 @@ import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
 
 import app.databinding.SelvoNexBaseBinding;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

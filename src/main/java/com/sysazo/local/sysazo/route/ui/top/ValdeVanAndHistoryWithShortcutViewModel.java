@@ -31,19 +31,18 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import core.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import dress.DressType;
 
 import drawable.DrawableResolver;
 
 import flow.DataFlow;
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlows;
 
-import coroutines.Intrinsics;
 
 import java.util.EnumMap;
 import java.util.List;
@@ -89,8 +88,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     public final MessageDelegate messageDelegate;
     public final FlagParcelable cacheTag;
     public final StatusViewModel searchState;
-    public final MutableEventFlow navigationEvents;
-    public final MutableEventFlow navigationEventsShared;
+    public final MutableSharedFlow navigationEvents;
+    public final MutableSharedFlow navigationEventsShared;
     public final h0_2 shortcutItems;
 
     public ValdeVanAndHistoryWithShortcutViewModel(
@@ -104,7 +103,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
         this.messageDelegate = messageDelegate;
         cacheTag = new FlagParcelable();
         this.searchState = new StatusViewModel(StatusViewModel.Status.Idle.INSTANCE);
-        this.navigationEvents = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+        this.navigationEvents = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
         // Both fields hold the same flow object, so collectors of either one see the same
         // emissions.
         this.navigationEventsShared = this.navigationEvents;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +12,7 @@ import adapter.CustomerListAdapterCallback;
 import adapter.ItemAdapter;
 import adapter.ItemViewHolder;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import bindingdelegate.ViewBindingDelegates;
 import bindingdelegate.ViewBindingDelegates.ViewBindingProperty;
@@ -23,13 +23,13 @@ import app.common.AppUtils;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.listitem.IconTextListItem;
 
 import navigation.FragmentTransactionOp;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.KPropertyReference;
 import runtime.Reflection;
@@ -70,7 +70,7 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
         // The owner is this fragment, supplied through the provider chain and held in one Lazy.
         // The store, extras and factory getters all read that same owner.
         final Lazy owner = AppUtils.lazyByMode(3, new OwnerStoreProvider(providerProducer));
-        this.viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
+        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
         // The binding is for the layout passed to super, so that layout and the binding type named
         // in bindingProperties must agree.
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.system.menu.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the wrapped fragment as the owner; every call returns the same instance.

@@ -22,7 +22,7 @@ import app.ui.list.ListDividerDecoration;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
@@ -30,7 +30,7 @@ import app.ui.listitem.SectionTitleItem;
 
 import navigation.FragmentTransactionOp;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.KPropertyReference;
 

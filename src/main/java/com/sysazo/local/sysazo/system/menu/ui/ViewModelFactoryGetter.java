@@ -1,16 +1,15 @@
 package com.sysazo.local.sysazo.system.menu.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
 
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
@@ -18,7 +17,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = o0_2.c(this.$owner$delegate);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         // Uses the owner's default factory only if the owner provides one and that factory is

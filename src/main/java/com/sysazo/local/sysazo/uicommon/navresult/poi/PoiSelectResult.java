@@ -14,15 +14,15 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import app.core.EnumHelpers;
 import app.navigation.model.RouteKeyProvider;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import reflection.ClassReference;
-import reflection.DefaultConstructorMarker;
-import reflection.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 @Keep
 public abstract class PoiSelectResult implements RouteKeyProvider, Parcelable {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.lanrazo.MyPlaceType;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 会員種別連携後アクションの入力引数
@@ -27,7 +27,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
             @Override
             @NonNull
             public Default createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the one placeholder int that writeToParcel writes. The value is
                 // ignored, but reading it keeps the parcel position aligned for whatever follows.
                 parcel.readInt();
@@ -48,7 +48,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Fixed placeholder so the variant takes up exactly one int in the parcel.
             // createFromParcel must read exactly one int back.
             out.writeInt(1);
@@ -65,7 +65,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
             @Override
             @NonNull
             public Unspecified createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return INSTANCE;
             }
@@ -84,7 +84,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
     }
@@ -99,7 +99,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
             @Override
             @NonNull
             public Empty createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return INSTANCE;
             }
@@ -118,7 +118,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
     }
@@ -131,7 +131,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
         public final MyPlaceType type;
 
         public SettingMyArea(@NonNull MyPlaceType type) {
-            Checks.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
         }
 
@@ -139,7 +139,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
             @Override
             @NonNull
             public SettingMyArea createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The type travels as its constant name. valueOf throws if the string matches no
                 // MyPlaceType constant, so renaming a constant changes what is written and what
                 // can be read back.
@@ -180,7 +180,7 @@ public interface LinkActionMemberTypeHandleInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(type.name());
         }
     }

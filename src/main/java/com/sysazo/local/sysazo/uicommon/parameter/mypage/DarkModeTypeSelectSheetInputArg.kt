@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.uicommon.parameter.mypage
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import co.DarkModeType
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 
 /** ダークモード種類選択シートの引数 */
 @Keep

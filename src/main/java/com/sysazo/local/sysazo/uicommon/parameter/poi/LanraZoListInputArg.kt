@@ -8,7 +8,6 @@ import androidx.annotation.Keep
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 
-import layoutmode.LayoutMode
 
 @Keep
 data class LanraZoListInputArg(
@@ -18,7 +17,7 @@ data class LanraZoListInputArg(
     val countryType: LanraZoCountryType = LanraZoCountryType.DOMESTIC,
     val enableEdit: Boolean,
     val canShowMap: Boolean,
-    val layoutMode: LayoutMode = LayoutMode.LIST,
+    val layoutMode: PoiSearchResultLayoutMode = PoiSearchResultLayoutMode.LIST,
 ) : Parcelable {
 
     override fun toString(): String {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every variant must expose the country type through getCountryType.
@@ -27,7 +27,7 @@ public interface MyFolderSelectInputArg extends Parcelable {
         public final LanraZoCountryType countryType;
 
         public NewFolder(@NonNull LanraZoCountryType countryType) {
-            Checks.checkNotNullParameter(countryType, "countryType");
+            Intrinsics.checkNotNullParameter(countryType, "countryType");
             this.countryType = countryType;
         }
 
@@ -35,7 +35,7 @@ public interface MyFolderSelectInputArg extends Parcelable {
             @Override
             @NonNull
             public NewFolder createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new NewFolder(LanraZoCountryType.valueOf(parcel.readString()));
             }
 
@@ -79,7 +79,7 @@ public interface MyFolderSelectInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(countryType.name());
         }
     }
@@ -108,7 +108,7 @@ public interface MyFolderSelectInputArg extends Parcelable {
             @Override
             @NonNull
             public EditFolder createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read order must mirror writeToParcel: the folder id comes first, wrapped as
                 // MyFolderId, then the country type name. Only the id's raw value is kept.
                 return new EditFolder(((MyFolderId) parcel.readParcelable(EditFolder.class.getClassLoader())).value, LanraZoCountryType.valueOf(parcel.readString()));
@@ -137,7 +137,7 @@ public interface MyFolderSelectInputArg extends Parcelable {
             if (this == other) return true;
             if (!(other instanceof EditFolder)) return false;
             EditFolder o = (EditFolder) other;
-            if (!Checks.areEqual(folderId, o.folderId)) return false;
+            if (!Intrinsics.areEqual(folderId, o.folderId)) return false;
             return countryType == o.countryType;
         }
 
@@ -159,7 +159,7 @@ public interface MyFolderSelectInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // This is the wire format: the id goes out wrapped in MyFolderId, then the country
             // name. Changing the order or the wrapping also requires changing createFromParcel.
             out.writeParcelable(new MyFolderId(folderId), flags);

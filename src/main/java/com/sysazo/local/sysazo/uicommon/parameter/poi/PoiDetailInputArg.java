@@ -19,7 +19,7 @@ import app.maplayer.MapSearchResultType;
 import app.navigation.model.NavigationRouteDisplayInfo;
 import app.poi.RouteAction;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

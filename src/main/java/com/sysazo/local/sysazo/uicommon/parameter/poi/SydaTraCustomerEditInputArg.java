@@ -11,7 +11,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 顧客登録・編集の入力引数
@@ -48,11 +48,11 @@ public interface SydaTraCustomerEditInputArg extends Parcelable {
                 @Nullable String tel,
                 @NonNull NTGeoLocation location
         ) {
-            Checks.checkNotNullParameter(poiType, "poiType");
-            Checks.checkNotNullParameter(poiCode, "poiCode");
-            Checks.checkNotNullParameter(name, "name");
-            Checks.checkNotNullParameter(address, "address");
-            Checks.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(poiType, "poiType");
+            Intrinsics.checkNotNullParameter(poiCode, "poiCode");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(address, "address");
+            Intrinsics.checkNotNullParameter(location, "location");
             this.poiType = poiType;
             this.poiCode = poiCode;
             this.categoryCode = categoryCode;
@@ -66,7 +66,7 @@ public interface SydaTraCustomerEditInputArg extends Parcelable {
             @Override
             @NonNull
             public NewCustomer createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Arguments are read in exactly the order writeToParcel writes them: type name,
                 // poiCode, categoryCode, name, address, tel, then location. The nullable strings
                 // come back as null because writeString accepts null and readString returns it.
@@ -100,12 +100,12 @@ public interface SydaTraCustomerEditInputArg extends Parcelable {
             NewCustomer o = (NewCustomer) other;
             // Enum constants are singletons, so identity comparison is enough here.
             if (poiType != o.poiType) return false;
-            if (!Checks.areEqual(poiCode, o.poiCode)) return false;
-            if (!Checks.areEqual(categoryCode, o.categoryCode)) return false;
-            if (!Checks.areEqual(name, o.name)) return false;
-            if (!Checks.areEqual(address, o.address)) return false;
-            if (!Checks.areEqual(tel, o.tel)) return false;
-            if (!Checks.areEqual(location, o.location)) return false;
+            if (!Intrinsics.areEqual(poiCode, o.poiCode)) return false;
+            if (!Intrinsics.areEqual(categoryCode, o.categoryCode)) return false;
+            if (!Intrinsics.areEqual(name, o.name)) return false;
+            if (!Intrinsics.areEqual(address, o.address)) return false;
+            if (!Intrinsics.areEqual(tel, o.tel)) return false;
+            if (!Intrinsics.areEqual(location, o.location)) return false;
             return true;
         }
 
@@ -131,7 +131,7 @@ public interface SydaTraCustomerEditInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // This sequence is the wire format shared with createFromParcel. Inserting, dropping
             // or reordering a write shifts every later read.
             out.writeString(poiType.name());
@@ -161,7 +161,7 @@ public interface SydaTraCustomerEditInputArg extends Parcelable {
             @Override
             @NonNull
             public UpdateCustomer createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Unwraps the parceled SydaTraCustomerKey back to the raw key string that the
                 // field holds.
                 return new UpdateCustomer(((SydaTraCustomerKey) parcel.readParcelable(UpdateCustomer.class.getClassLoader())).unbox_impl());
@@ -203,7 +203,7 @@ public interface SydaTraCustomerEditInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Boxes the raw key so the parcel carries a SydaTraCustomerKey. This matches the cast
             // in createFromParcel.
             out.writeParcelable(SydaTraCustomerKey.box_impl(key), flags);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public interface SydaTraVisitingEditInputArg extends Parcelable {
@@ -35,7 +35,7 @@ public interface SydaTraVisitingEditInputArg extends Parcelable {
             @Override
             @NonNull
             public NewVisiting createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the boxed key and unwraps it. This must match the single writeParcelable
                 // in writeToParcel.
                 return new NewVisiting(((SydaTraCustomerKey) parcel.readParcelable(NewVisiting.class.getClassLoader())).unbox_impl());
@@ -81,7 +81,7 @@ public interface SydaTraVisitingEditInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(SydaTraCustomerKey.box_impl(key), flags);
         }
     }
@@ -107,7 +107,7 @@ public interface SydaTraVisitingEditInputArg extends Parcelable {
             @Override
             @NonNull
             public UpdateVisiting createFromParcel(@NonNull Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read order is the visiting id first, then the customer key, mirroring
                 // writeToParcel. Swapping them makes each cast fail.
                 return new UpdateVisiting(((SydaTraVisitingId) parcel.readParcelable(UpdateVisiting.class.getClassLoader())).value, ((SydaTraCustomerKey) parcel.readParcelable(UpdateVisiting.class.getClassLoader())).unbox_impl());
@@ -136,7 +136,7 @@ public interface SydaTraVisitingEditInputArg extends Parcelable {
             if (this == other) return true;
             if (!(other instanceof UpdateVisiting)) return false;
             UpdateVisiting o = (UpdateVisiting) other;
-            if (!Checks.areEqual(visitingId, o.visitingId)) return false;
+            if (!Intrinsics.areEqual(visitingId, o.visitingId)) return false;
             if (!SydaTraCustomerKey.equals_impl0(key, o.key)) return false;
             return true;
         }
@@ -160,7 +160,7 @@ public interface SydaTraVisitingEditInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            Checks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // This is the wire format: the id is wrapped as SydaTraVisitingId, then the key is
             // boxed. createFromParcel depends on this order.
             out.writeParcelable(new SydaTraVisitingId(visitingId), flags);

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public interface EvtaTecTimeSelectSheetInputArg extends Parcelable {

@@ -7,13 +7,13 @@ import androidx.annotation.Keep;
 
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.model.RouteKeyProvider;
 
-import reflect.ClassReference;
-import reflect.DefaultConstructorMarker;
-import reflect.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A result is either Single (index plus minute) or All (minute only). Receivers tell them apart by

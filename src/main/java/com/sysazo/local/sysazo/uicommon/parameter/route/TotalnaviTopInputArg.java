@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

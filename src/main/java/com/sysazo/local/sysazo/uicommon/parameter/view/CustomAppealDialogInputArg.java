@@ -1,15 +1,12 @@
 package com.sysazo.local.sysazo.uicommon.parameter.view;
 
-import enums.RouteEnumUtils;
-import app.core.ConstantMappers;
-import app.core.EnumHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public interface CustomAppealDialogInputArg extends Parcelable {
@@ -33,7 +30,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
         public static final class VersionUpDialogCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the first readInt fills imageRes.
                 // This matches the write order below.
                 return new VersionUpDialog(parcel.readInt(), parcel.readInt());
@@ -52,7 +49,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // This order must match createFromParcel: imageRes first, then the description
             // resource.
             parcel.writeInt(imageRes);
@@ -65,7 +62,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
 
         @Override
         public String toString() {
-            return EnumHelpers.concatWithTwoInts("VersionUpDialog(imageRes=", imageRes, ", imageContentDescriptionRes=", imageContentDescriptionRes, ")");
+            return ("VersionUpDialog(imageRes=" + imageRes + ", imageContentDescriptionRes=" + imageContentDescriptionRes + ")");
         }
 
         @Override
@@ -100,7 +97,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
          * and equals allow for that.
          */
         public RemoteConfig(String imageUrl, String actionButtonText, String url, String closeButtonText) {
-            d0_2.S(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             this.imageUrl = imageUrl;
             this.actionButtonText = actionButtonText;
             this.url = url;
@@ -116,7 +113,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
         public static final class RemoteConfigCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The four strings are read in the order writeToParcel writes them. All four are
                 // strings, so swapping two would mix up fields without any error.
                 return new RemoteConfig(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -135,7 +132,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(imageUrl);
             parcel.writeString(actionButtonText);
             parcel.writeString(url);
@@ -151,7 +148,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
             String str = imageUrl;
             String str2 = actionButtonText;
             String str3 = url;
-            return RouteEnumUtils.appendFourStrings(ConstantMappers.concatFive("RemoteConfig(imageUrl=", str, ", actionButtonText=", str2, ", url="), str3, ", closeButtonText=", closeButtonText, ")");
+            return (("RemoteConfig(imageUrl=" + str + ", actionButtonText=" + str2 + ", url=") + str3 + ", closeButtonText=" + closeButtonText + ")");
         }
 
         @Override
@@ -181,7 +178,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
                 return false;
             }
             RemoteConfig remoteConfig = (RemoteConfig) obj;
-            if (!d0_2.z(imageUrl, remoteConfig.imageUrl) || !d0_2.z(actionButtonText, remoteConfig.actionButtonText) || !d0_2.z(url, remoteConfig.url) || !d0_2.z(closeButtonText, remoteConfig.closeButtonText)) {
+            if (!Intrinsics.areEqual(imageUrl, remoteConfig.imageUrl) || !Intrinsics.areEqual(actionButtonText, remoteConfig.actionButtonText) || !Intrinsics.areEqual(url, remoteConfig.url) || !Intrinsics.areEqual(closeButtonText, remoteConfig.closeButtonText)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum SysazoCommonDialogResult implements Parcelable {
@@ -19,7 +19,7 @@ public enum SysazoCommonDialogResult implements Parcelable {
     public static final class SysazoCommonDialogResultCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            d0_2.S(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Parcels carry the constant's name, not its ordinal, so reordering constants is
             // harmless. Renaming one makes valueOf throw IllegalArgumentException for parcels
             // written under the old name.
@@ -39,7 +39,7 @@ public enum SysazoCommonDialogResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d0_2.S(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(name());
     }
 }

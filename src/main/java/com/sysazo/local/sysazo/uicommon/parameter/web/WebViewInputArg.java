@@ -6,8 +6,7 @@ import android.webkit.URLUtil;
 
 import androidx.annotation.Keep;
 
-import background.BackgroundType;
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.page.Page;
 
 /**
@@ -19,9 +18,9 @@ public interface WebViewInputArg extends Parcelable {
 
     String getTitle();
 
-    BackgroundType getLoadingBackgroundType();
+    LoadingBackgroundType getLoadingBackgroundType();
 
-    BackgroundType getPageBackgroundType();
+    LoadingBackgroundType getPageBackgroundType();
 
     boolean getPopBackWhenError();
 
@@ -45,11 +44,11 @@ public interface WebViewInputArg extends Parcelable {
          * string.
          */
         public final WebViewInputArg create(String urlOrPath) {
-            d0_2.S(urlOrPath, "urlOrPath");
+            Intrinsics.checkNotNullParameter(urlOrPath, "urlOrPath");
 
             return (URLUtil.isHttpsUrl(urlOrPath) || URLUtil.isHttpUrl(urlOrPath))
-                    ? new UrlInputArg(urlOrPath, null, false, BackgroundType.SURFACE, BackgroundType.SURFACE, false, false)
-                    : new LegacyPathInputArg(urlOrPath, null, false, BackgroundType.SURFACE, BackgroundType.SURFACE, false, false);
+                    ? new UrlInputArg(urlOrPath, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false)
+                    : new LegacyPathInputArg(urlOrPath, null, false, LoadingBackgroundType.SURFACE, LoadingBackgroundType.SURFACE, false, false);
         }
 
     }
@@ -62,8 +61,8 @@ public interface WebViewInputArg extends Parcelable {
         public final Page pageType;
         public final boolean isFinishWebViewWhenLogin;
         public final String title;
-        public final BackgroundType loadingBackgroundType;
-        public final BackgroundType pageBackgroundType;
+        public final LoadingBackgroundType loadingBackgroundType;
+        public final LoadingBackgroundType pageBackgroundType;
         public final boolean popBackWhenError;
         public final boolean popBackWhenActionView;
         public final boolean nestedScrollEnable;
@@ -76,13 +75,13 @@ public interface WebViewInputArg extends Parcelable {
                             boolean isFinishWebViewWhenLogin,
                             String title,
                             boolean nestedScrollEnable,
-                            BackgroundType loadingBackgroundType,
-                            BackgroundType pageBackgroundType,
+                            LoadingBackgroundType loadingBackgroundType,
+                            LoadingBackgroundType pageBackgroundType,
                             boolean popBackWhenError,
                             boolean popBackWhenActionView) {
-            d0_2.S(pageType, "pageType");
-            d0_2.S(loadingBackgroundType, "loadingBackgroundType");
-            d0_2.S(pageBackgroundType, "pageBackgroundType");
+            Intrinsics.checkNotNullParameter(pageType, "pageType");
+            Intrinsics.checkNotNullParameter(loadingBackgroundType, "loadingBackgroundType");
+            Intrinsics.checkNotNullParameter(pageBackgroundType, "pageBackgroundType");
 
             this.pageType = pageType;
             this.isFinishWebViewWhenLogin = isFinishWebViewWhenLogin;
@@ -97,8 +96,8 @@ public interface WebViewInputArg extends Parcelable {
         // Each set bit in defaultMask replaces the matching argument with its default value.
         public PageInputArg(Page pageType,
                             String title,
-                            BackgroundType loadingBackgroundType,
-                            BackgroundType pageBackgroundType,
+                            LoadingBackgroundType loadingBackgroundType,
+                            LoadingBackgroundType pageBackgroundType,
                             boolean popBackWhenError,
                             boolean popBackWhenActionView,
                             int defaultMask) {
@@ -112,8 +111,8 @@ public interface WebViewInputArg extends Parcelable {
                     (defaultMask & 2) != 0,
                     (defaultMask & 4) != 0 ? null : title,
                     false,
-                    (defaultMask & 0x10) != 0 ? BackgroundType.SURFACE : loadingBackgroundType,
-                    (defaultMask & 0x20) != 0 ? BackgroundType.SURFACE : pageBackgroundType,
+                    (defaultMask & 0x10) != 0 ? LoadingBackgroundType.SURFACE : loadingBackgroundType,
+                    (defaultMask & 0x20) != 0 ? LoadingBackgroundType.SURFACE : pageBackgroundType,
                     (defaultMask & 0x40) != 0 ? false : popBackWhenError,
                     (defaultMask & 0x80) != 0 ? false : popBackWhenActionView);
         }
@@ -124,12 +123,12 @@ public interface WebViewInputArg extends Parcelable {
         }
 
         @Override
-        public BackgroundType getLoadingBackgroundType() {
+        public LoadingBackgroundType getLoadingBackgroundType() {
             return loadingBackgroundType;
         }
 
         @Override
-        public BackgroundType getPageBackgroundType() {
+        public LoadingBackgroundType getPageBackgroundType() {
             return pageBackgroundType;
         }
 
@@ -158,7 +157,7 @@ public interface WebViewInputArg extends Parcelable {
 
             @Override
             public PageInputArg createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // Reads must follow the exact order of writeToParcel. Reordering either side
                 // shifts every later field onto the wrong read. The class loader of this class is
@@ -169,8 +168,8 @@ public interface WebViewInputArg extends Parcelable {
                 boolean nestedScrollEnable = parcel.readInt() != 0;
                 // The enums travel as their name(), so valueOf throws if a constant is renamed or
                 // removed and a parcel still holds the old name.
-                BackgroundType loadingBackgroundType = BackgroundType.valueOf(parcel.readString());
-                BackgroundType pageBackgroundType = BackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType loadingBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType pageBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
                 boolean isPopBackWhenError = parcel.readInt() != 0;
                 boolean isPopBackWhenActionView = parcel.readInt() != 0;
 
@@ -201,7 +200,7 @@ public interface WebViewInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             // The Page is written together with its class name and flags, so it is read back with
             // readParcelable. The remaining fields follow in the same order createFromParcel uses.
@@ -229,9 +228,9 @@ public interface WebViewInputArg extends Parcelable {
             PageInputArg other = (PageInputArg) o;
             // Every field takes part, so two arguments are equal only if they would open the same
             // content with the same display flags. The enums are compared by identity.
-            return d0_2.z(pageType, other.pageType)
+            return Intrinsics.areEqual(pageType, other.pageType)
                     && isFinishWebViewWhenLogin == other.isFinishWebViewWhenLogin
-                    && d0_2.z(title, other.title)
+                    && Intrinsics.areEqual(title, other.title)
                     && nestedScrollEnable == other.nestedScrollEnable
                     && loadingBackgroundType == other.loadingBackgroundType
                     && pageBackgroundType == other.pageBackgroundType
@@ -272,8 +271,8 @@ public interface WebViewInputArg extends Parcelable {
 
         public final String url;
         public final String title;
-        public final BackgroundType loadingBackgroundType;
-        public final BackgroundType pageBackgroundType;
+        public final LoadingBackgroundType loadingBackgroundType;
+        public final LoadingBackgroundType pageBackgroundType;
         public final boolean popBackWhenError;
         public final boolean popBackWhenActionView;
         public final boolean nestedScrollEnable;
@@ -281,13 +280,13 @@ public interface WebViewInputArg extends Parcelable {
         public UrlInputArg(String url,
                            String title,
                            boolean nestedScrollEnable,
-                           BackgroundType loadingBackgroundType,
-                           BackgroundType pageBackgroundType,
+                           LoadingBackgroundType loadingBackgroundType,
+                           LoadingBackgroundType pageBackgroundType,
                            boolean popBackWhenError,
                            boolean popBackWhenActionView) {
-            d0_2.S(url, "url");
-            d0_2.S(loadingBackgroundType, "loadingBackgroundType");
-            d0_2.S(pageBackgroundType, "pageBackgroundType");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(loadingBackgroundType, "loadingBackgroundType");
+            Intrinsics.checkNotNullParameter(pageBackgroundType, "pageBackgroundType");
 
             this.url = url;
             this.title = title;
@@ -312,8 +311,8 @@ public interface WebViewInputArg extends Parcelable {
             this(url,
                     (defaultMask & 2) != 0 ? null : title,
                     false,
-                    (defaultMask & 8) != 0 ? BackgroundType.SURFACE : null,
-                    (defaultMask & 0x10) != 0 ? BackgroundType.SURFACE : null,
+                    (defaultMask & 8) != 0 ? LoadingBackgroundType.SURFACE : null,
+                    (defaultMask & 0x10) != 0 ? LoadingBackgroundType.SURFACE : null,
                     false,
                     (defaultMask & 0x40) != 0 ? false : popBackWhenActionView);
         }
@@ -324,12 +323,12 @@ public interface WebViewInputArg extends Parcelable {
         }
 
         @Override
-        public BackgroundType getLoadingBackgroundType() {
+        public LoadingBackgroundType getLoadingBackgroundType() {
             return loadingBackgroundType;
         }
 
         @Override
-        public BackgroundType getPageBackgroundType() {
+        public LoadingBackgroundType getPageBackgroundType() {
             return pageBackgroundType;
         }
 
@@ -354,15 +353,15 @@ public interface WebViewInputArg extends Parcelable {
 
             @Override
             public UrlInputArg createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // The read order matches writeToParcel: url, title, nestedScrollEnable, the two
                 // background names, then the two pop flags.
                 String url = parcel.readString();
                 String title = parcel.readString();
                 boolean nestedScrollEnable = parcel.readInt() != 0;
-                BackgroundType loadingBackgroundType = BackgroundType.valueOf(parcel.readString());
-                BackgroundType pageBackgroundType = BackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType loadingBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType pageBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
                 boolean isPopBackWhenError = parcel.readInt() != 0;
                 boolean isPopBackWhenActionView = parcel.readInt() != 0;
 
@@ -390,7 +389,7 @@ public interface WebViewInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             // The layout is the same as the HTML and legacy path types: the leading string, title,
             // nestedScrollEnable, the background names, then the pop flags.
@@ -412,8 +411,8 @@ public interface WebViewInputArg extends Parcelable {
                 return false;
             }
             UrlInputArg other = (UrlInputArg) o;
-            return d0_2.z(url, other.url)
-                    && d0_2.z(title, other.title)
+            return Intrinsics.areEqual(url, other.url)
+                    && Intrinsics.areEqual(title, other.title)
                     && nestedScrollEnable == other.nestedScrollEnable
                     && loadingBackgroundType == other.loadingBackgroundType
                     && pageBackgroundType == other.pageBackgroundType
@@ -448,21 +447,21 @@ public interface WebViewInputArg extends Parcelable {
         public final String html;
         public final String title;
         public final boolean nestedScrollEnable;
-        public final BackgroundType loadingBackgroundType;
-        public final BackgroundType pageBackgroundType;
+        public final LoadingBackgroundType loadingBackgroundType;
+        public final LoadingBackgroundType pageBackgroundType;
         public final boolean popBackWhenError;
         public final boolean popBackWhenActionView;
 
         public HtmlInputArg(String html,
                             String title,
                             boolean nestedScrollEnable,
-                            BackgroundType loadingBackgroundType,
-                            BackgroundType pageBackgroundType,
+                            LoadingBackgroundType loadingBackgroundType,
+                            LoadingBackgroundType pageBackgroundType,
                             boolean popBackWhenError,
                             boolean popBackWhenActionView) {
-            d0_2.S(html, "html");
-            d0_2.S(loadingBackgroundType, "loadingBackgroundType");
-            d0_2.S(pageBackgroundType, "pageBackgroundType");
+            Intrinsics.checkNotNullParameter(html, "html");
+            Intrinsics.checkNotNullParameter(loadingBackgroundType, "loadingBackgroundType");
+            Intrinsics.checkNotNullParameter(pageBackgroundType, "pageBackgroundType");
 
             this.html = html;
             this.title = title;
@@ -482,8 +481,8 @@ public interface WebViewInputArg extends Parcelable {
             this(html,
                     (defaultMask & 2) != 0 ? null : title,
                     false,
-                    (defaultMask & 8) != 0 ? BackgroundType.SURFACE : null,
-                    (defaultMask & 0x10) != 0 ? BackgroundType.SURFACE : null,
+                    (defaultMask & 8) != 0 ? LoadingBackgroundType.SURFACE : null,
+                    (defaultMask & 0x10) != 0 ? LoadingBackgroundType.SURFACE : null,
                     false,
                     false);
         }
@@ -499,12 +498,12 @@ public interface WebViewInputArg extends Parcelable {
         }
 
         @Override
-        public BackgroundType getLoadingBackgroundType() {
+        public LoadingBackgroundType getLoadingBackgroundType() {
             return loadingBackgroundType;
         }
 
         @Override
-        public BackgroundType getPageBackgroundType() {
+        public LoadingBackgroundType getPageBackgroundType() {
             return pageBackgroundType;
         }
 
@@ -524,15 +523,15 @@ public interface WebViewInputArg extends Parcelable {
 
             @Override
             public HtmlInputArg createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // The read order matches writeToParcel. The whole HTML text is carried as one
                 // string in the parcel.
                 String htmlText = parcel.readString();
                 String title = parcel.readString();
                 boolean nestedScrollEnable = parcel.readInt() != 0;
-                BackgroundType loadingBackgroundType = BackgroundType.valueOf(parcel.readString());
-                BackgroundType pageBackgroundType = BackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType loadingBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType pageBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
                 boolean isPopBackWhenError = parcel.readInt() != 0;
                 boolean isPopBackWhenActionView = parcel.readInt() != 0;
 
@@ -560,7 +559,7 @@ public interface WebViewInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             parcel.writeString(this.html);
             parcel.writeString(title);
@@ -580,8 +579,8 @@ public interface WebViewInputArg extends Parcelable {
                 return false;
             }
             HtmlInputArg other = (HtmlInputArg) o;
-            return d0_2.z(html, other.html)
-                    && d0_2.z(title, other.title)
+            return Intrinsics.areEqual(html, other.html)
+                    && Intrinsics.areEqual(title, other.title)
                     && nestedScrollEnable == other.nestedScrollEnable
                     && loadingBackgroundType == other.loadingBackgroundType
                     && pageBackgroundType == other.pageBackgroundType
@@ -617,8 +616,8 @@ public interface WebViewInputArg extends Parcelable {
 
         public final String path;
         public final String title;
-        public final BackgroundType loadingBackgroundType;
-        public final BackgroundType pageBackgroundType;
+        public final LoadingBackgroundType loadingBackgroundType;
+        public final LoadingBackgroundType pageBackgroundType;
         public final boolean popBackWhenError;
         public final boolean popBackWhenActionView;
         public final boolean nestedScrollEnable;
@@ -626,13 +625,13 @@ public interface WebViewInputArg extends Parcelable {
         public LegacyPathInputArg(String path,
                                   String title,
                                   boolean nestedScrollEnable,
-                                  BackgroundType loadingBackgroundType,
-                                  BackgroundType pageBackgroundType,
+                                  LoadingBackgroundType loadingBackgroundType,
+                                  LoadingBackgroundType pageBackgroundType,
                                   boolean popBackWhenError,
                                   boolean popBackWhenActionView) {
-            d0_2.S(path, "path");
-            d0_2.S(loadingBackgroundType, "loadingBackgroundType");
-            d0_2.S(pageBackgroundType, "pageBackgroundType");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(loadingBackgroundType, "loadingBackgroundType");
+            Intrinsics.checkNotNullParameter(pageBackgroundType, "pageBackgroundType");
 
             this.path = path;
             this.title = title;
@@ -649,12 +648,12 @@ public interface WebViewInputArg extends Parcelable {
         }
 
         @Override
-        public BackgroundType getLoadingBackgroundType() {
+        public LoadingBackgroundType getLoadingBackgroundType() {
             return loadingBackgroundType;
         }
 
         @Override
-        public BackgroundType getPageBackgroundType() {
+        public LoadingBackgroundType getPageBackgroundType() {
             return pageBackgroundType;
         }
 
@@ -679,15 +678,15 @@ public interface WebViewInputArg extends Parcelable {
 
             @Override
             public LegacyPathInputArg createFromParcel(Parcel parcel) {
-                d0_2.S(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 // The read order matches writeToParcel: path, title, nestedScrollEnable, the two
                 // background names, then the two pop flags.
                 String path = parcel.readString();
                 String title = parcel.readString();
                 boolean nestedScrollEnable = parcel.readInt() != 0;
-                BackgroundType loadingBackgroundType = BackgroundType.valueOf(parcel.readString());
-                BackgroundType pageBackgroundType = BackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType loadingBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
+                LoadingBackgroundType pageBackgroundType = LoadingBackgroundType.valueOf(parcel.readString());
                 boolean isPopBackWhenError = parcel.readInt() != 0;
                 boolean isPopBackWhenActionView = parcel.readInt() != 0;
 
@@ -715,7 +714,7 @@ public interface WebViewInputArg extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            d0_2.S(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             // The layout matches UrlInputArg, so only the CREATOR used on reading tells the two
             // apart.
@@ -737,8 +736,8 @@ public interface WebViewInputArg extends Parcelable {
                 return false;
             }
             LegacyPathInputArg other = (LegacyPathInputArg) o;
-            return d0_2.z(path, other.path)
-                    && d0_2.z(title, other.title)
+            return Intrinsics.areEqual(path, other.path)
+                    && Intrinsics.areEqual(title, other.title)
                     && nestedScrollEnable == other.nestedScrollEnable
                     && loadingBackgroundType == other.loadingBackgroundType
                     && pageBackgroundType == other.pageBackgroundType

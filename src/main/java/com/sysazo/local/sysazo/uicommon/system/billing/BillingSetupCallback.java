@@ -1,12 +1,13 @@
 package com.sysazo.local.sysazo.uicommon.system.billing;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 
@@ -14,17 +15,22 @@ import app.result.CallResult;
  * Turns the billing setup callback into a single CallResult for a suspended caller. Response code
  * 0 (OK) means success; any other code becomes a failure carrying that code.
  */
-public final class BillingSetupCallback implements com.android.billingclient.api.b_2 {
+public final class BillingSetupCallback implements BillingClientStateListener {
     public final Continuation<CallResult<Unit>> continuation;
 
     @Override
-    public void d(BillingResult billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             continuation.resumeWith(new CallResult.Success(Unit.INSTANCE));
         } else {
-            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(billingResult.a)));
+            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(billingResult.getResponseCode(), false)));
         }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        // The caller is resumed by onBillingSetupFinished only.
     }
 
     public BillingSetupCallback(Continuation<? super CallResult<Unit>> continuation) {

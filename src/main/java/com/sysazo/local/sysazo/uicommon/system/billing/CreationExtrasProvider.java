@@ -2,12 +2,12 @@ package com.sysazo.local.sysazo.uicommon.system.billing;
 
 import androidx.activity.ComponentActivity;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default creation extras to ViewModelLazy. They are read lazily, at the

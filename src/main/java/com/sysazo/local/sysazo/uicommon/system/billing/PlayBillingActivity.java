@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelLazy;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.billing2.PlayBillingActivityBase;
 import app.billing2.PlayBillingListener;
@@ -35,7 +35,7 @@ import delegate.ViewBindingDelegates;
 
 import text.search.BindingAdapters;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs a single Play Billing operation chosen by the caller. It returns the outcome as an activity

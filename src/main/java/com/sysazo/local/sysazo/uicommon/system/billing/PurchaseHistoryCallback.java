@@ -4,21 +4,18 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * Looks up the purchase token for one product in the purchase history and resumes the caller with
@@ -53,20 +50,9 @@ public final class PurchaseHistoryCallback implements PurchaseHistoryResponseLis
                 found = iterator.next();
                 PurchaseHistoryRecord record = (PurchaseHistoryRecord) found;
                 Objects.requireNonNull(record);
-                ArrayList list2 = new ArrayList();
-                // The "productIds" array is used first and "productId" only as a fallback. A
-                // record matches only when its first product id equals productId, so a record
+                // A record matches only when its first product id equals productId, so a record
                 // listing it second is skipped.
-                if (record.c.has("productIds")) {
-                    JSONArray optJSONArray = record.c.optJSONArray("productIds");
-                    if (optJSONArray != null) {
-                        for (int i = 0; i < optJSONArray.length(); i++) {
-                            list2.add(optJSONArray.optString(i));
-                        }
-                    }
-                } else if (record.c.has("productId")) {
-                    list2.add(record.c.optString("productId"));
-                }
+                List<String> list2 = record.getProducts();
                 if (Intrinsics.areEqual(CollectionsKt.firstOrNull(list2), productId)) {
                     break;
                 }
@@ -74,18 +60,16 @@ public final class PurchaseHistoryCallback implements PurchaseHistoryResponseLis
             PurchaseHistoryRecord matchedRecord = (PurchaseHistoryRecord) found;
             str = null;
             if (matchedRecord != null) {
-                JSONObject json = matchedRecord.c;
-                // The "token" key takes priority and "purchaseToken" is the fallback.
-                str = json.optString("token", json.optString("purchaseToken"));
+                str = matchedRecord.getPurchaseToken();
             }
         }
         // Success needs both response code 0 and a matching record. Otherwise the failure carries
         // the response code, which may itself be 0 when only the match is missing.
-        if (billingResult.a == 0 && str != null) {
+        if (billingResult.getResponseCode() == 0 && str != null) {
             continuation.resumeWith(new CallResult.Success(str));
         } else {
-            int i = billingResult.a;
-            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(i)));
+            int i = billingResult.getResponseCode();
+            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(i, false)));
         }
     }
 }

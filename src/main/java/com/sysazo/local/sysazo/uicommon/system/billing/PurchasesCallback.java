@@ -4,9 +4,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 
@@ -29,8 +29,8 @@ public final class PurchasesCallback implements PurchasesResponseListener {
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchaseList) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-        if (billingResult.a != 0 || purchaseList.isEmpty()) {
-            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(billingResult.a)));
+        if (billingResult.getResponseCode() != 0 || purchaseList.isEmpty()) {
+            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(billingResult.getResponseCode(), false)));
         } else {
             continuation.resumeWith(new CallResult.Success(purchaseList));
         }

@@ -1,34 +1,34 @@
 package com.sysazo.local.sysazo.uicommon.system.billing;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result.CallResult;
 
 import java.util.List;
 
-public final class SkuDetailsCallback implements l_2 {
+public final class SkuDetailsCallback implements ProductDetailsResponseListener {
 
-    public final Continuation<CallResult<k_2>> continuation;
+    public final Continuation<CallResult<ProductDetails>> continuation;
 
-    public SkuDetailsCallback(Continuation<? super CallResult<k_2>> continuation) {
-        this.continuation = (Continuation<CallResult<k_2>>) (Continuation) continuation;
+    public SkuDetailsCallback(Continuation<? super CallResult<ProductDetails>> continuation) {
+        this.continuation = (Continuation<CallResult<ProductDetails>>) (Continuation) continuation;
     }
 
     @Override
-    public void a(BillingResult billingResult, List<k_2> skuDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only the first SKU is returned. An OK response with an empty list still fails, and the
         // second constructor argument marks that case so it can be told apart from an error code.
-        if (billingResult.a != 0 || skuDetailsList.isEmpty()) {
-            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(billingResult.a, billingResult.a == 0 && skuDetailsList.isEmpty())));
+        if (billingResult.getResponseCode() != 0 || skuDetailsList.isEmpty()) {
+            continuation.resumeWith(new CallResult.Failure(new PlayBillingViewModel.BillingConnectionException(billingResult.getResponseCode(), billingResult.getResponseCode() == 0 && skuDetailsList.isEmpty())));
         } else {
             continuation.resumeWith(new CallResult.Success(CollectionsKt.first(skuDetailsList)));
         }

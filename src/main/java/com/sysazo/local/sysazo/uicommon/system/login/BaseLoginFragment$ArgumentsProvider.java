@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.string.StringResolver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +27,6 @@ public final class BaseLoginFragment$ArgumentsProvider extends Lambda implements
         }
         // Null arguments are an error that names the fragment, so this screen must always be
         // opened with arguments.
-        throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
     }
 }

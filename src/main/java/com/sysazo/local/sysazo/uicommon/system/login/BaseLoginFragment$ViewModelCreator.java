@@ -4,7 +4,7 @@ import app.login.AuthViewModel;
 import app.login.SeamlessLoginArgs;
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class BaseLoginFragment$ViewModelCreator extends Lambda implements 
         // This branch always ends in an exception, so no view model is created without a factory
         // key.
         if (authViewModelFactoryKey == null) {
-            d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // The argument value is read here, so missing arguments surface at view model creation.

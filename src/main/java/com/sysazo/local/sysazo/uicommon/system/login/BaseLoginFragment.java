@@ -1,12 +1,13 @@
 package com.sysazo.local.sysazo.uicommon.system.login;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.l_2;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
@@ -15,7 +16,7 @@ import app.combine.FlowExtKt;
 import app.combine.OwnerLookup;
 import app.combine.ViewModelStoreLambda;
 import app.common.AppUtils;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.login.AuthViewModel;
 import app.login.HiltFragmentBase;
 import app.login.SeamlessSkipLoginCoroutine;
@@ -24,18 +25,18 @@ import app.login.SeamlessLoginArgs;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ui.binding.FragmentSeamlessLoginBinding;
 import ui.viewbinding.ViewBindingDelegates;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared base for seamless login. Subclasses decide what happens on a normal login success and on
@@ -46,9 +47,9 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
 
     static {
         KProperty[] properties = new KProperty[1];
-        s_2 bindingProperty = new s_2(BaseLoginFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BaseLoginFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentSeamlessLoginBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -60,7 +61,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
     /**
      * Navigation arguments are read from the fragment arguments, which must be non-null.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(z_2.a(SeamlessLoginArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SeamlessLoginArgs.class),
             new BaseLoginFragment$ArgumentsProvider(this));
 
     public final ViewModelLazy viewModelLazy;
@@ -76,15 +77,14 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
         // mode 0 supplies this fragment as the owner, mode 1 reads the view model store from the lazy owner
         OwnerLookup ownerProducer = new OwnerLookup(this, 0);
         Lazy owner = AppUtils.lazy(3, new ViewModelStoreLambda(ownerProducer));
-        viewModelLazy = (ViewModelLazy) o0_2.e(this, z_2.a(AuthViewModel.class), new OwnerLookup(owner, 1),
-                new DefaultCreationExtrasProvider(owner), viewModelCreator);
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new OwnerLookup(owner, 1), new DefaultCreationExtrasProvider(owner), viewModelCreator);
         // getBinding reads this delegate with slot 0 of $$delegatedProperties.
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Events are collected only while the view lifecycle is active.
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new ViewModelEventHandler(this));
@@ -108,7 +108,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
 
     @Override
     public final void onAttach(Context context) {
-        d0_2.S(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Bound to this fragment's lifecycle and enabled from the start, so back presses are taken
         // over only while the fragment is active.
@@ -117,7 +117,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
             public final void handleOnBackPressed() {
                 // A back press starts the skip-login path instead of the default back navigation.
                 AuthViewModel viewModel = BaseLoginFragment.this.getViewModel();
-                CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new SeamlessSkipLoginCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeamlessSkipLoginCoroutine(viewModel, null));
             }
         });
     }

@@ -1,6 +1,4 @@
 package com.sysazo.local.sysazo.uicommon.system.login;
-
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,7 +21,7 @@ public final class LoginFragment$CreationExtrasProvider extends Lambda implement
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner =
                 (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
         if (factoryOwner != null) {

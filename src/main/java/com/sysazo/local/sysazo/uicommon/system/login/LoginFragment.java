@@ -1,20 +1,20 @@
 package com.sysazo.local.sysazo.uicommon.system.login;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
-
-import androidx.activity.l_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
 import app.combine.ViewExtKt;
 import app.common.AppUtils;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.fragment.result.FragmentUnitSender;
 import app.fragment.result.FragmentValueSender;
 import app.login.HiltLoginFragmentBase;
@@ -30,7 +30,7 @@ import com.sysazo.local.sysazo.R;
 
 import congestion.ui.ActionListener;
 
-import coroutines.d0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -38,8 +38,7 @@ import kotlin.reflect.KProperty;
 
 import navigation.FragmentTransactionOp;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import text.search.BindingAdapters;
 
@@ -48,6 +47,7 @@ import ui.viewbinding.ViewBindingDelegates;
 
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login screen. It shows success, hides the keyboard on request, and pops back by itself once a
@@ -61,9 +61,9 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         // Slot 0 holds the binding property that getBinding passes to the delegate, so the order
         // of entries must match the reads.
         KProperty[] properties = new KProperty[1];
-        s_2 bindingProperty = new s_2(LoginFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LoginFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentLoginBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -88,16 +88,13 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         super(R.layout.fragment_login);
         LoginFragment$FragmentGetter fragmentGetter = new LoginFragment$FragmentGetter(this);
         Lazy owner = AppUtils.lazy(3, new LoginFragment$StoreOwnerProvider(fragmentGetter));
-        viewModelLazy = (ViewModelLazy) o0_2.e(this, z_2.a(LoginViewModel.class),
-                new LoginFragment$ViewModelStoreProvider(owner),
-                new LoginFragment$CreationExtrasProvider(owner),
-                new LoginFragment$FactoryProvider(this, owner));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginFragment$ViewModelStoreProvider(owner), new LoginFragment$CreationExtrasProvider(owner), new LoginFragment$FactoryProvider(this, owner));
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Scroll changes on the login form are passed to ScrollChangeListener, which is given this
         // fragment.
@@ -126,7 +123,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         }
         // The check is skipped while the status is Loading. On any other resume it runs again.
         if (!z) {
-            CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new PopBackIfLoggedInCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopBackIfLoggedInCoroutine(viewModel, null));
         }
     }
 
@@ -140,7 +137,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
     @Override
     public final void run() {
         EditText loginSysazoId = getBinding().loginSysazoId;
-        d0_2.R(loginSysazoId, "binding.loginSysazoId");
+        Intrinsics.checkNotNullExpressionValue(loginSysazoId, "binding.loginSysazoId");
         ViewExtKt.hideKeyboard(loginSysazoId);
     }
 
@@ -183,7 +180,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
             // The application context lets the short toast outlive this fragment.
             Context applicationContext = activity.getApplicationContext();
             String string = activity.getString(R.string.login_success);
-            d0_2.R(string, "context.getString(textRes)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(textRes)");
             Toast.makeText(applicationContext, string, 0).show();
         }
         // Reports success under "key_success_login" with no request code.

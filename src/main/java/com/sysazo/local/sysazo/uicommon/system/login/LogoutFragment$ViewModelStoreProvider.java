@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.uicommon.system.login;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class LogoutFragment$ViewModelStoreProvider extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 
 }

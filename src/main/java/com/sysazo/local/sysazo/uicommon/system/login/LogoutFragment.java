@@ -1,10 +1,11 @@
 package com.sysazo.local.sysazo.uicommon.system.login;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.common.AppUtils;
@@ -18,14 +19,12 @@ import com.sysazo.local.sysazo.R;
 
 import congestion.ui.MapTopObserverHost;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 import navigation.FragmentTransactionOp;
-
-import t20.z_2;
 
 import java.util.List;
 
@@ -47,15 +46,12 @@ public final class LogoutFragment extends HiltLogoutFragmentBase implements MapT
         super(R.layout.fragment_logout);
         LogoutFragment$FragmentGetter fragmentGetter = new LogoutFragment$FragmentGetter(this);
         Lazy owner = AppUtils.lazy(3, new LogoutFragment$StoreOwnerProvider(fragmentGetter));
-        viewModelLazy = (ViewModelLazy) o0_2.e(this, z_2.a(LogoutViewModel.class),
-                new LogoutFragment$ViewModelStoreProvider(owner),
-                new LogoutFragment$CreationExtrasProvider(owner),
-                new LogoutFragment$FactoryProvider(this, owner));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LogoutViewModel.class), new LogoutFragment$ViewModelStoreProvider(owner), new LogoutFragment$CreationExtrasProvider(owner), new LogoutFragment$FactoryProvider(this, owner));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Reading viewModelLazy here creates the view model on first use, and its constructor
         // starts logout. Results are collected only while the view lifecycle is active.

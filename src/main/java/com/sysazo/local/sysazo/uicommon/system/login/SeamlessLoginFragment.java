@@ -11,7 +11,7 @@ import app.util.UtilsKt;
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seamless variant of the login screen. It reports success to LoginFragment instead of showing its
@@ -27,10 +27,10 @@ public final class SeamlessLoginFragment extends BaseLoginFragment implements Fr
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View seamlessLoginTermsPrivacyText = getBinding().seamlessLoginTermsPrivacyText;
-        d0_2.R(seamlessLoginTermsPrivacyText, "binding.seamlessLoginTermsPrivacyText");
+        Intrinsics.checkNotNullExpressionValue(seamlessLoginTermsPrivacyText, "binding.seamlessLoginTermsPrivacyText");
         // The terms and privacy text is set to View.GONE on this screen, so it takes no layout
         // space.
         seamlessLoginTermsPrivacyText.setVisibility(8);

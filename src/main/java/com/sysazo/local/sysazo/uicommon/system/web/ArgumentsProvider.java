@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-
-import strings.StringBuilders;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to NavArgsLazy.
@@ -22,8 +20,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         // A fragment created without setArguments fails on the first args read with
         // IllegalStateException instead of returning a null bundle.
         if (arguments == null) {
-            throw new IllegalStateException(StringBuilders.appendAndBuild(
-                    android.support.v4.media.a_2.l("Fragment "), fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return arguments;
     }

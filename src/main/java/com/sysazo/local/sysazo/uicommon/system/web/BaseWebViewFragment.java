@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.uicommon.system.web;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import builders.QueryParams;
 
 import app.callback.CallbackDispatcher;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
@@ -36,8 +37,8 @@ import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
 
 import contracts.StartActivityForResult;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
@@ -47,26 +48,26 @@ import ext.FragmentExt;
 
 import fragment.FragmentNavigation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.ScreenshotRepository;
 
-import internal.Lambda;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
 
 import lazy.LazyFactory;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import page.WebPageType;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scheme.SchemeHandler;
 
@@ -92,6 +93,8 @@ import app.webview.WebViewFragmentArgs;
 import app.webview.WebViewInitializeCoroutine;
 import webview.WebViewLoadPostDataCoroutine;
 import app.webview.WebViewViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts a SafeWebView and loads content chosen by WebViewInputArg; subclasses decide how purchase
@@ -221,8 +224,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
             // loadWebViewWithHeader.
             WebLoadRequest.LoadHtml request = new WebLoadRequest.LoadHtml(((WebViewInputArg.HtmlInputArg) input).html);
             WebViewViewModel.Action.Input action = new WebViewViewModel.Action.Input(request);
-            CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0,
-                    new DispatchActionCoroutine(model, action, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchActionCoroutine(model, action, null));
         } else if (input instanceof WebViewInputArg.PageInputArg) {
             WebViewInputArg.PageInputArg pageInputArg = (WebViewInputArg.PageInputArg) input;
             WebPageType pageType = pageInputArg.pageType;
@@ -231,7 +233,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
             if (pageType instanceof WebPageType.PostDataHolder) {
                 Uri buildUri = model.schemeHandler.buildUri(pageType);
                 String postData = ((WebPageType.PostDataHolder) pageInputArg.pageType).getPostData();
-                CoroutineLauncher.launch(androidx.activity.l_2.u(model), model.dispatcher, 0,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, 0,
                         new WebViewLoadPostDataCoroutine(model, buildUri, postData, null), 2);
             } else if (pageType instanceof WebPageType.PostDataMapOpinion) {
                 WebPageType.PostDataMapOpinion postDataMapOpinion = (WebPageType.PostDataMapOpinion) pageType;
@@ -275,21 +277,19 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
                 String query = CollectionsKt.joinToString(queryParams.entrySet(), "&", null, null, null, 62);
                 String postData = new OpinionInformation(query).toQueryString();
                 Uri buildUri = model.schemeHandler.buildUri(pageInputArg.pageType);
-                CoroutineLauncher.launch(androidx.activity.l_2.u(model), model.dispatcher, 0,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, 0,
                         new WebViewLoadPostDataCoroutine(model, buildUri, postData, null), 2);
             } else {
                 model.loadWebViewWithHeader(model.schemeHandler.buildUri(pageType));
             }
             // Runs for every page input after its load has been started; URL, legacy path and HTML
             // inputs never run it.
-            CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0,
-                    new WebViewInitializeCoroutine(model, input, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewInitializeCoroutine(model, input, null));
             WebPageType currentPageType = pageInputArg.pageType;
             // Only PostDataOpinion and UnitPage trigger this extra event.
             if (currentPageType instanceof WebPageType.PostDataOpinion
                     || Intrinsics.areEqual(currentPageType, WebPageType.UnitPage.INSTANCE)) {
-                CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0,
-                        new EmitEventCoroutine(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(model, null));
             }
         }
     }

@@ -2,13 +2,13 @@ package com.sysazo.local.sysazo.uicommon.system.web;
 
 import com.sysazo.local.sysazo.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.webview.TotalnaviTopDirections;
 

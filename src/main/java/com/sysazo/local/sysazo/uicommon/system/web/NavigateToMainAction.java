@@ -1,10 +1,10 @@
 package com.sysazo.local.sysazo.uicommon.system.web;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.webview.TotalnaviTopDirections;
 

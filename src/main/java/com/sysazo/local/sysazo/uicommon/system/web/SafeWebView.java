@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * パスワード保存・キャッシュ・ウィンドウ自動オープンを無効にしたWebView

@@ -1,8 +1,8 @@
 package com.sysazo.local.sysazo.uicommon.system.web;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter for getWebView: true only for SafeWebView instances, false for null.

@@ -6,11 +6,11 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import navigation2.NavigationDirections;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.webview.TotalnaviTopDirections;
 

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.uicommon.system.web;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.view.View;
 
@@ -9,21 +10,21 @@ import app.billing2.PurchaseResultParcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ext.FragmentExt;
 
 import fragment.FragmentNavigation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
 import my.SnackbarMessage;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -35,6 +36,7 @@ import app.webview.ClearAccountStatusCacheCoroutine;
 import app.webview.TotalnaviTopDirections;
 import app.webview.WebViewFragmentArgs;
 import app.webview.WebViewViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Concrete fragment that turns purchase results and navigation requests into navigation actions;
@@ -75,8 +77,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
         } else if (result instanceof PurchaseResultParcelable.ParcelableRestoreSuccess) {
             getViewModel().resetSeamlessLoginDisplayFlag();
             WebViewViewModel viewModel = getViewModel();
-            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
-                    new ClearAccountStatusCacheCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAccountStatusCacheCoroutine(viewModel, null));
             // The message is shown through the activity, since this fragment may be popped just
             // below.
             FragmentExt.showMessage(getActivity(), new SnackbarMessage(

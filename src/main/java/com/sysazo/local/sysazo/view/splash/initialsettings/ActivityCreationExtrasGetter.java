@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.view.splash.initialsettings;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras come from the hosting activity, matching the activity store used for the shared view

@@ -4,9 +4,9 @@ import android.support.v4.media.session.b_2;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The factory comes from the hosting activity, matching the activity-scoped store and extras.

@@ -4,9 +4,9 @@ import activitystore.ActivityViewModelStores;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the hosting activity's store, so the view model is shared with the activity and its other

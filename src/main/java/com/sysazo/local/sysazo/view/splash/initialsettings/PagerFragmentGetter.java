@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.view.splash.initialsettings;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the pager fragment itself, making it the owner of its own view model.

@@ -4,13 +4,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycleviewmodel.CreationExtras;
 
 /**
  * Extras come from the owner when it provides a default factory. Otherwise CreationExtras.Empty is
@@ -28,7 +27,7 @@ public final class PagerOwnerCreationExtrasGetter extends Lambda implements Func
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.e(this.owner);
         boolean hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
-        CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasDefaultFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

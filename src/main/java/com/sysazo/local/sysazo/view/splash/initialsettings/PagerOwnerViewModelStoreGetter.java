@@ -2,11 +2,11 @@ package com.sysazo.local.sysazo.view.splash.initialsettings;
 
 import androidx.fragment.app.m_2;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The store comes from the shared owner lazy, so the view model lives in that owner's store.

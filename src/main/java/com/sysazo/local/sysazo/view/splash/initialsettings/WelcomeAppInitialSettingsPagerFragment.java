@@ -25,12 +25,11 @@ import enums.UnboxedEnums;
 
 import errors.NoMatchingBranchException;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.PropertyReference1Impl;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
-import kotlinreflect.KProperty;
 
 import ktx.KtxExtensions;
 

@@ -3,13 +3,12 @@ package com.sysazo.components.map3.render.manager.calender.type;
 import java.util.Calendar;
 import java.util.Date;
 
-import types.DayOfWeek;
 
 public class NTMapDetailDate {
 
     private final Date mDrawDate;
 
-    private final DayOfWeek mDayOfWeek;
+    private final org.threeten.bp.DayOfWeek mDayOfWeek;
 
     private final boolean mIsHoliday;
 
@@ -21,8 +20,8 @@ public class NTMapDetailDate {
         cal.setTime(drawDate);
         final int value = cal.get(Calendar.DAY_OF_WEEK);
         // Stays null if no DayOfWeek constant matches the Calendar weekday value.
-        DayOfWeek dayOfWeek = null;
-        for (DayOfWeek element : DayOfWeek.values()) {
+        org.threeten.bp.DayOfWeek dayOfWeek = null;
+        for (org.threeten.bp.DayOfWeek element : DayOfWeek.values()) {
             if (value == element.calendarValue) {
                 dayOfWeek = element;
                 break;
@@ -33,7 +32,7 @@ public class NTMapDetailDate {
         mIsHoliday = isHoliday;
     }
 
-    public DayOfWeek getDayOfWeek() {
+    public org.threeten.bp.DayOfWeek getDayOfWeek() {
         return mDayOfWeek;
     }
 

@@ -2,21 +2,20 @@ package com.sysazo.components.map3.render.manager.common.type;
 
 import android.text.TextUtils;
 
-import androidx.databinding.f;
 
 import java.lang.reflect.Type;
 
 import json.core.n_2;
-import json.core.o_2;
+import com.google.gson.JsonDeserializer;
 import json.core.p;
 import json.core.s_2;
-import json.core.t_2;
+import com.google.gson.JsonParseException;
 
 /**
  * Chooses the concrete feature class from the geometry type, then has the context deserialize the
  * whole feature object as that class.
  */
-public abstract class NTAbstractGeoJsonTypeAdapter implements o_2<NTAbstractGeoJsonFeature> {
+public abstract class NTAbstractGeoJsonTypeAdapter implements JsonDeserializer<NTAbstractGeoJsonFeature> {
 
     private static final String NAME_TYPE = "type";
     private static final String NAME_GEOMETORY = "geometry";
@@ -41,7 +40,7 @@ public abstract class NTAbstractGeoJsonTypeAdapter implements o_2<NTAbstractGeoJ
         // a plain feature.
         NTGeometoryType geometoryType = getGeometoryType(typeStr);
         if (geometoryType == null) {
-            throw new t_2(f.t("geometry type not found. type =", typeStr));
+            throw new JsonParseException("geometry type not found. type =" + typeStr);
         }
 
         Class<?> targetClass = getFeatureTypeClass(geometoryType);

@@ -2,21 +2,21 @@ package com.sysazo.components.map3.render.manager.common.type;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s20.a_2;
+import kotlin.LazyKt;
 
-import yc.c_2;
+import kotlin.jvm.functions.Function0;
 
 public final class NTMultiLineStringGeometry extends NTAbstractGeoJsonGeometry {
 
     @c_2("coordinates")
     private List<List<List<Double>>> mCoordinatesList;
     // Flattened coordinate lists, built on first access
-    private final f rawLocationListDelegate = bf.c_2.k((a_2<List<List<Double>>>) () -> NTMultiLineStringGeometry.this.getRawLocationsList());
+    private final Lazy rawLocationListDelegate = LazyKt.lazy((Function0<List<List<Double>>>) () -> NTMultiLineStringGeometry.this.getRawLocationsList());
 
     /**
      * Flattens each line's positions into one number list, longitude first and with no range

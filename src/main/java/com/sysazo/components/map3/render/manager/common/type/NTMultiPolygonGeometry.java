@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.common.type;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import i20.m_2;
+import kotlin.collections.CollectionsKt;
 import i20.q_2;
 import i20.s_2;
 
@@ -29,7 +29,7 @@ public final class NTMultiPolygonGeometry extends NTAbstractGeoJsonGeometry {
             List polygons = this.coordinates;
 
             List iterable = polygons;
-            Collection locationsList = new ArrayList(m_2.R0(iterable, 10));
+            Collection locationsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator listIter1 = iterable.iterator();
 
             while(listIter1.hasNext()) {

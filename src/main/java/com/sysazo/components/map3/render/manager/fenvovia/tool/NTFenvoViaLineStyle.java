@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import map.stroke.SolidStrokeStyle;
 import map.stroke.StrokeStyle;
@@ -24,9 +24,9 @@ public final class NTFenvoViaLineStyle {
     private final StrokeStyle outStyle;
 
     public NTFenvoViaLineStyle(Context context, StrokeStyle inStyle, StrokeStyle outStyle) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(inStyle, "inStyle");
-        NullChecks.checkParameter(outStyle, "outStyle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(inStyle, "inStyle");
+        Intrinsics.checkNotNullParameter(outStyle, "outStyle");
         this.context = context;
         this.inStyle = inStyle;
         this.outStyle = outStyle;
@@ -61,7 +61,7 @@ public final class NTFenvoViaLineStyle {
         }
 
         public final SolidStrokeStyle createDefaultInStyle(Context context) {
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Resources resources = context.getResources();
             NullChecks.checkValue(resources, "context.resources");
             // The width is 4 dp scaled by screen density, e.g. 8.0 px at density 2.0.
@@ -72,7 +72,7 @@ public final class NTFenvoViaLineStyle {
         }
 
         public final SolidStrokeStyle createDefaultOutStyle(Context context) {
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Resources resources = context.getResources();
             NullChecks.checkValue(resources, "context.resources");
             // This is twice the default in-style width, e.g. 16.0 px at density 2.0.

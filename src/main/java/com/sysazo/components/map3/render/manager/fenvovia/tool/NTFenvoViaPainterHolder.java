@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import render.gl.GraphicContext;
 
@@ -22,7 +22,7 @@ public final class NTFenvoViaPainterHolder {
     private final Context context;
 
     public NTFenvoViaPainterHolder(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -41,8 +41,8 @@ public final class NTFenvoViaPainterHolder {
      * earlier painters must be released.
      */
     public final void createFenvoViaInLinePainter(NTFenvoViaLineStyle parkingLineStyle, NTFenvoViaLineStyle fenvoViaLineStyle) {
-        NullChecks.checkParameter(parkingLineStyle, "parkingLineStyle");
-        NullChecks.checkParameter(fenvoViaLineStyle, "fenvoViaLineStyle");
+        Intrinsics.checkNotNullParameter(parkingLineStyle, "parkingLineStyle");
+        Intrinsics.checkNotNullParameter(fenvoViaLineStyle, "fenvoViaLineStyle");
         this.parkingInLinePainter = parkingLineStyle.getInStyle().createPainter();
         this.fenvoViaInLinePainter = fenvoViaLineStyle.getInStyle().createPainter();
     }
@@ -52,8 +52,8 @@ public final class NTFenvoViaPainterHolder {
      * earlier painters must be released.
      */
     public final void createFenvoViaOutLinePainter(NTFenvoViaLineStyle parkingLineStyle, NTFenvoViaLineStyle fenvoViaLineStyle) {
-        NullChecks.checkParameter(parkingLineStyle, "parkingLineStyle");
-        NullChecks.checkParameter(fenvoViaLineStyle, "fenvoViaLineStyle");
+        Intrinsics.checkNotNullParameter(parkingLineStyle, "parkingLineStyle");
+        Intrinsics.checkNotNullParameter(fenvoViaLineStyle, "fenvoViaLineStyle");
         this.parkingOutLinePainter = parkingLineStyle.getOutStyle().createPainter();
         this.fenvoViaOutLinePainter = fenvoViaLineStyle.getOutStyle().createPainter();
     }
@@ -100,7 +100,7 @@ public final class NTFenvoViaPainterHolder {
      * Only the in-style of the given line style is used here.
      */
     public final void createFocusedInLinePainter(NTFenvoViaLineStyle focusedLineStyle) {
-        NullChecks.checkParameter(focusedLineStyle, "focusedLineStyle");
+        Intrinsics.checkNotNullParameter(focusedLineStyle, "focusedLineStyle");
         this.focusedInLinePainter = focusedLineStyle.getInStyle().createPainter();
     }
 
@@ -108,7 +108,7 @@ public final class NTFenvoViaPainterHolder {
      * Only the out-style of the given line style is used here.
      */
     public final void createFocusedOutLinePainter(NTFenvoViaLineStyle focusedLineStyle) {
-        NullChecks.checkParameter(focusedLineStyle, "focusedLineStyle");
+        Intrinsics.checkNotNullParameter(focusedLineStyle, "focusedLineStyle");
         this.focusedOutLinePainter = focusedLineStyle.getOutStyle().createPainter();
     }
 

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.fenvovia.type;
 import com.sysazo.components.map3.options.access.loader.common.value.fenvovia.NTFenvoViaMainInfo;
 import com.sysazo.components.map3.options.access.loader.common.value.fenvovia.request.NTFenvoViaMainRequestResult;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a main request result with the request id it was issued under.
@@ -13,7 +13,7 @@ public final class NTFenvoViaLoadTask {
     private final NTFenvoViaMainRequestResult result;
 
     public NTFenvoViaLoadTask(long requestId, NTFenvoViaMainRequestResult result) {
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.requestId = requestId;
         this.result = result;
     }

@@ -3,9 +3,8 @@ package com.sysazo.components.map3.render.manager.roadregulation.grouping;
 import app.map.label.GroupingLabel;
 import app.map.label.RoadRegulationLabel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt2;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,9 +2,9 @@ package com.sysazo.components.map3.render.manager.roadsidetree.type;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import marker.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map5.GlMapCamera;
 

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.ndk.gl.landmark.NTNvGlb;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map5.GlMapCamera;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -73,7 +73,7 @@ public class NTTrainRoutePainterHelper {
         if (this.mPainterMap.containsKey(strokeStyle)) {
             return this.mPainterMap.get(strokeStyle);
         }
-        NullChecks.checkNotNull(strokeStyle, "strokeStyle");
+        Intrinsics.checkNotNull(strokeStyle, "strokeStyle");
         INTNvGLStrokePainter createPainter = strokeStyle.createPainter();
         this.mPainterMap.put(strokeStyle, createPainter);
         return createPainter;

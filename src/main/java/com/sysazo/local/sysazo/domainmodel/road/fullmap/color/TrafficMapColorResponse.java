@@ -1,11 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.color;
 
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import checks.ObjectChecks;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -13,25 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialarrays.EmptySerializers;
-
-import serialcore.Serializable2;
-import serialcore.UnknownElementException;
-
-import serialinternal.GeneratedClassDescriptor;
-import serialinternal.GeneratedTypeSerializer;
-import serialinternal.ListElementSerializer;
-
-import serialstructure.StructureDecoder;
-import serialstructure.StructureEncoder;
-
 import enums.RouteEnumUtils;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire model holding the "color" element, a list of shape colors. The element is required, so
  * decoding input without it fails instead of producing an empty list.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapColorResponse {
     public static final Companion Companion = new Companion();
 
@@ -44,7 +36,7 @@ public final class TrafficMapColorResponse {
     public TrafficMapColorResponse(int seen, List colorList) {
         // Each set bit in seen marks a decoded element; the color list is required.
         if (1 != (seen & 1)) {
-            AppUtils.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException, so no instance is built without its list.
             throw null;
@@ -65,7 +57,7 @@ public final class TrafficMapColorResponse {
             return false;
         } else {
             TrafficMapColorResponse response = (TrafficMapColorResponse) other;
-            if (!ObjectChecks.areEqual(this.colorList, response.colorList)) {
+            if (!Intrinsics.areEqual(this.colorList, response.colorList)) {
                 return false;
             } else {
                 return true;
@@ -86,16 +78,16 @@ public final class TrafficMapColorResponse {
         }
     }
 
-    public static final class $serializer implements GeneratedTypeSerializer<com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         @Override
         public void serialize(Encoder encoder, com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Index 0 must match the single element registered in the descriptor below.
-            output.encodeSerializableElement(descriptor, 0, new ListElementSerializer(TrafficMapShapeColor.$serializer.INSTANCE, 0), value.colorList);
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer(TrafficMapShapeColor.$serializer.INSTANCE), value.colorList);
             output.endStructure(descriptor);
         }
 
@@ -103,7 +95,7 @@ public final class TrafficMapColorResponse {
         public com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
             int seen = 0;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             structure.decodeSequentially();
             boolean reading = true;
             Object colorList = null;
@@ -112,12 +104,12 @@ public final class TrafficMapColorResponse {
                 int index = structure.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
 
                     // The value decoded so far is passed back in, so a repeated key does not start
                     // from null. The bit is set again either way.
-                    colorList = structure.decodeSerializableElement(descriptor, 0, new ListElementSerializer(TrafficMapShapeColor.$serializer.INSTANCE, 0), colorList);
+                    colorList = structure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(TrafficMapShapeColor.$serializer.INSTANCE), colorList);
                     seen |= 1;
                 } else {
                     reading = false;
@@ -135,12 +127,12 @@ public final class TrafficMapColorResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListElementSerializer(TrafficMapShapeColor.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(TrafficMapShapeColor.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {}
@@ -148,7 +140,7 @@ public final class TrafficMapColorResponse {
         static {
             // Registers one element. Its serial name "color" differs from the field name
             // colorList, and false marks it required, matching bit 0 in the constructor check.
-            GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapColorResponse", INSTANCE, 1);
             classDescriptor.addElement("color", false);
             descriptor = classDescriptor;
         }

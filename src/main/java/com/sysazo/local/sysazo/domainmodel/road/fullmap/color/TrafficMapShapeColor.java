@@ -1,33 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.color;
 
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import checks.ObjectChecks;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialarrays.EmptySerializers;
-
-import serialcore.Serializable2;
-import serialcore.UnknownElementException;
-
-import serialinternal.GeneratedClassDescriptor;
-import serialinternal.GeneratedTypeSerializer;
-import serialinternal.StringValueSerializer;
-
-import serialstructure.StructureDecoder;
-import serialstructure.StructureEncoder;
 
 /**
  * Wire model for one state code and its rgb string. Both are required text elements and are kept
  * as received, without parsing.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapShapeColor {
     public static final Companion Companion = new Companion();
 
@@ -41,7 +34,7 @@ public final class TrafficMapShapeColor {
     public TrafficMapShapeColor(int seen, String stateCode, String rgb) {
         // Both elements are required; each set bit in seen marks a decoded one.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException, so neither field is left unset.
             throw null;
@@ -52,7 +45,7 @@ public final class TrafficMapShapeColor {
 
     @Override
     public final String toString() {
-        return v0_2.v("TrafficMapShapeColor(stateCode=", this.stateCode, ", rgb=", this.rgb, ")");
+        return "TrafficMapShapeColor(stateCode=" + this.stateCode + ", rgb=" + this.rgb + ")";
     }
 
     @Override
@@ -63,9 +56,9 @@ public final class TrafficMapShapeColor {
             return false;
         } else {
             TrafficMapShapeColor color = (TrafficMapShapeColor) other;
-            if (!ObjectChecks.areEqual(this.stateCode, color.stateCode)) {
+            if (!Intrinsics.areEqual(this.stateCode, color.stateCode)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.rgb, color.rgb)) {
+            } else if (!Intrinsics.areEqual(this.rgb, color.rgb)) {
                 return false;
             } else {
                 return true;
@@ -87,7 +80,7 @@ public final class TrafficMapShapeColor {
         }
     }
 
-    public static final class $serializer implements GeneratedTypeSerializer<com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor> {
+    public static final class $serializer implements GeneratedSerializer<com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor> {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
@@ -95,7 +88,7 @@ public final class TrafficMapShapeColor {
         @Override
         public void serialize(Encoder encoder, TrafficMapShapeColor value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Element indexes 0 and 1 must match the order of the addElement calls below.
             output.encodeStringElement(descriptor, 0, value.stateCode);
             output.encodeStringElement(descriptor, 1, value.rgb);
@@ -105,7 +98,7 @@ public final class TrafficMapShapeColor {
         @Override
         public TrafficMapShapeColor deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             structure.decodeSequentially();
             boolean reading = true;
             String stateCode = null;
@@ -119,7 +112,7 @@ public final class TrafficMapShapeColor {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
 
                         // A repeated key overwrites the earlier value, so the last occurrence
@@ -146,13 +139,13 @@ public final class TrafficMapShapeColor {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {}
@@ -160,7 +153,7 @@ public final class TrafficMapShapeColor {
         static {
             // Element order fixes both the indexes and the seen bits. Both elements are flagged
             // required, which matches the mask of 3.
-            GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor", INSTANCE, 2);
             classDescriptor.addElement("state_code", false);
             classDescriptor.addElement("rgb", false);
             descriptor = classDescriptor;

@@ -2,12 +2,6 @@ package com.sysazo.local.sysazo.domainmodel.road.fullmap.config;
 
 import android.graphics.Color;
 
-import androidx.fragment.app.v0_2;
-
-import app.util3.AppUtils;
-
-import checks.ObjectChecks;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -15,29 +9,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialarrays.EmptySerializers;
-
-import serialcore.Serializable2;
-import serialcore.UnknownElementException;
-
-import serialinternal.GeneratedClassDescriptor;
-import serialinternal.GeneratedTypeSerializer;
-import serialinternal.IntValueSerializer;
-import serialinternal.ListElementSerializer;
-import serialinternal.StringValueSerializer;
-
-import serialnullability.CoroutineLauncher;
-
-import serialstructure.StructureDecoder;
-import serialstructure.StructureEncoder;
-
 import app.traffic.config.TrafficMapAreaConfig;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire model for one traffic map area, converted by toModel. Three elements are optional and
  * become null when absent: base_area, empty_image_path and move_area.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapAreaConfigResponse {
     public static final Companion Companion = new Companion();
 
@@ -67,7 +58,7 @@ public final class TrafficMapAreaConfigResponse {
     public TrafficMapAreaConfigResponse(int seen, int areaId, String areaName, String areaTag, String areaCode, int row, int col, int scaleMax, int scaleMin, int baseX, int baseY, TrafficMapBaseArea baseArea, String dataPath, String imagePath, String imageZipPath, String bgColor, String emptyImageColor, String emptyImagePath, List moveArea) {
         // All elements except base_area, empty_image_path and move_area are required.
         if (64511 != (seen & 64511)) {
-            AppUtils.throwMissingFieldException(seen, 64511, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 64511, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException.
             throw null;
@@ -200,11 +191,11 @@ public final class TrafficMapAreaConfigResponse {
             // hashCode.
             if (this.areaId != response.areaId) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.areaName, response.areaName)) {
+            } else if (!Intrinsics.areEqual(this.areaName, response.areaName)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.areaTag, response.areaTag)) {
+            } else if (!Intrinsics.areEqual(this.areaTag, response.areaTag)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.areaCode, response.areaCode)) {
+            } else if (!Intrinsics.areEqual(this.areaCode, response.areaCode)) {
                 return false;
             } else if (this.row != response.row) {
                 return false;
@@ -218,21 +209,21 @@ public final class TrafficMapAreaConfigResponse {
                 return false;
             } else if (this.baseY != response.baseY) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.baseArea, response.baseArea)) {
+            } else if (!Intrinsics.areEqual(this.baseArea, response.baseArea)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.dataPath, response.dataPath)) {
+            } else if (!Intrinsics.areEqual(this.dataPath, response.dataPath)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.imagePath, response.imagePath)) {
+            } else if (!Intrinsics.areEqual(this.imagePath, response.imagePath)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.imageZipPath, response.imageZipPath)) {
+            } else if (!Intrinsics.areEqual(this.imageZipPath, response.imageZipPath)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.bgColor, response.bgColor)) {
+            } else if (!Intrinsics.areEqual(this.bgColor, response.bgColor)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.emptyImageColor, response.emptyImageColor)) {
+            } else if (!Intrinsics.areEqual(this.emptyImageColor, response.emptyImageColor)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.emptyImagePath, response.emptyImagePath)) {
+            } else if (!Intrinsics.areEqual(this.emptyImagePath, response.emptyImagePath)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.moveArea, response.moveArea)) {
+            } else if (!Intrinsics.areEqual(this.moveArea, response.moveArea)) {
                 return false;
             } else {
                 return true;
@@ -246,14 +237,14 @@ public final class TrafficMapAreaConfigResponse {
         }
     }
 
-    public static final class $serializer implements GeneratedTypeSerializer<com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapAreaConfigResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapAreaConfigResponse> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         @Override
         public void serialize(Encoder encoder, com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapAreaConfigResponse value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureEncoder output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Starts true and is cleared below only when move_area would be skipped.
             boolean encodeMoveArea = true;
             output.encodeIntElement(descriptor, 0, value.areaId);
@@ -271,7 +262,7 @@ public final class TrafficMapAreaConfigResponse {
             // When defaults are not encoded, a null baseArea is left out of the output. Decoding
             // then leaves bit 10 clear and the field null again, so the round trip keeps the
             // value.
-            if (output.shouldEncodeDefaults(descriptor) || value.baseArea != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.baseArea != null) {
                 encodeElement = true;
             } else {
                 encodeElement = false;
@@ -288,23 +279,23 @@ public final class TrafficMapAreaConfigResponse {
             output.encodeStringElement(descriptor, 13, value.imageZipPath);
             output.encodeStringElement(descriptor, 14, value.bgColor);
             output.encodeStringElement(descriptor, 15, value.emptyImageColor);
-            if (output.shouldEncodeDefaults(descriptor) || value.emptyImagePath != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 16) || value.emptyImagePath != null) {
                 encodeElement = true;
             } else {
                 encodeElement = false;
             }
 
             if (encodeElement) {
-                output.encodeNullableSerializableElement(descriptor, 16, StringValueSerializer.INSTANCE, value.emptyImagePath);
+                output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, value.emptyImagePath);
             }
 
             // Same rule as for base_area and empty_image_path, written in negated form.
-            if (!output.shouldEncodeDefaults(descriptor) && value.moveArea == null) {
+            if (!output.shouldEncodeElementDefault(descriptor, 17) && value.moveArea == null) {
                 encodeMoveArea = false;
             }
 
             if (encodeMoveArea) {
-                output.encodeNullableSerializableElement(descriptor, 17, new ListElementSerializer(TrafficMapMoveArea.$serializer.INSTANCE, 0), value.moveArea);
+                output.encodeNullableSerializableElement(descriptor, 17, new ArrayListSerializer(TrafficMapMoveArea.$serializer.INSTANCE), value.moveArea);
             }
 
             output.endStructure(descriptor);
@@ -313,7 +304,7 @@ public final class TrafficMapAreaConfigResponse {
         @Override
         public com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapAreaConfigResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             structure.decodeSequentially();
             int seen = 0;
             boolean reading = true;
@@ -412,16 +403,16 @@ public final class TrafficMapAreaConfigResponse {
                         seen |= 32768;
                         break;
                     case 16:
-                        emptyImagePath = structure.decodeNullableSerializableElement(descriptor, 16, StringValueSerializer.INSTANCE, emptyImagePath);
+                        emptyImagePath = structure.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, emptyImagePath);
                         seen |= 65536;
                         break;
                     case 17:
                         // An explicit null list still sets bit 17 and yields a null moveArea.
-                        moveArea = structure.decodeNullableSerializableElement(descriptor, 17, new ListElementSerializer(TrafficMapMoveArea.$serializer.INSTANCE, 0), moveArea);
+                        moveArea = structure.decodeNullableSerializableElement(descriptor, 17, new ArrayListSerializer(TrafficMapMoveArea.$serializer.INSTANCE), moveArea);
                         seen |= 131072;
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -438,16 +429,16 @@ public final class TrafficMapAreaConfigResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Array order must match the element indexes. The three optional elements use nullable
             // serializers.
-            return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, CoroutineLauncher.nullable(TrafficMapBaseArea.$serializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, CoroutineLauncher.nullable(stringSerializer), CoroutineLauncher.nullable(new ListElementSerializer(TrafficMapMoveArea.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(TrafficMapBaseArea.$serializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(TrafficMapMoveArea.$serializer.INSTANCE))};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {}
@@ -456,7 +447,7 @@ public final class TrafficMapAreaConfigResponse {
             // Registers 18 elements. The second argument of addElement marks an element optional,
             // and it is true only for base_area, empty_image_path and move_area, the bits left out
             // of the constructor mask.
-            GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapAreaConfigResponse", INSTANCE, 18);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.config.TrafficMapAreaConfigResponse", INSTANCE, 18);
             classDescriptor.addElement("area_id", false);
             classDescriptor.addElement("area_name", false);
             classDescriptor.addElement("area_tag", false);

@@ -1,35 +1,26 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.config;
 
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.o_2;
-
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
-
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import internal.EmptySerializers;
 
 /**
  * Four int bounds read from the keys y1, y2, x1 and x2. Instances are immutable and compare by
  * value.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapBaseArea {
     public static final Companion Companion = new Companion();
     public final int x1;
@@ -44,7 +35,7 @@ public final class TrafficMapBaseArea {
     public TrafficMapBaseArea(int seen, int y1, int y2, int x1, int x2) {
         // All four properties are required.
         if (15 != (seen & 15)) {
-            AppUtils.throwMissingField(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Ends this path so the final fields are never left unassigned. If the helper ever
             // returned, this would raise a NullPointerException.
             throw null;
@@ -71,7 +62,7 @@ public final class TrafficMapBaseArea {
     public final int hashCode() {
         // Combines the same four fields that equals compares. Keep the two methods in step when a
         // field is added.
-        return Integer.hashCode(this.x2) + f.p(this.x1, f.p(this.y2, Integer.hashCode(this.y1) * 31, 31), 31);
+        return Integer.hashCode(this.x2) + (((Integer.hashCode(this.y1) * 31 + Integer.hashCode(this.y2)) * 31 + Integer.hashCode(this.x1)) * 31);
     }
 
     @Override
@@ -80,7 +71,7 @@ public final class TrafficMapBaseArea {
         int y2 = this.y2;
         int x1 = this.x1;
         int x2 = this.x2;
-        StringBuilder builder = o_2.o("TrafficMapBaseArea(y1=", y1, ", y2=", y2, ", x1=");
+        StringBuilder builder = new StringBuilder("TrafficMapBaseArea(y1=").append(y1).append(", y2=").append(y2).append(", x1=");
         builder.append(x1);
         builder.append(", x2=");
         builder.append(x2);
@@ -116,7 +107,7 @@ public final class TrafficMapBaseArea {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -129,7 +120,7 @@ public final class TrafficMapBaseArea {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // All four values are always written, in index order.
             output.encodeIntElement(serialDescriptor, 0, value.y1);
             output.encodeIntElement(serialDescriptor, 1, value.y2);

@@ -2,35 +2,28 @@ package com.sysazo.local.sysazo.domainmodel.road.fullmap.config;
 
 import enums.RouteEnumUtils;
 
-import androidx.fragment.app.v0_2;
-
-import coroutines.Intrinsics;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
-
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import internal.EmptySerializers;
 
 /**
  * Wrapper for a single required list of area configurations, read from the key "config".
  */
-@Serializable2
+@Serializable
 public final class TrafficMapConfigResponse {
     public static final Companion Companion = new Companion();
     public final List<TrafficMapAreaConfigResponse> configList;
@@ -43,7 +36,7 @@ public final class TrafficMapConfigResponse {
         if (1 == (seen & 1)) {
             this.configList = configList;
         } else {
-            AppUtils.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -91,12 +84,12 @@ public final class TrafficMapConfigResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer(TrafficMapAreaConfigResponse.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer(TrafficMapAreaConfigResponse.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -109,9 +102,9 @@ public final class TrafficMapConfigResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The list is always written, even when it is empty.
-            output.encodeSerializableElement(serialDescriptor, 0, new ListSerializer(TrafficMapAreaConfigResponse.$serializer.INSTANCE, 0), value.configList);
+            output.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(TrafficMapAreaConfigResponse.$serializer.INSTANCE), value.configList);
             output.endStructure(serialDescriptor);
         }
 
@@ -131,7 +124,7 @@ public final class TrafficMapConfigResponse {
                 } else if (index == 0) {
                     // A repeated key decodes again, passing the earlier list as the prior value.
                     // The seen bit is simply set again.
-                    configList = input.decodeSerializableElement(serialDescriptor, 0, new ListSerializer(TrafficMapAreaConfigResponse.$serializer.INSTANCE, 0), configList);
+                    configList = input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(TrafficMapAreaConfigResponse.$serializer.INSTANCE), configList);
                     seen |= 1;
                 } else {
                     // Any index other than 0 aborts decoding.

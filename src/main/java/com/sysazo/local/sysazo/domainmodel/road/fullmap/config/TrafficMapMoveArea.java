@@ -1,41 +1,30 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.config;
 
-import app.core.CodeMappings;
-
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
-import coroutine.CoroutineLauncher;
-
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapCoord;
-
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
-
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
-
-import internal.EmptySerializers;
 
 /**
  * A map area with a centre coordinate, an optional button coordinate, a code, a numeric id, a
  * display name and a tag. Only buttonCoord may be absent or null.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapMoveArea {
     public static final Companion Companion = new Companion();
     public final String areaCode;
@@ -51,7 +40,7 @@ public final class TrafficMapMoveArea {
     public TrafficMapMoveArea(int seen, TrafficMapCoord centerCoord, String areaCode, int areaId, String displayName, TrafficMapCoord buttonCoord, String areaTag) {
         // Every property except buttonCoord (bit 0x10) is required.
         if (47 != (seen & 47)) {
-            AppUtils.throwMissingField(seen, 47, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 47, $serializer.INSTANCE.getDescriptor());
             // Ends this path so the final fields stay definitely assigned. If the helper returned,
             // this would throw a NullPointerException.
             throw null;
@@ -107,9 +96,9 @@ public final class TrafficMapMoveArea {
         int hashCode = this.centerCoord.hashCode() * 31;
         String str = this.areaCode;
         int buttonHash = 0;
-        int withAreaId = f.p(this.areaId, CodeMappings.combineHash(str, hashCode, 31), 31);
+        int withAreaId = ((hashCode + str.hashCode()) * 31 + Integer.hashCode(this.areaId)) * 31;
         String str2 = this.displayName;
-        int combineHash = CodeMappings.combineHash(str2, withAreaId, 31);
+        int combineHash = (withAreaId + str2.hashCode()) * 31;
         TrafficMapCoord trafficMapCoord = this.buttonCoord;
         if (trafficMapCoord != null) {
             buttonHash = trafficMapCoord.hashCode();
@@ -155,12 +144,12 @@ public final class TrafficMapMoveArea {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 4 uses a nullable serializer, so button_coord may carry an explicit null. The
             // other elements use non-null serializers.
-            return new KSerializer[]{TrafficMapCoord.$serializer.INSTANCE, stringSerializer, IntSerializer.INSTANCE, stringSerializer, CoroutineLauncher.nullable(TrafficMapCoord.$serializer.INSTANCE), stringSerializer};
+            return new KSerializer[]{TrafficMapCoord.$serializer.INSTANCE, stringSerializer, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(TrafficMapCoord.$serializer.INSTANCE), stringSerializer};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -173,13 +162,13 @@ public final class TrafficMapMoveArea {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeSerializableElement(serialDescriptor, 0, TrafficMapCoord.$serializer.INSTANCE, value.centerCoord);
             output.encodeStringElement(serialDescriptor, 1, value.areaCode);
             output.encodeIntElement(serialDescriptor, 2, value.areaId);
             output.encodeStringElement(serialDescriptor, 3, value.displayName);
             // The optional button coordinate is written only when set or when defaults are encoded.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.buttonCoord != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.buttonCoord != null) {
                 // When this element is omitted, decoding leaves bit 16 clear and the constructor
                 // restores null, so the value round-trips.
                 output.encodeNullableSerializableElement(serialDescriptor, 4, TrafficMapCoord.$serializer.INSTANCE, value.buttonCoord);

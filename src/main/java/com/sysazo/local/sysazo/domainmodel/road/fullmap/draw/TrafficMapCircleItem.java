@@ -1,13 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
-import app.core.a_2;
-
-import androidx.databinding.f;
-import androidx.fragment.app.v0_2;
-
-import bb.n_2;
-
-import coroutines.d0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -16,21 +9,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.util3.b_2;
-
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.h0_2;
-import serialization.j1_2;
-import serialization.x0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ドットの表示用属性
  */
-@k_2
+@Serializable
 public final class TrafficMapCircleItem {
 
     public final int circleId;
@@ -47,14 +42,7 @@ public final class TrafficMapCircleItem {
 
     @Override
     public final int hashCode() {
-        int hash = v0_2.s(this.types, a_2.l(this.fillColor,
-                f.p(this.centerY,
-                        f.p(this.centerX,
-                                Integer.hashCode(this.circleId) * 31,
-                                31),
-                        31),
-                31),
-                31);
+        int hash = ((((Integer.hashCode(this.circleId) * 31 + Integer.hashCode(this.centerX)) * 31 + Integer.hashCode(this.centerY)) * 31 + this.fillColor.hashCode()) * 31 + this.types.hashCode()) * 31;
         // A null list adds 0. An empty list adds 1, because List.hashCode of no elements is 1. So
         // an absent list and an empty list hash differently.
         List<TrafficMapSapaInfoItem> list = this.sapaInfo;
@@ -99,7 +87,7 @@ public final class TrafficMapCircleItem {
     public TrafficMapCircleItem(int seen, int circleId, int centerX, int centerY, String fillColor, List<String> types, List<TrafficMapSapaInfoItem> sapaInfo) {
         // 必須項目がすべて揃っていなければ例外を投げる
         if ((seen & 31) != 31) {
-            b_2.R(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.circleId = circleId;
@@ -124,13 +112,13 @@ public final class TrafficMapCircleItem {
         if (this.circleId != that.circleId) return false;
         if (this.centerX != that.centerX) return false;
         if (this.centerY != that.centerY) return false;
-        if (!d0_2.z(this.fillColor, that.fillColor)) return false;
-        if (!d0_2.z(this.types, that.types)) return false;
-        if (!d0_2.z(this.sapaInfo, that.sapaInfo)) return false;
+        if (!Intrinsics.areEqual(this.fillColor, that.fillColor)) return false;
+        if (!Intrinsics.areEqual(this.types, that.types)) return false;
+        if (!Intrinsics.areEqual(this.sapaInfo, that.sapaInfo)) return false;
         return true;
     }
 
-    public static final class $serializer implements a0<TrafficMapCircleItem> {
+    public static final class $serializer implements GeneratedSerializer<TrafficMapCircleItem> {
         public static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -138,13 +126,13 @@ public final class TrafficMapCircleItem {
             INSTANCE = new $serializer();
             // Six elements, indexed in the order of the k calls. Only sapa_info is marked optional
             // (true), which is why the constructor's mask leaves out bit 32.
-            x0_2 serialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.road.fullmap.draw.TrafficMapCircleItem", INSTANCE, 6);
-            serialDescriptor.k("id", false);
-            serialDescriptor.k("cx", false);
-            serialDescriptor.k("cy", false);
-            serialDescriptor.k("fill", false);
-            serialDescriptor.k("type", false);
-            serialDescriptor.k("sapa_info", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.draw.TrafficMapCircleItem", INSTANCE, 6);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("cx", false);
+            serialDescriptor.addElement("cy", false);
+            serialDescriptor.addElement("fill", false);
+            serialDescriptor.addElement("type", false);
+            serialDescriptor.addElement("sapa_info", true);
             descriptor = serialDescriptor;
         }
 
@@ -155,7 +143,7 @@ public final class TrafficMapCircleItem {
         public final KSerializer<?>[] childSerializers() {
             // The entries follow descriptor index order. The last one belongs to the optional
             // sapa_info list.
-            return new KSerializer[]{h0_2.a, h0_2.a, h0_2.a, j1_2.a, new e_2(j1_2.a, 0), n_2.Y(new e_2(TrafficMapSapaInfoItem.$serializer.INSTANCE, 0))};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(TrafficMapSapaInfoItem.$serializer.INSTANCE))};
         }
 
         @Override
@@ -165,14 +153,14 @@ public final class TrafficMapCircleItem {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TrafficMapCircleItem deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
-            p30.a_2 beginStructure = decoder.b_6(this.getDescriptor());
-            beginStructure.t();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder beginStructure = decoder.beginStructure(this.getDescriptor());
+            beginStructure.decodeSequentially();
             // types and sapaInfo are held as Object so the previous value can be passed back into
             // the read when a key repeats.
             Object types = null;
@@ -184,63 +172,63 @@ public final class TrafficMapCircleItem {
             boolean running = true;
             int seen = 0;
             while (running) {
-                int elementIndex = beginStructure.s(this.getDescriptor());
+                int elementIndex = beginStructure.decodeElementIndex(this.getDescriptor());
                 switch (elementIndex) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        circleId = beginStructure.m(this.getDescriptor(), 0);
+                        circleId = beginStructure.decodeIntElement(this.getDescriptor(), 0);
                         seen |= 1;
                         break;
                     case 1:
-                        centerX = beginStructure.m(this.getDescriptor(), 1);
+                        centerX = beginStructure.decodeIntElement(this.getDescriptor(), 1);
                         seen |= 2;
                         break;
                     case 2:
-                        centerY = beginStructure.m(this.getDescriptor(), 2);
+                        centerY = beginStructure.decodeIntElement(this.getDescriptor(), 2);
                         seen |= 4;
                         break;
                     case 3:
-                        fillColor = beginStructure.q(this.getDescriptor(), 3);
+                        fillColor = beginStructure.decodeStringElement(this.getDescriptor(), 3);
                         seen |= 8;
                         break;
                     case 4:
-                        types = beginStructure.y(this.getDescriptor(), 4, new e_2(j1_2.a, 0), types);
+                        types = beginStructure.decodeSerializableElement(this.getDescriptor(), 4, new ArrayListSerializer(StringSerializer.INSTANCE), types);
                         seen |= 16;
                         break;
                     case 5:
                         // Reading this element sets bit 32, so the constructor keeps the decoded
                         // sapaInfo instead of the null default.
-                        sapaInfo = beginStructure.j(this.getDescriptor(), 5, new e_2(TrafficMapSapaInfoItem.$serializer.INSTANCE, 0), sapaInfo);
+                        sapaInfo = beginStructure.decodeNullableSerializableElement(this.getDescriptor(), 5, new ArrayListSerializer(TrafficMapSapaInfoItem.$serializer.INSTANCE), sapaInfo);
                         seen |= 32;
                         break;
                     default:
-                        throw new o_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
-            beginStructure.c(this.getDescriptor());
+            beginStructure.endStructure(this.getDescriptor());
             // The unchecked casts rely on the list serializers given for indices 4 and 5.
             return new TrafficMapCircleItem(seen, circleId, centerX, centerY, fillColor, (List) types, (List) sapaInfo);
         }
 
         @Override
         public final void serialize(Encoder encoder, TrafficMapCircleItem value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
-            p30.b_2 beginStructure = v0_2.w(encoder, this.getDescriptor(), "output", this.getDescriptor(), "serialDesc");
-            beginStructure.T(this.getDescriptor(), 0, value.circleId);
-            beginStructure.T(this.getDescriptor(), 1, value.centerX);
-            beginStructure.T(this.getDescriptor(), 2, value.centerY);
-            beginStructure.Y(this.getDescriptor(), 3, value.fillColor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder beginStructure = encoder.beginStructure(this.getDescriptor());
+            beginStructure.encodeIntElement(this.getDescriptor(), 0, value.circleId);
+            beginStructure.encodeIntElement(this.getDescriptor(), 1, value.centerX);
+            beginStructure.encodeIntElement(this.getDescriptor(), 2, value.centerY);
+            beginStructure.encodeStringElement(this.getDescriptor(), 3, value.fillColor);
             // types is required, so it is always written. Only index 5 is conditional.
-            beginStructure.P(this.getDescriptor(), 4,
-                    new e_2(j1_2.a, 0), value.types);
+            beginStructure.encodeSerializableElement(this.getDescriptor(), 4,
+                    new ArrayListSerializer(StringSerializer.INSTANCE), value.types);
             // sapa_info は既定値 (null) のときは出力しない
-            if (beginStructure.B(this.getDescriptor()) || value.sapaInfo != null) {
-                beginStructure.K(this.getDescriptor(), 5, new e_2(TrafficMapSapaInfoItem.$serializer.INSTANCE, 0), value.sapaInfo);
+            if (beginStructure.shouldEncodeElementDefault(this.getDescriptor(), 5) || value.sapaInfo != null) {
+                beginStructure.encodeNullableSerializableElement(this.getDescriptor(), 5, new ArrayListSerializer(TrafficMapSapaInfoItem.$serializer.INSTANCE), value.sapaInfo);
             }
-            beginStructure.c(this.getDescriptor());
+            beginStructure.endStructure(this.getDescriptor());
         }
     }
 

@@ -1,33 +1,29 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
-import enums.b_2;
-
-import app.core.a_2;
-
-import androidx.fragment.app.v0_2;
-
-import coroutines.d0_2;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import n30.k_2;
-import n30.o_2;
-
-import serialization.a0;
-import serialization.e_2;
-import serialization.j1_2;
-import serialization.x0_2;
 
 /**
  * The whole draw response: an attribute object plus an item list for each of circles, lines and
  * polylines, followed by width and height. All eight elements are required.
  */
-@k_2
+@Serializable
 public final class TrafficMapDrawResponse {
 
     public final TrafficMapCircleAttr circleAttr;
@@ -46,15 +42,7 @@ public final class TrafficMapDrawResponse {
     public final int hashCode() {
         // Every field is dereferenced without a null check. This relies on all eight fields
         // holding values.
-        return this.height.hashCode() + a_2.l(this.width,
-                v0_2.s(this.polylines,
-                        (this.polylineAttr.hashCode() + v0_2.s(this.lines,
-                                (this.lineAttr.hashCode() + v0_2.s(this.circles,
-                                        this.circleAttr.hashCode() * 31,
-                                        31)) * 31,
-                                31)) * 31,
-                        31),
-                31);
+        return this.height.hashCode() + (((this.polylineAttr.hashCode() + ((this.lineAttr.hashCode() + (this.circleAttr.hashCode() * 31 + this.circles.hashCode()) * 31) * 31 + this.lines.hashCode()) * 31) * 31 + this.polylines.hashCode()) * 31 + this.width.hashCode()) * 31;
     }
 
     @Override
@@ -83,13 +71,13 @@ public final class TrafficMapDrawResponse {
         sb.append(", polyline=");
         sb.append(polylines);
         sb.append(", width=");
-        return b_2.n(sb, width, ", height=", height, ")");
+        return sb.append(width).append(", height=").append(height).append(")").toString();
     }
 
     public TrafficMapDrawResponse(int seen, TrafficMapCircleAttr circleAttr, List<TrafficMapCircleItem> circles, TrafficMapLineAttr lineAttr, List<TrafficMapLineItem> lines, TrafficMapPolylineAttr polylineAttr, List<TrafficMapPolylineItem> polylines, String width, String height) {
         // 必須項目がすべて揃っていなければ例外を投げる
         if ((seen & 255) != 255) {
-            me.b_2.R(seen, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so construction
             // stops here.
             throw null;
@@ -109,18 +97,18 @@ public final class TrafficMapDrawResponse {
         if (this == obj) return true;
         if (!(obj instanceof TrafficMapDrawResponse)) return false;
         TrafficMapDrawResponse that = (TrafficMapDrawResponse) obj;
-        if (!d0_2.z(this.circleAttr, that.circleAttr)) return false;
-        if (!d0_2.z(this.circles, that.circles)) return false;
-        if (!d0_2.z(this.lineAttr, that.lineAttr)) return false;
-        if (!d0_2.z(this.lines, that.lines)) return false;
-        if (!d0_2.z(this.polylineAttr, that.polylineAttr)) return false;
-        if (!d0_2.z(this.polylines, that.polylines)) return false;
-        if (!d0_2.z(this.width, that.width)) return false;
-        if (!d0_2.z(this.height, that.height)) return false;
+        if (!Intrinsics.areEqual(this.circleAttr, that.circleAttr)) return false;
+        if (!Intrinsics.areEqual(this.circles, that.circles)) return false;
+        if (!Intrinsics.areEqual(this.lineAttr, that.lineAttr)) return false;
+        if (!Intrinsics.areEqual(this.lines, that.lines)) return false;
+        if (!Intrinsics.areEqual(this.polylineAttr, that.polylineAttr)) return false;
+        if (!Intrinsics.areEqual(this.polylines, that.polylines)) return false;
+        if (!Intrinsics.areEqual(this.width, that.width)) return false;
+        if (!Intrinsics.areEqual(this.height, that.height)) return false;
         return true;
     }
 
-    public static final class $serializer implements a0<TrafficMapDrawResponse> {
+    public static final class $serializer implements GeneratedSerializer<TrafficMapDrawResponse> {
         public static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -128,15 +116,15 @@ public final class TrafficMapDrawResponse {
             INSTANCE = new $serializer();
             // Eight elements, none optional. The order of the k calls fixes indices 0 to 7, and
             // the seen bits, childSerializers, deserialize and serialize must all follow it.
-            x0_2 serialDescriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.road.fullmap.draw.TrafficMapDrawResponse", INSTANCE, 8);
-            serialDescriptor.k("circle_attr", false);
-            serialDescriptor.k("circle", false);
-            serialDescriptor.k("line_attr", false);
-            serialDescriptor.k("line", false);
-            serialDescriptor.k("polyline_attr", false);
-            serialDescriptor.k("polyline", false);
-            serialDescriptor.k("width", false);
-            serialDescriptor.k("height", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.draw.TrafficMapDrawResponse", INSTANCE, 8);
+            serialDescriptor.addElement("circle_attr", false);
+            serialDescriptor.addElement("circle", false);
+            serialDescriptor.addElement("line_attr", false);
+            serialDescriptor.addElement("line", false);
+            serialDescriptor.addElement("polyline_attr", false);
+            serialDescriptor.addElement("polyline", false);
+            serialDescriptor.addElement("width", false);
+            serialDescriptor.addElement("height", false);
             descriptor = serialDescriptor;
         }
 
@@ -147,7 +135,7 @@ public final class TrafficMapDrawResponse {
         public final KSerializer<?>[] childSerializers() {
             // The entries are in descriptor index order. Each attribute uses its own class's
             // serializer, and each item list wraps the item serializer.
-            return new KSerializer[]{TrafficMapCircleAttr.$serializer.INSTANCE, new e_2(TrafficMapCircleItem.$serializer.INSTANCE, 0), TrafficMapLineAttr.$serializer.INSTANCE, new e_2(TrafficMapLineItem.$serializer.INSTANCE, 0), TrafficMapPolylineAttr.$serializer.INSTANCE, new e_2(TrafficMapPolylineItem.$serializer.INSTANCE, 0), j1_2.a, j1_2.a};
+            return new KSerializer[]{TrafficMapCircleAttr.$serializer.INSTANCE, new ArrayListSerializer(TrafficMapCircleItem.$serializer.INSTANCE), TrafficMapLineAttr.$serializer.INSTANCE, new ArrayListSerializer(TrafficMapLineItem.$serializer.INSTANCE), TrafficMapPolylineAttr.$serializer.INSTANCE, new ArrayListSerializer(TrafficMapPolylineItem.$serializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -157,14 +145,14 @@ public final class TrafficMapDrawResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return b9.a_2.g0;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TrafficMapDrawResponse deserialize(Decoder decoder) {
-            d0_2.S(decoder, "decoder");
-            p30.a_2 beginStructure = decoder.b_6(this.getDescriptor());
-            beginStructure.t();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder beginStructure = decoder.beginStructure(this.getDescriptor());
+            beginStructure.decodeSequentially();
             // The nested objects and lists are held as Object so the earlier result can be passed
             // back into the read if a key repeats.
             Object lineAttr = null;
@@ -178,52 +166,52 @@ public final class TrafficMapDrawResponse {
             String height = null;
             int seen = 0;
             while (running) {
-                int elementIndex = beginStructure.s(this.getDescriptor());
+                int elementIndex = beginStructure.decodeElementIndex(this.getDescriptor());
                 // Elements may arrive in any order. Each case decodes one index and sets its bit.
                 switch (elementIndex) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        circleAttr = beginStructure.y(this.getDescriptor(), 0, TrafficMapCircleAttr.$serializer.INSTANCE, circleAttr);
+                        circleAttr = beginStructure.decodeSerializableElement(this.getDescriptor(), 0, TrafficMapCircleAttr.$serializer.INSTANCE, circleAttr);
                         seen |= 1;
                         break;
                     case 1:
-                        circles = beginStructure.y(this.getDescriptor(), 1, new e_2(TrafficMapCircleItem.$serializer.INSTANCE, 0), circles);
+                        circles = beginStructure.decodeSerializableElement(this.getDescriptor(), 1, new ArrayListSerializer(TrafficMapCircleItem.$serializer.INSTANCE), circles);
                         seen |= 2;
                         break;
                     case 2:
-                        lineAttr = beginStructure.y(this.getDescriptor(), 2, TrafficMapLineAttr.$serializer.INSTANCE, lineAttr);
+                        lineAttr = beginStructure.decodeSerializableElement(this.getDescriptor(), 2, TrafficMapLineAttr.$serializer.INSTANCE, lineAttr);
                         seen |= 4;
                         break;
                     case 3:
-                        lines = beginStructure.y(this.getDescriptor(), 3, new e_2(TrafficMapLineItem.$serializer.INSTANCE, 0), lines);
+                        lines = beginStructure.decodeSerializableElement(this.getDescriptor(), 3, new ArrayListSerializer(TrafficMapLineItem.$serializer.INSTANCE), lines);
                         seen |= 8;
                         break;
                     case 4:
-                        polylineAttr = beginStructure.y(this.getDescriptor(), 4, TrafficMapPolylineAttr.$serializer.INSTANCE, polylineAttr);
+                        polylineAttr = beginStructure.decodeSerializableElement(this.getDescriptor(), 4, TrafficMapPolylineAttr.$serializer.INSTANCE, polylineAttr);
                         seen |= 16;
                         break;
                     case 5:
-                        polylines = beginStructure.y(this.getDescriptor(), 5, new e_2(TrafficMapPolylineItem.$serializer.INSTANCE, 0), polylines);
+                        polylines = beginStructure.decodeSerializableElement(this.getDescriptor(), 5, new ArrayListSerializer(TrafficMapPolylineItem.$serializer.INSTANCE), polylines);
                         seen |= 32;
                         break;
                     case 6:
                         // width and height are read as plain strings. A repeated key keeps only
                         // the last value.
-                        width = beginStructure.q(this.getDescriptor(), 6);
+                        width = beginStructure.decodeStringElement(this.getDescriptor(), 6);
                         seen |= 64;
                         break;
                     case 7:
-                        height = beginStructure.q(this.getDescriptor(), 7);
+                        height = beginStructure.decodeStringElement(this.getDescriptor(), 7);
                         seen |= 128;
                         break;
                     default:
                         // Any index outside 0 to 7, other than -1, throws o_2.
-                        throw new o_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
-            beginStructure.c(this.getDescriptor());
+            beginStructure.endStructure(this.getDescriptor());
             // The casts rely on each index having been decoded with the serializer listed for it
             // in childSerializers.
             return new TrafficMapDrawResponse(seen, (TrafficMapCircleAttr) circleAttr, (List) circles, (TrafficMapLineAttr) lineAttr, (List) lines, (TrafficMapPolylineAttr) polylineAttr, (List) polylines, width, height);
@@ -231,22 +219,22 @@ public final class TrafficMapDrawResponse {
 
         @Override
         public final void serialize(Encoder encoder, TrafficMapDrawResponse value) {
-            d0_2.S(encoder, "encoder");
-            d0_2.S(value, "value");
-            p30.b_2 beginStructure = v0_2.w(encoder, this.getDescriptor(), "output", this.getDescriptor(), "serialDesc");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            CompositeEncoder beginStructure = encoder.beginStructure(this.getDescriptor());
             // All eight elements are always written, in index order. Nothing is optional, so
             // unlike sapa_info no element is skipped.
-            beginStructure.P(this.getDescriptor(), 0, TrafficMapCircleAttr.$serializer.INSTANCE, value.circleAttr);
-            beginStructure.P(this.getDescriptor(), 1,
-                    new e_2(TrafficMapCircleItem.$serializer.INSTANCE, 0), value.circles);
-            beginStructure.P(this.getDescriptor(), 2, TrafficMapLineAttr.$serializer.INSTANCE, value.lineAttr);
-            beginStructure.P(this.getDescriptor(), 3,
-                    new e_2(TrafficMapLineItem.$serializer.INSTANCE, 0), value.lines);
-            beginStructure.P(this.getDescriptor(), 4, TrafficMapPolylineAttr.$serializer.INSTANCE, value.polylineAttr);
-            beginStructure.P(this.getDescriptor(), 5, new e_2(TrafficMapPolylineItem.$serializer.INSTANCE, 0), value.polylines);
-            beginStructure.Y(this.getDescriptor(), 6, value.width);
-            beginStructure.Y(this.getDescriptor(), 7, value.height);
-            beginStructure.c(this.getDescriptor());
+            beginStructure.encodeSerializableElement(this.getDescriptor(), 0, TrafficMapCircleAttr.$serializer.INSTANCE, value.circleAttr);
+            beginStructure.encodeSerializableElement(this.getDescriptor(), 1,
+                    new ArrayListSerializer(TrafficMapCircleItem.$serializer.INSTANCE), value.circles);
+            beginStructure.encodeSerializableElement(this.getDescriptor(), 2, TrafficMapLineAttr.$serializer.INSTANCE, value.lineAttr);
+            beginStructure.encodeSerializableElement(this.getDescriptor(), 3,
+                    new ArrayListSerializer(TrafficMapLineItem.$serializer.INSTANCE), value.lines);
+            beginStructure.encodeSerializableElement(this.getDescriptor(), 4, TrafficMapPolylineAttr.$serializer.INSTANCE, value.polylineAttr);
+            beginStructure.encodeSerializableElement(this.getDescriptor(), 5, new ArrayListSerializer(TrafficMapPolylineItem.$serializer.INSTANCE), value.polylines);
+            beginStructure.encodeStringElement(this.getDescriptor(), 6, value.width);
+            beginStructure.encodeStringElement(this.getDescriptor(), 7, value.height);
+            beginStructure.endStructure(this.getDescriptor());
         }
     }
 

@@ -1,34 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
-import androidx.fragment.app.EncoderHelper;
-
-import app.util3.AppUtils;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import serializer.Serializable2;
-import serializer.UnknownFieldException;
-
-import shared.EmptySerializers;
 
 /**
  * Five required drawing attributes. Each is read and written under the serial name given in the
  * descriptor at the bottom of this file.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapLineAttr {
 
     public final int strokeWidth;
@@ -45,7 +38,7 @@ public final class TrafficMapLineAttr {
     public TrafficMapLineAttr(int seen, int strokeWidth, String strokeLineCap, String fill, int opacity, String stroke) {
         // Every property is required; report the ones missing from the input.
         if (31 != (seen & 0x1f)) {
-            AppUtils.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             // Should the call above ever return instead of throwing, this still stops construction
             // with a NullPointerException.
             throw null;
@@ -171,7 +164,7 @@ public final class TrafficMapLineAttr {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is written, in index order, because none is optional.
             output.encodeIntElement(descriptor, 0, value.strokeWidth);
             output.encodeStringElement(descriptor, 1, value.strokeLineCap);
@@ -183,7 +176,7 @@ public final class TrafficMapLineAttr {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

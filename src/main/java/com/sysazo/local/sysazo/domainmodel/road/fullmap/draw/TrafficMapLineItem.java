@@ -1,32 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
-import androidx.fragment.app.EncoderHelper;
-
-import app.util3.AppUtils;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-
-import serializer.Serializable2;
-import serializer.UnknownFieldException;
-
-import shared.EmptySerializers;
 
 /**
  * Five required integers: an id and two coordinate pairs, each given y before x.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapLineItem {
 
     public final int id;
@@ -43,7 +36,7 @@ public final class TrafficMapLineItem {
     public TrafficMapLineItem(int seen, int id, int y1, int x1, int y2, int x2) {
         // Every property is required; report the ones missing from the input.
         if (31 != (seen & 0x1f)) {
-            AppUtils.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             // Should the call above ever return, this still stops construction with a
             // NullPointerException.
             throw null;
@@ -169,7 +162,7 @@ public final class TrafficMapLineItem {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeIntElement(descriptor, 0, value.id);
             // y1 goes to index 1 and x1 to index 2, matching the descriptor. Passing x1 with index
             // 1 would swap the pair when read back.
@@ -182,7 +175,7 @@ public final class TrafficMapLineItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,34 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
-import androidx.fragment.app.EncoderHelper;
-
-import app.util3.AppUtils;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import serializer.Serializable2;
-import serializer.UnknownFieldException;
-
-import shared.EmptySerializers;
 
 /**
  * Same as TrafficMapLineAttr plus one more required string, strokeLineJoin, placed third. Every
  * index after it is shifted by one.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapPolylineAttr {
 
     public final int strokeWidth;
@@ -47,7 +40,7 @@ public final class TrafficMapPolylineAttr {
     public TrafficMapPolylineAttr(int seen, int strokeWidth, String strokeLineCap, String strokeLineJoin, String fill, int opacity, String stroke) {
         // Every property is required; report the ones missing from the input.
         if (63 != (seen & 0x3f)) {
-            AppUtils.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // Should the call above ever return, this still stops construction with a
             // NullPointerException.
             throw null;
@@ -181,7 +174,7 @@ public final class TrafficMapPolylineAttr {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is written, in index order, because none is optional. Each index must
             // match the case that reads it back.
             output.encodeIntElement(descriptor, 0, value.strokeWidth);
@@ -195,7 +188,7 @@ public final class TrafficMapPolylineAttr {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,34 +1,27 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
-import androidx.fragment.app.EncoderHelper;
-
-import app.util3.AppUtils;
-
-import coroutines.Intrinsics;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import serializer.Serializable2;
-import serializer.UnknownFieldException;
-
-import shared.EmptySerializers;
 
 /**
  * An id paired with its points, kept as a single string. Nothing in this class parses or checks
  * that string.
  */
-@Serializable2
+@Serializable
 public final class TrafficMapPolylineItem {
 
     public final int id;
@@ -41,7 +34,7 @@ public final class TrafficMapPolylineItem {
     public TrafficMapPolylineItem(int seen, int id, String points) {
         // Both properties are required; report the ones missing from the input.
         if (3 != (seen & 3)) {
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Should the call above ever return, this still stops construction with a
             // NullPointerException.
             throw null;
@@ -137,7 +130,7 @@ public final class TrafficMapPolylineItem {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderHelper.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both elements are always written, because neither is optional.
             output.encodeIntElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.points);
@@ -146,7 +139,7 @@ public final class TrafficMapPolylineItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,25 +1,20 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
-import coroutines.Intrinsics;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
-
-import core.Serializable;
-import core.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
-
-import helpers.EmptySerializers;
 
 /**
  * SA/PA情報のアイテム.
@@ -49,7 +44,7 @@ public final class TrafficMapSapaInfoItem {
         if (3 != (seen & 3)) {
             // Both elements are required, so the mask must be 3. With only sapa_id decoded, seen
             // is 1, 1 & 3 = 1 is not 3, and this call is reached.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still raises a NullPointerException, so the
             // final fields are never assigned from an incomplete decode.
             throw null;
@@ -109,7 +104,7 @@ public final class TrafficMapSapaInfoItem {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.state;
 
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -8,21 +7,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
-import core.Serializable;
-import core.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
 
-import helpers.EmptySerializers;
 
 @Serializable
 public final class TrafficMapStateItem {
@@ -48,7 +48,7 @@ public final class TrafficMapStateItem {
         if (3 != (seen & 3)) {
             // If only status is decoded, seen is 2, and 2 & 3 = 2 is not 3, so decoding stops
             // here.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null raises a NullPointerException, so no item is built
             // with a missing field.
             throw null;
@@ -104,12 +104,12 @@ public final class TrafficMapStateItem {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Element 0 is a list of ints; element 1 is a nested TrafficMapStatus object.
-            return new KSerializer[]{new ListSerializer(IntSerializer.INSTANCE, 0), TrafficMapStatus.$serializer.INSTANCE};
+            return new KSerializer[]{new ArrayListSerializer(IntSerializer.INSTANCE), TrafficMapStatus.$serializer.INSTANCE};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -154,7 +154,7 @@ public final class TrafficMapStateItem {
                                 beginStructure.decodeSerializableElement(
                                         serialDesc,
                                         0,
-                                        new ListSerializer(IntSerializer.INSTANCE, 0),
+                                        new ArrayListSerializer(IntSerializer.INSTANCE),
                                         pathCodes
                                 );
                         seen |= 1;
@@ -181,7 +181,7 @@ public final class TrafficMapStateItem {
             output.encodeSerializableElement(
                     serialDesc,
                     0,
-                    new ListSerializer(IntSerializer.INSTANCE, 0),
+                    new ArrayListSerializer(IntSerializer.INSTANCE),
                     value.pathCodes
             );
             output.encodeSerializableElement(

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.state;
 
-import coroutines.Intrinsics;
 
 import java.util.List;
 
@@ -8,21 +7,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
-import core.Serializable;
-import core.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.ListSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
-import helpers.EmptySerializers;
 
 @Serializable
 public final class TrafficMapStateResponse {
@@ -49,7 +49,7 @@ public final class TrafficMapStateResponse {
         if (3 != (seen & 3)) {
             // For example, a payload with only items gives seen = 2, and 2 & 3 is not 3, so this
             // call is reached.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null raises a NullPointerException, so no response is
             // built with a null field.
             throw null;
@@ -105,13 +105,13 @@ public final class TrafficMapStateResponse {
         public final KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
                     StringSerializer.INSTANCE,
-                    new ListSerializer(TrafficMapStateItem.$serializer.INSTANCE, 0)
+                    new ArrayListSerializer(TrafficMapStateItem.$serializer.INSTANCE)
             };
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class TrafficMapStateResponse {
                                     beginStructure.decodeSerializableElement(
                                             serialDesc,
                                             1,
-                                            new ListSerializer(TrafficMapStateItem.$serializer.INSTANCE, 0),
+                                            new ArrayListSerializer(TrafficMapStateItem.$serializer.INSTANCE),
                                             items
                                     );
                             seen |= 2;
@@ -174,7 +174,7 @@ public final class TrafficMapStateResponse {
             output.encodeSerializableElement(
                     serialDesc,
                     1,
-                    new ListSerializer(TrafficMapStateItem.$serializer.INSTANCE, 0),
+                    new ArrayListSerializer(TrafficMapStateItem.$serializer.INSTANCE),
                     value.items
             );
             output.endStructure(serialDesc);

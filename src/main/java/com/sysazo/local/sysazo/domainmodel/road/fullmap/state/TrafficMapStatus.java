@@ -1,25 +1,25 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.state;
 
-import coroutines.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.AppUtils;
 
-import core.Serializable;
-import core.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
 
-import serialization.GeneratedSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
 
-import helpers.EmptySerializers;
 
 @Serializable
 public final class TrafficMapStatus {
@@ -44,7 +44,7 @@ public final class TrafficMapStatus {
         // 必須の2要素がどちらも読み込まれていなければ例外を投げる
         if (3 != (seen & 3)) {
             // With only name decoded, seen is 1, and 1 & 3 = 1 is not 3, so decoding stops here.
-            AppUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null raises a NullPointerException, so the fields are
             // never set from an incomplete decode.
             throw null;
@@ -106,7 +106,7 @@ public final class TrafficMapStatus {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -3,16 +3,14 @@ package com.sysazo.local.sysazo.infra.datasource.database.selvonex;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 import obnozo.SelvoNexDao;
 
-import room.Room;
-import room.RoomDatabase;
 
-public abstract class SelvoNexStationDatabase extends RoomDatabase {
+public abstract class SelvoNexStationDatabase extends androidx.room.RoomDatabase {
 
 	public static final SelvoNexStationDatabase.Companion Companion = new SelvoNexStationDatabase.Companion();
 

@@ -13,20 +13,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.AutoMigrationSpec;
 
 import obnozo.SelvoNexDao;
 import obnozo.RoomSelvoNexDao;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
 
 import sqliteframework.FrameworkSQLiteDatabase;
 
@@ -62,9 +58,9 @@ public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase 
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // 2 is the schema version.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+        final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase _db) {
                 final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
@@ -126,28 +122,28 @@ public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase 
                 // Each entry gives name, type, not-null and primary-key position: 1 for _id, 2 for
                 // _map_id, 0 for the rest. It must match the CREATE TABLE statement above.
                 final HashMap<String, TableInfo.Column> _columnsSelvonexT = new HashMap<String, TableInfo.Column>(10);
-                _columnsSelvonexT.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
-                _columnsSelvonexT.put("_map_id", new TableInfo.Column("_map_id", "INTEGER", true, 2, null, 1));
-                _columnsSelvonexT.put("_node_id", new TableInfo.Column("_node_id", "TEXT", true, 0, null, 1));
-                _columnsSelvonexT.put("left", new TableInfo.Column("left", "INTEGER", true, 0, null, 1));
-                _columnsSelvonexT.put("top", new TableInfo.Column("top", "INTEGER", true, 0, null, 1));
-                _columnsSelvonexT.put("right", new TableInfo.Column("right", "INTEGER", true, 0, null, 1));
-                _columnsSelvonexT.put("bottom", new TableInfo.Column("bottom", "INTEGER", true, 0, null, 1));
-                _columnsSelvonexT.put("cx", new TableInfo.Column("cx", "INTEGER", true, 0, null, 1));
-                _columnsSelvonexT.put("cy", new TableInfo.Column("cy", "INTEGER", true, 0, null, 1));
-                _columnsSelvonexT.put("radius", new TableInfo.Column("radius", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("_id", new androidx.room.util.TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsSelvonexT.put("_map_id", new androidx.room.util.TableInfo.Column("_map_id", "INTEGER", true, 2, null, 1));
+                _columnsSelvonexT.put("_node_id", new androidx.room.util.TableInfo.Column("_node_id", "TEXT", true, 0, null, 1));
+                _columnsSelvonexT.put("left", new androidx.room.util.TableInfo.Column("left", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("top", new androidx.room.util.TableInfo.Column("top", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("right", new androidx.room.util.TableInfo.Column("right", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("bottom", new androidx.room.util.TableInfo.Column("bottom", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("cx", new androidx.room.util.TableInfo.Column("cx", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("cy", new androidx.room.util.TableInfo.Column("cy", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("radius", new androidx.room.util.TableInfo.Column("radius", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysSelvonexT = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesSelvonexT = new HashSet<>(0);
-                final TableInfo _infoSelvonexT = new TableInfo("selvonex_t", _columnsSelvonexT, _foreignKeysSelvonexT, _indicesSelvonexT);
-                final TableInfo _existingSelvonexT = TableInfo.read(_db, "selvonex_t");
+                final androidx.room.util.TableInfo _infoSelvonexT = new androidx.room.util.TableInfo("selvonex_t", _columnsSelvonexT, _foreignKeysSelvonexT, _indicesSelvonexT);
+                final androidx.room.util.TableInfo _existingSelvonexT = TableInfo.read(_db, "selvonex_t");
                 // Any difference between the copied file's table and this description makes
                 // validation fail. The message includes both descriptions.
                 if (!_infoSelvonexT.equals(_existingSelvonexT)) {
-                    return new RoomOpenHelper.ValidationResult(false, "selvonex_t(com.sysazo.local.sysazo.infra.datasource.database.selvonex.SelvoNexStationEntity).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "selvonex_t(com.sysazo.local.sysazo.infra.datasource.database.selvonex.SelvoNexStationEntity).\n"
                             + " Expected:\n" + _infoSelvonexT + "\n"
                             + " Found:\n" + _existingSelvonexT);
                 }
-                return new RoomOpenHelper.ValidationResult(true, null);
+                return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
             }
         }, "a74e432d47546e3670495cdf037e0309", "b3153cb1e79d04cf8e2578b681109b42");
         final Context _context = config.context;
@@ -156,7 +152,7 @@ public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase 
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 

@@ -16,7 +16,7 @@ import app.dress3.TimetableWidgetTimetableDao;
 import app.dress3.TimetableWidgetDao;
 import app.evtatec.EvtaTecDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract Room database. A concrete subclass supplies every DAO getter below, and callers reach

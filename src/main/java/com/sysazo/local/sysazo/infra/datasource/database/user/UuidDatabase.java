@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.database.user;
 
 import app.migration.UuidDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database holding only uuid_table, reached through uuidDao().

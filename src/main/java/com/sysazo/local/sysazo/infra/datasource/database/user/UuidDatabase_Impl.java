@@ -16,17 +16,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.AutoMigrationSpec;
 
-import roommigration.AutoMigrationSpec;
-import roommigration.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import roomutil.DbUtil;
-import roomutil.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
 
 import sqliteframework.FrameworkSQLiteDatabase;
 
@@ -50,10 +47,10 @@ public final class UuidDatabase_Impl extends UuidDatabase {
    }
 
    @Override
-   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+   public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // The delegate's schema version is 1. The first hash passed after the delegate must equal
       // the identity hash written into room_master_table below.
-      RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+      androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(1) {
          @Override
          public final void createAllTables(SupportSQLiteDatabase _db) {
             FrameworkSQLiteDatabase db = (FrameworkSQLiteDatabase) _db;
@@ -118,20 +115,20 @@ public final class UuidDatabase_Impl extends UuidDatabase {
             final HashMap<String, TableInfo.Column> _columnsUuidTable = new HashMap<String, TableInfo.Column>(2);
             // Column arguments are name, type, notNull, primary-key position (1 for _id, 0
             // otherwise), default value and created-from.
-            _columnsUuidTable.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
-            _columnsUuidTable.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
+            _columnsUuidTable.put("_id", new androidx.room.util.TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+            _columnsUuidTable.put("uuid", new androidx.room.util.TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
             final HashSet _foreignKeysUuidTable = new HashSet(0);
             final HashSet<TableInfo.Index> _uniqueIndicesUuidTable = new HashSet<TableInfo.Index>(0);
-            final TableInfo _infoUuidTable = new TableInfo("uuid_table", _columnsUuidTable, _foreignKeysUuidTable, _uniqueIndicesUuidTable);
-            final TableInfo _existingUuidTable = TableInfo.read(_db, "uuid_table");
+            final androidx.room.util.TableInfo _infoUuidTable = new androidx.room.util.TableInfo("uuid_table", _columnsUuidTable, _foreignKeysUuidTable, _uniqueIndicesUuidTable);
+            final androidx.room.util.TableInfo _existingUuidTable = TableInfo.read(_db, "uuid_table");
             // Any difference in columns, foreign keys or indices fails validation. The message
             // carries both the expected and the found table.
             if (!_infoUuidTable.equals(_existingUuidTable)) {
-               return new RoomOpenHelper.ValidationResult(false, "uuid_table(com.sysazo.local.sysazo.infra.datasource.database.user.UuidEntity).\n"
+               return new androidx.room.RoomOpenHelper.ValidationResult(false, "uuid_table(com.sysazo.local.sysazo.infra.datasource.database.user.UuidEntity).\n"
                      + " Expected:\n" + _infoUuidTable + "\n"
                      + " Found:\n" + _existingUuidTable);
             }
-            return new RoomOpenHelper.ValidationResult(true, null);
+            return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
          }
       }, "5960410dd90c3152b8bb95404d4c4b59", "d3ab24e1d38a435395f5677a54493716");
       final Context _context = config.context;
@@ -140,13 +137,13 @@ public final class UuidDatabase_Impl extends UuidDatabase {
       if (_context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(
             _context,
             _name,
             _openCallback,
             false
       );
-      final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+      final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
 

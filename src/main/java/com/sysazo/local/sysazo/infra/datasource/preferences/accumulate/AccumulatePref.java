@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.flow.Flow;
@@ -19,8 +19,7 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import t20.l_2;
-import t20.n_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 
@@ -33,7 +32,7 @@ import x4.g_2;
  * writes use the wrong entry.
  */
 public final class AccumulatePref extends d_2 implements AccumulateSettings {
-    public static final KProperty<Object>[] properties = new KProperty[]{new n_2(AccumulatePref.class, "useAccumulate", "getUseAccumulate()Z"), new n_2(AccumulatePref.class, "nextAccumulateTime", "getNextAccumulateTime()Ljava/lang/String;"), new n_2(AccumulatePref.class, "isStopTrackingService", "isStopTrackingService()Z"), new n_2(AccumulatePref.class, "notifiedTimeAboutStopTrackingService", "getNotifiedTimeAboutStopTrackingService()Ljava/lang/String;"), new n_2(AccumulatePref.class, "notifiedTimeAboutRequestAlarmPermission", "getNotifiedTimeAboutRequestAlarmPermission()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AccumulatePref.class, "useAccumulate", "getUseAccumulate()Z"), new MutablePropertyReference1Impl(AccumulatePref.class, "nextAccumulateTime", "getNextAccumulateTime()Ljava/lang/String;"), new MutablePropertyReference1Impl(AccumulatePref.class, "isStopTrackingService", "isStopTrackingService()Z"), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutStopTrackingService", "getNotifiedTimeAboutStopTrackingService()Ljava/lang/String;"), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutRequestAlarmPermission", "getNotifiedTimeAboutRequestAlarmPermission()Ljava/lang/String;")};
     public static final AccumulatePref INSTANCE;
     public static final String prefName;
     public static final c_2 useAccumulateProp;
@@ -43,7 +42,7 @@ public final class AccumulatePref extends d_2 implements AccumulateSettings {
     public static final g_2 notifiedTimeAboutRequestAlarmPermissionProp;
 
     static {
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         AccumulatePref accumulatePref = new AccumulatePref();
         INSTANCE = accumulatePref;
         prefName = "accumulate";

@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import kotlin.reflect.KProperty;
 
-import t20.n_2;
-import t20.z_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 
@@ -18,7 +18,7 @@ public final class AdjustPref extends d_2 implements ScreenTrackingListener {
      * The index of each entry is the one passed with its property below, so the order here and
      * those indices must change together.
      */
-    public static final KProperty<Object>[] properties = new KProperty[]{new n_2(AdjustPref.class, "network", "getNetwork()Ljava/lang/String;"), new n_2(AdjustPref.class, "trackerName", "getTrackerName()Ljava/lang/String;"), new n_2(AdjustPref.class, "campaign", "getCampaign()Ljava/lang/String;"), new n_2(AdjustPref.class, "adgroup", "getAdgroup()Ljava/lang/String;"), new n_2(AdjustPref.class, "creative", "getCreative()Ljava/lang/String;"), new n_2(AdjustPref.class, "adid", "getAdid()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AdjustPref.class, "network", "getNetwork()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "trackerName", "getTrackerName()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "campaign", "getCampaign()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "adgroup", "getAdgroup()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "creative", "getCreative()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "adid", "getAdid()Ljava/lang/String;")};
     public static final AdjustPref INSTANCE;
     public static final String prefName;
     public static final g_2 networkProp;
@@ -29,7 +29,7 @@ public final class AdjustPref extends d_2 implements ScreenTrackingListener {
     public static final g_2 adidProp;
 
     static {
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         AdjustPref adjustPref = new AdjustPref();
         INSTANCE = adjustPref;
         prefName = "adjust";

@@ -10,8 +10,8 @@ import java.util.Objects;
 
 import kotlin.reflect.KProperty;
 
-import t20.n_2;
-import t20.z_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 import app.prefs.f;
@@ -20,14 +20,14 @@ import x4.c_2;
 import x4.g_2;
 
 public final class BrazePref extends d_2 implements BrazeTracker {
-    public static final KProperty<Object>[] properties = new KProperty[]{new n_2(BrazePref.class, "isLogin", "isLogin()Z"), new n_2(BrazePref.class, "homeCity", "getHomeCity()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(BrazePref.class, "isLogin", "isLogin()Z"), new MutablePropertyReference1Impl(BrazePref.class, "homeCity", "getHomeCity()Ljava/lang/String;")};
     public static final BrazePref INSTANCE;
     public static final String prefName;
     public static final c_2 isLoginProp;
     public static final g_2 homeCityProp;
 
     static {
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         BrazePref brazePref = new BrazePref();
         INSTANCE = brazePref;
         prefName = "braze";

@@ -7,11 +7,10 @@ import app.navigation4.ScreenCallbacks;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import t20.n_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 
@@ -22,7 +21,7 @@ public final class AppBaseInfoPref extends d_2 implements ScreenCallbacks {
      * Each property's index in this array is the one passed alongside it below, so the two must
      * stay in step.
      */
-    public static final KProperty<Object>[] properties = new KProperty[]{new n_2(AppBaseInfoPref.class, "versionCode", "getVersionCode()I"), new n_2(AppBaseInfoPref.class, "deviceName", "getDeviceName()Ljava/lang/String;"), new n_2(AppBaseInfoPref.class, "androidId", "getAndroidId()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AppBaseInfoPref.class, "versionCode", "getVersionCode()I"), new MutablePropertyReference1Impl(AppBaseInfoPref.class, "deviceName", "getDeviceName()Ljava/lang/String;"), new MutablePropertyReference1Impl(AppBaseInfoPref.class, "androidId", "getAndroidId()Ljava/lang/String;")};
     public static final AppBaseInfoPref INSTANCE;
     public static final String prefName;
     public static final x4.d_2 versionCodeProp;
@@ -30,7 +29,7 @@ public final class AppBaseInfoPref extends d_2 implements ScreenCallbacks {
     public static final g_2 androidIdProp;
 
     static {
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         AppBaseInfoPref appBaseInfoPref = new AppBaseInfoPref();
         INSTANCE = appBaseInfoPref;
         prefName = "app_base_info";

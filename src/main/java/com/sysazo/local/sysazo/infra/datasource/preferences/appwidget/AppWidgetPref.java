@@ -12,14 +12,14 @@ import app.prefs.PrefsStore;
 
 import app.timetable.repository.TimetableWidgetSource;
 
-import reflection.MutablePropertyReference1;
+import kotlin.jvm.internal.MutablePropertyReference;
 import reflection.Reflection;
 
 import property.IntPrefProperty;
 import property.PrefProperty;
 import property.StringPrefProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * アプリウィジェット設定
@@ -50,10 +50,10 @@ public final class AppWidgetPref extends PrefsStore implements TimetableWidgetSo
         // The property references must exist before the binds below, which read properties[0] and
         // properties[1].
         KProperty[] kProperties = new KProperty[2];
-        MutablePropertyReference1 countReference = new MutablePropertyReference1(AppWidgetPref.class, "connectionFailureCount", "getConnectionFailureCount()I");
+        MutablePropertyReference countReference = new MutablePropertyReference(AppWidgetPref.class, "connectionFailureCount", "getConnectionFailureCount()I");
         Objects.requireNonNull(Reflection.factory);
         kProperties[0] = countReference;
-        kProperties[1] = new MutablePropertyReference1(AppWidgetPref.class, "connectionFailureUpdateTime",
+        kProperties[1] = new MutablePropertyReference(AppWidgetPref.class, "connectionFailureUpdateTime",
                 "getConnectionFailureUpdateTime()Ljava/lang/String;");
         properties = kProperties;
         // Created before the prefs because each pref is registered with INSTANCE as its owner.

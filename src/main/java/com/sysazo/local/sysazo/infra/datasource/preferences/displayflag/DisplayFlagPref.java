@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import org.threeten.bp.LocalDateTime;
 
-import exception.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * 表示フラグ設定

@@ -10,7 +10,7 @@ import app.prefs.PrefsStore;
 
 import app.preference.PreferenceLiveDataKt;
 
-import launcher.CoroutineLauncher;
+import kotlin.jvm.internal.MutablePropertyReference;
 
 import codec.JsonCodec;
 
@@ -21,7 +21,6 @@ import java.util.Objects;
 import json.JsonFormat;
 
 import reflection.PropertyReference0;
-import reflection.MutablePropertyReference1;
 import reflection.Reflection;
 
 import property.BoolPrefProperty;
@@ -29,7 +28,7 @@ import property.IntPrefProperty;
 import property.PrefProperty;
 import property.StringPrefProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * 着せ替え設定
@@ -64,15 +63,15 @@ public final class DressSettingPref extends PrefsStore implements DressHeaderSto
     static {
         // Filled before any bind, since each bind takes its reference from this array.
         KProperty[] kProperties = new KProperty[6];
-        MutablePropertyReference1 dressIdReference = new MutablePropertyReference1(DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;");
+        MutablePropertyReference dressIdReference = new MutablePropertyReference(DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;");
         Objects.requireNonNull(Reflection.factory);
         kProperties[0] = dressIdReference;
-        kProperties[1] = new MutablePropertyReference1(DressSettingPref.class, "dressName", "getDressName()Ljava/lang/String;");
-        kProperties[2] = new MutablePropertyReference1(DressSettingPref.class, "dressHeaderTheme", "getDressHeaderTheme()Ljava/lang/String;");
-        kProperties[3] = new MutablePropertyReference1(DressSettingPref.class, "shouldShowAppliedDialog", "getShouldShowAppliedDialog()Z");
-        kProperties[4] = new MutablePropertyReference1(DressSettingPref.class, "customSettingCharacterPosition",
+        kProperties[1] = new MutablePropertyReference(DressSettingPref.class, "dressName", "getDressName()Ljava/lang/String;");
+        kProperties[2] = new MutablePropertyReference(DressSettingPref.class, "dressHeaderTheme", "getDressHeaderTheme()Ljava/lang/String;");
+        kProperties[3] = new MutablePropertyReference(DressSettingPref.class, "shouldShowAppliedDialog", "getShouldShowAppliedDialog()Z");
+        kProperties[4] = new MutablePropertyReference(DressSettingPref.class, "customSettingCharacterPosition",
                 "getCustomSettingCharacterPosition()I");
-        kProperties[5] = new MutablePropertyReference1(DressSettingPref.class, "customSettingWebviewPosition", "getCustomSettingWebviewPosition()I");
+        kProperties[5] = new MutablePropertyReference(DressSettingPref.class, "customSettingWebviewPosition", "getCustomSettingWebviewPosition()I");
         properties = kProperties;
         INSTANCE = new DressSettingPref();
         prefName = "dress";

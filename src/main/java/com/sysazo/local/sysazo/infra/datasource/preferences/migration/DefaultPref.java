@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.status.Availability;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Holds the notification setting and reports it as availability; INSTANCE is the only object,
@@ -22,7 +23,7 @@ public final class DefaultPref extends KotprefModel implements Availability {
     public static final BooleanPref notificationEnabled;
 
     static {
-        t20.n_2 notificationEnabledProperty = new t20.n_2(DefaultPref.class, "notificationEnabled", "getNotificationEnabled()Z");
+        MutablePropertyReference1Impl notificationEnabledProperty = new MutablePropertyReference1Impl(DefaultPref.class, "notificationEnabled", "getNotificationEnabled()Z");
         Objects.requireNonNull(Reflection.factory);
         properties = new KProperty[]{notificationEnabledProperty};
 

@@ -5,7 +5,7 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.BooleanPref;
 import com.chibatching.kotpref.pref.StringPref;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
 
@@ -28,11 +28,11 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
     public static final StringPref widgetMigrationProgress;
 
     static {
-        t20.n_2 doneMigrationProperty = new t20.n_2(LegacyAppMigrationPref.class, "doneMigration", "getDoneMigration()Z");
+        MutablePropertyReference1Impl doneMigrationProperty = new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "doneMigration", "getDoneMigration()Z");
         Objects.requireNonNull(Reflection.factory);
         // The array order is the index used by every getter and setter: 0 is doneMigration, 1 is
         // widgetMigrationProgress.
-        properties = new KProperty[]{doneMigrationProperty, new t20.n_2(LegacyAppMigrationPref.class, "widgetMigrationProgress", "getWidgetMigrationProgress()Ljava/lang/String;")};
+        properties = new KProperty[]{doneMigrationProperty, new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "widgetMigrationProgress", "getWidgetMigrationProgress()Ljava/lang/String;")};
         AbstractPref doneMigrationPref = KotprefModel.B3(INSTANCE, false, "done_migration", false, 4, null);
         doneMigrationPref.provideDelegate(INSTANCE, properties[0]);
         doneMigration = (BooleanPref) doneMigrationPref;
@@ -68,7 +68,7 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
             String key = TaskStateKeys.toKey(taskState);
             LegacyAppMigrationPref legacyAppMigrationPref = INSTANCE;
             Objects.requireNonNull(legacyAppMigrationPref);
-            if (d0_2.z(key, (String) widgetMigrationProgress.getValue(legacyAppMigrationPref, properties[1]))) {
+            if (Intrinsics.areEqual(key, (String) widgetMigrationProgress.getValue(legacyAppMigrationPref, properties[1]))) {
                 found = taskState;
                 break;
             }

@@ -16,6 +16,7 @@ import org.threeten.bp.LocalDateTime;
 import app.schedule.api.ScheduleRepository;
 
 import util.CommonUtils;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Holds installDay in the "analysis_header" file.
@@ -27,7 +28,7 @@ public final class AnalysisHeaderPref extends KotprefModel implements ScheduleRe
     public static final StringPref installDay;
 
     static {
-        t20.n_2 installDayProperty = new t20.n_2(AnalysisHeaderPref.class, "installDay", "getInstallDay()Ljava/lang/String;");
+        MutablePropertyReference1Impl installDayProperty = new MutablePropertyReference1Impl(AnalysisHeaderPref.class, "installDay", "getInstallDay()Ljava/lang/String;");
         Objects.requireNonNull(Reflection.factory);
         properties = new KProperty[]{installDayProperty};
         preferenceName = "analysis_header";

@@ -11,7 +11,7 @@ import com.chibatching.kotpref.KotprefModel;
 import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.StringPref;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dateformat.DateFormatPattern;
 
@@ -35,7 +35,8 @@ import app.navigation.page.SessionKey;
 
 import util.CommonUtils;
 
-import y1.c_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Session values kept as strings in "sysazo_auth": course type, tokens, sid, expiry, and the day
@@ -54,11 +55,11 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
     public static final h0_2 courseTypeLiveData;
 
     static {
-        t20.n_2 courseTypeProperty = new t20.n_2(AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;");
+        MutablePropertyReference1Impl courseTypeProperty = new MutablePropertyReference1Impl(AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;");
         Objects.requireNonNull(Reflection.factory);
         // Every getValue and setValue depends on this order: 0 courseType, 1 authToken, 2 sid, 3
         // expireTime, 4 jtiToken, 5 lastProMapExpiredDate.
-        properties = new KProperty[]{courseTypeProperty, new t20.n_2(AuthPref.class, "authToken", "getAuthToken()Ljava/lang/String;"), new t20.n_2(AuthPref.class, "sid", "getSid()Ljava/lang/String;"), new t20.n_2(AuthPref.class, "expireTime", "getExpireTime()Ljava/lang/String;"), new t20.n_2(AuthPref.class, "jtiToken", "getJtiToken()Ljava/lang/String;"), new t20.n_2(AuthPref.class, "lastProMapExpiredDate", "getLastProMapExpiredDate()Ljava/lang/String;")};
+        properties = new KProperty[]{courseTypeProperty, new MutablePropertyReference1Impl(AuthPref.class, "authToken", "getAuthToken()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "sid", "getSid()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "expireTime", "getExpireTime()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "jtiToken", "getJtiToken()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "lastProMapExpiredDate", "getLastProMapExpiredDate()Ljava/lang/String;")};
         preferenceName = "sysazo_auth";
         // Session field keys come from MoveTypeNames.getKeyName, the same names getHeaders uses,
         // so each stored key matches its header name. Only lastProMapExpiredDate has a literal
@@ -133,7 +134,7 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
         try {
             parsed = LocalDate.parse((String) lastProMapExpiredDate.getValue(this, properties[5]), DateFormatPattern.yyyyMMdd.toFormatter());
         } catch (Throwable e) {
-            parsed = j40.a_2.m(e);
+            parsed = ResultKt.createFailure(e);
         }
         return parsed instanceof Result.Failure ? null : parsed;
     }
@@ -178,9 +179,9 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
                     // A plan declared after the eighth has no name here, so every lookup that
                     // reaches it throws. Adding a plan needs a case too.
                     default:
-                        throw new c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
-                if (!d0_2.z(planName, str)) {
+                if (!Intrinsics.areEqual(planName, str)) {
                     index++;
                     continue;
                 }
@@ -221,7 +222,7 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
             if (findMemberTypeByName(getCourseType()) == MembershipPlan.PRO_MAP && findMemberTypeByName(str) != MembershipPlan.PRO_MAP) {
                 // This is today's date from the system clock and default zone.
                 LocalDate now = LocalDate.now();
-                d0_2.R(now, "now()");
+                Intrinsics.checkNotNullExpressionValue(now, "now()");
                 String formatDate = CommonUtils.formatDate(now, DateFormatPattern.yyyyMMdd);
                 lastProMapExpiredDate.setValue(this, properties[5], formatDate);
             }

@@ -16,6 +16,7 @@ import org.threeten.bp.LocalDateTime;
 import app.schedule.api.ScheduleStore;
 
 import util.CommonUtils;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Holds the FCM token and the first member registration time in the "firebase" file.
@@ -28,9 +29,9 @@ public final class FirebasePref extends KotprefModel implements ScheduleStore {
     public static final StringPref firstRegisterMemberDay;
 
     static {
-        t20.n_2 fcmTokenProperty = new t20.n_2(FirebasePref.class, "fcmToken", "getFcmToken()Ljava/lang/String;");
+        MutablePropertyReference1Impl fcmTokenProperty = new MutablePropertyReference1Impl(FirebasePref.class, "fcmToken", "getFcmToken()Ljava/lang/String;");
         Objects.requireNonNull(Reflection.factory);
-        properties = new KProperty[]{fcmTokenProperty, new t20.n_2(FirebasePref.class, "firstRegisterMemberDay", "getFirstRegisterMemberDay()Ljava/lang/String;")};
+        properties = new KProperty[]{fcmTokenProperty, new MutablePropertyReference1Impl(FirebasePref.class, "firstRegisterMemberDay", "getFirstRegisterMemberDay()Ljava/lang/String;")};
         preferenceName = "firebase";
         AbstractPref fcmTokenPref = KotprefModel.H3(INSTANCE, "", "fcm_token", false, 4, null);
         fcmTokenPref.provideDelegate(INSTANCE, properties[0]);

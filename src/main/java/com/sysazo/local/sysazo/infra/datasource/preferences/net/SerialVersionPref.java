@@ -11,7 +11,7 @@ import promotion.NewsFeature;
 
 import app.schedule.api.ScheduleUpdater;
 
-import y1.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Keeps the latest and used news versions in "serial_version". Only the NewsFeature mapped to 1 is
@@ -41,7 +41,7 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
             // Returns null when nothing has been stored yet.
             return holder.getString("news_latest_version", null);
         }
-        throw new c_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
         if (WhenMappings.$EnumSwitchMapping$0[newsFeature.ordinal()] == 1) {
             return holder.getString("news_used_version", null);
         }
-        throw new c_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
         SharedPreferences.Editor edit = E3().edit();
         // An unsupported feature throws before anything is put, so the file is unchanged.
         if (WhenMappings.$EnumSwitchMapping$0[newsFeature.ordinal()] != 1) {
-            throw new c_2();
+            throw new NoWhenBranchMatchedException();
         }
         ((KotprefPreference.KotprefEditor) edit).putString("news_latest_version", latestVersion).apply();
     }
@@ -67,7 +67,7 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
     public final void rename(NewsFeature newsFeature, String usedSerial) {
         SharedPreferences.Editor edit = E3().edit();
         if (WhenMappings.$EnumSwitchMapping$0[newsFeature.ordinal()] != 1) {
-            throw new c_2();
+            throw new NoWhenBranchMatchedException();
         }
         ((KotprefPreference.KotprefEditor) edit).putString("news_used_version", usedSerial).apply();
     }

@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.notification;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import app.screen.ScreenState;
@@ -12,7 +12,7 @@ import prefdelegates.PreferenceDelegate;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton store for one flag, saved under the key "should_set_notification" with default false
@@ -20,7 +20,7 @@ import reflectapi.Property;
  */
 public final class WalkProTrialEndingSoonNotificationPref extends PrefsStore implements ScreenState {
 
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final WalkProTrialEndingSoonNotificationPref instance;
     public static final BooleanPreference shouldSetNotification;
     public static final String prefName;
@@ -28,9 +28,9 @@ public final class WalkProTrialEndingSoonNotificationPref extends PrefsStore imp
     static {
         // Slot 0 must be filled before the delegate is bound below, and getState and setState must
         // keep using index 0.
-        Property[] kPropertyArr = new Property[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(WalkProTrialEndingSoonNotificationPref.class, "shouldSetNotification", "getShouldSetNotification()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(WalkProTrialEndingSoonNotificationPref.class, "shouldSetNotification", "getShouldSetNotification()Z");
         Objects.requireNonNull(ReflectionSupport.factory);
         // The instance must exist before the delegate is created, because the delegate is built
         // and bound against it.

@@ -4,7 +4,7 @@ import flows.ValueStream;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import app.preference.PreferenceLiveDataKt;
@@ -16,7 +16,7 @@ import prefdelegates.PreferenceDelegate;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton holding the "has_new_reply" flag, default false. It can be read as a stream or written
@@ -24,15 +24,15 @@ import reflectapi.Property;
  */
 public final class OpinionPref extends PrefsStore implements FlagStore {
 
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final OpinionPref instance;
     public static final BooleanPreference hasNewReply;
     public static final String prefName;
 
     static {
-        Property[] kPropertyArr = new Property[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(OpinionPref.class, "hasNewReply", "getHasNewReply()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(OpinionPref.class, "hasNewReply", "getHasNewReply()Z");
         Objects.requireNonNull(ReflectionSupport.factory);
         instance = new OpinionPref();
         prefName = "opinion";

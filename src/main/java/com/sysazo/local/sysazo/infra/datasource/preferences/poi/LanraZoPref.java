@@ -6,7 +6,7 @@ import app.prefs2.EnumPreference;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import app.repository.LanraZoSortRepository;
@@ -16,7 +16,7 @@ import prefdelegates.StringPreference;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton for My Spot settings: a sort type under "spot_list_sort_type" (default
@@ -24,7 +24,7 @@ import reflectapi.Property;
  */
 public final class LanraZoPref extends PrefsStore implements LanraZoSortRepository {
 
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final LanraZoPref instance;
     public static final StringPreference sidWhenCopiedLanraZoDBtoAWS;
     public static final EnumPreference sortType;
@@ -46,11 +46,11 @@ public final class LanraZoPref extends PrefsStore implements LanraZoSortReposito
     static {
         // Index 0 is sortType and index 1 is the string entry. Every getter and setter in this
         // class depends on this order.
-        Property[] kPropertyArr = new Property[2];
+        KProperty[] kPropertyArr = new KProperty[2];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(LanraZoPref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/lanrazo/LanraZoSortType;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(LanraZoPref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/lanrazo/LanraZoSortType;");
         Objects.requireNonNull(ReflectionSupport.factory);
-        kPropertyArr[1] = new MutablePropertyRef(LanraZoPref.class, "sidWhenCopiedLanraZoDBtoAWS", "getSidWhenCopiedLanraZoDBtoAWS()Ljava/lang/String;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(LanraZoPref.class, "sidWhenCopiedLanraZoDBtoAWS", "getSidWhenCopiedLanraZoDBtoAWS()Ljava/lang/String;");
         instance = new LanraZoPref();
         prefName = "my_spot";
         EnumPreference enumPreference = new EnumPreference<>(ReflectionSupport.getOrCreateKotlinClass(LanraZoSortType.class), LanraZoSortType.REGISTRATION_DATE, "spot_list_sort_type");

@@ -7,14 +7,14 @@ import app.prefs2.EnumPreference;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import app.repository.SydaTraSortRepository;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton for My Visit sort orders: the customer list (key "customer_list_sort_type", default
@@ -23,7 +23,7 @@ import reflectapi.Property;
  */
 public final class SydaTraPref extends PrefsStore implements SydaTraSortRepository {
 
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final SydaTraPref instance;
     public static final EnumPreference customerSortType;
     public static final EnumPreference dailyFolderCustomerSortType;
@@ -42,11 +42,11 @@ public final class SydaTraPref extends PrefsStore implements SydaTraSortReposito
     static {
         // Index 0 is customerSortType and index 1 is dailyFolderCustomerSortType. The accessors
         // use these indices, so swapping them would read one enum's entry as the other's type.
-        Property[] kPropertyArr = new Property[2];
+        KProperty[] kPropertyArr = new KProperty[2];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(SydaTraPref.class, "customerSortType", "getCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraCustomerSortType;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(SydaTraPref.class, "customerSortType", "getCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraCustomerSortType;");
         Objects.requireNonNull(ReflectionSupport.factory);
-        kPropertyArr[1] = new MutablePropertyRef(SydaTraPref.class, "dailyFolderCustomerSortType", "getDailyFolderCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraDailyFolderCustomerSortType;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(SydaTraPref.class, "dailyFolderCustomerSortType", "getDailyFolderCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraDailyFolderCustomerSortType;");
         instance = new SydaTraPref();
         prefName = "my_visit";
         // The key strings are the persisted names. Renaming one makes existing stored values

@@ -2,13 +2,13 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
 import app.sync2.ValueHolder;
 
-import t20.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.prefs.d_2;
 
 import x4.a_2;
 
-import z20.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds an optional default number of minutes, with -1 meaning no value.
@@ -16,7 +16,7 @@ import z20.KProperty;
 public final class EvtaTecPref extends d_2 implements ValueHolder {
 
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new n_2(EvtaTecPref.class, "defaultMinutes", "getDefaultMinutes()I")};
+            new MutablePropertyReference1Impl(EvtaTecPref.class, "defaultMinutes", "getDefaultMinutes()I")};
     public static final EvtaTecPref INSTANCE = new EvtaTecPref();
 
 

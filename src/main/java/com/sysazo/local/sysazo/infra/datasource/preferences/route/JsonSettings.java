@@ -1,21 +1,20 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import jsonformat.JsonFormatBuilder;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
 
-import kcore.UnitValue;
+import kotlin.jvm.internal.Lambda;
 
-import runtimechecks.RuntimeChecks;
 
 /**
  * Json builder settings for stored POI inputs: unknown keys are ignored, defaults are written out,
  * and polymorphic types carry their type under "classDiscriminator". Renaming that key breaks
  * decoding of stored values.
  */
-public final class JsonSettings extends LambdaBase implements SingleArgFunction {
+public final class JsonSettings extends Lambda implements Function1 {
     public static final JsonSettings instance = new JsonSettings();
 
     public JsonSettings() {
@@ -25,7 +24,7 @@ public final class JsonSettings extends LambdaBase implements SingleArgFunction 
     @Override
     public final Object invoke(Object jsonBuilder) {
         JsonFormatBuilder jsonBuilder2 = (JsonFormatBuilder) jsonBuilder;
-        RuntimeChecks.checkNotNullParameter(jsonBuilder2, "$this$Json");
+        Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
         jsonBuilder2.ignoreUnknownKeys = true;
         jsonBuilder2.encodeDefaults = true;
         jsonBuilder2.classDiscriminator = "classDiscriminator";

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.ReflectionSupport;
 
 import app.util.UtilsKt;
@@ -19,7 +19,7 @@ import prefdelegates.StringPreference;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import routedefaults.CommonUtils;
 
@@ -29,7 +29,7 @@ import app.analytics.mapping.RouteOrderKt;
 
 import app.traffic3.RouteSearchModeStore;
 
-import runtimechecks.RuntimeChecks;
+import kotlin.reflect.KProperty;
 
 import text.search.StringHelper;
 
@@ -39,7 +39,7 @@ import text.search.StringHelper;
  */
 public final class RouteOrderPref extends PrefsStore implements RouteSearchModeStore {
 
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final RouteOrderPref instance;
     public static final StringPreference busRouteOrderList;
     public static final StringPreference totalNaviRouteOrderList;
@@ -47,12 +47,12 @@ public final class RouteOrderPref extends PrefsStore implements RouteSearchModeS
     public static final String prefName;
 
     static {
-        Property[] kPropertyArr = new Property[3];
+        KProperty[] kPropertyArr = new KProperty[3];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(RouteOrderPref.class, "totalNaviRouteOrderList", "getTotalNaviRouteOrderList()Ljava/lang/String;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteOrderPref.class, "totalNaviRouteOrderList", "getTotalNaviRouteOrderList()Ljava/lang/String;");
         Objects.requireNonNull(ReflectionSupport.factory);
-        kPropertyArr[1] = new MutablePropertyRef(RouteOrderPref.class, "transferRouteOrderList", "getTransferRouteOrderList()Ljava/lang/String;");
-        kPropertyArr[2] = new MutablePropertyRef(RouteOrderPref.class, "busRouteOrderList", "getBusRouteOrderList()Ljava/lang/String;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(RouteOrderPref.class, "transferRouteOrderList", "getTransferRouteOrderList()Ljava/lang/String;");
+        kPropertyArr[2] = new MutablePropertyReference1Impl(RouteOrderPref.class, "busRouteOrderList", "getBusRouteOrderList()Ljava/lang/String;");
         instance = new RouteOrderPref();
         prefName = "route_order";
         // All three lists start from the same joined default until a mode is first saved.
@@ -129,7 +129,7 @@ public final class RouteOrderPref extends PrefsStore implements RouteSearchModeS
                     break;
                 }
                 RouteOrder routeOrder2 = values[i2];
-                if (RuntimeChecks.areEqual(RouteOrderKt.toApiValue(routeOrder2), value)) {
+                if (Intrinsics.areEqual(RouteOrderKt.toApiValue(routeOrder2), value)) {
                     routeOrder = routeOrder2;
                     break;
                 }

@@ -9,7 +9,7 @@ import app.util3.AppUtils;
 
 import jsonformat.JsonFormat;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import kcore.ResultValues;
@@ -21,7 +21,7 @@ import prefdelegates.PreferenceDelegate;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 import results.ResultFactory;
 
@@ -33,7 +33,7 @@ import app.route.repository.RoutePoiInputStore;
  */
 public final class RoutePoiInputPref extends PrefsStore implements RoutePoiInputStore {
 
-    public static final Property<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final RoutePoiInputPref instance;
     public static final KSerializer<RoutePoiInputs> serializer;
     public static final JsonFormat json;
@@ -76,15 +76,15 @@ public final class RoutePoiInputPref extends PrefsStore implements RoutePoiInput
         } else {
             encodeToString = null;
         }
-        Property<Object> kProperty = $$delegatedProperties[0];
+        KProperty<Object> kProperty = $$delegatedProperties[0];
         nullableStringPreference.setValue(this, kProperty, encodeToString);
         FirebaseCrashlytics.getInstance().log("Saved to Pref from " + str + ": " + ((String) nullableStringPreference.getValue(this, kProperty)));
     }
 
     static {
-        Property[] kPropertyArr = new Property[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(RoutePoiInputPref.class, "routePoiInputs", "getRoutePoiInputs()Ljava/lang/String;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RoutePoiInputPref.class, "routePoiInputs", "getRoutePoiInputs()Ljava/lang/String;");
         Objects.requireNonNull(ReflectionSupport.factory);
         instance = new RoutePoiInputPref();
         prefName = "route_poi_input";

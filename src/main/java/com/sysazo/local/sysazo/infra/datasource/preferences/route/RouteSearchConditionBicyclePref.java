@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import prefdelegates.BooleanPreference;
@@ -10,7 +10,7 @@ import prefdelegates.PreferenceDelegate;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteHighwayToggleStore;
 
@@ -20,7 +20,7 @@ import app.route.repository.RouteHighwayToggleStore;
  */
 public final class RouteSearchConditionBicyclePref extends PrefsStore implements RouteHighwayToggleStore {
 
-    public static final Property<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionBicyclePref instance;
     public static final BooleanPreference useBicycle;
     public static final BooleanPreference useShareCycle;
@@ -62,11 +62,11 @@ public final class RouteSearchConditionBicyclePref extends PrefsStore implements
     static {
         // The array is published to properties before its slots are filled. The accessors index
         // into it, so index 0 must stay useBicycle and index 1 must stay useShareCycle.
-        Property[] kPropertyArr = new Property[2];
+        KProperty[] kPropertyArr = new KProperty[2];
         properties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(RouteSearchConditionBicyclePref.class, "useBicycle", "getUseBicycle()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useBicycle", "getUseBicycle()Z");
         Objects.requireNonNull(ReflectionSupport.factory);
-        properties[1] = new MutablePropertyRef(RouteSearchConditionBicyclePref.class, "useShareCycle", "getUseShareCycle()Z");
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useShareCycle", "getUseShareCycle()Z");
         instance = new RouteSearchConditionBicyclePref();
         prefName = "route_search_condition_bicycle";
         PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, true, "use_bicycle", false, 4, null);

@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import prefdelegates.BooleanPreference;
@@ -10,7 +10,7 @@ import prefdelegates.PreferenceDelegate;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteFlagStore;
 
@@ -20,7 +20,7 @@ import app.route.repository.RouteFlagStore;
  */
 public final class RouteSearchConditionBusPref extends PrefsStore implements RouteFlagStore {
 
-    public static final Property<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionBusPref instance;
     public static final BooleanPreference useExpressBus;
     public static final String prefName;
@@ -46,9 +46,9 @@ public final class RouteSearchConditionBusPref extends PrefsStore implements Rou
 
     static {
         // The single property slot must be set before binding, and both accessors use index 0.
-        Property[] kPropertyArr = new Property[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         properties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(RouteSearchConditionBusPref.class, "useExpressBus", "getUseExpressBus()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBusPref.class, "useExpressBus", "getUseExpressBus()Z");
         Objects.requireNonNull(ReflectionSupport.factory);
         instance = new RouteSearchConditionBusPref();
         prefName = "route_search_condition_bus";

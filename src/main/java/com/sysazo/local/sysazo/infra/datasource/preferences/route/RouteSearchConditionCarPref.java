@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
 import java.util.Objects;
 
-import jvminternal.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import jvminternal.ReflectionSupport;
 
 import prefdelegates.BooleanPreference;
@@ -10,7 +10,7 @@ import prefdelegates.PreferenceDelegate;
 
 import app.prefs.PrefsStore;
 
-import reflectapi.Property;
+import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteAvoidanceStore;
 
@@ -20,7 +20,7 @@ import app.route.repository.RouteAvoidanceStore;
  */
 public final class RouteSearchConditionCarPref extends PrefsStore implements RouteAvoidanceStore {
 
-    public static final Property<Object>[] properties;
+    public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionCarPref instance;
     public static final BooleanPreference useCar;
     public static final BooleanPreference useCarCustom;
@@ -71,12 +71,12 @@ public final class RouteSearchConditionCarPref extends PrefsStore implements Rou
     }
 
     static {
-        Property[] kPropertyArr = new Property[3];
+        KProperty[] kPropertyArr = new KProperty[3];
         properties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyRef(RouteSearchConditionCarPref.class, "useCar", "getUseCar()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCar", "getUseCar()Z");
         Objects.requireNonNull(ReflectionSupport.factory);
-        properties[1] = new MutablePropertyRef(RouteSearchConditionCarPref.class, "useTaxi", "getUseTaxi()Z");
-        properties[2] = new MutablePropertyRef(RouteSearchConditionCarPref.class, "useCarCustom", "getUseCarCustom()Z");
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useTaxi", "getUseTaxi()Z");
+        properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCarCustom", "getUseCarCustom()Z");
         // The instance is created after all property refs exist and before the delegates, which
         // are bound to it.
         instance = new RouteSearchConditionCarPref();

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 
-import collections.EmptySet;
+import com.chibatching.kotpref.pref.BooleanPref;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,13 +21,13 @@ import app.route.repository.RouteConditionStore;
 
 import route3.WalkSpeed2;
 
-import serializers.SerializersKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import json.Json;
 
 import jsonconfig.AppJson;
 
-import jvm.MutablePropertyReference1Impl;
+import kotlin.reflect.KType;
 import jvm.Reflection;
 
 import app.prefs.PrefsStore;
@@ -36,12 +36,9 @@ import app.prefs2.EnumPreference;
 import app.prefs2.NullableEnumPreference;
 
 import pref.BasePref;
-import pref.BooleanPref;
 import pref.NullableStringPref;
 
-import reflect.KProperty;
-import reflect.KType;
-import reflect.KTypeProjection;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton store of route search conditions shared by all search modes. Every value is a
@@ -305,7 +302,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<List> listClass = List.class;
             KType elementType = Reflection.typeOf(RouteUnUseSection.class);
-            list = (List) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new KTypeProjection(1, elementType))), value);
+            list = (List) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
         } else {
             list = null;
         }
@@ -326,7 +323,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<List> listClass = List.class;
             KType elementType = Reflection.typeOf(RouteUnUseSection.class);
-            encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new KTypeProjection(1, elementType))), speedType);
+            encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new kotlin.reflect.KTypeProjection(1, elementType))), speedType);
         } else {
             encoded = null;
         }
@@ -346,7 +343,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(FreePass.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
         } else {
             set = null;
         }
@@ -365,7 +362,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(FreePass.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), tollTypes);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), tollTypes);
         freePassesPref.setValue(this, $$delegatedProperties[5], encoded);
     }
 
@@ -383,7 +380,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(ShinkansenTypeTrain.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
         } else {
             set = null;
         }
@@ -401,7 +398,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(ShinkansenTypeTrain.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), paymentMethod);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), paymentMethod);
         shinkansenFiltersPref.setValue(this, $$delegatedProperties[6], encoded);
     }
 
@@ -419,7 +416,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(FlightCompany.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
         } else {
             set = null;
         }
@@ -437,7 +434,7 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(FlightCompany.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), shinkansenType);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), shinkansenType);
         flightCompanyFiltersPref.setValue(this, $$delegatedProperties[7], encoded);
     }
 

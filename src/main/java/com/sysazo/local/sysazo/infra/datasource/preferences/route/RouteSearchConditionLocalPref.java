@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 import com.android.billingclient.api.SerializersModule;
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 
-import collections.EmptySet;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
 import java.util.Set;
@@ -12,13 +12,12 @@ import app.route.repository.RouteSetStore;
 
 import route2.ReservationStatus;
 
-import serializers.SerializersKt;
+import kotlin.reflect.KType;
 
 import json.Json;
 
 import jsonconfig.AppJson;
 
-import jvm.MutablePropertyReference1Impl;
 import jvm.Reflection;
 
 import app.prefs.PrefsStore;
@@ -28,9 +27,7 @@ import app.prefs2.EnumPreference;
 import pref.BasePref;
 import pref.NullableStringPref;
 
-import reflect.KProperty;
-import reflect.KType;
-import reflect.KTypeProjection;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton store for local route conditions, kept under its own name apart from the common store.
@@ -92,7 +89,7 @@ public final class RouteSearchConditionLocalPref extends PrefsStore implements R
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(TransportPaymentMethod.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
         } else {
             set = null;
         }
@@ -118,7 +115,7 @@ public final class RouteSearchConditionLocalPref extends PrefsStore implements R
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(TransportPaymentMethod.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), paymentMethod);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), paymentMethod);
         enablePaymentMethodsPref.setValue(this, $$delegatedProperties[1], encoded);
     }
 

@@ -2,14 +2,14 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
 import app.route.repository.RouteOptionStore;
 
-import t20.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.prefs.d_2;
 
 import x4.a_2;
 import x4.c_2;
 
-import z20.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton store of on/off flags for each travel mode in route search, kept under prefName. Each
@@ -23,16 +23,16 @@ public final class RouteSearchConditionTotalnaviPref extends d_2 implements Rout
      * gets paired with the wrong property.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useBulletTrain", "getUseBulletTrain()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useExpressTrain", "getUseExpressTrain()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useBus", "getUseBus()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useExpressBus", "getUseExpressBus()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useAirplane", "getUseAirplane()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useFerry", "getUseFerry()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useCar", "getUseCar()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useTaxi", "getUseTaxi()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useBicycle", "getUseBicycle()Z"),
-            new n_2(RouteSearchConditionTotalnaviPref.class, "useShareCycle", "getUseShareCycle()Z")
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBulletTrain", "getUseBulletTrain()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useExpressTrain", "getUseExpressTrain()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBus", "getUseBus()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useExpressBus", "getUseExpressBus()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useAirplane", "getUseAirplane()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useFerry", "getUseFerry()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useCar", "getUseCar()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useTaxi", "getUseTaxi()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBicycle", "getUseBicycle()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useShareCycle", "getUseShareCycle()Z")
     };
 
     /**

@@ -2,14 +2,14 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
 import app.route.repository.RouteTollToggleStore;
 
-import t20.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.prefs.d_2;
 
 import x4.a_2;
 import x4.c_2;
 
-import z20.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton flag store like RouteSearchConditionTotalnaviPref, but without car, taxi or bicycle
@@ -21,13 +21,13 @@ public final class RouteSearchConditionTransferPref extends d_2 implements Route
      * The order here must match the indices used by the accessors and the static block.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new n_2(RouteSearchConditionTransferPref.class, "useBulletTrain", "getUseBulletTrain()Z"),
-            new n_2(RouteSearchConditionTransferPref.class, "useExpressTrain", "getUseExpressTrain()Z"),
-            new n_2(RouteSearchConditionTransferPref.class, "useBus", "getUseBus()Z"),
-            new n_2(RouteSearchConditionTransferPref.class, "useExpressBus", "getUseExpressBus()Z"),
-            new n_2(RouteSearchConditionTransferPref.class, "useAirplane", "getUseAirplane()Z"),
-            new n_2(RouteSearchConditionTransferPref.class, "useFerry", "getUseFerry()Z"),
-            new n_2(RouteSearchConditionTransferPref.class, "useShareCycle", "getUseShareCycle()Z")
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useBulletTrain", "getUseBulletTrain()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useExpressTrain", "getUseExpressTrain()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useBus", "getUseBus()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useExpressBus", "getUseExpressBus()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useAirplane", "getUseAirplane()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useFerry", "getUseFerry()Z"),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useShareCycle", "getUseShareCycle()Z")
     };
 
     /**

@@ -7,7 +7,7 @@ import delegate.PrefDelegate;
 import app.prefs.PrefsStore;
 import app.selvonex.IntSlotAccessor;
 import reflection.PropertyRef;
-import runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import runtime.ReflectionRegistry;
 
 /**
@@ -73,51 +73,51 @@ public final class SelvoNexPref extends PrefsStore implements IntSlotAccessor {
         PropertyRef[] properties = new PropertyRef[41];
         // The "()I" descriptor marks each getter as returning int, which matches the
         // IntPrefDelegate bound to it below.
-        MutablePropertyRef firstProperty = new MutablePropertyRef(SelvoNexPref.class, "lastShowedMapId", "getLastShowedMapId()I");
+        MutablePropertyReference1Impl firstProperty = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastShowedMapId", "getLastShowedMapId()I");
         // This throws NullPointerException before any reference is stored if the registry factory
         // is null, so class initialization fails instead of leaving the array partly filled.
         Objects.requireNonNull(ReflectionRegistry.factory);
         properties[0] = firstProperty;
-        properties[1] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale1", "getLastMapScale1()I");
-        properties[2] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom1", "getLastMapZoom1()I");
-        properties[3] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX1", "getLastMapCenterX1()I");
-        properties[4] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY1", "getLastMapCenterY1()I");
-        properties[5] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache1", "getMapDataCache1()I");
-        properties[6] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale2", "getLastMapScale2()I");
-        properties[7] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom2", "getLastMapZoom2()I");
-        properties[8] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX2", "getLastMapCenterX2()I");
-        properties[9] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY2", "getLastMapCenterY2()I");
-        properties[10] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache2", "getMapDataCache2()I");
-        properties[11] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale3", "getLastMapScale3()I");
-        properties[12] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom3", "getLastMapZoom3()I");
-        properties[13] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX3", "getLastMapCenterX3()I");
-        properties[14] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY3", "getLastMapCenterY3()I");
-        properties[15] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache3", "getMapDataCache3()I");
-        properties[16] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale4", "getLastMapScale4()I");
-        properties[17] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom4", "getLastMapZoom4()I");
-        properties[18] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX4", "getLastMapCenterX4()I");
-        properties[19] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY4", "getLastMapCenterY4()I");
-        properties[20] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache4", "getMapDataCache4()I");
-        properties[21] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale5", "getLastMapScale5()I");
-        properties[22] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom5", "getLastMapZoom5()I");
-        properties[23] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX5", "getLastMapCenterX5()I");
-        properties[24] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY5", "getLastMapCenterY5()I");
-        properties[25] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache5", "getMapDataCache5()I");
-        properties[26] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale6", "getLastMapScale6()I");
-        properties[27] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom6", "getLastMapZoom6()I");
-        properties[28] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX6", "getLastMapCenterX6()I");
-        properties[29] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY6", "getLastMapCenterY6()I");
-        properties[30] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache6", "getMapDataCache6()I");
-        properties[31] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale7", "getLastMapScale7()I");
-        properties[32] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom7", "getLastMapZoom7()I");
-        properties[33] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX7", "getLastMapCenterX7()I");
-        properties[34] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY7", "getLastMapCenterY7()I");
-        properties[35] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache7", "getMapDataCache7()I");
-        properties[36] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale8", "getLastMapScale8()I");
-        properties[37] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom8", "getLastMapZoom8()I");
-        properties[38] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX8", "getLastMapCenterX8()I");
-        properties[39] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY8", "getLastMapCenterY8()I");
-        properties[40] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache8", "getMapDataCache8()I");
+        properties[1] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale1", "getLastMapScale1()I");
+        properties[2] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom1", "getLastMapZoom1()I");
+        properties[3] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX1", "getLastMapCenterX1()I");
+        properties[4] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY1", "getLastMapCenterY1()I");
+        properties[5] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache1", "getMapDataCache1()I");
+        properties[6] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale2", "getLastMapScale2()I");
+        properties[7] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom2", "getLastMapZoom2()I");
+        properties[8] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX2", "getLastMapCenterX2()I");
+        properties[9] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY2", "getLastMapCenterY2()I");
+        properties[10] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache2", "getMapDataCache2()I");
+        properties[11] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale3", "getLastMapScale3()I");
+        properties[12] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom3", "getLastMapZoom3()I");
+        properties[13] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX3", "getLastMapCenterX3()I");
+        properties[14] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY3", "getLastMapCenterY3()I");
+        properties[15] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache3", "getMapDataCache3()I");
+        properties[16] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale4", "getLastMapScale4()I");
+        properties[17] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom4", "getLastMapZoom4()I");
+        properties[18] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX4", "getLastMapCenterX4()I");
+        properties[19] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY4", "getLastMapCenterY4()I");
+        properties[20] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache4", "getMapDataCache4()I");
+        properties[21] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale5", "getLastMapScale5()I");
+        properties[22] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom5", "getLastMapZoom5()I");
+        properties[23] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX5", "getLastMapCenterX5()I");
+        properties[24] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY5", "getLastMapCenterY5()I");
+        properties[25] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache5", "getMapDataCache5()I");
+        properties[26] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale6", "getLastMapScale6()I");
+        properties[27] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom6", "getLastMapZoom6()I");
+        properties[28] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX6", "getLastMapCenterX6()I");
+        properties[29] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY6", "getLastMapCenterY6()I");
+        properties[30] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache6", "getMapDataCache6()I");
+        properties[31] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale7", "getLastMapScale7()I");
+        properties[32] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom7", "getLastMapZoom7()I");
+        properties[33] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX7", "getLastMapCenterX7()I");
+        properties[34] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY7", "getLastMapCenterY7()I");
+        properties[35] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache7", "getMapDataCache7()I");
+        properties[36] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale8", "getLastMapScale8()I");
+        properties[37] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom8", "getLastMapZoom8()I");
+        properties[38] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterX8", "getLastMapCenterX8()I");
+        properties[39] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapCenterY8", "getLastMapCenterY8()I");
+        properties[40] = new MutablePropertyReference1Impl(SelvoNexPref.class, "mapDataCache8", "getMapDataCache8()I");
         // This must be assigned before any delegate is bound below. Each bind reads
         // propertyDelegates[k], and reading the field before this line would throw
         // NullPointerException during class initialization.

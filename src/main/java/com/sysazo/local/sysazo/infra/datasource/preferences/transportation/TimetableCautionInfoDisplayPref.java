@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
 
 import java.util.Set;
 
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.timetable2.DismissedKeyStore;
 
@@ -11,7 +11,7 @@ import app.prefs.d_2;
 
 import x4.h_2;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton store for a set of string ids, kept under the tag timetable_caution_info_display.
@@ -19,7 +19,7 @@ import z20.j_2;
 @SuppressWarnings("unchecked")
 public final class TimetableCautionInfoDisplayPref extends d_2 implements DismissedKeyStore {
 
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final TimetableCautionInfoDisplayPref INSTANCE;
 
@@ -30,13 +30,13 @@ public final class TimetableCautionInfoDisplayPref extends d_2 implements Dismis
     static {
         // Slot 0 is the only property, and every read of idsPref passes this same slot, so the
         // array and those reads must stay in step.
-        j_2[] properties = new j_2[1];
-        properties[0] = new s_2(TimetableCautionInfoDisplayPref.class, "ids", "getIds()Ljava/util/Set;");
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(TimetableCautionInfoDisplayPref.class, "ids", "getIds()Ljava/util/Set;");
         $$delegatedProperties = properties;
         INSTANCE = new TimetableCautionInfoDisplayPref();
         tag = "timetable_caution_info_display";
         h_2 pref = new h_2(new c_2());
-        j_2<Object> property = $$delegatedProperties[0];
+        KProperty<Object> property = $$delegatedProperties[0];
         // Bind the set preference to its property and register it with the model
         pref.a = property;
         INSTANCE.b.put(property.getName(), pref);

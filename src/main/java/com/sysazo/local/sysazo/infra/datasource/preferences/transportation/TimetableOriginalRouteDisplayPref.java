@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
 
-import t20.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.timetable2.ReadyStateHolder;
 
@@ -9,7 +9,7 @@ import app.prefs.d_2;
 import x4.a_2;
 import x4.c_2;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton holding one boolean flag under the key is_open_original_route within the tag
@@ -18,7 +18,7 @@ import z20.j_2;
 @SuppressWarnings("unchecked")
 public final class TimetableOriginalRouteDisplayPref extends d_2 implements ReadyStateHolder {
 
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final TimetableOriginalRouteDisplayPref INSTANCE;
 
@@ -27,8 +27,8 @@ public final class TimetableOriginalRouteDisplayPref extends d_2 implements Read
     public static final c_2 isOpenOriginalRoutePref;
 
     static {
-        j_2[] properties = new j_2[1];
-        properties[0] = new n_2(TimetableOriginalRouteDisplayPref.class, "isOpenOriginalRoute", "isOpenOriginalRoute()Z");
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new MutablePropertyReference1Impl(TimetableOriginalRouteDisplayPref.class, "isOpenOriginalRoute", "isOpenOriginalRoute()Z");
         $$delegatedProperties = properties;
         // INSTANCE must be created before the pref, because the pref is built from and bound to
         // INSTANCE; swapping the order would pass null.

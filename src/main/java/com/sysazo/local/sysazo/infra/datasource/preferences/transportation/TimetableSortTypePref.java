@@ -2,10 +2,10 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType;
 
-import g30.g_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import t20.n_2;
-import t20.z_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Reflection;
 
 import app.timetable2.TimetableSortStore;
 
@@ -15,7 +15,7 @@ import app.prefs2.b_2;
 
 import app.preference.a_2;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton holding the timetable sort order under the key pref_key_timetable_sort_type, with
@@ -24,7 +24,7 @@ import z20.j_2;
 @SuppressWarnings({"unchecked"})
 public final class TimetableSortTypePref extends d_2 implements TimetableSortStore {
 
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final TimetableSortTypePref INSTANCE;
 
@@ -33,14 +33,14 @@ public final class TimetableSortTypePref extends d_2 implements TimetableSortSto
     public static final b_2<TimetableSortType> sortTypePref;
 
     static {
-        j_2[] properties = new j_2[1];
-        properties[0] = new n_2(TimetableSortTypePref.class, "sortType",
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new MutablePropertyReference1Impl(TimetableSortTypePref.class, "sortType",
                 "getSortType()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableSortType;");
         $$delegatedProperties = properties;
         // INSTANCE has to exist before pref.d binds the pref to it below.
         INSTANCE = new TimetableSortTypePref();
         tag = "timetable_sort_type";
-        b_2<TimetableSortType> pref = new b_2<>(z_2.a(TimetableSortType.class), TimetableSortType.DEPARTURE_TIME, "pref_key_timetable_sort_type");
+        b_2<TimetableSortType> pref = new b_2<>(Reflection.getOrCreateKotlinClass(TimetableSortType.class), TimetableSortType.DEPARTURE_TIME, "pref_key_timetable_sort_type");
         pref.d(INSTANCE, $$delegatedProperties[0]);
         sortTypePref = pref;
     }
@@ -60,7 +60,7 @@ public final class TimetableSortTypePref extends d_2 implements TimetableSortSto
     }
 
     @Override
-    public g_2<TimetableSortType> observeSortType() {
+    public Flow<TimetableSortType> observeSortType() {
         // Observes through a SortTypeReference bound to INSTANCE rather than this; they are the
         // same object, since the private constructor is only called once.
         return androidx.lifecycle.n_2.a(a_2.a(this, new SortTypeReference(INSTANCE)));

@@ -8,7 +8,7 @@ import java.util.List;
 
 import json.JsonFormat;
 
-import t20.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import t20.z_2;
 
 import app.traffic4.TrafficMapStore;
@@ -20,7 +20,7 @@ import app.prefs.d_2;
 import x4.a_2;
 import x4.f;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 import z20.l_2;
 
 /**
@@ -31,7 +31,7 @@ import z20.l_2;
 public final class TrafficMapPref extends d_2 implements TrafficMapStore {
 
 
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final TrafficMapPref INSTANCE;
 
@@ -46,10 +46,10 @@ public final class TrafficMapPref extends d_2 implements TrafficMapStore {
     static {
         // Slots 0 to 2 map to serialVersion, drawShapeListJson and shapeColorListJson, and each
         // getter and setter below passes the slot that matches its pref.
-        j_2[] properties = new j_2[3];
-        properties[0] = new n_2(TrafficMapPref.class, "serialVersion", "getSerialVersion()Ljava/lang/String;");
-        properties[1] = new n_2(TrafficMapPref.class, "drawShapeListJson", "getDrawShapeListJson()Ljava/lang/String;");
-        properties[2] = new n_2(TrafficMapPref.class, "shapeColorListJson", "getShapeColorListJson()Ljava/lang/String;");
+        KProperty[] properties = new KProperty[3];
+        properties[0] = new MutablePropertyReference1Impl(TrafficMapPref.class, "serialVersion", "getSerialVersion()Ljava/lang/String;");
+        properties[1] = new MutablePropertyReference1Impl(TrafficMapPref.class, "drawShapeListJson", "getDrawShapeListJson()Ljava/lang/String;");
+        properties[2] = new MutablePropertyReference1Impl(TrafficMapPref.class, "shapeColorListJson", "getShapeColorListJson()Ljava/lang/String;");
         $$delegatedProperties = properties;
         INSTANCE = new TrafficMapPref();
         tag = "traffic_map";

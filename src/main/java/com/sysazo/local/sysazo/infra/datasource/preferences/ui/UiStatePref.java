@@ -3,14 +3,13 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.ui;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import keys.HomeTab_jvmKt;
 
 import app.navigation4.RouteSearchController;
 
-import t20.n_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.tabs.MainTab;
 
@@ -23,7 +22,7 @@ import app.prefs2.b_2;
 import x4.a_2;
 import x4.g_2;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton for UI state under the tag ui_state: the selected home tab, three tab indexes, one
@@ -32,7 +31,7 @@ import z20.j_2;
 @SuppressWarnings({"unchecked"})
 public final class UiStatePref extends d_2 implements RouteSearchController {
 
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     public static final UiStatePref INSTANCE;
 
@@ -57,15 +56,15 @@ public final class UiStatePref extends d_2 implements RouteSearchController {
     static {
         // The eight slots are indexed by position, and each pref, getter and setter uses its fixed
         // slot; for example, 4, 5 and 6 are the totalnavi, transfer and bus route orders.
-        j_2[] properties = new j_2[8];
-        properties[0] = new n_2(UiStatePref.class, "topBottomTab", "getTopBottomTab()Ljava/lang/String;");
-        properties[1] = new n_2(UiStatePref.class, "poiSearchTopTabIndex", "getPoiSearchTopTabIndex()I");
-        properties[2] = new n_2(UiStatePref.class, "valdeVanAndHistoryTabIndex", "getValdeVanAndHistoryTabIndex()I");
-        properties[3] = new n_2(UiStatePref.class, "transportationTopTabIndex", "getTransportationTopTabIndex()I");
-        properties[4] = new n_2(UiStatePref.class, "routeSummaryOrderTotalnavi", "getRouteSummaryOrderTotalnavi()Ljava/lang/String;");
-        properties[5] = new n_2(UiStatePref.class, "routeSummaryOrderTransfer", "getRouteSummaryOrderTransfer()Ljava/lang/String;");
-        properties[6] = new n_2(UiStatePref.class, "routeSummaryOrderBus", "getRouteSummaryOrderBus()Ljava/lang/String;");
-        properties[7] = new n_2(UiStatePref.class, "darkModeType", "getDarkModeType()Lcom/sysazo/local/sysazo/domainmodel/ui/DarkModeType;");
+        KProperty[] properties = new KProperty[8];
+        properties[0] = new MutablePropertyReference1Impl(UiStatePref.class, "topBottomTab", "getTopBottomTab()Ljava/lang/String;");
+        properties[1] = new MutablePropertyReference1Impl(UiStatePref.class, "poiSearchTopTabIndex", "getPoiSearchTopTabIndex()I");
+        properties[2] = new MutablePropertyReference1Impl(UiStatePref.class, "valdeVanAndHistoryTabIndex", "getValdeVanAndHistoryTabIndex()I");
+        properties[3] = new MutablePropertyReference1Impl(UiStatePref.class, "transportationTopTabIndex", "getTransportationTopTabIndex()I");
+        properties[4] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderTotalnavi", "getRouteSummaryOrderTotalnavi()Ljava/lang/String;");
+        properties[5] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderTransfer", "getRouteSummaryOrderTransfer()Ljava/lang/String;");
+        properties[6] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderBus", "getRouteSummaryOrderBus()Ljava/lang/String;");
+        properties[7] = new MutablePropertyReference1Impl(UiStatePref.class, "darkModeType", "getDarkModeType()Lcom/sysazo/local/sysazo/domainmodel/ui/DarkModeType;");
         $$delegatedProperties = properties;
         INSTANCE = new UiStatePref();
         tag = "ui_state";
@@ -94,7 +93,7 @@ public final class UiStatePref extends d_2 implements RouteSearchController {
         a_2 routeSummaryOrderBus = d_2.H3(INSTANCE, HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_bus", false, 4, null);
         routeSummaryOrderBus.d(INSTANCE, $$delegatedProperties[6]);
         routeSummaryOrderBusPref = (g_2) routeSummaryOrderBus;
-        b_2<DarkModeType> darkModeType = new b_2<>(z_2.a(DarkModeType.class), DarkModeType.FOLLOW_SYSTEM, "dark_mode_type");
+        b_2<DarkModeType> darkModeType = new b_2<>(Reflection.getOrCreateKotlinClass(DarkModeType.class), DarkModeType.FOLLOW_SYSTEM, "dark_mode_type");
         darkModeType.d(INSTANCE, $$delegatedProperties[7]);
         darkModeTypePref = darkModeType;
     }
@@ -171,7 +170,7 @@ public final class UiStatePref extends d_2 implements RouteSearchController {
         for (final RouteOrder it : RouteOrder.values()) {
             // The loop stops at the first RouteOrder that passes the check, so if two share a key,
             // the earlier one in values() order is returned.
-            if (d0_2.z(HomeTab_jvmKt.getRouteOrderKey(it), str)) {
+            if (Intrinsics.areEqual(HomeTab_jvmKt.getRouteOrderKey(it), str)) {
                 routeOrder = it;
                 break;
             }
@@ -206,7 +205,7 @@ public final class UiStatePref extends d_2 implements RouteSearchController {
         for (final MainTab mainTab2 : MainTab.values()) {
             // Reads through INSTANCE rather than this; they are the same object, since the
             // constructor is private and only called once.
-            if (d0_2.z(HomeTab_jvmKt.getHomeTabKey(mainTab2), topBottomTabPref.getValue(INSTANCE, $$delegatedProperties[0]))) {
+            if (Intrinsics.areEqual(HomeTab_jvmKt.getHomeTabKey(mainTab2), topBottomTabPref.getValue(INSTANCE, $$delegatedProperties[0]))) {
                 mainTab = mainTab2;
                 break;
             }

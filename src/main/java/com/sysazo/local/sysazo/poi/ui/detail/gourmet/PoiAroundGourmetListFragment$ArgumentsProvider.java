@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class PoiAroundGourmetListFragment$ArgumentsProvider extends LambdaBase implements NoArgFunction {
+public final class PoiAroundGourmetListFragment$ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

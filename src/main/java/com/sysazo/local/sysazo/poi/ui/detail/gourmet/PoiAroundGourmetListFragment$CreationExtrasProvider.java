@@ -3,18 +3,18 @@ package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import viewmodelextras.ModelExtras;
 
 import viewmodels.ViewModelLazies;
 
-public final class PoiAroundGourmetListFragment$CreationExtrasProvider extends LambdaBase implements NoArgFunction {
-    public final LazyValue owner;
+public final class PoiAroundGourmetListFragment$CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
     public final java.lang.Object invoke() {
@@ -29,7 +29,7 @@ public final class PoiAroundGourmetListFragment$CreationExtrasProvider extends L
         return defaultViewModelCreationExtras != null ? defaultViewModelCreationExtras : ModelExtras.Empty.INSTANCE;
     }
 
-    public PoiAroundGourmetListFragment$CreationExtrasProvider(LazyValue ownerLazy) {
+    public PoiAroundGourmetListFragment$CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.owner = ownerLazy;
     }

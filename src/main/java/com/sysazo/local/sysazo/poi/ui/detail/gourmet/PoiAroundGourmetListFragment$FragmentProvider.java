@@ -2,15 +2,15 @@ package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the source of the view model store owner, and keeps a strong reference
  * to it.
  */
-public final class PoiAroundGourmetListFragment$FragmentProvider extends LambdaBase implements NoArgFunction {
+public final class PoiAroundGourmetListFragment$FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -1,13 +1,13 @@
 package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import gourmet.PoiAroundGourmetListFragmentArgs;
 import gourmet.PoiAroundGourmetListViewModel;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodelfactory.AssistedCreator;
 
@@ -15,7 +15,7 @@ import viewmodelfactory.AssistedCreator;
  * Builds the view model from viewModelFactory and the inputArg of the fragment's navigation
  * arguments. It runs when the view model lazy first resolves.
  */
-public final class PoiAroundGourmetListFragment$ViewModelCreator extends LambdaBase implements NoArgFunction {
+public final class PoiAroundGourmetListFragment$ViewModelCreator extends Lambda implements Function0 {
     public final AssistedCreator creator;
     public final PoiAroundGourmetListFragment fragment;
 
@@ -29,7 +29,7 @@ public final class PoiAroundGourmetListFragment$ViewModelCreator extends LambdaB
         }
         // If throwUninitialized returns, throw null still stops a view model from being created
         // without a factory.
-        Checks.throwUninitialized("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

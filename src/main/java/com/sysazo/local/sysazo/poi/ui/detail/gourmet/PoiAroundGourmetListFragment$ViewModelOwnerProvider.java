@@ -2,12 +2,12 @@ package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class PoiAroundGourmetListFragment$ViewModelOwnerProvider extends LambdaBase implements NoArgFunction {
-    public final NoArgFunction provider;
+public final class PoiAroundGourmetListFragment$ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     @Override
     public final java.lang.Object invoke() {
@@ -16,7 +16,7 @@ public final class PoiAroundGourmetListFragment$ViewModelOwnerProvider extends L
         return (ViewModelStoreOwner) this.provider.invoke();
     }
 
-    public PoiAroundGourmetListFragment$ViewModelOwnerProvider(NoArgFunction ownerProducer) {
+    public PoiAroundGourmetListFragment$ViewModelOwnerProvider(Function0 ownerProducer) {
         super(0);
         this.provider = ownerProducer;
     }

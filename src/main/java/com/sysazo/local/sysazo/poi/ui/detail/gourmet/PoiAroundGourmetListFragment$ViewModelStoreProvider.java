@@ -2,24 +2,24 @@ package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
 
 import androidx.activity.result.d_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Reads the store through the shared owner lazy, the same one the creation extras provider uses.
  */
-public final class PoiAroundGourmetListFragment$ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
-    public final LazyValue owner;
+public final class PoiAroundGourmetListFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
     public final java.lang.Object invoke() {
         return d_2.e(this.owner, "owner.viewModelStore");
     }
 
-    public PoiAroundGourmetListFragment$ViewModelStoreProvider(LazyValue ownerLazy) {
+    public PoiAroundGourmetListFragment$ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.owner = ownerLazy;
     }

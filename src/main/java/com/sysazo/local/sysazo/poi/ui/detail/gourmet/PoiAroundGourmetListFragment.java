@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 
 import common.FlowObservers;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import gourmet.GourmetListBaseFragment;
 import gourmet.GourmetListObserver;
@@ -33,9 +33,9 @@ import jvmsupport.ReflectionSupport;
 
 import lazyinit.LazyFactory;
 
-import lazyvalue.LazyValue;
+import androidx.navigation.NavArgsLazy;
 
-import nav.NavArgsLazy;
+import kotlin.Lazy;
 import nav.NavTarget;
 
 import navigation.NavigationHost;
@@ -44,7 +44,6 @@ import poibinding.PoiFragmentAroundGourmetListBinding;
 
 import properties.PropertyHandle;
 
-import runtime.Checks;
 
 import viewbinding.BindingDelegates;
 import viewbinding.BindingDelegates$Delegate;
@@ -75,7 +74,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
         PoiAroundGourmetListFragment$FragmentProvider fragmentProvider = new PoiAroundGourmetListFragment$FragmentProvider(this);
         // One owner lazy is shared by the store and extras providers, so both resolve the same
         // owner, which here is this fragment.
-        LazyValue ownerLazy = LazyFactory.create(3, new PoiAroundGourmetListFragment$ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyFactory.create(3, new PoiAroundGourmetListFragment$ViewModelOwnerProvider(fragmentProvider));
         this.viewModelLazy = (c1_2) ViewModelLazies.create(this, ReflectionSupport.kotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
         this.bindingDelegate = (BindingDelegates$Delegate) BindingDelegates.of(this);
     }
@@ -95,12 +94,12 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
     }
 
     @Override
-    public final void navigate(Fragment fragment, NavTarget target, OneArgFunction callback) {
+    public final void navigate(Fragment fragment, NavTarget target, Function1 callback) {
         NavigationHost.DefaultImpls.navigate(this, fragment, target, callback);
     }
 
     @Override
-    public final void navigateToId(Fragment fragment, int destinationId, boolean flag, OneArgFunction callback) {
+    public final void navigateToId(Fragment fragment, int destinationId, boolean flag, Function1 callback) {
         NavigationHost.DefaultImpls.navigateToId(this, fragment, destinationId, flag, callback);
     }
 

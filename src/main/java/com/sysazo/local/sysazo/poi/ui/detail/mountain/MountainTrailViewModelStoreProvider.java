@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.poi.ui.detail.mountain;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class MountainTrailViewModelStoreProvider extends Lambda implements
 
     @Override
     public final Object invoke() {
-        return v0_2.t($owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) $owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -59,6 +59,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one mountain trail route as a single list: the trail item, then optional detail rows, then
@@ -232,13 +233,13 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
     }
 
     @Override
-    public final void setResultListener(Fragment fragment, int id, boolean flag, s20.l_2 listener) {
+    public final void setResultListener(Fragment fragment, int id, boolean flag, Function1 listener) {
         // Delegates to the interface's default implementation.
         FragmentValueSender.DefaultImpls.setResultListener(this, fragment, id, flag, listener);
     }
 
     @Override
-    public final void setNavigationResultListener(Fragment fragment, m1.e0_2 destination, s20.l_2 listener) {
+    public final void setNavigationResultListener(Fragment fragment, m1.e0_2 destination, Function1 listener) {
         // Delegates to the interface's default implementation.
         FragmentValueSender.DefaultImpls.setNavigationResultListener(this, fragment, destination, listener);
     }

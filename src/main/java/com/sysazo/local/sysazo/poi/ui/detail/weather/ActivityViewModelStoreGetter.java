@@ -3,15 +3,15 @@ package com.sysazo.local.sysazo.poi.ui.detail.weather;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers the store lookup to invoke. The constructor only keeps the fragment, so building this
  * needs no host activity.
  */
-public final class ActivityViewModelStoreGetter extends k_2 implements a_2 {
+public final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsGetter extends k_2 implements a_2 {
+public final class ArgumentsGetter extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public ArgumentsGetter(Fragment fragment) {

@@ -1,10 +1,10 @@
 package com.sysazo.local.sysazo.poi.ui.detail.weather;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
@@ -14,7 +14,7 @@ import app.weatherdetail.WeatherDetailViewModel.WeatherDetailViewModelFactoryCon
 /**
  * Builds WeatherDetailViewModel from the injected factory and the navigation input.
  */
-public final class ViewModelFactoryCreator extends k_2 implements a_2 {
+public final class ViewModelFactoryCreator extends Lambda implements Function0 {
     public final AssistedViewModelFactory $factory;
     public final WeatherDetailFragment this$0;
 
@@ -35,7 +35,7 @@ public final class ViewModelFactoryCreator extends k_2 implements a_2 {
             // throws IllegalStateException.
             return assistedViewModelFactory.create(weatherDetailViewModelFactoryContract, ((WeatherDetailFragmentArgs) this.this$0.navArgsLazy.getValue()).input);
         }
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.poi.ui.detail.weather;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.m_2;
 
@@ -16,20 +16,19 @@ import app.binding.PoiDetailBinding2;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import coroutines.d0_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.combine.FlowExtKt;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
-import navigation.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import congestion.ui.CongestionMarker;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingDelegates.ViewBindingProperty;
@@ -43,17 +42,17 @@ import app.weatherdetail.WeatherDetailViewModel;
 import app.weatherdetail.WeatherDetailViewModel.WeatherDetailViewModelFactoryContract;
 import app.weatherdetail.WeatherListUpdateAction;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Weather detail screen. Its own view model is built from the navigation input. The location
  * settings view model is wired through the Activity* getters instead.
  */
 public final class WeatherDetailFragment extends WeatherDetailFragmentBase implements CongestionMarker {
-    public static final j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingProperty bindingDelegate;
     public final c1_2 locationSettingViewModel;
-    public final g_2 navArgsLazy;
+    public final NavArgsLazy navArgsLazy;
     /**
      * Must be assigned before weatherViewModel is first read, or ViewModelFactoryCreator throws.
      */
@@ -63,10 +62,10 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
     static {
         // Holds a single property descriptor. getBinding reads index 0, so the array and that
         // index must stay in step.
-        j_2[] properties = new j_2[1];
-        s_2 bindingProperty = new s_2(WeatherDetailFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WeatherDetailFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentWeatherDetailBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }
@@ -78,19 +77,19 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
     public WeatherDetailFragment() {
         super(R.layout.poi_fragment_weather_detail);
         OwnerFragmentGetter ownerProvider = new OwnerFragmentGetter(this);
-        f ownerLazy = c_2.j(3, new StoreOwnerGetter(ownerProvider));
+        Lazy ownerLazy = c_2.j(3, new StoreOwnerGetter(ownerProvider));
         // Only getters are passed, so constructing the fragment reads no store, extras, factory or
         // arguments.
-        this.weatherViewModel = (c1_2) o0_2.e(this, z_2.a(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
-        this.navArgsLazy = new g_2<>(z_2.a(WeatherDetailFragmentArgs.class), new ArgumentsGetter(this));
+        this.weatherViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
+        this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WeatherDetailFragmentArgs.class), new ArgumentsGetter(this));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // Uses the Activity* getters, not the Owner* getters that weatherViewModel uses.
-        this.locationSettingViewModel = (c1_2) o0_2.e(this, z_2.a(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
+        this.locationSettingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle state) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
         FlowExtKt.observeInViewLifecycle(getViewModel().errorEventsFlow, this, new LocationPermissionRequestAction(this));
         FlowExtKt.observeInViewLifecycle(new ObserveEventFlow(((LocationSettingViewModel) this.locationSettingViewModel.getValue()).settingResults), this, new WeatherDetailRetryAction(this));

@@ -1,19 +1,19 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.folder;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function0;
 
 import app.myfolder.MyFolderSelectViewModel.MyFolderSelectFactory;
 
-import s20.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
 /**
  * Builds MyFolderSelectViewModel from the injected factory and the input from getArgs.
  */
-public final class FolderViewModelFactoryCreator extends k_2 implements a_2 {
+public final class FolderViewModelFactoryCreator extends Lambda implements Function0 {
     public final AssistedViewModelFactory $factory;
     public final MyFolderSelectFragment this$0;
 
@@ -34,7 +34,7 @@ public final class FolderViewModelFactoryCreator extends k_2 implements a_2 {
             // IllegalStateException.
             return assistedViewModelFactory.create(myFolderSelectFactory, this.this$0.getArgs().input);
         }
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -27,13 +27,13 @@ import app.combine.SnackbarHelper;
 
 import g30.q0_2;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import kotlin.Lazy;
 
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
@@ -52,26 +52,26 @@ import app.lanrazo.MyFolderSelectResult;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingDelegates.ViewBindingProperty;
 
-import z20.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Folder picker for a my-spot. The title depends on whether the input is NewFolder or EditFolder.
  * Registration results arrive through the saved state handle of previousEntry.
  */
 public final class MyFolderSelectFragment extends HiltFragmentBase implements UiMarker, CongestionMarker, FragmentValueSender, FragmentKeyedSender {
-    public static final j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public static final Companion Companion;
     public final ViewBindingProperty bindingDelegate;
     public final MyFolderEditNavigation.NavigationCompanion navigation;
-    public final g_2 navArgsLazy;
+    public final NavArgsLazy navArgsLazy;
     public final c1_2 viewModel;
     /**
      * Must be assigned before viewModel is first read, or FolderViewModelFactoryCreator throws.
@@ -79,10 +79,10 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     public MyFolderSelectFactory viewModelFactory;
 
     static {
-        j_2[] properties = new j_2[1];
-        s_2 bindingProperty = new s_2(MyFolderSelectFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyFolderSelectFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMyFolderSelectBinding;");
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         bindingProperties = properties;
         Companion = new Companion();
@@ -100,19 +100,19 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         super(R.layout.poi_fragment_my_folder_select);
         this.navigation = MyFolderEditNavigation.Companion;
         OwnerFragmentGetter ownerProvider = new OwnerFragmentGetter(this);
-        f ownerLazy = c_2.j(3, new StoreOwnerGetter(ownerProvider));
-        this.viewModel = (c1_2) o0_2.e(this, z_2.a(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
-        this.navArgsLazy = new g_2<>(z_2.a(MyFolderSelectFragmentArgs.class), new ArgumentsGetter(this));
+        Lazy ownerLazy = c_2.j(3, new StoreOwnerGetter(ownerProvider));
+        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
+        this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderSelectFragmentArgs.class), new ArgumentsGetter(this));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, l_2 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
         FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, navOptions, function1);
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final void sendToRequestCode(Fragment fragment, int i, boolean z, l_2 function1) {
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
         FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, i, z, function1);
     }
 
@@ -141,7 +141,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle state) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
         Companion companion = Companion;
         MyFolderSelectInputArg input = getArgs().input;
@@ -153,7 +153,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
             // Any other MyFolderSelectInputArg subtype throws, so a new subtype needs its own
             // title branch here.
             if (!(input instanceof MyFolderSelectInputArg.EditFolder)) {
-                throw new y1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             titleRes = R.string.poi_my_spot_change_folder;
         }
@@ -167,7 +167,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MyFolderSelectEventHandler(this));
         // The key is derived from the MyFolderRegistrationParameter class. The sender must use the
         // same class for its result to reach this observer.
-        String keyFor = FragmentKeyedSender.Companion.keyFor(z_2.a(MyFolderRegistrationParameter.class));
+        String keyFor = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
         m1.j_2 previousEntry = x.d_2.o(this).g();
         q0_2 flowWrapper = null;
         // previousEntry or its handle may be null. In that case no registration results are

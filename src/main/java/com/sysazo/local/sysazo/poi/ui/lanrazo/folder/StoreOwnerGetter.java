@@ -1,15 +1,15 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.folder;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerGetter extends k_2 implements a_2 {
-    public final a_2 $ownerProvider;
+public final class StoreOwnerGetter extends Lambda implements Function0 {
+    public final Function0 $ownerProvider;
 
-    public StoreOwnerGetter(a_2 ownerProvider) {
+    public StoreOwnerGetter(Function0 ownerProvider) {
         super(0);
         this.$ownerProvider = ownerProvider;
     }
@@ -17,6 +17,6 @@ public final class StoreOwnerGetter extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         // The cast throws ClassCastException if the provider returns anything that is not an f1_2.
-        return (f1_2) this.$ownerProvider.invoke();
+        return (ViewModelStoreOwner) this.$ownerProvider.invoke();
     }
 }

@@ -4,15 +4,15 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
 
 import app.lanrazo.edit.LanraZoNavDirections;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation to the My Spot list editor for the stored input. The invoke argument is
  * ignored.
  */
-public final class EditNavigation extends k_2 implements l_2 {
+public final class EditNavigation extends Lambda implements Function1 {
 
     public final LanraZoListEditInputArg input;
 

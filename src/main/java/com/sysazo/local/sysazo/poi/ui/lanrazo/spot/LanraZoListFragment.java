@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import coroutines.a0;
+import androidx.navigation.NavArgsLazy;
 
 import databinding.PoiFragmentMySpotListBinding;
 
@@ -39,12 +39,12 @@ import g30.q0_2;
 import g30.r0_2;
 import g30.u0_2;
 
-import h20.f;
+import androidx.navigation.NavOptions;
 
 import java.util.List;
 
-import navigation.e0_2;
-import navigation.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.map.control.MapInitOption;
 
@@ -65,14 +65,19 @@ import app.lanrazo.edit.SortTypeSelectedAction;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import s20.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import t20.s_2;
-import t20.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.LazyKt;
 
 import congestion.ui.UiMarker;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Shows the spots of one My Spot folder twice, as a horizontal pager and as a vertical list, both
@@ -82,13 +87,13 @@ import viewbinding.ViewBindingDelegates;
 public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         implements UiMarker, FragmentValueSender, FragmentKeyedSender {
 
-    public static final z20.j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
         // Index 0 describes the binding property and is what getBinding passes to the delegate, so
         // it must stay the binding entry.
-        z20.j_2[] properties = new z20.j_2[1];
-        properties[0] = new s_2(LanraZoListFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(LanraZoListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMySpotListBinding;");
         $$delegatedProperties = properties;
     }
@@ -101,7 +106,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
      * Arguments are read from the fragment's Bundle only when first requested. A fragment without
      * arguments throws IllegalStateException from ArgumentsProvider.
      */
-    public final g_2 argsDelegate = new g_2<>(z_2.a(LanraZoListFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoListFragmentArgs.class), new ArgumentsProvider(this));
 
     public final c1_2 viewModelDelegate;
 
@@ -124,8 +129,8 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         FragmentProvider ownerProvider = new FragmentProvider(this);
         // The owner resolves to this fragment, so the view model lives in this fragment's own
         // store rather than the activity's.
-        f owningStoreLazy = bf.c_2.j(3, new OwnerProvider(ownerProvider));
-        viewModelDelegate = (c1_2) o0_2.e(this, z_2.a(LanraZoListViewModel.class),
+        Lazy owningStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProvider));
+        viewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoListViewModel.class),
                 new ViewModelStoreProvider(owningStoreLazy), new CreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -143,12 +148,12 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     }
 
     @Override
-    public final void sendFragmentValue(Fragment fragment, int requestCode, boolean isPop, l_2 argsCreator) {
+    public final void sendFragmentValue(Fragment fragment, int requestCode, boolean isPop, Function1 argsCreator) {
         FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, isPop, argsCreator);
     }
 
     @Override
-    public final void navigate(Fragment fragment, e0_2 navOptions, l_2 directions) {
+    public final void navigate(Fragment fragment, NavOptions navOptions, Function1 directions) {
         FragmentValueSender.DefaultImpls.navigate(this, fragment, navOptions, directions);
     }
 
@@ -247,7 +252,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LanraZoListFragmentEventHandler(this));
 
         // The sort sheet returns the chosen sort type through the current back stack entry's saved state.
-        String sortTypeKey = FragmentKeyedSender.Companion.getResultKey(z_2.a(LanraZoSortType.class));
+        String sortTypeKey = FragmentKeyedSender.Companion.getResultKey(Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
         m1.j_2 navBackStackEntry = x.d_2.o(this).g();
         // Without a current back stack entry there is no saved state handle, and sort results are
         // simply not observed.
@@ -263,22 +268,22 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
 
         // Start collecting the view model's update streams in its own scope, then load the folder.
         LanraZoListViewModel viewModel = getViewModel();
-        g30.g_2<MySpotUpdateEvent> updateEvents = viewModel.lanraZoUseCase.getRepository().getUpdateEvents();
+        Flow<MySpotUpdateEvent> updateEvents = viewModel.lanraZoUseCase.getRepository().getUpdateEvents();
         // These collectors run in the view model's scope, not the view's, so they keep running
         // after this view is destroyed.
         b30.f.Z(new r0_2(updateEvents, new LanraZoUpdateCollector(viewModel, null)),
-                androidx.activity.l_2.u(viewModel));
-        g30.g_2<MySpotFolderUpdateEvent> folderUpdateEvents =
+                ViewModelKt.getViewModelScope(viewModel));
+        Flow<MySpotFolderUpdateEvent> folderUpdateEvents =
                 viewModel.lanraZoUseCase.getRepository().getFolderUpdateEvents();
         b30.f.Z(new r0_2(folderUpdateEvents, new LanraZoFolderUpdateCollector(viewModel, null)),
-                androidx.activity.l_2.u(viewModel));
+                ViewModelKt.getViewModelScope(viewModel));
         u0_2 listState = viewModel.combinedFlow;
         b30.f.Z(new r0_2(listState, new LanraZoListStateCollector(viewModel, null)),
-                androidx.activity.l_2.u(viewModel));
+                ViewModelKt.getViewModelScope(viewModel));
         viewModel.fetchLanraZoList(viewModel.inputArg.getFolderId_VSEXKKA(), viewModel.inputArg.getCountryType());
 
         LanraZoListViewModel mapViewModel = getViewModel();
-        a0 lifecycleScope = androidx.activity.l_2.u(getViewModel());
+        CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(getViewModel());
         // The map delegate is started in the view model's scope as well.
         mapViewModel.delegate.onMapReady(false, lifecycleScope);
 

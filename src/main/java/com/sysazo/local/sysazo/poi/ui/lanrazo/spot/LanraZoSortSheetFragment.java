@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 
 import app.common.c_2;
@@ -18,9 +18,9 @@ import databinding.PoiFragmentMySpotSortSheetBinding;
 
 import app.combine.FlowExtKt;
 
-import h20.f;
+import androidx.navigation.NavArgsLazy;
 
-import navigation.g_2;
+import kotlin.Lazy;
 
 import app.lanrazo.edit.LanraZoSortSheetFragmentArgs;
 import app.lanrazo.edit.LanraZoSortSheetHiltBase;
@@ -28,13 +28,15 @@ import app.lanrazo.edit.LanraZoSortSheetViewModel;
 
 import app.fragment.result.FragmentKeyedSender;
 
-import s20.l_2;
+import kotlin.Unit;
 
-import t20.k_2;
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Sheet for choosing a My Spot sort type. The type in its arguments is the initial one, and each
@@ -43,18 +45,18 @@ import viewbinding.ViewBindingDelegates;
 public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         implements FragmentKeyedSender {
 
-    public static final z20.j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        z20.j_2[] properties = new z20.j_2[1];
-        properties[0] = new s_2(LanraZoSortSheetFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(LanraZoSortSheetFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMySpotSortSheetBinding;");
         $$delegatedProperties = properties;
     }
 
     public LanraZoSortSheetViewModel.ViewModelFactoryContract viewModelFactory;
 
-    public final g_2 argsDelegate = new g_2<>(z_2.a(LanraZoSortSheetFragmentArgs.class), new SortSheetArgumentsProvider(this));
+    public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoSortSheetFragmentArgs.class), new SortSheetArgumentsProvider(this));
 
     public final c1_2 viewModelDelegate;
 
@@ -68,8 +70,8 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         LanraZoSortSheetViewModel.Companion factory = LanraZoSortSheetViewModel.Companion;
         SortSheetViewModelFactoryProvider viewModelFactoryProducer = new SortSheetViewModelFactoryProvider(factory, this);
         SortSheetFragmentProvider ownerProvider = new SortSheetFragmentProvider(this);
-        f owningStoreLazy = c_2.j(3, new SortSheetOwnerProvider(ownerProvider));
-        viewModelDelegate = (c1_2) o0_2.e(this, z_2.a(LanraZoSortSheetViewModel.class),
+        Lazy owningStoreLazy = c_2.j(3, new SortSheetOwnerProvider(ownerProvider));
+        viewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoSortSheetViewModel.class),
                 new SortSheetViewModelStoreProvider(owningStoreLazy), new SortSheetCreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
         binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -90,7 +92,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Sends the selected sort type back to the previous screen.
-        final class SortTypeSelectedHandler extends k_2 implements l_2 {
+        final class SortTypeSelectedHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 LanraZoSortType type = (LanraZoSortType) o;
@@ -99,7 +101,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
                 // defaults apply, and isPop is false.
                 FragmentKeyedSender.DefaultImpls.sendResultWithKey$default(fragment, fragment, type, null, false, null,
                         14, null);
-                return h20.s_2.a;
+                return Unit.INSTANCE;
             }
 
             SortTypeSelectedHandler() {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fails with IllegalStateException when the sheet has no arguments, so the args reader never
  * receives null.
  */
-public final class SortSheetArgumentsProvider extends k_2 implements a_2 {
+public final class SortSheetArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -1,38 +1,38 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default creation extras when the owner is an r_2 and returns a non-null value.
  * Otherwise it falls back to the shared i1.a_2.a_3.b value.
  */
-public final class SortSheetCreationExtrasProvider extends k_2 implements a_2 {
-    public final f owner;
+public final class SortSheetCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public SortSheetCreationExtrasProvider(f owner) {
+    public SortSheetCreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        f1_2 storeOwner = o0_2.c(owner);
-        r_2 factoryOwner = storeOwner instanceof r_2 ? (r_2) storeOwner : null;
-        i1.a_2 extras;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        CreationExtras extras;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
             extras = null;
         }
 
-        return extras == null ? i1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -1,15 +1,15 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SortSheetOwnerProvider extends k_2 implements a_2 {
-    public final a_2 owner;
+public final class SortSheetOwnerProvider extends Lambda implements Function0 {
+    public final Function0 owner;
 
-    public SortSheetOwnerProvider(a_2 owner) {
+    public SortSheetOwnerProvider(Function0 owner) {
         super(0);
         this.owner = owner;
     }
@@ -17,6 +17,6 @@ public final class SortSheetOwnerProvider extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         // Casts the wrapped provider's result to f1_2. Any other type throws ClassCastException.
-        return (f1_2) owner.invoke();
+        return (ViewModelStoreOwner) owner.invoke();
     }
 }

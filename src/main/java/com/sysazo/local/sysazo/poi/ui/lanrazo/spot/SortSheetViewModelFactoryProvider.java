@@ -5,9 +5,9 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 import app.lanrazo.edit.LanraZoSortSheetFragmentArgs;
 import app.lanrazo.edit.LanraZoSortSheetViewModel;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
@@ -15,7 +15,7 @@ import app.viewmodel.factory.AssistedViewModelFactory;
  * Creates the sheet's view model from the injected factory and the sort type in the arguments,
  * both read at call time. Missing arguments throw from SortSheetArgumentsProvider.
  */
-public final class SortSheetViewModelFactoryProvider extends k_2 implements a_2 {
+public final class SortSheetViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
     public final LanraZoSortSheetFragment fragment;
 

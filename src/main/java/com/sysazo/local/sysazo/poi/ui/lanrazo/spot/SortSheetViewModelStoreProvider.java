@@ -1,27 +1,27 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each call, so the lazy owner is first resolved only when the sheet's store is actually
  * needed.
  */
-public final class SortSheetViewModelStoreProvider extends k_2 implements a_2 {
-    public final f owner;
+public final class SortSheetViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public SortSheetViewModelStoreProvider(f owner) {
+    public SortSheetViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return v0_2.t(owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

@@ -4,9 +4,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 
 import lanrazo.LanraZoListViewModel;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
@@ -14,7 +14,7 @@ import app.viewmodel.factory.AssistedViewModelFactory;
  * Supplies the list view model on demand. The injected viewModelFactory and the fragment's
  * arguments are read at call time, not at construction.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
 
     public final LanraZoListFragment fragment;

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -49,13 +48,12 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.e0_2;
 
 /**
  * Shows the fetched customers in sorted order. It offers an edit action once any customer exists
@@ -169,7 +167,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
     }
 
@@ -225,7 +223,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
 
         @Override
         public final ViewModelStore invoke() {
-            return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -159,7 +158,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
 
         @Override
         public final ViewModelStore invoke() {
-            return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 

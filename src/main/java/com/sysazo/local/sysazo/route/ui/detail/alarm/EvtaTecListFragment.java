@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +25,7 @@ import app.common.AppUtils;
 
 import congestion.ui.CongestionMarker;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.databinding.EvtaTecListBinding;
 
@@ -51,6 +51,8 @@ import evtatec.LoadAllAlarmAction;
 import evtatec.EvtaTecListEditDirections;
 
 import viewbinding.ViewBindingDelegates;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen listing transfer alarms. The list comes from the view model's state; the options menu
@@ -77,12 +79,12 @@ public final class EvtaTecListFragment
         final Function0<Fragment> function0 = () -> this;
         final Lazy lazy = AppUtils.lazyByMode(3,
                 () -> (ViewModelStoreOwner) function0.invoke());
-        this.viewModel$delegate = (ViewModelLazy) o0_2.e(
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(EvtaTecListViewModel.class),
-                () -> v0_2.t(lazy, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore(),
                 () -> {
-                    final ViewModelStoreOwner owner = o0_2.c(lazy);
+                    final ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                     final HasDefaultViewModelProviderFactory hasDefault =
                             owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     final CreationExtras extras =
@@ -92,7 +94,7 @@ public final class EvtaTecListFragment
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    final ViewModelStoreOwner owner = o0_2.c(lazy);
+                    final ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                     final HasDefaultViewModelProviderFactory hasDefault =
                             owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     final ViewModelProvider.Factory provideFactory = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
@@ -157,7 +159,7 @@ public final class EvtaTecListFragment
         final EvtaTecListViewModel viewModel = getViewModel();
         // Runs each time the view is created, including on return from the back stack, so the list
         // is reloaded. The observer above is already registered when this starts.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadAllAlarmAction(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllAlarmAction(viewModel, null));
     }
 
     public final EvtaTecListViewModel getViewModel() {

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
@@ -31,7 +31,7 @@ import congestion.ui.CongestionMarker;
 
 import contract.PermissionRequestContract;
 
-import coroutines.CoroutineLauncher;
+import androidx.navigation.NavArgsLazy;
 
 import app.databinding.RecyclerWithFooterBinding;
 
@@ -61,8 +61,8 @@ import kotlin.reflect.KProperty;
 
 import navhost.MoveTypeNames;
 
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.coroutines.EmptyCoroutineContext;
 import navigation.NavigationOptions;
 
 import app.text.UiText;
@@ -77,6 +77,8 @@ import evtatec.EvtaTecTimeSelectResultHandler;
 import evtatec.EvtaTecTimeSelectSheetDirections;
 
 import viewbinding.ViewBindingDelegates;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for editing one transfer alarm setting. Leaving with Back asks whether to save.
@@ -117,12 +119,12 @@ public final class EvtaTecSettingFragment
         final Function0<Fragment> function0 = () -> this;
         final Lazy lazy = AppUtils.lazyByMode(3,
                 () -> (ViewModelStoreOwner) function0.invoke());
-        this.viewModel$delegate = (ViewModelLazy) o0_2.e(
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(EvtaTecSettingViewModel.class),
-                () -> v0_2.t(lazy, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore(),
                 () -> {
-                    final ViewModelStoreOwner owner = o0_2.c(lazy);
+                    final ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                     final HasDefaultViewModelProviderFactory hasDefault =
                             owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                     final CreationExtras extras =
@@ -190,7 +192,7 @@ public final class EvtaTecSettingFragment
         final EvtaTecSettingViewModel viewModel = getViewModel();
         // Loads the active alarm on every view creation. It is launched from the view model, not
         // tied to the view.
-        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadActiveAlarmAction(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActiveAlarmAction(viewModel, null));
         FlowExtKt.observeInViewLifecycle(
                 getViewModel().events,
                 this,

@@ -15,7 +15,7 @@ import app.common.AppUtils;
 import com.sysazo.local.sysazo.route.databinding.RouteFragmentEvtaTecTimeSelectSheetBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
 
@@ -33,8 +33,7 @@ import app.fragment.result.FragmentKeyedSender;
 
 import app.combine.FlowExtKt;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet for picking a transfer alarm time. Its view model is built from the navigation
@@ -52,7 +51,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
      * Arguments are read lazily, so a fragment without arguments fails only when navArgs is first
      * read.
      */
-    public final NavArgsLazy<EvtaTecTimeSelectSheetArgs> navArgs = new NavArgsLazy<>(z_2.a(EvtaTecTimeSelectSheetArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy<EvtaTecTimeSelectSheetArgs> navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetArgs.class), new ArgumentsProvider(this));
     public final ViewBindingDelegates.ViewModelBindingHolder binding = ViewBindingDelegates.viewBinding(this);
     public final ViewModelLazy viewModel;
     /**
@@ -63,8 +62,8 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
 
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        s_2 kPropertyReference = new s_2(EvtaTecTimeSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecTimeSelectSheetBinding;");
-        Objects.requireNonNull(z_2.a);
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(EvtaTecTimeSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecTimeSelectSheetBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = kPropertyReference;
         delegatedProperties = kPropertyArr;
     }
@@ -78,7 +77,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
         ViewModelFactoryLambda factoryLambda = new ViewModelFactoryLambda(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy viewModelOwner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(EvtaTecTimeSelectSheetViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetViewModel.class),
                 new ViewModelStoreProvider(viewModelOwner),
                 new CreationExtrasProvider(viewModelOwner), factoryLambda);
     }
@@ -97,7 +96,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // ViewModelLazy returns one cached instance, so the event handler and the binding see the
         // same view model.
@@ -107,7 +106,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d0_2.S(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.sysazo.local.sysazo.R.layout.route_fragment_transfer_alarm_time_select_sheet, null);
     }
 }

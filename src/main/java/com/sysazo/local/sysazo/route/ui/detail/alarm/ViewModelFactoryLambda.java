@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.route.ui.detail.alarm;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import evtatec.EvtaTecTimeSelectSheetArgs;
 import evtatec.EvtaTecTimeSelectSheetViewModel;
@@ -34,7 +34,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
         // A missing factory always ends in an exception here; throw null raises
         // NullPointerException even if the helper returns.
         if (viewModelFactory == null) {
-            d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // Reading navArgs throws IllegalStateException when the fragment has no arguments.

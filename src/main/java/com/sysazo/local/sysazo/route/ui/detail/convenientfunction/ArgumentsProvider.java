@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import strings.StringConcat;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the argument bundle for the navigation args. It is read lazily, on first access to the

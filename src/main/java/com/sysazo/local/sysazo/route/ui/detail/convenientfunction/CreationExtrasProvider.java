@@ -4,11 +4,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import internal.Lambda;
-import lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-import viewmodel.init.CreationExtras;
 
 /**
  * Supplies creation extras from the same lazy owner as the store, so both refer to one owner.
@@ -24,14 +23,14 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
-        CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         // Owners without default factory support give no extras. A null from the owner is treated
         // the same way.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultViewModelProviderFactory != null) {
             extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
-        CreationExtras creationExtras = extras;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = extras;
         // Falls back to empty extras instead of null, so the view model lazy always receives a
         // value.
         return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;

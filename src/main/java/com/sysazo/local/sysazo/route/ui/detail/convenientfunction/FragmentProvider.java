@@ -2,8 +2,8 @@ package com.sysazo.local.sysazo.route.ui.detail.convenientfunction;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner, so the view model scope is this fragment.

@@ -29,14 +29,13 @@ import viewbinding.ViewBindingDelegates;
 
 import congestion.ui.CongestionMarker;
 
-import checks.NullChecks;
+import kotlin.reflect.KProperty;
 
-import internal.PropertyReference1Impl;
+import androidx.navigation.NavArgsLazy;
 import internal.Reflection;
-import lazy.Lazy;
-import reflect.KProperty;
+import kotlin.Lazy;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
 

@@ -5,10 +5,10 @@ import app.route.detail2.ConvenientFunctionViewModel;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the view model from the injected factory and the navigation input. It runs on the first
@@ -33,7 +33,7 @@ public final class ViewModelFactoryCreator extends Lambda implements Function0 {
         if (viewModelFactory != null) {
             return assistedViewModelFactory.create(viewModelFactory, ((ConvenientFunctionFragmentArgs) this.this$0.navArgs.getValue()).input);
         }
-        NullChecks.throwUninitializedProperty("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -48,17 +48,16 @@ import collections.CollectionsKt;
 
 import app.route2.VehicleClass;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-import internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import androidx.navigation.NavArgsLazy;
 import internal.Reflection;
-import lazy.Lazy;
-import reflect.KProperty;
+import androidx.navigation.NavOptions;
 
-import navigation.e0_2;
+import kotlin.Lazy;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -177,7 +176,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         // Sending is delegated. This fragment only supplies its value and allowed ids.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }

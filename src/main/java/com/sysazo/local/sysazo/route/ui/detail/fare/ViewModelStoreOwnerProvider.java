@@ -2,8 +2,8 @@ package com.sysazo.local.sysazo.route.ui.detail.fare;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Narrows the producer's result to a store owner; a result that is not an owner fails the cast

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.route.databinding.RouteFragmentGaldeBexFarePagerB
 
 import app.common.AppUtils;
 
-import coroutines.d0_2;
+import kotlin.jvm.functions.Function1;
 
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
@@ -41,8 +41,8 @@ import app.fragment.result.FragmentValueSender;
 
 import app.combine.FlowExtKt;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Tabbed pager of commuter pass fares. The fares and the view model input both come from the
@@ -66,8 +66,8 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
 
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        s_2 kPropertyReference = new s_2(RouteGaldeBexFarePagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentGaldeBexFarePagerBinding;");
-        Objects.requireNonNull(z_2.a);
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(RouteGaldeBexFarePagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentGaldeBexFarePagerBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = kPropertyReference;
         delegatedProperties = kPropertyArr;
     }
@@ -80,20 +80,20 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     public RouteGaldeBexFarePagerFragment() {
         super(R.layout.route_fragment_commuter_pass_fare_pager);
         this.galdeBexCompanion = GaldeBexNavDirections.Companion;
-        this.navArgs = new NavArgsLazy<>(z_2.a(RouteGaldeBexFarePagerArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RouteGaldeBexFarePagerArgs.class), new ArgumentsProvider(this));
         RouteGaldeBexFarePagerViewModel.Companion companion = RouteGaldeBexFarePagerViewModel.Companion;
         ViewModelFactoryLambda factoryLambda = new ViewModelFactoryLambda(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy viewModelOwner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(fragmentProvider));
         // The owner producer returns this fragment, so the view model is scoped to it and not to a
         // parent.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(RouteGaldeBexFarePagerViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), factoryLambda);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteGaldeBexFarePagerViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), factoryLambda);
         this.binding = ViewBindingDelegates.viewBinding(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The binding gets its view model before the pager and tabs are wired.
         getBinding().setViewModel(getViewModel());
@@ -116,12 +116,12 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     }
 
     @Override
-    public void navigateToId(Fragment fragment, int id, boolean flag, s20.l_2 builder) {
+    public void navigateToId(Fragment fragment, int id, boolean flag, Function1 builder) {
         FragmentValueSender.FragmentSendHelper.navigateToId(this, fragment, id, flag, builder);
     }
 
     @Override
-    public void navigateToTarget(Fragment fragment, m1.e0_2 target, s20.l_2 builder) {
+    public void navigateToTarget(Fragment fragment, m1.e0_2 target, Function1 builder) {
         FragmentValueSender.FragmentSendHelper.navigateToTarget(this, fragment, target, builder);
     }
 

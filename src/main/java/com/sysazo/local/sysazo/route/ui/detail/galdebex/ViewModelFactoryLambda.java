@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.route.ui.detail.galdebex;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFarePagerInputArg;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.galdebex.nav.RouteGaldeBexFarePagerViewModel;
 
@@ -32,7 +32,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
         // A missing factory always ends in an exception here; throw null raises
         // NullPointerException even if the helper returns.
         if (viewModelFactory == null) {
-            d0_2.G0("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // Throws IllegalStateException through ArgumentsProvider when the fragment has no

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewpager.widget.ViewPager;
@@ -30,9 +30,9 @@ import kotlin.reflect.KProperty;
 
 import lazyinit.Lazies;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.text.UiText;
 
@@ -82,7 +82,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
     static {
         // One entry, matching the single delegated binding property; getBinding reads index 0.
         KProperty[] properties = new KProperty[1];
-        s_2 property = new s_2(RouteDetailIndoorMapImageFragment.class, "binding",
+        PropertyReference1Impl property = new PropertyReference1Impl(RouteDetailIndoorMapImageFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImageBinding;");
         properties[0] = property;
         $$delegatedProperties = properties;
@@ -107,7 +107,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
     }
 
     @Override
-    public final void sendWithOptions(Fragment destination, e0_2 op, Function1 onBefore) {
+    public final void sendWithOptions(Fragment destination, NavOptions op, Function1 onBefore) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, destination, op, onBefore);
     }
 
@@ -141,7 +141,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store.
         Lazy owner = Lazies.create(3, new RouteDetailIndoorMapImageFragment$ViewModelStoreOwnerProvider(ownerProducer));
-        mapViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
+        mapViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
                 new RouteDetailIndoorMapImageFragment$ViewModelStoreProvider(owner),
                 new RouteDetailIndoorMapImageFragment$CreationExtrasProvider(owner), factoryProducer);
     }

@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.detail.paymentmethod;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +26,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment$ViewModelFactoryPro
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = o0_2.c($owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) $owner$delegate.getValue();
         HasDefaultViewModelProviderFactory first = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = first != null ? first.getDefaultViewModelProviderFactory() : null;
         // This fallback also covers an owner whose default factory is null, so the result comes

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.detail.paymentmethod;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreProvi
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s0_2;
@@ -39,7 +39,7 @@ import app.ui.list.MarginListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.TextListItem;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 import navigation.j_2;
 
 import app.route.payment.PaymentMethodDetailAvailableListItem;
@@ -53,7 +53,7 @@ import resolver.StringResolver;
 
 import app.settings.result.BusPaymentMethodSettingNavResult;
 
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -108,7 +108,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     static {
         // Single entry for the binding property; onViewCreated reads index 0.
         KProperty[] properties = new KProperty[1];
-        s_2 property = new s_2(RouteDetailBusPaymentMethodDetailFragment.class, "binding",
+        PropertyReference1Impl property = new PropertyReference1Impl(RouteDetailBusPaymentMethodDetailFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailBusPaymentMethodDetailBinding;");
         properties[0] = property;
         $$delegatedProperties = properties;
@@ -123,7 +123,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
         // The owner producer returns this fragment, so the view model is kept in this fragment's
         // own store.
         Lazy owner = Lazies.create(3, new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreOwnerProvider(ownerProducer));
-        viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
                 new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreProvider(owner),
                 new RouteDetailBusPaymentMethodDetailFragment$CreationExtrasProvider(owner),
                 new RouteDetailBusPaymentMethodDetailFragment$ViewModelFactoryProvider(this, owner));
@@ -144,7 +144,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     }
 
     @Override
-    public final void sendWithOptions(Fragment destination, e0_2 op, Function1 onBefore) {
+    public final void sendWithOptions(Fragment destination, NavOptions op, Function1 onBefore) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, destination, op, onBefore);
     }
 

@@ -3,22 +3,23 @@ package com.sysazo.local.sysazo.route.ui.navigation.background;
 import android.app.Service;
 import android.content.Intent;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.o_2;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.navigation.background.HiltCyveNiaService;
 
-import internal.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import internal.Reflection;
 
-import coroutines.Intrinsics;
 
 import navigation.notification.NavigationNotificationOperator;
 import navigation.notification.RerouteAction;
 import navigation.notification.StopNavigationAction;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Service that acts on navigation notification actions. The operator must be assigned before any
@@ -79,7 +80,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                             String message = o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
                             throw new IllegalArgumentException(message.toString());
                         }
-                        CoroutineLauncher.launch(l_2.r(lifecycleOwner), null, 0, new RerouteAction(operator, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RerouteAction(operator, null));
                         break;
                     }
                     break;
@@ -101,7 +102,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                             String message = o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
                             throw new IllegalArgumentException(message.toString());
                         }
-                        CoroutineLauncher.launch(l_2.r(lifecycleOwner), null, 0, new StopNavigationAction(operator, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopNavigationAction(operator, null));
                         break;
                     }
                     break;

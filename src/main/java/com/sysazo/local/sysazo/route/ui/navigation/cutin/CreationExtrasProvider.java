@@ -1,16 +1,14 @@
 package com.sysazo.local.sysazo.route.ui.navigation.cutin;
 
-import androidx.fragment.app.o0_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.init.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
@@ -22,13 +20,13 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = o0_2.c(this.owner);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.getValue();
         // An owner with no default factory, or with null extras, yields CreationExtras.Empty, so
         // the result is never null.
         if (!(viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)) {
             viewModelStoreOwner = null;
         }
-        CreationExtras creationExtras = null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
         if (viewModelStoreOwner != null) {
             creationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
         }

@@ -5,11 +5,10 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 import app.route.cutin.NavigationCutInDialogFragmentArgs;
 import app.route.cutin.NavigationCutInDialogViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutines.Intrinsics;
 
 /**
  * Deferred creator that combines the fragment's assisted factory with its cutInType argument.

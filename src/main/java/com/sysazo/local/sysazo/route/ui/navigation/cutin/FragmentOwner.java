@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.route.ui.navigation.cutin;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call, so the view model store belongs to this fragment.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.d_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 
 import binding.ViewBindingDelegates;
@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
 
-import core.Lazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.route.cutin.BaseNavigationCutInDialogFragment;
 import app.route.cutin.CutInEventHandler;
@@ -25,16 +25,15 @@ import databinding.RouteFragmentNavigationCutInDialogBinding;
 
 import app.combine.FlowExtKt;
 
-import internal.PropertyReference1Impl;
+import kotlin.Lazy;
 import internal.Reflection;
 
-import coroutines.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 /**
  * Cut-in dialog whose view model is built from the cutInType navigation argument and whose events
@@ -69,7 +68,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
         final FragmentOwner fragmentOwner = new FragmentOwner(this);
         // One shared lazy store owner backs both the store and the creation extras.
         Lazy ownerLazy = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentOwner));
-        viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
+        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
     }
 
     @Override

@@ -21,19 +21,18 @@ import app.dravetia.DraveTiaStationExitFragmentBase;
 
 import databinding.RouteFragmentRouteContentsStationExitBinding;
 
-import internal.PropertyReference1Impl;
+import androidx.navigation.NavArgsLazy;
 import internal.Reflection;
 
-import coroutines.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import app.route.contents.StationExitItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
 
 import congestion.ui.CongestionMarker;
 

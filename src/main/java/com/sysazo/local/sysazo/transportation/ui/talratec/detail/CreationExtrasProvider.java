@@ -1,27 +1,26 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
-
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends k_2 implements a_2 {
-    public final f lazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(final f lazy) {
+    public CreationExtrasProvider(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner viewModelStoreOwner = o0_2.c(this.lazy);
-        i1.a_2 creationExtras = null;
+        final ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) this.lazy.getValue());
+        CreationExtras creationExtras = null;
         HasDefaultViewModelProviderFactory owner;
         // Owners that do not implement HasDefaultViewModelProviderFactory, and owners that return
         // null extras, both fall back to the shared instance below.
@@ -35,7 +34,7 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
             creationExtras = owner.getDefaultViewModelCreationExtras();
         }
         if (creationExtras == null) {
-            return i1.a_2.a_3.b;
+            return CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

@@ -2,11 +2,11 @@ package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(final Fragment fragment) {

@@ -1,11 +1,12 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.combine.FlowExtKt;
@@ -20,18 +21,17 @@ import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.List;
 
 import k00.b_2;
 import k00.b_2$a;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavArgsLazy;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import talratec.detail.HiltBaseFragment;
 import talratec.detail.NavigateToWebPageFunction;
@@ -39,6 +39,8 @@ import talratec.detail.OnStateEventFunction;
 import talratec.detail.TotalnaviTopDirections;
 import talratec.detail.TalraTecDetailArgs;
 import talratec.detail.TalraTecDetailViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class TalraTecDetailFragment extends HiltBaseFragment implements FragmentValueSender, FragmentUnitSender {
     public TalraTecDetailFragment() {
@@ -46,10 +48,10 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
         final TalraTecDetailViewModel.Factory companion = TalraTecDetailViewModel.Companion;
         final ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(companion, this);
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final f ownerLazy = bf.c_2.j(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // Resolved lazily with this fragment as store owner; the first access runs
         // ViewModelFactoryProvider, so viewModelFactory must already be assigned.
-        this.viewModel = (c1_2) o0_2.e(this, z_2.a(TalraTecDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
         this.binding = (b_2$a) b_2.a(this);
     }
 
@@ -93,7 +95,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
         b_2$a binding = this.binding;
         // The binding delegate is looked up through its property descriptor at index 0 of
         // delegatedProperties.
-        z20.j_2<Object> bindingProperty = delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> bindingProperty = delegatedProperties[0];
         RecyclerView recyclerView = ((ButtonListBaseBinding)binding.getValue(this, bindingProperty)).itemList;
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
         recyclerView.setAdapter(listAdapterCallback);
@@ -112,24 +114,24 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
     }
 
     @Override
-    public void sendToRequestCode(final Fragment fragment, final int n, final boolean b, final s20.l_2 function1) {
+    public void sendToRequestCode(final Fragment fragment, final int n, final boolean b, final kotlin.jvm.functions.Function1 function1) {
         FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, n, b, function1);
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public void sendWithOptions(final Fragment fragment, final e0_2 fragmentTransactionOp, final s20.l_2 function1) {
+    public void sendWithOptions(final Fragment fragment, final NavOptions fragmentTransactionOp, final kotlin.jvm.functions.Function1 function1) {
         FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, fragmentTransactionOp, function1);
     }
 
-    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public final TotalnaviTopDirections.DirectionsCompanion uiParams = TotalnaviTopDirections.Companion;
-    public final c1_2 viewModel;
-    public final g_2 navArgs = new g_2<>(z_2.a(TalraTecDetailArgs.class), new ArgumentsProvider(this));
+    public final ViewModelLazy viewModel;
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TalraTecDetailArgs.class), new ArgumentsProvider(this));
     public final b_2$a binding;
     public TalraTecDetailViewModel.ViewModelArgKey viewModelFactory;
     static {
         // Index 0 must stay the binding property, because onViewCreated reads the binding by that
         // index.
-        delegatedProperties = new z20.j_2[] { new s_2(TalraTecDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTalraTecDetailBinding;") };
+        delegatedProperties = new kotlin.reflect.KProperty[] { new PropertyReference1Impl(TalraTecDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTalraTecDetailBinding;") };
     }
 }

@@ -1,17 +1,17 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import talratec.detail.TalraTecDetailArgs;
 import talratec.detail.TalraTecDetailViewModel;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public ViewModelFactoryProvider(final AssistedViewModelFactory factory, final TalraTecDetailFragment fragment) {
         super(0);
         this.factory = factory;
@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
         if (viewModelFactory != null) {
             return this.factory.create(viewModelFactory, ((TalraTecDetailArgs) fragment.navArgs.getValue()).input);
         }
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

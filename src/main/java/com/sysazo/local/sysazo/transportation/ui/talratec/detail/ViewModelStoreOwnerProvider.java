@@ -2,14 +2,14 @@ package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(final a_2 provider) {
+    public ViewModelStoreOwnerProvider(final Function0 provider) {
         super(0);
         this.provider = provider;
     }

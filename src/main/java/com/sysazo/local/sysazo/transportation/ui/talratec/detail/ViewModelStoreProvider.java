@@ -1,17 +1,17 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
-    public final f lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public ViewModelStoreProvider(final f lazy) {
+    public ViewModelStoreProvider(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
     public final Object invoke() {
         // Invoking the lazy owner resolves it on first use; the view model store is read from that
         // owner.
-        return v0_2.t(lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

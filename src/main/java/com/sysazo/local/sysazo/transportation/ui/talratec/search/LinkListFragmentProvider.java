@@ -2,15 +2,15 @@ package com.sysazo.local.sysazo.transportation.ui.talratec.search;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with; LinkListOwnerProvider uses it as the view model store
  * owner.
  */
-public final class LinkListFragmentProvider extends k_2 implements a_2 {
+public final class LinkListFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public LinkListFragmentProvider(Fragment fragment) {

@@ -1,27 +1,27 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.search;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store of the lazily resolved owner; ViewModelLazy calls it when the link list view
  * model is first read.
  */
-public final class LinkListViewModelStoreProvider extends k_2 implements a_2 {
-    public final f ownerLazy;
+public final class LinkListViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public LinkListViewModelStoreProvider(f ownerLazy) {
+    public LinkListViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -1,16 +1,17 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.search;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TransportationFragmentTrainServiceInfoAreaListBinding;
 
@@ -18,18 +19,18 @@ import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentValueSender;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.List;
 
 import listadapter.CustomerListAdapterCallback;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 
 import app.talratec.ui.AreaListResultHandler;
 import app.talratec.ui.HiltAreaListFragment;
@@ -37,7 +38,8 @@ import app.talratec.ui.TalraTecLinkListDirections;
 
 import viewbinding.ViewBindingDelegates;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 public final class TalraTecAreaListFragment extends HiltAreaListFragment implements FragmentValueSender {
 
@@ -45,7 +47,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
      * Holds the reflected "binding" property; index 0 is passed to every bindingProperty.getValue
      * call in this class.
      */
-    public static final j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final TalraTecLinkListDirections.Companion navigationKey;
     public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
     public final ViewModelLazy viewModel;
@@ -53,10 +55,10 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
     static {
         // The getter signature names the generated binding class, so it must match the binding
         // type cast in onViewCreated.
-        s_2 property = new s_2(TalraTecAreaListFragment.class, "binding",
+        PropertyReference1Impl property = new PropertyReference1Impl(TalraTecAreaListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoAreaListBinding;");
-        z_2.a.getClass();
-        bindingProperties = new j_2[]{property};
+        Reflection.getOrCreateKotlinClass.getClass();
+        bindingProperties = new KProperty[]{property};
     }
 
     /**
@@ -65,23 +67,20 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
      */
     public TalraTecAreaListFragment() {
         super(R.layout.transportation_fragment_train_service_info_area_list);
-        final f ownerLazy;
+        final Lazy ownerLazy;
 
         navigationKey = TalraTecLinkListDirections.Companion;
         bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
 
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // the view model store owner is resolved lazily from this fragment
-        ownerLazy = bf.c_2.j(3, new OwnerProvider(fragmentProvider));
-        viewModel = (ViewModelLazy) o0_2.e(this, z_2.a(TalraTecAreaListViewModel.class),
-                new ViewModelStoreProvider(ownerLazy),
-                new CreationExtrasProvider(ownerLazy),
-                new ViewModelFactoryProvider(this, ownerLazy));
+        ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecAreaListViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
@@ -99,12 +98,12 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
     }
 
     @Override
-    public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean isResult, l_2 contents) {
+    public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean isResult, Function1 contents) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, requestCode, isResult, contents);
     }
 
     @Override
-    public final void sendWithOptions(Fragment targetFragment, e0_2 option, l_2 contents) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions option, Function1 contents) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, option, contents);
     }
 

@@ -1,16 +1,17 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.search;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TransportationFragmentTrainServiceInfoLinkListBinding;
 
@@ -19,19 +20,19 @@ import app.combine.FragmentDialogs;
 
 import app.fragment.result.FragmentValueSender;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.List;
 
 import listadapter.CustomerListAdapterCallback;
 
-import navigation.e0_2;
-import navigation.g_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavArgsLazy;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 
 import app.talratec.ui.HiltLinkListFragment;
 import app.talratec.ui.LinkListFragmentArgs;
@@ -41,16 +42,17 @@ import app.talratec.ui.TalraTecLinkListViewModel;
 
 import viewbinding.ViewBindingDelegates;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 public final class TalraTecLinkListFragment extends HiltLinkListFragment implements FragmentValueSender {
 
-    public static final j_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     /**
      * Arguments are read lazily through ArgumentsProvider, which throws IllegalStateException if
      * the fragment has none.
      */
-    public final g_2 linkArgs;
+    public final NavArgsLazy linkArgs;
     public final TalraTecDetailDirections.Companion navigationKey;
     public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
     /**
@@ -61,10 +63,10 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
     public final ViewModelLazy viewModel;
 
     static {
-        s_2 property = new s_2(TalraTecLinkListFragment.class, "binding",
+        PropertyReference1Impl property = new PropertyReference1Impl(TalraTecLinkListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoLinkListBinding;");
-        z_2.a.getClass();
-        bindingProperties = new j_2[]{property};
+        Reflection.getOrCreateKotlinClass.getClass();
+        bindingProperties = new KProperty[]{property};
     }
 
     /**
@@ -73,26 +75,23 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
      */
     public TalraTecLinkListFragment() {
         super(R.layout.transportation_fragment_train_service_info_link_list);
-        final f ownerLazy;
+        final Lazy ownerLazy;
         final TalraTecLinkListViewModel.Companion assistedViewModelFactory;
 
-        linkArgs = new g_2<>(z_2.a(LinkListFragmentArgs.class), new ArgumentsProvider(this));
+        linkArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LinkListFragmentArgs.class), new ArgumentsProvider(this));
         navigationKey = TalraTecDetailDirections.Companion;
         bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
 
         assistedViewModelFactory = TalraTecLinkListViewModel.Companion;
         LinkListFragmentProvider fragmentProvider = new LinkListFragmentProvider(this);
         // the view model store owner is resolved lazily from this fragment
-        ownerLazy = bf.c_2.j(3, new LinkListOwnerProvider(fragmentProvider));
-        viewModel = (ViewModelLazy) o0_2.e(this, z_2.a(TalraTecLinkListViewModel.class),
-                new LinkListViewModelStoreProvider(ownerLazy),
-                new LinkListCreationExtrasProvider(ownerLazy),
-                new ViewModelFactoryCreator(assistedViewModelFactory, this));
+        ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LinkListOwnerProvider(fragmentProvider));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecLinkListViewModel.class), new LinkListViewModelStoreProvider(ownerLazy), new LinkListCreationExtrasProvider(ownerLazy), new ViewModelFactoryCreator(assistedViewModelFactory, this));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
@@ -113,12 +112,12 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
     }
 
     @Override
-    public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean isResult, l_2 contents) {
+    public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean isResult, Function1 contents) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, requestCode, isResult, contents);
     }
 
     @Override
-    public final void sendWithOptions(Fragment targetFragment, e0_2 option, l_2 contents) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions option, Function1 contents) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, option, contents);
     }
 

@@ -1,10 +1,10 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.search;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.talratec.ui.LinkListFragmentArgs;
 import app.talratec.ui.TalraTecLinkListViewModel;
@@ -15,7 +15,7 @@ import app.viewmodel.factory.AssistedViewModelFactory;
  * Builds the TalraTecLinkListViewModel factory from the injected viewModelFactory and the
  * input code in the fragment arguments.
  */
-public final class ViewModelFactoryCreator extends k_2 implements a_2 {
+public final class ViewModelFactoryCreator extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
     public final TalraTecLinkListFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ViewModelFactoryCreator extends k_2 implements a_2 {
         if (viewModelFactory != null) {
             return this.factory.create(viewModelFactory, ((LinkListFragmentArgs) this.fragment.linkArgs.getValue()).input.getCode());
         }
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.transportation.ui.talratec.setting;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was built with, which serves as the source of the ViewModel owner.

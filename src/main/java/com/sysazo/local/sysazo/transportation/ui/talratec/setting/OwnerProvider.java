@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.transportation.ui.talratec.setting;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
     public final /* synthetic */ Function0 $fragmentProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the Bundle that navArgs parses into NotificationDateSelectSheetArgs.
  */
-public final class TalraTecNotificationDateSelectSheet$ArgumentsGetter extends Lambda implements Function0<Bundle> {
+public final class TalraTecNotificationDateSelectSheet$ArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public TalraTecNotificationDateSelectSheet$ArgumentsGetter(Fragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies creation extras from the same lazily resolved owner that backs the ViewModel store.
  */
-public final class TalraTecNotificationDateSelectSheet$CreationExtrasGetter extends Lambda implements Function0<CreationExtras> {
+public final class TalraTecNotificationDateSelectSheet$CreationExtrasGetter extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
     public TalraTecNotificationDateSelectSheet$CreationExtrasGetter(Lazy owner) {
@@ -22,7 +22,7 @@ public final class TalraTecNotificationDateSelectSheet$CreationExtrasGetter exte
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.owner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         // If the owner has no default factory, or its extras are null, this falls back to
         // CreationExtras.Empty, so the result is never null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;

@@ -12,7 +12,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType;
-import com.sysazo.local.sysazo.transportation.databinding.TransportationDialogTalraTecNotificationDateSettingBinding;
+import app.databinding2.TalraTecDateSettingSheetBinding;
 
 import app.combine.FlowExtKt;
 
@@ -103,7 +103,7 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
 
         // Only two events are handled. Dismiss closes the sheet. Select sends the chosen type as a
         // result but leaves the sheet open. Any other event is ignored.
-        class EventListener extends Lambda implements Function1<NotificationDateSelectViewModel.Event, Unit> {
+        class EventListener extends Lambda<Unit> implements Function1<NotificationDateSelectViewModel.Event, Unit> {
             public EventListener() {
                 super(1);
             }
@@ -135,7 +135,7 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
 
         // The binding gets the same cached ViewModel instance that emits the events observed
         // above.
-        TransportationDialogTalraTecNotificationDateSettingBinding dialogBinding = (TransportationDialogTalraTecNotificationDateSettingBinding)this.binding.getValue((Fragment)this, bindingProperties[0]);
+        TalraTecDateSettingSheetBinding dialogBinding = (TalraTecDateSettingSheetBinding)this.binding.getValue((Fragment)this, bindingProperties[0]);
         dialogBinding.setViewModel((NotificationDateSelectViewModel)this.viewModel.getValue());
     }
 }

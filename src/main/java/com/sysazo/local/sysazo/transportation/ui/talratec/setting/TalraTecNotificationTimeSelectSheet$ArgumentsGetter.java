@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the Bundle that navArgs parses into NotificationTimeSelectSheetArgs.
  */
-public final class TalraTecNotificationTimeSelectSheet$ArgumentsGetter extends Lambda implements Function0<Bundle> {
+public final class TalraTecNotificationTimeSelectSheet$ArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public TalraTecNotificationTimeSelectSheet$ArgumentsGetter(Fragment fragment) {

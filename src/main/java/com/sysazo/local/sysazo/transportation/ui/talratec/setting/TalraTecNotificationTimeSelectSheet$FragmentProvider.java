@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the sheet itself, so the ViewModel lives in this sheet's own store and is not shared
  * with a parent or the activity.
  */
-public final class TalraTecNotificationTimeSelectSheet$FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class TalraTecNotificationTimeSelectSheet$FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public TalraTecNotificationTimeSelectSheet$FragmentProvider(Fragment fragment) {

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.setting;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class TalraTecNotificationTimeSelectSheet$ViewModelStoreGetter exte
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts the provided fragment to ViewModelStoreOwner. A provider returning anything else throws
  * ClassCastException on the first use of the owner lazy.
  */
-public final class TalraTecNotificationTimeSelectSheet$ViewModelStoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class TalraTecNotificationTimeSelectSheet$ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 provider;
 
     public TalraTecNotificationTimeSelectSheet$ViewModelStoreOwnerProvider(Function0 provider) {

@@ -12,7 +12,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationTimeType;
-import com.sysazo.local.sysazo.transportation.databinding.TransportationDialogTalraTecNotificationTimeSettingBinding;
+import app.databinding2.RadioGroupBinding2;
 
 import app.combine.FlowExtKt;
 
@@ -99,7 +99,7 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
         super.onViewCreated(view, savedInstanceState);
         // Only two actions are handled. Dismiss closes the sheet. Select sends the chosen type as
         // a result but leaves the sheet open. Any other action is ignored.
-        class EventListener extends Lambda implements Function1<NotificationTimeSelectViewModel.Action, Unit> {
+        class EventListener extends Lambda<Unit> implements Function1<NotificationTimeSelectViewModel.Action, Unit> {
             public EventListener() {
                 super(1);
             }
@@ -123,7 +123,7 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
         FlowExtKt.observeInViewLifecycle(((NotificationTimeSelectViewModel)this.viewModel.getValue()).events, (Fragment)this, new EventListener());
         // The binding gets the same cached ViewModel instance that emits the actions observed
         // above.
-        TransportationDialogTalraTecNotificationTimeSettingBinding dialogBinding = (TransportationDialogTalraTecNotificationTimeSettingBinding) this.binding.getValue((Fragment)this, bindingProperties[0]);
+        RadioGroupBinding2 dialogBinding = (RadioGroupBinding2) this.binding.getValue((Fragment)this, bindingProperties[0]);
         dialogBinding.setViewModel((NotificationTimeSelectViewModel)this.viewModel.getValue());
     }
 }

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.setting;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,10 +9,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
@@ -35,12 +35,12 @@ import flows.FlowWrapper;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.KPropertyReference;
-import jvm.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import lazyutil.LazyFactory;
 
@@ -49,9 +49,9 @@ import app.ui.listitem.ListItemConfig;
 import navfragment.NavigationExtKt;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import congestion.ui.ListSectionTitleItem;
 
@@ -79,7 +79,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
      * Index 0 is the binding property. bindingDelegate.getValue is always read with this entry, so
      * the name and signature here must match the binding getter.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {new KPropertyReference(TalraTecSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoSettingBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(TalraTecSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoSettingBinding;")};
     public final NotificationSettingArgs.Companion companionFactory = NotificationSettingArgs.Companion;
 
     public final ViewModelLazy viewModel;
@@ -93,8 +93,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         // The owner supplier yields this fragment itself, so the ViewModel lives in this
         // fragment's store. The three providers share one lazy and so see the same owner.
         Lazy ownerLazy = LazyFactory.create(3, new OwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(TalraTecSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
-                new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecSettingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // Registered during construction because result launchers must be registered before the
         // fragment is created; registering later in the lifecycle throws.
@@ -138,7 +137,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
             savedStateHandle = backStackEntry.getSavedStateHandle();
         }
         // If no back stack entry is available, no date result is observed at all.
-        FlowWrapper booleanFlow = savedStateHandle != null ? new FlowWrapper(n_2.a(savedStateHandle.b(dateSelectKey))) : null;
+        FlowWrapper booleanFlow = savedStateHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(dateSelectKey))) : null;
         if (booleanFlow != null) {
             FlowExtKt.observeInViewLifecycle(booleanFlow, this, new NotificationDateTypeSelected(savedStateHandle, dateSelectKey, this));
         }
@@ -150,7 +149,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         if (backStackEntry2 != null) {
             savedStateHandle2 = backStackEntry2.getSavedStateHandle();
         }
-        FlowWrapper booleanFlow2 = savedStateHandle2 != null ? new FlowWrapper(n_2.a(savedStateHandle2.b(timeSelectKey))) : null;
+        FlowWrapper booleanFlow2 = savedStateHandle2 != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(timeSelectKey))) : null;
         if (booleanFlow2 != null) {
             FlowExtKt.observeInViewLifecycle(booleanFlow2, this, new NotificationTimeTypeSelected(savedStateHandle2, timeSelectKey, this));
         }

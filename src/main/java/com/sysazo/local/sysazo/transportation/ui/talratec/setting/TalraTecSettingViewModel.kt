@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import status.model.RippleButtonViewModel
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting
-import errormessage.toErrorMessage
+import app.util.toErrorMessage
 import flowvalue.requireValue
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -18,7 +18,7 @@ import bookmarkhistory.HtmlClickListener
 import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragmentArgs
 import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditViewModel
 import com.sysazo.local.sysazo.R
-import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableBookmarkHistoryEditBinding
+import app.databinding2.TimetableBookmarkHistoryEditBinding
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType
 import combine.observeInViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +42,7 @@ internal class TimetableBookmarkHistoryEditFragment :
     val viewModel: TimetableBookmarkHistoryEditViewModel by viewModels {
         TimetableBookmarkHistoryEditViewModel.create(viewModelFactory, navArgs.input)
     }
-    private val binding: TransportationFragmentTimetableBookmarkHistoryEditBinding by viewBinding()
+    private val binding: TimetableBookmarkHistoryEditBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,7 +79,7 @@ internal class TimetableBookmarkHistoryEditFragment :
      * TimetableBookmarkHistoryEditを表示します。
      */
     private fun observeBookmarkHistoryListItems() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.apply {
             setTitle(
@@ -92,7 +92,7 @@ internal class TimetableBookmarkHistoryEditFragment :
 
         // Every tab's child views are disabled so the tabs show the current type but cannot be
         // switched while editing.
-        binding.timetableBookmarkHistoryEditTab.run {
+        binding.tabLayout.run {
             (0 until childCount).forEach { index ->
                 (getChildAt(index) as? LinearLayout)?.run {
                     (0 until childCount).forEach { getChildAt(it).isEnabled = false }
@@ -102,7 +102,7 @@ internal class TimetableBookmarkHistoryEditFragment :
 
         // The tab type's ordinal is used as the tab index, so enum order must match the tab order
         // in the layout.
-        binding.timetableBookmarkHistoryEditTab.getTabAt(navArgs.input.tabType.ordinal)?.select()
+        binding.tabLayout.getTabAt(navArgs.input.tabType.ordinal)?.select()
 
         val callback = CustomerListAdapterCallback()
         val recyclerView = binding.recyclerView

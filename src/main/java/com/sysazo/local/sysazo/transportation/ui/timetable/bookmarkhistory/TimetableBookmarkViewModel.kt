@@ -1,7 +1,5 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory
 
-import androidx.appcompat.widget.t0_2
-import androidx.databinding.f
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import resource.ResourceSource
 import app.route.TimetableLinkEntry
+import app.text.ColorValue
 import app.text.DrawableValue
 import app.timetable.bookmarkhistory.TimetableBookmarkButtonUiModel
 import app.usecase.MemberStateUseCase
@@ -36,8 +35,8 @@ class TimetableBookmarkViewModel @Inject constructor(
         val isPremiumAction = repository.isFullBookmarkForFreeUser()
         TimetableBookmarkButtonUiModel(
             isPremiumAction = isPremiumAction,
-            icon = if (isPremiumAction) f.v(DrawableValue.Companion, R.drawable.ic_premium_ribbon)
-            else t0_2.o(R.color.white, DrawableValue.Companion, R.drawable.ic_plus),
+            icon = if (isPremiumAction) DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null)
+            else DrawableValue.Companion.create(R.drawable.ic_plus, ColorValue.ResourceColor(R.color.white)),
         )
     }.asLiveData(viewModelScope.coroutineContext)
 

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which becomes the view model store owner.

@@ -1,12 +1,12 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
-import androidx.fragment.app.m_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The store comes from the shared owner lazy, so the view model lives in that owner's store.
@@ -21,6 +21,6 @@ public final class DialogViewModelStoreGetter extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return m_2.q(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

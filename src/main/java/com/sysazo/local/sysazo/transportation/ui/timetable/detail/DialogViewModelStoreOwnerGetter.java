@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped getter's result. A ClassCastException surfaces here if the result is not a

@@ -3,11 +3,10 @@ package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment's arguments bundle to NavArgsLazy.
@@ -27,7 +26,6 @@ public final class FragmentArgumentsGetter extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(m_2.r(android.support.v4.media.a_2.q("Fragment "), this.fragment,
-                " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

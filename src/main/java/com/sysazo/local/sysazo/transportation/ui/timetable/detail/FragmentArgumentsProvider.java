@@ -1,20 +1,18 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
-import a3.d_2;
-
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the arguments bundle to NavArgsLazy. It never returns null: a fragment without
  * arguments throws IllegalStateException naming the fragment.
  */
-public final class FragmentArgumentsProvider extends k_2 implements a_2 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment $outer) {
@@ -27,6 +25,6 @@ public final class FragmentArgumentsProvider extends k_2 implements a_2 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(d_2.m(android.support.v4.media.a_2.l("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

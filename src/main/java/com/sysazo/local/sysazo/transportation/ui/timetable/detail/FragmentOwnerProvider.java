@@ -2,14 +2,14 @@ package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making it the view model owner for this screen.
  */
-public final class FragmentOwnerProvider extends k_2 implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment $outer) {

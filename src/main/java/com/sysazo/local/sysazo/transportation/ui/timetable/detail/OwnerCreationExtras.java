@@ -1,30 +1,29 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
-
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Creation extras producer. Owners that do not implement HasDefaultViewModelProviderFactory, or
  * that return null extras, get the fallback below.
  */
-public final class OwnerCreationExtras extends k_2 implements a_2 {
-    public final f lazyOwner;
+public final class OwnerCreationExtras extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public OwnerCreationExtras(f $outer) {
+    public OwnerCreationExtras(Lazy $outer) {
         super(0);
         this.lazyOwner = $outer;
     }
     @Override
     public Object invoke() {
-        i1.a_2 creationExtras;
-        ViewModelStoreOwner owner = o0_2.c(this.lazyOwner);
+        CreationExtras creationExtras;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
         // Yields null instead of throwing when the owner lacks the interface.
         HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) (!(owner instanceof HasDefaultViewModelProviderFactory) ? null : owner);
         if (factoryOwner != null) {
@@ -33,6 +32,6 @@ public final class OwnerCreationExtras extends k_2 implements a_2 {
             creationExtras = null;
         }
         // Falls back to the empty extras when the owner supplies none.
-        return creationExtras == null ? i1.a_2.a_3.b : creationExtras;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

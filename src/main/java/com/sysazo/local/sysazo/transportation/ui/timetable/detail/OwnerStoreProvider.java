@@ -2,18 +2,18 @@ package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result, so a producer returning anything but a ViewModelStoreOwner throws
  * ClassCastException.
  */
-public final class OwnerStoreProvider extends k_2 implements a_2 {
-    public final a_2 producer;
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+    public final Function0 producer;
 
-    public OwnerStoreProvider(a_2 $outer) {
+    public OwnerStoreProvider(Function0 $outer) {
         super(0);
         this.producer = $outer;
     }

@@ -1,26 +1,25 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for the edit view model. Here the owner and the fragment are the same instance,
  * so either branch returns this fragment's default factory.
  */
-public final class OwnerViewModelFactory extends k_2 implements a_2 {
+public final class OwnerViewModelFactory extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final f lazyOwner;
+    public final Lazy lazyOwner;
 
-    public OwnerViewModelFactory(Fragment $outer, f $outer2) {
+    public OwnerViewModelFactory(Fragment $outer, Lazy $outer2) {
         super(0);
         this.fragment = $outer;
         this.lazyOwner = $outer2;
@@ -28,7 +27,7 @@ public final class OwnerViewModelFactory extends k_2 implements a_2 {
     @Override
     public Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = o0_2.c(this.lazyOwner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
         // Yields null instead of throwing when the owner lacks the interface.
         HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) (!(owner instanceof HasDefaultViewModelProviderFactory) ? null : owner);
         // Prefers the owner's default factory and falls back to the fragment's.

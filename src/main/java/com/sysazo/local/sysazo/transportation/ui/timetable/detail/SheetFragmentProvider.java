@@ -2,14 +2,14 @@ package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
 import androidx.fragment.app.Fragment;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the sheet itself, so the view model is scoped to this fragment's store.
  */
-public final class SheetFragmentProvider extends k_2 implements a_2 {
+public final class SheetFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public SheetFragmentProvider(Fragment $outer) {

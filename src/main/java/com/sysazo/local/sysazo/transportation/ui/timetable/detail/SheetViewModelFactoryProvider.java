@@ -5,17 +5,17 @@ import app.timetable.detail.TimetableFilterMethodSheetViewModel;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the sheet view model on demand, passing linkType from the navigation arguments. Because
  * it reads navArgs, a missing arguments bundle fails during view model creation.
  */
-public final class SheetViewModelFactoryProvider extends k_2 implements a_2 {
+public final class SheetViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
     public final TimetableFilterMethodSheetFragment fragment;
 
@@ -34,7 +34,7 @@ public final class SheetViewModelFactoryProvider extends k_2 implements a_2 {
         }
         // Reached only when viewModelFactory was never assigned. No factory is returned on this
         // path.
-        d0_2.G0("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

@@ -1,25 +1,25 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.f;
+import kotlin.Lazy;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for the sheet view model. It shares lazyOwner with SheetCreationExtras.
  */
-public final class SheetViewModelStore extends k_2 implements a_2 {
-    public final f lazyOwner;
+public final class SheetViewModelStore extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public SheetViewModelStore(f $outer) {
+    public SheetViewModelStore(Lazy $outer) {
         super(0);
         this.lazyOwner = $outer;
     }
     @Override
     public Object invoke() {
-        return v0_2.t(this.lazyOwner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
     }
 }

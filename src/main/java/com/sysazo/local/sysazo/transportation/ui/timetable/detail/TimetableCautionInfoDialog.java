@@ -13,24 +13,24 @@ import bindingdelegate.BindingDelegates;
 
 import com.sysazo.local.sysazo.R;
 
-import dialogbuilder.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import dialoglauncher.DialogLauncher;
 
 import dialoglisteners.DialogClickListener;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.PropertyReference1Impl;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlintext.Strings;
 
 import ktx.KtxExtensions;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import transportationbinding.TransportationDialogTimetableCautionInfoBinding;
 
@@ -66,7 +66,7 @@ public final class TimetableCautionInfoDialog extends BaseDialogFragment impleme
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         materialAlertDialogBuilder.setTitle(R.string.caution);
         materialAlertDialogBuilder.setButton(R.string.close, new DialogClickListener(this, 2));
         return materialAlertDialogBuilder.create();

@@ -1,17 +1,16 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ import app.databinding2.RecyclerListBinding3;
 import app.ui.list.ListDividerDecoration;
 import app.timetable.search.DirectionListItem;
 import congestion.ui.CongestionMarker;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.fragment.result.FragmentKeyedSender;
 import app.timetable.detail.HiltTimetableLinkSelectBaseFragment;
 import app.timetable.detail.LinkListBuilderLambda;
@@ -66,7 +65,7 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
             throw new IllegalStateException("Fragment " + TimetableDetailLinkSelectFragment.this + " has null arguments");
         }
     });
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ViewBindingDelegates.ViewBindingProperty binding;
 
     public TimetableDetailLinkSelectFragment() {
@@ -104,15 +103,15 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(TimetableDetailLinkSelectViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDetailLinkSelectViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
             public final CreationExtras invoke() {
-                ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 HasDefaultViewModelProviderFactory hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 CreationExtras creationExtras = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : null;
                 // Falls back to empty extras when the owner supplies no default creation extras.

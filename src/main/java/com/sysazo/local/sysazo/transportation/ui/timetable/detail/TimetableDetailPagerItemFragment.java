@@ -1,16 +1,15 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.l_2;
 
@@ -22,7 +21,7 @@ import app.combine.FragmentArgumentDelegate;
 import app.combine.FragmentDialogs;
 import app.common.AppUtils;
 import app.databinding2.IndexScrollListBinding;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowWrapper;
 import navigation.NavigationRequest;
 import app.fragment.result.FragmentValueSender;
@@ -59,7 +58,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
      */
     public final FragmentArgumentDelegate dayType = (FragmentArgumentDelegate) FragmentDialogs.fragmentViewModelDelegate(this, "key_timetable_day_type");
     public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public TimetableDetailPagerItemFragment() {
         super(R.layout.transportation_fragment_timetable_page_item);
@@ -76,15 +75,15 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(TimetableDetailViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDetailViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
             public final CreationExtras invoke() {
-                ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 HasDefaultViewModelProviderFactory hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 CreationExtras creationExtras = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : null;
                 return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
@@ -92,7 +91,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
         }, new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 HasDefaultViewModelProviderFactory hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (hasDefaultFactory == null || (defaultViewModelProviderFactory = hasDefaultFactory.getDefaultViewModelProviderFactory()) == null) {
@@ -147,7 +146,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
         TimetableDayType timetableDayType = (TimetableDayType) this.dayType.getValue(this, delegatedProperties[0]);
         // Without a day type the page shows the full timetable stream. Otherwise it narrows
         // timetableByDay to the given day type.
-        Flow2 timetableFlow = timetableDayType == null ? viewModel.timetableLiveData : new DayTypeResultFlow(viewModel.timetableByDay, timetableDayType);
+        Flow timetableFlow = timetableDayType == null ? viewModel.timetableLiveData : new DayTypeResultFlow(viewModel.timetableByDay, timetableDayType);
         // Results are observed only while this fragment's lifecycle allows.
         FlowExtKt.observe(new FlowWrapper(timetableFlow), this, new OperationListObserver(statusViewModel, this));
     }

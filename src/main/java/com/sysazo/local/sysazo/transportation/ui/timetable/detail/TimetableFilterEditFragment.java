@@ -1,11 +1,12 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
@@ -23,21 +24,20 @@ import app.viewbinding.ViewBindingProperty;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
-import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableFilterEditBinding;
+import app.databinding2.TimetableFilterEditBinding;
 
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for editing a TimetableFilter.Normal received through navigation arguments. Its view
@@ -49,29 +49,29 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
      * Holds the property reference used as the key for viewBinding.getValue. onViewCreated reads
      * index 0, so this array must stay in step with those reads.
      */
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        s_2 bindingRef = new s_2(TimetableFilterEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterEditBinding;");
-        Objects.requireNonNull(z_2.a);
-        $$delegatedProperties = (j_2<Object>[]) new j_2[]{bindingRef};
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterEditBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }
 
     /**
      * Arguments are read on first access only. FragmentArgumentsProvider throws if the fragment
      * has no arguments bundle.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(z_2.a(TimetableFilterEditFragmentArgs.class), new FragmentArgumentsProvider(this));
-    public final c1_2 viewModelLazy;
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TimetableFilterEditFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final ViewModelLazy viewModelLazy;
     public final ViewBindingProperty viewBinding;
 
     public TimetableFilterEditFragment() {
         super(R.layout.transportation_fragment_timetable_filter_edit);
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        f owner$delegate = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
+        Lazy owner$delegate = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
         // Store, creation extras and factory all receive the same owner$delegate, so they resolve
         // against one owner. FragmentOwnerProvider makes that owner this fragment.
-        this.viewModelLazy = (c1_2) o0_2.e(this, z_2.a(TimetableFilterEditViewModel.class), new OwnerViewModelStore(owner$delegate), new OwnerCreationExtras(owner$delegate), new OwnerViewModelFactory(this, owner$delegate));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFilterEditViewModel.class), new OwnerViewModelStore(owner$delegate), new OwnerCreationExtras(owner$delegate), new OwnerViewModelFactory(this, owner$delegate));
         this.viewBinding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
     public final TimetableFilterEditViewModel getViewModel() {
@@ -88,12 +88,12 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
     }
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
         ViewBindingProperty viewBindingProperty = this.viewBinding;
-        j_2<Object> kProperty = $$delegatedProperties[0];
-        RecyclerView recyclerView = ((TransportationFragmentTimetableFilterEditBinding) viewBindingProperty.getValue(this, kProperty)).recyclerView;
+        KProperty<Object> kProperty = $$delegatedProperties[0];
+        RecyclerView recyclerView = ((TimetableFilterEditBinding) viewBindingProperty.getValue(this, kProperty)).recyclerView;
         recyclerView.setAdapter(adapter);
         // With no item animator, adapter updates are applied without item animations.
         recyclerView.setItemAnimator(null);
@@ -102,13 +102,13 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
         // again on the next onViewCreated.
         getViewModel().filter.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 14));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new TimetableFilterEditHandler(this));
-        ((TransportationFragmentTimetableFilterEditBinding) this.viewBinding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        ((TimetableFilterEditBinding) this.viewBinding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
         // Seed the view model with the filter passed in the navigation arguments.
         TimetableFilterEditViewModel viewModel = getViewModel();
         // This is the first read of navArgs, so a fragment without an arguments bundle fails here.
         TimetableFilter.Normal normal = ((TimetableFilterEditFragmentArgs) this.navArgs.getValue()).filter;
         Objects.requireNonNull(viewModel);
-        d0_2.S(normal, "filter");
+        Intrinsics.checkNotNullParameter(normal, "filter");
         // filter and filterState are the same object, so this value reaches the observer
         // registered above. Each new view sets the argument filter again, replacing what
         // filterState held.

@@ -1,13 +1,14 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
 import app.common.AppUtils;
@@ -26,21 +27,20 @@ import app.viewbinding.ViewBindingProperty;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableFilterMethodSheetBinding;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h20.f;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.Objects;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
-import s20.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet for choosing a filter method. Its view model is built by an assisted factory with
@@ -52,12 +52,12 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
      * Index 0 is the binding property key read in onViewCreated, so this array must stay in step
      * with that read.
      */
-    public static final j_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        s_2 bindingRef = new s_2(TimetableFilterMethodSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterMethodSheetBinding;");
-        Objects.requireNonNull(z_2.a);
-        $$delegatedProperties = (j_2<Object>[]) new j_2[]{bindingRef};
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterMethodSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterMethodSheetBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }
 
     public final ArgsHolder.Companion sheetCallbacks = ArgsHolder.Companion;
@@ -67,17 +67,17 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
      * fails. That first read happens in onViewCreated.
      */
     public TimetableFilterMethodSheetViewModel.LinkTypeViewModelFactory viewModelFactory;
-    public final NavArgsLazy navArgs = new NavArgsLazy(z_2.a(TimetableFilterMethodSheetArgs.class), new SheetArgumentsProvider(this));
-    public final c1_2 viewModel;
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TimetableFilterMethodSheetArgs.class), new SheetArgumentsProvider(this));
+    public final ViewModelLazy viewModel;
 
     public TimetableFilterMethodSheetFragment() {
         TimetableFilterMethodSheetViewModel.ViewModelFactoryImpl factory = TimetableFilterMethodSheetViewModel.Companion;
         SheetViewModelFactoryProvider factoryProducer = new SheetViewModelFactoryProvider(factory, this);
         SheetFragmentProvider ownerProducer = new SheetFragmentProvider(this);
-        f owner$delegate = AppUtils.lazyByMode(3, new SheetStoreOwnerProvider(ownerProducer));
+        Lazy owner$delegate = AppUtils.lazyByMode(3, new SheetStoreOwnerProvider(ownerProducer));
         // Unlike the edit screen, the factory comes from SheetViewModelFactoryProvider rather than
         // from the owner. The store and extras still share owner$delegate.
-        this.viewModel = (c1_2) o0_2.e(this, z_2.a(TimetableFilterMethodSheetViewModel.class), new SheetViewModelStore(owner$delegate), new SheetCreationExtras(owner$delegate), factoryProducer);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFilterMethodSheetViewModel.class), new SheetViewModelStore(owner$delegate), new SheetCreationExtras(owner$delegate), factoryProducer);
     }
     @Override
     public void onItemSelected(Fragment fragment, Object obj, Integer num, boolean z, String str) {
@@ -90,7 +90,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
     }
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This first read of viewModel creates it, which needs both viewModelFactory and the
         // arguments bundle.
@@ -99,18 +99,18 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d0_2.S(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         return inflater.inflate(R.layout.transportation_fragment_timetable_filter_method_sheet, container, false);
     }
     
     @Override
-    public void sendToRequestCode(Fragment fragment, int requestCode, boolean z, l_2 function1) {
+    public void sendToRequestCode(Fragment fragment, int requestCode, boolean z, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, z, function1);
     }
     @Override
-    public void sendWithOptions(Fragment fragment, e0_2 fragmentTransactionOp, l_2 function1) {
+    public void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
     @Override

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
@@ -31,7 +31,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRout
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeSelection;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.OriginalRouteSectionSelectResult;
-import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentOriginalRouteEditBinding;
+import app.databinding2.RecyclerPairBinding;
 import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel;
 
 import java.util.List;
@@ -163,11 +163,11 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             // on-screen list is not reused.
             ItemAdapter itemAdapter = new ItemAdapter<>();
             List<OriginalRouteSection> originalRoute = fragment.getInputHolder().input.getOriginalRoute();
-            j0_2<String> routeName = fragment.getEditViewModel().routeName;
+            MutableLiveData<String> routeName = fragment.getEditViewModel().routeName;
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             itemAdapter.add(new OriginalRouteHeaderItem(originalRoute, routeName, true, viewLifecycleOwner));
-            RecyclerView editRecycler = fragment.getBinding().transportationOriginalRouteEditRecycler;
+            RecyclerView editRecycler = fragment.getBinding().firstRecyclerView;
             Intrinsics.checkNotNullExpressionValue(editRecycler, "binding.transportationOriginalRouteEditRecycler");
             RecyclerView.Adapter adapter = editRecycler.getAdapter();
             // The on-screen recycler must hold the CustomerListAdapterCallback set in
@@ -197,7 +197,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             }
             // Appended after whatever was copied, even when no route item was copied.
             itemAdapter.add(new RouteMoveItemDelegate(1));
-            RecyclerView recyclerView = fragment.getBinding().transportationOriginalRouteEditRecyclerViewForScreenShot;
+            RecyclerView recyclerView = fragment.getBinding().secondRecyclerView;
             // The guard keeps repeated saves from stacking another decoration on the same
             // recycler.
             if (recyclerView.getItemDecorationCount() == 0) {
@@ -208,15 +208,15 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             // On a successful capture the loading indicator is left showing here. Only the failure
             // branch below hides it.
             fragment.getEditViewModel().loadingController.show(null);
-            View shownView = fragment.getBinding().transportationOriginalRouteEditRecyclerViewForScreenShot;
+            View shownView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(shownView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
             // The off-screen recycler is shown only for the capture and set back to GONE (8) right
             // after, whether or not a bitmap came back.
             shownView.setVisibility(0);
-            RecyclerView screenToSaveRecyclerView = fragment.getBinding().transportationOriginalRouteEditRecyclerViewForScreenShot;
+            RecyclerView screenToSaveRecyclerView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(screenToSaveRecyclerView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
             Bitmap captureBitmap = CommonUtils.captureBitmap(screenToSaveRecyclerView);
-            View hiddenView = fragment.getBinding().transportationOriginalRouteEditRecyclerViewForScreenShot;
+            View hiddenView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(hiddenView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
             hiddenView.setVisibility(8);
             // The save runs in the view model's scope, so it is not tied to this fragment's view
@@ -430,7 +430,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         // saveScreenshot casts this recycler's adapter to CustomerListAdapterCallback, so
         // replacing the adapter type breaks saving.
         CustomerListAdapterCallback diffAdapter = new CustomerListAdapterCallback();
-        RecyclerView originalRouteEditRecycler = getBinding().transportationOriginalRouteEditRecycler;
+        RecyclerView originalRouteEditRecycler = getBinding().firstRecyclerView;
         originalRouteEditRecycler.addItemDecoration(new androidx.recyclerview.widget.l_2(originalRouteEditRecycler.getContext()));
         originalRouteEditRecycler.setAdapter(diffAdapter);
         FlowExtKt.observeInViewLifecycle(getEditViewModel().originalRouteAndConditionPair, this, new OriginalRouteItemsBuilder(diffAdapter, this));
@@ -466,9 +466,9 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         return null;
     }
 
-    public final TransportationFragmentOriginalRouteEditBinding getBinding() {
+    public final RecyclerPairBinding getBinding() {
         // Resolved through bindingProperties[0], set in the static block.
-        return (TransportationFragmentOriginalRouteEditBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+        return (RecyclerPairBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final OriginalRouteEditFragmentArgs getInputHolder() {

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import binding.TransportationOriginalRouteSectionsMoveSectionBinding
 import binding.TransportationOriginalRouteSectionsPointSectionBinding
-import common.CommonUtils
+import app.map.layer.CommonUtils
 import app.dateformat.DateFormatPattern
 import app.uiparam.RailLineType
 import app.ui.RouteUiHelpers

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -39,11 +38,11 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
-import t20.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.timetable.search.BusStopListPagingListener;
 import app.timetable.search.BusStopListViewModel;
@@ -97,7 +96,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         KProperty<Object>[] properties = new KProperty[1];
         // The name and getter signature describe the binding property. Keep them in step with the
         // binding class if the layout changes.
-        s_2 bindingProperty = new s_2(TimetableBusStopListFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBusStopListFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBusStopListBinding;");
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
@@ -140,7 +139,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BusStopListViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return v0_2.t(owner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
@@ -148,7 +147,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
                 // Falls back to empty creation extras when the owner has no default factory or
                 // returns null extras.
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
@@ -208,7 +207,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final void sendWithOptions(Fragment targetFragment, e0_2 currentState, Function1 block) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions currentState, Function1 block) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, targetFragment, currentState, block);
     }
 

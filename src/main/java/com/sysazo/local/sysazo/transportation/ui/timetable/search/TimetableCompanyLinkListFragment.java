@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -74,7 +74,7 @@ public final class TimetableCompanyLinkListFragment extends Hilt_TimetableCompan
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final void sendWithOptions(Fragment targetFragment, e0_2 currentState, Function1 block) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions currentState, Function1 block) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, targetFragment, currentState, block);
     }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -82,7 +82,7 @@ public final class TimetableCompanyListFragment extends Hilt_TimetableCompanyLis
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final void sendWithOptions(Fragment targetFragment, e0_2 currentState, Function1 block) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions currentState, Function1 block) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, targetFragment, currentState, block);
     }
 
@@ -105,7 +105,7 @@ public final class TimetableCompanyListFragment extends Hilt_TimetableCompanyLis
     @Override
     public final void onCompanySelected(final TransportationCompany company) {
         // The super(1) arity must match the single Function1 parameter.
-        final class CompanyNavigation extends Lambda implements Function1<TimetableLinkListDirections.Companion, TimetableLinkListDirections.ToTimetableLinkList> {
+        final class CompanyNavigation extends Lambda<TimetableLinkListDirections.ToTimetableLinkList> implements Function1<TimetableLinkListDirections.Companion, TimetableLinkListDirections.ToTimetableLinkList> {
             CompanyNavigation() {
                 super(1);
             }

@@ -1,12 +1,11 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.sydelia;
-
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when it provides them. An owner of another type, or a
@@ -18,17 +17,17 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        i1.a_2 creationExtras;
+        CreationExtras creationExtras;
 
-        f1_2 owner = o0_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
 
-        if (owner instanceof r_2) {
-            creationExtras = ((r_2) owner).getDefaultViewModelCreationExtras();
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            creationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         }
         else {
             creationExtras = null;
         }
-        return creationExtras == null ? i1.a_2.a_3.b : creationExtras;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 
     public CreationExtrasProducer(Lazy lazy) {

@@ -1,5 +1,8 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.sydelia;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -10,8 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.R;
@@ -58,6 +60,11 @@ import sydelia.SydeLiaViewModel;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewExtKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stop-station timetable screen. It shows the stop location list, the original route card, a
@@ -69,8 +76,8 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
     public final List<Integer> allowedIds = a1.d_2.L(R.id.stop_station_fragment);
     public final ViewBindingDelegates bindingDelegate = (ViewBindingDelegates) ViewExtKt.viewBinding(this);
     public SydeLiaViewModel.ViewModelSpec viewModelFactory;
-    public final NavArgsLazy inputArgDelegate = new NavArgsLazy<>(t20.z_2.a(SydeLiaFragmentArgs.class), new ArgumentsProvider(this));
-    public final c1_2 viewModel;
+    public final NavArgsLazy inputArgDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SydeLiaFragmentArgs.class), new ArgumentsProvider(this));
+    public final ViewModelLazy viewModel;
 
     /**
      * Index 0 describes the "binding" property, and getBinding passes it to the binding delegate,
@@ -79,7 +86,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
     public static final KProperty<Object>[] delegatedProperties;
     static {
         KProperty<Object>[] propertyArr = new KProperty[1];
-        t20.s_2 propertyReference = new t20.s_2(SydeLiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentStopStationBinding;");
+        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(SydeLiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentStopStationBinding;");
         propertyArr[0] = propertyReference;
         delegatedProperties = propertyArr;
     }
@@ -95,9 +102,8 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(companion, this);
         // Both the store producer and the extras producer share one owner lazy, so they resolve
         // the same owner.
-        Lazy ownerLazy = bf.c_2.j(3, new OwnerProducer(fragmentProvider));
-        this.viewModel = (c1_2) o0_2.e(this, t20.z_2.a(SydeLiaViewModel.class),
-                new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(ownerLazy), factoryProvider);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydeLiaViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(ownerLazy), factoryProvider);
     }
 
     /**
@@ -224,8 +230,8 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
         getBinding().setViewModel(viewModel2);
         SydeLiaViewModel sydeLiaViewModel = getViewModel();
         // Both loads run again on every onViewCreated, including when the view is re-created.
-        bb.n_2.j0(androidx.activity.l_2.u(sydeLiaViewModel), null, 0, new LoadOpenOriginalRouteCard(sydeLiaViewModel, null), 3);
-        bb.n_2.j0(androidx.activity.l_2.u(sydeLiaViewModel), null, 0, new LoadStopLocations(sydeLiaViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sydeLiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOpenOriginalRouteCard(sydeLiaViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sydeLiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStopLocations(sydeLiaViewModel, null));
         OriginalRouteSectionsLayout originalRouteCardSections = getBinding().sydeLiaOriginalRouteCard.sydeLiaOriginalRouteCardSections;
         // The runnable scrolls by the sections layout's width, which is only non-zero once that
         // layout has been measured.

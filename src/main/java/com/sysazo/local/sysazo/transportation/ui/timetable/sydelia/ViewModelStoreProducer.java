@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.sydelia;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        return v0_2.t(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Lazy lazy) {

@@ -4,13 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import strings.StringResolver;
 
-import android.support.v4.media.a_2;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments Bundle to NavArgsLazy.
@@ -25,7 +22,7 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
         // Null arguments throw IllegalStateException naming the fragment, so callers never receive
         // null.
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(a_2.l("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
         return arguments;
     }

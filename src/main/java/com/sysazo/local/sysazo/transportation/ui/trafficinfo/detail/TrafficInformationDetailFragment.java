@@ -1,12 +1,13 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.common.AppUtils;
@@ -28,32 +29,30 @@ import request.RequestHeader;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
 
-import strings.StringResolver;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowWrapper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import binding.ViewBindingDelegates;
 import binding.ViewBindingProperty;
 
 import navigation.BackStackEntry;
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import screen.DirectionsHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.KPropertyReference;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import navhost.MoveTypeNames;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -78,7 +77,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
             new ArgumentsGetter(this)
     );
 
-    public final c1_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public final ViewBindingProperty bindingDelegate;
 
@@ -90,7 +89,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
 
     static {
         KProperty[] array = new KProperty[1];
-        KPropertyReference property = new KPropertyReference(TrafficInformationDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailBinding;");
         Objects.requireNonNull(Reflection.factory);
         array[0] = property;
         properties = array;
@@ -104,7 +103,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
         // Store, extras and factory getters all share one owner lazy, so all three resolve against
         // the same owner.
-        this.viewModelDelegate = (c1_2) o0_2.e(this, Reflection.kotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
@@ -142,7 +141,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         if (savedStateHandle != null) {
             // The key comes from the RequestHeader class. A sender must build its key with keyFor
             // on that same class, or the result is never seen here.
-            Flow2 flow = n_2.a(savedStateHandle.b(key));
+            Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key));
             wrapper = new FlowWrapper(flow);
         } else {
             wrapper = null;
@@ -154,7 +153,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
 
         this.viewModel().roadDetailsByDirection.f(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
         ((TrafficDetailBinding)this.binding()).toolbar.setTitle(((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo.getRoadName());
-        ((TrafficDetailBinding)this.binding()).headerLayout.setUiModel(new MessageUiModel(StringResolver.resourceText(UiText.Companion, R.string.transportation_traffic_information_traffic_information_empty)));
+        ((TrafficDetailBinding)this.binding()).headerLayout.setUiModel(new MessageUiModel(new UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty)));
         ((TrafficDetailBinding)this.binding()).setViewModel(this.viewModel());
     }
 

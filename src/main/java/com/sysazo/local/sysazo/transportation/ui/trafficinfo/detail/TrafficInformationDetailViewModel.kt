@@ -1,19 +1,19 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail
 
-import androidx.activity.l_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 import app.result.CallResult
-import common.CommonUtils
+import app.map.layer.CommonUtils
 import app.dateformat.DateFormatPattern
-import errormessage.toErrorMessage
+import app.util.toErrorMessage
 import livedata.requireValue
 import app.timetable.search.ViewModelActionRunnable
 import app.usecase.FirstRunUseCase
@@ -28,49 +28,43 @@ import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadDirect
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficRoadDetailInfo
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail
 
-import n.a_2
+import androidx.arch.core.util.Function
 
 import org.threeten.bp.LocalDateTime
 
 class TrafficInformationDetailViewModel(
     @JvmField val repository: TrafficRepository,
-    @JvmField private val historyUseCase: FirstRunUseCase
-) : b1_2() {
+    private val historyUseCase: FirstRunUseCase
+) : ViewModel() {
 
-    val detail = j0_2<TrafficInformationDetail>()
-    val roadDetails = j0_2<List<TrafficRoadDetailInfo>>()
+    val detail = MutableLiveData<TrafficInformationDetail>()
+    val roadDetails = MutableLiveData<List<TrafficRoadDetailInfo>>()
     /**
      * Details are sorted by direction ordinal before grouping, so groupBy keeps its keys in that
      * order, with a null direction first.
      */
-    val roadDetailsByDirection: h0_2<Map<RoadDirection?, List<TrafficRoadDetailInfo>>> =
-        z0_2.a(
-            roadDetails,
-            RoadDirectionGrouper<List<TrafficRoadDetailInfo>, Map<RoadDirection?, List<TrafficRoadDetailInfo>>>()
-        ) as h0_2<Map<RoadDirection?, List<TrafficRoadDetailInfo>>>
+    val roadDetailsByDirection: LiveData<Map<RoadDirection?, List<TrafficRoadDetailInfo>>> =
+        roadDetails.map(RoadDirectionGrouper<List<TrafficRoadDetailInfo>, Map<RoadDirection?, List<TrafficRoadDetailInfo>>>()::apply)
     /**
      * False when there are no details or when OTHER is the only key. For example, a map holding
      * only OTHER gives false, while OTHER plus any other direction gives true.
      */
-    val hasDirections: h0_2<Boolean> = z0_2.a(
-        roadDetailsByDirection,
-        NotOnlyOtherDirection<Map<RoadDirection?, List<TrafficRoadDetailInfo>>, Boolean>()
-    ) as h0_2<Boolean>
+    val hasDirections: LiveData<Boolean> = roadDetailsByDirection.map(NotOnlyOtherDirection<Map<RoadDirection?, List<TrafficRoadDetailInfo>>, Boolean>()::apply)
 
     private val mutableEvents = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = mutableEvents
-    private val mutableSelectedType = j0_2<RequestHeader>()
-    val selectedType: j0_2<RequestHeader> = mutableSelectedType
-    val updatedTime = j0_2<LocalDateTime>()
-    val formattedUpdatedTime: h0_2<String> =
-        z0_2.a(updatedTime, TimeFormatter<LocalDateTime, String>()) as h0_2<String>
+    private val mutableSelectedType = MutableLiveData<RequestHeader>()
+    val selectedType: MutableLiveData<RequestHeader> = mutableSelectedType
+    val updatedTime = MutableLiveData<LocalDateTime>()
+    val formattedUpdatedTime: LiveData<String> =
+        updatedTime.map(TimeFormatter<LocalDateTime, String>()::apply)
     val errorHandler = StatusViewModel()
 
     fun searchTrafficDetail(type: RequestHeader) {
         // The type must be stored first because the request reads it back from
         // mutableSelectedType.
-        mutableSelectedType.l(type)
-        updatedTime.l(type.toDateTime())
+        mutableSelectedType.setValue(type)
+        updatedTime.setValue(type.toDateTime())
 
         errorHandler.showLoading(null)
         // Requires detail to be set before a search starts.
@@ -80,11 +74,11 @@ class TrafficInformationDetailViewModel(
                 roadName, roadType, areaCode, roadId, mutableSelectedType.requireValue(), location
             )
         }
-        l_2.u(this).launch {
+        viewModelScope.launch {
             when (val result = repository.fetchTrafficRoadDetailList(request)) {
                 is CallResult.Success -> {
                     errorHandler.hide()
-                    roadDetails.l(result.data)
+                    roadDetails.setValue(result.data)
                     val info = HistoryInfo(
                         detail.roadName,
                         detail.roadType,
@@ -108,7 +102,7 @@ class TrafficInformationDetailViewModel(
         }
     }
 
-    internal class RoadDirectionGrouper<I, O> : a_2<I, O> {
+    internal class RoadDirectionGrouper<I, O> : Function<I, O> {
         override fun apply(o: I): O {
             val resultList = o as List<TrafficRoadDetailInfo>
             return resultList.sortedWith(RoadDirectionComparator<TrafficRoadDetailInfo>())
@@ -116,7 +110,7 @@ class TrafficInformationDetailViewModel(
         }
     }
 
-    internal class NotOnlyOtherDirection<I, O> : a_2<I, O> {
+    internal class NotOnlyOtherDirection<I, O> : Function<I, O> {
         override fun apply(o: I): O {
             val result = o as Map<RoadDirection?, List<TrafficRoadDetailInfo>>
             val isOnlyOther = result.keys.size == 1 && result.keys.contains(RoadDirection.OTHER)
@@ -124,7 +118,7 @@ class TrafficInformationDetailViewModel(
         }
     }
 
-    internal class TimeFormatter<I, O> : a_2<I, O> {
+    internal class TimeFormatter<I, O> : Function<I, O> {
         override fun apply(o: I): O {
             val updatedTime = o as LocalDateTime
             return CommonUtils.formatDateTime(updatedTime, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) as O

@@ -1,18 +1,17 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory. It falls back to the fragment's own default factory when
@@ -26,14 +25,14 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        f1_2 storeOwner = o0_2.c(this.lazy);
-        boolean hasDefaults = storeOwner instanceof r_2;
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.lazy.getValue());
+        boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
         if (!hasDefaults) {
             storeOwner = null;
         }
 
-        r_2 owner = (r_2)storeOwner;
-        d1.b_2 factory;
+        HasDefaultViewModelProviderFactory owner = (HasDefaultViewModelProviderFactory)storeOwner;
+        ViewModelProvider.Factory factory;
         // The assignment inside the condition means a null from the owner also takes the fragment
         // fallback.
         if (owner == null || (factory = owner.getDefaultViewModelProviderFactory()) == null) {

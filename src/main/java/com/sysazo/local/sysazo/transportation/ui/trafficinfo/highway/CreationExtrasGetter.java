@@ -1,19 +1,17 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import kotlin.Lazy;
 
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Lambda;
-
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Never returns null. It falls back to CreationExtras.Companion.EMPTY when the owner is not an r_2
+ * Never returns null. It falls back to CreationExtras.Empty.INSTANCE when the owner is not an r_2
  * or when it gives null extras.
  */
 public final class CreationExtrasGetter extends Lambda implements Function0 {
@@ -22,14 +20,14 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        f1_2 storeOwner = o0_2.c(this.lazy);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.lazy.getValue());
         // An owner that is not an r_2 is treated as null, which leads to the EMPTY fallback below.
-        boolean hasDefaults = storeOwner instanceof r_2;
+        boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
         if (!hasDefaults) {
             storeOwner = null;
         }
 
-        r_2 defaultsOwner = (r_2)((r_2)storeOwner);
+        HasDefaultViewModelProviderFactory defaultsOwner = (HasDefaultViewModelProviderFactory)((HasDefaultViewModelProviderFactory)storeOwner);
         CreationExtras extras;
         if (defaultsOwner != null) {
             extras = defaultsOwner.getDefaultViewModelCreationExtras();
@@ -38,7 +36,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
         }
 
         if (extras == null) {
-            extras = CreationExtras.Companion.EMPTY;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. It serves as the owner source, so the view model is

@@ -1,13 +1,13 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +31,12 @@ import request.RequestHeader;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowWrapper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import binding.ViewBindingDelegates;
 import binding.ViewBindingProperty;
@@ -45,18 +45,17 @@ import adapter.CustomerListAdapterCallback;
 
 import navigation.BackStackEntry;
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import screen.DirectionsHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.KPropertyReference;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import navhost.MoveTypeNames;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -84,7 +83,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
             new ArgumentsGetter(this)
     );
 
-    public final c1_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public final ViewBindingProperty bindingDelegate;
 
@@ -95,7 +94,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
 
     static {
         KProperty[] array = new KProperty[1];
-        KPropertyReference property = new KPropertyReference(TrafficInformationHighwaySummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationHighwaySummaryBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationHighwaySummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationHighwaySummaryBinding;");
         Objects.requireNonNull(Reflection.factory);
         array[0] = property;
         properties = array;
@@ -110,7 +109,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The owner source is this fragment, so the view model is scoped to it.
         Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
-        this.viewModelDelegate = (c1_2) o0_2.e(this, Reflection.kotlinClass(HighwaySummaryViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), factoryCreator);
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(HighwaySummaryViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), factoryCreator);
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
@@ -146,7 +145,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         if (savedStateHandle != null) {
             // The key comes from the RequestHeader class, so a sender must use keyFor on that same
             // class.
-            Flow2 flow = n_2.a(savedStateHandle.b(key));
+            Flow flow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key));
             wrapper = new FlowWrapper(flow);
         } else {
             wrapper = null;

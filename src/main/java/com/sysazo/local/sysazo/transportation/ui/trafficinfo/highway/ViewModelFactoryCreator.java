@@ -5,13 +5,13 @@ import app.trafficinfo.highway.TrafficInformationHighwaySummaryFragmentArgs;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationHighwaySummary;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model factory from the injected contract and the trafficInfo argument. It runs

@@ -1,12 +1,12 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway;
 
-import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the shared owner lazy to v0_2.t with the label "owner.viewModelStore". It keeps no state
@@ -18,7 +18,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.t(this.lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreGetter(Lazy lazy) {

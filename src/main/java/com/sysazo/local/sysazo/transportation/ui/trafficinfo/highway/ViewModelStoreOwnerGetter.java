@@ -1,10 +1,10 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the wrapped getter and casts the result to f1_2. Any other type fails here with
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerGetter extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return (f1_2) this.getter.invoke();
+        return (ViewModelStoreOwner) this.getter.invoke();
     }
 
     public ViewModelStoreOwnerGetter(Function0 getter) {

@@ -1,16 +1,16 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.history;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.TrafficInformationNordeRixEditBinding;
@@ -20,9 +20,9 @@ import app.trafficinfo.history.TrafficInformationNordeRixEditFragmentArgs;
 
 import com.sysazo.local.sysazo.R;
 
-import coroutines.d0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import h20.f;
+import kotlin.Lazy;
 
 import history.HistoryInfo;
 
@@ -31,19 +31,19 @@ import java.util.Objects;
 
 import lazy.LazyFactory;
 
-import navigation.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import norderix.NordeRixEditInfo;
 
-import s20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t20.k_2;
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.collections.CollectionsKt;
 
 import viewbinding.ViewBindingDelegates;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 /** 道路履歴の編集 */
 public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEditFragment {
@@ -52,8 +52,8 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
      * Reading navArgs throws IllegalStateException if the fragment was opened without arguments.
      * The road history list comes only from those arguments.
      */
-    public final g_2 navArgs = new g_2<>(
-            z_2.a(TrafficInformationNordeRixEditFragmentArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(TrafficInformationNordeRixEditFragmentArgs.class),
             new ArgumentsProvider(this)
     );
 
@@ -64,25 +64,22 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
     public TrafficInformationNordeRixEditFragment() {
         super(R.layout.transportation_fragment_traffic_information_road_history_edit);
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        f ownerLazy = LazyFactory.create(3, new OwnerProducer(fragmentProducer));
-        viewModelLazy = (c1_2) o0_2.e(this, z_2.a(TrafficInformationNordeRixEditViewModel.class),
-                new StoreProducer(ownerLazy),
-                new ExtrasProducer(ownerLazy),
-                new FactoryProducer(this, ownerLazy));
+        Lazy ownerLazy = LazyFactory.create(3, new OwnerProducer(fragmentProducer));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationNordeRixEditViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 
-    public final c1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public final TrafficInformationNordeRixEditViewModel getViewModel() {
         return (TrafficInformationNordeRixEditViewModel) viewModelLazy.getValue();
     }
 
     public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
-    public static final j_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         l00.g_2 adapter2 = new l00.g_2();
         // properties[0] is the only descriptor for the binding delegate and is passed on every
@@ -100,8 +97,8 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         // This runs on every view creation, so mutableItems is overwritten each time with a fresh
         // list built from the arguments, and any checked state it held is replaced.
         Iterable items = ((TrafficInformationNordeRixEditFragmentArgs) navArgs.getValue()).historyList.getItems();
-        j0_2 mutableItems = model.mutableItems;
-        ArrayList list = new ArrayList<>(i20.m_2.R0(items, 10));
+        MutableLiveData mutableItems = model.mutableItems;
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // One NordeRixEditInfo per history entry, in the given order. An empty history yields
         // an empty list.
         for (HistoryInfo historyInfo : (Iterable<HistoryInfo>) items) {
@@ -114,9 +111,9 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
     static {
         // There is only one delegated property. A new delegate needs another slot and its own
         // index in the getValue calls.
-        j_2[] propertiesArray = new j_2[1];
-        s_2 property = new s_2(TrafficInformationNordeRixEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixEditBinding;");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] propertiesArray = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixEditBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertiesArray[0] = property;
         properties = propertiesArray;
     }
@@ -124,7 +121,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
     /**
      * Supplies the arguments bundle to navArgs and fails immediately instead of returning null.
      */
-    private static final class ArgumentsProvider extends k_2 implements a_2 {
+    private static final class ArgumentsProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             Bundle it = this.fragment.getArguments();
@@ -140,7 +137,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         }
     }
 
-    private static final class FragmentProducer extends k_2 implements a_2 {
+    private static final class FragmentProducer extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public FragmentProducer(Fragment fragment) {
@@ -154,67 +151,67 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         }
     }
 
-    private static final class OwnerProducer extends k_2 implements a_2 {
-        private final a_2 producer;
+    private static final class OwnerProducer extends Lambda implements Function0 {
+        private final Function0 producer;
 
-        public OwnerProducer(a_2 producer) {
+        public OwnerProducer(Function0 producer) {
             super(0);
             this.producer = producer;
         }
 
         @Override
         public final Object invoke() {
-            return (f1_2) producer.invoke();
+            return (ViewModelStoreOwner) producer.invoke();
         }
     }
 
-    private static final class StoreProducer extends k_2 implements a_2 {
-        private final f ownerLazy;
+    private static final class StoreProducer extends Lambda implements Function0 {
+        private final Lazy ownerLazy;
 
-        public StoreProducer(f ownerLazy) {
+        public StoreProducer(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            return v0_2.t(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
-    private static final class ExtrasProducer extends k_2 implements a_2 {
-        private final f ownerLazy;
+    private static final class ExtrasProducer extends Lambda implements Function0 {
+        private final Lazy ownerLazy;
 
-        public ExtrasProducer(f ownerLazy) {
+        public ExtrasProducer(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            f1_2 owner = o0_2.c(ownerLazy);
-            // When the owner offers no default creation extras, i1.a_2.a_3.b is returned, so the
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+            // When the owner offers no default creation extras, CreationExtras.Empty is returned, so the
             // result is never null.
-            boolean hasDefaults = owner instanceof r_2;
-            i1.a_2 extras = null;
-            r_2 defaultsOwner;
+            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
-                defaultsOwner = (r_2) owner;
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 defaultsOwner = null;
             }
             if (defaultsOwner != null) {
                 extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? i1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
-    private static final class FactoryProducer extends k_2 implements a_2 {
+    private static final class FactoryProducer extends Lambda implements Function0 {
         private final Fragment fragment;
-        private final f ownerLazy;
+        private final Lazy ownerLazy;
 
-        public FactoryProducer(Fragment fragment, f ownerLazy) {
+        public FactoryProducer(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
             this.ownerLazy = ownerLazy;
@@ -222,20 +219,20 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
 
         @Override
         public final Object invoke() {
-            f1_2 owner = o0_2.c(ownerLazy);
-            r_2 defaultsOwner;
-            if (owner instanceof r_2) {
-                defaultsOwner = (r_2) owner;
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 defaultsOwner = null;
             }
-            d1.b_2 defaultViewModelProviderFactory;
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
             // If the owner gives no factory, the fragment's own default factory is used. Here the
             // owner is the fragment, so both branches call the same method on the same object.
             if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

@@ -1,9 +1,9 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.history;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.UiText;
 import app.ui.listitem.MessageUiModel;
@@ -11,32 +11,31 @@ import app.usecase.FirstRunUseCase;
 
 import com.sysazo.local.sysazo.R;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
 import norderix.NordeRixEditInfo;
 
-import strings.StringResolver;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TrafficInformationNordeRixEditViewModel extends b1_2 {
+public final class TrafficInformationNordeRixEditViewModel extends ViewModel {
 
     public final FirstRunUseCase useCase;
-    public final j0_2<List<NordeRixEditInfo>> mutableItems;
-    public final j0_2 items;
-    public final h0_2 hasChecked;
+    public final MutableLiveData<List<NordeRixEditInfo>> mutableItems;
+    public final MutableLiveData items;
+    public final LiveData hasChecked;
     public final MessageUiModel emptyMessage;
 
     public TrafficInformationNordeRixEditViewModel(FirstRunUseCase useCase) {
         this.useCase = useCase;
-        mutableItems = new j0_2<>();
+        mutableItems = new MutableLiveData<>();
         // items is the same object as mutableItems, so every list written to mutableItems is what
         // observers of items receive.
         items = mutableItems;
         // true when at least one item is checked
-        a_2 function = new a_2() {
+        Function function = new Function() {
             @Override
             public final Object apply(Object o) {
                 List items = (List) o;
@@ -57,7 +56,7 @@ public final class TrafficInformationNordeRixEditViewModel extends b1_2 {
                 return result;
             }
         };
-        hasChecked = (h0_2) z0_2.a(items, function);
-        emptyMessage = new MessageUiModel(StringResolver.fromResource(UiText.Companion, R.string.empty_history));
+        hasChecked = Transformations.map(items, function);
+        emptyMessage = new MessageUiModel(new UiText.Resource(R.string.empty_history));
     }
 }

@@ -1,5 +1,8 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.history;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -7,12 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.TrafficInformationNordeRixBinding;
@@ -24,9 +24,9 @@ import app.trafficinfo.history.TrafficInformationNavDirections;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationNordeRix;
 
-import coroutines.d0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import h20.f;
+import kotlin.Lazy;
 
 import history.HistoryInfo;
 
@@ -37,18 +37,17 @@ import l00.g_2;
 
 import lazy.LazyFactory;
 
-import navigation.e0_2;
+import androidx.navigation.NavOptions;
 
-import s20.a_2;
-import s20.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t20.k_2;
-import t20.s_2;
-import t20.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import viewbinding.ViewBindingDelegates;
 
-import z20.j_2;
+import kotlin.reflect.KProperty;
 
 public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragment implements FragmentValueSender {
 
@@ -61,8 +60,8 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        d0_2.S(menu, "menu");
-        d0_2.S(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.transportation_menu_traffic_information_road_history, menu);
     }
@@ -76,7 +75,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        d0_2.S(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the edit item is handled here. Every other item goes to super.
         if (item.getItemId() != R.id.transportation_edit) return super.onOptionsItemSelected(item);
         List<HistoryInfo> item1 = (List<HistoryInfo>) (List) getViewModel().historyLive.d();
@@ -96,12 +95,12 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, e0_2 options, l_2 directions) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 directions) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, directions);
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int container, boolean z, l_2 function1) {
+    public final void sendToRequestCode(Fragment fragment, int container, boolean z, Function1 function1) {
         FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, container, z, function1);
     }
 
@@ -112,24 +111,22 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
     public TrafficInformationNordeRixFragment() {
         super(R.layout.transportation_fragment_traffic_information_road_history);
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        f ownerLazy = LazyFactory.create(3, new OwnerProducer(fragmentProducer));
-        viewModelLazy = (c1_2) o0_2.e(this, z_2.a(TrafficInformationNordeRixViewModel.class),
-                new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy),
-                new FactoryProducer(this, ownerLazy));
+        Lazy ownerLazy = LazyFactory.create(3, new OwnerProducer(fragmentProducer));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationNordeRixViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 
-    public final c1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public final TrafficInformationNordeRixViewModel getViewModel() {
         return (TrafficInformationNordeRixViewModel) viewModelLazy.getValue();
     }
 
     public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
-    public static final j_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d0_2.S(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         g_2 adapter2 = new g_2();
         // properties[0] is the only descriptor for the binding delegate and is passed on every
@@ -146,15 +143,15 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
     static {
         // There is only one delegated property. A new delegate needs another slot and its own
         // index in the getValue calls.
-        j_2[] propertiesArray = new j_2[1];
-        s_2 property = new s_2(TrafficInformationNordeRixFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixBinding;");
-        Objects.requireNonNull(z_2.a);
+        KProperty[] propertiesArray = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixBinding;");
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertiesArray[0] = property;
         properties = propertiesArray;
     }
 
     /** 編集画面への遷移先を作る */
-    private static final class ToEditDirections extends k_2 implements l_2 {
+    private static final class ToEditDirections extends Lambda implements Function1 {
         private final List<HistoryInfo> histories;
 
         public ToEditDirections(List<HistoryInfo> histories) {
@@ -166,14 +163,14 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         public final Object invoke(Object o) {
             // The receiver must be a TrafficInformationNavDirections.Companion; any other type
             // fails the cast.
-            d0_2.S((TrafficInformationNavDirections.Companion) o, "$this$navigate");
+            Intrinsics.checkNotNullParameter((TrafficInformationNavDirections.Companion) o, "$this$navigate");
             // The history list is wrapped in the parameter type that the edit destination takes.
             TrafficInformationNordeRix history = new TrafficInformationNordeRix(histories);
             return new TrafficInformationNavDirections.ToTrafficInformationNordeRixEdit(history);
         }
     }
 
-    private static final class FragmentProducer extends k_2 implements a_2 {
+    private static final class FragmentProducer extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public FragmentProducer(Fragment fragment) {
@@ -187,67 +184,67 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         }
     }
 
-    private static final class OwnerProducer extends k_2 implements a_2 {
-        private final a_2 producer;
+    private static final class OwnerProducer extends Lambda implements Function0 {
+        private final Function0 producer;
 
-        public OwnerProducer(a_2 producer) {
+        public OwnerProducer(Function0 producer) {
             super(0);
             this.producer = producer;
         }
 
         @Override
         public final Object invoke() {
-            return (f1_2) producer.invoke();
+            return (ViewModelStoreOwner) producer.invoke();
         }
     }
 
-    private static final class StoreProducer extends k_2 implements a_2 {
-        private final f ownerLazy;
+    private static final class StoreProducer extends Lambda implements Function0 {
+        private final Lazy ownerLazy;
 
-        public StoreProducer(f ownerLazy) {
+        public StoreProducer(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            return v0_2.t(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
-    private static final class ExtrasProducer extends k_2 implements a_2 {
-        private final f ownerLazy;
+    private static final class ExtrasProducer extends Lambda implements Function0 {
+        private final Lazy ownerLazy;
 
-        public ExtrasProducer(f ownerLazy) {
+        public ExtrasProducer(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
         public final Object invoke() {
-            f1_2 owner = o0_2.c(ownerLazy);
-            // When the owner offers no default creation extras, i1.a_2.a_3.b is returned, so the
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+            // When the owner offers no default creation extras, CreationExtras.Empty is returned, so the
             // result is never null.
-            boolean hasDefaults = owner instanceof r_2;
-            i1.a_2 extras = null;
-            r_2 defaultsOwner;
+            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
-                defaultsOwner = (r_2) owner;
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 defaultsOwner = null;
             }
             if (defaultsOwner != null) {
                 extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? i1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
-    private static final class FactoryProducer extends k_2 implements a_2 {
+    private static final class FactoryProducer extends Lambda implements Function0 {
         private final Fragment fragment;
-        private final f ownerLazy;
+        private final Lazy ownerLazy;
 
-        public FactoryProducer(Fragment fragment, f ownerLazy) {
+        public FactoryProducer(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
             this.ownerLazy = ownerLazy;
@@ -255,20 +252,20 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
 
         @Override
         public final Object invoke() {
-            f1_2 owner = o0_2.c(ownerLazy);
-            r_2 defaultsOwner;
-            if (owner instanceof r_2) {
-                defaultsOwner = (r_2) owner;
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 defaultsOwner = null;
             }
-            d1.b_2 defaultViewModelProviderFactory;
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
             // If the owner gives no factory, the fragment's own default factory is used. Here the
             // owner is the fragment, so both branches reach the same method.
             if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

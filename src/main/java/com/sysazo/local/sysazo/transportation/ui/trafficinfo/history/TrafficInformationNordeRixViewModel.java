@@ -1,9 +1,9 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.history;
 
-import androidx.activity.l_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LiveData;
 
 import app.repository3.TrafficRepository;
 
@@ -16,30 +16,30 @@ import app.usecase.FirstRunUseCase;
 
 import text.search.f;
 
-import g30.g_2;
+import kotlinx.coroutines.flow.Flow;
 import g30.r0_2;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import history.HistoryInfo;
 
-import strings.StringResolver;
 
 import java.util.List;
 
 import n20.i_2;
 
-import s20.p;
+import kotlin.jvm.functions.Function2;
 
-import l20.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.ResultKt;
 
-public final class TrafficInformationNordeRixViewModel extends b1_2 {
+public final class TrafficInformationNordeRixViewModel extends ViewModel {
 
-    public final g_2<List<HistoryInfo>> historyFlow;
+    public final Flow<List<HistoryInfo>> historyFlow;
 
-    public final h_2 historyLive;
+    public final LiveData historyLive;
 
     public final MessageUiModel emptyMessage;
 
@@ -47,42 +47,42 @@ public final class TrafficInformationNordeRixViewModel extends b1_2 {
 
     public TrafficInformationNordeRixViewModel(FirstRunUseCase useCase) {
         TrafficRepository repository = useCase.repository;
-        final g_2 data = repository.dataSource.observeHistories();
+        final Flow data = repository.dataSource.observeHistories();
         historyFlow = f.J(data, repository.dispatcher);
         // historyLive is built from historyFlow, so the list shown and the status collector share
         // one source.
-        historyLive = (h_2) n_2.b(historyFlow, l_2.u(this).getCoroutineContext(), 2);
+        historyLive = FlowLiveDataConversions.asLiveData(historyFlow, ViewModelKt.getViewModelScope(this).getCoroutineContext());
         int emptyMessageId = R.string.empty_history;
-        this.emptyMessage = new MessageUiModel(StringResolver.fromResource(UiText.Companion, emptyMessageId));
+        this.emptyMessage = new MessageUiModel(new UiText.Resource(emptyMessageId));
 
-        p consumer = new CollectHistory(null);
+        Function2 consumer = new CollectHistory(null);
         // CollectHistory runs for each list that historyFlow emits.
-        f.Z(new r0_2(historyFlow, consumer), l_2.u(this));
+        f.Z(new r0_2(historyFlow, consumer), ViewModelKt.getViewModelScope(this));
     }
 
     /** 履歴が流れてくるたびにステータス表示を隠す */
-    private final class CollectHistory extends i_2 implements p {
+    private final class CollectHistory extends i_2 implements Function2 {
 
         @Override
-        public final d_2<s_2> create(Object result, d_2<?> continuation) {
+        public final Continuation<Unit> create(Object result, Continuation<?> continuation) {
             // Each call builds a fresh instance, so no state carries over between emissions.
-            return (d_2<s_2>) (d_2) new CollectHistory((d_2) continuation);
+            return (Continuation<Unit>) (Continuation) new CollectHistory((Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((CollectHistory) create(p1, (d_2) p2)).invokeSuspend(s_2.a);
+            return ((CollectHistory) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            j40.a_2.R(result);
+            ResultKt.throwOnFailure(result);
             // Any emission hides the status, including an empty history list.
             TrafficInformationNordeRixViewModel.this.status.hide();
-            return s_2.a;
+            return Unit.INSTANCE;
         }
 
-        public CollectHistory(d_2 completion)
+        public CollectHistory(Continuation completion)
         {
             super(2, completion);
         }

@@ -4,12 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringResolver;
 
 /**
  * Supplies the fragment's argument bundle to the navigation-args lazy.
@@ -29,10 +27,7 @@ final class MapArgumentsProvider extends Lambda implements Function0 {
         // parser.
         if (arguments == null) {
             throw new IllegalStateException(
-                    StringResolver.join(
-                            StringBuilderFactory.create("Fragment "),
-                            fragment,
-                            " has null arguments"));
+                    "Fragment " + fragment + " has null arguments");
         }
         return arguments;
     }

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.map;
 
-import androidx.fragment.app.FragmentViewModels;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -19,7 +18,7 @@ final class MapCreationExtrasProvider extends Lambda implements Function0 {
     }
 
     public final CreationExtras invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModels.getViewModelOwner(ownerLazy);
+        final ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         // An owner that has no default factory gets CreationExtras.Empty, and so does one that
         // returns null extras. Extras passed on are therefore never null.
         final HasDefaultViewModelProviderFactory ownerCast = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

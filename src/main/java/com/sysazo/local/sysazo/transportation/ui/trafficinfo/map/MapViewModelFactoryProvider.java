@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.map;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModels;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -23,7 +22,7 @@ final class MapViewModelFactoryProvider extends Lambda implements Function0 {
     }
 
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModels.getViewModelOwner(ownerLazy);
+        final ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         final ViewModelProvider.Factory factory;
         // The owner's default factory is preferred. If the owner lacks
         // HasDefaultViewModelProviderFactory, or its factory is null, this fragment's default

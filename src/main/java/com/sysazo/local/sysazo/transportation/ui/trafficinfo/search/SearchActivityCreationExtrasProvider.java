@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.search;
 
-import androidx.appcompat.widget.FloatHash;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -21,7 +20,7 @@ final class SearchActivityCreationExtrasProvider extends Lambda implements Funct
     }
 
     public final CreationExtras invoke() {
-        final CreationExtras creationExtras = FloatHash.defaultCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+        final CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
         return creationExtras;
     }
 }

@@ -2,7 +2,6 @@ package com.sysazo.local.sysazo.transportation.ui.trafficinfo.search;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.FragmentFactories;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ final class SearchActivityViewModelFactoryProvider extends Lambda implements Fun
     }
 
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelProvider.Factory factory = FragmentFactories.getActivityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        final ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 }

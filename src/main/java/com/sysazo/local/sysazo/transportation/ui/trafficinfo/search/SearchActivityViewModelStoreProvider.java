@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.search;
 
-import androidx.activity.ActivityUtils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
@@ -21,7 +20,7 @@ final class SearchActivityViewModelStoreProvider extends Lambda implements Funct
     }
 
     public final ViewModelStore invoke() {
-        final ViewModelStore viewModelStore = ActivityUtils.getActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+        final ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 }

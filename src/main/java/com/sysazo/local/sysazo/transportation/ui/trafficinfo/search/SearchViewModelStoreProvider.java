@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.search;
 
-import androidx.fragment.app.EncoderHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -20,7 +20,7 @@ final class SearchViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     public final ViewModelStore invoke() {
-        final ViewModelStore viewModelStore = EncoderHelper.viewModelStoreOf(ownerLazy, "owner.viewModelStore");
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import congestion.ui.UiMarker;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowWrapper;
 
 import kotlin.Lazy;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.support.MoveTypeNames;
 
 import trafficinfo.search.AroundDateTimePickedHandler;
@@ -108,7 +108,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
 
         FlowWrapper flowWrapper = null;
         if (savedStateHandle != null) {
-            final Flow2 stateFlow = FlowConversions.toFlow(savedStateHandle.getLiveData(requestKey));
+            final Flow stateFlow = FlowConversions.toFlow(savedStateHandle.getLiveData(requestKey));
             flowWrapper = new FlowWrapper(stateFlow);
         }
 

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.sysazo.local.sysazo.R
-import com.sysazo.local.sysazo.transportation.databinding.TransportationDialogTrafficInformationDateTimePickerBinding
+import app.databinding2.TrafficInfoPickerBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.bindToSnackbarEvents
 import extensions.observeInViewLifecycle
 import model.RequestHeader
@@ -35,14 +35,14 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
     private val args: DatePickerDialogArgs by navArgs()
     private val viewModel: TrafficInformationDateTimePickerViewModel by viewModels()
 
-    private val binding: TransportationDialogTrafficInformationDateTimePickerBinding by viewBinding()
+    private val binding: TrafficInfoPickerBaseBinding by viewBinding()
     private var datePickerDialog: DatePickerDialog? = null
 
     /**
      * Only an empty themed alert dialog is built here, and its content is set in onViewCreated.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialogBuilder(requireContext(), R.style.Transportation_Widget_Sysazo_AlertDialog)
+        return MaterialAlertDialogBuilder(requireContext(), R.style.Transportation_Widget_Sysazo_AlertDialog)
             .build()
     }
 
@@ -59,7 +59,7 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
         viewModel.resetFlow.observeInViewLifecycle(this, DatePickerShowHandler(this))
         // This only forces the hour picker to redraw; its range and labels are not changed here.
         viewModel.isPast.observe(this) {
-            binding.hourPicker.invalidate()
+            binding.timePicker.invalidate()
         }
 
         viewModel.events.observeInViewLifecycle(this, HolidaysUpdateHandler(this))
@@ -78,7 +78,7 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
         }
 
         // 時間Picker
-        binding.hourPicker.run {
+        binding.timePicker.run {
             // The index equals the hour, so the picker value maps straight to an hour from 0 to
             // 23.
             val hourValues = (0 .. 23).map { hour ->
@@ -91,7 +91,7 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
             displayedValues = hourValues
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     companion object

@@ -1,33 +1,36 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget;
 
-import androidx.activity.l_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.trafficinfo.picker.FetchHolidayAction;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
 
-import bb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import g30.d1;
-import g30.e1_2;
-import g30.g_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import h20.s_2;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
 import my.MessageDelegate;
 import my.SnackbarMessage;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
 
 import app.repository.action.ZipFileCache;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TrafficInformationDateTimePickerViewModel extends ViewModel implements MessageDelegate {
     public static final Companion Companion;
@@ -40,35 +43,35 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
         BASE_DATE_TIME = of;
     }
 
-    public final h0_2 dayOffset;
-    public final d1 dateFlow;
-    public final d1 events;
-    public final h0_2 hour;
-    public final j0_2 isPast;
-    public final d1 timeFlow;
-    public final d1 resetFlow;
+    public final LiveData dayOffset;
+    public final MutableSharedFlow dateFlow;
+    public final MutableSharedFlow events;
+    public final LiveData hour;
+    public final MutableLiveData isPast;
+    public final MutableSharedFlow timeFlow;
+    public final MutableSharedFlow resetFlow;
     public final MessageDelegate messageDelegate;
-    public final d1 mutableDateFlow;
-    public final d1 mutableEvents;
-    public final d1 mutableResetFlow;
-    public final d1 mutableTimeFlow;
-    public final j0_2<LocalDateTime> selectedDateTime;
+    public final MutableSharedFlow mutableDateFlow;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow mutableResetFlow;
+    public final MutableSharedFlow mutableTimeFlow;
+    public final MutableLiveData<LocalDateTime> selectedDateTime;
     public final ZipFileCache preferences;
     public boolean firstEmission;
     public final int maxDays;
     public final LocalDateTime maxDateTime;
-    public final j0_2<Boolean> isPastLiveData;
+    public final MutableLiveData<Boolean> isPastLiveData;
     public TrafficInformationDateTimePickerViewModel(final MessageDelegate messageDelegate, final ZipFileCache preferences) {
         super();
         this.preferences = preferences;
         this.messageDelegate = messageDelegate;
-        this.selectedDateTime = new j0_2<>();
-        final d1 mutableSharedFlow = (d1) e1_2.b(0, 0, null, 7);
+        this.selectedDateTime = new MutableLiveData<>();
+        final MutableSharedFlow mutableSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = mutableSharedFlow;
         this.events = mutableSharedFlow;
         this.firstEmission = true;
         // Page index = whole days from BASE_DATE_TIME to the selected date; the first value is applied without smooth scrolling.
-        this.dayOffset = (h0_2) z0_2.a(selectedDateTime, new a_2() {
+        this.dayOffset = Transformations.map(selectedDateTime, new Function() {
             @Override
             public final Object apply(final Object value) {
                 final LocalDateTime localDateTime = (LocalDateTime) value;
@@ -79,17 +82,17 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
                 return new ViewPager2CurrentItemChangeParam((int)TimeUnit.SECONDS.toDays(LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonth(), localDateTime.getDayOfMonth(), 0, 0).toEpochSecond(ZoneOffset.UTC) - TrafficInformationDateTimePickerViewModel.BASE_DATE_TIME.toEpochSecond(ZoneOffset.UTC)), smoothScroll);
             }
         });
-        this.hour = (h0_2) z0_2.a(selectedDateTime, new HourMapper<>());
-        final d1 mutableSharedFlow2 = (d1) e1_2.b(0, 0, null, 7);
+        this.hour = Transformations.map(selectedDateTime, new HourMapper<>());
+        final MutableSharedFlow mutableSharedFlow2 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableDateFlow = mutableSharedFlow2;
         this.dateFlow = mutableSharedFlow2;
-        final d1 mutableSharedFlow3 = (d1) e1_2.b(0, 0, null, 7);
+        final MutableSharedFlow mutableSharedFlow3 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableTimeFlow = mutableSharedFlow3;
         this.timeFlow = mutableSharedFlow3;
-        final d1 mutableSharedFlow4 = (d1) e1_2.b(0, 0, null, 7);
+        final MutableSharedFlow mutableSharedFlow4 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableResetFlow = mutableSharedFlow4;
         this.resetFlow = mutableSharedFlow4;
-        final j0_2<Boolean> mutableLiveData = new j0_2<>();
+        final MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         this.isPastLiveData = mutableLiveData;
         this.isPast = mutableLiveData;
         // Latest selectable value: one year from now at hour 23, keeping the current minutes. It
@@ -98,7 +101,7 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
         // Page count, so the last day gets a page: if maxDateTime were 2000-01-02 23:30, the 47.5
         // hours truncate to 1 day, and adding 1 gives 2 pages.
         this.maxDays = (int)TimeUnit.SECONDS.toDays(this.maxDateTime.toEpochSecond(ZoneOffset.UTC) - BASE_DATE_TIME.toEpochSecond(ZoneOffset.UTC)) + 1;
-        n_2.j0(l_2.u(this), null, 0, new FetchHolidayAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchHolidayAction(this, null));
     }
 
     public final void selectDateTime(final LocalDateTime localDateTime) {
@@ -128,12 +131,12 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
     }
 
     @Override
-    public g_2<s_2> getStatusFlow() {
+    public Flow<Unit> getStatusFlow() {
        return messageDelegate.getStatusFlow();
     }
 
     @Override
-    public g_2<SnackbarMessage> getMessageFlow() {
+    public Flow<SnackbarMessage> getMessageFlow() {
        return messageDelegate.getMessageFlow();
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum TimetableAddressListInputType implements Parcelable {
@@ -19,7 +19,7 @@ public enum TimetableAddressListInputType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written by name, so renaming a constant breaks reading any parcel that holds the old
         // name.
         out.writeString(name());
@@ -30,7 +30,7 @@ public enum TimetableAddressListInputType implements Parcelable {
     public static final class TimetableAddressListInputCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws for a name that matches no constant, and for a null string.
             return TimetableAddressListInputType.valueOf(parcel.readString());
         }

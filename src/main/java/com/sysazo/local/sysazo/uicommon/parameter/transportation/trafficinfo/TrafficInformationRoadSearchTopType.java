@@ -1,15 +1,14 @@
 package com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo;
 
-import app.core.ConstantMappers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A fixed set of parcelable variants: the only no-arg constructor is private and is reached
@@ -24,7 +23,7 @@ public abstract class TrafficInformationRoadSearchTopType implements Parcelable 
     /**
      * The marker is ignored; subclasses pass null just to reach the private constructor.
      */
-    public TrafficInformationRoadSearchTopType(ConstructorMarker constructorMarker) {
+    public TrafficInformationRoadSearchTopType(DefaultConstructorMarker constructorMarker) {
         this();
     }
 
@@ -43,7 +42,7 @@ public abstract class TrafficInformationRoadSearchTopType implements Parcelable 
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Checks.checkParam(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // A placeholder int, which the creator reads and discards so both sides consume the
             // same bytes.
             out.writeInt(1);
@@ -54,7 +53,7 @@ public abstract class TrafficInformationRoadSearchTopType implements Parcelable 
         public static final class EmptySearchCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkParam(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Every read returns the shared instance rather than a new object.
                 return EmptySearch.instance;
@@ -75,7 +74,7 @@ public abstract class TrafficInformationRoadSearchTopType implements Parcelable 
             super(null);
             // hashCode calls previousResultWord.hashCode() directly and relies on this check to
             // keep null out.
-            Checks.checkParam(previousResultWord, "previousResultWord");
+            Intrinsics.checkNotNullParameter(previousResultWord, "previousResultWord");
             this.previousResultWord = previousResultWord;
         }
 
@@ -93,7 +92,7 @@ public abstract class TrafficInformationRoadSearchTopType implements Parcelable 
                 return false;
             }
             ReSearch reSearch = (ReSearch) o;
-            if (!Checks.equal(this.previousResultWord, reSearch.previousResultWord)) {
+            if (!Intrinsics.areEqual(this.previousResultWord, reSearch.previousResultWord)) {
                 return false;
             }
             return true;
@@ -106,12 +105,12 @@ public abstract class TrafficInformationRoadSearchTopType implements Parcelable 
 
         @Override
         public final String toString() {
-            return ConstantMappers.concatThree("ReSearch(previousResultWord=", this.previousResultWord, ")");
+            return ("ReSearch(previousResultWord=" + this.previousResultWord + ")");
         }
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Checks.checkParam(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The only field written, read back with readString by the creator.
             out.writeString(this.previousResultWord);
         }
@@ -121,7 +120,7 @@ public abstract class TrafficInformationRoadSearchTopType implements Parcelable 
         public static final class ReSearchCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkParam(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string read here still passes through the constructor's null check.
                 return new ReSearch(parcel.readString());
             }

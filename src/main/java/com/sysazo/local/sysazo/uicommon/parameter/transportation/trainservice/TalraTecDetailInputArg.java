@@ -2,7 +2,6 @@ package com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice;
 
 import app.util.UtilsKt;
 
-import app.core.ConstantMappers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.ParcelListHelper;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +46,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
 
         // Checks the link id before wrapping it, since nothing may run ahead of this(...).
         private static List<String> linkIdListOf(String linkId) {
-            Checks.checkParam(linkId, "linkId");
+            Intrinsics.checkNotNullParameter(linkId, "linkId");
             return UtilsKt.singletonListOf(linkId);
         }
 
@@ -60,16 +59,16 @@ public interface TalraTecDetailInputArg extends Parcelable {
                 return false;
             }
             SearchLink searchLink = (SearchLink) obj;
-            if (!Checks.equal(this.linkIdList, searchLink.linkIdList)) {
+            if (!Intrinsics.areEqual(this.linkIdList, searchLink.linkIdList)) {
                 return false;
             }
-            if (!Checks.equal(this.linkName, searchLink.linkName)) {
+            if (!Intrinsics.areEqual(this.linkName, searchLink.linkName)) {
                 return false;
             }
-            if (!Checks.equal(this.receiveNavigationId, searchLink.receiveNavigationId)) {
+            if (!Intrinsics.areEqual(this.receiveNavigationId, searchLink.receiveNavigationId)) {
                 return false;
             }
-            if (!Checks.equal(this.unUseSectionList, searchLink.unUseSectionList)) {
+            if (!Intrinsics.areEqual(this.unUseSectionList, searchLink.unUseSectionList)) {
                 return false;
             }
             return true;
@@ -115,7 +114,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
          * bit 8 sections. For example, i = 6 keeps only the ids and sections.
          */
         public SearchLink(List linkIds, String name, Integer navigationId, List sections, int i) {
-            Checks.checkParam(linkIds, "linkIdList");
+            Intrinsics.checkNotNullParameter(linkIds, "linkIdList");
             String resolvedName = (i & 2) != 0 ? null : name;
             Integer resolvedNavigationId = (i & 4) != 0 ? null : navigationId;
             List resolvedSections = (i & 8) != 0 ? null : sections;
@@ -127,7 +126,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
 
         public SearchLink(List<String> linkIdList, String linkName, Integer receiveNavigationId,
                 List<RouteUnUseSection> unUseSectionList) {
-            Checks.checkParam(linkIdList, "linkIdList");
+            Intrinsics.checkNotNullParameter(linkIdList, "linkIdList");
             this.linkIdList = linkIdList;
             this.linkName = linkName;
             this.receiveNavigationId = receiveNavigationId;
@@ -151,7 +150,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            Checks.checkParam(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeStringList(this.linkIdList);
             out.writeString(this.linkName);
             Integer navigationId = this.receiveNavigationId;
@@ -178,7 +177,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
         public static final class SearchLinkCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkParam(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList<RouteUnUseSection> sections = null;
                 // Reads in the same order writeToParcel wrote.
                 ArrayList<String> linkIds = parcel.createStringArrayList();
@@ -225,7 +224,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
          * The single-argument form leaves name and navigation id null.
          */
         public SearchNode(String nodeId) {
-            Checks.checkParam(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
             this.nodeId = nodeId;
             this.linkName = null;
             this.receiveNavigationId = null;
@@ -240,13 +239,13 @@ public interface TalraTecDetailInputArg extends Parcelable {
                 return false;
             }
             SearchNode searchNode = (SearchNode) obj;
-            if (!Checks.equal(this.nodeId, searchNode.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, searchNode.nodeId)) {
                 return false;
             }
-            if (!Checks.equal(this.linkName, searchNode.linkName)) {
+            if (!Intrinsics.areEqual(this.linkName, searchNode.linkName)) {
                 return false;
             }
-            if (!Checks.equal(this.receiveNavigationId, searchNode.receiveNavigationId)) {
+            if (!Intrinsics.areEqual(this.receiveNavigationId, searchNode.receiveNavigationId)) {
                 return false;
             }
             return true;
@@ -275,14 +274,14 @@ public interface TalraTecDetailInputArg extends Parcelable {
 
         @Override
         public final String toString() {
-            StringBuilder builder = ConstantMappers.concatFive("SearchNode(nodeId=", this.nodeId, ", linkName=", this.linkName, ", receiveNavigationId=");
+            StringBuilder builder = new StringBuilder("SearchNode(nodeId=").append(this.nodeId).append(", linkName=").append(this.linkName).append(", receiveNavigationId=");
             builder.append(this.receiveNavigationId);
             builder.append(")");
             return builder.toString();
         }
 
         public SearchNode(String nodeId, String linkName, Integer receiveNavigationId) {
-            Checks.checkParam(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
             this.nodeId = nodeId;
             this.linkName = linkName;
             this.receiveNavigationId = receiveNavigationId;
@@ -305,7 +304,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Checks.checkParam(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Order must match SearchNodeCreator: node id, name, then 0 for a null id or 1
             // followed by the value.
             out.writeString(this.nodeId);
@@ -322,7 +321,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
             @Override
             public final Object createFromParcel(Parcel parcel) {
                 Integer navigationId;
-                Checks.checkParam(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String nodeId = parcel.readString();
                 String linkName = parcel.readString();
                 // Flag 0 means null; otherwise the next int is the id.

@@ -23,7 +23,7 @@ import com.sysazo.components.map3.options.access.loader.online.common.NTByteRequ
 import com.sysazo.components.map3.options.access.loader.online.common.NTStringRequest;
 import com.sysazo.components.map3.render.ndk.NTNvDigestUtil;
 
-import d.c.b.u;
+import com.android.volley.VolleyError;
 import lib.sdk.core.common.config.ServerConfig;
 import lib.sdk.core.common.config.UrlConfig;
 import lib.sdk.core.common.net.request.callback.listener.ErrorCallback;
@@ -369,7 +369,7 @@ public class NTHybridMapAnnotationLoader extends NTAbstractOnlineLoader implemen
         };
         ErrorCallback errorCallback = new ErrorCallback() {
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 // オフライン.
                 loadOfflineMainData(paramList);
                 final NTRequestResult requestResult = onRequestError(error);
@@ -730,7 +730,7 @@ public class NTHybridMapAnnotationLoader extends NTAbstractOnlineLoader implemen
             };
             ErrorCallback errorCallback = new ErrorCallback() {
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     // Offline meta is tried before the request is marked finished.
                     loadOfflineMetaData(param);
                     final NTRequestResult requestResult = onRequestError(error);

@@ -24,7 +24,7 @@ import com.sysazo.components.map3.options.access.loader.online.common.NTStringRe
 import com.sysazo.components.map3.options.access.loader.online.map.database.NTMapProvider;
 import com.sysazo.components.map3.options.access.loader.online.map.internal.NTMapUriBuilder;
 
-import d.c.b.u;
+import com.android.volley.VolleyError;
 import d.j.c.a.d.a;
 import d.j.c.a.d.b;
 import d.j.c.c.g.c_2;
@@ -244,7 +244,7 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
         };
         d.j.c.a.b.b.a.b.e_2 errorListener = new d.j.c.a.b.b.a.b.e_2() {
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 NTRequestResult requestResult = onRequestError(volleyError);
                 onMainRequestFinished(requestParamList, requestResult);
             }
@@ -306,7 +306,7 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
             };
             d.j.c.a.b.b.a.b.e_2 errorListener = new d.j.c.a.b.b.a.b.e_2() {
                 @Override
-                public void onError(u volleyError) {
+                public void onError(VolleyError volleyError) {
                     // If the server meta cannot be fetched, the offline meta is loaded first,
                     // before the request is finished and listeners are notified.
                     loadOfflineMetaData(param);

@@ -6,7 +6,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.cherrybloss
 import com.sysazo.components.map3.options.access.loader.online.NTAbstractOnlineLoader;
 import com.sysazo.components.map3.options.access.loader.online.cherryblossom.internal.NTCherryBlossomUriBuilder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the single meta document and remembers the last one parsed, so callers can check whether a

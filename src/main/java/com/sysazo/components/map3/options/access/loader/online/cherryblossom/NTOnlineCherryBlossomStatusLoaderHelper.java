@@ -5,7 +5,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.cherrybloss
 import com.sysazo.components.map3.options.access.loader.online.NTAbstractOnlineLoader;
 import com.sysazo.components.map3.options.access.loader.online.cherryblossom.internal.NTCherryBlossomUriBuilder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the status document for one serial from <base>/status/<serial>/status.json.

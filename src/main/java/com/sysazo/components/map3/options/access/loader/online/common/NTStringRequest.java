@@ -8,7 +8,7 @@ import app.request.Request2;
 import net.rentarex.NetworkRequest;
 
 import netcore.Cache;
-import netcore.ParseError;
+import com.android.volley.ParseError;
 import netcore.ParsedResponse;
 
 import nettoolbox.HttpHeaderParser;

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.customizedroute;
 
 import android.content.Context;
 
-import com.a.b.x;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.sysazo.components.common.auth.NTCredentials;
 import com.sysazo.components.common.internal.network.response.NTResponse;
@@ -267,7 +267,7 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
 
         NTResponse.ErrorListener error = new NTResponse.ErrorListener() {
             @Override
-            public void onError(x error) {
+            public void onError(VolleyError error) {
                 endRouteInfoListRequest(list, NTRequestResult.FAILER);
             }
         };
@@ -387,7 +387,7 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
 
             NTResponse.ErrorListener error = new NTResponse.ErrorListener() {
                 @Override
-                public void onError(x error) {
+                public void onError(VolleyError error) {
                     endRouteShapeRequest(NTRequestResult.FAILER, routeId);
                 }
             };
@@ -461,7 +461,7 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
 
                 NTResponse.ErrorListener error = new NTResponse.ErrorListener() {
                     @Override
-                    public void onError(x error) {
+                    public void onError(VolleyError error) {
                         mSerialRequestState = NTMapRequestStates.NONE;
                         endMetaRequest(NTRequestResult.FAILER);
                     }

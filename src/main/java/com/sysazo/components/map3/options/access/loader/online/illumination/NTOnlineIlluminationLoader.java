@@ -19,9 +19,9 @@ import com.sysazo.components.map3.options.access.loader.online.NTAbstractOnlineL
 import com.sysazo.components.map3.options.access.loader.online.common.NTStringRequest;
 import com.sysazo.components.map3.options.access.loader.online.illumination.internal.NTIlluminationUriBuilder;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,6 @@ import app.request.Request2;
 import app.request.RequestQueue;
 import app.request.Priority;
 
-import markers.DefaultConstructorMarker;
 
 /**
  * Loads illumination data in two stages: a meta document that carries a serial and the list of

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.online.map;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.b.x;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.sysazo.components.common.internal.net.request.WebRequest;
 import com.sysazo.components.common.settings.UriSettings;
@@ -431,7 +431,7 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
                         },
                         new WebRequest.ErrorListener() {
                             @Override
-                            public void onError(x error) {
+                            public void onError(VolleyError error) {
                                 listener.onPaletteFailure();
                                 endPaletteRequest(NTRequestResult.FAILER);
                             }
@@ -614,7 +614,7 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
                 },
                 new WebRequest.ErrorListener() {
                     @Override
-                    public void onError(x error) {
+                    public void onError(VolleyError error) {
                         listener.onTileFailure(tile);
                         mRequestCount--;
                         endVFormatRequest(NTRequestResult.FAILER, postMeshList);
@@ -759,7 +759,7 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
                 },
                 new WebRequest.ErrorListener() {
                     @Override
-                    public void onError(x error) {
+                    public void onError(VolleyError error) {
                         endMetaRequest(NTRequestResult.FAILER);
                     }
                 },

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.preloadmap;
 
 import android.content.Context;
 
-import com.a.b.x;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.sysazo.components.common.access.LocationOption;
 import com.sysazo.components.common.access.SessionManager;
@@ -170,7 +170,7 @@ public class NTOnlinePreloadMapLoader extends NTAbstractOnlineLoader implements 
                     },
                     new NetRequest.ErrorListener() {
                         @Override
-                        public void onError(x error) {
+                        public void onError(VolleyError error) {
                             endMetaRequest(NTRequestResult.FAILER);
                         }
                     },
@@ -302,7 +302,7 @@ public class NTOnlinePreloadMapLoader extends NTAbstractOnlineLoader implements 
                 },
                 new NetRequest.ErrorListener() {
                     @Override
-                    public void onError(x error) {
+                    public void onError(VolleyError error) {
                         endVFormatRequest(NTRequestResult.FAILER, requestMeshList);
                     }
                 },

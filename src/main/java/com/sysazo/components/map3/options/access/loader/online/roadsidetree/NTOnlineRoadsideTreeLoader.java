@@ -20,7 +20,6 @@ import com.sysazo.components.map3.options.access.loader.online.common.NTByteRequ
 import com.sysazo.components.map3.options.access.loader.online.common.NTStringRequest;
 import com.sysazo.components.map3.options.access.loader.online.roadsidetree.internal.NTRoadsideTreeUriBuilder;
 
-import collections.CollectionsKt2;
 
 import internal.ConstructorMarker;
 
@@ -29,7 +28,6 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import response.Response;
 
 import app.network.headers.HeaderProvider;
 
@@ -229,7 +227,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
     private NTByteRequest createMainRequest(final NTRoadsideTreeMainRequestParam param) {
         // Success, error and cancel all end in onMainRequestFinished. The param therefore always
         // leaves the requesting list, and the listener is notified whatever the outcome.
-        final Response.SuccessListener<byte[]> onSuccessListener = new Response.SuccessListener<byte[]>() {
+        final Response.SuccessListener<byte[]> onSuccessListener = new retrofit2.Response.SuccessListener<byte[]>() {
 
             @Override
             public void onSuccess(byte[] source) {
@@ -238,7 +236,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
             }
         };
 
-        final Response.ErrorListener onErrorListener = new Response.ErrorListener() {
+        final Response.ErrorListener onErrorListener = new retrofit2.Response.ErrorListener() {
             @Override
             public void onError(LoaderRequestError error) {
                 final NTRequestResult result = onRequestError(error);
@@ -271,7 +269,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
     private NTStringRequest createMetaRequest(final NTRoadsideTreeMetaRequestParam param) {
 
         // Same three-way routing as the main request, ending in onMetaRequestFinished.
-        final Response.SuccessListener<String> onSuccessListener = new Response.SuccessListener<String>() {
+        final Response.SuccessListener<String> onSuccessListener = new retrofit2.Response.SuccessListener<String>() {
 
             @Override
             public void onSuccess(String source) {
@@ -280,7 +278,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
             }
         };
 
-        final Response.ErrorListener onErrorListener = new Response.ErrorListener() {
+        final Response.ErrorListener onErrorListener = new retrofit2.Response.ErrorListener() {
             @Override
             public void onError(LoaderRequestError error) {
                 final NTRequestResult result = onRequestError(error);

@@ -25,7 +25,7 @@ import com.sysazo.components.map3.options.access.loader.online.roadwidth.databas
 import com.sysazo.components.map3.options.access.loader.online.roadwidth.internal.NTRoadWidthUriBuilder;
 import com.sysazo.components.map3.render.ndk.NTNvDigestUtil;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -46,7 +46,6 @@ import app.network.headers.HeaderProvider;
 
 import helper.StringResolver;
 
-import t20.f;
 
 public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implements INTRoadWidthLoader, INTLoaderEvent {
     public static final Companion Companion = new Companion(null);
@@ -85,7 +84,7 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
         private Companion() {
         }
 
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -94,7 +93,7 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
      * Bit 32 of mask marks the sixth argument, baseDatum, as omitted, so NTDatum.TOKYO is used in
      * its place.
      */
-    public NTOnlineRoadWidthLoader(Context context, String metaUrl, String mainUrl, RequestQueue requestQueue, HeaderProvider headerProvider, NTDatum baseDatum, int mask, f defaultConstructorMarker) {
+    public NTOnlineRoadWidthLoader(Context context, String metaUrl, String mainUrl, RequestQueue requestQueue, HeaderProvider headerProvider, NTDatum baseDatum, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, metaUrl, mainUrl, requestQueue, headerProvider, (mask & 32) != 0 ? NTDatum.TOKYO : baseDatum);
     }
 
@@ -126,7 +125,7 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
             NTRoadWidthMetaInfo metaInfo = null;
             // The stored meta is read only on the first pass for a param. Once marked checked, the
             // param goes straight to the network.
-            if (d0_2.z(param.getSerial(), "") && !this.metaCheckDBHelper.isCheckedData(param)) {
+            if (Intrinsics.areEqual(param.getSerial(), "") && !this.metaCheckDBHelper.isCheckedData(param)) {
                 metaInfo = NTRoadWidthMetaInfo.Companion.createFromJson(this.databaseProvider.findMetaData());
             }
             if (metaInfo != null) {
@@ -295,7 +294,7 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
         NTRoadWidthMetaInfo dataBaseMetaInfo = companion.createFromJson(this.databaseProvider.findMetaData());
         boolean isSameSerial = false;
         // With a matching serial, the stored mesh data stays usable and is kept.
-        if (dataBaseMetaInfo != null && d0_2.z(info.getSerial(), dataBaseMetaInfo.getSerial())) {
+        if (dataBaseMetaInfo != null && Intrinsics.areEqual(info.getSerial(), dataBaseMetaInfo.getSerial())) {
             isSameSerial = true;
         }
         if (!isSameSerial) {
@@ -480,7 +479,7 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
     @Override
     public boolean isLatestMeta(String serial) {
         String latestSerial = this.latestMetaSerial;
-        return latestSerial != null && d0_2.z(latestSerial, serial);
+        return latestSerial != null && Intrinsics.areEqual(latestSerial, serial);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.sysazo.local.sysazo.route.ui.maptop.sheet.around
 import app.route.ui.ItemClickAction
 import viewmodel.init.MultiAdapter
 import usecase.AnalyticsEventUseCase
-import androidx.activity.l_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -87,7 +87,7 @@ class MapTopBottomSheetAroundViewModel(
     val articleList = articleListState.asStateFlow()
 
     val sheetItems: LiveData<Boolean> =
-        articleList.map { it!!.isNotEmpty() }.asLiveData(l_2.u(this).coroutineContext)
+        articleList.map { it!!.isNotEmpty() }.asLiveData(this.viewModelScope.coroutineContext)
 
     init {
         fetchTagList()
@@ -95,28 +95,28 @@ class MapTopBottomSheetAroundViewModel(
         // After the map has moved, both lists are fetched again and the check is restarted
         lateinit var startMapPositionChangeCheckFLow: Flow<NTGeoLocation>
         val positionChangeFlow =
-            debounce(mapUseCase.mapState.observeCenterLocation(), l_2.u(this)) {
+            debounce(mapUseCase.mapState.observeCenterLocation(), this.viewModelScope) {
                 fetchTagList()
                 fetchArticleList()
-                startMapPositionChangeCheckFLow.launchIn(l_2.u(this))
+                startMapPositionChangeCheckFLow.launchIn(this.viewModelScope)
             }
         val a = f.N0(g30.y(mapUseCase.mapState.observeCenterLocation()), 1)
         // Each emission launches positionChangeFlow, and each debounced reload launches this flow
         // again. Together they form the restart cycle.
         val y = r0_2(a) { _: NTGeoLocation ->
-            positionChangeFlow.launchIn(l_2.u(this@MapTopBottomSheetAroundViewModel))
+            positionChangeFlow.launchIn((this@MapTopBottomSheetAroundViewModel).viewModelScope)
         }
         // Must be assigned before the launch below. Otherwise the first debounced callback could
         // reach the unset lateinit and throw.
         startMapPositionChangeCheckFLow = y
-        y.launchIn(l_2.u(this))
+        y.launchIn(this.viewModelScope)
     }
 
     private fun fetchArticleList() {
         // Loading is shown synchronously, before the coroutine starts, so the status is never
         // stale while the request is pending.
         articleJobHolder.showLoading(null)
-        l_2.u(this).launch {
+        this.viewModelScope.launch {
             // The map center is read when the request runs, not when it was scheduled, so results
             // match the current map position.
             val originPosition = mapUseCase.mapState.getCenterLocation()
@@ -143,7 +143,7 @@ class MapTopBottomSheetAroundViewModel(
 
     private fun fetchTagList() {
         tagJobHolder.showLoading(null)
-        l_2.u(this).launch {
+        this.viewModelScope.launch {
             val originPosition = mapUseCase.mapState.getCenterLocation()
             val result = tagRepository.findNearestStation(originPosition)
             when (result) {

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.r_2;
+import androidx.navigation.NavArgsLazy;
 import androidx.lifecycle.s0_2;
 
 import adapter.CustomerListAdapterCallback;
 
-import builders.ArrayListBuilder;
+import androidx.navigation.NavBackStackEntry;
 
 import collections.CollectionUtils;
 
@@ -35,17 +35,17 @@ import app.common.AppUtils;
 
 import databinding.RouteFragmentMyFolderTopBinding;
 
-import viewmodel.init.CreationExtras;
+import kotlin.Lazy;
 
 import flow.FlowWrapper;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lazy.Lazy;
+import kotlin.collections.builders.ListBuilder;
 
 import app.util.UtilsKt;
 
@@ -68,16 +68,14 @@ import myfolder.SelectionAfterLayoutCallback;
 import myfolder.SortTypeSelectedCallback;
 
 import navigation.FragmentTransactionOp;
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import navutil.NavigationUtils;
 
 import app.poi.item.PoiListItem;
 
-import properties.KProperty;
 
-import reflection.KPropertyReference;
 import reflection.Reflection;
 
 import selection.SelectionResult;
@@ -109,7 +107,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     static {
         // Names the binding property and its getter signature; it is stored as propertyRefs[0],
         // which getBinding passes to the binding delegate.
-        KPropertyReference bindingReference = new KPropertyReference(MyFolderTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMyFolderTopBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MyFolderTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMyFolderTopBinding;");
         Objects.requireNonNull(Reflection.factory);
         propertyRefs = new KProperty[]{bindingReference};
         Companion = new Factory();
@@ -168,17 +166,17 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 return ownerProducer.invoke();
             }
         });
-        this.viewModelHolder = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(MyFolderTopViewModel.class), new Function0() {
+        this.viewModelHolder = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderTopViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                return v0_2.t(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                f1_2 owner = o0_2.c(ownerLazy);
-                r_2 defaultFactoryOwner = owner instanceof r_2 ? (r_2) owner : null;
-                CreationExtras defaultViewModelCreationExtras = defaultFactoryOwner != null ? defaultFactoryOwner.getDefaultViewModelCreationExtras() : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory defaultFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = defaultFactoryOwner != null ? defaultFactoryOwner.getDefaultViewModelCreationExtras() : null;
                 // Falls back to empty creation extras when the owner supplies no defaults.
                 return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
@@ -187,7 +185,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     }
 
     public static final void buildItems(MyFolderTopFragment myFolderTopFragment, MyFolderTopResultUiModel myFolderTopResultUiModel, CustomerListAdapterCallback customerListAdapterCallback) {
-        ArrayListBuilder arrayList = new ArrayListBuilder<>();
+        ListBuilder arrayList = new ListBuilder<>();
         for (MyFolder myFolder : myFolderTopResultUiModel.sortedFolderList) {
             // A folder counts as expanded unless its id is in the view model's collapsed set, so
             // any folder not yet collapsed is shown expanded.

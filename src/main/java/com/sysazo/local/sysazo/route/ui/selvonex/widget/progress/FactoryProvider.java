@@ -6,11 +6,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h20.Lazy;
+import kotlin.Lazy;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view model factory. The owner's default factory wins when the owner has one;

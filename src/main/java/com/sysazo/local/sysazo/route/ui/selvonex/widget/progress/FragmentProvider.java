@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.route.ui.selvonex.widget.progress;
 
 import androidx.fragment.app.Fragment;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the wrapped fragment, which makes that fragment the view model store owner.

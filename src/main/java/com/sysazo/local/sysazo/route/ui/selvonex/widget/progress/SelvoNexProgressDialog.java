@@ -24,21 +24,22 @@ import app.usecase.SelvoNexUseCase;
 
 import coroutines.Job;
 
-import g30.Flow;
+import androidx.navigation.NavArgsLazy;
 import g30.r0_2;
 
-import h20.Lazy;
+import kotlin.Lazy;
 import h20.Pair;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingDelegates.ViewBindingProperty;
 
-import navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import t20.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import t20.Reflection;
 
-import z20.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Progress dialog for the rail map area passed in the navigation arguments. The user cannot
@@ -118,7 +119,7 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
         Flow progressFlow = new r0_2(areaFlow, collector);
         // The started job is kept in model.job. Every onViewCreated call starts another collection
         // and replaces that stored reference.
-        model.job = (Job) b30.f.Z(!(progressFlow instanceof g30.b_2) ? new g30.c_2<>(progressFlow) : progressFlow, androidx.activity.l_2.u(model));
+        model.job = (Job) b30.f.Z(!(progressFlow instanceof g30.b_2) ? new g30.c_2<>(progressFlow) : progressFlow, ViewModelKt.getViewModelScope(model));
 
         // Events are handled only while the view lifecycle is active, so the handler does not run
         // against a destroyed view.

@@ -2,11 +2,11 @@ package com.sysazo.local.sysazo.route.ui.selvonex.widget.progress;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import h20.Lazy;
+import kotlin.Lazy;
 
-import s20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model lazy the store of the owner held by ownerLazy. The owner is resolved only

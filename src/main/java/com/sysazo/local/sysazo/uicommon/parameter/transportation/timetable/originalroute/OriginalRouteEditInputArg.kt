@@ -32,8 +32,8 @@ data class OriginalRouteEditInputArg(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<OriginalRouteEditInputArg> = object :
-            Creator<OriginalRouteEditInputArg> {
+        val CREATOR: Parcelable.Creator<OriginalRouteEditInputArg> = object :
+            Parcelable.Creator<OriginalRouteEditInputArg> {
             // Fields are read back in exactly the order writeToParcel wrote them: section count,
             // sections, name, key, saved flag. Reordering either side shifts every later read.
             override fun createFromParcel(source: Parcel): OriginalRouteEditInputArg {

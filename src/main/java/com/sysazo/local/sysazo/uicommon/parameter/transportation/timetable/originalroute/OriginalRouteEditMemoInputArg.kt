@@ -43,8 +43,8 @@ data class OriginalRouteEditMemoInputArg(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<OriginalRouteEditMemoInputArg> = object :
-            Creator<OriginalRouteEditMemoInputArg> {
+        val CREATOR: Parcelable.Creator<OriginalRouteEditMemoInputArg> = object :
+            Parcelable.Creator<OriginalRouteEditMemoInputArg> {
             // The read order mirrors writeToParcel: section count, sections, memo marker with an
             // optional count and memos, name, key, then index.
             override fun createFromParcel(source: Parcel): OriginalRouteEditMemoInputArg {

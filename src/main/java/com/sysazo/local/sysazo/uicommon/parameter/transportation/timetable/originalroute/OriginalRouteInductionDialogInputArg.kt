@@ -26,8 +26,8 @@ data class OriginalRouteInductionDialogInputArg(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<OriginalRouteInductionDialogInputArg> = object :
-            Creator<OriginalRouteInductionDialogInputArg> {
+        val CREATOR: Parcelable.Creator<OriginalRouteInductionDialogInputArg> = object :
+            Parcelable.Creator<OriginalRouteInductionDialogInputArg> {
             // This reads the count written by writeToParcel, then that many sections. A count of 0
             // gives back an empty list.
             override fun createFromParcel(source: Parcel): OriginalRouteInductionDialogInputArg {

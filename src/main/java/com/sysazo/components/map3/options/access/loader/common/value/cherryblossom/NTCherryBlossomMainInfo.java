@@ -20,7 +20,7 @@ import com.sysazo.components.map3.render.manager.common.type.NTGeoJsonPolygonGeo
 import com.sysazo.components.map3.render.manager.common.type.NTMultiPolygonGeometry;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,6 @@ import app.util3.AppUtils;
 
 import geo.GeoPosition;
 
-import runtime.DefaultConstructorMarker;
 
 import app.map.constant.LanguageCode;
 

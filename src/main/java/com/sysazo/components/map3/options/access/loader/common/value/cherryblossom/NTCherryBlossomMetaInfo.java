@@ -5,11 +5,10 @@ import com.sysazo.components.map3.options.access.loader.common.value.cherrybloss
 import com.sysazo.components.map3.options.access.loader.common.value.cherryblossom.parse.NTCherryBlossomMetaSerials;
 import com.sysazo.components.map3.options.access.loader.common.value.cherryblossom.parse.NTCherryBlossomSerialsInfo;
 
-import collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
 
 import json.core.JsonConverter;
 

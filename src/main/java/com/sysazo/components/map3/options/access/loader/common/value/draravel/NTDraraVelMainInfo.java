@@ -9,16 +9,15 @@ import com.sysazo.components.map3.options.access.loader.common.value.common.type
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufPointGeometry;
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufRoot;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import parsing.NodePair;
 
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
 
 /**
  * Holds the point features decoded from one protobuf tile. Features with other geometry types are

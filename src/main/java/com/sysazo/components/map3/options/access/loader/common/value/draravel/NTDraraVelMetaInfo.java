@@ -1,12 +1,11 @@
 package com.sysazo.components.map3.options.access.loader.common.value.draravel;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.core.JsonConverter;
 
-import annotations.JsonFieldName;
 
 public final class NTDraraVelMetaInfo {
     public static final Companion Companion = new Companion(null);

@@ -11,9 +11,8 @@ import com.sysazo.components.map3.options.access.loader.common.value.common.type
 import com.sysazo.components.map3.options.access.loader.common.value.fenvovia.parse.NTFenvoViaLineData;
 import com.sysazo.components.map3.options.access.loader.common.value.fenvovia.parse.NTFenvoViaProperty;
 
-import hd.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import i20.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;

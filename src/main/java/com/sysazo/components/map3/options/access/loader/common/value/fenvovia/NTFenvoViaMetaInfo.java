@@ -2,9 +2,8 @@ package com.sysazo.components.map3.options.access.loader.common.value.fenvovia;
 
 import android.text.TextUtils;
 
-import json.core.Gson;
+import com.google.gson.Gson;
 
-import yc.SerializedName;
 
 /**
  * 駐車禁止情報リソースのシリアルナンバーを取得するAPI用の情報クラス

@@ -2,9 +2,9 @@ package com.sysazo.components.map3.options.access.loader.online.cherryblossom.in
 
 import android.net.Uri;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the cherry blossom endpoints under a base URL. Each appendPath adds one encoded segment,

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.roadsidetree.int
 
 import android.net.Uri;
 
-import t20.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each make call appends to the one shared builder, so a second call on the same instance extends
@@ -49,7 +49,7 @@ public final class NTRoadsideTreeUriBuilder {
 
         }
 
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

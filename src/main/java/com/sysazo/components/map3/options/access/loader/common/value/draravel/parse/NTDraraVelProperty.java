@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.draravel.parse;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NTDraraVelProperty {
     private final int ntjCode;

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.draravel.r
 
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestParams;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NTDraraVelMainRequestParam extends NTBaseRequestParams {
 

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.draravel.r
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.draravel.NTDraraVelMainInfo;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NTDraraVelMainRequestResult extends NTBaseRequestResult<NTDraraVelMainRequestParam> {
     private final NTDraraVelMainInfo mainInfo;

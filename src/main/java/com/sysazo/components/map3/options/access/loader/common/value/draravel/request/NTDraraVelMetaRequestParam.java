@@ -2,9 +2,9 @@ package com.sysazo.components.map3.options.access.loader.common.value.draravel.r
 
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestParams;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NTDraraVelMetaRequestParam extends NTBaseRequestParams {
     public static final Companion Companion = new Companion(null);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestParams;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request key for the main data of one mesh at one serial. Both fields must be non-null because

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestParams;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request key for meta data. serial can change through setSerial, and equals and hashCode follow

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.illuminati
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonTypeAdapter;
 import com.sysazo.components.map3.render.manager.common.type.NTGeoJsonNoneFeature;
 
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * 照明情報用のアダプタ

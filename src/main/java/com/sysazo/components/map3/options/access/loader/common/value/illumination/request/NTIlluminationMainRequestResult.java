@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.illuminati
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.illumination.NTIlluminationMainInfo;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 照明のメインデータ取得リクエストのレスポンス

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.illuminati
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.illumination.NTIlluminationMetaInfo;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 照明のメタデータ取得リクエストのレスポンス

@@ -1,10 +1,10 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse;
 
-import coroutines.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.map.constant.TreeStyle;
 
-import y1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ステータスとツリータイプからTreeStyleに変換
@@ -18,8 +18,8 @@ public final class NTRoadsideTreeInternalTypesKt {
     public static final TreeStyle getRoadsideTree3DModelType(NTRoadsideTreeType treeType, NTRoadsideTreeStatus status){
         TreeStyle defaultStyle = TreeStyle.NORMAL;
         NTRoadsideTreeType treeType2 = treeType;
-        d0_2.T(treeType2, "treeType");
-        d0_2.T(status, "status");
+        Intrinsics.checkParameterIsNotNull(treeType2, "treeType");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         TreeStyle treeStyle = defaultStyle;
         switch (status){
             // Plant trees get their own withered style. Every other type shares NORMAL_WITHERING.
@@ -105,7 +105,7 @@ public final class NTRoadsideTreeInternalTypesKt {
                 break;
             // A status outside the four handled above throws instead of falling back to NORMAL.
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
         return treeStyle;
     }

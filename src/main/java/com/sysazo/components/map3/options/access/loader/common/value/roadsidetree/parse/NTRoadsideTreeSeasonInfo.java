@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class NTRoadsideTreeSeasonInfo {
 	 */
 	public final NTRoadsideTreeStatus judgeTreeStatus(Date date)
 	{
-		d0_2.T(date, "date");
+		Intrinsics.checkParameterIsNotNull(date, "date");
         // Lists are checked in the order blooming, coloring, withering. Where terms overlap, the
         // earlier list wins, and a date in no term gives NORMAL.
         for (NTRoadsideTreeTerm term : blooming) {
@@ -49,9 +49,9 @@ public final class NTRoadsideTreeSeasonInfo {
 	 */
 	public NTRoadsideTreeSeasonInfo(List<NTRoadsideTreeTerm> blooming, List<NTRoadsideTreeTerm> coloring, List<NTRoadsideTreeTerm> withering)
 	{
-		d0_2.T(blooming, "blooming");
-		d0_2.T(coloring, "coloring");
-		d0_2.T(withering, "withering");
+		Intrinsics.checkParameterIsNotNull(blooming, "blooming");
+		Intrinsics.checkParameterIsNotNull(coloring, "coloring");
+		Intrinsics.checkParameterIsNotNull(withering, "withering");
 		this.blooming = blooming;
 		this.coloring = coloring;
 		this.withering = withering;

@@ -1,13 +1,12 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import t20.f;
 
 /**
  * A date range built by the companion's create, starting at 00:00:00 and ending at 23:59:59.
@@ -26,16 +25,16 @@ public final class NTRoadsideTreeTerm {
     /**
      * The marker argument is unused. This only forwards to the private constructor.
      */
-    public NTRoadsideTreeTerm(Date startDate, Date endDate, f marker) {
+    public NTRoadsideTreeTerm(Date startDate, Date endDate, DefaultConstructorMarker marker) {
         this(startDate, endDate);
     }
 
     public final boolean isInTerm(Date date) {
-        d0_2.T(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
 
-        if (d0_2.z(date, this.startDate)) {
+        if (Intrinsics.areEqual(date, this.startDate)) {
             return true;
-        } else if (d0_2.z(date, this.endDate)) {
+        } else if (Intrinsics.areEqual(date, this.endDate)) {
             return true;
         } else {
             // Date.after and Date.before exclude the endpoints themselves, so the two checks above
@@ -65,7 +64,7 @@ public final class NTRoadsideTreeTerm {
          */
         public final NTRoadsideTreeTerm create(NTRoadsideTreeTermData termInfo, int year) {
             try {
-                d0_2.T(termInfo, "termInfo");
+                Intrinsics.checkParameterIsNotNull(termInfo, "termInfo");
                 // The formatter uses the default time zone, so the instants depend on the device
                 // setting.
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -93,7 +92,7 @@ public final class NTRoadsideTreeTerm {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

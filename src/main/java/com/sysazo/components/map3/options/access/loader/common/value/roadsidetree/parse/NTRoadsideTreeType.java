@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse;
 
-import t20.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The codes are not contiguous. Weeping variants use 201 to 203 and the plant type uses 100.
@@ -40,7 +40,7 @@ public enum NTRoadsideTreeType {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadsidetr
 
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestParams;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the mesh name, so any two params for the same mesh are one request.
@@ -26,7 +26,7 @@ public final class NTRoadsideTreeMainRequestParam extends NTBaseRequestParams {
 
     private final boolean equals(NTRoadsideTreeMainRequestParam info)
     {
-        return d0_2.z(this.meshName, info.meshName);
+        return Intrinsics.areEqual(this.meshName, info.meshName);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class NTRoadsideTreeMainRequestParam extends NTBaseRequestParams {
 
     public NTRoadsideTreeMainRequestParam(String meshName)
     {
-        d0_2.T(meshName, "meshName");
+        Intrinsics.checkParameterIsNotNull(meshName, "meshName");
         this.meshName = meshName;
     }
 }

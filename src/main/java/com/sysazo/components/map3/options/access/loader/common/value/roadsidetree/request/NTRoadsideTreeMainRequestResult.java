@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadsidetr
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.NTRoadsideTreeMainInfo;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a main request param with the main info loaded for it.
@@ -21,8 +21,8 @@ public final class NTRoadsideTreeMainRequestResult extends NTBaseRequestResult<N
         // Java requires the super call first, so requestParam reaches the base class before the
         // check below.
         super(requestParam);
-        d0_2.T(requestParam, "requestParam");
-        d0_2.T(mainInfo, "mainInfo");
+        Intrinsics.checkParameterIsNotNull(requestParam, "requestParam");
+        Intrinsics.checkParameterIsNotNull(mainInfo, "mainInfo");
         this.mainInfo = mainInfo;
     }
 }

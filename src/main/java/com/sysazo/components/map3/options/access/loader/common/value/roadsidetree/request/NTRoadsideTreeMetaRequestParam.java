@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadsidetr
 
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestParams;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers both area name and year, so the same area in another year is a separate request.
@@ -30,7 +30,7 @@ public final class NTRoadsideTreeMetaRequestParam extends NTBaseRequestParams {
 
     private final boolean equals(NTRoadsideTreeMetaRequestParam info)
     {
-        return d0_2.z(areaName, info.areaName)
+        return Intrinsics.areEqual(areaName, info.areaName)
             && this.year == info.year;
     }
 
@@ -47,7 +47,7 @@ public final class NTRoadsideTreeMetaRequestParam extends NTBaseRequestParams {
 
     public NTRoadsideTreeMetaRequestParam(String areaName, int year)
     {
-        d0_2.T(areaName, "areaName");
+        Intrinsics.checkParameterIsNotNull(areaName, "areaName");
         this.areaName = areaName;
         this.year = year;
     }

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadsidetr
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.NTRoadsideTreeMetaInfo;
 
-import coroutines.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a meta request param with the meta info loaded for it.
@@ -21,8 +21,8 @@ public final class NTRoadsideTreeMetaRequestResult extends NTBaseRequestResult<N
         // Java requires the super call first, so requestParam reaches the base class before the
         // check below.
         super(requestParam);
-        d0_2.T(requestParam, "requestParam");
-        d0_2.T(metaInfo, "metaInfo");
+        Intrinsics.checkParameterIsNotNull(requestParam, "requestParam");
+        Intrinsics.checkParameterIsNotNull(metaInfo, "metaInfo");
         this.metaInfo = metaInfo;
     }
 }

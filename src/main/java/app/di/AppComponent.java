@@ -1,0 +1,319 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.google.common.collect.ImmutableSet;
+import com.sysazo.local.sysazo.SysazoApplication;
+import com.sysazo.local.sysazo.infra.datasource.api.dress.UserSyviNexLocalDataSource;
+import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase;
+import com.sysazo.local.sysazo.infra.datasource.database.user.UuidDatabase;
+import com.sysazo.local.sysazo.infra.datasource.preferences.analytics.AdjustPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.analytics.BrazePref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayFlagPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.dress.DressSettingPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.migration.LegacyAppMigrationPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AnalysisHeaderPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.FirebasePref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.EvtaTecPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteOrderPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteSearchConditionBicyclePref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteSearchConditionBusPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteSearchConditionCarPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteSearchConditionCommonPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteSearchConditionLocalPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteSearchConditionTotalnaviPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.route.RouteSearchConditionTransferPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.ui.UiStatePref;
+import com.sysazo.local.sysazo.infra.initializer.TreasureDataInitializer;
+import com.sysazo.local.sysazo.ntinfra.preferences.MapSettingPref;
+import com.sysazo.local.sysazo.ntinfra.preferences.NavigationSettingPref;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import app.account.AppModule;
+import app.alarm.EvtaTecRepository;
+import app.alarm.EvtaTecRepositoryImpl;
+import app.baseinfo.AppBaseInfoRepositoryImpl;
+import app.baseinfo.ItemRepository;
+import app.data.repository.SummaryRepositoryImpl;
+import app.datasource.route.RouteSearchConditionLocalSource;
+import app.dress2.DressHeaderStore;
+import app.evtatec.EvtaTecLocalDataSource;
+import app.evtatec.usecase.EvtaTecUseCase;
+import app.history.NordeRixLocalDataSource;
+import app.init.AdjustInitializer;
+import app.init.BrazeInitializer;
+import app.init.CrashlyticsInitializer;
+import app.init.FirebaseAnalyticsInitializer;
+import app.init.RemoteConfigInitializer;
+import app.logging3.AdsInitializer;
+import app.logging3.NotificationChannelInitializer;
+import app.logging3.TimberInitializer;
+import app.logging3.ZoneRulesInitializerSetup;
+import app.migration.NordeRixMigration;
+import app.migration.RouteTimetableMigration;
+import app.migration.UuidLocalDataSource;
+import app.migration.WidgetCacheMigration;
+import app.navigation4.ScreenCallbacks;
+import app.repository.route.RouteOrderRepository;
+import app.repository.route.RouteOrderRepositoryImpl;
+import app.requestheader.UuidRepository;
+import app.route.repository.RouteConditionStore;
+import app.route.repository.RouteFlagStore;
+import app.route.repository.RouteOptionStore;
+import app.route.repository.RouteTollToggleStore;
+import app.route.repository.RouteTransportStore;
+import app.schedule.api.ScheduleRepository;
+import app.schedule.api.ScheduleStore;
+import app.settings2.MapSettings;
+import app.settings2.TrafficSettings;
+import app.startup.ApplicationStartup;
+import app.timetable.history.TimetableBookmarkLocalDataSource;
+import app.timetable2.FavoriteRepository;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import displayflag.DisplayFlagDataSource;
+import dress.repository.DressSettingRepository;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import task.TaskController;
+
+/**
+ * The application-wide (singleton) component. It is built once by HiltApplicationBase, injects
+ * SysazoApplication and builds the activity-retained components. Each binding is held in a
+ * provider field; a singleton binding is wrapped in DoubleCheck so that it is created once, on its
+ * first get().
+ */
+public final class AppComponent
+        implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        SingletonComponent, GeneratedComponent {
+
+    public final ApplicationContextModule applicationContextModule;
+
+    /**
+     * Alias of this, passed to the component providers so they can reach the other bindings.
+     */
+    public final AppComponent singletonComponent = this;
+
+    // Preferences. Each store is a process-wide object, so these providers hand out its instance.
+    public Provider<TaskController> taskController;
+    public Provider<RouteConditionStore> routeConditionStore;
+    public Provider<RouteOptionStore> routeOptionStore;
+    public Provider<RouteTollToggleStore> routeTollToggleStore;
+    public Provider<RouteFlagStore> routeFlagStore;
+    public Provider<ScheduleStore> scheduleStore;
+    public Provider<ScheduleRepository> scheduleRepository;
+    public Provider<DisplayFlagDataSource> displayFlagDataSource;
+    public Provider<ScreenCallbacks> appBaseInfoSource;
+    public Provider<TrafficSettings> trafficSettings;
+    public Provider<MapSettings> mapSettings;
+    public Provider<DressHeaderStore> dressHeaderStore;
+
+    // Databases and the data sources over them.
+    public Provider<UserDataDatabase> userDataDatabase;
+    public Provider<UuidDatabase> uuidDatabase;
+    public Provider<FavoriteRepository> favoriteRepository;
+    public Provider<RouteTransportStore> routeTransportStore;
+    public Provider<UserSyviNexLocalDataSource> userSyviNexLocalDataSource;
+    public Provider<NordeRixLocalDataSource> nordeRixRepository;
+    public Provider<RouteOrderRepository> routeOrderRepository;
+    public Provider<EvtaTecRepository> evtaTecRepository;
+
+    // Repositories read by SysazoApplication and the startup components.
+    public Provider<ItemRepository> itemRepository;
+    public Provider<DressSettingRepository> dressSettingRepository;
+    public Provider<SummaryRepositoryImpl> uiStateRepository;
+    public Provider<UuidRepository> uuidRepository;
+    public Provider<CoroutineScope> applicationScope;
+    public Provider<Set<ApplicationStartup>> initializers;
+    public Provider<HiltWorkerFactory> workerFactory;
+
+    public AppComponent(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        initialize();
+    }
+
+    /**
+     * Ids are positional: each provider's id must match its case in ComponentProvider.get.
+     */
+    private void initialize() {
+        this.taskController = DoubleCheck.provider(new ComponentProvider<TaskController>(singletonComponent, 0));
+        this.routeConditionStore = DoubleCheck.provider(new ComponentProvider<RouteConditionStore>(singletonComponent, 1));
+        this.routeOptionStore = DoubleCheck.provider(new ComponentProvider<RouteOptionStore>(singletonComponent, 2));
+        this.routeTollToggleStore = DoubleCheck.provider(new ComponentProvider<RouteTollToggleStore>(singletonComponent, 3));
+        this.routeFlagStore = DoubleCheck.provider(new ComponentProvider<RouteFlagStore>(singletonComponent, 4));
+        this.scheduleStore = DoubleCheck.provider(new ComponentProvider<ScheduleStore>(singletonComponent, 5));
+        this.scheduleRepository = DoubleCheck.provider(new ComponentProvider<ScheduleRepository>(singletonComponent, 6));
+        this.displayFlagDataSource = DoubleCheck.provider(new ComponentProvider<DisplayFlagDataSource>(singletonComponent, 7));
+        this.appBaseInfoSource = DoubleCheck.provider(new ComponentProvider<ScreenCallbacks>(singletonComponent, 8));
+        this.trafficSettings = DoubleCheck.provider(new ComponentProvider<TrafficSettings>(singletonComponent, 9));
+        this.mapSettings = DoubleCheck.provider(new ComponentProvider<MapSettings>(singletonComponent, 10));
+        this.dressHeaderStore = DoubleCheck.provider(new ComponentProvider<DressHeaderStore>(singletonComponent, 11));
+        this.userDataDatabase = DoubleCheck.provider(new ComponentProvider<UserDataDatabase>(singletonComponent, 12));
+        this.uuidDatabase = DoubleCheck.provider(new ComponentProvider<UuidDatabase>(singletonComponent, 13));
+        this.favoriteRepository = DoubleCheck.provider(new ComponentProvider<FavoriteRepository>(singletonComponent, 14));
+        this.routeTransportStore = DoubleCheck.provider(new ComponentProvider<RouteTransportStore>(singletonComponent, 15));
+        this.userSyviNexLocalDataSource = DoubleCheck.provider(new ComponentProvider<UserSyviNexLocalDataSource>(singletonComponent, 16));
+        this.nordeRixRepository = DoubleCheck.provider(new ComponentProvider<NordeRixLocalDataSource>(singletonComponent, 17));
+        this.itemRepository = DoubleCheck.provider(new ComponentProvider<ItemRepository>(singletonComponent, 18));
+        this.dressSettingRepository = DoubleCheck.provider(new ComponentProvider<DressSettingRepository>(singletonComponent, 19));
+        this.uiStateRepository = DoubleCheck.provider(new ComponentProvider<SummaryRepositoryImpl>(singletonComponent, 20));
+        this.uuidRepository = DoubleCheck.provider(new ComponentProvider<UuidRepository>(singletonComponent, 21));
+        this.applicationScope = DoubleCheck.provider(new ComponentProvider<CoroutineScope>(singletonComponent, 22));
+        // The set of startup components is built anew on each get; SysazoApplication reads it once.
+        this.initializers = new ComponentProvider<Set<ApplicationStartup>>(singletonComponent, 23);
+        this.workerFactory = DoubleCheck.provider(new ComponentProvider<HiltWorkerFactory>(singletonComponent, 24));
+        this.routeOrderRepository = DoubleCheck.provider(new ComponentProvider<RouteOrderRepository>(singletonComponent, 25));
+        this.evtaTecRepository = DoubleCheck.provider(new ComponentProvider<EvtaTecRepository>(singletonComponent, 26));
+    }
+
+    public static Context provideContext(AppComponent component) {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+    }
+
+    /**
+     * A new use case per call, over the singleton alarm repository.
+     */
+    public final EvtaTecUseCase evtaTecUseCase() {
+        return new EvtaTecUseCase(evtaTecRepository.get(), AppModule.provideDispatcher());
+    }
+
+    @Override
+    public final void inject(SysazoApplication sysazoApplication) {
+        sysazoApplication.workerFactory = workerFactory.get();
+        sysazoApplication.uiStateRepository = uiStateRepository.get();
+        sysazoApplication.dressSettingRepository = dressSettingRepository.get();
+        sysazoApplication.appBaseInfoRepository = itemRepository.get();
+        sysazoApplication.initializers = initializers.get();
+    }
+
+    /**
+     * A new builder per call; ActivityRetainedComponentManager builds one retained component per
+     * activity (kept across configuration changes).
+     */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentModule(singletonComponent);
+    }
+
+    // providerId に応じた依存を生成する。
+    public static final class ComponentProvider<T> implements Provider<T> {
+        public final AppComponent component;
+        public final int providerId;
+
+        public ComponentProvider(AppComponent component, int providerId) {
+            this.component = component;
+            this.providerId = providerId;
+        }
+
+        @Override
+        public final T get() {
+            AppComponent component = this.component;
+            // The cast is unchecked, so T must match the id given to the constructor.
+            switch (providerId) {
+                case 0:
+                    return (T) LegacyAppMigrationPref.INSTANCE;
+                case 1:
+                    return (T) RouteSearchConditionCommonPref.INSTANCE;
+                case 2:
+                    return (T) RouteSearchConditionTotalnaviPref.INSTANCE;
+                case 3:
+                    return (T) RouteSearchConditionTransferPref.INSTANCE;
+                case 4:
+                    return (T) RouteSearchConditionBusPref.instance;
+                case 5:
+                    return (T) FirebasePref.INSTANCE;
+                case 6:
+                    return (T) AnalysisHeaderPref.INSTANCE;
+                case 7:
+                    return (T) DisplayFlagPref.INSTANCE;
+                case 8:
+                    return (T) AppBaseInfoPref.INSTANCE;
+                case 9:
+                    return (T) NavigationSettingPref.instance;
+                case 10:
+                    return (T) MapSettingPref.INSTANCE;
+                case 11:
+                    return (T) DressSettingPref.INSTANCE;
+                case 12:
+                    // Versions 1 to 17: each migration moves the schema one version up.
+                    return (T) Room.databaseBuilder(provideContext(component), UserDataDatabase.class, "user_data.db")
+                            .addMigrations(new WidgetCacheMigration(3), new NordeRixMigration(), new WidgetCacheMigration(4),
+                                    new RouteTimetableMigration(4), new WidgetCacheMigration(5), new RouteTimetableMigration(5),
+                                    new WidgetCacheMigration(6), new RouteTimetableMigration(6), new WidgetCacheMigration(7),
+                                    new RouteTimetableMigration(7), new WidgetCacheMigration(8), new RouteTimetableMigration(1),
+                                    new WidgetCacheMigration(1), new RouteTimetableMigration(2), new WidgetCacheMigration(2),
+                                    new RouteTimetableMigration(3))
+                            .build();
+                case 13:
+                    return (T) Room.databaseBuilder(provideContext(component), UuidDatabase.class, "uuid.db").build();
+                case 14:
+                    return (T) new TimetableBookmarkLocalDataSource(component.userDataDatabase.get());
+                case 15:
+                    return (T) new RouteSearchConditionLocalSource(component.routeConditionStore.get(),
+                            component.routeOptionStore.get(), component.routeTollToggleStore.get(),
+                            component.routeFlagStore.get(), RouteSearchConditionCarPref.instance,
+                            RouteSearchConditionBicyclePref.instance, RouteSearchConditionLocalPref.INSTANCE,
+                            AppModule.provideDispatcher());
+                case 16:
+                    return (T) new UserSyviNexLocalDataSource(provideContext(component), component.userDataDatabase.get());
+                case 17:
+                    return (T) new NordeRixLocalDataSource(component.userDataDatabase.get());
+                case 18:
+                    return (T) new AppBaseInfoRepositoryImpl(component.appBaseInfoSource.get(), AppModule.provideDispatcher());
+                case 19:
+                    return (T) new DressSettingRepository(component.dressHeaderStore.get(), AppModule.provideDispatcher());
+                case 20:
+                    return (T) new SummaryRepositoryImpl(UiStatePref.INSTANCE, AppModule.provideDispatcher());
+                case 21:
+                    return (T) new UuidRepository(
+                            new UuidLocalDataSource(component.uuidDatabase.get(), provideContext(component)),
+                            component.appBaseInfoSource.get());
+                case 22:
+                    // One failing child does not cancel the others; the scope lives as long as the
+                    // process.
+                    return (T) CoroutineScopeKt.CoroutineScope(
+                            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+                case 23:
+                    Context context = provideContext(component);
+                    CoroutineScope scope = component.applicationScope.get();
+                    UuidRepository uuidRepository = component.uuidRepository.get();
+                    return (T) ImmutableSet.<ApplicationStartup>of(
+                            new CrashlyticsInitializer(scope, uuidRepository),
+                            new BrazeInitializer(context, scope, uuidRepository, BrazePref.INSTANCE),
+                            new FirebaseAnalyticsInitializer(scope, uuidRepository),
+                            new AdjustInitializer(context, scope, AdjustPref.INSTANCE),
+                            new RemoteConfigInitializer(),
+                            new TreasureDataInitializer(),
+                            new AdsInitializer(),
+                            new NotificationChannelInitializer(),
+                            new TimberInitializer(),
+                            new ZoneRulesInitializerSetup());
+                case 24:
+                    // No worker is bound here yet, so WorkManager builds workers by reflection.
+                    return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
+                case 25:
+                    return (T) new RouteOrderRepositoryImpl(RouteOrderPref.instance, AppModule.provideDispatcher());
+                case 26:
+                    return (T) new EvtaTecRepositoryImpl(new EvtaTecLocalDataSource(component.userDataDatabase.get()),
+                            EvtaTecPref.INSTANCE);
+                default:
+                    // Reached only when the constructor was given an id with no case above.
+                    throw new AssertionError(providerId);
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package text.search;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.lifecycle.LiveData;
+
+import app.text.ColorValue;
+import app.text.UiText;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Data-binding adapters used by the generated *BindingImpl classes and by view code: text and
+ * text colour from UiText/ColorValue, visibility, icons, and reads of LiveData/StateFlow values.
+ * Flow operators that once shared this class are called on kotlinx.coroutines.flow.FlowKt.
+ */
+public final class BindingAdapters {
+
+    private BindingAdapters() {
+    }
+
+    /** Sets the resolved text; a null text clears the view. */
+    public static final void setUiText(TextView view, UiText text) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setText(text != null ? text.resolve(view.getContext()) : null);
+    }
+
+    public static final void setText(TextView view, UiText text) {
+        setUiText(view, text);
+    }
+
+    public static final void bindUiText(TextView view, UiText text) {
+        setUiText(view, text);
+    }
+
+    public static final void bindText(TextView view, UiText text) {
+        setUiText(view, text);
+    }
+
+    public static final void bindText(TextView view, String text) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setText(text);
+    }
+
+    public static final void setTextValue(TextView view, UiText text) {
+        setUiText(view, text);
+    }
+
+    public static final void setTextOrNull(TextView view, UiText text) {
+        setUiText(view, text);
+    }
+
+    public static final void setTextFrom(TextView view, UiText text) {
+        setUiText(view, text);
+    }
+
+    public static final void setTextFromUiText(TextView view, UiText text) {
+        setUiText(view, text);
+    }
+
+    /** Sets the resolved colour as the text colour; a null colour leaves the view as it is. */
+    public static final void setTextColor(TextView view, ColorValue color) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (color != null) {
+            view.setTextColor(color.resolveColor(view.getContext()));
+        }
+    }
+
+    public static final void setTextColorValue(TextView view, ColorValue color) {
+        setTextColor(view, color);
+    }
+
+    public static final void bindTextColor(TextView view, ColorValue color) {
+        setTextColor(view, color);
+    }
+
+    public static final void setTextColorFrom(TextView view, ColorValue color) {
+        setTextColor(view, color);
+    }
+
+    public static final void setUiTextColor(TextView view, ColorValue color) {
+        setTextColor(view, color);
+    }
+
+    public static final void setButtonTextColor(TextView view, ColorValue color) {
+        setTextColor(view, color);
+    }
+
+    public static final void textOnCardSurface(TextView view, ColorValue color) {
+        setTextColor(view, color);
+    }
+
+    public static final void setTextColorRes(TextView view, int colorRes) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
+    public static final void setTextAppearanceRes(TextView view, int textAppearanceRes) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextViewCompat.setTextAppearance(view, textAppearanceRes);
+    }
+
+    /** true shows the view, false removes it from the layout. */
+    public static final void setVisible(View view, boolean visible) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static final void setEnabled(View view, boolean enabled) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setEnabled(enabled);
+    }
+
+    public static final void setIconRes(MaterialButton button, int iconRes) {
+        Intrinsics.checkNotNullParameter(button, "button");
+        button.setIconResource(iconRes);
+    }
+
+    public static final void setIconTint(MaterialButton button, ColorValue color) {
+        Intrinsics.checkNotNullParameter(button, "button");
+        if (color != null) {
+            button.setIconTint(ColorStateList.valueOf(color.resolveColor(button.getContext())));
+        }
+    }
+
+    public static final void startActivity(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        context.startActivity(intent);
+    }
+
+    /** Starts the activity; an intent that no installed app handles is dropped. */
+    public static final void startActivitySafely(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // nothing handles the intent
+        }
+    }
+
+    public static final <T> T getValue(LiveData<T> liveData) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        return liveData.getValue();
+    }
+
+    public static final <T> T currentValue(LiveData<T> liveData) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        return liveData.getValue();
+    }
+
+    public static final <T> T currentValue(StateFlow<T> stateFlow) {
+        Intrinsics.checkNotNullParameter(stateFlow, "<this>");
+        return stateFlow.getValue();
+    }
+
+    /** The current value, which must be set. */
+    public static final <T> T requireValue(LiveData<T> liveData) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        T value = liveData.getValue();
+        if (value == null) {
+            throw new IllegalStateException("LiveData has no value");
+        }
+        return value;
+    }
+}
