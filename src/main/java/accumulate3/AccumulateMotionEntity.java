@@ -1,10 +1,7 @@
 package accumulate3;
 
-import androidx.recyclerview.widget.o_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import app.core.CodeMappings;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -38,7 +35,7 @@ public final class AccumulateMotionEntity {
         String motion = this.motion;
         String confidence = this.confidence;
         ZonedDateTime zonedDateTime = this.timeStamp;
-        return o_2.p("AccumulateMotionEntity(id=", id, ", motion=", motion, ", confidence=").append(confidence).append(", timeStamp=")
+        return new StringBuilder().append("AccumulateMotionEntity(id=").append(id).append(", motion=").append(motion).append(", confidence=").append(confidence).append(", timeStamp=")
                 .append(zonedDateTime).append(")").toString();
     }
 
@@ -48,8 +45,8 @@ public final class AccumulateMotionEntity {
      */
     public int hashCode() {
         int i = Integer.hashCode(this.id) * 31;
-        int l = CodeMappings.combineHash(this.motion, i, 31);
-        int l1 = CodeMappings.combineHash(this.confidence, l, 31);
+        int l = (i + this.motion.hashCode()) * 31;
+        int l1 = (l + this.confidence.hashCode()) * 31;
         return this.timeStamp.hashCode() + l1;
     }
 

@@ -262,7 +262,7 @@ public final class CsvFormatter
         if (n > 0L) {
             instance.setTimeInMillis(n);
         }
-        return android.support.v4.media.a_2.l("").append(instance.get(1)).append(",").append(instance.get(2) + 1).append(",").append(instance.get(5)).append(",").append(instance.get(11)).append(",").append(instance.get(12)).append(",").append(instance.get(13)).append(",").append(instance.get(14)).append(",").toString();
+        return new StringBuilder().append("").append(instance.get(1)).append(",").append(instance.get(2) + 1).append(",").append(instance.get(5)).append(",").append(instance.get(11)).append(",").append(instance.get(12)).append(",").append(instance.get(13)).append(",").append(instance.get(14)).append(",").toString();
     }
     
     public static String formatVelocity(final long n, final float n2) {

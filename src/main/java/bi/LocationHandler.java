@@ -146,7 +146,7 @@ public class LocationHandler extends Handler {
                 // The fix array holds at most one line. A length of 0 tells the receiver it is
                 // empty when no fix has been recorded.
                 final int length = fixLines[0] != null ? 1 : 0;
-                final StringBuilder append = android.support.v4.media.a_2.l(csv);
+                final StringBuilder append = new StringBuilder().append(csv);
                 final LocationBuffer magnitudeBuffer = manager.mState;
                 float magnitude;
                 // Read under the buffer lock. Until something sets it, this is the constructor

@@ -1,15 +1,12 @@
 package draravel;
 
-import androidx.fragment.app.x_2;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DraraVelObject {
     public List<DraraVelIcon> textList;
@@ -27,8 +24,8 @@ public final class DraraVelObject {
 
     public final String toString() {
         // The text prefix reads NTNoteDraraVelObject, not this class's name.
-        StringBuilder builder = a_2.l("NTNoteDraraVelObject(textList=").append(this.textList).append(", iconList=");
-        return x_2.i(builder, this.iconList, ")");
+        StringBuilder builder = new StringBuilder().append("NTNoteDraraVelObject(textList=").append(this.textList).append(", iconList=");
+        return builder.append(this.iconList).append(")").toString();
     }
 
     public DraraVelObject() {

@@ -2,9 +2,7 @@ package fare2;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainCharge;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import app.core.CodeMappings;
 
 
 import route2.ReservationStatus;
@@ -39,8 +37,8 @@ public final class OriginalRouteTrainChargeFare {
         List<OriginalRouteTrainCharge> list = this.chargeChoices;
         Currency currency = this.currencyUnit;
         int sectionRange = this.sectionRange;
-        return CodeMappings.appendAndClose(new StringBuilder().append("OriginalRouteTrainChargeFare(chargeChoices=").append(list)
-                .append(", currencyUnit=").append(currency).append(", sectionRange="), sectionRange, ")");
+        return new StringBuilder().append("OriginalRouteTrainChargeFare(chargeChoices=").append(list)
+                .append(", currencyUnit=").append(currency).append(", sectionRange=").append(sectionRange).append(")").toString();
     }
 
     @Override

@@ -6,7 +6,6 @@ import androidx.activity.e_2;
 
 import app.common.RenderLayer;
 
-import app.core.CodeMappings;
 
 import app.map.layer2.BaseLayer;
 
@@ -99,7 +98,7 @@ public final class LorvaNoLayer extends BaseLayer {
             StringBuilder append = new StringBuilder();
             MapRenderer MapRenderer = (MapRenderer) env;
             // Line styles are cached per zoom level and road attribute.
-            String appendIntAndString = CodeMappings.appendIntAndString(append, (int) MapRenderer.camera.getTileZoomLevel(), attr);
+            String appendIntAndString = append.append((int) MapRenderer.camera.getTileZoomLevel()).append(attr).toString();
             NTLorvaNoLineInfo nTLorvaNoLineInfo = (NTLorvaNoLineInfo) this.lineInfoCache.get(appendIntAndString);
             NTLorvaNoLineInfo newPaint;
             if (nTLorvaNoLineInfo == null) {

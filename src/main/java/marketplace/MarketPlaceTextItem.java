@@ -1,8 +1,6 @@
 package marketplace;
 
-import androidx.fragment.app.v0_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled text entry. Both fields must be non-null, because hashCode dereferences them directly.
@@ -19,7 +17,7 @@ public final class MarketPlaceTextItem {
     }
 
     public final String toString() {
-        return v0_2.v("MarketPlaceTextItem(title=", this.title, ", text=", this.text, ")");
+        return "MarketPlaceTextItem(title=" + this.title + ", text=" + this.text + ")";
     }
 
     public final boolean equals(Object obj) {

@@ -1,8 +1,6 @@
 package marketplace;
 
-import androidx.fragment.app.v0_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled notice text. Both fields must be non-null, because hashCode dereferences them.
@@ -19,7 +17,7 @@ public final class Notice {
     }
 
     public final String toString() {
-        return v0_2.v("Notice(title=", this.title, ", text=", this.text, ")");
+        return "Notice(title=" + this.title + ", text=" + this.text + ")";
     }
 
     public final boolean equals(Object obj) {

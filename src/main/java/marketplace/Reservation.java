@@ -1,8 +1,6 @@
 package marketplace;
 
-import androidx.fragment.app.v0_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone and link are both optional, and equality compares both.
@@ -17,7 +15,7 @@ public final class Reservation {
     }
 
     public final String toString() {
-        return v0_2.v("Reservation(phone=", this.phone, ", link=", this.link, ")");
+        return "Reservation(phone=" + this.phone + ", link=" + this.link + ")";
     }
 
     public final boolean equals(Object obj) {

@@ -1,8 +1,6 @@
 package marketplace;
 
-import androidx.fragment.app.v0_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catch copy and introduction, both optional. Both fields take part in equality and hash.
@@ -17,7 +15,7 @@ public final class Summary {
     }
 
     public final String toString() {
-        return v0_2.v("Summary(catchCopy=", this.catchCopy, ", introduction=", this.introduction, ")");
+        return "Summary(catchCopy=" + this.catchCopy + ", introduction=" + this.introduction + ")";
     }
 
     public final boolean equals(Object obj) {

@@ -1,9 +1,7 @@
 package myfolder;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -52,7 +50,7 @@ public final class MyFolderListItemUiModel {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder0 = CodeMappings.buildTaggedString("MyFolderListItemUiModel(name=", this.name, ", countText=", this.countText, ", rightIcon=");
+        StringBuilder stringBuilder0 = new StringBuilder().append("MyFolderListItemUiModel(name=").append(this.name).append(", countText=").append(this.countText).append(", rightIcon=");
         stringBuilder0.append(this.rightIcon);
         stringBuilder0.append(", isEditable=");
         stringBuilder0.append(this.isEditable);

@@ -7,10 +7,8 @@ import androidx.fragment.app.x_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,7 +80,7 @@ public final class BasePoiNodeImpl implements BasePoiNode {
         // Standard multiply-by-31 chain; a null field adds 0, and reordering fields changes every
         // hash.
         int idHash = this.id.hashCode() * 31;
-        int nameHash = CodeMappings.addHash(this.name, idHash, 31);
+        int nameHash = (idHash + this.name.hashCode()) * 31;
         String ruby = this.ruby;
         int rubyHash = (nameHash + (ruby == null ? 0 : ruby.hashCode())) * 31;
         NodeType mainNodeType = this.mainNodeType;

@@ -2,9 +2,7 @@ package obnozo;
 
 
 import enums.PageEnumUtils;
-import app.core.CodeMappings;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable station row: box edges, centre cx/cy and radius.
@@ -39,7 +37,7 @@ public final class SelvoNexStation {
     public int hashCode() {
         // Folds all ten fields that equals compares, so equal stations hash alike. Keep both in
         // step when adding a field.
-        return Integer.hashCode(this.radius) + (((((((CodeMappings.combineHash(this.nodeId, (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.mapId)) * 31, 31) + Integer.hashCode(this.left)) * 31 + Integer.hashCode(this.top)) * 31 + Integer.hashCode(this.right)) * 31 + Integer.hashCode(this.bottom)) * 31 + Integer.hashCode(this.cx)) * 31 + Integer.hashCode(this.cy)) * 31);
+        return Integer.hashCode(this.radius) + ((((((((((Integer.hashCode(this.id) * 31 + Integer.hashCode(this.mapId)) * 31 + this.nodeId.hashCode()) * 31) + Integer.hashCode(this.left)) * 31 + Integer.hashCode(this.top)) * 31 + Integer.hashCode(this.right)) * 31 + Integer.hashCode(this.bottom)) * 31 + Integer.hashCode(this.cx)) * 31 + Integer.hashCode(this.cy)) * 31);
     }
 
     public String toString() {

@@ -1,7 +1,5 @@
 package sydelia;
 
-import app.core.CodeMappings;
-import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
 import app.text.UiText;
 
@@ -44,7 +42,7 @@ public final class SydeLiaInputUiModel {
         int z = this.isFirstDeparture ? 1 : 0;
         // The boolean contributes 1 when true and 0 when false.
         int hashCode4 = (hashCode3 + (z != 0 ? 1 : z)) * 31;
-        int combineHash = CodeMappings.combineHash(this.longNameOrLinkName, hashCode4, 31);
+        int combineHash = (hashCode4 + this.longNameOrLinkName.hashCode()) * 31;
         UiText uiText = this.destinationNameText;
         // destinationNameText is added last, without a final multiply by 31.
         return combineHash + (uiText != null ? uiText.hashCode() : 0);

@@ -1,8 +1,6 @@
 package velvivex;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 
 import app.text.ColorValue;
@@ -45,7 +43,7 @@ public final class VelviVexCardUiModel {
         UiText uiText3 = this.emptyText;
         ColorValue colorValue = this.emptyBackgroundColor;
         UiText uiText4 = this.capacity;
-        StringBuilder sb = CodeMappings.builderOf("VelviVexCardUiModel(size=", uiText, ", total=", uiText2, ", emptyText=");
+        StringBuilder sb = new StringBuilder().append("VelviVexCardUiModel(size=").append(uiText).append(", total=").append(uiText2).append(", emptyText=");
         sb.append(uiText3);
         sb.append(", emptyBackgroundColor=");
         sb.append(colorValue);

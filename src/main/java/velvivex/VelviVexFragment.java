@@ -48,7 +48,7 @@ public final class VelviVexFragment extends Fragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(VelviVexFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailVelviVexBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(VelviVexFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailVelviVexBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingReference;
         bindingProperties = properties;

@@ -841,7 +841,7 @@ public final class AdController implements NavigationRouteViewModel, TickListene
             if (slotConfig == null) {
                 paramsResult = CacheResult.failure(
                         new AdError(ErrorCode.BAD_SLOT_ID,
-                                androidx.activity.e_2.r(android.support.v4.media.a_2.l("config for slot id "), request.sourceUrl,
+                                androidx.activity.e_2.r(new StringBuilder().append("config for slot id "), request.sourceUrl,
                                         " is not found"), null, null));
             } else if (request.requiresSupport && !slotConfig.supported) {
                 paramsResult = CacheResult.failure(new AdError(ErrorCode.SLOT_NOT_SUPPORTED, null, null, null));

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.media.a_2;
 
 import ad.data.AdTrack;
 
@@ -113,7 +112,7 @@ public final class CacheManager {
             }
         } catch (SecurityException ex) {
             dirResult = VoidResult.failure(new AdError(ErrorCode.FIVE_DIRECTORY_INITIALIZE_SECURITY_EXCEPTION,
-                    a_2.l("Data directory path: ").append(store.directory.getAbsolutePath()).toString(),
+                    new StringBuilder().append("Data directory path: ").append(store.directory.getAbsolutePath()).toString(),
                     ex, (String) null));
         }
         // Stop before touching any file if the directory is unusable.
@@ -348,7 +347,7 @@ public final class CacheManager {
      */
     @Nullable
     public final String getOmidEntry(@NonNull String url) {
-        String key = a_2.l("omidjs-").append(UrlKeys.keyOf(url)).toString();
+        String key = new StringBuilder().append("omidjs-").append(UrlKeys.keyOf(url)).toString();
         String jsContent;
         synchronized (this.lock) {
             jsContent = (String) this.omidEntries.get(key);

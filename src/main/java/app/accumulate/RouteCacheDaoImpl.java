@@ -232,7 +232,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
             public final Object call() {
                 // The loop below binds one parameter per list element, so the SQL must hold
                 // exactly list.size() placeholders.
-                StringBuilder builder = android.support.v4.media.a_2.l("delete from route_cache_table where id not in(");
+                StringBuilder builder = new StringBuilder().append("delete from route_cache_table where id not in(");
                 MathUtils.appendPlaceholders(builder, list.size());
                 builder.append(")");
                 String sql = builder.toString();

@@ -1,12 +1,9 @@
 package app.accumulate;
 
-import androidx.fragment.app.x_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
-import app.core.CodeMappings;
 
 /**
  * One cached route: its JSON, its registration and update times, its id, and the request that
@@ -39,9 +36,9 @@ public final class RouteCacheEntity {
         // Folds the fields in the same order equals compares them, using multiplier 31. routeId is
         // added last without multiplying, so entities that differ only by id 5 versus 6 have
         // hashes exactly 1 apart.
-        int hash = CodeMappings.combineHash(this.jsonRoute, this.request.hashCode() * 31, 31);
-        hash = x_2.g(this.registerTime, hash, 31);
-        hash = x_2.g(this.updateTime, hash, 31);
+        int hash = (this.request.hashCode() * 31 + this.jsonRoute.hashCode()) * 31;
+        hash = (hash + this.registerTime.hashCode()) * 31;
+        hash = (hash + this.updateTime.hashCode()) * 31;
         return Integer.hashCode(this.routeId) + hash;
     }
 
@@ -61,7 +58,7 @@ public final class RouteCacheEntity {
         sb.append(", updateTime=");
         sb.append(updateTime);
         sb.append(", id=");
-        return CodeMappings.appendIntAndString(sb, routeId, ")");
+        return sb.append(routeId).append(")").toString();
     }
 
     @Override

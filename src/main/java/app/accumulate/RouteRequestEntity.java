@@ -1,17 +1,13 @@
 package app.accumulate;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.x_2;
 
-import app.core.CodeMappings;
-import app.core.ResourceMappings;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -66,11 +62,11 @@ public final class RouteRequestEntity {
         // equals' field order. A null optional field adds 0. For example, mochaQuery "a" yields a
         // hash exactly 97 apart (mod 2^32) from mochaQuery null, because "a".hashCode() is 97 and
         // the last field is not multiplied.
-        int hash = CodeMappings.combineHash(this.arrivalJson, CodeMappings.combineHash(this.departureJson, this.searchMode.hashCode() * 31, 31), 31);
+        int hash = ((this.searchMode.hashCode() * 31 + this.departureJson.hashCode()) * 31 + this.arrivalJson.hashCode()) * 31;
         String viaListJson = this.viaListJson;
         hash = (hash + (viaListJson == null ? 0 : viaListJson.hashCode())) * 31;
-        hash = (this.routeTimeBasis.hashCode() + x_2.g(this.searchTime, hash, 31)) * 31;
-        hash = (this.order.hashCode() + CodeMappings.combineHash(this.conditionJson, hash, 31)) * 31;
+        hash = (this.routeTimeBasis.hashCode() + ((hash + this.searchTime.hashCode()) * 31)) * 31;
+        hash = (this.order.hashCode() + ((hash + this.conditionJson.hashCode()) * 31)) * 31;
         String useSectionJson = this.useSectionJson;
         hash = (hash + (useSectionJson == null ? 0 : useSectionJson.hashCode())) * 31;
         String unUseSectionJson = this.unUseSectionJson;
@@ -103,7 +99,7 @@ public final class RouteRequestEntity {
         sb.append(", departureJson=");
         sb.append(departureJson);
         sb.append(", arrivalJson=");
-        ResourceMappings.appendAll(sb, arrivalJson, ", viaListJson=", viaListJson, ", searchTime=");
+        sb.append(arrivalJson).append(", viaListJson=").append(viaListJson).append(", searchTime=");
         sb.append(searchTime);
         sb.append(", routeTimeBasis=");
         sb.append(routeTimeBasis);
@@ -112,7 +108,7 @@ public final class RouteRequestEntity {
         sb.append(", order=");
         sb.append(order);
         sb.append(", useSectionJson=");
-        ResourceMappings.appendAll(sb, useSectionJson, ", unUseSectionJson=", unUseSectionJson, ", beforeAfterJson=");
+        sb.append(useSectionJson).append(", unUseSectionJson=").append(unUseSectionJson).append(", beforeAfterJson=");
         sb.append(beforeAfterJson);
         sb.append(", viaOrder=");
         sb.append(viaOrder);

@@ -1,10 +1,8 @@
 package app.accumulate;
 
-import androidx.fragment.app.ParcelListKt;
 
 import enums.PageEnumUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -69,8 +67,8 @@ public final class ValdeVanEntity {
         // Fields are folded in the same order that equals compares them, with multiplier 31 and
         // booleans counted as 1 or 0. A new field must be added to both methods.
         int h = request.hashCode();
-        h = ParcelListKt.hashObject(registerTime, h * 31, 31);
-        h = ParcelListKt.hashObject(updateTime, h, 31);
+        h = (h * 31 + registerTime.hashCode()) * 31;
+        h = (h + updateTime.hashCode()) * 31;
         int pinned = isPinned ? 1 : 0;
         h = (h + pinned) * 31;
         h = androidx.databinding.HashHelpers.hashInt(routeIndex, h, 31);

@@ -123,7 +123,6 @@ import status.MessageStatus;
 import taskflow.TaskHolder;
 import taskflow.TaskResult;
 
-import text.search.BindingAdapters;
 
 import widgetsetting.SettingListItem;
 
@@ -230,8 +229,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                         // If the live data holds null, value.getClass() throws
                         // NullPointerException before this message is built.
                         String simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(value.getClass())).getSimpleName();
-                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName == null ? "null" : simpleName, " to ",
-                                Reflection.getOrCreateKotlinClass(PoiDetail.Node.class));
+                        String message = "Cast failed " + (simpleName == null ? "null" : simpleName) + " to " + Reflection.getOrCreateKotlinClass(PoiDetail.Node.class);
                         throw new IllegalArgumentException(message.toString());
                     }
                     BasePoiNodeImpl create = BasePoiNode.Companion.create(node.code, node.name, node.ruby, node.nodeType, node.nodeTypes, node.addressName);
@@ -440,14 +438,14 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                         if (task.isSuccessful()) {
                             PersistedReport persistedReport = (PersistedReport) task.getResult();
                             UtilsKt utilsKt = UtilsKt.shared;
-                            utilsKt.logDebug(android.support.v4.media.a_2.l("Crashlytics report successfully enqueued to DataTransport: ")
+                            utilsKt.logDebug(new StringBuilder().append("Crashlytics report successfully enqueued to DataTransport: ")
                                     .append(persistedReport.getId()).toString());
                             File file = persistedReport.getFile();
                             if (file.delete()) {
-                                utilsKt.logDebug(android.support.v4.media.a_2.l("Deleted report file: ").append(file.getPath())
+                                utilsKt.logDebug(new StringBuilder().append("Deleted report file: ").append(file.getPath())
                                         .toString());
                             } else {
-                                utilsKt.logWarning(android.support.v4.media.a_2.l("Crashlytics could not delete report file: ")
+                                utilsKt.logWarning(new StringBuilder().append("Crashlytics could not delete report file: ")
                                         .append(file.getPath()).toString(), null);
                             }
                             enqueued = true;

@@ -146,7 +146,7 @@ public final class TagListBinding extends TagListBinding2 {
                             adapterName = simpleName;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", Reflection.getOrCreateKotlinClass(ItemAdapter.class));
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(ItemAdapter.class);
                     throw new IllegalArgumentException(message.toString());
                 }
                 // Every update clears and rebuilds all items, so an empty list leaves the adapter

@@ -21,7 +21,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg;
 import reflect.TypeInfo;
 import reflect.TypeLookup;
-import text.search.BindingAdapters;
 import ui.list2.IndexClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -178,8 +177,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                         if (input == null || (className = ((TypeInfo) TypeLookup.of(input.getClass())).qualifiedName()) == null) {
                             className = "null";
                         }
-                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                                TypeLookup.of(CustomAppealDialogInputArg.RemoteConfig.class)).toString();
+                        String message = ("Cast failed " + className + " to " + TypeLookup.of(CustomAppealDialogInputArg.RemoteConfig.class)).toString();
                         throw new IllegalArgumentException(message);
                     }
                     String url = remoteConfig.url;

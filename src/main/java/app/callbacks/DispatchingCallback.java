@@ -269,7 +269,7 @@ public final class DispatchingCallback implements
                         versionName = apiClient.application.getPackageManager()
                                 .getPackageInfo(apiClient.application.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
-                        Util.loge(android.support.v4.media.a_2.l("Error finding versionName : ")
+                        Util.loge(new StringBuilder().append("Error finding versionName : ")
                                 .append(e.getMessage()).toString());
                         versionName = null;
                     }
@@ -492,8 +492,7 @@ public final class DispatchingCallback implements
             PoiDetail.Spot spot = detail instanceof PoiDetail.Spot ? (PoiDetail.Spot) detail : null;
             if (spot == null) {
                 String name = ((ClassReference) Reflection.getOrCreateKotlinClass(detail.getClass())).getQualifiedName();
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", name == null ? "null" : name, " to ",
-                        Reflection.getOrCreateKotlinClass(PoiDetail.Spot.class)).toString();
+                String message = ("Cast failed " + (name == null ? "null" : name) + " to " + Reflection.getOrCreateKotlinClass(PoiDetail.Spot.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             String phoneNumber = spot.phoneNumber;

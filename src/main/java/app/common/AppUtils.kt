@@ -1,11 +1,10 @@
 package app.common
 
-import app.util.addSuppressedException
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.DoorSide
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.descriptors.SerialDescriptor
-import serialization.ElementNamesDescriptor
+import kotlinx.serialization.internal.CachedNames
 import java.io.Closeable
 import java.io.IOException
 import kotlin.math.abs
@@ -87,7 +86,7 @@ class AppUtils {
                 this.block(exception)
             } catch (e: Throwable) {
                 if (exception != null && exception !== e) {
-                    e.addSuppressedException(exception)
+                    e.addSuppressed(exception)
                 }
                 throw e
             }
@@ -99,7 +98,7 @@ class AppUtils {
         @JvmStatic
         internal fun SerialDescriptor.elementSet(): Set<String> {
             return when (this) {
-                is ElementNamesDescriptor -> elementNames()
+                is CachedNames -> serialNames
                 else -> {
                     val result = HashSet<String>(elementsCount)
                     for (i in 0 until elementsCount) {
@@ -151,7 +150,7 @@ class AppUtils {
             when (side) {
                 DoorSide.LEFT -> R.string.open_door_side_left
                 DoorSide.RIGHT -> R.string.open_door_side_right
-                DoorSide.BOTH -> R.string.open_door_side_left_right
+                DoorSide.LEFT_RIGHT -> R.string.open_door_side_left_right
             }
 
 

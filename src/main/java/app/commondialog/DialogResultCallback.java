@@ -1,10 +1,8 @@
 package app.commondialog;
 
 import com.sysazo.local.sysazo.view.dialog.SysazoCommonDialogFragment;
+import com.sysazo.local.sysazo.view.dialog.SysazoCommonDialogViewModel.DialogAction;
 
-import app.event.DialogEvent;
-
-import app.fragment.result.FragmentKeyedSender;
 
 import kotlin.Unit;
 
@@ -28,13 +26,13 @@ public final class DialogResultCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DialogEvent dialogEvent = (DialogEvent) obj;
+        DialogAction dialogEvent = (DialogAction) obj;
         Intrinsics.checkNotNullParameter(dialogEvent, "it");
-        if (dialogEvent instanceof DialogEvent.ResultReceived) {
+        if (dialogEvent instanceof DialogAction.SetNavResultAndPopBack) {
             SysazoCommonDialogFragment sysazoCommonDialogFragment = this.fragment;
             // The result is sent under the hash code carried in the dialog's own input argument,
             // so the receiver can tell which dialog answered.
-            FragmentKeyedSender.DefaultImpls.sendWithDefaults$default(sysazoCommonDialogFragment, sysazoCommonDialogFragment, ((DialogEvent.ResultReceived) dialogEvent).result, null, false, sysazoCommonDialogFragment.getArgs().input.getDialogResultHashCode(), 6, null);
+            sysazoCommonDialogFragment.sendResult(sysazoCommonDialogFragment, ((DialogAction.SetNavResultAndPopBack) dialogEvent).getResult(), null, false, sysazoCommonDialogFragment.getArgs().input.getDialogResultHashCode());
         }
         return Unit.INSTANCE;
     }

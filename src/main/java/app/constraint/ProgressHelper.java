@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.motion.widget.Animatable;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.d0_2;
-
-public final class ProgressHelper extends androidx.constraintlayout.widget.a_2 implements ProgressLayout.Listener {
+public final class ProgressHelper extends ConstraintHelper implements Animatable {
     public boolean isReversed;
     public boolean isVisibleFlag;
     public float progress;
@@ -17,10 +17,10 @@ public final class ProgressHelper extends androidx.constraintlayout.widget.a_2 i
 
 
     @Override
-    public final void k(AttributeSet set) {
-        super.k(set);
+    public final void init(AttributeSet set) {
+        super.init(set);
         if (set != null) {
-            TypedArray array = getContext().obtainStyledAttributes(set, d0_2.s);
+            TypedArray array = getContext().obtainStyledAttributes(set, androidx.constraintlayout.widget.R.styleable.MotionHelper);
             int indexCount = array.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = array.getIndex(i);
@@ -37,11 +37,9 @@ public final class ProgressHelper extends androidx.constraintlayout.widget.a_2 i
         }
     }
 
-    @Override
     public void updatePreLayout() {
     }
 
-    @Override
     public void updatePostLayout() {
     }
 
@@ -51,20 +49,13 @@ public final class ProgressHelper extends androidx.constraintlayout.widget.a_2 i
     public void setProgress(float progress) {
         this.progress = progress;
         int index = 0;
-        if (this.c > 0) {
+        if (this.mCount > 0) {
             // The parent must be a ConstraintLayout here, or the cast throws ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) getParent();
             // The view cache is reallocated only when its length no longer matches the referenced
             // count, but it is refilled on every call.
-            if (this.h == null || this.h.length != this.c) {
-                this.h = new View[this.c];
-            }
-            for (int i = 0; i < this.c; i++) {
-                int viewId = this.b[i];
-                this.h[i] = constraintLayout.d(viewId);
-            }
-            this.views = this.h;
-            int count = this.c;
+            this.views = getViews(constraintLayout);
+            int count = this.mCount;
             while (index < count) {
                 View view = this.views[index];
                 index++;

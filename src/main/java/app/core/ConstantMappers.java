@@ -1,7 +1,7 @@
 package app.core;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Stateless holder of 1-based index-to-name tables. It also acts as a listener whose callback only
  * checks its first argument.
  */
-public final class ConstantMappers implements o_2 {
+public final class ConstantMappers implements PurchasesUpdatedListener {
 
     public static final ConstantMappers INSTANCE = new ConstantMappers();
 
@@ -24,13 +24,13 @@ public final class ConstantMappers implements o_2 {
     }
 
     @Override
-    public void G0(BillingResult billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Beyond this check the callback does nothing, and the purchase list is never read.
         Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
     }
 
     public static int[] getChannelKeys() {
-        return onFieldChange.GuidePointKindMapper.valuesOf(10);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ConstantMappers implements o_2 {
     }
 
     public static int[] getFlagKeys() {
-        return onFieldChange.GuidePointKindMapper.valuesOf(32);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32};
     }
 
     public static byte toByteIndex(int index) {

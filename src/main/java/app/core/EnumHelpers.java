@@ -68,7 +68,7 @@ public final class EnumHelpers {
     }
 
     public static int[] getStatusCodes() {
-        return onFieldChange.GuidePointKindMapper.valuesOf(8);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8};
     }
 
     public static int toStatusValue(int constantIndexVar) {

@@ -2,15 +2,15 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-import dagger.internal.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class MapFactory implements InstanceFactory {
+public final class MapFactory implements ObjectConstructor {
 
     /**
      * Every call returns a new, empty map that keeps insertion order.
      */
     @Override
-    public Object create() {
+    public Object construct() {
         return new LinkedHashMap<>();
     }
 }

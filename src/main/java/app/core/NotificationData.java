@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. Equality and hash cover all eight fields, so two notifications with identical
@@ -31,9 +32,9 @@ public final class NotificationData {
     public final int hashCode() {
         // Folds fields in declaration order with the multiplier 31. Reordering changes hash values
         // but not equality, so both must keep listing the same fields.
-        int n = onFieldChange.GuidePointKindMapper.hashOf(this.channel) * 31;
+        int n = Integer.hashCode(this.channel) * 31;
         int n2 = (n + Integer.hashCode(this.notificationId)) * 31;
-        int n3 = CreativeType.hashStep(this.message, n2, 31);
+        int n3 = (n2 + this.message.hashCode()) * 31;
         String string = this.url;
         // The remaining string fields may be null and then contribute 0 to the hash.
         int n4 = (n3 + (string == null ? 0 : string.hashCode())) * 31;
@@ -57,7 +58,7 @@ public final class NotificationData {
         String string4 = this.ticker;
         String string5 = this.imageUrl;
         String string6 = this.opinionId;
-        StringBuilder stringBuilder = android.support.v4.media.a_2.l("NotificationData(channel=");
+        StringBuilder stringBuilder = new StringBuilder().append("NotificationData(channel=");
         // The channel is printed through the tolerant constant table, so an out-of-range channel
         // shows as "null" instead of throwing.
         stringBuilder.append(ConstantMappers.channelConstant(n));
@@ -65,8 +66,8 @@ public final class NotificationData {
         stringBuilder.append(n2);
         stringBuilder.append(", message=");
         stringBuilder.append(string);
-        ResourceMappings.appendAll(stringBuilder, ", url=", string2, ", title=", string3);
-        ResourceMappings.appendAll(stringBuilder, ", ticker=", string4, ", imageUrl=", string5);
+        stringBuilder.append(", url=").append(string2).append(", title=").append(string3);
+        stringBuilder.append(", ticker=").append(string4).append(", imageUrl=").append(string5);
         return stringBuilder.append(", opinionId=").append(string6).append(")").toString();
     }
 

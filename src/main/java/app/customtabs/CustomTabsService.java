@@ -5,13 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder contract for a Custom Tabs service. Proxy turns each call into one transaction on the
  * remote binder.
  */
 public interface CustomTabsService extends IInterface {
-    boolean newSession(CustomTabsCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
     boolean warmup() throws RemoteException;
 
@@ -31,16 +32,16 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean newSession(CustomTabsCallback callback) throws RemoteException {
+            public final boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel2 = Parcel.obtain();
                 try {
                     // The remote side checks this descriptor before unpacking arguments, so both
                     // methods must write exactly this string.
                     parcel.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    // The callback must be a CustomTabsCallback.Stub; any other implementation
+                    // The callback must be an ICustomTabsCallback.Stub; any other implementation
                     // throws ClassCastException here.
-                    parcel.writeStrongBinder((CustomTabsCallback.Stub) callback);
+                    parcel.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     IBinder binder = remote;
                     boolean z = false;
                     // Transaction code 3 selects newSession. A false return does not stop the

@@ -11,9 +11,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
-import app.core.CodeMappings;
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
 import app.resource.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -113,7 +111,7 @@ public final class NodeListBinding extends NodeListBaseBinding {
                             simpleName = name;
                         }
                     }
-                    String msg3 = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(ModelAdapter.class));
+                    String msg3 = "Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(ModelAdapter.class);
                     throw new IllegalArgumentException(msg3.toString());
                 }
                 // Clearing first makes each rebind replace the rows instead of appending to them.

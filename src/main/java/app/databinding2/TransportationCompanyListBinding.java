@@ -23,10 +23,8 @@ import app.resources.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.transportation.support.TransportationCompanySaveAction;
-import app.core.CodeMappings;
 import transportation.linklist.CompanyListViewModel;
 import ui.binding.MultiSectionLayoutBase;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -123,7 +121,7 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                             adapterName = simpleName;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", Reflection.getOrCreateKotlinClass(ItemAdapter.class));
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(ItemAdapter.class);
                     throw new IllegalArgumentException(message.toString());
                 }
 

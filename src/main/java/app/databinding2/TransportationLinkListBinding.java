@@ -23,10 +23,8 @@ import app.resources.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.transportation.support.TransportationLinkSaveAction;
-import app.core.CodeMappings;
 import transportation.linklist.CompanyLinkListViewModel;
 import ui.binding.MultiSectionLayoutBase;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -125,7 +123,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                             adapterName = simpleName;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", Reflection.getOrCreateKotlinClass(ItemAdapter.class));
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(ItemAdapter.class);
                     throw new IllegalArgumentException(message.toString());
                 }
 

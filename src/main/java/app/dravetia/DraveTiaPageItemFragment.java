@@ -67,9 +67,9 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         // Slot order matters: getBinding reads slot 0 and getSectionIndex reads slot 1, so the two
         // entries must stay in this order.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl property1 = new PropertyReference1Impl(DraveTiaPageItemFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsPageItemBinding;");
+        PropertyReference1Impl property1 = new PropertyReference1Impl(DraveTiaPageItemFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsPageItemBinding;", 0);
         properties[0] = property1;
-        PropertyReference1Impl property2 = new PropertyReference1Impl(DraveTiaPageItemFragment.class, "sectionIndex", "getSectionIndex()I");
+        PropertyReference1Impl property2 = new PropertyReference1Impl(DraveTiaPageItemFragment.class, "sectionIndex", "getSectionIndex()I", 0);
         properties[1] = property2;
         delegatedProperties = properties;
         Companion = new Companion();
@@ -322,7 +322,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
             if (parentFragment == null || (simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).f()) == null) {
                 simpleName = "null";
             }
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
+            String message = ("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
 
             throw new IllegalArgumentException(message);
         } else {

@@ -1,8 +1,6 @@
 package app.dravetia;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
-import app.core.CodeMappings;
-import kotlin.jvm.internal.Intrinsics;
 import app.util.UtilsKt;
 
 import java.util.List;
@@ -48,7 +46,7 @@ public final class DraveTiaSydeLiaResultUiModel {
         sb.append(", departurePosition=");
         sb.append(i);
         sb.append(", arrivalPosition=");
-        return CodeMappings.appendIntAndString(sb, i2, ")");
+        return sb.append(i2).append(")").toString();
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state of an edit list row. checkboxStyle is derived from isChecked and is not a
@@ -43,7 +42,7 @@ public final class DressEditListItemUiModel {
         int checked = this.isChecked ? 1 : 0;
         // checkboxStyle is left out of hashCode and equals. It follows from isChecked, which both
         // include, so the two stay consistent.
-        int iA = an.a_2.l(this.name, (checked != 0 ? 1 : checked) * 31, 31);
+        int iA = ((checked != 0 ? 1 : checked) * 31 + this.name.hashCode()) * 31;
         UiText uiText = this.expireDate;
         int iHashCode = (iA + (uiText == null ? 0 : uiText.hashCode())) * 31;
         ColorValue colorValue = this.expireTextColor;

@@ -3,7 +3,6 @@ package app.dress4;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot for the manage screen: two flags and the item list, compared by value.
@@ -40,7 +39,7 @@ public final class DressManageUiModel {
     @Override
     public final int hashCode() {
         int freeUser = this.isFreeUser ? 1 : 0;
-        int iHashList = androidx.fragment.app.v0_2.s(this.itemList, (freeUser != 0 ? 1 : freeUser) * 31, 31);
+        int iHashList = ((freeUser != 0 ? 1 : freeUser) * 31 + this.itemList.hashCode()) * 31;
         int dressing = this.isDressing ? 1 : 0;
         // Combines the flags and the list in the same order as equals. Each boolean counts as 0 or
         // 1.

@@ -1,11 +1,8 @@
 package app.dress6;
 
-import androidx.fragment.app.ParcelListKt;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -45,8 +42,7 @@ public final class UserSyviNexData {
         // Folds productId, version, expireDate, registerTime, updateTime in that order, passing 31
         // as the multiplier at each step, then adds 1 for premium or 0 otherwise. A null
         // expireDate contributes 0.
-        return ParcelListKt.hashWith(this.updateTime,
-            ParcelListKt.hashWith(this.registerTime, (CodeMappings.combineHash(this.version, this.productId.hashCode() * 31, 31) + (this.expireDate == null ? 0 : this.expireDate.hashCode())) * 31, 31), 31) + (this.isPremium ? 1 : 0);
+        return ((((((this.productId.hashCode() * 31 + this.version.hashCode()) * 31) + (this.expireDate == null ? 0 : this.expireDate.hashCode())) * 31 + this.registerTime.hashCode()) * 31 + this.updateTime.hashCode()) * 31) + (this.isPremium ? 1 : 0);
     }
 
     @Override

@@ -30,7 +30,6 @@ import sqlite.SupportSqliteStatement;
 import converters.DateTimeConverter;
 
 
-import android.support.v4.media.a_2;
 
 /**
  * Maps EvtaTecEntity to and from rows of transfer_alarm_t. Date-times and the alarm time
@@ -326,7 +325,7 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
       return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
          @Override
          public final kotlin.Unit call() {
-            StringBuilder builder = a_2.l("delete from transfer_alarm_t where id in(");
+            StringBuilder builder = new StringBuilder().append("delete from transfer_alarm_t where id in(");
             // The loop below binds indexes 1 to ids.size(), so exactly that many placeholders are
             // needed; three ids give in(?,?,?).
             MathUtils.appendPlaceholders(builder, ids.size());

@@ -1,7 +1,5 @@
 package app.evtatec;
 
-import androidx.fragment.app.x_2;
-import androidx.recyclerview.widget.o_2;
 
 
 import org.threeten.bp.LocalDateTime;
@@ -9,11 +7,9 @@ import org.threeten.bp.ZonedDateTime;
 
 import app.transfer.AlarmTimeType;
 
-import app.core.CodeMappings;
 
 import enums.PageEnumUtils;
 
-import android.support.v4.media.a_2;
 
 /**
  * Row value for transfer_alarm_t. All fourteen fields take part in equals and hashCode, so two
@@ -73,7 +69,7 @@ public final class EvtaTecEntity {
       LocalDateTime registerTime = this.registerTime;
       LocalDateTime updateTime = this.updateTime;
       // Prints every field in constructor order, each labelled by its name.
-      StringBuilder builder = o_2.p("EvtaTecEntity(id=", id, ", stationName=", stationName, ", nextLineName=");
+      StringBuilder builder = new StringBuilder().append("EvtaTecEntity(id=").append(id).append(", stationName=").append(stationName).append(", nextLineName=");
       builder.append(nextLineName);
       builder.append(", soundTime=");
       builder.append(soundTime);
@@ -105,11 +101,11 @@ public final class EvtaTecEntity {
       // Each field is added and the sum multiplied by 31, in the same order that equals compares
       // them, so equal entities hash equally. An id of 5 starts the sum at 155.
       int result = Integer.hashCode(this.id) * 31;
-      result = CodeMappings.hashCombine(this.stationName, result, 31);
+      result = (result + this.stationName.hashCode()) * 31;
       String nextLine = this.nextLineName;
       result = (result + (nextLine == null ? 0 : nextLine.hashCode())) * 31;
-      result = a_2.j(this.soundTime, result, 31);
-      result = a_2.j(this.transferTime, result, 31);
+      result = (result + this.soundTime.hashCode()) * 31;
+      result = (result + this.transferTime.hashCode()) * 31;
       result = (this.alarmTimeType.hashCode() + result) * 31;
       result = (result + Integer.hashCode(this.routeIndex)) * 31;
       result = (result + Integer.hashCode(this.notificationId)) * 31;
@@ -120,7 +116,7 @@ public final class EvtaTecEntity {
       result = (result + (cacheIdValue == null ? 0 : cacheIdValue.hashCode())) * 31;
       Integer sectionIndexValue = this.chokokoStartSectionIndex;
       result = (result + (sectionIndexValue == null ? 0 : sectionIndexValue.hashCode())) * 31;
-      result = x_2.g(this.registerTime, result, 31);
+      result = (result + this.registerTime.hashCode()) * 31;
       // The last field is added without the trailing multiply by 31.
       return this.updateTime.hashCode() + result;
    }

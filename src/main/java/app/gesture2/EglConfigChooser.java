@@ -1,12 +1,10 @@
 package app.gesture2;
 
 import android.opengl.GLSurfaceView;
-import android.support.v4.media.a_2;
 import android.util.Log;
 
 import collections.ArrayUtils;
 import collections.CollectionUtilsKt;
-import collections.CollectionsKt2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +33,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, G
 
         @Override
         public String toString() {
-            return PageEnumUtils.appendAndBuild(a_2.l("ConfigSpec(attribute=").append(this.attribute).append(", value=").append(this.value).append(", required=").append(this.required).append(", exactMatch="), this.exactMatch, ")");
+            return PageEnumUtils.appendAndBuild(new StringBuilder().append("ConfigSpec(attribute=").append(this.attribute).append(", value=").append(this.value).append(", required=").append(this.required).append(", exactMatch="), this.exactMatch, ")");
         }
 
         /**

@@ -667,7 +667,7 @@ public final class NavigationController extends GuidanceObservable
             // DebugPaths.logDirectory is set.
             if (logDirectory != null) {
                 DateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSS");
-                gResult.v(androidx.fragment.app.x_2.j(logDirectory, "/update_").append(format.format(new Date())).append(".dat")
+                gResult.v(new StringBuilder().append(logDirectory).append("/update_").append(format.format(new Date())).append(".dat")
                         .toString());
             }
             if (core.d.h(gResult)) {

@@ -147,7 +147,7 @@ public abstract class NavigationSessionBase {
                     // Each day gets its own yyyyMMdd subfolder under the daily log directory, and
                     // its path is kept in RouteUiHelpers.cachedTag for the positioning loggers.
                     final DateFormat format = new SimpleDateFormat("yyyyMMdd");
-                    RouteUiHelpers.cachedTag = android.support.v4.media.a_2.l(dailyLogPath).append(File.separator)
+                    RouteUiHelpers.cachedTag = new StringBuilder().append(dailyLogPath).append(File.separator)
                             .append(format.format(new Date())).toString();
                     final File dayDir = new File(RouteUiHelpers.cachedTag);
                     if (!dayDir.exists())

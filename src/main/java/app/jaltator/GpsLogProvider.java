@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import android.support.v4.media.a_2;
 
 import app.db.SqlSchema;
 
@@ -181,7 +180,7 @@ public final class GpsLogProvider extends ContentProvider {
             Log.w(GpsLogProvider.class.getSimpleName(), "The content provider doesn't exist.");
             return null;
         }
-        return Uri.parse(a_2.l("content://").append(authority).toString());
+        return Uri.parse(new StringBuilder().append("content://").append(authority).toString());
     }
 
     @Override

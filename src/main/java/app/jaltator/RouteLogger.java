@@ -9,7 +9,6 @@ import android.os.HandlerThread;
 import android.text.TextUtils;
 
 import app.map.layer.CommonUtils;
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.core.EnumHelpers;
 import app.http.HttpClient;
@@ -91,7 +90,7 @@ public class RouteLogger implements LogUploader.UploadListener {
             int countRecordsBySessionId = 0;
             Uri contentUri = GpsLogProvider.contentUri();
             if (contentUri != null) {
-                String where = android.support.v4.media.a_2.l("WHERE start_time_stamp = ").append(String.valueOf(j))
+                String where = new StringBuilder().append("WHERE start_time_stamp = ").append(String.valueOf(j))
                         .toString();
                 Cursor cursor = context.getContentResolver()
                         .query(GpsLogDao.appendPath(contentUri, "d_q_distinct_count"), GpsLogDao.dataColumns, where, null, null);

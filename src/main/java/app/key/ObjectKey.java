@@ -1,6 +1,5 @@
 package app.key;
 
-import android.support.v4.media.a_2;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -33,7 +32,7 @@ public final class ObjectKey implements f {
     }
 
     public final String toString() {
-        StringBuilder builder = a_2.l("ObjectKey{object=");
+        StringBuilder builder = new StringBuilder().append("ObjectKey{object=");
         builder.append(this.object);
         builder.append('}');
         return builder.toString();

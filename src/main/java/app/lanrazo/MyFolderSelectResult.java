@@ -3,11 +3,9 @@ package app.lanrazo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MyFolderSelectResult implements Parcelable {
     public static final Parcelable.Creator<MyFolderSelectResult> CREATOR = new MyFolderSelectResultCreator();
@@ -58,7 +56,7 @@ public final class MyFolderSelectResult implements Parcelable {
     @Override
     public final String toString() {
         // The folder id is rendered through MyFolderId.toStringImpl rather than as the raw string.
-        return v0_2.v("MyFolderSelectResult(folderId=", MyFolderId.toStringImpl(this.folderId), ", folderName=", this.folderName, ")");
+        return "MyFolderSelectResult(folderId=" + MyFolderId.toStringImpl(this.folderId) + ", folderName=" + this.folderName + ")";
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.norderix;
 
 import app.core.ConstantMappers;
-import app.core.ResourceMappings;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -24,8 +23,7 @@ public final class NordeRixDatabase extends SQLiteOpenHelper {
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        StringBuilder sb = ResourceMappings.builderOf("CREATE TABLE ", "ROAD_HISTORY_T", " (", "_id",
-                " INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,");
+        StringBuilder sb = new StringBuilder().append("CREATE TABLE ").append("ROAD_HISTORY_T").append(" (").append("_id").append(" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,");
         ConstantMappers.appendAll(sb, "ROAD_NAME", " TEXT,", "AREA_CODE", " TEXT,");
         // DATE is stored as TEXT, so SQLite compares and orders it as a string, not as a time.
         sb.append("ROAD_ATTRIBUTE").append(" TEXT,").append("DATE").append(" TEXT);");

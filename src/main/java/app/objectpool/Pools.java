@@ -50,7 +50,7 @@ public final class Pools {
                 // the tag.
                 if (Log.isLoggable("FactoryPools", 2)) {
                     Log.v("FactoryPools",
-                            android.support.v4.media.a_2.l("Created new ").append(acquire.getClass()).toString());
+                            new StringBuilder().append("Created new ").append(acquire.getClass()).toString());
                 }
             }
             // Both reused and newly created instances are marked as out of the pool.

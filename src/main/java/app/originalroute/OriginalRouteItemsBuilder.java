@@ -4,7 +4,6 @@ import app.adapter.CustomerListAdapterCallback;
 import app.adapter.ItemBinder;
 import app.collections.CollectionsKt2;
 import kotlin.collections.builders.ListBuilder;
-import app.core.CodeMappings;
 import app.resources.StringResolver;
 import app.route2.FareRange;
 import app.route2.FareRangeList;
@@ -137,7 +136,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
@@ -146,7 +145,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 androidx.lifecycle.LifecycleOwner sectionOwner = originalRouteEditFragment.getViewLifecycleOwner();
@@ -161,7 +160,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
@@ -170,7 +169,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 // Both values come from the same getter. The first is handed to the item, and the
@@ -341,7 +340,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
@@ -350,7 +349,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 TaxiFareDivisorSelection taxiFareDivisorSelection;
@@ -393,7 +392,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 OriginalRouteSection.PointSection endPoint = nextSection instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) nextSection : null;
@@ -402,7 +401,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (className == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 androidx.lifecycle.LifecycleOwner sectionOwner = originalRouteEditFragment.getViewLifecycleOwner();

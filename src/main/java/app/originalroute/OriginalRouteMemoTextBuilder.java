@@ -123,7 +123,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                         typeName = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.class)).toString());
             }
             String typeName = "null";
             if (section2 != null) {
@@ -132,7 +132,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                     typeName = simpleName;
                 }
             }
-            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
         }
         String typeName = "null";
         if (section != null) {
@@ -141,6 +141,6 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                 typeName = simpleName;
             }
         }
-        throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
+        throw new IllegalArgumentException(("Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
     }
 }

@@ -80,8 +80,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                                 className = name;
                             }
                         }
-                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                                Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                        String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                         throw new IllegalArgumentException(message.toString());
                     }
                     if (!section.inserted) {
@@ -102,8 +101,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                             className = name;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                            Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                    String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                     throw new IllegalArgumentException(message.toString());
                 }
                 // The final point is replaced by a new object from copy$default, so the instance

@@ -100,7 +100,7 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
                         typeName = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
             }
             String typeName = "null";
             if (nextSection != null) {
@@ -109,7 +109,7 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
                     typeName = simpleName;
                 }
             }
-            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class)).toString());
         }
         String typeName = "null";
         if (section != null) {
@@ -118,6 +118,6 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
                 typeName = simpleName;
             }
         }
-        throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
+        throw new IllegalArgumentException(("Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class)).toString());
     }
 }

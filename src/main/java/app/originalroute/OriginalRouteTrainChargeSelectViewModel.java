@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -61,8 +60,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
             if (item == null || (simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(item.getClass())).f()) == null) {
                 simpleName = "null";
             }
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ",
-                    Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class)).toString();
+            String message = ("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class)).toString();
             throw new IllegalArgumentException(message);
         }
         // With no fares there are no charges, and no results are posted.

@@ -12,7 +12,6 @@ import java.util.Objects;
 import org.threeten.bp.chrono.ChronoZonedDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -68,8 +67,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 if (departureElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(departureElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                 throw new IllegalArgumentException(message.toString());
             }
             // When a walk leads into the departure point, its time becomes the later of the walk
@@ -84,8 +82,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                     if (walkStartElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(walkStartElement.getClass())).f()) == null) {
                         typeName = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                            Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                    String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                     throw new IllegalArgumentException(message.toString());
                 }
                 ChronoZonedDateTime walkStartTime = walkStartPoint.toTime;
@@ -125,8 +122,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 if (arrivalElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(arrivalElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                 throw new IllegalArgumentException(message.toString());
             }
             // A walk right after the arrival point moves the walk's end to no earlier than the new
@@ -141,8 +137,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                     if (walkEndElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(walkEndElement.getClass())).f()) == null) {
                         typeName = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                            Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                    String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                     throw new IllegalArgumentException(message.toString());
                 }
                 sectionList.set(arrivalIndex,
@@ -164,8 +159,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 if (selectedElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(selectedElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                 throw new IllegalArgumentException(message.toString());
             }
             sectionList.set(sectionIndex,
@@ -182,8 +176,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 if (updatedArrivalElement == null || (typeName = ((t20.e_2) Reflection.getOrCreateKotlinClass(updatedArrivalElement.getClass())).f()) == null) {
                     typeName = "null";
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ",
-                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                String message = "Cast failed " + typeName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                 throw new IllegalArgumentException(message.toString());
             }
             sectionList.set(arrivalIndex,

@@ -3,7 +3,6 @@ package app.overlay2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import sysazo.support.CommonUtils;
 
@@ -53,7 +52,7 @@ public final class GlbAssetLoader implements GlbSource {
         // Only a non-blank path is joined in front of the name with File.separator. The ".glb"
         // suffix is always added to the name.
         String assetPath = !StringUtils.isBlank(path)
-                ? android.support.v4.media.a_2.l(path).append(File.separator).append(name).append(".glb").toString()
+                ? new StringBuilder().append(path).append(File.separator).append(name).append(".glb").toString()
                 : name + ".glb";
         try {
             Resources resources = this.context.getResources();

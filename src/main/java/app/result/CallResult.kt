@@ -4,26 +4,26 @@ package app.result
 sealed class CallResult<out T : Any> {
 
     data class Success<out T : Any>(val data : T) : CallResult<T>()
-    data class Error(val exception : Exception) : CallResult<Nothing>()
+    data class Failure(val exception : Exception) : CallResult<Nothing>()
 
     /**
-     * Error becomes null and its exception is dropped.
+     * Failure becomes null and its exception is dropped.
      */
     fun getValueOrNull() = when (this) {
-        is Error -> null
+        is Failure -> null
         is Success<T> -> data
     }
 
     /**
-     * callBack runs only on Success; an Error passes through with the same exception.
+     * callBack runs only on Success; a Failure passes through with the same exception.
      */
     fun <R : Any> map(callBack : (T) -> R) : CallResult<R> = when (this) {
         is Success -> Success(callBack(data))
-        is Error -> Error(exception)
+        is Failure -> Failure(exception)
     }
 
     suspend fun <R : Any> suspendedMap(callBack : suspend (T) -> R) : CallResult<R> = when (this) {
         is Success<T> -> Success(callBack(data))
-        is Error -> Error(exception)
+        is Failure -> Failure(exception)
     }
 }

@@ -1,7 +1,5 @@
 package app.result;
 
-import enums.EnumInts;
-
 /**
  * Holds only a reason; no message is passed to Exception, so getMessage gives null.
  */
@@ -35,7 +33,7 @@ public final class FailureException extends Exception {
             @Override
             public final String toString() {
                 int kind = this.kind;
-                return "Unavailable(kind=" + android.support.v4.media.session.b_2.s(kind) + ")";
+                return "Unavailable(kind=" + kind + ")";
             }
 
             @Override
@@ -53,7 +51,7 @@ public final class FailureException extends Exception {
             @Override
             public final int hashCode() {
                 // Equal kinds give equal hashes, consistent with equals.
-                return EnumInts.hashOf(this.kind);
+                return Integer.hashCode(this.kind);
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.result;
 
-import enums.EnumInts;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,12 +57,12 @@ public abstract class ResultError extends Exception {
             String str = this.title;
             // A null title and an errorType of 0 both contribute 0. The message must be non-null
             // or this throws, even though equals accepts null.
-            return (((hashCode * 31) + (str == null ? 0 : str.hashCode())) * 31) + (this.errorType != 0 ? EnumInts.hashOf(this.errorType) : 0);
+            return (((hashCode * 31) + (str == null ? 0 : str.hashCode())) * 31) + (this.errorType != 0 ? Integer.hashCode(this.errorType) : 0);
         }
 
         @Override
         public final String toString() {
-            return "Server(message=" + this.message + ", title=" + this.title + ", errorType=" + android.support.v4.media.a_2.s(this.errorType) + ")";
+            return "Server(message=" + this.message + ", title=" + this.title + ", errorType=" + this.errorType + ")";
         }
     }
 

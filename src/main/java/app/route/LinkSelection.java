@@ -3,7 +3,6 @@ package app.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.EncoderHelper;
 
 import android.support.v4.media.StringBuilderFactory;
 
@@ -16,7 +15,6 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import jvm.ClassInfo;
 import jvm.Reflection;
@@ -216,7 +214,7 @@ public interface LinkSelection extends RouteKeyProvider {
             }
             // Nullable ruby fields add 0. The list hashes depend on element order, as List
             // equality in equals does.
-            return this.availableLinks.hashCode() + EncoderHelper.combineHash(this.linkIdList, (arrivalHash + i) * 31, 31);
+            return this.availableLinks.hashCode() + (((arrivalHash + i) * 31 + this.linkIdList.hashCode()) * 31);
         }
 
         @Override // java.lang.Object

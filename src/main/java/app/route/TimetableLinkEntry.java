@@ -3,11 +3,9 @@ package app.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.ParcelListKt;
 
 import app.core.ConstantMappers;
 import core.HashCodes;
-import app.core.ResourceMappings;
 import enums.RouteEnumUtils;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
@@ -19,7 +17,6 @@ import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved timetable link entry in two shapes: one link with direction and line data, or several
@@ -114,7 +111,7 @@ public abstract class TimetableLinkEntry implements Parcelable {
             int hashCode = this.nodeId.hashCode() * 31;
             int nameHash = HashCodes.combine(this.nodeName, hashCode, 31);
             String nodeNameRuby = this.nodeNameRuby;
-            int timeHash = ParcelListKt.combineHash(this.registerTime, (nameHash + (nodeNameRuby == null ? 0 : nodeNameRuby.hashCode())) * 31, 31);
+            int timeHash = ((nameHash + (nodeNameRuby == null ? 0 : nodeNameRuby.hashCode())) * 31 + this.registerTime.hashCode()) * 31;
             TransportLinkType linkType = this.linkType;
             // Each nullable field adds 0 when null before the running value is multiplied by 31,
             // matching the null-tolerant comparisons in equals.
@@ -150,8 +147,8 @@ public abstract class TimetableLinkEntry implements Parcelable {
             sb.append(", torveRaId=");
             sb.append(torveRaId);
             sb.append(", torveRaName=");
-            ResourceMappings.appendAll(sb, torveRaName, ", torveRaRuby=", torveRaRuby, ", reachableLinkIdList=");
-            return ParcelListKt.appendAndBuild(sb, reachableLinkIdList, ")");
+            sb.append(torveRaName).append(", torveRaRuby=").append(torveRaRuby).append(", reachableLinkIdList=");
+            return sb.append(reachableLinkIdList).append(")").toString();
         }
 
         @Override // app.route.TimetableLinkEntry
@@ -271,7 +268,7 @@ public abstract class TimetableLinkEntry implements Parcelable {
             int hashCode = this.nodeId.hashCode() * 31;
             int nameHash = HashCodes.combine(this.nodeName, hashCode, 31);
             String nodeNameRuby = this.nodeNameRuby;
-            int timeHash = ParcelListKt.combineHash(this.registerTime, (nameHash + (nodeNameRuby == null ? 0 : nodeNameRuby.hashCode())) * 31, 31);
+            int timeHash = ((nameHash + (nodeNameRuby == null ? 0 : nodeNameRuby.hashCode())) * 31 + this.registerTime.hashCode()) * 31;
             TransportLinkType linkType = this.linkType;
             int typeHash = (timeHash + (linkType != null ? linkType.hashCode() : 0)) * 31;
             // Fields fold in equals order, and only nodeNameRuby and linkType can add 0 for null.

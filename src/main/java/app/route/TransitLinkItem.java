@@ -12,7 +12,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import kotlin.jvm.internal.Intrinsics;
 import helpers.AppendHelper;
 import helpers.HashHelper;
 import helpers.ParcelListHelper;
@@ -181,8 +180,8 @@ public abstract class TransitLinkItem implements Parcelable {
             result = (this.torveRa.hashCode() + result) * 31;
             result = (result + (this.countryCode == null ? 0 : this.countryCode.hashCode())) * 31;
             result = (result + (this.isPinned ? 1 : 0)) * 31;
-            result = x_2.g(this.registerTime, result, 31);
-            result = x_2.g(this.updateTime, result, 31);
+            result = (result + this.registerTime.hashCode()) * 31;
+            result = (result + this.updateTime.hashCode()) * 31;
             result = (result + (this.torveRaRuby != null ? this.torveRaRuby.hashCode() : 0)) * 31;
             return this.availableLinks.hashCode() + result;
         }
@@ -212,7 +211,7 @@ public abstract class TransitLinkItem implements Parcelable {
             sb.append(", torveRaRuby=");
             sb.append(this.torveRaRuby);
             sb.append(", availableLinks=");
-            return x_2.i(sb, this.availableLinks, ")");
+            return sb.append(this.availableLinks).append(")").toString();
         }
 
         @Override
@@ -504,8 +503,8 @@ public abstract class TransitLinkItem implements Parcelable {
             result = (result + (this.torveRa == null ? 0 : this.torveRa.hashCode())) * 31;
             result = (result + (this.countryCode != null ? this.countryCode.hashCode() : 0)) * 31;
             result = (result + (this.isPinned ? 1 : 0)) * 31;
-            result = x_2.g(this.registerTime, result, 31);
-            result = x_2.g(this.updateTime, result, 31);
+            result = (result + this.registerTime.hashCode()) * 31;
+            result = (result + this.updateTime.hashCode()) * 31;
             result = HashHelper.combine(this.linkId, result, 31);
             result = HashHelper.combine(this.lineName, result, 31);
             result = HashHelper.combine(this.lineColor, result, 31);

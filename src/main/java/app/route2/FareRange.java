@@ -55,7 +55,7 @@ public final class FareRange {
 
     @Override
     public final String toString() {
-        return androidx.recyclerview.widget.o_2.o("FareRange(startIndex=", startIndex, ", endIndex=", endIndex, ", fare=")
+        return new StringBuilder().append("FareRange(startIndex=").append(startIndex).append(", endIndex=").append(endIndex).append(", fare=")
                 .append(Fare.toString_impl(fare))
                 .append(", currencyUnit=").append(currencyUnit).append(")").toString();
     }

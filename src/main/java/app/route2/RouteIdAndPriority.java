@@ -1,8 +1,6 @@
 package app.route2;
 
-import androidx.fragment.app.EncoderHelper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value pair of route id and priority. Both must be non-null, which is checked at construction.
@@ -19,7 +17,7 @@ public final class RouteIdAndPriority {
     }
 
     public String toString() {
-        return EncoderHelper.concat("RouteIdAndPriority(routeId=", this.routeId, ", priority=", this.priority, ")");
+        return "RouteIdAndPriority(routeId=" + this.routeId + ", priority=" + this.priority + ")";
     }
 
     public boolean equals(Object obj) {

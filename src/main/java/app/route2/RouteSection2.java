@@ -1,12 +1,10 @@
 package app.route2;
 
 import androidx.databinding.IntHashing;
-import androidx.fragment.app.ParcelListKt;
 import androidx.recyclerview.widget.StringOutline;
 
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -132,7 +130,7 @@ public interface RouteSection2 {
             int endIndex = this.endIndex2;
             List<TollTrain> list = this.tollTrains;
             StringBuilder builder = StringOutline.builderOf("Train(startIndex=", startIndex, ", endIndex=", endIndex, ", tollTrains=");
-            return ParcelListKt.finishWith(builder, list, ")");
+            return builder.append(list).append(")").toString();
         }
     }
 }

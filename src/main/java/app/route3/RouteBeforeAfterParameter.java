@@ -7,10 +7,8 @@ import androidx.fragment.app.x_2;
 
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterPriorityParameter;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,8 +44,8 @@ public final class RouteBeforeAfterParameter implements Parcelable {
     public int hashCode() {
         // Uses the same four fields as equals, so equal objects get equal hashes.
         int result = priorityParameterList.hashCode() * 31;
-        result = CodeMappings.hashStep(departureNodeId, result, 31);
-        result = CodeMappings.hashStep(firstTransportSelfId, result, 31);
+        result = (result + departureNodeId.hashCode()) * 31;
+        result = (result + firstTransportSelfId.hashCode()) * 31;
         return departureTime.hashCode() + result;
     }
 

@@ -38,7 +38,7 @@ public final class AlkooLink extends AppLink {
     public final String toString() {
         int linkType = this.linkType;
         int from = this.from;
-        return android.support.v4.media.a_2.l("AlkooLink(linkType=").append(android.support.v4.media.a_2.r(linkType))
+        return new StringBuilder().append("AlkooLink(linkType=").append(android.support.v4.media.a_2.r(linkType))
                 .append(", from=").append(EnumHelpers.name(from)).append(")").toString();
     }
 

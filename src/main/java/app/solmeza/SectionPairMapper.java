@@ -1,6 +1,5 @@
 package app.solmeza;
 
-import androidx.recyclerview.widget.o_2;
 
 import app.route.clip.SolmeZaListParameters;
 import app.route2.TaxiFare;
@@ -68,7 +67,7 @@ public final class SectionPairMapper extends Lambda implements Function1 {
                         className = name;
                     }
                 }
-                String message = o_2.n("Cast failed ", className, " to ", Reflection.a(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.a(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             RouteSection.MoveSection moveSection = moveRouteSection instanceof RouteSection.MoveSection ? (RouteSection.MoveSection) moveRouteSection : null;
@@ -79,7 +78,7 @@ public final class SectionPairMapper extends Lambda implements Function1 {
                         className = name;
                     }
                 }
-                String message = o_2.n("Cast failed ", className, " to ", Reflection.a(RouteSection.MoveSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.a(RouteSection.MoveSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // Route, fare display type and fare selections come from the owning list item, so all
@@ -106,7 +105,7 @@ public final class SectionPairMapper extends Lambda implements Function1 {
                         className = name;
                     }
                 }
-                String message = o_2.n("Cast failed ", className, " to ", Reflection.a(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.a(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             solmeZaPointAndMoveItem = new SolmeZaSectionsGoalItem(pointSection, this.adapter.parameters.route, this.adapter.fareDisplayType);

@@ -2,7 +2,6 @@ package app.solmeza;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.o_2;
 
 import app.common.AppUtils;
 import app.databinding.ViewModelBinding;
@@ -49,7 +48,6 @@ import route2.ReservationStatus;
 import route3.Currency;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -244,7 +242,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                                 if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
+                                throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
                             }
                             TaxiFare taxiFare = car.getCarInfo();
                             if (taxiFare == null) {
@@ -318,7 +316,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                                 if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
+                                throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
                             }
                             TrainChargeFare trainChargeFare = transportSection.getTrainChargeFare();
                             // The train name is shown only when the transport section has a charge
@@ -358,7 +356,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                                 if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
+                                throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
                             }
                             TrainChargeFare trainChargeFare = transportSection.getTrainChargeFare();
                             if (trainChargeFare != null && trainChargeSelection != null) {
@@ -392,7 +390,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                                 if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                     name = "null";
                                 }
-                                throw new IllegalArgumentException(o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
+                                throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
                             }
                             TaxiFare taxiFare = car.getCarInfo();
                             if (taxiFare == null) {

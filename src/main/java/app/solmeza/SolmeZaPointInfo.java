@@ -3,9 +3,7 @@ package app.solmeza;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import app.core.CodeMappings;
 
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -290,7 +288,7 @@ public final class SolmeZaPointInfo {
                 boolean showSeatRangeLabel = this.showSeatRangeLabel;
                 boolean showSeatRangeStartLine = this.showSeatRangeStartLine;
                 boolean showSeatRangeEndArrow = this.showSeatRangeEndArrow;
-                StringBuilder builder = CodeMappings.startBuilder("SeatInfo(seatName=", uiText, ", seatPrice=", uiText2, ", showSeatRangeLine=");
+                StringBuilder builder = new StringBuilder().append("SeatInfo(seatName=").append(uiText).append(", seatPrice=").append(uiText2).append(", showSeatRangeLine=");
                 BuilderAppends.appendBooleans(builder, showSeatRangeLine, ", showSeatRangeLabel=", showSeatRangeLabel, ", showSeatRangeStartLine=");
                 builder.append(showSeatRangeStartLine);
                 builder.append(", showSeatRangeEndArrow=");

@@ -5,7 +5,6 @@ import app.sydatra.util.VisitingStatus;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -49,7 +48,7 @@ public final class LorveRexResultUiModel {
     public final int hashCode() {
         // Hashes the same three fields that equals compares. All three must be non-null here, and
         // the constructor does not check.
-        return this.currentLocation.hashCode() + androidx.fragment.app.x_2.g(this.dataUpdatedTime, this.fixedVisitingMap.hashCode() * 31, 31);
+        return this.currentLocation.hashCode() + ((this.fixedVisitingMap.hashCode() * 31 + this.dataUpdatedTime.hashCode()) * 31);
     }
 
     @Override

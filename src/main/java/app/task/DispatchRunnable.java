@@ -38,7 +38,6 @@ import s1.o_2;
 
 import wa.q_2;
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred callbacks, selected by the task id. */
 public final class DispatchRunnable implements Runnable {
@@ -123,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                     arrayList.add(qa.b_2.a(mapB));
                     experiments.a(arrayList);
                 } catch (qa.a_2 exception) {
-                    d0_2.v0(android.support.v4.media.a_2.l("Unable to set experiment as active with ABT, missing analytics?\n").append(exception.getMessage()).toString());
+                    d0_2.v0(new StringBuilder().append("Unable to set experiment as active with ABT, missing analytics?\n").append(exception.getMessage()).toString());
                 }
                 return;
             }

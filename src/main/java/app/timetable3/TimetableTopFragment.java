@@ -344,7 +344,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(TimetableTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableTopBinding;");
+        properties[0] = new PropertyReference1Impl(TimetableTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableTopBinding;", 0);
         delegatedProperties = properties;
         Companion = new Companion();
     }

@@ -10,7 +10,6 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.e_2;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBinder;
@@ -70,7 +69,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputAr
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -305,7 +303,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
         String placeName = isRailwayMove && indoorInfo == null
                 ? (gatewayName == null ? "出入り口付近" : gatewayName)
                 : (platformName == null ? "のりば" : platformName);
-        String name = x_2.h(section.name, "(", placeName, ")");
+        String name = section.name + "(" + placeName + ")";
         RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(name, loc, type, null, indoorInfo, 8, null);
         RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createLocation$default(RouteSearchPoiParameter.Companion, name, loc, null, null, null, null, indoorInfo != null ? indoorInfo.areaName : null, indoorInfo != null ? indoorInfo.buildingName : null, indoorInfo != null ? indoorInfo.floorName : null, 60);
         pair = new Pair<>(input, parameter);

@@ -1,6 +1,5 @@
 package app.versioned;
 
-import android.support.v4.media.a_2;
 import androidx.activity.e_2;
 
 import java.util.Objects;
@@ -55,7 +54,7 @@ public final class LibraryVersion extends LibraryVersionInfo {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.l("LibraryVersion{libraryName=");
+        StringBuilder builder = new StringBuilder().append("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
         return e_2.r(builder, this.version, "}");

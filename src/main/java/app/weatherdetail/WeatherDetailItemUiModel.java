@@ -3,7 +3,6 @@ package app.weatherdetail;
 import app.core.EnumHelpers;
 import app.text.UiText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display values for one forecast row. Temperature, highest and lowest may be null. The other
@@ -59,8 +58,8 @@ public final class WeatherDetailItemUiModel {
         sb.append(", iconRes=");
         sb.append(iconRes);
         sb.append(", temperature=");
-        android.support.v4.media.a_2.o(sb, temperature, ", highestTemperature=", highestTemperature, ", lowestTemperature=");
-        android.support.v4.media.a_2.o(sb, lowestTemperature, ", precipitationPercentage=", precipitationPercentage, ", humidity=");
+        sb.append(temperature).append(", highestTemperature=").append(highestTemperature).append(", lowestTemperature=");
+        sb.append(lowestTemperature).append(", precipitationPercentage=").append(precipitationPercentage).append(", humidity=");
         sb.append(humidity);
         sb.append(")");
         return sb.toString();

@@ -1,11 +1,8 @@
 package app.weatherdetail;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
-import app.core.ResourceMappings;
 import app.text.UiText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import enums.RouteEnumUtils;
 
@@ -47,9 +44,9 @@ public final class WeatherDetailUiModel {
         int result = toolbarTitle.hashCode() * 31;
         result = EnumHelpers.combineHash(dailyDate, result, 31);
         result = (result + Integer.hashCode(dailyIconRes)) * 31;
-        result = CodeMappings.combineHash(dailyWeatherName, result, 31);
-        result = CodeMappings.combineHash(dailyPrecipitationPercentage, result, 31);
-        result = CodeMappings.combineHash(dailyHumidity, result, 31);
+        result = (result + dailyWeatherName.hashCode()) * 31;
+        result = (result + dailyPrecipitationPercentage.hashCode()) * 31;
+        result = (result + dailyHumidity.hashCode()) * 31;
         // Only the last two fields are treated as nullable. A null in any earlier field would
         // throw here.
         result = (result + (highestTemperature == null ? 0 : highestTemperature.hashCode())) * 31;
@@ -65,12 +62,12 @@ public final class WeatherDetailUiModel {
         String dailyHumidity = this.dailyHumidity;
         String highestTemperature = this.highestTemperature;
         String lowestTemperature = this.lowestTemperature;
-        StringBuilder builder = CodeMappings.buildTaggedString("WeatherDetailUiModel(toolbarTitle=", toolbarTitle, ", dailyDate=", dailyDate, ", dailyIconRes=");
+        StringBuilder builder = new StringBuilder().append("WeatherDetailUiModel(toolbarTitle=").append(toolbarTitle).append(", dailyDate=").append(dailyDate).append(", dailyIconRes=");
         builder.append(dailyIconRes);
         builder.append(", dailyWeatherName=");
         builder.append(dailyWeatherName);
         builder.append(", dailyPrecipitationPercentage=");
-        ResourceMappings.appendAll(builder, dailyPrecipitationPercentage, ", dailyHumidity=", dailyHumidity, ", highestTemperature=");
+        builder.append(dailyPrecipitationPercentage).append(", dailyHumidity=").append(dailyHumidity).append(", highestTemperature=");
         return RouteEnumUtils.appendFourStrings(builder, highestTemperature, ", lowestTemperature=", lowestTemperature, ")");
     }
 

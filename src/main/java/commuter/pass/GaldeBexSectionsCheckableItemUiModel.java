@@ -1,6 +1,5 @@
 package commuter.pass;
 
-import app.core.CodeMappings;
 import app.text.DrawableValue;
 
 import com.sysazo.local.sysazo.R;
@@ -28,7 +27,7 @@ public final class GaldeBexSectionsCheckableItemUiModel {
     }
 
     public String toString() {
-        return CodeMappings.concatWithBoolean("GaldeBexSectionsCheckableItemUiModel(isChecked=", this.isChecked, ")");
+        return "GaldeBexSectionsCheckableItemUiModel(isChecked=" + this.isChecked + ")";
     }
 
     public boolean equals(Object other) {

@@ -17,7 +17,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import databinding.RouteFragmentSearchHistoryBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -43,7 +42,7 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
      * Index 0 is the binding property. getBinding and onViewCreated both read the binding through
      * it.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(BaseMeldeRiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSearchHistoryBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(BaseMeldeRiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSearchHistoryBinding;", 0)};
 
     public abstract boolean canDeleteHistory();
 

@@ -32,7 +32,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -250,8 +249,7 @@ public final class NavigationRoutes {
                     if (lastOrNull == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(lastOrNull.getClass())).f()) == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                            Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class));
+                    String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class);
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {

@@ -1,6 +1,5 @@
 package poi.tenant;
 
-import androidx.fragment.app.ParcelListKt;
 
 import app.core.EnumHelpers;
 
@@ -10,7 +9,6 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -126,7 +124,7 @@ public final class PoiTenantListResultUiModel {
         String str = this.areaName;
         UiText uiText = this.filterText;
         List<Area> list = this.filteredAreaList;
-        return ParcelListKt.appendListAndClose(new StringBuilder().append("PoiTenantListResultUiModel(areaName=").append(str).append(", filterText=").append(uiText).append(", filteredAreaList="), list, ")");
+        return new StringBuilder().append("PoiTenantListResultUiModel(areaName=").append(str).append(", filterText=").append(uiText).append(", filteredAreaList=").append(list).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,10 +1,8 @@
 package route.poidetail;
 
-import app.core.CodeMappings;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model for one POI detail row; equality covers title, text and background colour.
@@ -26,7 +24,7 @@ public final class PoiDetailListItemUiModel {
      * throw.
      */
     public final int hashCode() {
-        int combined = CodeMappings.combineHash(this.text, this.title.hashCode() * 31, 31);
+        int combined = (this.title.hashCode() * 31 + this.text.hashCode()) * 31;
         ColorValue colorValue = this.backgroundColor;
         return combined + (colorValue == null ? 0 : colorValue.hashCode());
     }

@@ -2,7 +2,6 @@ package route.top;
 
 import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,8 +31,8 @@ public final class RouteHistoryEditResultUiModel {
         boolean showCheckAll = this.showCheckAllItem;
         boolean checkAll = this.isCheckAll;
         List<FlaggedValue<RouteHistory>> list = this.checkableHistoryList;
-        StringBuilder builder = androidx.fragment.app.x_2.k("RouteHistoryEditResultUiModel(showCheckAllItem=", showCheckAll, ", isCheckAll=", checkAll, ", checkableHistoryList=");
-        return androidx.fragment.app.x_2.i(builder, list, ")");
+        StringBuilder builder = new StringBuilder().append("RouteHistoryEditResultUiModel(showCheckAllItem=").append(showCheckAll).append(", isCheckAll=").append(checkAll).append(", checkableHistoryList=");
+        return builder.append(list).append(")").toString();
     }
 
     @Override

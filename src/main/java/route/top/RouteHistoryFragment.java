@@ -14,7 +14,6 @@ import app.fragment.result.FragmentValueSender;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.RouteHistoryViewModel;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -53,8 +52,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(RouteHistoryFragment.class, "binding",
-            "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentHistoryBinding;");
+        properties[0] = new PropertyReference1Impl(RouteHistoryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentHistoryBinding;", 0);
         bindingProperties = properties;
     }
 

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import app.text.DimensionValue;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSearchPoiInputViewSetting {
     public final int departureArrivalTextAppearance;
@@ -82,7 +81,7 @@ public final class RouteSearchPoiInputViewSetting {
         DimensionValue dimensionValue2 = this.viaPaddingVertical;
         boolean z = this.isQuickGo;
         Poi.Node node = this.aroundNodeSuggest;
-        StringBuilder o = androidx.recyclerview.widget.o_2.o("RouteSearchPoiInputViewSetting(departureArrivalTextAppearance=", i, ", departureArrivalHintTextAppearance=", i2, ", viaTextAppearance=");
+        StringBuilder o = new StringBuilder().append("RouteSearchPoiInputViewSetting(departureArrivalTextAppearance=").append(i).append(", departureArrivalHintTextAppearance=").append(i2).append(", viaTextAppearance=");
         ae.c_2.o(o, i3, ", viaHintTextAppearance=", i4, ", paddingVertical=");
         o.append(dimensionValue);
         o.append(", viaPaddingVertical=");

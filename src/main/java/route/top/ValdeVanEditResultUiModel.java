@@ -2,7 +2,6 @@ package route.top;
 
 import app.result.MembershipPlan;
 import app.uiparam.FlaggedValue;
-import kotlin.jvm.internal.Intrinsics;
 import valdevan.ValdeVan;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public final class ValdeVanEditResultUiModel {
         // folded in. memberType must be non-null here. A null lastProMapExpiredDate adds 0.
         int showCheckAllHash = (this.showCheckAllItem ? 1 : 0) * 31;
         int checkAllHash = this.isCheckAll ? 1 : 0;
-        int listHash = androidx.fragment.app.v0_2.s(this.checkableBookmarkList, (showCheckAllHash + checkAllHash) * 31, 31);
+        int listHash = ((showCheckAllHash + checkAllHash) * 31 + this.checkableBookmarkList.hashCode()) * 31;
         int memberHash = (this.memberType.hashCode() + listHash) * 31;
         LocalDate localDate = this.lastProMapExpiredDate;
         return memberHash + (localDate == null ? 0 : localDate.hashCode());
@@ -54,7 +53,7 @@ public final class ValdeVanEditResultUiModel {
         List<FlaggedValue<ValdeVan>> list = this.checkableBookmarkList;
         MembershipPlan membershipPlan = this.memberType;
         LocalDate localDate = this.lastProMapExpiredDate;
-        StringBuilder builder = androidx.fragment.app.x_2.k("ValdeVanEditResultUiModel(showCheckAllItem=", showCheckAll, ", isCheckAll=", checkAll, ", checkableBookmarkList=");
+        StringBuilder builder = new StringBuilder().append("ValdeVanEditResultUiModel(showCheckAllItem=").append(showCheckAll).append(", isCheckAll=").append(checkAll).append(", checkableBookmarkList=");
         builder.append(list);
         builder.append(", memberType=");
         builder.append(membershipPlan);

@@ -147,7 +147,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     @Override
     public final String toString() {
-        StringBuilder append = android.support.v4.media.a_2.l("[");
+        StringBuilder append = new StringBuilder().append("[");
         Iterator<Map.Entry<K, V>> it = iterator();
         while (it.hasNext()) {
             append.append(((Map.Entry) it.next()).toString());

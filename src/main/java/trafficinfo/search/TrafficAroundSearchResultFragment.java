@@ -54,12 +54,10 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         // Delegate metadata: index 0 is binding and index 1 is roadType. The getValue calls below
         // index into this array, so the order must match them.
         KProperty[] propertyArray = new KProperty[2];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationAroundSearchResultListBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationAroundSearchResultListBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertyArray[0] = bindingProperty;
-        propertyArray[1] = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "roadType",
-                "getRoadType()Lcom/sysazo/local/sysazo/domainmodel/transportation/trafficinfo/RoadType;");
+        propertyArray[1] = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "roadType", "getRoadType()Lcom/sysazo/local/sysazo/domainmodel/transportation/trafficinfo/RoadType;", 0);
         properties = propertyArray;
         Companion = new Companion();
     }

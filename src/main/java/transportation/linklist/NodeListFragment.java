@@ -21,7 +21,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -37,7 +36,7 @@ public abstract class NodeListFragment extends Fragment {
     /**
      * Holds the only metadata entry for the binding delegate. onViewCreated reads it at index 0.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(NodeListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentNodeListBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(NodeListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentNodeListBinding;", 0)};
     /**
      * Must be assigned before the view model is first read, or the factory lambda below throws.
      */

@@ -1,6 +1,5 @@
 package ui.multilinktimetable;
 
-import app.core.CodeMappings;
 
 import app.core.EnumHelpers;
 
@@ -12,7 +11,6 @@ import app.text.ColorValue;
 
 import app.text.UiText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable display state for one timetable row. equals, hashCode and toString cover the same 15
@@ -78,9 +76,9 @@ public final class MultiLinkTimetableOperationItemUiModel {
      */
     public final int hashCode() {
         int hash = backgroundColor.hashCode() * 31;
-        int hashWithDeparture = CodeMappings.combineHash(departureTime, hash, 31);
+        int hashWithDeparture = (hash + departureTime.hashCode()) * 31;
         int hashWithArrival = EnumHelpers.combineHash(arrivalTime, hashWithDeparture, 31);
-        int hashWithOperationName = CodeMappings.combineHash(operationName, hashWithArrival, 31);
+        int hashWithOperationName = (hashWithArrival + operationName.hashCode()) * 31;
         int hashWithNameColor = androidx.databinding.HashCombiner.combineHash(operationNameColor, hashWithOperationName, 31);
         int hashWithNameTextColor = androidx.databinding.HashCombiner.combineHash(operationNameTextColor, hashWithNameColor, 31);
         String linkNameValue = this.linkName;

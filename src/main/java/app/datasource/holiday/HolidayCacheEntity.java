@@ -1,8 +1,6 @@
 package app.datasource.holiday;
 
-import androidx.fragment.app.x_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +36,7 @@ public final class HolidayCacheEntity {
     }
 
     public int hashCode() {
-        return Integer.hashCode(this.id) + x_2.g(this.registerTime, this.holidayList.hashCode() * 31, 31);
+        return Integer.hashCode(this.id) + ((this.holidayList.hashCode() * 31 + this.registerTime.hashCode()) * 31);
     }
 
     public String toString() {

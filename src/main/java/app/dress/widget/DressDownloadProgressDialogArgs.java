@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.core.CodeMappings;
 
 import app.core.ConstantMappers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments; all three strings are required and non-null, with no defaults.
@@ -59,7 +57,7 @@ public final class DressDownloadProgressDialogArgs implements NavArgs {
         int hashCode = this.productId.hashCode();
         // Folds productId, productName, resourceUrl in that order with multiplier 31, over the
         // same fields equals compares.
-        return this.resourceUrl.hashCode() + CodeMappings.combineHash(this.productName, hashCode * 31, 31);
+        return this.resourceUrl.hashCode() + ((hashCode * 31 + this.productName.hashCode()) * 31);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.galdebex.nav;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -65,7 +64,7 @@ public final class RouteGaldeBexFarePageItemUiModel {
     public final String toString() {
         StringBuilder builder = StringBuilders.builderOf("RouteGaldeBexFarePageItemUiModel(sectionName=", sectionName,
                 ", linkName=", linkName, ", oneMonthFare=");
-        android.support.v4.media.a_2.o(builder, oneMonthFare, ", threeMonthFare=", threeMonthFare, ", sixMonthFare=");
+        builder.append(oneMonthFare).append(", threeMonthFare=").append(threeMonthFare).append(", sixMonthFare=");
         return builder.append(sixMonthFare).append(", fareTextAppearance=").append(fareTextAppearance)
                 .append(", sectionNameTextColor=").append(sectionNameTextColor)
                 .append(", monthTextColor=").append(monthTextColor).append(", backgroundColor=").append(backgroundColor)

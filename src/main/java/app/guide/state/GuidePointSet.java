@@ -1,11 +1,9 @@
 package app.guide.state;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 import org.threeten.bp.LocalDateTime;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import guidance3.GuidePointFromInfo;
 import guidekind.GuidePointKindMapper;
@@ -110,7 +108,7 @@ public final class GuidePointSet {
         int p = f.p(this.distanceToGoalInMeter, i, 31);
         LocalDateTime localDateTime = this.forecastGoalTime;
         int i1 = (p + (localDateTime == null ? 0 : localDateTime.hashCode())) * 31;
-        int combineHash = CodeMappings.combineHash(this.currentNaturalGuideText, i1, 31);
+        int combineHash = (i1 + this.currentNaturalGuideText.hashCode()) * 31;
         int p1 = f.p(this.navigationFloorIndex, combineHash, 31);
         int indoor = this.isIndoorGatewayGuidePoint ? 1 : 0;
         int i2 = (p1 + indoor) * 31;

@@ -45,8 +45,7 @@ public final class MyFolderEditItemUiModel {
 
     @Override
     public final String toString() {
-        return androidx.fragment.app.x_2.k("MyFolderEditItemUiModel(isChecked=", isChecked, ", canEdit=", canEdit,
-                ", folderName=").append(folderName).append(", countText=").append(countText).append(")").toString();
+        return new StringBuilder().append("MyFolderEditItemUiModel(isChecked=").append(isChecked).append(", canEdit=").append(canEdit).append(", folderName=").append(folderName).append(", countText=").append(countText).append(")").toString();
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class NavigateToCheckedFolderEditAction extends Lambda implements F
                     || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(inputArg.getClass())).getQualifiedName()) == null) {
                 className = "null";
             }
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                    Reflection.getOrCreateKotlinClass(LanraZoHistoryEditInputArg.LanraZo.class));
+            String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LanraZoHistoryEditInputArg.LanraZo.class);
             // Editing a checked folder is only supported when the screen was opened with LanraZo
             // input.
             throw new IllegalArgumentException(message.toString());

@@ -48,7 +48,7 @@ public final class ReplaceItemByIdMapper extends Lambda implements Function1 {
                     if (itemValue == null || (className = ((ClassDescriptor) ClassLookup.classFor(itemValue.getClass())).getQualifiedName()) == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", ClassLookup.classFor(LanraZoHistoryListItem.FolderItem.class));
+                    String message = "Cast failed " + className + " to " + ClassLookup.classFor(LanraZoHistoryListItem.FolderItem.class);
                     throw new IllegalArgumentException(message.toString());
                 }
             } while (!Intrinsics.areEqual(folderItem.folderId, folderId));

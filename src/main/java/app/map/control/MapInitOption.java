@@ -1,7 +1,5 @@
 package app.map.control;
 
-import android.support.v4.media.session.b_2;
-import androidx.fragment.app.x_2;
 
 import app.maplayer.MapSearchResultType;
 
@@ -71,16 +69,13 @@ public final class MapInitOption {
 
     @Override
     public final String toString() {
-        StringBuilder builder = x_2.k("MapInitOption(resetCenterOffset=", resetCenterOffset, ", clearAllMarker=",
-                clearAllMarker, ", clearAllRouteFigure=");
-        b_2.o(builder, clearAllRouteFigure, ", shouldActiveSpotAnnotation=", shouldActiveSpotAnnotation,
-                ", mapLayerStoreGroup=");
+        StringBuilder builder = new StringBuilder().append("MapInitOption(resetCenterOffset=").append(resetCenterOffset).append(", clearAllMarker=").append(clearAllMarker).append(", clearAllRouteFigure=");
+        builder.append(clearAllRouteFigure).append(", shouldActiveSpotAnnotation=").append(shouldActiveSpotAnnotation).append(", mapLayerStoreGroup=");
         builder.append(mapLayerStoreGroup);
         builder.append(", isMapLayerFragment=");
         builder.append(isMapLayerFragment);
         builder.append(", shouldShowUserLocationMarker=");
-        b_2.o(builder, shouldShowUserLocationMarker, ", forceHideSpotAnnotation=", forceHideSpotAnnotation,
-                ", forceHideBuilding3d=");
+        builder.append(shouldShowUserLocationMarker).append(", forceHideSpotAnnotation=").append(forceHideSpotAnnotation).append(", forceHideBuilding3d=");
         return builder.append(forceHideBuilding3d).append(", useCustomPalette=").append(useCustomPalette).append(")")
                 .toString();
     }

@@ -1,7 +1,5 @@
 package app.map.control;
 
-import android.support.v4.media.session.b_2;
-import androidx.fragment.app.x_2;
 
 public final class MapPartsVisibility {
 
@@ -74,12 +72,10 @@ public final class MapPartsVisibility {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = x_2.k("MapPartsVisibility(fab=", fab, ", mapSettingAndLayerButton=",
-                mapSettingAndLayerButton, ", currentLocation=");
-        b_2.o(builder, currentLocation, ", routeWalkGradientLegend=", routeWalkGradientLegend,
-                ", routeWalkGradientSwitch=");
-        b_2.o(builder, routeWalkGradientSwitch, ", solmeZaButton=", solmeZaButton, ", moveRecordButton=");
-        b_2.o(builder, moveRecordButton, ", houseLayerInduction=", houseLayerInduction, ", houseLayerSwitch=");
+        StringBuilder builder = new StringBuilder().append("MapPartsVisibility(fab=").append(fab).append(", mapSettingAndLayerButton=").append(mapSettingAndLayerButton).append(", currentLocation=");
+        builder.append(currentLocation).append(", routeWalkGradientLegend=").append(routeWalkGradientLegend).append(", routeWalkGradientSwitch=");
+        builder.append(routeWalkGradientSwitch).append(", solmeZaButton=").append(solmeZaButton).append(", moveRecordButton=");
+        builder.append(moveRecordButton).append(", houseLayerInduction=").append(houseLayerInduction).append(", houseLayerSwitch=");
         return builder.append(houseLayerSwitch).append(", rightBottomFabSpace=").append(rightBottomFabSpace)
                 .append(")").toString();
     }

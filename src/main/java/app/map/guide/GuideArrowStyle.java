@@ -2,9 +2,7 @@ package app.map.guide;
 
 import android.graphics.Color;
 
-import android.support.v4.media.a_2;
 
-import androidx.appcompat.widget.t0_2;
 
 import enums.PageEnumUtils;
 
@@ -44,9 +42,9 @@ public final class GuideArrowStyle {
         // Uses a 31 multiplier over all eight fields, in the same order equals checks them, so
         // equal styles hash equally. Overflow wraps silently.
         int result = (this.inColor * 31 + this.outColor) * 31;
-        result = t0_2.h(this.inWidth, result, 31);
-        result = t0_2.h(this.outWidth, result, 31);
-        result = t0_2.h(this.bodyLength, result, 31);
+        result = (result + Float.hashCode(this.inWidth)) * 31;
+        result = (result + Float.hashCode(this.outWidth)) * 31;
+        result = (result + Float.hashCode(this.bodyLength)) * 31;
         result = (result + (this.pixelLength ? 1 : 0)) * 31;
         result = (result + (this.sharpArrow ? 1 : 0)) * 31;
         return result + (this.roundCap ? 1 : 0);
@@ -55,7 +53,7 @@ public final class GuideArrowStyle {
     @Override
     public final String toString() {
         // The printed class name and the is- labels differ from this class's field names.
-        StringBuilder builder = a_2.l("NTGuideArrowStyle(inColor=").append(this.inColor).append(", outColor=")
+        StringBuilder builder = new StringBuilder().append("NTGuideArrowStyle(inColor=").append(this.inColor).append(", outColor=")
                 .append(this.outColor).append(", inWidth=").append(this.inWidth).append(", outWidth=")
                 .append(this.outWidth).append(", bodyLength=").append(this.bodyLength).append(", isPixelLength=")
                 .append(this.pixelLength).append(", isSharpArrow=").append(this.sharpArrow).append(", isRoundCap=");

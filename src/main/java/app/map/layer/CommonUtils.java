@@ -8,8 +8,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.v0_2;
 
 import app.core.ConstantMappers;
 import app.dateformat.DateFormatPattern;
@@ -24,7 +22,6 @@ import app.widget.timetable.WidgetColorType;
 
 import collections.CollectionUtils;
 import collections.CollectionUtilsKt;
-import collections.CollectionsKt2;
 import collections.EmptyItems;
 import collections.IndexedGuidePoint;
 
@@ -855,7 +852,7 @@ public final class CommonUtils {
         if (similarity > 0.0) {
             return ConstantMappers.concat(str, " ", s3);
         }
-        return v0_2.v(str, " ", s2, " ", s3);
+        return str + " " + s2 + " " + s3;
     }
 
     public static byte[] decryptAes(final String s, final byte[] array, final String s2, final AlgorithmParameterSpec algorithmParameterSpec) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {

@@ -1,8 +1,6 @@
 package app.map.layer4;
 
-import app.core.CodeMappings;
 import app.text.DrawableValue;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a train route card. equals and hashCode both use icon, linkName and companyName.
@@ -28,7 +26,7 @@ public final class TrainRouteCardInfo {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal instances always produce equal hashes.
-        return this.companyName.hashCode() + CodeMappings.combineHash(this.linkName, this.icon.hashCode() * 31, 31);
+        return this.companyName.hashCode() + ((this.icon.hashCode() * 31 + this.linkName.hashCode()) * 31);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.maptop.around;
 
 import androidx.activity.e_2;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
 
@@ -48,7 +47,7 @@ public final class ArticleItemUiModel {
     public final int hashCode() {
         // Built from the same three fields equals compares, so equal models hash equally.
         final int imagePathHash = this.imagePath.hashCode() * 31;
-        final int combined = CodeMappings.addHash(this.title, imagePathHash, 31);
+        final int combined = (imagePathHash + this.title.hashCode()) * 31;
         return this.registerDate.hashCode() + combined;
     }
 

@@ -54,8 +54,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopAroundSheetFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopAroundBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopAroundSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopAroundBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

@@ -1,9 +1,7 @@
 package app.moverecord.ui;
 
 import app.text.UiText;
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text shown by one section row: title, last ride time and ride count.
@@ -35,7 +33,7 @@ public final class AreaRideRecordDetailAchievementLineBySectionUiModel {
 
     @Override
     public String toString() {
-        return CodeMappings.buildTaggedString("AreaRideRecordDetailAchievementLineBySectionUiModel(title=", this.title, ", rideTime=", this.rideTime, ", rideCount=")
+        return new StringBuilder().append("AreaRideRecordDetailAchievementLineBySectionUiModel(title=").append(this.title).append(", rideTime=").append(this.rideTime).append(", rideCount=")
                 .append(this.rideCount)
                 .append(")")
                 .toString();

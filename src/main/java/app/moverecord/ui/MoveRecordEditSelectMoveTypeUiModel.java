@@ -1,9 +1,7 @@
 package app.moverecord.ui;
 
 import app.text.UiText;
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Departure and arrival names plus an optional error message for the move type screen.
@@ -38,7 +36,7 @@ public final class MoveRecordEditSelectMoveTypeUiModel {
 
     @Override
     public String toString() {
-        return CodeMappings.buildTaggedString("MoveRecordEditSelectMoveTypeUiModel(departureName=", this.departureName, ", arrivalName=", this.arrivalName, ", errorMessage=")
+        return new StringBuilder().append("MoveRecordEditSelectMoveTypeUiModel(departureName=").append(this.departureName).append(", arrivalName=").append(this.arrivalName).append(", errorMessage=")
                 .append(this.errorMessage)
                 .append(")")
                 .toString();

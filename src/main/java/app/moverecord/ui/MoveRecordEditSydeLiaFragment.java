@@ -56,12 +56,10 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
     static {
         // Order matters: getInputArg reads index 0 and getBinding reads index 1.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl inputArgProperty = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "inputArg",
-                "getInputArg()Lcom/sysazo/local/sysazo/uicommon/parameter/record/MoveRecordEditSydeLiaInputArg;");
+        PropertyReference1Impl inputArgProperty = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "inputArg", "getInputArg()Lcom/sysazo/local/sysazo/uicommon/parameter/record/MoveRecordEditSydeLiaInputArg;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = inputArgProperty;
-        properties[1] = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSydeLiaBinding;");
+        properties[1] = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSydeLiaBinding;", 0);
         delegatedProperties = properties;
         Companion = new Companion();
     }

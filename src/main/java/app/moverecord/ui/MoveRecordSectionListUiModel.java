@@ -80,7 +80,7 @@ public final class MoveRecordSectionListUiModel {
         builder.append(", moveIcon=");
         builder.append(moveIcon);
         builder.append(", moveName=");
-        android.support.v4.media.a_2.o(builder, moveName, ", distance=", distance, ", goalName=");
+        builder.append(moveName).append(", distance=").append(distance).append(", goalName=");
         return builder.append(goalName).append(", actionSource=").append(actionSource).append(")").toString();
     }
 

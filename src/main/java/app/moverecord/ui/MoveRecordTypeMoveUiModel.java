@@ -96,13 +96,13 @@ public final class MoveRecordTypeMoveUiModel {
         DrawableValue fourthMoveIcon = this.fourthMoveIcon;
         UiText limitOverCount = this.limitOverCount;
         List<MoveRecordSectionListUiModel> sectionListUiModels = this.sectionListUiModels;
-        return androidx.fragment.app.x_2.i(new StringBuilder().append("MoveRecordTypeMoveUiModel(showHeader=")
+        return new StringBuilder().append("MoveRecordTypeMoveUiModel(showHeader=")
                 .append(showHeader).append(", totalDistance=").append(totalDistance).append(", expiredDate=")
                 .append(expiredDate).append(", saveIcon=").append(saveIcon).append(", saveTextColor=")
                 .append(saveTextColor).append(", firstMoveIcon=").append(firstMoveIcon).append(", secondMoveIcon=")
                 .append(secondMoveIcon).append(", thirdMoveIcon=").append(thirdMoveIcon)
                 .append(", fourthMoveIcon=").append(fourthMoveIcon).append(", limitOverCount=")
-                .append(limitOverCount).append(", sectionListUiModels="), sectionListUiModels, ")");
+                .append(limitOverCount).append(", sectionListUiModels=").append(sectionListUiModels).append(")").toString();
     }
 
     /**

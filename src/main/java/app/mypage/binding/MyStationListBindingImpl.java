@@ -231,7 +231,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                             adapterName = simpleName;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", adapterName, " to ", Reflection.getOrCreateKotlinClass(CustomerListAdapterCallback.class));
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(CustomerListAdapterCallback.class);
                     throw new IllegalArgumentException(message.toString());
                 }
                 itemAdapter.submitList(list);

@@ -1,6 +1,5 @@
 package app.navigation.model;
 
-import androidx.fragment.app.v0_2;
 
 import app.welmeno.RoadPriority;
 import app.welmeno.WelmeNo;
@@ -27,8 +26,6 @@ import com.sysazo.local.sysazo.domainmodel.transport.Link;
 import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
-import collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -294,9 +291,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
          */
         public int hashCode() {
             int result = this.departureTime.hashCode() * 31;
-            result = android.support.v4.media.a_2.j(this.arrivalTime, result, 31);
+            result = (result + this.arrivalTime.hashCode()) * 31;
             result = (this.departureRouteSpot.hashCode() + result) * 31;
-            result = v0_2.s(this.viaRouteSpotList, result, 31);
+            result = (result + this.viaRouteSpotList.hashCode()) * 31;
             result = (this.arrivalRouteSpot.hashCode() + result) * 31;
             result = (result + (this.isJapanDomestic ? 1 : 0)) * 31;
             result = (result + (this.isViaSection ? 1 : 0)) * 31;
@@ -466,9 +463,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
 
         public int hashCode() {
             int result = this.departureTime.hashCode() * 31;
-            result = android.support.v4.media.a_2.j(this.arrivalTime, result, 31);
+            result = (result + this.arrivalTime.hashCode()) * 31;
             result = (this.departureRouteSpot.hashCode() + result) * 31;
-            result = v0_2.s(this.viaRouteSpotList, result, 31);
+            result = (result + this.viaRouteSpotList.hashCode()) * 31;
             result = (this.arrivalRouteSpot.hashCode() + result) * 31;
             result = (result + (this.isJapanDomestic ? 1 : 0)) * 31;
             result = (result + (this.isViaSection ? 1 : 0)) * 31;
@@ -656,9 +653,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
 
         public int hashCode() {
             int result = this.departureTime.hashCode() * 31;
-            result = android.support.v4.media.a_2.j(this.arrivalTime, result, 31);
+            result = (result + this.arrivalTime.hashCode()) * 31;
             result = (this.departureRouteSpot.hashCode() + result) * 31;
-            result = v0_2.s(this.viaRouteSpotList, result, 31);
+            result = (result + this.viaRouteSpotList.hashCode()) * 31;
             result = (this.arrivalRouteSpot.hashCode() + result) * 31;
             result = (result + (this.isJapanDomestic ? 1 : 0)) * 31;
             result = (result + (this.isViaSection ? 1 : 0)) * 31;
@@ -689,7 +686,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             builder.append(", usingCarCustom=");
             builder.append(usingCarCustom);
             builder.append(", isVicsConsider=");
-            android.support.v4.media.session.b_2.o(builder, vicsConsider, ", isSmartIcConsider=", smartIcConsider, ", isCarFerryConsider=");
+            builder.append(vicsConsider).append(", isSmartIcConsider=").append(smartIcConsider).append(", isCarFerryConsider=");
             return builder.append(carFerryConsider).append(", searchPriority=").append(searchPriority).append(")").toString();
         }
     }
@@ -884,13 +881,13 @@ public abstract class SearchSection<Section extends NTRouteSection> {
 
         public int hashCode() {
             int result = this.departureTime.hashCode() * 31;
-            result = android.support.v4.media.a_2.j(this.arrivalTime, result, 31);
+            result = (result + this.arrivalTime.hashCode()) * 31;
             result = (this.departureRouteSpot.hashCode() + result) * 31;
-            result = v0_2.s(this.viaRouteSpotList, result, 31);
+            result = (result + this.viaRouteSpotList.hashCode()) * 31;
             result = (this.arrivalRouteSpot.hashCode() + result) * 31;
             result = (result + (this.isJapanDomestic ? 1 : 0)) * 31;
             result = (result + (this.isViaSection ? 1 : 0)) * 31;
-            result = v0_2.s(this.nodeLocations, result, 31);
+            result = (result + this.nodeLocations.hashCode()) * 31;
             result = (this.moveSection.hashCode() + result) * 31;
             // transport is dereferenced here and must be non-null, which the constructor enforces.
             return this.transport.hashCode() + result;

@@ -4,7 +4,6 @@ import app.core.ConstantMappers;
 import app.core.EnumHelpers;
 import enums.PageEnumUtils;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the POI detail header, with value equality over the seven constructor fields.
@@ -62,7 +61,7 @@ public final class PoiDetailUiModel {
         boolean showQuickRouteButton = this.showQuickRouteButton;
         boolean showRouteButton = this.showRouteButton;
         StringBuilder builder = ConstantMappers.concatFive("PoiDetailUiModel(poiName=", poiName, ", poiRuby=", poiRuby, ", canShowRuby=");
-        android.support.v4.media.session.b_2.o(builder, canShowRuby, ", showParkingBusinessCategoryFlow=", showParkingBusinessCategoryFlow, ", quickRouteButtonText=");
+        builder.append(canShowRuby).append(", showParkingBusinessCategoryFlow=").append(showParkingBusinessCategoryFlow).append(", quickRouteButtonText=");
         builder.append(quickRouteButtonText);
         builder.append(", showQuickRouteButton=");
         builder.append(showQuickRouteButton);

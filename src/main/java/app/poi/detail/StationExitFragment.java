@@ -48,7 +48,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         // One-element table of property references. Its single entry is the key that onViewCreated
         // passes to the binding delegate.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl reference = new PropertyReference1Impl(StationExitFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailStationExitBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(StationExitFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailStationExitBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
         bindingProperties = properties;

@@ -19,7 +19,6 @@ import adapter.CustomerListAdapterCallback;
 import bindingdelegate.ViewBindingDelegates;
 import bindingdelegate.ViewBindingProperty;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableInputArg;
 
@@ -83,12 +82,10 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
 
     static {
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl inputProperty = new PropertyReference1Impl(TimetableFragment.class, "input",
-                "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiDetailTimetableInputArg;");
+        PropertyReference1Impl inputProperty = new PropertyReference1Impl(TimetableFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiDetailTimetableInputArg;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = inputProperty;
-        properties[1] = new PropertyReference1Impl(TimetableFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailTimetableBinding;");
+        properties[1] = new PropertyReference1Impl(TimetableFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailTimetableBinding;", 0);
         propertyDelegates = properties;
         Companion = new TimetableFragmentCompanion();
     }

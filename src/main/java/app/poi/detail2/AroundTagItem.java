@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.o_2;
 
 import app.binding.ChipGroupBinding;
 import app.common.AppUtils;
@@ -97,7 +96,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
                 if (bindingRoot == null || (className = ((ClassReference) Reflection.a(bindingRoot.getClass())).f()) == null) {
                     className = "null";
                 }
-                String message = o_2.n("Cast failed ", className, " to ", Reflection.a(ViewGroup.class));
+                String message = "Cast failed " + className + " to " + Reflection.a(ViewGroup.class);
                 throw new IllegalArgumentException(message.toString());
             }
             // Clearing first keeps a rebind from stacking duplicate chips; an empty tag list

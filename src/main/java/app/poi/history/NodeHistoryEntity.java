@@ -1,14 +1,10 @@
 package app.poi.history;
 
-import androidx.fragment.app.x_2;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-import app.core.ResourceMappings;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -60,7 +56,7 @@ public final class NodeHistoryEntity {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Nullable fields add 0 when
         // null, and isPinned adds 1 or 0.
-        int combineHash = CodeMappings.combineHash(this.nodeName, this.nodeId.hashCode() * 31, 31);
+        int combineHash = (this.nodeId.hashCode() * 31 + this.nodeName.hashCode()) * 31;
         String str = this.nodeRuby;
         int hashCode = (combineHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.addressName;
@@ -71,7 +67,7 @@ public final class NodeHistoryEntity {
         int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
         boolean z = this.isPinned;
         int i3 = (hashCode4 + (z ? 1 : 0)) * 31;
-        int combineHash2 = x_2.g(this.registerTime, i3, 31);
+        int combineHash2 = (i3 + this.registerTime.hashCode()) * 31;
         return this.updateTime.hashCode() + combineHash2;
     }
 
@@ -90,7 +86,7 @@ public final class NodeHistoryEntity {
         LocalDateTime localDateTime = this.registerTime;
         LocalDateTime localDateTime2 = this.updateTime;
         StringBuilder concatFive = ConstantMappers.concatFive("NodeHistoryEntity(nodeId=", str, ", nodeName=", str2, ", nodeRuby=");
-        ResourceMappings.appendAll(concatFive, str3, ", addressName=", str4, ", mainNodeType=");
+        concatFive.append(str3).append(", addressName=").append(str4).append(", mainNodeType=");
         concatFive.append(nodeType);
         concatFive.append(", nodeTypes=");
         concatFive.append(list);

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -67,7 +66,7 @@ public final class PoiListUpdater extends Lambda implements Function1 {
         if ((customerListAdapterCallback = (l00.g_2) (adapter instanceof l00.g_2 ? adapter : null)) == null) {
             String message;
             if (adapter == null || (message = ((ClassReference) Reflection.getOrCreateKotlinClass(adapter.getClass())).getQualifiedName()) == null) message = "null";
-            message = androidx.recyclerview.widget.o_2.n("Cast failed ", message, " to ", Reflection.getOrCreateKotlinClass(l00.g_2.class)).toString();
+            message = ("Cast failed " + message + " to " + Reflection.getOrCreateKotlinClass(l00.g_2.class)).toString();
             throw new IllegalArgumentException(message);
         }
         // The whole list is handed over in one call, after every item is built.

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
 import runtime.Reflection;
-import text.search.BindingAdapters;
 
 /**
  * Handles each search-result UI event sent by the view model and forwards it to the fragment,
@@ -79,7 +78,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                     if (searchType == null || (simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(searchType.getClass())).getSimpleName()) == null) {
                         simpleName = "null";
                     }
-                    throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(PoiSearchType.HomeOfficeSearch.class)).toString());
+                    throw new IllegalArgumentException(("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(PoiSearchType.HomeOfficeSearch.class)).toString());
                 }
                 FragmentKeyedSender.DefaultImpls.sendResult$default(abstractPoiSearchResultFragment, abstractPoiSearchResultFragment, resultPoiSelection, ((PoiSearchType.HomeOfficeSearch) poiSearchType).getNavigationId(), false, null, 12, null);
             } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowMyFolderSelect) {

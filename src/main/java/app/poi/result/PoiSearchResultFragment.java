@@ -116,8 +116,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         // Property metadata for the binding delegate; getBinding reads index 0, so the order here
         // must match.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiSearchResultFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchResultBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiSearchResultFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchResultBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
         Companion = new CompanionType();
@@ -153,8 +152,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
             if (node == null) {
                 String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
-                        Reflection.getOrCreateKotlinClass(Poi.Node.class));
+                String message = "Cast failed " + (className != null ? className : nullName) + " to " + Reflection.getOrCreateKotlinClass(Poi.Node.class);
                 throw new IllegalArgumentException(message.toString());
             }
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedNodeJob(viewModel, node, null));
@@ -206,8 +204,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                     BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
                     if (basePoiNode == null) {
                         String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
-                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
-                                Reflection.getOrCreateKotlinClass(BasePoiNode.class));
+                        String message = "Cast failed " + (className != null ? className : nullName) + " to " + Reflection.getOrCreateKotlinClass(BasePoiNode.class);
                         throw new IllegalArgumentException(message.toString());
                     }
                     fragment.openNodeTimetable(basePoiNode);
@@ -225,8 +222,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                     BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
                     if (basePoiNode == null) {
                         String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(poi.getClass())).f();
-                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
-                                Reflection.getOrCreateKotlinClass(BasePoiNode.class));
+                        String message = "Cast failed " + (className != null ? className : nullName) + " to " + Reflection.getOrCreateKotlinClass(BasePoiNode.class);
                         throw new IllegalArgumentException(message.toString());
                     }
                     fragment.registerTimetableBookmark(basePoiNode);
@@ -361,8 +357,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             if (layoutManager == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(layoutManager.getClass())).f()) == null) {
                 className = "null";
             }
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                    Reflection.getOrCreateKotlinClass(LinearLayoutManager.class)).toString();
+            String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LinearLayoutManager.class)).toString();
             throw new IllegalArgumentException(message);
         }
         recyclerView.h(new BusStopAutoSwitch(this, linearLayoutManager));
@@ -820,7 +815,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             // Missing arguments are a programming error, so this fails fast with the fragment
             // named in the message.
             if (arguments == null) {
-                throw new IllegalStateException(StringResolver.buildMessage(android.support.v4.media.a_2.l("Fragment "), $this_navArgs,
+                throw new IllegalStateException(StringResolver.buildMessage(new StringBuilder().append("Fragment "), $this_navArgs,
                         " has null arguments"));
             }
             return arguments;

@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import text.search.BindingAdapters;
 
 /**
  * Shows the result list for a single tab, chosen by the required "ARG_TYPE" argument.
@@ -55,10 +54,8 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
         // getBinding reads index 0 and getTabType reads index 1, so this order must match those
         // getters.
         KProperty[] properties = new KProperty[2];
-        properties[0] = new PropertyReference1Impl(PoiSearchResultListFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchResultListBinding;");
-        properties[1] = new PropertyReference1Impl(PoiSearchResultListFragment.class, "tabType",
-                "getTabType()Lcom/sysazo/local/sysazo/domainmodel/poi/parameter/PoiResultType;");
+        properties[0] = new PropertyReference1Impl(PoiSearchResultListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchResultListBinding;", 0);
+        properties[1] = new PropertyReference1Impl(PoiSearchResultListFragment.class, "tabType", "getTabType()Lcom/sysazo/local/sysazo/domainmodel/poi/parameter/PoiResultType;", 0);
         delegates = properties;
         Companion = new Companion();
     }

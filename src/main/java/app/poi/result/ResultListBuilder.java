@@ -93,7 +93,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                             simpleName = parentName;
                         }
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
+                    String message = ("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
                             .toString();
                     throw new IllegalArgumentException(message);
                 }
@@ -148,7 +148,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                     if (parentFragment == null || (parentName = ((ClassReference) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).getSimpleName()) == null) {
                         parentName = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", parentName, " to ", Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
+                    String message = ("Cast failed " + parentName + " to " + Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
                             .toString();
                     throw new IllegalArgumentException(message);
                 }
@@ -164,8 +164,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                         if (poi == null || (poiName = ((ClassReference) Reflection.getOrCreateKotlinClass(poi.getClass())).getSimpleName()) == null) {
                             poiName = "null";
                         }
-                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", poiName, " to ",
-                                Reflection.getOrCreateKotlinClass(Poi.Zenrin.class)).toString();
+                        String message = ("Cast failed " + poiName + " to " + Reflection.getOrCreateKotlinClass(Poi.Zenrin.class)).toString();
                         throw new IllegalArgumentException(message);
                     }
                     RoutePoiType routePoiType = listFragment.getListViewModel().getRoutePoiType();

@@ -1,17 +1,12 @@
 package app.positioning.log2;
 
-import androidx.appcompat.widget.t0_2;
 
-import androidx.fragment.app.x_2;
 
-import android.support.v4.media.a_2;
 
-import app.core.ResourceMappings;
 import app.timestamp.TimestampFormatter;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.Date;
@@ -62,7 +57,7 @@ public final class PositioningLocationLogData implements LogData {
         // columns stay in place.
         String latitude = this.location != null ? String.valueOf(this.location.getLatitude()) : "";
         String longitude = this.location != null ? String.valueOf(this.location.getLongitude()) : "";
-        ResourceMappings.appendAll(sb, ",", latitude, ",", longitude);
+        sb.append(",").append(latitude).append(",").append(longitude);
         // Unset (NaN) values are written as empty fields
         String directionText = Float.isNaN(this.direction) ? "" : String.valueOf(this.direction);
         String velocityText = Float.isNaN(this.velocity) ? "" : String.valueOf(this.velocity);
@@ -128,19 +123,19 @@ public final class PositioningLocationLogData implements LogData {
         int result = (((int) (time ^ (time >>> 32))) * 31 + (this.provider != null ? this.provider.hashCode() : 0)) * 31;
         NTGeoLocation nTGeoLocation = this.location;
         result = (result + (nTGeoLocation != null ? nTGeoLocation.hashCode() : 0)) * 31;
-        result = t0_2.h(this.direction, result, 31);
-        result = t0_2.h(this.velocity, result, 31);
-        result = t0_2.h(this.altitude, result, 31);
-        result = t0_2.h(this.floorLevel, result, 31);
-        result = t0_2.h(this.accuracyHorizontal, result, 31);
-        result = t0_2.h(this.accuracyVertical, result, 31);
+        result = (result + Float.hashCode(this.direction)) * 31;
+        result = (result + Float.hashCode(this.velocity)) * 31;
+        result = (result + Float.hashCode(this.altitude)) * 31;
+        result = (result + Float.hashCode(this.floorLevel)) * 31;
+        result = (result + Float.hashCode(this.accuracyHorizontal)) * 31;
+        result = (result + Float.hashCode(this.accuracyVertical)) * 31;
         List<SatelliteLog> list = this.satelliteList;
         return result + (list != null ? list.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder l = a_2.l("NTPositioningLocationLogData(timestamp=");
+        StringBuilder l = new StringBuilder().append("NTPositioningLocationLogData(timestamp=");
         l.append(this.timestamp);
         l.append(", provider=");
         l.append(this.provider);
@@ -159,6 +154,6 @@ public final class PositioningLocationLogData implements LogData {
         l.append(", accuracyVertical=");
         l.append(this.accuracyVertical);
         l.append(", satelliteList=");
-        return x_2.i(l, this.satelliteList, ")");
+        return l.append(this.satelliteList).append(")").toString();
     }
 }

@@ -1,12 +1,9 @@
 package app.positioning.log2;
 
-import androidx.appcompat.widget.t0_2;
 
-import android.support.v4.media.a_2;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable positioning result for logging. Fields start unset: MIN_VALUE for ints and longs, NaN
@@ -63,7 +60,7 @@ public final class PositioningLogResult {
     public String toString() {
         // Labels differ from field names here: mapMatchEnabled prints as isEnableMapMatch, stop as
         // isStop and meshCache as currentMeshCache.
-        StringBuilder l = a_2.l("NTPositioningLogPositioningResult(isEnableMapMatch=");
+        StringBuilder l = new StringBuilder().append("NTPositioningLogPositioningResult(isEnableMapMatch=");
         l.append(this.mapMatchEnabled);
         l.append(", onLinkState=");
         l.append(this.onLinkState);
@@ -133,14 +130,14 @@ public final class PositioningLogResult {
         int result = ((this.mapMatchEnabled ? 1 : 0) * 31 + this.onLinkState) * 31;
         NTGeoLocation nTGeoLocation = this.location;
         result = (result + (nTGeoLocation != null ? nTGeoLocation.hashCode() : 0)) * 31;
-        result = t0_2.h(this.direction, result, 31);
-        result = t0_2.h(this.velocity, result, 31);
+        result = (result + Float.hashCode(this.direction)) * 31;
+        result = (result + Float.hashCode(this.velocity)) * 31;
         result = ((result + (int) (this.altitude ^ (this.altitude >>> 32))) * 31 + (this.stop ? 1 : 0)) * 31;
         result = (result + (this.mapVersion != null ? this.mapVersion.hashCode() : 0)) * 31;
         result = (result + (this.meshCache != null ? this.meshCache.hashCode() : 0)) * 31;
         result = ((((((((result + (int) (this.meshId ^ (this.meshId >>> 32))) * 31 + (int) (this.linkId ^ (this.linkId >>> 32))) * 31 + this.distFromStartNode) * 31 + this.roadType) * 31 + this.linkAttribute) * 31 + this.linkAttribute2) * 31 + this.tollRoadType) * 31 + this.changeRoadResult) * 31;
         result = ((result + (this.onCradle ? 1 : 0)) * 31 + this.errorCode) * 31;
-        result = t0_2.h(this.accelerationFront, result, 31);
+        result = (result + Float.hashCode(this.accelerationFront)) * 31;
         // The last float is added without a trailing multiply by 31.
         return Float.floatToIntBits(this.accelerationSideWays) + result;
     }

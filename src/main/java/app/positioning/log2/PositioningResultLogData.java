@@ -1,18 +1,14 @@
 package app.positioning.log2;
 
-import android.support.v4.media.a_2;
 
 import androidx.activity.e_2;
 
-import androidx.fragment.app.x_2;
 
-import app.core.ResourceMappings;
 
 import app.timestamp.TimestampFormatter;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -102,7 +98,7 @@ public final class PositioningResultLogData implements LogData {
                     // columns are always present together.
                     String oldLat = result.location != null ? String.valueOf(result.location.getLatitude()) : "";
                     String nmlLon = result.location != null ? String.valueOf(result.location.getLongitude()) : "";
-                    ResourceMappings.appendAll(mmString, ",", oldLat, ",", nmlLon);
+                    mmString.append(",").append(oldLat).append(",").append(nmlLon);
                 }
                 {
                     // For example, a direction of 12.5f is written as "12.5" and NaN as an empty
@@ -274,7 +270,7 @@ public final class PositioningResultLogData implements LogData {
             stringBuilder.append(routeMatchingLog);
         } else {
             // Debug Mode
-            stringBuilder.append(x_2.j("positioninglog", ","));
+            stringBuilder.append(new StringBuilder().append("positioninglog").append(","));
 
             // After the prefix, the debug row holds 19 value columns plus the quoted debugLog
             // column, 20 in all.
@@ -285,12 +281,12 @@ public final class PositioningResultLogData implements LogData {
                 // four are empty when location is null.
                 final String mLatitude = (positioningResult.location != null) ? String.valueOf(positioningResult.location.getLatitudeMillSec()) : "";
                 final String mLongitude = (positioningResult.location != null) ? String.valueOf(positioningResult.location.getLongitudeMillSec()) : "";
-                ResourceMappings.appendAll(stringBuilder, ",", mLatitude, ",", mLongitude);
+                stringBuilder.append(",").append(mLatitude).append(",").append(mLongitude);
             }
             {
                 final String mLatitude = (positioningResult.location != null) ? String.valueOf(positioningResult.location.getLatitude()) : "";
                 final String mLongitude = (positioningResult.location != null) ? String.valueOf(positioningResult.location.getLongitude()) : "";
-                ResourceMappings.appendAll(stringBuilder, ",", mLatitude, ",", mLongitude);
+                stringBuilder.append(",").append(mLatitude).append(",").append(mLongitude);
             }
             {
                 final String mDirection = Float.isNaN(positioningResult.direction) ? "" : String.valueOf(positioningResult.direction);
@@ -369,7 +365,7 @@ public final class PositioningResultLogData implements LogData {
             {
                 if (debugLog != null) {
                     // CSV用に二重引用符をエスケープして囲む
-                    String escapedDebugLog = a_2.l("\"")
+                    String escapedDebugLog = new StringBuilder().append("\"")
                             .append(StringUtils.replace(debugLog, "\"", "\"\""))
                             .append("\"")
                             .toString();
@@ -389,7 +385,7 @@ public final class PositioningResultLogData implements LogData {
 
     @Override
     public final String toString() {
-        return e_2.r(a_2.l("NTPositioningResultLogData(timestamp=").append(this.timestamp)
+        return e_2.r(new StringBuilder().append("NTPositioningResultLogData(timestamp=").append(this.timestamp)
                 .append(", positioningResult=").append(this.positioningResult)
                 .append(", routeMatchResult=").append(this.routeMatchResult)
                 .append(", debugLog="), this.debugLog, ")");

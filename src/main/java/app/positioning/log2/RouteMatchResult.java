@@ -2,9 +2,7 @@ package app.positioning.log2;
 
 import enums.PageEnumUtils;
 
-import android.support.v4.media.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable route-match result for logging. Unset numbers are MIN_VALUE and mapVersion is null.
@@ -39,7 +37,7 @@ public final class RouteMatchResult {
 
     @Override
     public String toString() {
-        StringBuilder l = a_2.l("NTPositioningLogRouteMatchResult(routeType=");
+        StringBuilder l = new StringBuilder().append("NTPositioningLogRouteMatchResult(routeType=");
         l.append(this.routeType);
         l.append(", onRouteState=");
         l.append(this.onRouteState);

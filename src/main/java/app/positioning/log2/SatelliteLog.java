@@ -1,10 +1,7 @@
 package app.positioning.log2;
 
-import androidx.appcompat.widget.t0_2;
 
-import android.support.v4.media.a_2;
 
-import app.core.CodeMappings;
 
 /**
  * One satellite's status within a location log entry.
@@ -39,7 +36,7 @@ public final class SatelliteLog {
 
     @Override
     public String toString() {
-        StringBuilder l = a_2.l("NTPositioningLogSatelliteLog(svId=");
+        StringBuilder l = new StringBuilder().append("NTPositioningLogSatelliteLog(svId=");
         l.append(this.svId);
         l.append(", usedInFix=");
         l.append(this.usedInFix);
@@ -50,7 +47,7 @@ public final class SatelliteLog {
         l.append(", snr=");
         l.append(this.snr);
         l.append(", constellationType=");
-        return CodeMappings.appendIntAndString(l, this.constellationType, ")");
+        return l.append(this.constellationType).append(")").toString();
     }
 
     @Override
@@ -73,8 +70,8 @@ public final class SatelliteLog {
         // Mixes the same six fields that equals compares. constellationType is added last without
         // a multiply.
         int result = (this.svId * 31 + (this.usedInFix ? 1 : 0)) * 31;
-        result = t0_2.h(this.azimuth, result, 31);
-        result = t0_2.h(this.elevation, result, 31);
-        return t0_2.h(this.snr, result, 31) + this.constellationType;
+        result = (result + Float.hashCode(this.azimuth)) * 31;
+        result = (result + Float.hashCode(this.elevation)) * 31;
+        return ((result + Float.hashCode(this.snr)) * 31) + this.constellationType;
     }
 }

@@ -51,7 +51,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   /**
    * Index 0 is the binding property; both binding lookups in onViewCreated read it by that index.
    */
-  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[] { new PropertyReference1Impl(ValdeVanFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBookmarkBinding;") };
+  public static final KProperty<Object>[] $$delegatedProperties = new KProperty[] { new PropertyReference1Impl(ValdeVanFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBookmarkBinding;", 0) };
   public final ViewModelLazy viewModel$delegate;
   public final NavigationDirections.DirectionsFactory navigationKey;
   public final List<Integer> navigationFragmentIds;

@@ -76,7 +76,7 @@ public final class DraveTiaFooterViaItemUiModel {
         builder.append(", moveIconStandColor=");
         builder.append(moveIconStandColor);
         builder.append(", departureTimeText=");
-        android.support.v4.media.a_2.o(builder, departureTimeText, ", duration=", duration, ", nodeStepCount=");
+        builder.append(departureTimeText).append(", duration=").append(duration).append(", nodeStepCount=");
         return androidx.activity.e_2.r(builder.append(nodeStepCount).append(", distance=").append(distance).append(", arrivalPointName=")
                 .append(arrivalPointName).append(", lineDestination=").append(lineDestination).append(", platformAndGetOff="), platformAndGetOff, ")");
     }

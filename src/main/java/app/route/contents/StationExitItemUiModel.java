@@ -1,8 +1,6 @@
 package app.route.contents;
 
-import androidx.fragment.app.v0_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one station exit. Equality and hash cover only name and aroundText, so two
@@ -23,7 +21,7 @@ public final class StationExitItemUiModel {
 
     @Override
     public final String toString() {
-        return v0_2.v("DraveTiaStationExitItemUiModel(name=", name, ", aroundText=", aroundText, ")");
+        return "DraveTiaStationExitItemUiModel(name=" + name + ", aroundText=" + aroundText + ")";
     }
 
     @Override

@@ -123,8 +123,7 @@ public final class SydeLiaItemUiModel {
         builder.append(", doorSideText=");
         builder.append(doorSideText);
         builder.append(", isFirstItem=");
-        android.support.v4.media.session.b_2.o(builder, isFirstItem, ", isLastItem=", isLastItem,
-                ", isOutsideSection=");
+        builder.append(isFirstItem).append(", isLastItem=").append(isLastItem).append(", isOutsideSection=");
         return builder.append(isOutsideSection).append(", clickable=").append(clickable).append(")").toString();
     }
 

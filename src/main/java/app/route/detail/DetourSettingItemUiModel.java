@@ -1,10 +1,8 @@
 package app.route.detail;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 import app.text.DrawableValue;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one detour-setting line. Equality is by value over all four fields.
@@ -29,7 +27,7 @@ public final class DetourSettingItemUiModel {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, covering the same fields
         // equals compares, so equal rows hash equally.
-        int combineHash = CodeMappings.combineHash(this.lineName, this.railIcon.hashCode() * 31, 31);
+        int combineHash = (this.railIcon.hashCode() * 31 + this.lineName.hashCode()) * 31;
         int combineHash2 = EnumHelpers.combineHash(this.sectionName, combineHash, 31);
         return combineHash2 + (this.isChecked ? 1 : 0);
     }

@@ -186,10 +186,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
 
     static {
         KProperty[] properties = new KProperty[2];
-        properties[0] = new PropertyReference1Impl(RouteDetailPageFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPageItemBinding;");
-        properties[1] = new PropertyReference1Impl(RouteDetailPageFragment.class, "input",
-                "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/route/RouteDetailPagerItemInputArg;");
+        properties[0] = new PropertyReference1Impl(RouteDetailPageFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPageItemBinding;", 0);
+        properties[1] = new PropertyReference1Impl(RouteDetailPageFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/route/RouteDetailPagerItemInputArg;", 0);
         delegatedProperties = properties;
         Companion = new Companion();
     }
@@ -256,8 +254,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 if (adapter == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f()) == null) {
                     className = "null";
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                        Reflection.getOrCreateKotlinClass(l00.g_2.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(l00.g_2.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // Copy the items shown above the footer, leaving out date annotations
@@ -561,8 +558,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (parentFragment == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).f()) == null) {
                 className = "null";
             }
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                    Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
+            String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RecyclerViewHolderProvider.class)).toString();
             throw new IllegalArgumentException(message);
         }
         RecyclerView recycler = getBinding().routeDetailPageRecycler;
@@ -625,8 +621,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 if (previous != null) {
                     className = ((t20.e_2) Reflection.getOrCreateKotlinClass(previous.getClass())).f();
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : "null",
-                        " to ", Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + (className != null ? className : "null") + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             RouteSection.PointSection nextPoint = next instanceof RouteSection.PointSection
@@ -636,8 +631,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 if (next != null) {
                     className = ((t20.e_2) Reflection.getOrCreateKotlinClass(next.getClass())).f();
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : "null",
-                        " to ", Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + (className != null ? className : "null") + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // The walk is linked to a neighbouring move only outside WALK mode and only when
@@ -683,8 +677,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 if (previous == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(previous.getClass())).f()) == null) {
                     className = "null";
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                        Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             RouteSection.PointSection nextPoint = next instanceof RouteSection.PointSection
@@ -694,8 +687,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 if (next == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(next.getClass())).f()) == null) {
                     className = "null";
                 }
-                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                        Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // First point after this section where the ride actually ends

@@ -2,7 +2,6 @@ package app.route.detail;
 
 import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
-import kotlin.jvm.internal.Intrinsics;
 import route2.ReservationStatus;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public final class RouteDetailPageItemInductionUiModel {
         // Fields are folded in declaration order with multiplier 31, and a null isBookmark adds 0.
         // E.g. with everything else equal, false differs from null by Boolean.FALSE.hashCode(),
         // which is 1237.
-        int hashCode = (this.memberType.hashCode() + androidx.fragment.app.v0_2.s(this.savedBusPaymentMethodList, (this.defaultTrainChargeType.hashCode() + (canShow * 31)) * 31, 31)) * 31;
+        int hashCode = (this.memberType.hashCode() + (((this.defaultTrainChargeType.hashCode() + (canShow * 31)) * 31 + this.savedBusPaymentMethodList.hashCode()) * 31)) * 31;
         int premiumIcon = this.shouldShowPremiumIcon ? 1 : 0;
         int combined = (hashCode + premiumIcon) * 31;
         Boolean bool = this.isBookmark;

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 import app.route.params.ReverseLinkUnUseSections;
 import app.uiparam.FlaggedValue;
-import kotlin.jvm.internal.Intrinsics;
 import enums.PageEnumUtils;
 
 import java.util.Iterator;
@@ -76,7 +75,7 @@ public final class RouteDetourSettingUiModel {
 
     @Override
     public final int hashCode() {
-        return androidx.fragment.app.v0_2.s(this.checkableUnUseSectionList, this.checkableDetourSettingUsingSectionList.hashCode() * 31, 31) + (this.showDetourSearchInduction ? 1 : 0);
+        return ((this.checkableDetourSettingUsingSectionList.hashCode() * 31 + this.checkableUnUseSectionList.hashCode()) * 31) + (this.showDetourSearchInduction ? 1 : 0);
     }
 
     @Override

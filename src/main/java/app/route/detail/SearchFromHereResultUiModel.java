@@ -2,7 +2,6 @@ package app.route.detail;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import app.result.MembershipPlan;
 
 /**
@@ -56,6 +55,6 @@ public final class SearchFromHereResultUiModel {
         MembershipPlan membershipPlan = this.memberType;
         boolean z = this.shouldShowPremiumIcon;
         List<TransportPaymentMethod> list = this.savedBusPaymentMethodList;
-        return androidx.fragment.app.x_2.i(new StringBuilder().append("RouteDetailSearchFromHereResultUiModel(memberType=").append(membershipPlan).append(", shouldShowPremiumIcon=").append(z).append(", savedBusPaymentMethodList="), list, ")");
+        return new StringBuilder().append("RouteDetailSearchFromHereResultUiModel(memberType=").append(membershipPlan).append(", shouldShowPremiumIcon=").append(z).append(", savedBusPaymentMethodList=").append(list).append(")").toString();
     }
 }

@@ -15,7 +15,6 @@ import java.util.Objects;
 import org.threeten.bp.ZonedDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -62,8 +61,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     if (startSection == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(startSection.getClass())).f()) == null) {
                         className = "null";
                     }
-                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                            Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 ZonedDateTime startTime = startPoint.time;
@@ -149,8 +147,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                             if (section == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
                                 className = "null";
                             }
-                            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                                    Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
+                            String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                             throw new IllegalArgumentException(message);
                         }
                         displaySection = RouteSection.PointSection.copy$default(firstPoint, startTime, null, 16777213);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
@@ -102,7 +101,7 @@ public final class TrainChargeSelectViewModel extends ViewModel {
                if (route == null || (className = Reflection.getOrCreateKotlinClass(route.getClass()).getSimpleName()) == null) {
                   className = "null";
                }
-               String message = o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(Route.PublicTransport.class));
+               String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(Route.PublicTransport.class);
                throw new IllegalArgumentException(message.toString());
             }
             // Precondition: sectionIndex must be a valid index into getTrainChargeChoices(), and

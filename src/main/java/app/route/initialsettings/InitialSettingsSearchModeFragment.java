@@ -41,7 +41,7 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         // Index 0 must stay the binding property, because onViewCreated reads propertyDelegates[0]
         // to resolve the binding.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(InitialSettingsSearchModeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentInitialSettingsSearchModeBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(InitialSettingsSearchModeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentInitialSettingsSearchModeBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = bindingReference;
         propertyDelegates = kPropertyArr;

@@ -1,13 +1,11 @@
 package app.route.initialsettings;
 
-import androidx.fragment.app.x_2;
 
 import enums.PageEnumUtils;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one search-mode card in initial settings: two flags, colours, icon, name and
@@ -105,7 +103,7 @@ public final class InitialSettingsSearchModeItemUiModel {
         int descriptionRes = this.descriptionRes;
         UiText subDescription = this.subDescription;
         ColorValue colorOnCardSurface = this.colorOnCardSurface;
-        StringBuilder builder = x_2.k("InitialSettingsSearchModeItemUiModel(showPremiumCircle=", showPremiumCircle, ", showCheckIcon=", showCheckIcon, ", backgroundColor=");
+        StringBuilder builder = new StringBuilder().append("InitialSettingsSearchModeItemUiModel(showPremiumCircle=").append(showPremiumCircle).append(", showCheckIcon=").append(showCheckIcon).append(", backgroundColor=");
         builder.append(backgroundColor);
         builder.append(", searchModeIcon=");
         builder.append(searchModeIcon);

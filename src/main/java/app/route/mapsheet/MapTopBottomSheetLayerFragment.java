@@ -46,8 +46,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
     static {
         // Property reference used to resolve the view binding delegate.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopBottomSheetLayerFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopLayerBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopBottomSheetLayerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopLayerBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         // Index 0 is the key passed to the binding delegate's getValue in onViewCreated, so keep
         // the two in step.

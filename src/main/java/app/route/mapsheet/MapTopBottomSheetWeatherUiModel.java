@@ -1,10 +1,7 @@
 package app.route.mapsheet;
 
 import androidx.activity.e_2;
-import androidx.recyclerview.widget.o_2;
 
-import app.core.CodeMappings;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one weather row in the sheet: icon resource, name and precipitation text.
@@ -32,7 +29,7 @@ public final class MapTopBottomSheetWeatherUiModel {
     public final int hashCode() {
         // Fields are combined in the same order equals compares them. iconRes seeds the hash, so
         // an iconRes of 2 gives a seed of 2 * 31 = 62.
-        return this.precipitationPercentage.hashCode() + CodeMappings.hashStep(this.name, Integer.hashCode(this.iconRes) * 31, 31);
+        return this.precipitationPercentage.hashCode() + ((Integer.hashCode(this.iconRes) * 31 + this.name.hashCode()) * 31);
     }
 
     @Override
@@ -40,7 +37,7 @@ public final class MapTopBottomSheetWeatherUiModel {
         int iconRes = this.iconRes;
         String name = this.name;
         String precipitationPercentage = this.precipitationPercentage;
-        StringBuilder builder = o_2.p("MapTopBottomSheetWeatherUiModel(iconRes=", iconRes, ", name=", name, ", precipitationPercentage=");
+        StringBuilder builder = new StringBuilder().append("MapTopBottomSheetWeatherUiModel(iconRes=").append(iconRes).append(", name=").append(name).append(", precipitationPercentage=");
         return e_2.r(builder, precipitationPercentage, ")");
     }
 

@@ -17,7 +17,6 @@ import java.util.ListIterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -44,7 +43,7 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
          if (adapter == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f()) == null) {
             className = "null";
          }
-         String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(DraveTiaPagerAdapter.class));
+         String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(DraveTiaPagerAdapter.class);
          throw new IllegalArgumentException(message.toString());
       }
 

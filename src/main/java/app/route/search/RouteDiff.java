@@ -29,7 +29,7 @@ public final class RouteDiff {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(android.support.v4.media.a_2.l("LibraRouteDiff[routeBranch : ").append(this.branch)
+        return StringBuilderUtils.appendAndBuild(new StringBuilder().append("LibraRouteDiff[routeBranch : ").append(this.branch)
                 .append(", distance : ").append(this.distance).append(", time : ").append(this.time).append(", charge : "), this.charge, "]");
     }
 
@@ -47,7 +47,7 @@ public final class RouteDiff {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(android.support.v4.media.a_2.l("RouteBranch:[subRouteIndex : ").append(this.subRouteIndex)
+            return StringBuilderUtils.appendAndBuild(new StringBuilder().append("RouteBranch:[subRouteIndex : ").append(this.subRouteIndex)
                     .append(", linkIndex : "), this.linkIndex, "]");
         }
     }

@@ -1,7 +1,5 @@
 package app.route.selvonex;
 
-import app.core.CodeMappings;
-import kotlin.jvm.internal.Intrinsics;
 import app.text.DrawableValue;
 
 /**
@@ -86,7 +84,7 @@ public final class AreaSelectUiModel {
     public int hashCode() {
         int $result = isUpdate ? 1 : 0;
         $result = 31 * ($result != 0 ? 1 : $result);
-        $result = CodeMappings.combineHash(selvoNexName, $result, 31);
+        $result = ($result + selvoNexName.hashCode()) * 31;
         $result = 31 * ($result + (rightIcon == null ? 0 : rightIcon.hashCode()));
         return actionSource.hashCode() + $result;
     }

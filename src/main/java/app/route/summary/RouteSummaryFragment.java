@@ -52,7 +52,6 @@ import navigation.FragmentTransactionOp;
 import androidx.navigation.NavBackStackEntry;
 import navigation3.NavigationRouteSearchRepository;
 import route.top.RouteSearchUnUseSectionItem;
-import text.search.BindingAdapters;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import a3.StringResolver;
@@ -128,12 +127,10 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
 
     static {
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl inputArgProperty = new PropertyReference1Impl(RouteSummaryFragment.class, "inputArg",
-                "getInputArg()Lcom/sysazo/local/sysazo/uicommon/parameter/route/RouteSummaryPageItemInputArg;");
+        PropertyReference1Impl inputArgProperty = new PropertyReference1Impl(RouteSummaryFragment.class, "inputArg", "getInputArg()Lcom/sysazo/local/sysazo/uicommon/parameter/route/RouteSummaryPageItemInputArg;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = inputArgProperty;
-        properties[1] = new PropertyReference1Impl(RouteSummaryFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteSummaryPageItemBinding;");
+        properties[1] = new PropertyReference1Impl(RouteSummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteSummaryPageItemBinding;", 0);
         $$delegatedProperties = properties;
         Companion = new Companion();
     }

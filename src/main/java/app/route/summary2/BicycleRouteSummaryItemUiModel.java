@@ -1,13 +1,11 @@
 package app.route.summary2;
 
 import androidx.appcompat.widget.t0_2;
-import androidx.fragment.app.v0_2;
 
 import app.builders.StringBuilders;
 import app.hashing.TextHashes;
 import app.text.DrawableValue;
 import app.text.UiText;
-import text.search.BindingAdapters;
 import app.util3.AppUtils;
 
 import com.sysazo.local.sysazo.R;
@@ -18,7 +16,6 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.unit.Calorie;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -78,7 +75,7 @@ public final class BicycleRouteSummaryItemUiModel {
         DrawableValue drawableValue = this.distanceIcon;
         hash = (hash + (drawableValue != null ? drawableValue.hashCode() : 0)) * 31;
         hash = (hash + (this.showRouteHighlight ? 1 : 0)) * 31;
-        int listHash = v0_2.s(this.routeHighlight, hash, 31);
+        int listHash = (hash + this.routeHighlight.hashCode()) * 31;
         return listHash + (this.showNavigationButton ? 1 : 0);
     }
 
@@ -101,7 +98,7 @@ public final class BicycleRouteSummaryItemUiModel {
         m.append(", routeTitle=");
         m.append(str);
         m.append(", showAdditionalRouteTitle=");
-        android.support.v4.media.session.b_2.o(m, z2, ", showPriority=", z3, ", timeUiModel=");
+        m.append(z2).append(", showPriority=").append(z3).append(", timeUiModel=");
         m.append(routeSummaryTimeUiModel);
         m.append(", calorieText=");
         m.append(uiText);

@@ -1,6 +1,5 @@
 package app.route.summary2;
 
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
@@ -25,7 +24,6 @@ import textutil.UiTextResources;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one public-transport route summary, shared by list and map items. Fields
@@ -108,7 +106,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
         result = (result + (cautionIcon == null ? 0 : cautionIcon.hashCode())) * 31;
         result = (amountFareUiModel.hashCode() + result) * 31;
         result = (detailUiModel.hashCode() + result) * 31;
-        result = v0_2.s(routeHighlight, result, 31);
+        result = (result + routeHighlight.hashCode()) * 31;
         return result + (canShowDetailHighlight ? 1 : 0);
     }
 

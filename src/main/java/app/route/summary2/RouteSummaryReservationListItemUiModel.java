@@ -1,7 +1,5 @@
 package app.route.summary2;
 
-import app.core.CodeMappings;
-import app.core.ResourceMappings;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 
@@ -65,11 +63,7 @@ public final class RouteSummaryReservationListItemUiModel {
         // Fields are folded in the same order that equals compares them, multiplying by 31 between
         // steps. Keep both methods in step when adding a field.
         int hashCode = (Integer.hashCode(this.moveIconRes) * 31 + this.moveColor.hashCode()) * 31;
-        int combineHash = CodeMappings.combineHash(
-                this.title,
-                hashCode,
-                31
-        );
+        int combineHash = (hashCode + this.title.hashCode()) * 31;
         String str = this.subtext;
         // A null subtext contributes 0. showExternalIcon contributes 1 or 0 before the margin's
         // hash is added last.
@@ -90,7 +84,7 @@ public final class RouteSummaryReservationListItemUiModel {
         sb.append(", moveColor=");
         sb.append(colorValue);
         sb.append(", title=");
-        ResourceMappings.appendAll(sb, str, ", subtext=", str2, ", showExternalIcon=");
+        sb.append(str).append(", subtext=").append(str2).append(", showExternalIcon=");
         sb.append(z);
         sb.append(", marginVertical=");
         sb.append(dimensionValue);

@@ -3,12 +3,10 @@ package app.route.summary2;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.route.ui.RouteDetailTimeUiModel;
 import app.text.UiText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Departure and arrival strings for a summary row, plus an optional duration text. timeMinutes is
@@ -44,7 +42,7 @@ public final class RouteSummaryTimeUiModel {
     public final int hashCode() {
         // Departure is hashed first, then arrival. timeMinutes is added last and counts as 0 when
         // null.
-        int combineHash = CodeMappings.combineHash(this.arrivalTime, this.departureTime.hashCode() * 31, 31);
+        int combineHash = (this.departureTime.hashCode() * 31 + this.arrivalTime.hashCode()) * 31;
         UiText uiText = this.timeMinutes;
         return combineHash + (uiText == null ? 0 : uiText.hashCode());
     }

@@ -1,10 +1,8 @@
 package app.route.ui;
 
-import androidx.fragment.app.x_2;
 
 import enums.PageEnumUtils;
 
-import android.support.v4.media.session.b_2;
 
 /**
  * One visibility flag per function bar button. Callers pass the flags by position: carFare,
@@ -31,10 +29,9 @@ public final class RouteDetailFunctionBarUiModel {
         boolean alarm = this.showAlarm;
         boolean share = this.showShare;
         boolean more = this.showMore;
-        StringBuilder sb = x_2.k("RouteDetailFunctionBarUiModel(showCarFare=", carFare,
-                ", showDetour=", detour, ", showEntireRoute=");
-        b_2.o(sb, entireRoute, ", showRouteCapture=", routeCapture, ", showAlarm=");
-        b_2.o(sb, alarm, ", showShare=", share, ", showMore=");
+        StringBuilder sb = new StringBuilder().append("RouteDetailFunctionBarUiModel(showCarFare=").append(carFare).append(", showDetour=").append(detour).append(", showEntireRoute=");
+        sb.append(entireRoute).append(", showRouteCapture=").append(routeCapture).append(", showAlarm=");
+        sb.append(alarm).append(", showShare=").append(share).append(", showMore=");
         return PageEnumUtils.appendLast(sb, more, ")");
     }
 

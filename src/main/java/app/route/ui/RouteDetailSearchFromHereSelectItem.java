@@ -132,7 +132,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
                     }
                 }
 
-                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", str, " to ", Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString());
             }
 
             Object lastObj = CollectionsKt2.last(route.getSections());
@@ -149,7 +149,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
                     }
                 }
 
-                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", str, " to ", Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString());
             }
 
             // The originally scheduled time takes priority over the current one. If both are null,
@@ -231,7 +231,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
                     }
                 }
 
-                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", str, " to ", Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString());
             }
 
             // True when the last point's name differs from arrivalName. The background is then

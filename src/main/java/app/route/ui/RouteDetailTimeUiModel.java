@@ -1,6 +1,5 @@
 package app.route.ui;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
@@ -8,7 +7,6 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds departure and arrival as preformatted strings and the travel time as UiText.
@@ -60,7 +58,7 @@ public final class RouteDetailTimeUiModel {
     public final int hashCode() {
         // departureTime is dereferenced directly, so hashCode requires it to be non-null. A null
         // timeMinutes contributes 0.
-        int combineHash = CodeMappings.combineHash(this.arrivalTime, this.departureTime.hashCode() * 31, 31);
+        int combineHash = (this.departureTime.hashCode() * 31 + this.arrivalTime.hashCode()) * 31;
         UiText timeMinutes = this.timeMinutes;
         return combineHash + (timeMinutes == null ? 0 : timeMinutes.hashCode());
     }

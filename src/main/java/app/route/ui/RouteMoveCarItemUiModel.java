@@ -138,8 +138,8 @@ public final class RouteMoveCarItemUiModel {
         sb.append(", moveIconDrawable=");
         sb.append(drawableValue);
         sb.append(", carRegulationTypeText=");
-        android.support.v4.media.a_2.o(sb, uiText3, ", highwayFareText=", uiText4, ", taxiFarePerPersonText=");
-        android.support.v4.media.a_2.o(sb, uiText5, ", taxiFarePerPersonPrice=", uiText6, ", showCallTaxi=");
+        sb.append(uiText3).append(", highwayFareText=").append(uiText4).append(", taxiFarePerPersonText=");
+        sb.append(uiText5).append(", taxiFarePerPersonPrice=").append(uiText6).append(", showCallTaxi=");
         sb.append(z5);
         sb.append(", actionSource=");
         sb.append(actionSource);

@@ -549,7 +549,7 @@ public final class RouteMoveSectionTransportUiModel {
         sb2.append(", durationText=");
         sb2.append(this.durationText);
         sb2.append(", delayDurationText=");
-        android.support.v4.media.a_2.o(sb2, this.delayDurationText, ", distanceText=", this.distanceText, ", lineColor=");
+        sb2.append(this.delayDurationText).append(", distanceText=").append(this.distanceText).append(", lineColor=");
         sb2.append(this.lineColor);
         sb2.append(", lineName=");
         sb2.append(this.lineName);
@@ -570,7 +570,7 @@ public final class RouteMoveSectionTransportUiModel {
         sb2.append(", showFirstTrainOrBus=");
         sb2.append(this.showFirstTrainOrBus);
         sb2.append(", departurePlatformText=");
-        android.support.v4.media.a_2.o(sb2, this.departurePlatformText, ", arrivalPlatformText=", this.arrivalPlatformText, ", recommendedGetOff=");
+        sb2.append(this.departurePlatformText).append(", arrivalPlatformText=").append(this.arrivalPlatformText).append(", recommendedGetOff=");
         sb2.append(this.recommendedGetOff);
         sb2.append(", doorDirectionText=");
         sb2.append(this.doorDirectionText);
@@ -591,9 +591,9 @@ public final class RouteMoveSectionTransportUiModel {
         sb2.append(", showCommonIcBusUnavailableIcon=");
         sb2.append(this.showCommonIcBusUnavailableIcon);
         sb2.append(", showTouchBusUnavailableIcon=");
-        android.support.v4.media.session.b_2.o(sb2, this.showTouchBusUnavailableIcon, ", showBusPaymentMethodOther=", this.showBusPaymentMethodOther, ", seatText=");
-        android.support.v4.media.a_2.o(sb2, this.seatText, ", seatPrice=", this.seatPrice, ", changeTrainFlightText=");
-        android.support.v4.media.a_2.o(sb2, this.changeTrainFlightText, ", changeShinkansenTypeText=", this.changeShinkansenTypeText, ", alertText=");
+        sb2.append(this.showTouchBusUnavailableIcon).append(", showBusPaymentMethodOther=").append(this.showBusPaymentMethodOther).append(", seatText=");
+        sb2.append(this.seatText).append(", seatPrice=").append(this.seatPrice).append(", changeTrainFlightText=");
+        sb2.append(this.changeTrainFlightText).append(", changeShinkansenTypeText=").append(this.changeShinkansenTypeText).append(", alertText=");
         androidx.activity.e_2.v(sb2, this.alertText, ", showRailOperationInfoButton=", this.showRailOperationInfoButton, ", externalLinkMap=");
         sb2.append(this.externalLinkMap);
         sb2.append(", revisionInfoLinks=");
@@ -604,7 +604,7 @@ public final class RouteMoveSectionTransportUiModel {
         sb2.append(this.transportChangeTrainOrFlightPaddingStart);
         sb2.append(", freePassName=");
         androidx.activity.e_2.v(sb2, this.freePassName, ", showFreePassAnnotation=", this.showFreePassAnnotation, ", hasBusLocation=");
-        android.support.v4.media.session.b_2.o(sb2, this.hasBusLocation, ", showResearchFromHereHeader=", this.showResearchFromHereHeader, ", actionSource=");
+        sb2.append(this.hasBusLocation).append(", showResearchFromHereHeader=").append(this.showResearchFromHereHeader).append(", actionSource=");
         sb2.append(this.actionSource);
         sb2.append(", previousPointSource=");
         sb2.append(this.previousPointSource);

@@ -1,6 +1,5 @@
 package app.route.ui;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import enums.PageEnumUtils;
 import app.text.ColorValue;
@@ -14,7 +13,6 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionShareCycleInfo;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for one stop in a route detail list. Display flags and colours are derived once in the
@@ -133,7 +131,7 @@ public final class RoutePointSectionItemUiModel {
         int result = (departure != null ? departure.hashCode() : 0) * 31;
         String arrival = this.arrivalTime;
         result = (result + (arrival != null ? arrival.hashCode() : 0)) * 31;
-        result = CodeMappings.accumulateHash(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         result = (result + (this.showSamePlatform ? 1 : 0)) * 31;
         result = (this.pointSource.hashCode() + result) * 31;
         String originalArrival = this.originalArrivalTime;

@@ -1,11 +1,9 @@
 package app.route.ui;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for a point in the over-time layout. Derived flags are computed once in the
@@ -59,7 +57,7 @@ public final class RoutePointSectionOverTimeItemUiModel {
         int result = (departure == null ? 0 : departure.hashCode()) * 31;
         String arrival = this.arrivalTime;
         result = (result + (arrival == null ? 0 : arrival.hashCode())) * 31;
-        result = CodeMappings.accumulateHash(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         result = (result + (this.showSamePlatform ? 1 : 0)) * 31;
         result = (this.pointSource.hashCode() + result) * 31;
         result = (result + (this.originalArrivalTime == null ? 0 : this.originalArrivalTime.hashCode())) * 31;

@@ -35,11 +35,10 @@ public final class RouteDetailIndoorMapImagePageFragment extends RouteDetailIndo
     static {
         // The order matters: index 0 is binding and index 1 is url, as onViewCreated reads them.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImagePageItemBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImagePageItemBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
-        properties[1] = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "url", "getUrl()Ljava/lang/String;");
+        properties[1] = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "url", "getUrl()Ljava/lang/String;", 0);
         delegatedProperties = properties;
         Companion = new RouteDetailIndoorMapImagePageFragmentCompanion();
     }

@@ -268,11 +268,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // This array has one entry: the "binding" property reference used as the delegate key and
         // read at index 0 in onViewCreated.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        kPropertyArr[0] = new PropertyReference1Impl(
-                BaseSelvoNexFragment.class,
-                "binding",
-                "getBinding()Landroidx/databinding/ViewDataBinding;"
-        );
+        kPropertyArr[0] = new PropertyReference1Impl(BaseSelvoNexFragment.class, "binding", "getBinding()Landroidx/databinding/ViewDataBinding;", 0);
         delegatedProperties = kPropertyArr;
     }
 }

@@ -3,7 +3,6 @@ package app.spot.tag;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
@@ -191,7 +190,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
             int type = this.type;
             int nameRes = this.nameRes;
             SpotTag spotTag = this.tag;
-            StringBuilder sb = android.support.v4.media.a_2.l("Interest(type=");
+            StringBuilder sb = new StringBuilder().append("Interest(type=");
             sb.append(CategoryHelpers.labelOf(type));
             sb.append(", nameRes=");
             sb.append(nameRes);

@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import map.MarkerMap;
@@ -88,8 +87,7 @@ public final class EmbedMapSuspendLambda extends SuspendLambda implements Functi
         // IllegalArgumentException naming both classes.
         if (sydaTraMarker == null) {
             String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(marker.getClass())).f();
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className == null ? "null" : className, " to ",
-                    Reflection.getOrCreateKotlinClass(SydaTraMarker.class)).toString();
+            String message = ("Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(SydaTraMarker.class)).toString();
             throw new IllegalArgumentException(message);
         }
         // The marker is initialized before it is added, so observers never see an uninitialized

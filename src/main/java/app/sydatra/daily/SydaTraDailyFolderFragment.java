@@ -65,12 +65,12 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       // Slot order matters because the getters index this array: binding is at 0 and searchType at
       // 3.
       KProperty[] properties = new KProperty[4];
-      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSydaTraDailyFolderBinding;");
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSydaTraDailyFolderBinding;", 0);
       Objects.requireNonNull(Reflection.factory);
       properties[0] = bindingProperty;
-      properties[1] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowMapShowingItem", "getShouldShowMapShowingItem()Z");
-      properties[2] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowAddAllViaItem", "getShouldShowAddAllViaItem()Z");
-      properties[3] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;");
+      properties[1] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowMapShowingItem", "getShouldShowMapShowingItem()Z", 0);
+      properties[2] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowAddAllViaItem", "getShouldShowAddAllViaItem()Z", 0);
+      properties[3] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;", 0);
       delegatedProperties = properties;
       Companion = new SydaTraDailyFolderFragmentFactory();
    }

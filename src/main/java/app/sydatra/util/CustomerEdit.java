@@ -5,11 +5,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 
 import androidx.activity.e_2;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-import app.core.ResourceMappings;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CreateCustomerEdit carries position, type and code for a new customer. UpdateCustomerEdit names
@@ -98,7 +95,7 @@ public interface CustomerEdit {
             int hash = (this.type.hashCode() + ((Double.hashCode(this.longitude) + (Double.hashCode(this.latitude) * 31)) * 31)) * 31;
             // Adds code, categoryCode, name, address, tel and memo in the same order equals checks
             // them. memo.hashCode() is called directly, so memo must be non-null.
-            return this.memo.hashCode() + CodeMappings.combineHash(this.tel, CodeMappings.combineHash(this.address, CodeMappings.combineHash(this.name, (CodeMappings.combineHash(this.code, hash, 31) + (this.categoryCode == null ? 0 : this.categoryCode.hashCode())) * 31, 31), 31), 31);
+            return this.memo.hashCode() + (((((((hash + this.code.hashCode()) * 31) + (this.categoryCode == null ? 0 : this.categoryCode.hashCode())) * 31 + this.name.hashCode()) * 31 + this.address.hashCode()) * 31 + this.tel.hashCode()) * 31);
         }
 
         public final String toString() {
@@ -124,7 +121,7 @@ public interface CustomerEdit {
             builder.append(", categoryCode=");
             builder.append(categoryCode);
             builder.append(", name=");
-            ResourceMappings.appendAll(builder, name, ", address=", address, ", tel=");
+            builder.append(name).append(", address=").append(address).append(", tel=");
             builder.append(tel);
             builder.append(", memo=");
             builder.append(memo);
@@ -189,7 +186,7 @@ public interface CustomerEdit {
         }
 
         public final int hashCode() {
-            return this.memo.hashCode() + CodeMappings.combineHash(this.tel, CodeMappings.combineHash(this.address, CodeMappings.combineHash(this.name, SydaTraCustomerKey.hashCode_impl(this.key) * 31, 31), 31), 31);
+            return this.memo.hashCode() + ((((SydaTraCustomerKey.hashCode_impl(this.key) * 31 + this.name.hashCode()) * 31 + this.address.hashCode()) * 31 + this.tel.hashCode()) * 31);
         }
 
         public final String toString() {
@@ -201,7 +198,7 @@ public interface CustomerEdit {
             // Produces "Update(key=..., name=..., address=..., tel=..., memo=...)", with the key
             // rendered by SydaTraCustomerKey.toString_impl.
             StringBuilder concatFive = ConstantMappers.concatFive("Update(key=", keyString, ", name=", name, ", address=");
-            ResourceMappings.appendAll(concatFive, address, ", tel=", tel, ", memo=");
+            concatFive.append(address).append(", tel=").append(tel).append(", memo=");
             return e_2.r(concatFive, memo, ")");
         }
 

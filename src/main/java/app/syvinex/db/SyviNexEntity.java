@@ -1,11 +1,8 @@
 package app.syvinex.db;
 
-import androidx.fragment.app.x_2;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -76,14 +73,14 @@ public final class SyviNexEntity {
 
     public final int hashCode() {
         // Combines the fields in declaration order, multiplying by 31 between steps.
-        int hashCodeCombine = CodeMappings.combineHash(version, this.productId.hashCode() * 31, 31);
+        int hashCodeCombine = (this.productId.hashCode() * 31 + version.hashCode()) * 31;
         LocalDate localDate = this.expireDate;
         // A null expireDate contributes 0.
         int computed = (hashCodeCombine + (localDate == null ? 0 : localDate.hashCode())) * 31;
         int premium = this.isPremium ? 1 : 0;
         // This term is always 0 or 1, so true adds 1 and false adds 0 before the next multiply.
         int computed2 = (computed + (premium != 0 ? 1 : premium)) * 31;
-        int computed3 = x_2.g(this.registerTime, computed2, 31);
+        int computed3 = (computed2 + this.registerTime.hashCode()) * 31;
         // updateTime is added last, with no further multiply.
         return this.updateTime.hashCode() + computed3;
     }

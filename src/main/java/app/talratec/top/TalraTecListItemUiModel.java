@@ -3,7 +3,6 @@ package app.talratec.top;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 import app.dateformat.DateFormatPattern;
 import datetime.CommonUtils;
@@ -53,7 +52,7 @@ public final class TalraTecListItemUiModel {
   public final int hashCode() {
     int result = (Integer.hashCode(iconRes) * 31);
     result = ((result + Integer.hashCode(iconColorRes)) * 31);
-    result = (CodeMappings.combineHash(lineName, result, 31));
+    result = ((result + lineName.hashCode()) * 31);
     result = (EnumHelpers.combineHash(condition, result, 31));
     result = ((result + Integer.hashCode(conditionTextColorRes)) * 31);
     result = (announcedDate.hashCode() + result);

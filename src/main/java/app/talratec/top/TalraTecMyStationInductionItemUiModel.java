@@ -1,6 +1,5 @@
 package app.talratec.top;
 
-import app.core.CodeMappings;
 
 /**
  * Equality and hash depend only on showPremiumIcon. The hash is 1 when true and 0 when false, so
@@ -15,7 +14,7 @@ public final class TalraTecMyStationInductionItemUiModel {
 
   @Override
   public final String toString() {
-    return (CodeMappings.concatWithBoolean("TalraTecMyStationInductionItemUiModel(showPremiumIcon=", showPremiumIcon, ")"));
+    return ("TalraTecMyStationInductionItemUiModel(showPremiumIcon=" + showPremiumIcon + ")");
   }
 
   @Override

@@ -94,7 +94,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         KProperty[] kPropertyArr = new KProperty[1];
         // This entry sits at index 0, and every bindingDelegate lookup passes index 0, so the two
         // must stay in step.
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(TalraTecTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoTopBinding;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(TalraTecTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoTopBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;

@@ -40,8 +40,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         // Holds the single binding property. Its entry at index 0 is the key getBinding passes to
         // the binding delegate.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBookmarkFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBookmarkBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBookmarkFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBookmarkBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         bindingProperties = properties;

@@ -1,12 +1,9 @@
 package app.timetable.detail;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
-import app.core.ResourceMappings;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableDetailLink {
     public final String linkId;
@@ -36,7 +33,7 @@ public final class TimetableDetailLink {
     public final int hashCode() {
         // Order is linkId, linkName, linkColor, directionName, direction, linkType, each step
         // multiplied by 31. Nullable fields contribute 0 when null.
-        int combineHash = CodeMappings.combineHash(this.linkName, this.linkId.hashCode() * 31, 31);
+        int combineHash = (this.linkId.hashCode() * 31 + this.linkName.hashCode()) * 31;
         String linkColor = this.linkColor;
         int i = 0;
         int hashCode = (combineHash + (linkColor == null ? 0 : linkColor.hashCode())) * 31;
@@ -52,7 +49,7 @@ public final class TimetableDetailLink {
     @Override
     public final String toString() {
         StringBuilder builder = ConstantMappers.concatFive("TimetableDetailLink(linkId=", this.linkId, ", linkName=", this.linkName, ", linkColor=");
-        ResourceMappings.appendAll(builder, this.linkColor, ", directionName=", this.directionName, ", direction=");
+        builder.append(this.linkColor).append(", directionName=").append(this.directionName).append(", direction=");
         return builder.append(this.direction).append(", linkType=").append(this.linkType).append(")").toString();
     }
 

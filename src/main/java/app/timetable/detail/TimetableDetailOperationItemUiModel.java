@@ -17,7 +17,6 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.map.layer.CommonUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -124,7 +123,7 @@ public final class TimetableDetailOperationItemUiModel {
             // Reached only for operations that are not a DelayedTimetableOperation. The message
             // uses "null" when no class name is available.
             String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(operation.getClass())).f();
-            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", className == null ? "null" : className, " to ", Reflection.getOrCreateKotlinClass(TimetableOperation.DelayedTimetableOperation.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(TimetableOperation.DelayedTimetableOperation.class)).toString());
         }
     }
 
@@ -178,14 +177,14 @@ public final class TimetableDetailOperationItemUiModel {
     public final int hashCode() {
         // Chains a 31-multiplier hash through the fields in equals order, with null fields adding
         // 0. A field added to equals must be added here too.
-        int result = an.a_2.l(this.name, this.backgroundColor.hashCode() * 31, 31);
+        int result = (this.backgroundColor.hashCode() * 31 + this.name.hashCode()) * 31;
         result = ((result + this.color.hashCode()) * 31 + this.trainTypeTextColor.hashCode()) * 31;
         result = (result + (this.isFirstDeparture ? 1 : 0)) * 31;
         String longName = this.longName;
         result = (result + (longName == null ? 0 : longName.hashCode())) * 31;
         result = (result + (this.showLongName ? 1 : 0)) * 31;
         DrawableValue congestionLevelIcon = this.congestionLevelIcon;
-        result = an.a_2.l(this.departureTime, (result + (congestionLevelIcon == null ? 0 : congestionLevelIcon.hashCode())) * 31, 31);
+        result = ((result + (congestionLevelIcon == null ? 0 : congestionLevelIcon.hashCode())) * 31 + this.departureTime.hashCode()) * 31;
         String platformNumber = this.platformNumber;
         result = (result + (platformNumber == null ? 0 : platformNumber.hashCode())) * 31;
         UiText destination = this.destination;
@@ -220,7 +219,7 @@ public final class TimetableDetailOperationItemUiModel {
         builder.append(this.congestionLevelIcon);
         builder.append(", departureTime=");
         an.b_2.r(builder, this.departureTime, ", platformNumber=", this.platformNumber, ", destination=");
-        android.support.v4.media.a_2.o(builder, this.destination, ", arrivalTime=", this.arrivalTime, ", delayMinute=");
-        return an.a_2.o(builder.append(this.delayMinute).append(", showReserveButton=").append(this.showReserveButton).append(", reserveButtonTextRes="), this.reserveButtonTextRes, ")");
+        builder.append(this.destination).append(", arrivalTime=").append(this.arrivalTime).append(", delayMinute=");
+        return builder.append(this.delayMinute).append(", showReserveButton=").append(this.showReserveButton).append(", reserveButtonTextRes=").append(this.reserveButtonTextRes).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package app.timetable.detail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRailInfo;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTransportMessage;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -46,7 +45,7 @@ public final class TimetableNoticeUiModel {
         TimetableRailInfo timetableRailInfo = this.railInfo;
         boolean outOfWarranty = this.hasOutOfWarranty;
         ZonedDateTime zonedDateTime = this.searchTime;
-        StringBuilder sb = androidx.fragment.app.x_2.k("TimetableNoticeUiModel(showNotice=", showNoticeValue, ", isExpanded=", isExpandedValue, ", revisionInfoTitle=");
+        StringBuilder sb = new StringBuilder().append("TimetableNoticeUiModel(showNotice=").append(showNoticeValue).append(", isExpanded=").append(isExpandedValue).append(", revisionInfoTitle=");
         sb.append(title);
         sb.append(", transportMessage=");
         sb.append(timetableTransportMessage);

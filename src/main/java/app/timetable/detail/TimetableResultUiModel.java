@@ -19,7 +19,6 @@ import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 
 import uitext.UiTextExtensions;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 時刻表検索結果一覧の表示モデル
@@ -68,7 +67,7 @@ public final class TimetableResultUiModel {
         // any field added to one must be added to the other.
         int result = operationList.hashCode() * 31;
         result = (linkType.hashCode() + result) * 31;
-        result = android.support.v4.media.a_2.j(focusTime, result, 31);
+        result = (result + focusTime.hashCode()) * 31;
         result = HashMappings.combineHash(emptyText, result, 31);
         result = (result + Integer.hashCode(emptyButtonTextRes)) * 31;
         return clickType.hashCode() + result;

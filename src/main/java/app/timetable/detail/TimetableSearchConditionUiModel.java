@@ -1,6 +1,5 @@
 package app.timetable.detail;
 
-import strings.StringBuilderHelpers;
 
 /**
  * 時刻表の検索条件の表示モデル
@@ -23,8 +22,7 @@ public final class TimetableSearchConditionUiModel {
 
     @Override
     public final String toString() {
-        return StringBuilderHelpers.appendAndBuild(androidx.fragment.app.x_2.k("TimetableSearchConditionUiModel(isSpecifiedSearch=", isSpecifiedSearch,
-                ", isDepartureArrivalCondition=", isDepartureArrivalCondition, ", isOverseasSpot="), isOverseasSpot, ")");
+        return new StringBuilder().append("TimetableSearchConditionUiModel(isSpecifiedSearch=").append(isSpecifiedSearch).append(", isDepartureArrivalCondition=").append(isDepartureArrivalCondition).append(", isOverseasSpot=").append(isOverseasSpot).append(")").toString();
     }
 
     /**

@@ -241,7 +241,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
             public kotlin.Unit call() {
-                final StringBuilder builder = android.support.v4.media.a_2.l("delete from timetable_bookmark_t where id in(");
+                final StringBuilder builder = new StringBuilder().append("delete from timetable_bookmark_t where id in(");
                 // One "?" placeholder per id
                 a40.h_2.d(builder, ids.size());
                 builder.append(")");

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -50,8 +49,7 @@ public final class DetailFilterJoinHandler extends Lambda implements Function1 {
         // actual class (or "null" if it has no name) and Join.
         if (join == null) {
             String className = ((ClassReference) Reflection.getOrCreateKotlinClass(timetableFilter.getClass())).f();
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className == null ? "null" : className, " to ",
-                    Reflection.getOrCreateKotlinClass(TimetableFilter.Join.class));
+            String message = "Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(TimetableFilter.Join.class);
             throw new IllegalArgumentException(message.toString());
         }
         viewModel.updateFilter(join);

@@ -2,9 +2,7 @@ package app.timetable.multilink;
 
 import com.sysazo.local.sysazo.R;
 
-import app.core.CodeMappings;
 import app.text.DrawableValue;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for the filter bar: whether any filter is active, which labels to show, and the
@@ -46,8 +44,8 @@ public final class FilterUiModel {
         boolean showTrainTypesLabel = this.showTrainTypesLabel;
         boolean showDestinationsLabel = this.showDestinationsLabel;
         String selectedLinkIds = this.selectedLinkIds;
-        StringBuilder builder = androidx.fragment.app.x_2.k("MultiLinkTimetableFilterUiModel(isFiltering=", isFiltering, ", showLinksLabel=", showLinksLabel, ", showOnlyFirstDepartureLabel=");
-        android.support.v4.media.session.b_2.o(builder, showOnlyFirstDepartureLabel, ", showTrainTypesLabel=", showTrainTypesLabel, ", showDestinationsLabel=");
+        StringBuilder builder = new StringBuilder().append("MultiLinkTimetableFilterUiModel(isFiltering=").append(isFiltering).append(", showLinksLabel=").append(showLinksLabel).append(", showOnlyFirstDepartureLabel=");
+        builder.append(showOnlyFirstDepartureLabel).append(", showTrainTypesLabel=").append(showTrainTypesLabel).append(", showDestinationsLabel=");
         builder.append(showDestinationsLabel);
         builder.append(", selectedLinkIds=");
         builder.append(selectedLinkIds);

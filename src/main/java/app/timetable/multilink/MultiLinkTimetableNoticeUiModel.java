@@ -5,8 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTra
 
 import org.threeten.bp.ZonedDateTime;
 
-import androidx.fragment.app.ParcelListKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the notice area on the detail page. Equality, hash and text cover all seven
@@ -49,8 +47,7 @@ public final class MultiLinkTimetableNoticeUiModel {
     TimetableRailInfo timetableRailInfo = this.railInfo;
     boolean hasOutOfWarranty = this.hasOutOfWarranty;
     ZonedDateTime zonedDateTime = this.searchTime;
-    return ParcelListKt.stringBuilderOf("MultiLinkTimetableNoticeUiModel(showNotice=", showNotice, ", isExpanded=", isExpanded,
-        ", revisionInfoTitle=").append(revisionInfoTitle).append(", transportMessage=").append(timetableTransportMessage)
+    return new StringBuilder().append("MultiLinkTimetableNoticeUiModel(showNotice=").append(showNotice).append(", isExpanded=").append(isExpanded).append(", revisionInfoTitle=").append(revisionInfoTitle).append(", transportMessage=").append(timetableTransportMessage)
         .append(", railInfo=").append(timetableRailInfo).append(", hasOutOfWarranty=").append(hasOutOfWarranty)
         .append(", searchTime=").append(zonedDateTime).append(")").toString();
   }

@@ -92,7 +92,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;");
+        properties[0] = new PropertyReference1Impl(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         bindingProperties = properties;
     }

@@ -1,6 +1,5 @@
 package app.timetable.ui;
 
-import app.core.CodeMappings;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -51,7 +50,7 @@ public final class BusOperationUiModel {
     public final int hashCode() {
         // backgroundColor is hashed without a null check, so it must not be null.
         int result = backgroundColor.hashCode() * 31;
-        result = CodeMappings.combineHash(name, result, 31);
+        result = (result + name.hashCode()) * 31;
         result = (result + color.hashCode()) * 31;
         int firstDeparture = isFirstDeparture ? 1 : 0;
         // Each boolean adds 1 or 0, so true adds 1 and false adds 0.
@@ -65,7 +64,7 @@ public final class BusOperationUiModel {
 
         DrawableValue congestionLevelIcon = this.congestionLevelIcon;
         result = (result + (congestionLevelIcon == null ? 0 : congestionLevelIcon.hashCode())) * 31;
-        result = CodeMappings.combineHash(departureTime, result, 31);
+        result = (result + departureTime.hashCode()) * 31;
 
         UiText destination = this.destination;
         result = (result + (destination == null ? 0 : destination.hashCode())) * 31;

@@ -5,7 +5,6 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkItem;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public final class BusPlatformListUiModel {
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         // links contributes to the hash, so two models hash alike only when their link lists
         // compare equal.
-        result = androidx.fragment.app.v0_2.s(links, result, 31);
+        result = (result + links.hashCode()) * 31;
         UiText directionName = this.directionName;
         result = (result + (directionName == null ? 0 : directionName.hashCode())) * 31;
         UiText otherDirectionCount = this.otherDirectionCount;

@@ -1,11 +1,9 @@
 package app.timetable.ui;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.text.UiText;
 import app.text.ColorValue;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one timetable row. equals and hashCode cover all ten constructor fields, so
@@ -56,7 +54,7 @@ public final class TimetableListItemUiModel {
         // Fields are chained as (acc + fieldHash) * 31, in the same order as equals. A field added
         // to equals must also be added here, or equal models could hash differently.
         int departureTimeHash = this.departureTime.hashCode() * 31;
-        int nameHash = CodeMappings.combineHash(this.name, departureTimeHash, 31);
+        int nameHash = (departureTimeHash + this.name.hashCode()) * 31;
         int colorHash = (nameHash + this.color.hashCode()) * 31;
         int trainTypeTextColorHash = (colorHash + this.trainTypeTextColor.hashCode()) * 31;
         String longName = this.longName;

@@ -51,11 +51,10 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         // The order matters: index 0 is the binding and index 1 is the position. onViewCreated
         // reads properties[0].
         KProperty[] delegatedProperties = new KProperty[2];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailListBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailListBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         delegatedProperties[0] = bindingProperty;
-        delegatedProperties[1] = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "position", "getPosition()I");
+        delegatedProperties[1] = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "position", "getPosition()I", 0);
         properties = delegatedProperties;
         Companion = new Companion();
     }

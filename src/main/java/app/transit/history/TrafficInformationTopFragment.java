@@ -68,8 +68,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
 
     static {
         KProperty[] delegatedProperties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationTopFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationTopBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationTopBinding;", 0);
         delegatedProperties[0] = bindingProperty;
         properties = delegatedProperties;
         Companion = new Companion();

@@ -6,13 +6,11 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.o_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.map.control.MapActionListener;
 import control.onCallbackAction;
 import app.text.DimensionValue;
@@ -58,7 +56,7 @@ public final class BottomSheetBindingsKt {
                 }
             }
             // The message names the actual params class, or "null" when the view has no params.
-            throw new IllegalArgumentException(o_2.n("Cast failed ", str, " to ", ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
         }
         final CoordinatorLayout.Behavior behavior = layoutParams2.a;
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -209,7 +207,7 @@ public final class BottomSheetBindingsKt {
                         str = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(o_2.n("Cast failed ", str, " to ", ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
             }
             CoordinatorLayout.Behavior behavior = layoutParams2.a;
             if (behavior instanceof BottomSheetBehavior) {
@@ -265,7 +263,7 @@ public final class BottomSheetBindingsKt {
                         str = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(o_2.n("Cast failed ", str, " to ", ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
             }
             CoordinatorLayout.Behavior behavior = layoutParams2.a;
             BottomSheetBehavior bottomSheetBehavior = behavior instanceof BottomSheetBehavior
@@ -283,7 +281,7 @@ public final class BottomSheetBindingsKt {
                     str = simpleName;
                 }
             }
-            throw new IllegalArgumentException(o_2.n("Cast failed ", str, " to ", ClassRefs.of(BottomSheetBehavior.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(BottomSheetBehavior.class)).toString());
         }
 
         @Override
@@ -337,7 +335,7 @@ public final class BottomSheetBindingsKt {
                         str = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(o_2.n("Cast failed ", str, " to ", ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
             }
             CoordinatorLayout.Behavior behavior = layoutParams2.a;
             ViewPager2BottomSheetBehavior viewPager2BottomSheetBehavior = behavior instanceof ViewPager2BottomSheetBehavior
@@ -354,7 +352,7 @@ public final class BottomSheetBindingsKt {
                     str = simpleName;
                 }
             }
-            throw new IllegalArgumentException(o_2.n("Cast failed ", str, " to ", ClassRefs.of(ViewPager2BottomSheetBehavior.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(ViewPager2BottomSheetBehavior.class)).toString());
         }
 
         @Override

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.recyclerview.widget.o_2;
 
 /**
  * Value object describing a number picker's range and start value. Nothing checks that minValue <=
@@ -28,7 +27,7 @@ public final class NumberPickerBindParameter {
         int maxValue = this.maxValue;
         int initialValue = this.initialValue;
         boolean wrapSelectorWheel = this.wrapSelectorWheel;
-        StringBuilder m = o_2.o("NumberPickerBindParameter(minValue=", minValue, ", maxValue=", maxValue, ", initialValue=");
+        StringBuilder m = new StringBuilder().append("NumberPickerBindParameter(minValue=").append(minValue).append(", maxValue=").append(maxValue).append(", initialValue=");
         m.append(initialValue);
         m.append(", wrapSelectorWheel=");
         m.append(wrapSelectorWheel);

@@ -2,7 +2,6 @@ package app.ui.list;
 
 import com.sysazo.local.sysazo.R;
 
-import app.core.CodeMappings;
 
 import app.text.ColorValue;
 
@@ -28,7 +27,7 @@ public final class ListItemCheckUiModel {
     }
 
     public String toString() {
-        return CodeMappings.concatWithBoolean("ListItemCheckUiModel(isChecked=", this.checked, ")");
+        return "ListItemCheckUiModel(isChecked=" + this.checked + ")";
     }
 
     /**

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
 
-import app.core.CodeMappings;
 
 import app.route.TransitLinkItem;
 
@@ -18,7 +17,6 @@ import strings.StringResolver;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a timetable bookmark row: icon, node name, optional sub text and filter icon
@@ -44,7 +42,7 @@ public final class TimetableBookmarkItemUiModel {
         // Hash over all four fields with multiplier 31, matching equals. A null subText counts as
         // 0 and the flag adds 1 or 0.
         int result = this.linkIcon.hashCode() * 31;
-        int withNodeName = CodeMappings.combineHash(this.nodeName, result, 31);
+        int withNodeName = (result + this.nodeName.hashCode()) * 31;
         UiText subText = this.subText;
         int withSubText = (withNodeName + (subText == null ? 0 : subText.hashCode())) * 31;
         int showFilter = this.showFilterIcon ? 1 : 0;

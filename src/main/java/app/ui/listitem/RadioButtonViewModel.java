@@ -1,7 +1,6 @@
 package app.ui.listitem;
 
 import app.core.EnumHelpers;
-import kotlin.jvm.internal.Intrinsics;
 import app.text.DrawableValue;
 import app.text.UiText;
 
@@ -56,7 +55,7 @@ public final class RadioButtonViewModel<T> {
         sb.append(", item=");
         sb.append(item);
         sb.append(", title=");
-        android.support.v4.media.a_2.o(sb, title, ", summary=", summary, ", leftIcon=");
+        sb.append(title).append(", summary=").append(summary).append(", leftIcon=");
         sb.append(leftIcon);
         sb.append(")");
 

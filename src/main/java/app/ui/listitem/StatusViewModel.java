@@ -4,12 +4,10 @@ import com.sysazo.local.sysazo.R;
 
 import androidx.lifecycle.j0_2;
 
-import app.core.CodeMappings;
 import app.core.EnumHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import status.model.DialogViewModel;
 import strings.StringResolver;
-import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 
 /**
@@ -242,7 +240,7 @@ public final class StatusViewModel {
 
             @Override
             public final String toString() {
-                return CodeMappings.startBuilder("Error(message=", message, ", buttonName=", buttonName, ", listener=")
+                return new StringBuilder().append("Error(message=").append(message).append(", buttonName=").append(buttonName).append(", listener=")
                         .append(listener).append(")").toString();
             }
 

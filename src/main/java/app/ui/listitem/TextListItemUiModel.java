@@ -1,10 +1,8 @@
 package app.ui.listitem;
 
-import app.core.CodeMappings;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for a text list row; equality and hashing cover all five fields.
@@ -57,7 +55,7 @@ public final class TextListItemUiModel {
         builder.append(", textAlignment=");
         // Output looks like "TextListItemUiModel(caption=…, …, textAlignment=1)", with the closing
         // parenthesis appended after the last value.
-        return CodeMappings.appendAndBuild(builder, textAlignment, ")");
+        return builder.append(textAlignment).append(")").toString();
     }
 
     public boolean equals(Object obj) {

@@ -34,7 +34,7 @@ public final class ExternalLinkSpan extends ClickableSpan {
         AppLaunchViewModel viewModel = (AppLaunchViewModel) this.fragment.viewModel.getValue();
         Page.About about = new Page.About(2);
         Objects.requireNonNull(viewModel);
-        Uri uri = viewModel.pageUriBuilder.getUri(about);
+        Uri uri = viewModel.pageUriBuilder.buildUriFromTarget(about);
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Starting only when an activity resolves the intent avoids ActivityNotFoundException;

@@ -30,7 +30,7 @@ public final class ExternalLinkSpan2 extends ClickableSpan {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppLaunchViewModel viewModel = this.fragment.getViewModel();
         Page.About page = new Page.About(2);
-        Uri uri = viewModel.uriBuilder.buildUri(page);
+        Uri uri = viewModel.pageUriBuilder.buildUriFromTarget(page);
         // Open the page in an external app only if one can handle it
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Without a resolving activity, startActivity would throw ActivityNotFoundException; the

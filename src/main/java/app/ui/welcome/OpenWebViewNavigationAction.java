@@ -25,6 +25,6 @@ public final class OpenWebViewNavigationAction extends Lambda implements Functio
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((WelcomeAppNavActions.Companion) o, "$this$navigate");
-        return new WelcomeAppNavActions.ToWelcomeAppWebView(new WebViewInputArg.PageInputArg(new Page.About(1), null, null, null, false, false, 254));
+        return new WelcomeAppNavActions.ToWelcomeAppWebView(new WebViewInputArg.PageInputArg(new Page.About(1), null, null, null, false, false, 254), false);
     }
 }

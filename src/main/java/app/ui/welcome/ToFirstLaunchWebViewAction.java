@@ -26,6 +26,6 @@ public final class ToFirstLaunchWebViewAction extends Lambda implements Function
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.Companion) o, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.FIRST_LAUNCH, null), null, null, null, false, false, 254);
-        return new WelcomeAppNavRoutes.ToWelcomeAppWebViewBackHandled(pageInputArg);
+        return new WelcomeAppNavRoutes.ToWelcomeAppWebView(pageInputArg, true);
     }
 }

@@ -26,6 +26,6 @@ public final class ToFirstLaunchWebViewActionAlt extends Lambda implements Funct
     public final Object invoke(Object o1) {
         Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.Companion) o1, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.FIRST_LAUNCH, null), null, null, null, false, false, 254);
-        return new WelcomeAppNavRoutes.ToWelcomeAppWebViewBackHandled(pageInputArg);
+        return new WelcomeAppNavRoutes.ToWelcomeAppWebView(pageInputArg, true);
     }
 }

@@ -32,7 +32,7 @@ public final class WebViewNavigationSpan extends ClickableSpan {
         public final Object invoke(Object o) {
             WelcomeAppWebViewNav.Companion welcomeAppWebViewNavCompanion = (WelcomeAppWebViewNav.Companion) o;
             Intrinsics.checkNotNullParameter(welcomeAppWebViewNavCompanion, "$this$navigate");
-            return new WelcomeAppWebViewNav.ToWelcomeAppWebViewNav(new WebViewInputArg.PageInputArg(new Page.About(1), null, null, null, false, false, 254));
+            return new WelcomeAppWebViewNav.ToWelcomeAppWebView(new WebViewInputArg.PageInputArg(new Page.About(1), null, null, null, false, false, 254), false);
         }
     }
 
@@ -44,6 +44,6 @@ public final class WebViewNavigationSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         WelcomeAppSeamlessLoginFragment welcomeAppSeamlessLoginFragment = this.fragment;
         // Navigation goes through sendIfAllowed, so a click may send nothing.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(welcomeAppSeamlessLoginFragment, welcomeAppSeamlessLoginFragment, null, NavigateToWebViewAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(welcomeAppSeamlessLoginFragment, welcomeAppSeamlessLoginFragment, null, NavigateToWebViewAction.INSTANCE);
     }
 }

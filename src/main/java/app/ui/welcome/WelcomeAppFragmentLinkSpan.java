@@ -25,6 +25,6 @@ public final class WelcomeAppFragmentLinkSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         WelcomeAppFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(fragment, fragment, null, OpenWebViewNavigationAction.instance, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(fragment, fragment, null, OpenWebViewNavigationAction.instance);
     }
 }

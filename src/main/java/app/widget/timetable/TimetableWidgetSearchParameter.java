@@ -3,12 +3,10 @@ package app.widget.timetable;
 import androidx.activity.ActivityUtils;
 
 import app.core.BuilderMappings;
-import app.core.CodeMappings;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
@@ -49,7 +47,7 @@ public final class TimetableWidgetSearchParameter {
     public final int hashCode() {
         // Every field compared in equals feeds in here with multiplier 31; adding a field means
         // updating both methods.
-        return Integer.hashCode(this.term) + ((this.specifiedTime.hashCode() + ((this.direction.hashCode() + CodeMappings.combineHash(this.linkId, this.nodeId.hashCode() * 31, 31)) * 31)) * 31);
+        return Integer.hashCode(this.term) + ((this.specifiedTime.hashCode() + ((this.direction.hashCode() + ((this.nodeId.hashCode() * 31 + this.linkId.hashCode()) * 31)) * 31)) * 31);
     }
 
     @Override

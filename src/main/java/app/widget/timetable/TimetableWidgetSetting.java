@@ -1,12 +1,9 @@
 package app.widget.timetable;
 
-import app.core.CodeMappings;
-import app.core.ResourceMappings;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -84,7 +81,7 @@ public final class TimetableWidgetSetting {
     public final int hashCode() {
         // Nests the fields from widgetId outward with multiplier 31, in the same set equals
         // compares; both must change together.
-        return this.nextFetchTime.hashCode() + CodeMappings.combineHash(this.directionName, (this.directionType.hashCode() + CodeMappings.combineHash(this.linkColor, (this.linkType.hashCode() + CodeMappings.combineHash(this.linkName, CodeMappings.combineHash(this.linkId, CodeMappings.combineHash(this.nodeName, CodeMappings.combineHash(this.nodeId, (this.widgetType.hashCode() + (Integer.hashCode(this.widgetId) * 31)) * 31, 31), 31), 31), 31)) * 31, 31)) * 31, 31);
+        return this.nextFetchTime.hashCode() + (((this.directionType.hashCode() + (((this.linkType.hashCode() + ((((((this.widgetType.hashCode() + (Integer.hashCode(this.widgetId) * 31)) * 31 + this.nodeId.hashCode()) * 31 + this.nodeName.hashCode()) * 31 + this.linkId.hashCode()) * 31 + this.linkName.hashCode()) * 31)) * 31 + this.linkColor.hashCode()) * 31)) * 31 + this.directionName.hashCode()) * 31);
     }
 
     @Override
@@ -108,8 +105,8 @@ public final class TimetableWidgetSetting {
         chain.append(", nodeId=");
         // Arguments alternate between a value and the label of the next field, keeping the output
         // in field order.
-        ResourceMappings.appendAll(chain, nodeId, ", nodeName=", nodeName, ", linkId=");
-        ResourceMappings.appendAll(chain, linkId, ", linkName=", linkName, ", linkType=");
+        chain.append(nodeId).append(", nodeName=").append(nodeName).append(", linkId=");
+        chain.append(linkId).append(", linkName=").append(linkName).append(", linkType=");
         chain.append(linkType);
         chain.append(", linkColor=");
         chain.append(linkColor);

@@ -1,14 +1,10 @@
 package app.widget.timetable;
 
-import androidx.fragment.app.ParcelListKt;
 
-import app.core.CodeMappings;
-import app.core.ResourceMappings;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedTextColorType;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -70,7 +66,7 @@ public final class TimetableWidgetTimetable {
     public final int hashCode() {
         // Begins with the three required fields; the nullable fields below add 0 when null,
         // matching areEqual treating two nulls as equal.
-        int result = CodeMappings.combineHash(this.trainType, (GuidePointKindMapper.ordinalHash(this.timetableTrainType) + (this.departureTime.hashCode() * 31)) * 31, 31);
+        int result = ((GuidePointKindMapper.ordinalHash(this.timetableTrainType) + (this.departureTime.hashCode() * 31)) * 31 + this.trainType.hashCode()) * 31;
         String trainTypeColor = this.trainTypeColor;
         result = (result + (trainTypeColor == null ? 0 : trainTypeColor.hashCode())) * 31;
         result = (this.trainTypeTextColor.hashCode() + result) * 31;

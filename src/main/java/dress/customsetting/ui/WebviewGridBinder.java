@@ -7,7 +7,6 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.o_2;
 
 import app.util.UtilsKt;
 
@@ -23,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import t20.e_2;
 import kotlin.jvm.internal.Lambda;
@@ -59,7 +57,7 @@ public final class WebviewGridBinder extends Lambda implements Function1 {
             if (parent == null || (simpleName = ((e_2) Reflection.getOrCreateKotlinClass(parent.getClass())).f()) == null) {
                 simpleName = "null";
             }
-            throw new IllegalArgumentException(o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(ViewGroup.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(ViewGroup.class)).toString());
         }
         // Called before new items are added, so the views created below are never removed by it.
         DressCustomSettingFragment.Companion.access$removeReferencedViews(DressCustomSettingFragment.Companion, flow, viewGroup);

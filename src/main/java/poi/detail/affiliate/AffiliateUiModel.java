@@ -1,6 +1,5 @@
 package poi.detail.affiliate;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
 import app.text.DimensionValue;
@@ -10,7 +9,6 @@ import enums.RouteEnumUtils;
 
 import com.sysazo.local.sysazo.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AffiliateUiModel{
     public static final Companion Companion = new Companion();
@@ -72,7 +70,7 @@ public final class AffiliateUiModel{
         } else {
             i11 = str.hashCode();
         }
-        int g11 = CodeMappings.hashStep(this.providerName, (i11 + hashCode) * 31, 31);
+        int g11 = ((i11 + hashCode) * 31 + this.providerName.hashCode()) * 31;
         String str2 = this.providerIconUrl;
         if (str2 != null) {
             i12 = str2.hashCode();

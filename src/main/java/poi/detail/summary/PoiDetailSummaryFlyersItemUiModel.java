@@ -2,7 +2,6 @@ package poi.detail.summary;
 
 import app.text.DimensionValue;
 import com.sysazo.local.sysazo.R;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for one flyers item. image1Path must be given; image2Path may be null when there is no
@@ -29,7 +28,7 @@ public final class PoiDetailSummaryFlyersItemUiModel {
 
     @Override
     public final String toString() {
-        return androidx.fragment.app.v0_2.v("PoiDetailSummaryMarketPlaceFlyersItemUiModel(image1Path=", this.image1Path, ", image2Path=", this.image2Path, ")");
+        return "PoiDetailSummaryMarketPlaceFlyersItemUiModel(image1Path=" + this.image1Path + ", image2Path=" + this.image2Path + ")";
     }
 
     @Override

@@ -1,9 +1,7 @@
 package poi.detail.summary;
 
-import app.core.CodeMappings;
 import app.text.DrawableValue;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title, text and background of a note row. equals and hashCode use all three fields.
@@ -42,7 +40,7 @@ public final class PoiDetailSummaryNoteItemUiModel {
    public final int hashCode() {
       // title and backgroundDrawableSource are dereferenced here, so hashCode needs both to be
       // non-null. It combines the same fields equals compares, so equal models hash equally.
-      return this.backgroundDrawableSource.hashCode() + CodeMappings.combineHash(this.text, this.title.hashCode() * 31, 31);
+      return this.backgroundDrawableSource.hashCode() + ((this.title.hashCode() * 31 + this.text.hashCode()) * 31);
    }
 
    @Override

@@ -1,6 +1,5 @@
 package poi.detail.summary;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a what3words address and its optional share text.
@@ -51,7 +50,7 @@ public final class PoiDetailSummaryWhat3wordsItemUiModel {
    public final String toString() {
       String what3words = this.what3words;
       String shareText = this.what3wordsShareText;
-      return androidx.fragment.app.v0_2.v("PoiDetailSummaryWhat3wordsItemUiModel(what3words=", what3words, ", what3wordsShareText=", shareText, ")");
+      return "PoiDetailSummaryWhat3wordsItemUiModel(what3words=" + what3words + ", what3wordsShareText=" + shareText + ")";
    }
 
    public static final class Companion {

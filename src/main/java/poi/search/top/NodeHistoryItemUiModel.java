@@ -1,6 +1,5 @@
 package poi.search.top;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.text.UiText;
 
@@ -34,7 +33,7 @@ public final class NodeHistoryItemUiModel {
         int z = this.showPin ? 1 : 0;
         // showPin contributes 1 when true and 0 when false.
         int i1 = (i + (z != 0 ? 1 : z)) * 31;
-        int l = an.a_2.l(this.nodeName, i1, 31);
+        int l = (i1 + this.nodeName.hashCode()) * 31;
         UiText addressText = this.addressText;
         return l + (addressText == null ? 0 : addressText.hashCode());
     }

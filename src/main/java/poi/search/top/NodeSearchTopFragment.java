@@ -369,7 +369,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
 
     // region コンパニオン
 
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(NodeSearchTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentNodeSearchTopBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(NodeSearchTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentNodeSearchTopBinding;", 0)};
 
     public static final Companion Companion = new Companion();
 

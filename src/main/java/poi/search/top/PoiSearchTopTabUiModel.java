@@ -42,7 +42,7 @@ public final class PoiSearchTopTabUiModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.l("PoiSearchTopTabUiModel(tabType=");
+        StringBuilder builder = new StringBuilder().append("PoiSearchTopTabUiModel(tabType=");
         builder.append(androidx.fragment.app.v0_2.G(this.tabType));
         builder.append(", tabNameRes=");
         builder.append(this.tabNameRes);

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -34,8 +33,7 @@ public final class RouteSearchNavigation extends Lambda implements Function1 {
             if (searchType == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(searchType.getClass())).f()) == null) {
                 className = "null";
             }
-            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
-                    Reflection.getOrCreateKotlinClass(PoiSearchType.RouteSearch.class));
+            String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(PoiSearchType.RouteSearch.class);
             // Throws instead of navigating with the wrong search type.
             throw new IllegalArgumentException(message.toString());
         }

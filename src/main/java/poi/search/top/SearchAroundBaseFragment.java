@@ -39,7 +39,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -68,8 +67,7 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
         // Property reference for the view-binding delegate. Index 0 is passed to getValue whenever
         // the binding is read.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchAroundBaseFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchAroundBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchAroundBaseFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchAroundBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();

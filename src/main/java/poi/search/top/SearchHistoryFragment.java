@@ -41,8 +41,7 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(SearchHistoryFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentNodeSearchHistoryBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(SearchHistoryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentNodeSearchHistoryBinding;", 0);
         properties[0] = bindingReference;
         delegatedProperties = properties;
     }

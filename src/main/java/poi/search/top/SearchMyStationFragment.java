@@ -188,7 +188,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
 
     // region コンパニオン
 
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(SearchMyStationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchMyStationBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(SearchMyStationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchMyStationBinding;", 0)};
 
     // endregion コンパニオン
 }

@@ -8,7 +8,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
@@ -217,8 +216,8 @@ public final class OriginalRouteMoveSectionCarUiModel {
         v.append(", carRegulationTypeText=");
         v.append(this.carRegulationTypeText);
         v.append(", highwayFareText=");
-        android.support.v4.media.a_2.o(v, this.highwayFareText, ", departureAndArrivalText=", this.departureAndArrivalText, ", taxiFarePerPersonText=");
-        android.support.v4.media.a_2.o(v, this.taxiFarePerPersonText, ", taxiFarePerPersonPrice=", this.taxiFarePerPersonPrice, ", isEditMemoScreen=");
+        v.append(this.highwayFareText).append(", departureAndArrivalText=").append(this.departureAndArrivalText).append(", taxiFarePerPersonText=");
+        v.append(this.taxiFarePerPersonText).append(", taxiFarePerPersonPrice=").append(this.taxiFarePerPersonPrice).append(", isEditMemoScreen=");
         return v.append(this.isEditMemoScreen).append(", isCreatedMemo=").append(this.isCreatedMemo).append(")").toString();
     }
 

@@ -4,14 +4,12 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection.MoveSection;
 
-import app.core.CodeMappings;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.ui.RouteUiHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.chrono.ChronoZonedDateTime;
@@ -159,7 +157,7 @@ public final class OriginalRoutePointSectionItemUiModel {
         result = (result + (this.showArrivalTime ? 1 : 0)) * 31;
         String arrivalTime = this.arrivalTime;
         result = (result + (arrivalTime != null ? arrivalTime.hashCode() : 0)) * 31;
-        result = CodeMappings.combineHash(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         result = (result + (this.showErrorTime ? 1 : 0)) * 31;
         result = (result + (this.canSearchFromHere ? 1 : 0)) * 31;
         result = (this.departureIconBackground.hashCode() + result) * 31;

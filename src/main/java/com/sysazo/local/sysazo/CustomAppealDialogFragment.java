@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo;
 
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -127,8 +128,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
         // Index 0 is the index read by binding.getValue in onViewCreated, so this slot must keep
         // holding the binding property.
         KProperty<Object>[] refs = new KProperty[1];
-        refs[0] = new PropertyReference1Impl(CustomAppealDialogFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentCustomAppealDialogBinding;");
+        refs[0] = new PropertyReference1Impl(CustomAppealDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentCustomAppealDialogBinding;", 0);
         propertyRefs = refs;
     }
 }

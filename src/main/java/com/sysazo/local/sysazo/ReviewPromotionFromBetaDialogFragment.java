@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo;
 
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -68,8 +69,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionFromBetaDialogFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionFromBetaDialogBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionFromBetaDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionFromBetaDialogBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         PROPERTIES = properties;

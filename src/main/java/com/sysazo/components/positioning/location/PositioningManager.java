@@ -563,7 +563,7 @@ public final class PositioningManager
                 if (!filterUncachedMeshes(meshIds)) {
                     if (onlineLoader.requestMapIds(meshIds)) {
                         AppUtils.logVerbose(TAG,
-                            android.support.v4.media.a_2.l("around requestMesh(").append(meshIds[0]).append(", ")
+                            new StringBuilder().append("around requestMesh(").append(meshIds[0]).append(", ")
                                 .append(meshIds[1]).append(", ").append(meshIds[2]).append(", ").append(meshIds[3])
                                 .append(")").toString());
                     }
@@ -627,7 +627,7 @@ public final class PositioningManager
                                 }
                                 if (onlineLoader.requestMapIds(subset)) {
                                     AppUtils.logVerbose(TAG,
-                                        android.support.v4.media.a_2.l("lookahead requestMesh(").append(subset[0])
+                                        new StringBuilder().append("lookahead requestMesh(").append(subset[0])
                                             .append(", ").append(subset[1]).append(")").toString());
                                 }
                                 lookaheadRequested = true;
@@ -719,7 +719,7 @@ public final class PositioningManager
         int previous = mfLoaderType;
         mfLoaderType = type;
         AppUtils.logVerbose(TAG,
-            android.support.v4.media.a_2.l("switchMFLoader(").append(v0_2.B(mfLoaderType)).append(")").toString());
+            new StringBuilder().append("switchMFLoader(").append(v0_2.B(mfLoaderType)).append(")").toString());
         boolean success = nvPositioning.switchLoader(getMeshVersion(), getMeshFile());
 
         if (!success && LOADER_TYPE_ONLINE == mfLoaderType) {
@@ -730,7 +730,7 @@ public final class PositioningManager
         if (!success) {
             mfLoaderType = previous;
             AppUtils.logVerbose(TAG,
-                android.support.v4.media.a_2.l("switchMFLoader(").append(v0_2.B(mfLoaderType)).append(")").toString());
+                new StringBuilder().append("switchMFLoader(").append(v0_2.B(mfLoaderType)).append(")").toString());
         }
     }
 

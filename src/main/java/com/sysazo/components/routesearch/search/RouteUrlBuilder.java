@@ -150,7 +150,7 @@ public abstract class RouteUrlBuilder {
         int latitudeMillSec = spotLocation.getLatitudeMillSec();
         int longitudeMillSec = spotLocation.getLongitudeMillSec();
         if (!(latitudeMillSec == -1 || longitudeMillSec == -1)) {
-            list.add(UrlBuilder.buildSuffixedKey(key + "_coord", androidx.appcompat.widget.t0_2.l("", longitudeMillSec, ",", latitudeMillSec), 3));
+            list.add(UrlBuilder.buildSuffixedKey(key + "_coord", "" + longitudeMillSec + "," + latitudeMillSec, 3));
         }
         int direction = spotLocation.getDirection();
         if (direction != -1) {
@@ -240,7 +240,7 @@ public abstract class RouteUrlBuilder {
         int size = locations.size();
         if (size != 0) {
             for (int i = 0; i < size; i++) {
-                addSpotLocationParams(list, locations.get(i), android.support.v4.media.a_2.l(key).append(i + 1).toString());
+                addSpotLocationParams(list, locations.get(i), new StringBuilder().append(key).append(i + 1).toString());
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.delegation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domain;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,5 +75,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final class IdLookup {
         public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static final class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

@@ -88,8 +88,7 @@ public final class MapFragment extends MapFragmentBase {
         // The array has exactly one entry, and its name and getter signature must stay in step
         // with the binding delegate.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentBinding;", 0);
         properties[0] = bindingReference;
         delegatedProperties = properties;
     }

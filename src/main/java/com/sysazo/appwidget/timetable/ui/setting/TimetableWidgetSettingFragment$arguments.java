@@ -21,7 +21,7 @@ public final class TimetableWidgetSettingFragment$arguments extends Lambda imple
       // surfacing later as a null read.
       if (arguments == null) {
          throw new IllegalStateException(
-            StringResolver.appendAndBuild(android.support.v4.media.a_2.l("Fragment "), fragment, " has null arguments")
+            StringResolver.appendAndBuild(new StringBuilder().append("Fragment "), fragment, " has null arguments")
          );
       }
       return arguments;

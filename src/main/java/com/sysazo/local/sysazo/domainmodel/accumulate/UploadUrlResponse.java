@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.accumulate;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 

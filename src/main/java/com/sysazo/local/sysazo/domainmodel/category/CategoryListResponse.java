@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.category;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;

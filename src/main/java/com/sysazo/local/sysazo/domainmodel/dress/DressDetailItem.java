@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

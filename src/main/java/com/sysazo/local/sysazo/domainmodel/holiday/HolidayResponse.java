@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.holiday;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 

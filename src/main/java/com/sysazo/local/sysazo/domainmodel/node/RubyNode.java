@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.node;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.ocr;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 

@@ -3,6 +3,7 @@ package com.sysazo.local.sysazo.domainmodel.route;
 
 
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -63,7 +64,7 @@ public enum AdditionalRouteType {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index outside 0 to 10 throws ArrayIndexOutOfBoundsException instead of
             // falling back to a default.
-            return AdditionalRouteType.values()[decoder.l(getDescriptor())];
+            return AdditionalRouteType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override
@@ -88,7 +89,7 @@ public enum AdditionalRouteType {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v9.e_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

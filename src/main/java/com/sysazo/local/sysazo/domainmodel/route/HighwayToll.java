@@ -14,18 +14,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.route2.CustomCarFareProvider;
-import app.route2.CustomCarSecondaryFareProvider;
-import app.route2.DefaultCustomCarFareProvider;
-import app.route2.DefaultCustomCarSecondaryFareProvider;
-import app.route2.DefaultLightFareProvider;
-import app.route2.DefaultLightSecondaryFareProvider;
-import app.route2.DefaultNormalFareProvider;
-import app.route2.DefaultNormalSecondaryFareProvider;
-import app.route2.LightFareProvider;
-import app.route2.LightSecondaryFareProvider;
-import app.route2.NormalFareProvider;
-import app.route2.NormalSecondaryFareProvider;
+import app.route2.NormalTollTotalC;
+import app.route2.EtcTollTotalC;
+import app.route2.NormalTollTotalD;
+import app.route2.EtcTollTotalD;
+import app.route2.NormalTollTotalE;
+import app.route2.EtcTollAlternateFare;
+import app.route2.NormalTollFare;
+import app.route2.EtcTollFare;
+import app.route2.NormalTollTotalB;
+import app.route2.EtcTollTotalB;
+import app.route2.NormalTollTotalA;
+import app.route2.EtcTollTotalA;
 import app.route2.VehicleClass;
 import kotlin.Lazy;
 import kotlinx.serialization.Serializable;
@@ -38,7 +38,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -69,19 +68,20 @@ public final class HighwayToll {
     public final Lazy customCarSecondaryFare;
 
     /**
-     * This no-arg instance has all three lists null. Its fares come from the Default* providers,
-     * not from the providers the deserializing constructor uses.
+     * This no-arg instance has all three lists null. Its fares come from the NormalTollFare,
+     * EtcTollFare, NormalTollTotalE, EtcTollAlternateFare, NormalTollTotalD and EtcTollTotalD
+     * suppliers, not from the ones the deserializing constructor uses.
      */
     public HighwayToll() {
         this.normalSections = null;
         this.lightSections = null;
         this.customCarSections = null;
-        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultNormalFareProvider(this));
-        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultNormalSecondaryFareProvider(this));
-        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultLightFareProvider(this));
-        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultLightSecondaryFareProvider(this));
-        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultCustomCarFareProvider(this));
-        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new DefaultCustomCarSecondaryFareProvider(this));
+        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollFare(this));
+        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollFare(this));
+        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalE(this));
+        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollAlternateFare(this));
+        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalD(this));
+        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalD(this));
     }
 
     // Used by the serializer; the bits of i mark which fields were present in the input.
@@ -109,12 +109,12 @@ public final class HighwayToll {
         }
         // Each holder wraps a provider bound to this instance. findFare obtains the result only
         // through getValue().
-        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalFareProvider(this));
-        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalSecondaryFareProvider(this));
-        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new LightFareProvider(this));
-        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new LightSecondaryFareProvider(this));
-        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new CustomCarFareProvider(this));
-        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new CustomCarSecondaryFareProvider(this));
+        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalA(this));
+        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalA(this));
+        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalB(this));
+        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalB(this));
+        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalC(this));
+        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalC(this));
     }
 
     // Bit 1 of mask selects the default car type, bit 2 the default toll type.

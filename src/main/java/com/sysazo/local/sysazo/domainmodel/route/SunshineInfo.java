@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -80,7 +79,7 @@ public final class SunshineInfo {
         int i2 = this.minutes;
         boolean z = this.isValid;
         // minutes is formatted through the Minutes string form and not as a bare number.
-        return "SunshineInfo(type=" + sunshineInfoType + ", rate=" + i + ", minutes=" + Minutes.toStringImpl(i2) + ", isValid=" + z + ")";
+        return "SunshineInfo(type=" + sunshineInfoType + ", rate=" + i + ", minutes=" + Minutes.toString_impl(i2) + ", isValid=" + z + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<SunshineInfo> {

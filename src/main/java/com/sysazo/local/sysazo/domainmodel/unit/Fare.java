@@ -7,7 +7,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -49,7 +48,7 @@ public final class Fare implements Parcelable {
         if (!(obj instanceof Fare)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((Fare) obj).value);
+        return Float.compare(this.value, ((Fare) obj).value) == 0;
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
             if (arguments != null) {
                 return arguments;
             } else {
-                throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), MapLayerFragment.this, " has null arguments"));
+                throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), MapLayerFragment.this, " has null arguments"));
             }
         }
     });
@@ -98,7 +98,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
     static {
         // The binding delegate is keyed by this property reference. getBinding must pass index 0.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapLayerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapLayerBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapLayerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapLayerBinding;", 0);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }

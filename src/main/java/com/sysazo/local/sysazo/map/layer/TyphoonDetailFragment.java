@@ -79,7 +79,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         // Index 0 must stay the binding property, because the getBinding lookups pass
         // $$delegatedProperties[0].
         KProperty[] array = new KProperty[1];
-        array[0] = new PropertyReference1Impl(TyphoonDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonDetailBinding;");
+        array[0] = new PropertyReference1Impl(TyphoonDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonDetailBinding;", 0);
         $$delegatedProperties = array;
     }
 

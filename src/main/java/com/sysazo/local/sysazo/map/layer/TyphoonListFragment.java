@@ -61,7 +61,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         // The binding delegate is looked up through entry 0, so this array's order must match its
         // use in onViewCreated.
         KProperty[] array = new KProperty[1];
-        array[0] = new PropertyReference1Impl(TyphoonListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonListBinding;");
+        array[0] = new PropertyReference1Impl(TyphoonListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonListBinding;", 0);
         $$delegatedProperties = array;
     }
 

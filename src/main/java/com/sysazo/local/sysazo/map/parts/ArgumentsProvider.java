@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.map.parts;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,6 +28,6 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         }
         // A fragment started without arguments fails here with an IllegalStateException naming the
         // fragment.
-        throw new IllegalStateException(TextHelper.concat(a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(TextHelper.concat(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
     }
 }

@@ -69,8 +69,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LayerSelectSheet.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapSheetSelectLayerBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LayerSelectSheet.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapSheetSelectLayerBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

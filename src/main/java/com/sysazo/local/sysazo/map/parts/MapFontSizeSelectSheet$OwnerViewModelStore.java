@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.map.parts;
 
-import androidx.fragment.app.EncoderHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -17,7 +17,7 @@ public final class MapFontSizeSelectSheet$OwnerViewModelStore extends Lambda imp
 
     @Override
     public final Object invoke() {
-        return EncoderHelper.getViewModelStore(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 
     public MapFontSizeSelectSheet$OwnerViewModelStore(Lazy lazy$delegate) {

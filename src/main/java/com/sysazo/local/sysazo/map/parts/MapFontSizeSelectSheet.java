@@ -59,8 +59,7 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapFontSizeSelectSheet.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapDialogMapFontSizeSelectBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapFontSizeSelectSheet.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapDialogMapFontSizeSelectBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

@@ -91,8 +91,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     // Property reference read by the binding delegate.
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapNavigationSettingFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentSettingBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapNavigationSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentSettingBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingReference;
         bindingProperties = properties;

@@ -57,8 +57,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
     // Property reference read by the binding delegate.
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapPartsFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapPartsBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapPartsFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapPartsBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingReference;
         bindingProperties = properties;

@@ -33,7 +33,7 @@ public final class MapStatePref extends d_2 implements RouteSettings {
         // delegatedProperties must be assigned before the preference is created, because binding
         // reads delegatedProperties[0]. If it is moved below, the binding reads a null array.
         KProperty[] kPropertyArr = new KProperty[1];
-        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(MapStatePref.class, "lastTrackingMode", "getLastTrackingMode()Ljava/lang/String;");
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(MapStatePref.class, "lastTrackingMode", "getLastTrackingMode()Ljava/lang/String;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = mutablePropertyReference;
         delegatedProperties = kPropertyArr;

@@ -32,11 +32,11 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
         // recommendSpotVoiceEnabled. Every delegate call and each Reference class must use the
         // matching index.
         KProperty[] kPropertyArr = new KProperty[3];
-        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z");
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = mutablePropertyReference;
-        kPropertyArr[1] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z");
-        kPropertyArr[2] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z", 0);
+        kPropertyArr[2] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z", 0);
         delegatedProperties = kPropertyArr;
         NavigationSettingPref navigationSettingPref = new NavigationSettingPref();
         instance = navigationSettingPref;

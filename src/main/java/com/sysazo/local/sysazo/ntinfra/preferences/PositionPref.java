@@ -31,10 +31,10 @@ public final class PositionPref extends d_2 implements LocationStore {
         // Filled before the preferences are built, because each binding reads its entry: 0
         // latitude, 1 longitude.
         KProperty[] kPropertyArr = new KProperty[2];
-        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(PositionPref.class, "latestLatitude", "getLatestLatitude()Ljava/lang/String;");
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(PositionPref.class, "latestLatitude", "getLatestLatitude()Ljava/lang/String;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         kPropertyArr[0] = mutablePropertyReference;
-        kPropertyArr[1] = new MutablePropertyReference1Impl(PositionPref.class, "latestLongitude", "getLatestLongitude()Ljava/lang/String;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(PositionPref.class, "latestLongitude", "getLatestLongitude()Ljava/lang/String;", 0);
         delegatedProperties = kPropertyArr;
         PositionPref positionPref = new PositionPref();
         instance = positionPref;

@@ -136,7 +136,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
 
     static {
         final KProperty[] delegates = new KProperty[1];
-        delegates[0] = new PropertyReference1Impl(TransportationTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTopBinding;");
+        delegates[0] = new PropertyReference1Impl(TransportationTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTopBinding;", 0);
         propertyDelegates = delegates;
     }
 

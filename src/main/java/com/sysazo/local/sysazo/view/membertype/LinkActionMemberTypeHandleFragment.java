@@ -61,7 +61,6 @@ import snackbar.SnackbarMessage;
 
 import app.text.UiText;
 
-import text.search.BindingAdapters;
 
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;

@@ -65,8 +65,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
     static {
         // Only the binding is a delegated property. Every binding lookup reads index 0.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionDialogFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionDialogBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionDialogBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

@@ -63,7 +63,7 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
         // The array holds exactly one entry. getBinding reads index 0, so binding must stay in
         // that slot.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppBinding;", 0);
         // Throws during class initialization if the reflection factory is null.
         Objects.requireNonNull(Reflection.reflectionFactory);
         properties[0] = bindingProperty;

@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.view.splash;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,7 +24,7 @@ public final class WelcomeAppFragmentArgumentsProvider extends Lambda implements
         }
         // Thrown whenever this runs for a fragment with no arguments bundle. An empty bundle is
         // non-null and passes.
-        throw new IllegalStateException(StringResolver.resolve(a_2.l("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(StringResolver.resolve(new StringBuilder().append("Fragment "), this.fragment, " has null arguments"));
     }
 
     public WelcomeAppFragmentArgumentsProvider(Fragment fragment) {

@@ -48,7 +48,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
     static {
         // The array holds a single entry. Both listener setups read bindingProperties[0].
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppJapanTravelFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppJapanTravelBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppJapanTravelFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppJapanTravelBinding;", 0);
         Objects.requireNonNull(Reflection.reflectionFactory);
         properties[0] = bindingProperty;
         bindingProperties = properties;

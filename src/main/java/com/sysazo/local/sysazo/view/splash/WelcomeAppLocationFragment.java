@@ -65,7 +65,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppLocationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomAppLocationBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppLocationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomAppLocationBinding;", 0);
         Objects.requireNonNull(Reflection.reflectionFactory);
         properties[0] = bindingProperty;
         bindingProperties = properties;

@@ -3,7 +3,6 @@ package com.sysazo.components.map3.render.manager.cherryblossoms;
 import android.content.Context;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 

@@ -220,14 +220,14 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
         switch (mWeatherInfoCondition.getWeatherInfoType()) {
             case WEATHER_MARK:
                 NTWeatherType weatherType = forecastData.getWeatherValue();
-                key = android.support.v4.media.a_2.l(key).append(weatherType.toString()).toString();
+                key = new StringBuilder().append(key).append(weatherType.toString()).toString();
                 break;
             case TEMPERATURE:
                 // The cast truncates toward zero: 21.9 gives 21, and both -0.5 and 0.4 give 0, so
                 // they share a key.
                 int temperature = (int) forecastData.getTemperature();
                 keyValue = Integer.toString(temperature);
-                key = android.support.v4.media.a_2.l(key).append(keyValue).toString();
+                key = new StringBuilder().append(key).append(keyValue).toString();
                 break;
             case WIND_DIRECTION:
                 NTWindSpeedType windSpeedType = forecastData.getWindSpeedType();
@@ -235,10 +235,10 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
                 // texture. Otherwise direction and speed name are joined with an underscore after
                 // the type prefix.
                 if (windSpeedType.equals(NTLocationWeatherForecastData.NTWindSpeedType.UNKNOWN)) {
-                    key = android.support.v4.media.a_2.l(key).append(String.valueOf(windSpeedType.name())).toString();
+                    key = new StringBuilder().append(key).append(String.valueOf(windSpeedType.name())).toString();
                 } else {
                     keyValue = String.valueOf(forecastData.getWindDirection() + "_" + windSpeedType.name());
-                    key = android.support.v4.media.a_2.l(key).append(keyValue).toString();
+                    key = new StringBuilder().append(key).append(keyValue).toString();
                 }
                 break;
         }

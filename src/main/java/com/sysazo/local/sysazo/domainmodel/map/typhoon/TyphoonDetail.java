@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.map.typhoon;
 
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

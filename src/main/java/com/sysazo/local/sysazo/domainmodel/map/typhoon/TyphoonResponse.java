@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.map.typhoon;
 
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.map.typhoon;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.map.weather;
 
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 

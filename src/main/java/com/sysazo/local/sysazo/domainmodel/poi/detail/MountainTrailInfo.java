@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the trail routes for a point of interest. The single element "mountainTrailRoutes" is

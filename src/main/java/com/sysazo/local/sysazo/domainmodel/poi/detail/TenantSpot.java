@@ -22,7 +22,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import serializers.NTGeoLocationSerializer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shop or facility inside a building, as listed on the tenant list of a spot. It is a BasePoi of

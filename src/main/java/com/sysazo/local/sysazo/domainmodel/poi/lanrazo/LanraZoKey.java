@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -108,7 +107,7 @@ public final class LanraZoKey implements Parcelable {
 
         public String deserialize_p7tkHbQ(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            String value = decoder.w(getDescriptor()).V();
+            String value = decoder.decodeInline(getDescriptor()).decodeString();
             Intrinsics.checkNotNullParameter(value, "value");
             return value;
         }
@@ -145,7 +144,7 @@ public final class LanraZoKey implements Parcelable {
         public void serialize_E3uHLhA(Encoder encoder, String value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            Encoder inlineEncoder = encoder.v(getDescriptor());
+            Encoder inlineEncoder = encoder.encodeInline(getDescriptor());
             // If the returned encoder is null, nothing is written for this key.
             if (inlineEncoder != null) {
                 inlineEncoder.encodeString(value);

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -62,8 +61,8 @@ public final class GradientSegment implements Parcelable {
         if (this == object) return true;
         if (!(object instanceof GradientSegment)) return false;
         GradientSegment other = (GradientSegment) object;
-        if (!Intrinsics.areEqual(this.distance, other.distance)) return false;
-        if (!Intrinsics.areEqual(this.altitude, other.altitude)) return false;
+        if (Double.compare(this.distance, other.distance) != 0) return false;
+        if (Double.compare(this.altitude, other.altitude) != 0) return false;
         return true;
     }
 

@@ -36,7 +36,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The five nested subtypes are the only ones the polymorphic serializer knows. A new subtype must

@@ -50,7 +50,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root type for every section of a route. Encoding and decoding a RouteSection as the root type
@@ -214,7 +213,7 @@ public abstract class RouteSection {
             }
             // Built after every other field is assigned, so the supplier receives an instance
             // whose fields are all set.
-            this.lazyInfo = (Lazy) LazyKt.lazy(new DeserializedPointSectionSupplier(this));
+            this.lazyInfo = (Lazy) LazyKt.lazy(new PointSectionMinutes(this));
         }
 
         // mask のビットが立っている項目は section の値を引き継ぎ、それ以外は引数または null を使う
@@ -476,7 +475,7 @@ public abstract class RouteSection {
             this.hasIndoorRoute = indoorInfo != null && indoorInfo.size() >= 2;
             // Reads this.hasIndoor, so it must stay after the line that sets it.
             this.isNodeAndHasIndoor = nodeId != null && this.hasIndoor;
-            this.lazyInfo = (Lazy) LazyKt.lazy(new PointSectionSupplier(this));
+            this.lazyInfo = (Lazy) LazyKt.lazy(new PointSectionMinutesAlt(this));
         }
 
         /**
@@ -1297,7 +1296,7 @@ public abstract class RouteSection {
                         output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, walk.nextGateway);
                     }
                     // 算出値と異なる場合のみ出力する
-                    if (!output.B(descriptor2)) {
+                    if (!output.shouldEncodeElementDefault(descriptor2, 7)) {
                         // Rebuilds the expected text with the same steps as the constructor. If
                         // the two ever differ, a walk whose text was derived would start writing
                         // element 7 even though nothing was set explicitly.

@@ -27,7 +27,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -484,7 +483,7 @@ public interface RouteSectionExternalLink {
                         int size = parcel.readInt();
                         list = new ArrayList<>(size);
                         // each step reads one element into the list and yields the next index
-                        for (int i = 0; i != size; i = androidx.recyclerview.widget.o_2.l(Info.class, parcel, list, i, 1)) {
+                        for (int i = 0; i != size; list.add(parcel.readParcelable(Info.class.getClassLoader())), i++) {
                         }
                     }
                     return new Info(title, annotation, list);

@@ -35,7 +35,7 @@ public final class CarTaxiFareFallbackSupplier extends Lambda implements Functio
         OriginalRouteFareInfo fareInfo;
         List<OriginalRouteFare> list = this.$car.fares;
         if (list != null && (originalRouteFare2 = CollectionsKt.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
-            taxiFare = fareInfo.getTaxiFare_ONkvohc();
+            taxiFare = fareInfo.getTaxiFare();
         } else {
             taxiFare = null;
         }

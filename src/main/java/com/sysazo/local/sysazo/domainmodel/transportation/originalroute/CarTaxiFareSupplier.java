@@ -36,7 +36,7 @@ public final class CarTaxiFareSupplier extends Lambda implements Function0 {
         OriginalRouteFareInfo fareInfo;
         List<OriginalRouteFare> list = this.$car.fares;
         if (list != null && (originalRouteFare2 = CollectionsKt.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
-            taxiFare = fareInfo.getTaxiFare_ONkvohc();
+            taxiFare = fareInfo.getTaxiFare();
         } else {
             taxiFare = null;
         }

@@ -45,7 +45,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every section of an original route: PointSection for a point, and the MoveSection
@@ -822,7 +821,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // all fields already set. The decoding constructor uses
                 // TransportTrainChargeDecodedSupplier, and the plain constructor uses
                 // TransportTrainChargeSupplier.
-                this.lazyData = (Lazy) LazyKt.lazy(new TransportTrainChargeDecodedSupplier(this));
+                this.lazyData = (Lazy) LazyKt.lazy(new TransportTrainChargeFallbackSupplier(this));
             }
 
             // A set bit in mask drops the given argument and uses the default value instead

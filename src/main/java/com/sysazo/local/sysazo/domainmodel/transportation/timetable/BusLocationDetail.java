@@ -7,7 +7,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.ConstantMappers;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -18,7 +17,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -46,7 +44,7 @@ public final class BusLocationDetail {
         String id = this.id;
         String destination = this.destination;
         TransportCongestionLevel congestionLevel = this.congestionLevel;
-        return ConstantMappers.builder("BusLocationDetail(id=", id, ", destination=", destination, ", congestionLevel=")
+        return new StringBuilder("BusLocationDetail(id=").append(id).append(", destination=").append(destination).append(", congestionLevel=")
                 .append(congestionLevel).append(")").toString();
     }
 

@@ -38,7 +38,6 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.navigation.model.RouteKeyProvider;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter on a timetable's trains, with Join and Normal as the only subtypes the serializer knows.
@@ -378,13 +377,13 @@ public abstract class TimetableFilter implements RouteKeyProvider {
                         onlyFirstDeparture = composite.decodeBooleanElement(descriptor, 2);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        trainTypes = composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
+                        trainTypes = (Map<String, Boolean>) composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
                         seenFields |= 8;
                     } else if (index == 4) {
-                        destinations = composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
+                        destinations = (Map<String, Boolean>) composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
                         seenFields |= 16;
                     } else if (index == 5) {
-                        useLinks = composite.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(TimetableLink.Companion.serializer()), useLinks);
+                        useLinks = (List<TimetableLink>) composite.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer(TimetableLink.Companion.serializer()), useLinks);
                         seenFields |= 32;
                     } else {
                         throw new UnknownFieldException(index);
@@ -570,10 +569,10 @@ public abstract class TimetableFilter implements RouteKeyProvider {
                         onlyFirstDeparture = composite.decodeBooleanElement(descriptor, 2);
                         seenFields |= 4;
                     } else if (index == 3) {
-                        trainTypes = composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
+                        trainTypes = (Map<String, Boolean>) composite.decodeSerializableElement(descriptor, 3, new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), trainTypes);
                         seenFields |= 8;
                     } else if (index == 4) {
-                        destinations = composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer<String, Boolean>(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
+                        destinations = (Map<String, Boolean>) composite.decodeSerializableElement(descriptor, 4, new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), destinations);
                         seenFields |= 16;
                     } else {
                         throw new UnknownFieldException(index);

@@ -25,7 +25,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -140,7 +139,7 @@ public final class LocalAreas implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.begin();
+            input.decodeSequentially();
             // The value decoded so far is handed back to the decoder on each occurrence of element
             // 1.
             Object areas = null;

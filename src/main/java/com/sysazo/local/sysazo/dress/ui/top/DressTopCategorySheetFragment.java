@@ -51,8 +51,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
         // Slot 0 is the binding property; bindingDelegate.getValue is always called with this
         // entry.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopCategorySheetFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentCategorySheetBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopCategorySheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentCategorySheetBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;

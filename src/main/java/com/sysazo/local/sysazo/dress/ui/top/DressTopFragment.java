@@ -71,8 +71,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     static {
         // Slot 0 is the binding property used by bindingDelegate.getValue.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentTopBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentTopBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;

@@ -72,8 +72,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
     static {
         KProperty[] delegatedProperties = new KProperty[1];
         // The signature string must match the getBinding() method declared below.
-        delegatedProperties[0] = new PropertyReference1Impl(DressDownloadProgressDialog.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressDownloadDialogProgressBinding;");
+        delegatedProperties[0] = new PropertyReference1Impl(DressDownloadProgressDialog.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressDownloadDialogProgressBinding;", 0);
         properties = delegatedProperties;
         Companion = new DressDownloadProgressDialog.Companion();
     }

@@ -35,11 +35,11 @@ public final class AccountCheckPref extends PrefsStore implements BillingStore {
    static {
       // Property metadata handed to the preference delegates
       KProperty[] properties = new KProperty[3];
-      MutablePropertyReference1Impl checkUrlProperty = new MutablePropertyReference1Impl(AccountCheckPref.class, "checkUrl", "getCheckUrl()Ljava/lang/String;");
+      MutablePropertyReference1Impl checkUrlProperty = new MutablePropertyReference1Impl(AccountCheckPref.class, "checkUrl", "getCheckUrl()Ljava/lang/String;", 0);
       Objects.requireNonNull(Reflection.factory);
       properties[0] = checkUrlProperty;
-      properties[1] = new MutablePropertyReference1Impl(AccountCheckPref.class, "paymentType", "getPaymentType()Ljava/lang/String;");
-      properties[2] = new MutablePropertyReference1Impl(AccountCheckPref.class, "houseMapUrl", "getHouseMapUrl()Ljava/lang/String;");
+      properties[1] = new MutablePropertyReference1Impl(AccountCheckPref.class, "paymentType", "getPaymentType()Ljava/lang/String;", 0);
+      properties[2] = new MutablePropertyReference1Impl(AccountCheckPref.class, "houseMapUrl", "getHouseMapUrl()Ljava/lang/String;", 0);
       $$delegatedProperties = properties;
       // The property array is assigned before INSTANCE, and INSTANCE before the delegates, because
       // each delegate is built against both.

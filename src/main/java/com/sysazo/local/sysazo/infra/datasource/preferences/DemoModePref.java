@@ -26,7 +26,7 @@ public final class DemoModePref extends PrefsStore implements Toggleable {
 
    static {
       KProperty[] properties = new KProperty[1];
-      MutablePropertyReference1Impl isEnabledProperty = new MutablePropertyReference1Impl(DemoModePref.class, "isEnabled", "isEnabled()Z");
+      MutablePropertyReference1Impl isEnabledProperty = new MutablePropertyReference1Impl(DemoModePref.class, "isEnabled", "isEnabled()Z", 0);
       Objects.requireNonNull(Reflection.factory);
       properties[0] = isEnabledProperty;
       $$delegatedProperties = properties;

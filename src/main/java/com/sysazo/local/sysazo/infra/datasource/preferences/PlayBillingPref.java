@@ -46,7 +46,7 @@ public final class PlayBillingPref extends PrefsStore implements BillingPreferen
 
    static {
       KProperty[] properties = new KProperty[1];
-      MutablePropertyReference1Impl billingIncompleteProperty = new MutablePropertyReference1Impl(PlayBillingPref.class, "billingIncomplete", "getBillingIncomplete()Z");
+      MutablePropertyReference1Impl billingIncompleteProperty = new MutablePropertyReference1Impl(PlayBillingPref.class, "billingIncomplete", "getBillingIncomplete()Z", 0);
       Objects.requireNonNull(Reflection.factory);
       properties[0] = billingIncompleteProperty;
       $$delegatedProperties = properties;

@@ -91,7 +91,7 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyStationNodeLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentLinkListBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyStationNodeLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentLinkListBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

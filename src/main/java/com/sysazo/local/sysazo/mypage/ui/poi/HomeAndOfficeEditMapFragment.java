@@ -72,7 +72,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     public final b_2$a bindingDelegate;
     public final c1_2 mapViewModelDelegate;
 
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;", 0)};
 
     public HomeAndOfficeEditMapFragment() {
         super(R.layout.my_page_fragment_home_and_office_edit_map);

@@ -2,7 +2,6 @@ package com.sysazo.local.sysazo.poi.ui.address;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
-import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
@@ -34,7 +33,6 @@ import androidx.navigation.NavOptions;
 
 import app.poi.PoiSelection;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address-list step of the address search. It drills down address levels, offers building names,
@@ -244,8 +242,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                     if (input == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(input.getClass())).f()) == null) {
                         className = "null";
                     }
-                    String message = o_2.n("Cast failed ", className, " to ",
-                            Reflection.getOrCreateKotlinClass(AddressListInput.Address.class)).toString();
+                    String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(AddressListInput.Address.class)).toString();
                     throw new IllegalArgumentException(message);
                 }
                 BasePoi parentPoi = address.getParentPoi();

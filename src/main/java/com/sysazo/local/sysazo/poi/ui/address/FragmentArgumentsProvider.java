@@ -27,7 +27,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         // Without arguments no nav args can be built, so this fails fast and names the fragment in
         // the message.
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), fragment,
+            throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), fragment,
                     " has null arguments"));
         } else {
             return arguments;

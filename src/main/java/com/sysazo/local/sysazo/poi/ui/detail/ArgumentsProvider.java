@@ -30,7 +30,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     private Bundle getArguments() {
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), fragment,
+            throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), fragment,
                     " has null arguments"));
         } else {
             return arguments;

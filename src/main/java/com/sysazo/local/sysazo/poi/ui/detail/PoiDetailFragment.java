@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.s0_2;
-import androidx.recyclerview.widget.o_2;
 
 import torvera.TorveRaSelection;
 
@@ -131,8 +130,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiDetailFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
@@ -381,7 +379,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 } else {
                     name = "null";
                 }
-                String msg = o_2.n("Cast failed ", name, " to ", Reflection.getOrCreateKotlinClass(PoiDetailInputArg.PoiArg.class));
+                String msg = "Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(PoiDetailInputArg.PoiArg.class);
                 throw new IllegalArgumentException(msg.toString());
             } else {
                 code2.focusPoi(poiArg.poi.getCode());

@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.poi.ui.top;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
@@ -225,7 +224,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
             if (searchType == null || (str = ((ClassReference) Reflection.getOrCreateKotlinClass(searchType.getClass())).getSimpleName()) == null) {
                 str = "null";
             }
-            String message = o_2.n("Cast failed ", str, " to ", Reflection.getOrCreateKotlinClass(PoiSearchType.TransferRouteSearch.class)).toString();
+            String message = ("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(PoiSearchType.TransferRouteSearch.class)).toString();
             throw new IllegalArgumentException(message);
         }
         // The result search is always a TOTALNAVI route search aimed at totalnavi_top_fragment,

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
@@ -62,8 +61,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
     // Property metadata used by the binding delegate.
     static {
         KProperty[] kProperties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiSearchFromMapFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchFromMapBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiSearchFromMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchFromMapBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         kProperties[0] = bindingProperty;
         properties = kProperties;
@@ -135,7 +133,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         public final Object invoke() {
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(StringResolver.appendTo(android.support.v4.media.a_2.l("Fragment "), fragment,
+                throw new IllegalStateException(StringResolver.appendTo(new StringBuilder().append("Fragment "), fragment,
                         " has null arguments"));
             }
             return arguments;

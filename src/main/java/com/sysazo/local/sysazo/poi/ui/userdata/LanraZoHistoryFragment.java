@@ -78,7 +78,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       public Object invoke() {
          Bundle arguments = LanraZoHistoryFragment.this.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(StringResolver.appendAndBuild(android.support.v4.media.a_2.l("Fragment "),
+            throw new IllegalStateException(StringResolver.appendAndBuild(new StringBuilder().append("Fragment "),
                   LanraZoHistoryFragment.this, " has null arguments"));
          }
          return arguments;
@@ -91,8 +91,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
    static {
       // There is only one delegated property, "binding", so getBinding always reads index 0.
       KProperty[] properties = new KProperty[1];
-      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LanraZoHistoryFragment.class, "binding",
-            "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentLanraZoHistoryBinding;");
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LanraZoHistoryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentLanraZoHistoryBinding;", 0);
       Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
       properties[0] = bindingProperty;
       $$delegatedProperties = properties;

@@ -69,8 +69,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
         // Reference to the "binding" property. Index 0 is the key passed to
         // bindingDelegate.getValue.
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(PoiAreaSheetFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAreaSheetBinding;");
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(PoiAreaSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAreaSheetBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = kPropertyReference;
         bindingProperties = kPropertyArr;

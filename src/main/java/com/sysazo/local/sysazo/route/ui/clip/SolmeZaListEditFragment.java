@@ -108,7 +108,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         // Reference to the "binding" property. Index 0 is the key passed to binding.getValue in
         // getBinding.
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(SolmeZaListEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListEditBinding;");
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(SolmeZaListEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListEditBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         kPropertyArr[0] = kPropertyReference;
         bindingProperties = kPropertyArr;

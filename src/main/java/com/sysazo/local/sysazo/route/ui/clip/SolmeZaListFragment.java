@@ -94,9 +94,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
     /**
      * Index 0 is the property reference that getBinding passes to the binding delegate.
      */
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(SolmeZaListFragment.class,
-            "binding",
-            "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(SolmeZaListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListBinding;", 0)};
 
     public final ViewModelLazy viewModel;
 

@@ -88,7 +88,7 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(RouteComparisonFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteComparisonBinding;");
+        properties[0] = new PropertyReference1Impl(RouteComparisonFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteComparisonBinding;", 0);
         bindingProperties = properties;
     }
 

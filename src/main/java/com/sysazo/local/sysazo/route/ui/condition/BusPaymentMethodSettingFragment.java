@@ -89,7 +89,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(BusPaymentMethodSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBusPaymentMethodSettingBinding;");
+        properties[0] = new PropertyReference1Impl(BusPaymentMethodSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBusPaymentMethodSettingBinding;", 0);
         bindingProperties = properties;
     }
 

@@ -81,7 +81,7 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(CarRegulationTypeSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCarRegulationTypeSettingBinding;");
+        properties[0] = new PropertyReference1Impl(CarRegulationTypeSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCarRegulationTypeSettingBinding;", 0);
         bindingProperties = properties;
     }
 

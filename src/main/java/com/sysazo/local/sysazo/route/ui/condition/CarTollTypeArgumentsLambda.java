@@ -31,9 +31,7 @@ public final class CarTollTypeArgumentsLambda extends Lambda implements Function
         } else {
             throw new IllegalStateException(
                     StringResolver.format(
-                            android.support.v4.media.a_2.l(
-                                    "Fragment "
-                            ),
+                            new StringBuilder().append("Fragment "),
                             this.fragment,
                             " has null arguments"
                     )

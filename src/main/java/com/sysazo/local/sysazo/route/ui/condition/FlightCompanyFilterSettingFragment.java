@@ -134,8 +134,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FlightCompanyFilterSettingFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFlightCompanyFilterSettingBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FlightCompanyFilterSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFlightCompanyFilterSettingBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         delegatedProperties = properties;

@@ -33,7 +33,6 @@ import app.ui.list.ListDividerDecoration;
 
 import fragmentresult.EncodingUtils;
 
-import app.core.CodeMappings;
 
 import java.util.List;
 
@@ -133,7 +132,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         public Object invoke() {
             Bundle arguments = RouteSearchConditionSettingsFragment.this.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(StringResolver.buildMessage(android.support.v4.media.a_2.l("Fragment "), RouteSearchConditionSettingsFragment.this, " has null arguments"));
+                throw new IllegalStateException(StringResolver.buildMessage(new StringBuilder().append("Fragment "), RouteSearchConditionSettingsFragment.this, " has null arguments"));
             }
             return arguments;
         }

@@ -50,8 +50,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
     // Metadata of the delegated "binding" property.
     static {
         KProperty[] propertyArray = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(ShinkansenFilterSettingFragment.class,
-                "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentShinkansenFilterSettingBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(ShinkansenFilterSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentShinkansenFilterSettingBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         propertyArray[0] = bindingReference;
         properties = propertyArray;

@@ -45,8 +45,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
     // Metadata of the delegated "binding" property.
     static {
         KProperty[] propertyArray = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(TrainChargeSettingFragment.class,
-                "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentTrainChargeSettingBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(TrainChargeSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentTrainChargeSettingBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         propertyArray[0] = bindingReference;
         properties = propertyArray;

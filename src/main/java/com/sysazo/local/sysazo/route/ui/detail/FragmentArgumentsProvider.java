@@ -22,7 +22,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         // Fails fast with a message naming the fragment, so missing navigation arguments surface
         // at first access.
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), fragment,
+            throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), fragment,
                     " has null arguments"));
         }
         return arguments;

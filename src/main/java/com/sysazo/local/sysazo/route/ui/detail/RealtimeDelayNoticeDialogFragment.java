@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.R;
 
@@ -38,7 +37,7 @@ public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
         // The delegate is read with index 0, so this single entry must stay the "binding"
         // property.
         PropertyHandle[] kPropertyArr = new PropertyHandle[1];
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RealtimeDelayNoticeDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRealtimeDelayNoticeDialogBinding;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RealtimeDelayNoticeDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRealtimeDelayNoticeDialogBinding;", 0);
         Objects.requireNonNull(ReflectionHelper.factory);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavArgsLazy;
 
 import collections.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyItems;
 
 import com.sysazo.local.sysazo.R;
@@ -44,7 +43,6 @@ import reflect.PropertyHandle;
 
 import reflectimpl.ReflectionHelper;
 
-import app.core.CodeMappings;
 
 import routebinding.RouteFragmentDetailExternalLinkBinding;
 
@@ -71,7 +69,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
 
     static {
         PropertyHandle[] kPropertyArr = new PropertyHandle[1];
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RouteDetailExternalLinksFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailExternalLinkBinding;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(RouteDetailExternalLinksFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailExternalLinkBinding;", 0);
         Objects.requireNonNull(ReflectionHelper.factory);
         kPropertyArr[0] = propertyReference;
         $$delegatedProperties = kPropertyArr;

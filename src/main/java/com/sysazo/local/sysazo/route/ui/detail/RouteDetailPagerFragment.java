@@ -108,7 +108,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     /**
      * Index 0 is the binding property, read by getBinding.
      */
-    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(RouteDetailPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPagerBinding;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(RouteDetailPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPagerBinding;", 0)};
 
     public static final Companion Companion = new Companion();
 

@@ -141,7 +141,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
 
     static {
         KProperty[] delegatedProperties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailSaveImageSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSaveImageSheetBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailSaveImageSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSaveImageSheetBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         // getValue in onViewCreated reads slot 0, so this index and that lookup must stay in step.
         delegatedProperties[0] = bindingProperty;

@@ -150,7 +150,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
 
     static {
         KProperty[] delegatedProperties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailShareMenuSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailShareMenuSheetBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailShareMenuSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailShareMenuSheetBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         // Slot 0 is the index onViewCreated reads through the binding delegate, so the two must
         // match.

@@ -67,8 +67,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class DalteFenFragment extends HiltDalteFenFragment implements UiMarker, FragmentValueSender {
 
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(DalteFenFragment.class, "binding",
-            "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFromMapBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(DalteFenFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFromMapBinding;", 0)};
 
     public static final DalteFenFragmentCompanion Companion = new DalteFenFragmentCompanion();
 

@@ -3,7 +3,6 @@ package com.sysazo.local.sysazo.route.ui.navigation;
 import strings.StringResolver;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +21,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.appendToString(a_2.l("Fragment "), fragment, " has null arguments"));
+            throw new IllegalStateException(StringResolver.appendToString(new StringBuilder().append("Fragment "), fragment, " has null arguments"));
         }
         return arguments;
     }

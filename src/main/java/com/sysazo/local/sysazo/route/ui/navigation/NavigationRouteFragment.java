@@ -159,8 +159,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
     static {
         // One slot per delegated property, and only the binding is delegated here.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(NavigationRouteFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentNavigationRouteBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(NavigationRouteFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentNavigationRouteBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;

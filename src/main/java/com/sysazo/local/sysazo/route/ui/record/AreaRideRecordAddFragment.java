@@ -158,7 +158,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
     public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(AreaRideRecordAddFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentAreaRideRecordAddBinding;")};
+        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(AreaRideRecordAddFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentAreaRideRecordAddBinding;", 0)};
     }
 
     public static final class Companion {

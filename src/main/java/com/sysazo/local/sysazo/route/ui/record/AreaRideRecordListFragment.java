@@ -91,7 +91,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
     /**
      * Index 0 is the binding property, passed to the delegate by getBinding().
      */
-    public static final KProperty<Object>[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AreaRideRecordListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteAreaRideRecordListFragmentBinding;"))};
+    public static final KProperty<Object>[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AreaRideRecordListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteAreaRideRecordListFragmentBinding;", 0))};
 
     public AreaRideRecordListFragment() {
         super(R.layout.route_area_ride_record_list_fragment);

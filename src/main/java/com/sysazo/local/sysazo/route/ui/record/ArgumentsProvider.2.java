@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +27,6 @@ public final class ArgumentsProvider extends Lambda implements Function0<Bundle>
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(Outlines.appendAndBuild(a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(Outlines.appendAndBuild(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
     }
 }

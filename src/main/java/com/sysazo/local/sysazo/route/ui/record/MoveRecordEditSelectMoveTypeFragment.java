@@ -87,7 +87,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
      * The binding delegate reads its property metadata from index 0 of this array, so the entry
      * order must match getBinding.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectMoveTypeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectMoveTypeBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectMoveTypeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectMoveTypeBinding;", 0)};
     public final MoveRecordEditSelectStationNavDirections.Companion tagCompanion;
     public final NavArgsLazy inputArgLazy;
     public final ViewModelLazy viewModelLazy;

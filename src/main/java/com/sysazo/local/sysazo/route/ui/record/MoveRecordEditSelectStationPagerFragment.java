@@ -35,7 +35,7 @@ import viewbinding.ViewBindingDelegates;
  */
 public final class MoveRecordEditSelectStationPagerFragment extends BaseMoveRecordEditSelectStationPagerFragment
         implements UiMarker, CongestionMarker {
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectStationPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectStationPagerBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectStationPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectStationPagerBinding;", 0)};
     public final NavArgsLazy pagerStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MoveRecordEditSelectStationPagerFragmentArgs.class),
             new StationPagerArgumentsProvider(this));
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);

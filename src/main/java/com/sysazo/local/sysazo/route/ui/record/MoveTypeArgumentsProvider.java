@@ -28,7 +28,7 @@ public final class MoveTypeArgumentsProvider extends Lambda implements Function0
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder message = android.support.v4.media.a_2.l("Fragment ");
+        StringBuilder message = new StringBuilder().append("Fragment ");
         throw new IllegalStateException(StringResolver.appendToString(message, this.$this_navArgs, " has null arguments"));
     }
 }

@@ -63,8 +63,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
      * must stay first.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new PropertyReference1Impl(SelectMoveRecordDateFragment.class, "binding",
-                    "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteSelectMoveRecordDateFragmentBinding;")};
+            new PropertyReference1Impl(SelectMoveRecordDateFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteSelectMoveRecordDateFragmentBinding;", 0)};
     public static final Companion Companion = new Companion();
     /**
      * Navigation arguments are read lazily from the fragment's arguments, which ArgumentsProvider

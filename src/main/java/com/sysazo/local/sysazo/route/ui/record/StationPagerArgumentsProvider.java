@@ -28,7 +28,7 @@ public final class StationPagerArgumentsProvider extends Lambda implements Funct
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder message = android.support.v4.media.a_2.l("Fragment ");
+        StringBuilder message = new StringBuilder().append("Fragment ");
         throw new IllegalStateException(StringResolver.appendToString(message, this.$this_navArgs, " has null arguments"));
     }
 }

@@ -40,7 +40,6 @@ import navigation.FragmentTransactionOp;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import text.search.BindingAdapters;
 
 import ui.binding.FragmentLoginBinding;
 import ui.viewbinding.ViewBindingDelegates;
@@ -61,8 +60,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         // Slot 0 holds the binding property that getBinding passes to the delegate, so the order
         // of entries must match the reads.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LoginFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentLoginBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LoginFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentLoginBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.view.splash.initialsettings;
 
-import android.support.v4.media.session.b_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +20,6 @@ public final class ActivityViewModelFactoryGetter extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return b_2.s(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

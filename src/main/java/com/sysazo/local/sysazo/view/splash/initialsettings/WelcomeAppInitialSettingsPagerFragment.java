@@ -126,7 +126,7 @@ public final class WelcomeAppInitialSettingsPagerFragment extends BaseWelcomeFra
 
     static {
         KProperty<Object>[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppInitialSettingsPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppInitialSettingsPagerBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WelcomeAppInitialSettingsPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppInitialSettingsPagerBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }

@@ -32,7 +32,7 @@ import x4.g_2;
  * writes use the wrong entry.
  */
 public final class AccumulatePref extends d_2 implements AccumulateSettings {
-    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AccumulatePref.class, "useAccumulate", "getUseAccumulate()Z"), new MutablePropertyReference1Impl(AccumulatePref.class, "nextAccumulateTime", "getNextAccumulateTime()Ljava/lang/String;"), new MutablePropertyReference1Impl(AccumulatePref.class, "isStopTrackingService", "isStopTrackingService()Z"), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutStopTrackingService", "getNotifiedTimeAboutStopTrackingService()Ljava/lang/String;"), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutRequestAlarmPermission", "getNotifiedTimeAboutRequestAlarmPermission()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AccumulatePref.class, "useAccumulate", "getUseAccumulate()Z", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "nextAccumulateTime", "getNextAccumulateTime()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "isStopTrackingService", "isStopTrackingService()Z", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutStopTrackingService", "getNotifiedTimeAboutStopTrackingService()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutRequestAlarmPermission", "getNotifiedTimeAboutRequestAlarmPermission()Ljava/lang/String;", 0)};
     public static final AccumulatePref INSTANCE;
     public static final String prefName;
     public static final c_2 useAccumulateProp;

@@ -18,7 +18,7 @@ public final class AdjustPref extends d_2 implements ScreenTrackingListener {
      * The index of each entry is the one passed with its property below, so the order here and
      * those indices must change together.
      */
-    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AdjustPref.class, "network", "getNetwork()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "trackerName", "getTrackerName()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "campaign", "getCampaign()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "adgroup", "getAdgroup()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "creative", "getCreative()Ljava/lang/String;"), new MutablePropertyReference1Impl(AdjustPref.class, "adid", "getAdid()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AdjustPref.class, "network", "getNetwork()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "trackerName", "getTrackerName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "campaign", "getCampaign()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "adgroup", "getAdgroup()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "creative", "getCreative()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "adid", "getAdid()Ljava/lang/String;", 0)};
     public static final AdjustPref INSTANCE;
     public static final String prefName;
     public static final g_2 networkProp;

@@ -20,7 +20,7 @@ import x4.c_2;
 import x4.g_2;
 
 public final class BrazePref extends d_2 implements BrazeTracker {
-    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(BrazePref.class, "isLogin", "isLogin()Z"), new MutablePropertyReference1Impl(BrazePref.class, "homeCity", "getHomeCity()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(BrazePref.class, "isLogin", "isLogin()Z", 0), new MutablePropertyReference1Impl(BrazePref.class, "homeCity", "getHomeCity()Ljava/lang/String;", 0)};
     public static final BrazePref INSTANCE;
     public static final String prefName;
     public static final c_2 isLoginProp;

@@ -21,7 +21,7 @@ public final class AppBaseInfoPref extends d_2 implements ScreenCallbacks {
      * Each property's index in this array is the one passed alongside it below, so the two must
      * stay in step.
      */
-    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AppBaseInfoPref.class, "versionCode", "getVersionCode()I"), new MutablePropertyReference1Impl(AppBaseInfoPref.class, "deviceName", "getDeviceName()Ljava/lang/String;"), new MutablePropertyReference1Impl(AppBaseInfoPref.class, "androidId", "getAndroidId()Ljava/lang/String;")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AppBaseInfoPref.class, "versionCode", "getVersionCode()I", 0), new MutablePropertyReference1Impl(AppBaseInfoPref.class, "deviceName", "getDeviceName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AppBaseInfoPref.class, "androidId", "getAndroidId()Ljava/lang/String;", 0)};
     public static final AppBaseInfoPref INSTANCE;
     public static final String prefName;
     public static final x4.d_2 versionCodeProp;

@@ -23,7 +23,7 @@ public final class DefaultPref extends KotprefModel implements Availability {
     public static final BooleanPref notificationEnabled;
 
     static {
-        MutablePropertyReference1Impl notificationEnabledProperty = new MutablePropertyReference1Impl(DefaultPref.class, "notificationEnabled", "getNotificationEnabled()Z");
+        MutablePropertyReference1Impl notificationEnabledProperty = new MutablePropertyReference1Impl(DefaultPref.class, "notificationEnabled", "getNotificationEnabled()Z", 0);
         Objects.requireNonNull(Reflection.factory);
         properties = new KProperty[]{notificationEnabledProperty};
 

@@ -28,11 +28,11 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
     public static final StringPref widgetMigrationProgress;
 
     static {
-        MutablePropertyReference1Impl doneMigrationProperty = new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "doneMigration", "getDoneMigration()Z");
+        MutablePropertyReference1Impl doneMigrationProperty = new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "doneMigration", "getDoneMigration()Z", 0);
         Objects.requireNonNull(Reflection.factory);
         // The array order is the index used by every getter and setter: 0 is doneMigration, 1 is
         // widgetMigrationProgress.
-        properties = new KProperty[]{doneMigrationProperty, new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "widgetMigrationProgress", "getWidgetMigrationProgress()Ljava/lang/String;")};
+        properties = new KProperty[]{doneMigrationProperty, new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "widgetMigrationProgress", "getWidgetMigrationProgress()Ljava/lang/String;", 0)};
         AbstractPref doneMigrationPref = KotprefModel.B3(INSTANCE, false, "done_migration", false, 4, null);
         doneMigrationPref.provideDelegate(INSTANCE, properties[0]);
         doneMigration = (BooleanPref) doneMigrationPref;

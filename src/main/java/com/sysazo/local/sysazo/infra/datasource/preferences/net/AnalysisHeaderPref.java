@@ -28,7 +28,7 @@ public final class AnalysisHeaderPref extends KotprefModel implements ScheduleRe
     public static final StringPref installDay;
 
     static {
-        MutablePropertyReference1Impl installDayProperty = new MutablePropertyReference1Impl(AnalysisHeaderPref.class, "installDay", "getInstallDay()Ljava/lang/String;");
+        MutablePropertyReference1Impl installDayProperty = new MutablePropertyReference1Impl(AnalysisHeaderPref.class, "installDay", "getInstallDay()Ljava/lang/String;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties = new KProperty[]{installDayProperty};
         preferenceName = "analysis_header";

@@ -55,11 +55,11 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
     public static final h0_2 courseTypeLiveData;
 
     static {
-        MutablePropertyReference1Impl courseTypeProperty = new MutablePropertyReference1Impl(AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;");
+        MutablePropertyReference1Impl courseTypeProperty = new MutablePropertyReference1Impl(AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;", 0);
         Objects.requireNonNull(Reflection.factory);
         // Every getValue and setValue depends on this order: 0 courseType, 1 authToken, 2 sid, 3
         // expireTime, 4 jtiToken, 5 lastProMapExpiredDate.
-        properties = new KProperty[]{courseTypeProperty, new MutablePropertyReference1Impl(AuthPref.class, "authToken", "getAuthToken()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "sid", "getSid()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "expireTime", "getExpireTime()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "jtiToken", "getJtiToken()Ljava/lang/String;"), new MutablePropertyReference1Impl(AuthPref.class, "lastProMapExpiredDate", "getLastProMapExpiredDate()Ljava/lang/String;")};
+        properties = new KProperty[]{courseTypeProperty, new MutablePropertyReference1Impl(AuthPref.class, "authToken", "getAuthToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "sid", "getSid()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "expireTime", "getExpireTime()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "jtiToken", "getJtiToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "lastProMapExpiredDate", "getLastProMapExpiredDate()Ljava/lang/String;", 0)};
         preferenceName = "sysazo_auth";
         // Session field keys come from MoveTypeNames.getKeyName, the same names getHeaders uses,
         // so each stored key matches its header name. Only lastProMapExpiredDate has a literal

@@ -29,9 +29,9 @@ public final class FirebasePref extends KotprefModel implements ScheduleStore {
     public static final StringPref firstRegisterMemberDay;
 
     static {
-        MutablePropertyReference1Impl fcmTokenProperty = new MutablePropertyReference1Impl(FirebasePref.class, "fcmToken", "getFcmToken()Ljava/lang/String;");
+        MutablePropertyReference1Impl fcmTokenProperty = new MutablePropertyReference1Impl(FirebasePref.class, "fcmToken", "getFcmToken()Ljava/lang/String;", 0);
         Objects.requireNonNull(Reflection.factory);
-        properties = new KProperty[]{fcmTokenProperty, new MutablePropertyReference1Impl(FirebasePref.class, "firstRegisterMemberDay", "getFirstRegisterMemberDay()Ljava/lang/String;")};
+        properties = new KProperty[]{fcmTokenProperty, new MutablePropertyReference1Impl(FirebasePref.class, "firstRegisterMemberDay", "getFirstRegisterMemberDay()Ljava/lang/String;", 0)};
         preferenceName = "firebase";
         AbstractPref fcmTokenPref = KotprefModel.H3(INSTANCE, "", "fcm_token", false, 4, null);
         fcmTokenPref.provideDelegate(INSTANCE, properties[0]);

@@ -30,7 +30,7 @@ public final class WalkProTrialEndingSoonNotificationPref extends PrefsStore imp
         // keep using index 0.
         KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(WalkProTrialEndingSoonNotificationPref.class, "shouldSetNotification", "getShouldSetNotification()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(WalkProTrialEndingSoonNotificationPref.class, "shouldSetNotification", "getShouldSetNotification()Z", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
         // The instance must exist before the delegate is created, because the delegate is built
         // and bound against it.

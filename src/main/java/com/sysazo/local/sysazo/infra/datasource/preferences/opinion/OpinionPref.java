@@ -32,7 +32,7 @@ public final class OpinionPref extends PrefsStore implements FlagStore {
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(OpinionPref.class, "hasNewReply", "getHasNewReply()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(OpinionPref.class, "hasNewReply", "getHasNewReply()Z", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
         instance = new OpinionPref();
         prefName = "opinion";

@@ -48,9 +48,9 @@ public final class LanraZoPref extends PrefsStore implements LanraZoSortReposito
         // class depends on this order.
         KProperty[] kPropertyArr = new KProperty[2];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(LanraZoPref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/lanrazo/LanraZoSortType;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(LanraZoPref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/lanrazo/LanraZoSortType;", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
-        kPropertyArr[1] = new MutablePropertyReference1Impl(LanraZoPref.class, "sidWhenCopiedLanraZoDBtoAWS", "getSidWhenCopiedLanraZoDBtoAWS()Ljava/lang/String;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(LanraZoPref.class, "sidWhenCopiedLanraZoDBtoAWS", "getSidWhenCopiedLanraZoDBtoAWS()Ljava/lang/String;", 0);
         instance = new LanraZoPref();
         prefName = "my_spot";
         EnumPreference enumPreference = new EnumPreference<>(ReflectionSupport.getOrCreateKotlinClass(LanraZoSortType.class), LanraZoSortType.REGISTRATION_DATE, "spot_list_sort_type");

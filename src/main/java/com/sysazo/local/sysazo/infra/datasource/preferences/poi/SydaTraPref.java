@@ -44,9 +44,9 @@ public final class SydaTraPref extends PrefsStore implements SydaTraSortReposito
         // use these indices, so swapping them would read one enum's entry as the other's type.
         KProperty[] kPropertyArr = new KProperty[2];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(SydaTraPref.class, "customerSortType", "getCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraCustomerSortType;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(SydaTraPref.class, "customerSortType", "getCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraCustomerSortType;", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
-        kPropertyArr[1] = new MutablePropertyReference1Impl(SydaTraPref.class, "dailyFolderCustomerSortType", "getDailyFolderCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraDailyFolderCustomerSortType;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(SydaTraPref.class, "dailyFolderCustomerSortType", "getDailyFolderCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraDailyFolderCustomerSortType;", 0);
         instance = new SydaTraPref();
         prefName = "my_visit";
         // The key strings are the persisted names. Renaming one makes existing stored values

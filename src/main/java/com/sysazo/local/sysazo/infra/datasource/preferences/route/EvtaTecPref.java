@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 public final class EvtaTecPref extends d_2 implements ValueHolder {
 
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new MutablePropertyReference1Impl(EvtaTecPref.class, "defaultMinutes", "getDefaultMinutes()I")};
+            new MutablePropertyReference1Impl(EvtaTecPref.class, "defaultMinutes", "getDefaultMinutes()I", 0)};
     public static final EvtaTecPref INSTANCE = new EvtaTecPref();
 
 

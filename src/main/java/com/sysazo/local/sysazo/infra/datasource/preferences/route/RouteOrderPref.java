@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 import jvminternal.ReflectionSupport;
 
 import app.util.UtilsKt;
@@ -49,10 +48,10 @@ public final class RouteOrderPref extends PrefsStore implements RouteSearchModeS
     static {
         KProperty[] kPropertyArr = new KProperty[3];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteOrderPref.class, "totalNaviRouteOrderList", "getTotalNaviRouteOrderList()Ljava/lang/String;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteOrderPref.class, "totalNaviRouteOrderList", "getTotalNaviRouteOrderList()Ljava/lang/String;", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
-        kPropertyArr[1] = new MutablePropertyReference1Impl(RouteOrderPref.class, "transferRouteOrderList", "getTransferRouteOrderList()Ljava/lang/String;");
-        kPropertyArr[2] = new MutablePropertyReference1Impl(RouteOrderPref.class, "busRouteOrderList", "getBusRouteOrderList()Ljava/lang/String;");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(RouteOrderPref.class, "transferRouteOrderList", "getTransferRouteOrderList()Ljava/lang/String;", 0);
+        kPropertyArr[2] = new MutablePropertyReference1Impl(RouteOrderPref.class, "busRouteOrderList", "getBusRouteOrderList()Ljava/lang/String;", 0);
         instance = new RouteOrderPref();
         prefName = "route_order";
         // All three lists start from the same joined default until a mode is first saved.

@@ -84,7 +84,7 @@ public final class RoutePoiInputPref extends PrefsStore implements RoutePoiInput
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(RoutePoiInputPref.class, "routePoiInputs", "getRoutePoiInputs()Ljava/lang/String;");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RoutePoiInputPref.class, "routePoiInputs", "getRoutePoiInputs()Ljava/lang/String;", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
         instance = new RoutePoiInputPref();
         prefName = "route_poi_input";

@@ -64,9 +64,9 @@ public final class RouteSearchConditionBicyclePref extends PrefsStore implements
         // into it, so index 0 must stay useBicycle and index 1 must stay useShareCycle.
         KProperty[] kPropertyArr = new KProperty[2];
         properties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useBicycle", "getUseBicycle()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useBicycle", "getUseBicycle()Z", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
-        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useShareCycle", "getUseShareCycle()Z");
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useShareCycle", "getUseShareCycle()Z", 0);
         instance = new RouteSearchConditionBicyclePref();
         prefName = "route_search_condition_bicycle";
         PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, true, "use_bicycle", false, 4, null);

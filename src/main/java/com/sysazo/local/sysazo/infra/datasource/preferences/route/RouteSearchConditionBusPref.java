@@ -48,7 +48,7 @@ public final class RouteSearchConditionBusPref extends PrefsStore implements Rou
         // The single property slot must be set before binding, and both accessors use index 0.
         KProperty[] kPropertyArr = new KProperty[1];
         properties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBusPref.class, "useExpressBus", "getUseExpressBus()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBusPref.class, "useExpressBus", "getUseExpressBus()Z", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
         instance = new RouteSearchConditionBusPref();
         prefName = "route_search_condition_bus";

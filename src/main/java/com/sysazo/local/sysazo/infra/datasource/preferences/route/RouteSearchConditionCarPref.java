@@ -73,10 +73,10 @@ public final class RouteSearchConditionCarPref extends PrefsStore implements Rou
     static {
         KProperty[] kPropertyArr = new KProperty[3];
         properties = kPropertyArr;
-        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCar", "getUseCar()Z");
+        kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCar", "getUseCar()Z", 0);
         Objects.requireNonNull(ReflectionSupport.factory);
-        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useTaxi", "getUseTaxi()Z");
-        properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCarCustom", "getUseCarCustom()Z");
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useTaxi", "getUseTaxi()Z", 0);
+        properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCarCustom", "getUseCarCustom()Z", 0);
         // The instance is created after all property refs exist and before the delegates, which
         // are bound to it.
         instance = new RouteSearchConditionCarPref();

@@ -77,38 +77,27 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         // preference, or the assignment throws ArrayIndexOutOfBoundsException during class
         // initialization.
         KProperty[] properties = new KProperty[17];
-        MutablePropertyReference1Impl routeSearchModeProperty = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "routeSearchMode",
-                "getRouteSearchMode()Lcom/sysazo/local/sysazo/domainmodel/route/constant/RouteSearchMode;");
+        MutablePropertyReference1Impl routeSearchModeProperty = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "routeSearchMode", "getRouteSearchMode()Lcom/sysazo/local/sysazo/domainmodel/route/constant/RouteSearchMode;", 0);
         // Fails class initialization with a NullPointerException if the reflection factory is
         // absent.
         Objects.requireNonNull(Reflection.factory);
         properties[0] = routeSearchModeProperty;
-        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "fareDisplayType",
-                "getFareDisplayType()Lcom/sysazo/local/sysazo/domainmodel/route/constant/FareDisplayType;");
-        properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "walkSpeed",
-                "getWalkSpeed()Lcom/sysazo/local/sysazo/domainmodel/route/constant/WalkSpeed;");
-        properties[3] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "bicycleSpeed",
-                "getBicycleSpeed()Lcom/sysazo/local/sysazo/domainmodel/route/constant/BicycleSpeed;");
-        properties[4] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableDelayConsider", "getEnableDelayConsider()Z");
-        properties[5] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFreePasses",
-                "getEnableFreePasses()Ljava/lang/String;");
-        properties[6] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShinkansenFilters",
-                "getEnableShinkansenFilters()Ljava/lang/String;");
-        properties[7] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFlightCompanyFilters",
-                "getEnableFlightCompanyFilters()Ljava/lang/String;");
-        properties[8] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShareCycleBikeShareService",
-                "getEnableShareCycleBikeShareService()Z");
-        properties[9] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShareCycleHelloCycling",
-                "getEnableShareCycleHelloCycling()Z");
-        properties[10] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "carCustomRegulationType",
-                "getCarCustomRegulationType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/CarRegulationType;");
-        properties[11] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "carCustomTollType",
-                "getCarCustomTollType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/CarTollType;");
-        properties[12] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableTollRoad", "getEnableTollRoad()Z");
-        properties[13] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableTrafficJam", "getEnableTrafficJam()Z");
-        properties[14] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableSmartIc", "getEnableSmartIc()Z");
-        properties[15] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFerryRoute", "getEnableFerryRoute()Z");
-        properties[16] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "unUseSection", "getUnUseSection()Ljava/lang/String;");
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "fareDisplayType", "getFareDisplayType()Lcom/sysazo/local/sysazo/domainmodel/route/constant/FareDisplayType;", 0);
+        properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "walkSpeed", "getWalkSpeed()Lcom/sysazo/local/sysazo/domainmodel/route/constant/WalkSpeed;", 0);
+        properties[3] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "bicycleSpeed", "getBicycleSpeed()Lcom/sysazo/local/sysazo/domainmodel/route/constant/BicycleSpeed;", 0);
+        properties[4] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableDelayConsider", "getEnableDelayConsider()Z", 0);
+        properties[5] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFreePasses", "getEnableFreePasses()Ljava/lang/String;", 0);
+        properties[6] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShinkansenFilters", "getEnableShinkansenFilters()Ljava/lang/String;", 0);
+        properties[7] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFlightCompanyFilters", "getEnableFlightCompanyFilters()Ljava/lang/String;", 0);
+        properties[8] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShareCycleBikeShareService", "getEnableShareCycleBikeShareService()Z", 0);
+        properties[9] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShareCycleHelloCycling", "getEnableShareCycleHelloCycling()Z", 0);
+        properties[10] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "carCustomRegulationType", "getCarCustomRegulationType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/CarRegulationType;", 0);
+        properties[11] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "carCustomTollType", "getCarCustomTollType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/CarTollType;", 0);
+        properties[12] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableTollRoad", "getEnableTollRoad()Z", 0);
+        properties[13] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableTrafficJam", "getEnableTrafficJam()Z", 0);
+        properties[14] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableSmartIc", "getEnableSmartIc()Z", 0);
+        properties[15] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFerryRoute", "getEnableFerryRoute()Z", 0);
+        properties[16] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "unUseSection", "getUnUseSection()Ljava/lang/String;", 0);
         // The array is published before INSTANCE and the preferences, since every provideDelegate
         // call below indexes into it.
         $$delegatedProperties = properties;

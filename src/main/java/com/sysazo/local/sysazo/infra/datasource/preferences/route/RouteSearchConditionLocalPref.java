@@ -45,12 +45,10 @@ public final class RouteSearchConditionLocalPref extends PrefsStore implements R
         // Two slots. Accessors below pass the same index given to provideDelegate, so the slot
         // order must stay in step with them.
         KProperty[] properties = new KProperty[2];
-        MutablePropertyReference1Impl defaultTrainChargeTypeProperty = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "defaultTrainChargeType",
-                "getDefaultTrainChargeType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/TrainChargeType;");
+        MutablePropertyReference1Impl defaultTrainChargeTypeProperty = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "defaultTrainChargeType", "getDefaultTrainChargeType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/TrainChargeType;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = defaultTrainChargeTypeProperty;
-        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "enableBusPaymentMethods",
-                "getEnableBusPaymentMethods()Ljava/lang/String;");
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "enableBusPaymentMethods", "getEnableBusPaymentMethods()Ljava/lang/String;", 0);
         $$delegatedProperties = properties;
         // INSTANCE is created after the slot array and before the preferences, which are built
         // with it and bound to it.

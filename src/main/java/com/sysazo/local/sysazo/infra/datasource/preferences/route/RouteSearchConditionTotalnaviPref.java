@@ -23,16 +23,16 @@ public final class RouteSearchConditionTotalnaviPref extends d_2 implements Rout
      * gets paired with the wrong property.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBulletTrain", "getUseBulletTrain()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useExpressTrain", "getUseExpressTrain()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBus", "getUseBus()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useExpressBus", "getUseExpressBus()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useAirplane", "getUseAirplane()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useFerry", "getUseFerry()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useCar", "getUseCar()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useTaxi", "getUseTaxi()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBicycle", "getUseBicycle()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useShareCycle", "getUseShareCycle()Z")
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBulletTrain", "getUseBulletTrain()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useExpressTrain", "getUseExpressTrain()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBus", "getUseBus()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useExpressBus", "getUseExpressBus()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useAirplane", "getUseAirplane()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useFerry", "getUseFerry()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useCar", "getUseCar()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useTaxi", "getUseTaxi()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useBicycle", "getUseBicycle()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTotalnaviPref.class, "useShareCycle", "getUseShareCycle()Z", 0)
     };
 
     /**

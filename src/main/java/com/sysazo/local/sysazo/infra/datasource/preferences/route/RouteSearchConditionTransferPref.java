@@ -21,13 +21,13 @@ public final class RouteSearchConditionTransferPref extends d_2 implements Route
      * The order here must match the indices used by the accessors and the static block.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useBulletTrain", "getUseBulletTrain()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useExpressTrain", "getUseExpressTrain()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useBus", "getUseBus()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useExpressBus", "getUseExpressBus()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useAirplane", "getUseAirplane()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useFerry", "getUseFerry()Z"),
-            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useShareCycle", "getUseShareCycle()Z")
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useBulletTrain", "getUseBulletTrain()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useExpressTrain", "getUseExpressTrain()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useBus", "getUseBus()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useExpressBus", "getUseExpressBus()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useAirplane", "getUseAirplane()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useFerry", "getUseFerry()Z", 0),
+            new MutablePropertyReference1Impl(RouteSearchConditionTransferPref.class, "useShareCycle", "getUseShareCycle()Z", 0)
     };
 
     /**

@@ -31,7 +31,7 @@ public final class TimetableCautionInfoDisplayPref extends d_2 implements Dismis
         // Slot 0 is the only property, and every read of idsPref passes this same slot, so the
         // array and those reads must stay in step.
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(TimetableCautionInfoDisplayPref.class, "ids", "getIds()Ljava/util/Set;");
+        properties[0] = new PropertyReference1Impl(TimetableCautionInfoDisplayPref.class, "ids", "getIds()Ljava/util/Set;", 0);
         $$delegatedProperties = properties;
         INSTANCE = new TimetableCautionInfoDisplayPref();
         tag = "timetable_caution_info_display";

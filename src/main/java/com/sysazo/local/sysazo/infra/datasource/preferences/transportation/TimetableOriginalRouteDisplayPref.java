@@ -28,7 +28,7 @@ public final class TimetableOriginalRouteDisplayPref extends d_2 implements Read
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new MutablePropertyReference1Impl(TimetableOriginalRouteDisplayPref.class, "isOpenOriginalRoute", "isOpenOriginalRoute()Z");
+        properties[0] = new MutablePropertyReference1Impl(TimetableOriginalRouteDisplayPref.class, "isOpenOriginalRoute", "isOpenOriginalRoute()Z", 0);
         $$delegatedProperties = properties;
         // INSTANCE must be created before the pref, because the pref is built from and bound to
         // INSTANCE; swapping the order would pass null.

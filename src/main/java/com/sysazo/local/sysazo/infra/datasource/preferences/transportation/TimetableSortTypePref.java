@@ -34,8 +34,7 @@ public final class TimetableSortTypePref extends d_2 implements TimetableSortSto
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new MutablePropertyReference1Impl(TimetableSortTypePref.class, "sortType",
-                "getSortType()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableSortType;");
+        properties[0] = new MutablePropertyReference1Impl(TimetableSortTypePref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableSortType;", 0);
         $$delegatedProperties = properties;
         // INSTANCE has to exist before pref.d binds the pref to it below.
         INSTANCE = new TimetableSortTypePref();

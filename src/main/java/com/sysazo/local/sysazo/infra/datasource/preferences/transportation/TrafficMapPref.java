@@ -47,9 +47,9 @@ public final class TrafficMapPref extends d_2 implements TrafficMapStore {
         // Slots 0 to 2 map to serialVersion, drawShapeListJson and shapeColorListJson, and each
         // getter and setter below passes the slot that matches its pref.
         KProperty[] properties = new KProperty[3];
-        properties[0] = new MutablePropertyReference1Impl(TrafficMapPref.class, "serialVersion", "getSerialVersion()Ljava/lang/String;");
-        properties[1] = new MutablePropertyReference1Impl(TrafficMapPref.class, "drawShapeListJson", "getDrawShapeListJson()Ljava/lang/String;");
-        properties[2] = new MutablePropertyReference1Impl(TrafficMapPref.class, "shapeColorListJson", "getShapeColorListJson()Ljava/lang/String;");
+        properties[0] = new MutablePropertyReference1Impl(TrafficMapPref.class, "serialVersion", "getSerialVersion()Ljava/lang/String;", 0);
+        properties[1] = new MutablePropertyReference1Impl(TrafficMapPref.class, "drawShapeListJson", "getDrawShapeListJson()Ljava/lang/String;", 0);
+        properties[2] = new MutablePropertyReference1Impl(TrafficMapPref.class, "shapeColorListJson", "getShapeColorListJson()Ljava/lang/String;", 0);
         $$delegatedProperties = properties;
         INSTANCE = new TrafficMapPref();
         tag = "traffic_map";

@@ -57,14 +57,14 @@ public final class UiStatePref extends d_2 implements RouteSearchController {
         // The eight slots are indexed by position, and each pref, getter and setter uses its fixed
         // slot; for example, 4, 5 and 6 are the totalnavi, transfer and bus route orders.
         KProperty[] properties = new KProperty[8];
-        properties[0] = new MutablePropertyReference1Impl(UiStatePref.class, "topBottomTab", "getTopBottomTab()Ljava/lang/String;");
-        properties[1] = new MutablePropertyReference1Impl(UiStatePref.class, "poiSearchTopTabIndex", "getPoiSearchTopTabIndex()I");
-        properties[2] = new MutablePropertyReference1Impl(UiStatePref.class, "valdeVanAndHistoryTabIndex", "getValdeVanAndHistoryTabIndex()I");
-        properties[3] = new MutablePropertyReference1Impl(UiStatePref.class, "transportationTopTabIndex", "getTransportationTopTabIndex()I");
-        properties[4] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderTotalnavi", "getRouteSummaryOrderTotalnavi()Ljava/lang/String;");
-        properties[5] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderTransfer", "getRouteSummaryOrderTransfer()Ljava/lang/String;");
-        properties[6] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderBus", "getRouteSummaryOrderBus()Ljava/lang/String;");
-        properties[7] = new MutablePropertyReference1Impl(UiStatePref.class, "darkModeType", "getDarkModeType()Lcom/sysazo/local/sysazo/domainmodel/ui/DarkModeType;");
+        properties[0] = new MutablePropertyReference1Impl(UiStatePref.class, "topBottomTab", "getTopBottomTab()Ljava/lang/String;", 0);
+        properties[1] = new MutablePropertyReference1Impl(UiStatePref.class, "poiSearchTopTabIndex", "getPoiSearchTopTabIndex()I", 0);
+        properties[2] = new MutablePropertyReference1Impl(UiStatePref.class, "valdeVanAndHistoryTabIndex", "getValdeVanAndHistoryTabIndex()I", 0);
+        properties[3] = new MutablePropertyReference1Impl(UiStatePref.class, "transportationTopTabIndex", "getTransportationTopTabIndex()I", 0);
+        properties[4] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderTotalnavi", "getRouteSummaryOrderTotalnavi()Ljava/lang/String;", 0);
+        properties[5] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderTransfer", "getRouteSummaryOrderTransfer()Ljava/lang/String;", 0);
+        properties[6] = new MutablePropertyReference1Impl(UiStatePref.class, "routeSummaryOrderBus", "getRouteSummaryOrderBus()Ljava/lang/String;", 0);
+        properties[7] = new MutablePropertyReference1Impl(UiStatePref.class, "darkModeType", "getDarkModeType()Lcom/sysazo/local/sysazo/domainmodel/ui/DarkModeType;", 0);
         $$delegatedProperties = properties;
         INSTANCE = new UiStatePref();
         tag = "ui_state";

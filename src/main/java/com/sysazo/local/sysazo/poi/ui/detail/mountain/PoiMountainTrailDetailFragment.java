@@ -22,7 +22,6 @@ import app.ui.list.ListDividerDecoration;
 
 import route.poidetail.PoiDetailListItem;
 
-import app.core.CodeMappings;
 
 import app.fragment.result.FragmentValueSender;
 

@@ -63,8 +63,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         // Holds a single property descriptor. getBinding reads index 0, so the array and that
         // index must stay in step.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WeatherDetailFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentWeatherDetailBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WeatherDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentWeatherDetailBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = bindingProperty;
         bindingProperties = properties;

@@ -26,6 +26,6 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(d_2.m(android.support.v4.media.a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(d_2.m(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
     }
 }

@@ -93,8 +93,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         // Index 0 describes the binding property and is what getBinding passes to the delegate, so
         // it must stay the binding entry.
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(LanraZoListFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMySpotListBinding;");
+        properties[0] = new PropertyReference1Impl(LanraZoListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMySpotListBinding;", 0);
         $$delegatedProperties = properties;
     }
 

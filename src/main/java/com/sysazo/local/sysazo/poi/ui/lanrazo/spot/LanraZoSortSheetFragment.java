@@ -49,8 +49,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(LanraZoSortSheetFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMySpotSortSheetBinding;");
+        properties[0] = new PropertyReference1Impl(LanraZoSortSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMySpotSortSheetBinding;", 0);
         $$delegatedProperties = properties;
     }
 

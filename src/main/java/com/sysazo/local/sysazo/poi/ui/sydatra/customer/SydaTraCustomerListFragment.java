@@ -65,7 +65,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
      * The only entry is the binding property, and index 0 is passed to every bindingDelegate
      * lookup.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SydaTraCustomerListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSydaTraCustomerListBinding;"))};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SydaTraCustomerListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSydaTraCustomerListBinding;", 0))};
     public final SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion navigator = SydaTraCustomerSortNavDirections.Companion;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     public final ViewModelLazy viewModel;

@@ -32,7 +32,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -44,7 +43,7 @@ import kotlin.reflect.KProperty;
  */
 public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortSheetFragmentBase implements FragmentKeyedSender {
 
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SydaTraCustomerSortSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSydaTraCustomerSortSheetBinding;"))};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SydaTraCustomerSortSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSydaTraCustomerSortSheetBinding;", 0))};
     /**
      * Must be set before the view model is first read, which happens in onViewCreated. Otherwise
      * ViewModelFactoryProvider throws UninitializedPropertyAccessException.

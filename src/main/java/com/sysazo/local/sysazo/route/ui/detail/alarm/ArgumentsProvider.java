@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.route.ui.detail.alarm;
 
-import android.support.v4.media.a_2;
 
 import a3.d_2;
 
@@ -31,6 +30,6 @@ public final class ArgumentsProvider extends Lambda implements Function0<Bundle>
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(d_2.m(a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(d_2.m(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
     }
 }

@@ -100,7 +100,7 @@ public final class EvtaTecSettingFragment
             () -> {
                 final Bundle arguments = getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), this,
+                    throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), this,
                             " has null arguments"));
                 }
                 return arguments;

@@ -60,8 +60,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
     public final ViewModelLazy viewModel;
 
     static {
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RouteDetailConvenientFunctionFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailConvenientFunctionBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RouteDetailConvenientFunctionFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailConvenientFunctionBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         $$delegatedProperties = new KProperty[]{bindingReference};
     }

@@ -29,7 +29,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         }
         // Null arguments mean the fragment was created without navigation args. The message names
         // the fragment.
-        throw new IllegalStateException(StringConcat.join(android.support.v4.media.a_2.l("Fragment "), this.$this_navArgs,
+        throw new IllegalStateException(StringConcat.join(new StringBuilder().append("Fragment "), this.$this_navArgs,
                 " has null arguments"));
     }
 }

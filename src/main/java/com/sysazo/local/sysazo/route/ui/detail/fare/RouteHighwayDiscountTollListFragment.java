@@ -84,8 +84,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
     public final ViewModelLazy viewModel;
 
     static {
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RouteHighwayDiscountTollListFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteHighwayDiscountTollListBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RouteHighwayDiscountTollListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteHighwayDiscountTollListBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         $$delegatedProperties = new KProperty[]{bindingReference};
     }

@@ -82,8 +82,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
     static {
         // One entry, matching the single delegated binding property; getBinding reads index 0.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(RouteDetailIndoorMapImageFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImageBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(RouteDetailIndoorMapImageFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImageBinding;", 0);
         properties[0] = property;
         $$delegatedProperties = properties;
     }

@@ -108,8 +108,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     static {
         // Single entry for the binding property; onViewCreated reads index 0.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(RouteDetailBusPaymentMethodDetailFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailBusPaymentMethodDetailBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(RouteDetailBusPaymentMethodDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailBusPaymentMethodDetailBinding;", 0);
         properties[0] = property;
         $$delegatedProperties = properties;
         Companion = new Companion();

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.o_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -77,7 +76,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                                     className = simpleName;
                                 }
                             }
-                            String message = o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+                            String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LifecycleOwner.class);
                             throw new IllegalArgumentException(message.toString());
                         }
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RerouteAction(operator, null));
@@ -99,7 +98,7 @@ public final class CyveNiaService extends HiltCyveNiaService {
                                     className = simpleName;
                                 }
                             }
-                            String message = o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+                            String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LifecycleOwner.class);
                             throw new IllegalArgumentException(message.toString());
                         }
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopNavigationAction(operator, null));

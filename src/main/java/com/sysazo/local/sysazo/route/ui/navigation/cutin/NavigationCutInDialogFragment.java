@@ -51,8 +51,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
         // Holds the property reference that bindingDelegate takes as its key. Index 0 is the
         // binding.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(NavigationCutInDialogFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentNavigationCutInDialogBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(NavigationCutInDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentNavigationCutInDialogBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         delegatedProperties = properties;

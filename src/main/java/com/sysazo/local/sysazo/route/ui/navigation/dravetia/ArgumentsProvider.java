@@ -26,7 +26,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         }
         // Missing arguments fail fast, with the fragment named in the message, instead of passing
         // a null Bundle to NavArgsLazy.
-        throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), this.fragment,
+        throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), this.fragment,
                 " has null arguments"));
     }
 }

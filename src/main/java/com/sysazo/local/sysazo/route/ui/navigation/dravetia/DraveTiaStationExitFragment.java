@@ -49,8 +49,7 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
         // Holds the property reference that bindingDelegate takes as its key. Index 0 is the
         // binding.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DraveTiaStationExitFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsStationExitBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DraveTiaStationExitFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsStationExitBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         delegatedProperties = properties;

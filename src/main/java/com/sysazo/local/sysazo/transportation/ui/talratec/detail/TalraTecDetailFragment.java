@@ -132,6 +132,6 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
     static {
         // Index 0 must stay the binding property, because onViewCreated reads the binding by that
         // index.
-        delegatedProperties = new kotlin.reflect.KProperty[] { new PropertyReference1Impl(TalraTecDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTalraTecDetailBinding;") };
+        delegatedProperties = new kotlin.reflect.KProperty[] { new PropertyReference1Impl(TalraTecDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTalraTecDetailBinding;", 0) };
     }
 }

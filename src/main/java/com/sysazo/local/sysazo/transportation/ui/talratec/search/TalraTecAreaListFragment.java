@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TransportationFragmentTrainServiceInfoAreaListBinding;
 
@@ -55,8 +54,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
     static {
         // The getter signature names the generated binding class, so it must match the binding
         // type cast in onViewCreated.
-        PropertyReference1Impl property = new PropertyReference1Impl(TalraTecAreaListFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoAreaListBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(TalraTecAreaListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoAreaListBinding;", 0);
         Reflection.getOrCreateKotlinClass.getClass();
         bindingProperties = new KProperty[]{property};
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TransportationFragmentTrainServiceInfoLinkListBinding;
 
@@ -63,8 +62,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
     public final ViewModelLazy viewModel;
 
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(TalraTecLinkListFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoLinkListBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(TalraTecLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoLinkListBinding;", 0);
         Reflection.getOrCreateKotlinClass.getClass();
         bindingProperties = new KProperty[]{property};
     }

@@ -19,7 +19,6 @@ import app.combine.FlowExtKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -46,11 +45,7 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
      * binding property that onViewCreated reads.
      */
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
-            Reflection.property1(new PropertyReference1Impl(
-                    TalraTecNotificationDateSelectSheet.class,
-                    "binding",
-                    "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationDialogTalraTecNotificationDateSettingBinding;"
-            )),
+            Reflection.property1(new PropertyReference1Impl(TalraTecNotificationDateSelectSheet.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationDialogTalraTecNotificationDateSettingBinding;", 0)),
     };
     public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
 

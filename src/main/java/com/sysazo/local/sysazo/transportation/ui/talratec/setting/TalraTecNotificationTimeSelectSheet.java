@@ -19,7 +19,6 @@ import app.combine.FlowExtKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -46,9 +45,7 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
      * binding property that onViewCreated reads.
      */
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
-            (KProperty) Reflection.property1(new PropertyReference1Impl(TalraTecNotificationTimeSelectSheet.class,
-                    "binding",
-                    "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationDialogTalraTecNotificationTimeSettingBinding;"))};
+            (KProperty) Reflection.property1(new PropertyReference1Impl(TalraTecNotificationTimeSelectSheet.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationDialogTalraTecNotificationTimeSettingBinding;", 0))};
 
     /**
      * Must be assigned before viewModel is first read, or the creator throws

@@ -79,7 +79,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
      * Index 0 is the binding property. bindingDelegate.getValue is always read with this entry, so
      * the name and signature here must match the binding getter.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(TalraTecSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoSettingBinding;")};
+    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(TalraTecSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoSettingBinding;", 0)};
     public final NotificationSettingArgs.Companion companionFactory = NotificationSettingArgs.Companion;
 
     public final ViewModelLazy viewModel;

@@ -109,7 +109,7 @@ public final class TimetableCautionInfoDialog extends BaseDialogFragment impleme
         // One property reference, used as the key for bindingDelegate. Its name and signature
         // describe getBinding.
         KProperty<Object>[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableCautionInfoDialog.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationDialogTimetableCautionInfoBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableCautionInfoDialog.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationDialogTimetableCautionInfoBinding;", 0);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }

@@ -29,7 +29,6 @@ import app.databinding2.TimetableFilterEditBinding;
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -52,7 +51,7 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
     public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterEditBinding;");
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterEditBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }

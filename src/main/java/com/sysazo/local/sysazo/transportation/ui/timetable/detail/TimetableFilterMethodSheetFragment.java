@@ -27,7 +27,6 @@ import app.viewbinding.ViewBindingProperty;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableFilterMethodSheetBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -55,7 +54,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
     public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterMethodSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterMethodSheetBinding;");
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterMethodSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterMethodSheetBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }

@@ -96,8 +96,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         KProperty<Object>[] properties = new KProperty[1];
         // The name and getter signature describe the binding property. Keep them in step with the
         // binding class if the layout changes.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBusStopListFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBusStopListBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBusStopListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBusStopListBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;

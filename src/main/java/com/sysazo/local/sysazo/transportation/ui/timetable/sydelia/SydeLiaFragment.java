@@ -65,6 +65,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Stop-station timetable screen. It shows the stop location list, the original route card, a
@@ -86,7 +87,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
     public static final KProperty<Object>[] delegatedProperties;
     static {
         KProperty<Object>[] propertyArr = new KProperty[1];
-        kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(SydeLiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentStopStationBinding;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(SydeLiaFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentStopStationBinding;", 0);
         propertyArr[0] = propertyReference;
         delegatedProperties = propertyArr;
     }

@@ -112,7 +112,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         // There is only one delegated property. A new delegate needs another slot and its own
         // index in the getValue calls.
         KProperty[] propertiesArray = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixEditBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixEditBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertiesArray[0] = property;
         properties = propertiesArray;

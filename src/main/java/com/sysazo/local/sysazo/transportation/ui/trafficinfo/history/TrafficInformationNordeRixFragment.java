@@ -144,7 +144,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         // There is only one delegated property. A new delegate needs another slot and its own
         // index in the getValue calls.
         KProperty[] propertiesArray = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixBinding;");
+        PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixBinding;", 0);
         Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         propertiesArray[0] = property;
         properties = propertiesArray;

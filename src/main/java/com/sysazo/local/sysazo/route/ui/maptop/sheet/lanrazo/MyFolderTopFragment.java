@@ -107,7 +107,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     static {
         // Names the binding property and its getter signature; it is stored as propertyRefs[0],
         // which getBinding passes to the binding delegate.
-        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MyFolderTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMyFolderTopBinding;");
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(MyFolderTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMyFolderTopBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         propertyRefs = new KProperty[]{bindingReference};
         Companion = new Factory();

@@ -150,7 +150,7 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
     public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
-        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(SelvoNexProgressDialog.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteRailmapDialogRailMapProgressBinding;")};
+        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(SelvoNexProgressDialog.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteRailmapDialogRailMapProgressBinding;", 0)};
     }
 
     public static final class Companion {
