@@ -1,7 +1,6 @@
 package accumulate3;
 
-
-
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 

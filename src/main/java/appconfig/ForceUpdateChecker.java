@@ -1,7 +1,7 @@
 package appconfig;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.LinkedHashMap;
@@ -10,6 +10,8 @@ import java.util.Map;
 import kotlin.Unit;
 
 import app.result.CacheIoException;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches response headers for the forced-update flag.
@@ -18,11 +20,11 @@ public final class ForceUpdateChecker implements ForceUpdateSource {
     public static final ForceUpdateCheckerCompanion Companion = new ForceUpdateCheckerCompanion();
     private static final String HEADER_KEY = "x-up-forced-update";
 
-    public final d1 updateState = (d1) e1_2.b(0, 1, null, 5);
+    public final MutableSharedFlow updateState = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     /**
      * Same object as updateState, so getUpdateFlow subscribers see every emission.
      */
-    public final d1 updateFlow = updateState;
+    public final MutableSharedFlow updateFlow = updateState;
 
     @Override
     public final Flow<Unit> getUpdateFlow() {

@@ -1,7 +1,7 @@
 package appconfig;
 
 import kotlinx.coroutines.flow.StateFlow;
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import g30.n1;
 
 import java.util.LinkedHashMap;
@@ -14,8 +14,8 @@ public final class MileagePointStore implements MileagePointSource {
     /**
      * Starts as "" and is never empty after the first handleHeaders call.
      */
-    public final m1_2 mileagePoint = (m1_2) n1.a("");
-    public final m1_2 mileagePointFlow = mileagePoint;
+    public final MutableStateFlow mileagePoint = (MutableStateFlow) n1.a("");
+    public final MutableStateFlow mileagePointFlow = mileagePoint;
 
     @Override
     public final StateFlow<String> getMileageFlow() {

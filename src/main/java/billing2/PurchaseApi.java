@@ -11,6 +11,7 @@ import purchase.PurchaseMode;
 import app.result.CallResult;
 
 import java.util.List;
+import kotlin.Unit;
 
 public interface PurchaseApi {
     Object fetchOrder(String orderId, Continuation<? super CallResult<Unit>> continuation);

@@ -10,6 +10,7 @@ import retrofit2.http.Part;
 
 
 import okhttp3.MultipartBody;
+import http.POST;
 
 public interface TrainTicketOcrApi {
     /**

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.PoiSearchLocationLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves "aroundsearch" with a PoiSearchLocationLink built from the uri. This differs from the
  * NearbyPoiLink that "maparoundsearch" returns.
  */
-public final class AroundCategorySearchHandler extends Lambda implements p {
+public final class AroundCategorySearchHandler extends Lambda implements Function2 {
     public static final AroundCategorySearchHandler INSTANCE = new AroundCategorySearchHandler();
 
     public AroundCategorySearchHandler() {

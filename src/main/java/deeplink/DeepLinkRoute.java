@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.DeepLinkHandler;
 
-import s20.p;
 
 /**
  * Maps an action name and variant from a link to the handler that builds the link object. Each
@@ -79,12 +80,12 @@ public enum DeepLinkRoute {
     public static final Companion Companion = new Companion();
     public final String action;
     public final String variant;
-    public final p<Uri, Bundle, DeepLinkHandler> handler;
+    public final Function2<Uri, Bundle, DeepLinkHandler> handler;
 
-    DeepLinkRoute(String action, String variant, p<? super Uri, ? super Bundle, ? extends DeepLinkHandler> handler) {
+    DeepLinkRoute(String action, String variant, Function2<? super Uri, ? super Bundle, ? extends DeepLinkHandler> handler) {
         this.action = action;
         this.variant = variant;
-        this.handler = (p<Uri, Bundle, DeepLinkHandler>) handler;
+        this.handler = (Function2<Uri, Bundle, DeepLinkHandler>) handler;
     }
 
     /**

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MultiLinkTimetableLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Route for the all-lowercase "deparvtimetable" action. Builds the same MultiLinkTimetableLink as
  * the camel-case spelling does.
  */
-public final class DepArvTimetableHandler extends Lambda implements p {
+public final class DepArvTimetableHandler extends Lambda implements Function2 {
     public static final DepArvTimetableHandler INSTANCE = new DepArvTimetableHandler();
 
     public DepArvTimetableHandler() {

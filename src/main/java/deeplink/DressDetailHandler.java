@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.ProductLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the dress variant "detail". Builds a ProductLink from the uri, the same link type as the
  * "item" variant.
  */
-public final class DressDetailHandler extends Lambda implements p {
+public final class DressDetailHandler extends Lambda implements Function2 {
     public static final DressDetailHandler INSTANCE = new DressDetailHandler();
 
     public DressDetailHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuShortcutLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the dress variant "management". Returns MenuShortcutLink(1), not the MenuSectionLink(1)
  * the "store" variant returns. The bundle is unused.
  */
-public final class DressManagementHandler extends Lambda implements p {
+public final class DressManagementHandler extends Lambda implements Function2 {
     public static final DressManagementHandler INSTANCE = new DressManagementHandler();
 
     public DressManagementHandler() {

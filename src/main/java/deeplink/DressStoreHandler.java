@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuSectionLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the dress variant "store". The uri goes only to d0_2.S, the bundle is unused, and the
  * result is MenuSectionLink(1).
  */
-public final class DressStoreHandler extends Lambda implements p {
+public final class DressStoreHandler extends Lambda implements Function2 {
     public static final DressStoreHandler INSTANCE = new DressStoreHandler();
 
     public DressStoreHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.EvtaTecLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * The returned EvtaTecLink takes no arguments. The uri goes only to d0_2.S and the bundle is
  * unused.
  */
-public final class EvtaTecHandler extends Lambda implements p {
+public final class EvtaTecHandler extends Lambda implements Function2 {
     public static final EvtaTecHandler INSTANCE = new EvtaTecHandler();
 
     public EvtaTecHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuShortcutLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handler for the route with an empty action and variant. Ignores the bundle and returns a new
  * MenuShortcutLink(2).
  */
-public final class FailActionHandler extends Lambda implements p {
+public final class FailActionHandler extends Lambda implements Function2 {
     public static final FailActionHandler INSTANCE = new FailActionHandler();
 
     public FailActionHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.KeywordSearchLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves the "freeword" action by building a KeywordSearchLink from the uri. The bundle argument
  * is never read.
  */
-public final class FreewordSearchHandler extends Lambda implements p {
+public final class FreewordSearchHandler extends Lambda implements Function2 {
     public static final FreewordSearchHandler INSTANCE = new FreewordSearchHandler();
 
     public FreewordSearchHandler() {

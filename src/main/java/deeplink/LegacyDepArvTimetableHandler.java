@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MultiLinkTimetableLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Route for the camel-case "depArvTimetable" action. Its result matches DepArvTimetableHandler: a
  * MultiLinkTimetableLink built from the uri. The bundle is unused.
  */
-public final class LegacyDepArvTimetableHandler extends Lambda implements p {
+public final class LegacyDepArvTimetableHandler extends Lambda implements Function2 {
     public static final LegacyDepArvTimetableHandler INSTANCE = new LegacyDepArvTimetableHandler();
 
     public LegacyDepArvTimetableHandler() {

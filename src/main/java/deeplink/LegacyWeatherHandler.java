@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.WeatherDetailLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Route for the all-lowercase "nativeweather" action. Builds a WeatherDetailLink from the uri and
  * never reads the bundle.
  */
-public final class LegacyWeatherHandler extends Lambda implements p {
+public final class LegacyWeatherHandler extends Lambda implements Function2 {
     public static final LegacyWeatherHandler INSTANCE = new LegacyWeatherHandler();
 
     public LegacyWeatherHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.NearbyPoiLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves the "maparoundsearch" action by building a NearbyPoiLink from the uri. The bundle
  * argument is never read.
  */
-public final class MapCategorySearchHandler extends Lambda implements p {
+public final class MapCategorySearchHandler extends Lambda implements Function2 {
     public static final MapCategorySearchHandler INSTANCE = new MapCategorySearchHandler();
 
     public MapCategorySearchHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.WeatherDetailLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Route for the camel-case "nativeWeather" action. It gives the same result as
  * LegacyWeatherHandler: a WeatherDetailLink built from the uri.
  */
-public final class NativeWeatherHandler extends Lambda implements p {
+public final class NativeWeatherHandler extends Lambda implements Function2 {
     public static final NativeWeatherHandler INSTANCE = new NativeWeatherHandler();
 
     public NativeWeatherHandler() {

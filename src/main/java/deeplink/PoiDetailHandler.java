@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.SpotDeepLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves the "point" action with the "intent" variant. Builds a SpotDeepLink from the uri, as
  * What3wordsHandler does.
  */
-public final class PoiDetailHandler extends Lambda implements p {
+public final class PoiDetailHandler extends Lambda implements Function2 {
     public static final PoiDetailHandler INSTANCE = new PoiDetailHandler();
 
     public PoiDetailHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuShortcutLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * The uri goes only to d0_2.S and the bundle is unused. Every call returns a new
  * MenuShortcutLink(5).
  */
-public final class RainFallHandler extends Lambda implements p {
+public final class RainFallHandler extends Lambda implements Function2 {
     public static final RainFallHandler INSTANCE = new RainFallHandler();
 
     public RainFallHandler() {

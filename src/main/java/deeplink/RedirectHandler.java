@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.UrlDeepLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves the "redirect" action with the "urlredirect" variant by building a UrlDeepLink from the
  * uri. The bundle is unused.
  */
-public final class RedirectHandler extends Lambda implements p {
+public final class RedirectHandler extends Lambda implements Function2 {
     public static final RedirectHandler INSTANCE = new RedirectHandler();
 
     public RedirectHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MemberTypeDeepLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a MemberTypeDeepLink from the uri for the "setting_my_area" action. The bundle argument
  * is never read.
  */
-public final class SettingMyAreaHandler extends Lambda implements p {
+public final class SettingMyAreaHandler extends Lambda implements Function2 {
     public static final SettingMyAreaHandler INSTANCE = new SettingMyAreaHandler();
 
     public SettingMyAreaHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuSectionLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * The uri goes only to d0_2.S and the bundle is unused. Every call returns a new
  * MenuSectionLink(6).
  */
-public final class SnowCoverHandler extends Lambda implements p {
+public final class SnowCoverHandler extends Lambda implements Function2 {
     public static final SnowCoverHandler INSTANCE = new SnowCoverHandler();
 
     public SnowCoverHandler() {

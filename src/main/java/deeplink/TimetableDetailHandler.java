@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.AppLinkUriHandler;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds an AppLinkUriHandler from the uri for the "timetableDetail" action. The bundle argument
  * is never read.
  */
-public final class TimetableDetailHandler extends Lambda implements p {
+public final class TimetableDetailHandler extends Lambda implements Function2 {
     public static final TimetableDetailHandler INSTANCE = new TimetableDetailHandler();
 
     public TimetableDetailHandler() {

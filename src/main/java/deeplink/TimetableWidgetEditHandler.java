@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.WidgetUriHandler;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a WidgetUriHandler from the uri for the "timetable_widget_edit" action. The bundle
  * argument is never read.
  */
-public final class TimetableWidgetEditHandler extends Lambda implements p {
+public final class TimetableWidgetEditHandler extends Lambda implements Function2 {
     public static final TimetableWidgetEditHandler INSTANCE = new TimetableWidgetEditHandler();
 
     public TimetableWidgetEditHandler() {

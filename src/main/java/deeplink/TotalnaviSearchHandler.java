@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.TotalnaviSearchLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * One of only two handlers that pass the bundle on. Builds a TotalnaviSearchLink from the uri and
  * the bundle.
  */
-public final class TotalnaviSearchHandler extends Lambda implements p {
+public final class TotalnaviSearchHandler extends Lambda implements Function2 {
     public static final TotalnaviSearchHandler INSTANCE = new TotalnaviSearchHandler();
 
     public TotalnaviSearchHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.TotalnaviSearchLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Serves the "route" action with the same TotalnaviSearchLink that "totalnavisearch" gets. The
  * bundle is passed on, not dropped.
  */
-public final class TotalnaviSearchRouteHandler extends Lambda implements p {
+public final class TotalnaviSearchRouteHandler extends Lambda implements Function2 {
     public static final TotalnaviSearchRouteHandler INSTANCE = new TotalnaviSearchRouteHandler();
 
     public TotalnaviSearchRouteHandler() {

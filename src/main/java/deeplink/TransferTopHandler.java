@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuShortcutLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns MenuShortcutLink(7), the same value as TopHandler, so "transfer_top" and "top" lead
  * alike. The bundle is unused.
  */
-public final class TransferTopHandler extends Lambda implements p {
+public final class TransferTopHandler extends Lambda implements Function2 {
     public static final TransferTopHandler INSTANCE = new TransferTopHandler();
 
     public TransferTopHandler() {

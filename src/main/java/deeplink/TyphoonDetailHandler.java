@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuSectionLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * The typhoon variant "detail" returns MenuSectionLink(9), a different link type from the "map"
  * variant. The bundle is unused.
  */
-public final class TyphoonDetailHandler extends Lambda implements p {
+public final class TyphoonDetailHandler extends Lambda implements Function2 {
     public static final TyphoonDetailHandler INSTANCE = new TyphoonDetailHandler();
 
     public TyphoonDetailHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.MenuShortcutLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * The typhoon variant "map" returns MenuShortcutLink(10), while the "detail" variant returns a
  * MenuSectionLink. The bundle is unused.
  */
-public final class TyphoonMapHandler extends Lambda implements p {
+public final class TyphoonMapHandler extends Lambda implements Function2 {
     public static final TyphoonMapHandler INSTANCE = new TyphoonMapHandler();
 
     public TyphoonMapHandler() {

@@ -1,13 +1,14 @@
 package deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.deeplink.SpotDeepLink;
 
-import s20.p;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a SpotDeepLink from the uri. PoiDetailHandler builds the same link type for the "point"
  * route.
  */
-public final class What3wordsHandler extends Lambda implements p {
+public final class What3wordsHandler extends Lambda implements Function2 {
     public static final What3wordsHandler INSTANCE = new What3wordsHandler();
 
     public What3wordsHandler() {

@@ -1,11 +1,10 @@
 package draravel;
 
-
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class DraraVelObject {

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a fresh list of transfer alarms into the adapter and refreshes the host activity's
@@ -37,7 +39,7 @@ public final class AlarmListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "list");
         ItemAdapter itemAdapter = this.viewModel;
         // Initial capacity is the list's size when it is a Collection, otherwise 10.
-        ArrayList arrayList = new ArrayList<>(collections.CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (EvtaTec evtaTec : (Iterable<EvtaTec>) list) {
             arrayList.add(new EvtaTecListItem(evtaTec));
         }

@@ -22,6 +22,8 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecReceiver;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import compat.ContextColors;
+import launcher.CoroutineLauncher;
 
 /**
  * AlarmScheduler backed by AlarmManager alarm clocks.

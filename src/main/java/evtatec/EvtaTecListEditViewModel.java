@@ -16,14 +16,15 @@ import app.uiparam.FlaggedValue;
 import app.evtatec.usecase.EvtaTecUseCase;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import g30.d1;
-import g30.e1_2;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -35,7 +36,7 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
     /**
      * Backing flow of {@link #events}.
      */
-    public final d1 _eventFlow;
+    public final MutableSharedFlow _eventFlow;
     /**
      * Alarms that are currently selected.
      */
@@ -66,7 +67,7 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
     /**
      * Public event flow.
      */
-    public final d1 events;
+    public final MutableSharedFlow events;
 
     public EvtaTecListEditViewModel(EvtaTecListEditInputArg input,
                                           EvtaTecUseCase repository,
@@ -90,7 +91,7 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
         LiveData data = Transformations.map(alarmsState, new LiveDataSelectedTransform());
         this.selectedAlarms = (MediatorLiveData) data;
         this.hasSelection = (MediatorLiveData) Transformations.map(data, new LiveDataHasSelectionTransform());
-        this._eventFlow = (d1) e1_2.b(0, 0, null, 7);
+        this._eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events and _eventFlow are the same object.
         this.events = _eventFlow;
     }

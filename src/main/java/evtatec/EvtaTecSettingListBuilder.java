@@ -19,12 +19,13 @@ import app.transfer.EvtaTecSetting;
 import poi.detail.summary.ClickActionRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -100,9 +101,9 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         // Only the first notice text has no dimension value; the other two use margin_small.
         arrayListBuilder2.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_transfer_alarm_setting_message), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
         arrayListBuilder2.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_transfer_alarm_notice_subtext), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceRuby2, null, 0, 24));
-        arrayListBuilder.addAll(a1.d_2.e(arrayListBuilder2));
+        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
         arrayListBuilder.add(new MarginDividerListItem());
-        itemAdapter.submitList(a1.d_2.e(arrayListBuilder));
+        itemAdapter.submitList(CollectionsKt.build(arrayListBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,9 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
 
 import app.transfer.EvtaTecSetting;
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -56,7 +56,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
             KProperty[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
             EvtaTecSettingViewModel viewModel = evtaTecSettingFragment.getViewModel();
             Minutes minute = ((EvtaTecTimeSelectSheetNavResult.All) navResult).minute;
-            m1_2 stateFlow2 = viewModel.stateFlow;
+            MutableStateFlow stateFlow2 = viewModel.stateFlow;
             Object value;
             ArrayList arrayList;
             // Each pass rebuilds from a fresh getValue and repeats until k accepts that value with
@@ -73,14 +73,14 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
                     }
                     arrayList.add(evtaTecSetting);
                 }
-            } while (!stateFlow2.k(value, arrayList));
+            } while (!stateFlow2.compareAndSet(value, arrayList));
         } else if (navResult instanceof EvtaTecTimeSelectSheetNavResult.Single) {
             EvtaTecSettingFragment evtaTecSettingFragment = this.fragment;
             KProperty[] kPropertyArr2 = EvtaTecSettingFragment.bindingProperties;
             EvtaTecSettingViewModel viewModel2 = evtaTecSettingFragment.getViewModel();
             EvtaTecTimeSelectSheetNavResult.Single single = (EvtaTecTimeSelectSheetNavResult.Single) navResult;
             Objects.requireNonNull(viewModel2);
-            m1_2 stateFlow3 = viewModel2.stateFlow;
+            MutableStateFlow stateFlow3 = viewModel2.stateFlow;
             Object value2;
             ArrayList arrayList2;
             do {
@@ -103,7 +103,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
                     arrayList2.add(evtaTecSetting2);
                     i = i2;
                 }
-            } while (!stateFlow3.k(value2, arrayList2));
+            } while (!stateFlow3.compareAndSet(value2, arrayList2));
         }
         return Unit.INSTANCE;
     }

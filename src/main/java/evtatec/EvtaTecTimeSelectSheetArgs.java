@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetIn
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the transfer-alarm time-select sheet. They hold one required, non-null

@@ -13,9 +13,10 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for EvtaTecListFragment. It mirrors the other fragment bases, but on first attach it
@@ -38,7 +39,7 @@ public abstract class HiltListFragmentBase extends Fragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,7 +69,7 @@ public abstract class HiltListFragmentBase extends Fragment implements Generated
         }
     }
 
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -79,7 +80,7 @@ public abstract class HiltListFragmentBase extends Fragment implements Generated
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity would leave the wrapper pointing at the old one.
         // Retained instances are rejected here.
-        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The flag ensures onCompleted fires only
         // once per fragment instance.

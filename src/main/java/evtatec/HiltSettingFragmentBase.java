@@ -13,9 +13,10 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for EvtaTecSettingFragment. Unlike the other bases, onAttach(Context) is not final.
@@ -40,7 +41,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +72,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
         }
     }
 
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     @Override
@@ -80,7 +81,7 @@ public abstract class HiltSettingFragmentBase extends Fragment implements Genera
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment moved to a new activity would keep a stale wrapper, so this fails
         // fast.
-        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

@@ -16,6 +16,8 @@ import snackbar.SnackbarMessage;
 import strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 /**
  * Handles delete results for the list edit screen: confirmation first, then feedback after

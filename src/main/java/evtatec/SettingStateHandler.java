@@ -18,6 +18,8 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 /**
  * Maps each setting-screen event to UI work: a permission dialog, scheduling with a snackbar, a

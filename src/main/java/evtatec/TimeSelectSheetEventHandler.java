@@ -7,6 +7,7 @@ import kotlin.Unit;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecTimeSelectSheetFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes time-select sheet events to the sheet fragment: deliver the chosen time, or close.

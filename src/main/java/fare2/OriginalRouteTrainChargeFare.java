@@ -11,6 +11,8 @@ import route3.Currency;
 
 import java.util.Iterator;
 import java.util.List;
+import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OriginalRouteTrainChargeFare {
     public final List<OriginalRouteTrainCharge> chargeChoices;

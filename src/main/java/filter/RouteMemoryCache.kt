@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import app.route.repository.RouteStore
 import app.result.CallResult
 import route.cache.FlagParcelable
+import cache.LruCache
 
 internal class RouteMemoryCache: RouteStore {
 

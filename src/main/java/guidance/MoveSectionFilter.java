@@ -8,6 +8,7 @@ import tuples.Pair;
 
 import collections.IndexedGuidePoint;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveSectionFilter extends Lambda implements Function1 {
     public static final MoveSectionFilter INSTANCE = new MoveSectionFilter();

@@ -11,6 +11,7 @@ import collections.IndexedGuidePoint;
 import navi.guidance.NavigationRoute;
 import navi.guidance.NavigationRoutes;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs each indexed route with the routeResult found through findBySection, keeping the index in

@@ -29,6 +29,7 @@ import navi.guidance.NavigationRoutes;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one route's markers in a fixed order. A transfer marker at the first coordinate comes

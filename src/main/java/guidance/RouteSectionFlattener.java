@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function1;
 
 import tuples.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.IndexedGuidePoint;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands one indexed section into one entry per via spot. Each entry keeps the section's index
@@ -33,7 +34,7 @@ public final class RouteSectionFlattener extends Lambda implements Function1 {
         NTRouteSection nTRouteSection = (NTRouteSection) pair.second;
         Iterable viaRouteSpotList = searchSection.getViaRouteSpotList();
         // Presizes the list to the via spot count when it is known, otherwise to 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(viaRouteSpotList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(viaRouteSpotList, 10));
         Iterator it = viaRouteSpotList.iterator();
         while (it.hasNext()) {
             arrayList.add(new IndexedGuidePoint(index, new Pair((RouteSpotRequest) it.next(), nTRouteSection)));

@@ -8,6 +8,7 @@ import collections.IndexedGuidePoint;
 
 import navi.guidance.NavigationRoute;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tags each route with its index and pairs its search section with its route section. Later steps

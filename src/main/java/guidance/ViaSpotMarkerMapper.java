@@ -13,6 +13,7 @@ import tuples.Pair;
 
 import collections.IndexedGuidePoint;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a via spot request into a via marker at its first spot's location, tagged with the section

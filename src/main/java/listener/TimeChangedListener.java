@@ -6,11 +6,11 @@ import app.binding.VisitDateTimePickerBinding;
 
 import app.sydatra.visiting.SydaTraDateTimePickerViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeChangedListener implements TimePicker.OnTimeChangedListener {
 

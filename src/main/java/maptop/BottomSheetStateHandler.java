@@ -1,23 +1,26 @@
 package maptop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.binding.BottomSheetState;
 import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import app.poi.PoiSelection;
+import core.UnitValue;
 
 /**
  * One-shot handler for a POI selection result. Only bottom sheet selections change state.
  */
 public final class BottomSheetStateHandler extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final String key;
 
     public final MapTopFragment fragment;
 
-    public BottomSheetStateHandler(androidx.lifecycle.s0_2 $savedStateHandle, String $key, MapTopFragment $fragment) {
+    public BottomSheetStateHandler(SavedStateHandle $savedStateHandle, String $key, MapTopFragment $fragment) {
         super(1);
 
         this.savedStateHandle = $savedStateHandle;
@@ -28,10 +31,10 @@ public final class BottomSheetStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The handle is nullable; the call is skipped when it is absent.
         if (savedStateHandle != null) {
-            savedStateHandle.c(key, null);
+            savedStateHandle.set(key, null);
         }
         PoiSelection poiSelection = (PoiSelection) t;
         boolean isRouteSelection = poiSelection instanceof PoiSelection.RoutePoiSelection;

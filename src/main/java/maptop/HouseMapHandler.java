@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * Opens the house map web page. The incoming event carries only a non-null Unit.

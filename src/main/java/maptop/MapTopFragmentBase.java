@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltsupport.ComponentHolder;
 import app.map.control.ShowMapFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Injection base for the map top screen. Holds a lazily built component and wraps the fragment
@@ -29,7 +30,7 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
      * volatile so the double-checked lock in generatedComponent publishes a fully built manager to
      * other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -46,7 +47,7 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,7 +100,7 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Checked only when a wrapper already exists, so the first attach always passes. Retained
         // fragments trip it, per the message.
-        Assert.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+        Assert.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.internal.Intrinsics;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * Dispatches map top events. Payload-free events are matched by equality, events carrying data by
@@ -26,7 +27,7 @@ public final class MapTopStateHandler extends Lambda implements Function1 {
         var it = (MapTopViewModel.MapTopEvent) t;
         Intrinsics.checkNotNullParameter(it, "it");
         MapTopFragment fragment = this.fragment;
-        if (Checks.areEqual(it, MapTopViewModel.MapTopEvent.ShowPoiSearchTop.INSTANCE)) {
+        if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShowPoiSearchTop.INSTANCE)) {
             // Opens search top in LIST layout. The result screen opened from events uses CARD
             // instead.
             PoiSearchTopInputArg arg = new PoiSearchTopInputArg(new PoiSearchType.PoiSearch(null, 1, null),
@@ -36,10 +37,10 @@ public final class MapTopStateHandler extends Lambda implements Function1 {
             FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiSearchResultNavigation(it), 1, null);
         } else if (it instanceof MapTopViewModel.MapTopEvent.ShowPoiDetail) {
             FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new SelectedRouteNavigation(it), 1, null);
-        } else if (Checks.areEqual(it, MapTopViewModel.MapTopEvent.ShiftUp.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShiftUp.INSTANCE)) {
             // Moves the header 200 px up over 400 ms.
             fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(-200.0F);
-        } else if (Checks.areEqual(it, MapTopViewModel.MapTopEvent.ShiftBack.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShiftBack.INSTANCE)) {
             // Returns the header to its resting offset over the same 400 ms, undoing ShiftUp.
             fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(0.0F);
         }

@@ -17,7 +17,6 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import flowutil.debounce
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,6 +35,7 @@ import text.fromResource
 import tutorial.TutorialStore
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Calls to MapReadyCallback are forwarded to the injected mapViewModel, so this class adds no

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * Opens move record, then logs the tap.

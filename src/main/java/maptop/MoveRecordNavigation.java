@@ -1,9 +1,10 @@
 package maptop;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
 
 /**
  * Stateless shared instance that returns a plain action to the move-record destination.
@@ -18,6 +19,6 @@ public final class MoveRecordNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter((MapTopDirections.Companion) t, "$this$navigate");
-        return new NavigationAction(com.sysazo.local.sysazo.R.id.to_moveRecord);
+        return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_moveRecord);
     }
 }

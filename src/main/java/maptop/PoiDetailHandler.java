@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Lambda;
 import app.maplayer.MapLongPressedLocation;
+import core.UnitValue;
 
 /**
  * Navigates to POI detail for each long-press location it receives; a null location fails the

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * Handles the back event by navigating to the route screen. The incoming value must be a non-null

@@ -1,18 +1,21 @@
 package maptop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * One-shot handler for a route POI selection result.
  */
 public final class RoutePoiSelectResultHandler extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String key;
 
-    public RoutePoiSelectResultHandler(androidx.lifecycle.s0_2 $savedStateHandle, String $key) {
+    public RoutePoiSelectResultHandler(SavedStateHandle $savedStateHandle, String $key) {
         super(1);
         this.savedStateHandle = $savedStateHandle;
         this.key = $key;
@@ -21,10 +24,10 @@ public final class RoutePoiSelectResultHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The handle is nullable; the call is skipped when it is absent.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.key, null);
+            savedStateHandle.set(this.key, null);
         }
 
         // A result that is not RoutePoiSelectResult throws ClassCastException here.

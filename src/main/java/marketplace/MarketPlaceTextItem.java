@@ -1,6 +1,6 @@
 package marketplace;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled text entry. Both fields must be non-null, because hashCode dereferences them directly.

@@ -1,6 +1,6 @@
 package marketplace;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled notice text. Both fields must be non-null, because hashCode dereferences them.

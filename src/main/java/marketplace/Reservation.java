@@ -1,6 +1,6 @@
 package marketplace;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone and link are both optional, and equality compares both.

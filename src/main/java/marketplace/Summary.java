@@ -1,6 +1,6 @@
 package marketplace;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catch copy and introduction, both optional. Both fields take part in equality and hash.

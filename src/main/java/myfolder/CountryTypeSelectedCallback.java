@@ -7,8 +7,8 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the country picked on the country sheet.

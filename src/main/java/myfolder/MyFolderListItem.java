@@ -17,13 +17,12 @@ import app.common.AppUtils;
 
 import app.databinding.FareActionBinding;
 
-import app.core.CodeMappings;
+import app.text.ColorValue;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 import textres.StringResolver;
 
@@ -31,6 +30,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import app.combine.PopupMenuItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one folder. Its UI model and edit menu are computed on first use and then reused, so
@@ -91,8 +91,8 @@ public final class MyFolderListItem extends m00.a_2 {
                 // Expanded folders show a down arrow, collapsed ones a right arrow.
                 return new MyFolderListItemUiModel(UiText.Companion.fromText(folder0.folderName), countText,
                         z
-                        ? CodeMappings.tintedIcon(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_down)
-                        : CodeMappings.tintedIcon(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right),
+                        ? DrawableValue.Companion.create(R.drawable.ic_disclosure_down, new ColorValue.AttributeColor(R.attr.colorIconSecondary))
+                        : DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                         editable);
             }
         });

@@ -5,6 +5,7 @@ import app.core.EnumHelpers;
 
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state of one folder row: name, count text, arrow icon and edit flag. Equality covers all

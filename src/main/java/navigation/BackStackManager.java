@@ -1,10 +1,10 @@
 package navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import text.search.BindingAdapters;
-import collections.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyListHolder;
 import collections.EmptySetHolder;
 import flow.FlowSource;
@@ -17,6 +17,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
+import text.search.BindingAdapters;
+import collections.CollectionsKt2;
 
 /**
  * Keeps the back stack as a state flow of entries and the visible stack as a set flow, each also
@@ -96,7 +98,7 @@ public abstract class BackStackManager {
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Capacity follows the current size, with 10 used when the size is not known.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();

@@ -121,7 +121,7 @@ public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
                 }
                 builder.append(" }");
                 String string = builder.toString();
-                Checks.checkNotNullExpressionValue(string, "sb.toString()");
+                Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
                 return string;
             default:
                 return super.toString();
@@ -180,7 +180,7 @@ public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
         SizeDimension width = size.width;
         SizeDimension.Unspecified unspecified = SizeDimension.Unspecified.INSTANCE;
         // The scale is fixed at 2 whenever either dimension is Unspecified.
-        return new DecodeOptions(request.context, config, request.colorSpace, size, (Checks.areEqual(width, unspecified) || Checks.areEqual(size.height, unspecified)) ? 2 : request.scale, RequestUtils.allowInexactSize(request), allowRgb565, request.premultipliedAlpha, request.diskCacheKey, request.headers, request.tags, request.parameters, request.memoryCachePolicy, request.diskCachePolicy, networkPolicy);
+        return new DecodeOptions(request.context, config, request.colorSpace, size, (Intrinsics.areEqual(width, unspecified) || Intrinsics.areEqual(size.height, unspecified)) ? 2 : request.scale, RequestUtils.allowInexactSize(request), allowRgb565, request.premultipliedAlpha, request.diskCacheKey, request.headers, request.tags, request.parameters, request.memoryCachePolicy, request.diskCachePolicy, networkPolicy);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
      */
     public DeepLinkRequest(RouteBookmarkRepository repository) {
         this.kind = 7;
-        Checks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.uri = repository;
         this.action = repository.observeToken();
         this.mimeType = ((RouteBookmarkRepository) this.uri).observeUserId();
@@ -351,8 +351,8 @@ public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
         CallbackAdapter callbackAdapter = (CallbackAdapter) this.mimeType;
         Context thisRef = (Context) this.uri;
         RequestHeaderRepository requestHeaderRepository = (RequestHeaderRepository) callbackAdapter.target;
-        Checks.checkNotNullParameter(requestHeaderRepository, "$requestHeaderRepository");
-        Checks.checkNotNullParameter(thisRef, "it");
+        Intrinsics.checkNotNullParameter(requestHeaderRepository, "$requestHeaderRepository");
+        Intrinsics.checkNotNullParameter(thisRef, "it");
         return (Map) CoroutineLauncher.runBlocking(new LibraOnlineHeaderFetcher(requestHeaderRepository, null));
     }
 }

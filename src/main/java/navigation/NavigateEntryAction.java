@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import internal.BooleanHolder;
+import core.UnitValue;
 
 /**
  * Runs once per back stack entry. It raises the shared flag so the caller can tell it ran, then

@@ -3,6 +3,7 @@ package navigation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * Sets both the enter and exit animation to 0. It keeps no state, so one shared instance serves

@@ -10,6 +10,7 @@ import internal.BooleanHolder;
 import internal.IntHolder;
 
 import java.util.List;
+import core.UnitValue;
 
 /**
  * popIndex is a cursor shared across calls, so each call takes the next non-overlapping slice of

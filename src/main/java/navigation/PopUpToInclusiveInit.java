@@ -3,6 +3,7 @@ package navigation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * Sets the inclusive flag on the options it is given. It keeps no state, so one shared instance is

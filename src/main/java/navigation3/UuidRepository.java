@@ -8,6 +8,8 @@ import app.requestheader.UuidRepositoryDelegation;
 import kotlin.Lazy;
 
 import app.common.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 public final class UuidRepository implements UuidControl {
 
@@ -20,7 +22,7 @@ public final class UuidRepository implements UuidControl {
     public UuidRepository(Context context, UuidRepositoryDelegation uuidRepositoryDelegation, UuidApi uuidApi) {
         this.api = uuidApi;
         // The logger is built on first use; the UUID is read synchronously at that point.
-        this.uuid = (Lazy<PositionLogger>) AppUtils.unsynchronizedLazy(() -> new PositionLogger(context, (String) bb.n_2.p0(new LogOptionCollector(uuidRepositoryDelegation, null))));
+        this.uuid = (Lazy<PositionLogger>) AppUtils.unsynchronizedLazy(() -> new PositionLogger(context, (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LogOptionCollector(uuidRepositoryDelegation, null))));
     }
 
     public static final class UuidRepositoryCompanion { }

@@ -13,6 +13,7 @@ import app.core.ConstantMappers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and parcel layout all cover the same six fields in the same order.

@@ -1,7 +1,7 @@
 package obnozo;
 
-
 import enums.PageEnumUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

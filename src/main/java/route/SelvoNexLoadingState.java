@@ -12,14 +12,14 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import app.text.ColorValue;
 
-import app.core.CodeMappings;
 import app.resource.StringResolver;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util3.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One point-input row: name or hint, icon, mark lines, divider and an optional nearby-node
@@ -183,7 +183,7 @@ public final class SelvoNexLoadingState {
                 iconRes = R.drawable.route_departure_via_mark_24dp;
             }
             // Departure and arrival icons are tinted with the colorIconSecondary attribute.
-            return CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, iconRes);
+            return DrawableValue.Companion.create(iconRes, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         }
 
         /**

@@ -7,6 +7,7 @@ import i20.u_2;
 
 import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
 
 /**
  * Per-mode rules for route order and transfer methods.
@@ -50,19 +51,19 @@ public final class RouteRulesKt {
         // here or the call throws.
         switch (routeSearchMode) {
             case BUS:
-                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
+                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
             case CAR:
-                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.CAR, TransferMethod.TAXI, TransferMethod.CAR_CUSTOM});
+                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.CAR, TransferMethod.TAXI, TransferMethod.CAR_CUSTOM});
             case TOTALNAVI:
-                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
+                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
                     TransferMethod.FERRY, TransferMethod.BUS, TransferMethod.EXPRESS_BUS, TransferMethod.TAXI, TransferMethod.SHARE_CYCLE});
             case TRANSFER:
-                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
+                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
                     TransferMethod.FERRY, TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
             case WALK:
                 return (Set<TransferMethod>) (Set) u_2.b;
             case BICYCLE:
-                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.BICYCLE, TransferMethod.SHARE_CYCLE});
+                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.BICYCLE, TransferMethod.SHARE_CYCLE});
             default:
                 break;
         }
@@ -80,10 +81,10 @@ public final class RouteRulesKt {
         // to u_2.b.
         switch (routeSearchMode) {
             case BUS:
-                return (Set<TransferMethod>) j40.a_2.O(TransferMethod.BUS);
+                return (Set<TransferMethod>) SetsKt.setOf(TransferMethod.BUS);
             case TOTALNAVI:
             case TRANSFER:
-                return (Set<TransferMethod>) j40.a_2.O(TransferMethod.TRAIN);
+                return (Set<TransferMethod>) SetsKt.setOf(TransferMethod.TRAIN);
             default:
                 break;
         }

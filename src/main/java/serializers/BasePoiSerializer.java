@@ -1,10 +1,12 @@
 package serializers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiImpl;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.internal.Reflection;
 
@@ -18,8 +20,8 @@ public final class BasePoiSerializer extends q30.i0_2 {
     @Override
     public final n30.a_2<? extends BasePoi> c(JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(jsonElement, "element");
-        JsonElement typeElement = (JsonElement) bb.n_2.V(jsonElement).get("typeForJson");
-        String type = (typeElement == null) ? null : bb.n_2.W(typeElement).a();
+        JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject(jsonElement).get("typeForJson");
+        String type = (typeElement == null) ? null : JsonElementKt.getJsonPrimitive(typeElement).a();
         // Matching is exact and case-sensitive. All five "poi_" types share PoiSerializer.
         if (type != null) {
             switch (type) {

@@ -12,6 +12,7 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import serialization.PrimitiveDescriptor;
+import builders.EmptySerializers;
 
 /**
  * Same contract as IsoZonedDateTimeSerializer but with a pattern from DateFormatPattern. Null

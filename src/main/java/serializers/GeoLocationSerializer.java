@@ -20,6 +20,8 @@ import lang.ClassLookup;
 import lang.ClassRef;
 import serialization.GeneratedDescriptor;
 import typing.TypeArgument;
+import common.CoroutineLauncher;
+import runtime.Checks;
 
 /**
  * Serializes a location as a JSON object with numeric "lat" and "lon" keys. Decoding works only

@@ -15,7 +15,10 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
+import descriptors.PrimitiveKind;
+import json.JsonDecoder;
+import serialdescriptors.EmptySerializers;
 
 /**
  * [HomeOfficeGetResponse]のシリアライザ

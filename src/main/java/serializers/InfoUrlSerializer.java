@@ -2,16 +2,17 @@ package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.DeserializationStrategy;
 
 
 import kotlinx.serialization.json.JsonElement;
 
-import reflection.Reflection;
 
 import serialization.PolymorphicJsonSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import jsonutil.CoroutineLauncher;
 
 /**
  * Chooses the InfoUrl subtype from the "type" field. Only "url" and "html" are known.

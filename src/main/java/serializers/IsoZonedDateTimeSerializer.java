@@ -11,6 +11,7 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import serialization.PrimitiveDescriptor;
+import builders.EmptySerializers;
 
 /**
  * Strict ISO offset date-time serializer. A null value is rejected, and text that cannot be parsed

@@ -9,6 +9,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
+import descriptors.PrimitiveKind;
+import serialdescriptors.EmptySerializers;
 
 
 public final class LocalDateTimeSerializer implements KSerializer<LocalDateTime> {

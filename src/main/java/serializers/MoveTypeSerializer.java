@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import serialization.PrimitiveDescriptor;
+import builders.EmptySerializers;
 
 /**
  * Writes a MoveType as its code string and reads it back through fromCode. Every code written here

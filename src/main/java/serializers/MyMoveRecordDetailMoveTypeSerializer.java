@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import serialization.PrimitiveDescriptor;
+import builders.EmptySerializers;
 
 /**
  * Maps MyMoveRecordDetailMoveType to and from its code string. Decoding never fails on an

@@ -1,5 +1,7 @@
 package serializers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.components.common.location.NTFloorData;
 
 import java.util.Map;
@@ -13,6 +15,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Reads NTFloorData from a JSON object with three integer IDs and writes it back as a
@@ -45,16 +49,16 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
             // IDs are read in the order areaID, buildingID, floorID, and later keys are not
             // examined once an earlier one is missing. Each ID passes through bb.n_2.T, and a null
             // result ends with null.
-            Integer areaId = areaElement == null ? null : bb.n_2.T(bb.n_2.W(areaElement));
+            Integer areaId = areaElement == null ? null : JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(areaElement));
             if (areaId != null) {
                 int intValue = areaId.intValue();
                 JsonElement buildingElement = (JsonElement) jsonObject.get("buildingID");
-                Integer buildingId = buildingElement == null ? null : bb.n_2.T(bb.n_2.W(buildingElement));
+                Integer buildingId = buildingElement == null ? null : JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(buildingElement));
                 if (buildingId != null) {
                     int intValue2 = buildingId.intValue();
                     JsonElement floorElement = (JsonElement) jsonObject.get("floorID");
                     if (floorElement != null) {
-                        floorId = bb.n_2.T(bb.n_2.W(floorElement));
+                        floorId = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(floorElement));
                     }
                     if (floorId != null) {
                         // Any throwable from the NTFloorData constructor is caught. For example,
@@ -85,7 +89,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
         Integer num2;
         Integer num3;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        KSerializer kSerializer = bb.n_2.s0(t20.z_2.e(Map.class, z20.l_2.c.a(t20.z_2.c(String.class)), z20.l_2.c.a(t20.z_2.b(Integer.class))));
+        KSerializer kSerializer = SerializersKt.serializer(t20.z_2.e(Map.class, z20.l_2.c.a(t20.z_2.c(String.class)), z20.l_2.c.a(t20.z_2.b(Integer.class))));
         h20.h_2[] pairArr = new h20.h_2[3];
         if (nTFloorData != null) {
             num = Integer.valueOf(nTFloorData.getAreaID());

@@ -20,8 +20,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-
+import helpers.CoroutineLauncher;
+import json.JsonDecoder;
+import reflect.KTypeProjection;
 import reflection.Reflection;
+
 
 /**
  * [NTGeoLocation]のシリアライザ
@@ -39,9 +42,9 @@ public final class NTGeoLocationSerializer implements KSerializer<NTGeoLocation>
     public NTGeoLocation deserialize(Decoder decoder) {
         // Only a JsonDecoder is accepted. Other decoders throw IllegalArgumentException.
         if (!(decoder instanceof JsonDecoder)) {
-            String name = ((ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass())).getSimpleName();
+            String name = ((ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(decoder.getClass())).getSimpleName();
             throw new IllegalArgumentException("Cast failed " + (name == null ? "null" : name) + " to "
-                    + Reflection.getOrCreateKotlinClass(JsonDecoder.class));
+                    + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JsonDecoder.class));
         }
         JsonDecoder jsonDecoder = (JsonDecoder) decoder;
         JsonElement jsonObj = jsonDecoder.decodeJsonElement();

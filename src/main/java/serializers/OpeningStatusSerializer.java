@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import serialization.PrimitiveDescriptor;
+import builders.EmptySerializers;
 
 /**
  * Reads OpeningStatus from a label string through OpeningStatus.Companion.fromLabel.

@@ -11,6 +11,7 @@ import lang.ClassLookup;
 import serialization.ContentBasedSerializer;
 import serialization.GeneratedDescriptor;
 import strategies.DecodingStrategy;
+import common.CoroutineLauncher;
 
 /**
  * Chooses the concrete OriginalRouteSection serializer from the JSON content. "type" selects point

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonObject;
 import lang.ClassLookup;
 import lang.ClassRef;
 import serialization.GeneratedDescriptor;
+import common.CoroutineLauncher;
 
 /**
  * Decodes a PoiDetail by reading the "type" field and passing the same object to the matching

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonObject;
 import lang.ClassLookup;
 import lang.ClassRef;
 import serialization.GeneratedDescriptor;
+import common.CoroutineLauncher;
 
 /**
  * Decodes a Poi by reading its "type" field and handing the same JSON object to the matching

@@ -11,6 +11,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import descriptors.PrimitiveKind;
+import helpers.CoroutineLauncher;
+import serialdescriptors.EmptySerializers;
 
 
 /**

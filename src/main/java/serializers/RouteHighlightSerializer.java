@@ -9,9 +9,11 @@ import kotlinx.serialization.DeserializationStrategy;
 
 import kotlinx.serialization.json.JsonElement;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import serialization.PolymorphicJsonSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import jsonutil.CoroutineLauncher;
 
 /**
  * Picks the concrete RouteHighlight subtype from the JSON "type" field before the object is

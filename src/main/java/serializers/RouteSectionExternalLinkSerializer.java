@@ -4,15 +4,16 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLin
 
 import kotlin.jvm.internal.ClassReference;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.DeserializationStrategy;
 
 import kotlinx.serialization.json.JsonElement;
 
-import reflection.Reflection;
 
 import serialization.PolymorphicJsonSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import jsonutil.CoroutineLauncher;
 
 /**
  * Selects the RouteSectionExternalLink subtype from the "type" field. The known values are "url",

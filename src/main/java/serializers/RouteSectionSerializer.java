@@ -12,9 +12,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import serialization.PolymorphicJsonSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import jsonutil.CoroutineLauncher;
 
 /**
  * Chooses a RouteSection subtype in two steps. First, "type" separates point sections from move

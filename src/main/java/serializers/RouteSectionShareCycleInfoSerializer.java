@@ -1,5 +1,7 @@
 package serializers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionShareCycleInfo;
 
@@ -11,9 +13,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerializersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Reads share-cycle info by hand. The provider is matched by its code, and an unmatched provider
@@ -41,11 +44,11 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
             o30.a_2 builder = (o30.a_2) o;
             Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
             i20.s_2 emptyList = i20.s_2.b;
-            builder.a("updateTime", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
-            builder.a("providerId", bb.n_2.s0(t20.z_2.c(ShareCycleProvider.class)).getDescriptor(), emptyList, false);
-            builder.a("openingHours", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
-            builder.a("returnable", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
-            builder.a("available", bb.n_2.s0(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
+            builder.a("updateTime", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
+            builder.a("providerId", SerializersKt.serializer(t20.z_2.c(ShareCycleProvider.class)).getDescriptor(), emptyList, false);
+            builder.a("openingHours", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
+            builder.a("returnable", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
+            builder.a("available", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
             return Unit.INSTANCE;
         }
     }
@@ -60,11 +63,11 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         r30.f jsonDecoder = (r30.f) (!(decoder instanceof r30.f) ? null : decoder);
         if (jsonDecoder != null) {
-            JsonObject jsonObject = bb.n_2.V(jsonDecoder.k());
+            JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.k());
             ShareCycleProvider shareCycleProvider = null;
             // providerId is read before anything else, and the rest are read only once a provider
             // matches.
-            String providerId = bb.n_2.W((JsonElement) i20.c0_2.C0(jsonObject, "providerId")).a();
+            String providerId = JsonElementKt.getJsonPrimitive((JsonElement) i20.c0_2.C0(jsonObject, "providerId")).a();
             ShareCycleProvider[] values = ShareCycleProvider.values();
             int length = values.length;
             int i = 0;
@@ -87,13 +90,13 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
             }
             // The four text fields are optional. A missing key yields null for that field only.
             JsonElement updateTime = (JsonElement) jsonObject.get("updateTime");
-            String updateTimeText = updateTime != null ? bb.n_2.W(updateTime).a() : null;
+            String updateTimeText = updateTime != null ? JsonElementKt.getJsonPrimitive(updateTime).a() : null;
             JsonElement openingHours = (JsonElement) jsonObject.get("openingHours");
-            String openingHoursText = openingHours != null ? bb.n_2.W(openingHours).a() : null;
+            String openingHoursText = openingHours != null ? JsonElementKt.getJsonPrimitive(openingHours).a() : null;
             JsonElement returnable = (JsonElement) jsonObject.get("returnable");
-            String returnableText = returnable != null ? bb.n_2.W(returnable).a() : null;
+            String returnableText = returnable != null ? JsonElementKt.getJsonPrimitive(returnable).a() : null;
             JsonElement available = (JsonElement) jsonObject.get("available");
-            String availableText = available != null ? bb.n_2.W(available).a() : null;
+            String availableText = available != null ? JsonElementKt.getJsonPrimitive(available).a() : null;
             return new RouteSectionShareCycleInfo(updateTimeText, shareCycleProvider, openingHoursText, returnableText, availableText);
         } else {
             throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) Reflection.getOrCreateKotlinClass(decoder.getClass())).f() + " to " + Reflection.getOrCreateKotlinClass(r30.f.class)).toString());

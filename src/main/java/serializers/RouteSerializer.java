@@ -1,11 +1,14 @@
 package serializers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * A polymorphic reader for Route. Unlike BasePoiSerializer, it has no fallback type.
@@ -23,14 +26,14 @@ public final class RouteSerializer extends q30.i0_2 {
     public final n30.a_2<? extends Route> c(JsonElement jsonElement) {
         JsonElement routeTypeElement;
         Intrinsics.checkNotNullParameter(jsonElement, "element");
-        JsonElement jsonElement2 = (JsonElement) bb.n_2.V(jsonElement).get("summary");
+        JsonElement jsonElement2 = (JsonElement) JsonElementKt.getJsonObject(jsonElement).get("summary");
         // A missing "summary" object is treated the same as a missing routeType.
         if (jsonElement2 == null) {
             routeTypeElement = null;
         } else {
-            routeTypeElement = (JsonElement) bb.n_2.V(jsonElement2).get("routeType");
+            routeTypeElement = (JsonElement) JsonElementKt.getJsonObject(jsonElement2).get("routeType");
         }
-        String routeType = routeTypeElement == null ? null : bb.n_2.W(routeTypeElement).a();
+        String routeType = routeTypeElement == null ? null : JsonElementKt.getJsonPrimitive(routeTypeElement).a();
         // An absent routeType throws rather than choosing a default.
         if (routeType == null) {
             throw new IllegalArgumentException("routeType type is null");

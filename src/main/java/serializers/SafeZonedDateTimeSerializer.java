@@ -15,6 +15,8 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 import serialization.PrimitiveDescriptor;
 import sysazo.support.CommonUtils;
+import builders.EmptySerializers;
+import common.CoroutineLauncher;
 
 /**
  * Lenient ZonedDateTime serializer. It reads and writes ISO offset date-time strings, and text

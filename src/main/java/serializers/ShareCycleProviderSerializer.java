@@ -1,5 +1,7 @@
 package serializers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;

@@ -1,8 +1,10 @@
 package serializers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -20,7 +22,7 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
     /**
      * The descriptor comes from the same wrapped provider serializer that serialize uses.
      */
-    public static final q30.c_2 descriptor = ((l0_2) bb.n_2.u(ShareCycleProvider.Companion.serializer())).b;
+    public static final q30.c_2 descriptor = ((l0_2) BuiltinSerializersKt.SetSerializer(ShareCycleProvider.Companion.serializer())).b;
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -33,7 +35,7 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         java.util.Collection arrayList = new ArrayList();
         // Each element is decoded as a plain string and then matched against the provider codes.
-        for (String str : (List<? extends String>) decoder.W(bb.n_2.s(q30.j1_2.a))) {
+        for (String str : (List<? extends String>) decoder.W(BuiltinSerializersKt.ListSerializer(q30.j1_2.a))) {
             ShareCycleProvider[] values = ShareCycleProvider.values();
             int length = values.length;
             int i = 0;
@@ -65,6 +67,6 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
         Intrinsics.checkNotNullParameter(set, "value");
         // Writes through ShareCycleProvider's serializer, so an element is written as that
         // serializer writes it.
-        encoder.L(bb.n_2.u(ShareCycleProvider.Companion.serializer()), set);
+        encoder.L(BuiltinSerializersKt.SetSerializer(ShareCycleProvider.Companion.serializer()), set);
     }
 }

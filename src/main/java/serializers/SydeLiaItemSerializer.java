@@ -1,5 +1,7 @@
 package serializers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
@@ -10,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Picks the concrete stop type from the "type" field and decodes the same object with that type's
@@ -41,7 +44,7 @@ public final class SydeLiaItemSerializer implements KSerializer<StopLocationResu
             if (typeElement == null) {
                 str = null;
             } else {
-                str = bb.n_2.W(typeElement).a();
+                str = JsonElementKt.getJsonPrimitive(typeElement).a();
             }
             if (Intrinsics.areEqual(str, "bus")) {
                 // Decodes with the decoder's own Json instance, so the chosen serializer sees the

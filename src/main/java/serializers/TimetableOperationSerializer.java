@@ -13,7 +13,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
+import helpers.CoroutineLauncher;
+import json.JsonDecoder;
 
 /**
  * [TimetableOperation]のシリアライザ

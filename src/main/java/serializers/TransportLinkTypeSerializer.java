@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import reflection.Reflection;
+import descriptors.PrimitiveKind;
+import helpers.CoroutineLauncher;
+import json.JsonDecoder;
+import serialdescriptors.EmptySerializers;
 
 public final class TransportLinkTypeSerializer implements KSerializer<TransportLinkType> {
 

@@ -73,6 +73,9 @@ import store.StoreApp
 import transport.TransportIcon
 import util.addSuppressedException
 import util.toTransportDisplay
+import collections.CollectionsKt2
+import common.ContextUtils
+import helpers.CoroutineLauncher
 
 open class CommonUtils : ListFactory {
 

@@ -2,6 +2,7 @@ package sydelia;
 
 import app.text.ColorValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value model. equals, hashCode and toString all cover the same six fields.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.BindingItem;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionsKt2;
 import app.common.AppUtils;
 import app.databinding2.ElementListBinding;
@@ -42,8 +42,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import org.threeten.bp.ZonedDateTime;
-
+import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
+
 
 /**
  * List row for one stop station of a route section. It is bound to the
@@ -132,7 +133,7 @@ public final class SydeLiaItem extends BindingItem {
                 RouteMoveItemDelegate routeMoveItemDelegate = new RouteMoveItemDelegate(2);
                 // The list is presized to the car count; 10 is only the fallback for when no size
                 // can be taken.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(trainCars, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(trainCars, 10));
                 for (TrainCar trainCar : trainCars) {
                     arrayList.add(new RouteDetailItem(trainCar));
                 }

@@ -37,6 +37,7 @@ import poslog.send.PosLogSender;
 import text.search.CharsetNames;
 
 import util.CloseableUtils;
+import collections.EmptyList;
 
 /**
  * Copies every stored positioning row into one gzip file, clears the table only after a successful

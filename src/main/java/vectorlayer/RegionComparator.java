@@ -1,6 +1,6 @@
 package vectorlayer;
 
-import bb.n_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
 
@@ -11,6 +11,6 @@ public final class RegionComparator<T> implements Comparator<T> {
     public final int compare(T mt, T mt2) {
         // The arguments are passed in swapped order, which reverses the order n_2.E gives for
         // isDefault.
-        return n_2.E(((NTMapRegion) mt2).isDefault(), ((NTMapRegion) mt).isDefault());
+        return ComparisonsKt.compareValues(((NTMapRegion) mt2).isDefault(), ((NTMapRegion) mt).isDefault());
     }
 }

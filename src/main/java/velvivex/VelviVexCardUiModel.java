@@ -1,5 +1,6 @@
 package velvivex;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.EnumHelpers;
 

@@ -1,5 +1,7 @@
 package velvivex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 import sysazo.support.CommonUtils;
+import lambdas.DebugMetadata;
+import runtime.Unit;
 
 /**
  * Coroutine body that returns the advertising ID. The ID is kept in dataSource.lastQuery after the
@@ -28,8 +30,8 @@ public final class AdIdFromCacheContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new AdIdFromCacheContinuation(dataSource, (Continuation) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new AdIdFromCacheContinuation(dataSource, (Continuation) continuation);
     }
 
     @Override

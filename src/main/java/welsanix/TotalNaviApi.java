@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import http.Query;
 
 import okhttp3.ResponseBody;
+import http.GET;
 
 /**
  * Each call returns the raw body as a ResponseBody wrapped in ApiResponse. The continuation is

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.y;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Produces a saved-state Bundle chosen by a. Kinds 0–2 have explicit casts; any other value treats
@@ -30,7 +30,7 @@ public final class d_2 implements v1.b_2.b_3 {
             case 2:
                 return ((y) this.b).d0();
             default:
-                return s0_2.a((s0_2) this.b);
+                return SavedStateHandle.a((SavedStateHandle) this.b);
         }
     }
 }

@@ -165,6 +165,8 @@ import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Observer shared by several screens; {@link #a} selects which handler receives the value.

@@ -13,6 +13,7 @@ import modules.AppContextModule;
 import scheduling.SchedulerDispatcher;
 
 import java.util.Objects;
+import contexts.ContextUtils;
 
 public final class AppModule implements ProvidesFactory {
 

@@ -8,6 +8,8 @@ import com.sysazo.local.sysazo.auth.AccountActivity;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 
 
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that opens MainActivity and then finishes the account screen. The Unit argument carries
  * no data but must not be null.
  */
-public final class NavigateToMainAction extends Lambda implements Function1<Unit, Unit> {
+public final class NavigateToMainAction extends Lambda implements Function1<kotlin.Unit, kotlin.Unit> {
     public final AccountActivity activity;
 
     public NavigateToMainAction(AccountActivity activity) {

@@ -8,6 +8,7 @@ import flow.Flow2;
 import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.Unit;
 
 /**
  * Methods taking a continuation deliver their result through it. observeAll returns a Flow2
@@ -30,7 +31,7 @@ public interface RecentDao {
     Object insertAll(List<ValdeVanEntity> recent, Continuation<? super List<Long>> continuation);
 
     // 根據id(Int)列表來做刪除
-    Object deleteByIds(List<Integer> entityIds, Continuation<? super Unit2> continuation);
+    Object deleteByIds(List<Integer> entityIds, Continuation<? super Unit> continuation);
 
-    Object deleteExpired(int timeCategories, boolean isCleanAll, LocalDateTime getStartTime, Continuation<? super Unit2> continuation);
+    Object deleteExpired(int timeCategories, boolean isCleanAll, LocalDateTime getStartTime, Continuation<? super Unit> continuation);
 }

@@ -37,6 +37,8 @@ import converters.DateTimeConverter;
 import conversion.MoveTypeNames;
 
 import utils.MathUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes route_cache_table rows. The nested request is flattened into the request_*

@@ -1,8 +1,7 @@
 package app.accumulate;
 
-
-
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder;
 
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route search request stored inside a cache row as the request_* columns. Six fields may be null:

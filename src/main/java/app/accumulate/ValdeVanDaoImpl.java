@@ -41,6 +41,9 @@ import converters.DateTimeConverter;
 import typenames.MoveTypeNames;
 
 import sqlite.SupportSqliteStatement;
+import core.Unit;
+import room.RoomSQLiteQuery;
+import roomutil.CursorUtil;
 
 /**
  * DAO for route_bookmark_table. Each method hands its work and the caller's continuation to
@@ -389,7 +392,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
     }
 
     @Override
-    public final Object deleteByIds(List<Integer> idList, Continuation<? super Unit> continuation) {
+    public final Object deleteByIds(List<Integer> idList, Continuation<? super kotlin.Unit> continuation) {
         return OverlayBridge.execute(database, new Callable() {
             @Override
             public final Object call() {
@@ -493,7 +496,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
      * changes and no error is raised.
      */
     @Override
-    public final Object deleteExpired(final int id, final boolean isPinned, final LocalDateTime updateTime, Continuation<? super Unit> continuation) {
+    public final Object deleteExpired(final int id, final boolean isPinned, final LocalDateTime updateTime, Continuation<? super kotlin.Unit> continuation) {
         return OverlayBridge.execute(database, new Callable() {
             @Override
             public final Object call() {

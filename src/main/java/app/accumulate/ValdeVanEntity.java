@@ -1,10 +1,10 @@
 package app.accumulate;
 
-
 import enums.PageEnumUtils;
 
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of route_bookmark_table, with request grouping the request_ columns. equals and hashCode

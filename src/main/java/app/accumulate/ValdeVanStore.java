@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Works on RouteCacheEntity rows, which are addressed by long ids.

@@ -104,7 +104,7 @@ import platform.BusPlatformSelection;
 import kotlin.jvm.internal.ClassReference;
 
 import kotlin.reflect.KProperty;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import results.ResultListener;
 
@@ -136,6 +136,10 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import kotlinx.coroutines.CoroutineStart;
+import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.CoroutineLauncher;
+import text.search.BindingAdapters;
 
 /**
  * Shared callback implementation; {@code caseId} selects which behaviour applies to {@code target}.

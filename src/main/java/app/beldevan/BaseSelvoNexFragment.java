@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodels.ViewModelFactoryHelper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the rail map fragment. It supplies a context wrapper, a lazily built fragment component

@@ -8,6 +8,7 @@ import app.route.parameter.RouteTimeAndBasis;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -24,6 +24,7 @@ import navigation.FragmentTransactionOp;
 import node.BasePoiNode;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import node.BasePoiNode;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

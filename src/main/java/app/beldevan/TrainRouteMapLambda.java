@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import navigation2.NavigationDirections;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -1,16 +1,16 @@
 package app.billing2;
 
 import androidx.appcompat.app.e_2;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.a_2;
 
-import t00.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class PlayBillingActivityBase extends e_2 implements b_2 {
+public abstract class PlayBillingActivityBase extends e_2 implements GeneratedComponentManager {
     public volatile a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,7 +26,7 @@ public abstract class PlayBillingActivityBase extends e_2 implements b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock; the second null check inside the lock
         // stops two threads each creating a manager.
         if (this.componentManager == null) {
@@ -39,7 +39,7 @@ public abstract class PlayBillingActivityBase extends e_2 implements b_2 {
         return this.componentManager.f();
     }
 
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 import app.poi.result.PoiDisplayData;
-import textview.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a PoiDisplayData's name and address. Bit 1 means a new view model and bit 2 means
@@ -83,8 +83,8 @@ public final class BusStopResultSheetItemBinding
     }
     if (bindFlags != 0L)
     {
-      TextBindingAdapter.setText(titleText, name);
-      TextBindingAdapter.setText(subtitleText, addressName);
+      TextViewBindingAdapter.setText(titleText, name);
+      TextViewBindingAdapter.setText(subtitleText, addressName);
     }
   }
   

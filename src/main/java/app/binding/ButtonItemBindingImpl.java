@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import poi.detail.summary.SydaTraCustomerMemoItemUiModel;
@@ -104,7 +104,7 @@ public final class ButtonItemBindingImpl extends ButtonItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelName);
         }
     }
 }

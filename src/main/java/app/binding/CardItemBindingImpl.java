@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
@@ -123,7 +123,7 @@ public final class CardItemBindingImpl extends CardItemBinding  {
             BindingAdapters.setUiText(this.nameText, itemTitleText);
             // A null view model passes resource 0 here.
             AppUtils.setImageResourceIfNotNull(this.photoView, itemImageResId);
-            TextBindingAdapter.setText(this.countText, itemMergesCount);
+            TextViewBindingAdapter.setText(this.countText, itemMergesCount);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapter.CheckBindingAdapter;
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.edit.LanraZoListItemUiModel;
 import app.text.ColorValue;
 import app.ui.list.ListItemCheckUiModel;
@@ -148,11 +148,11 @@ public final class CheckItemBindingImpl extends CheckItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             AppUtils.setImageResourceIfNotNull(this.imageView, itemHeaderIconRes);
-            TextBindingAdapter.setText(this.primaryText, itemPrimaryText);
+            TextViewBindingAdapter.setText(this.primaryText, itemPrimaryText);
             UtilsKt.setVisible(this.primaryText, itemIsPrimaryTextVisible);
-            TextBindingAdapter.setText(this.secondaryText, itemSecondaryText);
+            TextViewBindingAdapter.setText(this.secondaryText, itemSecondaryText);
             UtilsKt.setVisible(this.secondaryText, itemIsSecondaryTextVisible);
-            TextBindingAdapter.setText(this.tertiaryText, itemTertiaryText);
+            TextViewBindingAdapter.setText(this.tertiaryText, itemTertiaryText);
             UtilsKt.setVisible(this.tertiaryText, itemIsTertiaryTextVisible);
         }
     }

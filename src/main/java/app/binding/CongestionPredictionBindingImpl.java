@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.sysazo.local.sysazo.R;
@@ -113,7 +113,7 @@ public final class CongestionPredictionBindingImpl extends CongestionPredictionB
             isLinkMissing = infoLink == null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleViewTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleViewTitle);
             // Visibility follows isLinkMissing as computed above, so a null info shows this view.
             UtilsKt.setVisible(this.seeMapView, isLinkMissing);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.sysazo.local.sysazo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
@@ -99,9 +99,9 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
             BindingAdapters.setUiText(this.labelText, price);
             // valueText uses the same visibility as labelText and shows only when a price exists.
             UtilsKt.setVisible(this.valueText, priceVisible);
-            TextBindingAdapter.setText(this.extraText, text);
+            TextViewBindingAdapter.setText(this.extraText, text);
             UtilsKt.setVisible(this.extraText, showText);
-            TextBindingAdapter.setText(this.footerText, title);
+            TextViewBindingAdapter.setText(this.footerText, title);
             UtilsKt.setVisible(this.footerText, showTitle);
         }
     }

@@ -16,10 +16,12 @@ import androidx.lifecycle.LiveData;
 import com.sysazo.local.sysazo.R;
 import app.myfolder.MyFolderEditInputUiModel;
 import app.myfolder.MyFolderEditViewModel;
-import com.sysazo.local.sysazo.app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import status.model.DialogFooterButtonViewModel;
 import ui.binding.DualButtonDataBinding;
 import com.sysazo.local.sysazo.uicommon.bindingadapter.EditTextBindingAdapterExtKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.sysazo.local.sysazo.app.textbinding.TextBindingAdapter;
 
 /**
  * Binds the folder edit dialog: a title, a length-limited edit text tied two-way to the folder
@@ -187,7 +189,7 @@ public final class EditDialogBinding extends TextInputBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // read Item.folderNameState
-                g30.m1_2 viewModelFolderNameState = (Item != null) ? Item.folderNameState : null;
+                MutableStateFlow viewModelFolderNameState = (Item != null) ? Item.folderNameState : null;
                 // Slot 0 is re-pointed at the current item's state. A null item leaves nothing
                 // registered in that slot.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFolderNameState);
@@ -230,7 +232,7 @@ public final class EditDialogBinding extends TextInputBinding {
             this.titleText.setText(viewModelUiStateLiveDataValueInputUiModelTitleResInt);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.editText, viewModelFolderNameStateTextBindingString);
+            TextViewBindingAdapter.setText(this.editText, viewModelFolderNameStateTextBindingString);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             EditTextBindingAdapterExtKt.applyEnabled(this.editText, viewModelIsProcessingLiveDataValue);
@@ -252,7 +254,7 @@ public final class EditDialogBinding extends TextInputBinding {
             MyFolderEditViewModel Item = viewModel;
 
             boolean ItemJavaLangObjectNull = false;
-            g30.m1_2 ItemFolderNameState = null;
+            MutableStateFlow ItemFolderNameState = null;
             ItemJavaLangObjectNull = (Item) != (null);
             ItemFolderNameState = (ItemJavaLangObjectNull) ? (Item.folderNameState) : (null);
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IconLabelBinding extends ButtonDetailBinding {
 
@@ -116,12 +117,12 @@ public final class IconLabelBinding extends ButtonDetailBinding {
                 hasTitle = (title) != (null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        adapter.TextBindingAdapter.setText(this.titleText, title);
+        TextViewBindingAdapter.setText(this.titleText, title);
         // The title is hidden when addressName is null; the subtitle stays visible even when
         // empty.
         app.util.UtilsKt.setVisible(this.titleText, hasTitle);
         app.util.UtilsKt.setVisible(this.actionButton, hasRoutePoi);
-        adapter.TextBindingAdapter.setText(this.subtitleText, subtitle);
+        TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
 }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -73,7 +73,7 @@ public final class InfoItemBinding extends ImageTextBinding {
             // Image path, fallback icon and corner radius are passed together. A null model passes
             // all of them as null.
             AppUtils.loadRoundedImage(this.iconImage, imagePath, icon, null, radius);
-            TextBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             UtilsKt.setVisible(this.titleText, nameVisible);
             // A null price hides the subtitle, and setText below is skipped, so the view keeps its
             // old text while hidden.

@@ -13,8 +13,9 @@ import com.sysazo.local.sysazo.R;
 
 import app.input.EditInputState;
 import app.text.UiText;
-import app.text.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.sydatra.edit.SydaTraEditListItemUiModel;
+import app.text.binding.TextBindingAdapter;
 import text.search.BindingAdapters;
 
 /**
@@ -133,7 +134,7 @@ public final class InputBinding extends SearchInputBinding {
         // On a full rebind with no model or no text, editText is set from a null value.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.editText, viewModelTextValue);
+            TextViewBindingAdapter.setText(this.editText, viewModelTextValue);
         }
         // The watcher is attached only on a full rebind, not on each text or model change. It is
         // therefore set once per invalidateAll rather than repeatedly.

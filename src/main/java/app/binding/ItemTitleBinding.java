@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.edit.LanraZoEditFolderItemUiModel;
 
 /**
@@ -66,7 +66,7 @@ public final class ItemTitleBinding extends SingleFieldBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, folderName);
+            TextViewBindingAdapter.setText(this.titleView, folderName);
         }
     }
 

@@ -36,10 +36,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import display.DisplayMode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 scroll position, 0x2 isEmpty, 0x4 sort text, 0x8 status, 0x10 isListMode, 0x20

@@ -15,10 +15,10 @@ import drawable.TextViewBindingAdapters;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import textview.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timetable.ui.BusOperationUiModel;
-import text.search.BindingAdapters;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 
 /**
  * Binds one BusOperationUiModel into a summary row. Bit 1 means a new item was set and bit 2 means
@@ -165,14 +165,14 @@ public final class ListItemSummaryBinding
       UtilsKt.setBackgroundColorFrom(rootLayout, backgroundColor);
       TextViewBindingAdapters.setDrawableImage(iconView, congestionLevelIcon);
       UtilsKt.setVisible(iconView, hasIcon);
-      TextBindingAdapter.setText(titleView, departureTime);
+      TextViewBindingAdapter.setText(titleView, departureTime);
       UtilsKt.setVisible(subtitleView, hasDestination);
       BindingAdapters.setUiText(subtitleView, destination);
       UtilsKt.setVisible(valueView, isFirstDeparture);
-      TextBindingAdapter.setText(unitView, longName);
+      TextViewBindingAdapter.setText(unitView, longName);
       UtilsKt.setVisible(unitView, showLongName);
       UtilsKt.setVisible(badgeView, hasCongestionLevel);
-      TextBindingAdapter.setText(labelView, name);
+      TextViewBindingAdapter.setText(labelView, name);
       UtilsKt.setVisible(hintView, hasDelay);
       BindingAdapters.setUiText(hintView, delayMinute);
       UtilsKt.setVisible(container, hasDetails);

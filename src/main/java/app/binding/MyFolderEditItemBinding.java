@@ -14,7 +14,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.sysazo.local.sysazo.R;
 
 import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.historyedit.MyFolderEditItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -79,7 +79,7 @@ public final class MyFolderEditItemBinding extends CheckBoxBinding {
             BindingAdapters.setUiText(this.titleText, uiText);
             UtilsKt.setVisible(this.actionButton, canEdit);
             UtilsKt.setVisible(this.startIcon, notEditable);
-            TextBindingAdapter.setText(this.messageText, folderName);
+            TextViewBindingAdapter.setText(this.messageText, folderName);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.edit.LanraZoCardItemUiModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -108,7 +108,7 @@ public final class NavigationRouteBinding extends TextButtonBinding {
         // Same mask as above: values are read first, then written to the views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, ItemName);
+            TextViewBindingAdapter.setText(this.titleText, ItemName);
             this.actionButton.setText(ItemButtonTextRes);
         }
     }

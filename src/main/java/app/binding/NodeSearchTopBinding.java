@@ -33,6 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the node search top screen, with tabs and a pager, a search box in slot 8, a header item
@@ -255,7 +256,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         if ((dirtyFlags & 0x73L) != 0) {
             // The mask 0x61 covers full rebind, data and the search item.
             if ((dirtyFlags & 0x61L) != 0) {
-                g30.m1_2 dataSearchItemText;
+                MutableStateFlow dataSearchItemText;
                 if (data != null) {
                     dataSearchItemText = data.searchItem;
                 } else {

@@ -15,7 +15,7 @@ import poi.detail.affiliate.AffiliateUiModel;
 import app.util3.AppUtils;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
 
 /**
@@ -144,15 +144,15 @@ public final class PoiDetailAffiliateItemBinding extends PoiAffiliateItemBinding
             showProviderIconUrl = false;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleView, name);
-            TextBindingAdapter.setText(this.subtitleView, priceText);
+            TextViewBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.subtitleView, priceText);
             UtilsKt.setVisible(this.subtitleView, showPriceText);
             UtilsKt.setVisible(this.linkIcon, showProviderIconUrl);
             // The image load runs even when providerIconUrl is null, passing the placeholder and
             // radius. The icon is hidden in that case.
             AppUtils.loadRoundedImage(this.linkIcon, providerIconUrl, null, placeholderIcon, iconRadius);
             // urlView shows providerName, not a URL.
-            TextBindingAdapter.setText(this.urlView, providerName);
+            TextViewBindingAdapter.setText(this.urlView, providerName);
             UtilsKt.setVisible(this.urlView, showProviderName);
         }
     }

@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 
-import app.databinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.ImageBindingAdapters;
 import app.sydatra.visiting.VisitingLabelUiModel;
 import app.poi.RouteAction;
@@ -62,6 +62,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the POI detail layout on top of MapPartsBinding. It observes PoiDetailViewModel
@@ -543,10 +545,10 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       LiveData resultLiveData;
       boolean labelTwoVisible;
       boolean footerLabelVisible;
-      g30.m1_2 iconFlow;
+      MutableStateFlow iconFlow;
       boolean iconVisible;
       Integer iconResource;
-      g30.m1_2 infoFlow;
+      MutableStateFlow infoFlow;
       UiText infoText;
       boolean infoVisible;
       // Each block only reads the view model values whose dirty bits are set.
@@ -577,7 +579,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             leftButtonText = null;
          }
          if((dirtyFlags & 0x600008L) != 0L) {
-            g30.m1_2 sydaTraFlow;
+            MutableStateFlow sydaTraFlow;
             if(viewModel != null) {
                sydaTraFlow = viewModel.sydaTraBindUiModel;
             } else {
@@ -627,7 +629,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             fabVisible = false;
          }
          if((dirtyFlags & 0x600020L) != 0L) {
-            g30.m1_2 alphaFlow;
+            MutableStateFlow alphaFlow;
             if(viewModel != null) {
                alphaFlow = viewModel.contentAlpha;
             } else {
@@ -701,7 +703,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             showParking = null;
          }
          if((dirtyFlags & 0x600200L) != 0L) {
-            g30.m1_2 labelOneFlow;
+            MutableStateFlow labelOneFlow;
             if(viewModel != null) {
                labelOneFlow = viewModel.labelOneText;
             } else {
@@ -867,7 +869,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          }
          long footerValueFlags = dirtyFlags & 0x680002L;
          if(footerValueFlags != 0L) {
-            g30.m1_2 footerValueFlow;
+            MutableStateFlow footerValueFlow;
             if(viewModel != null) {
                footerValueFlow = viewModel.footerValueText;
             } else {
@@ -1065,7 +1067,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          // statusButtonEnabled is read only when the status is Loaded (bit 40), because otherwise
          // statusButtonVisible is false regardless.
          if((dirtyFlags & 0x10000000000L) != 0L) {
-            g30.m1_2 statusButtonEnabledFlow;
+            MutableStateFlow statusButtonEnabledFlow;
             if(viewModel != null) {
                statusButtonEnabledFlow = viewModel.statusButtonEnabled;
             } else {
@@ -1295,7 +1297,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          BottomSheetBindingsKt.setBottomSheetCallback(super.mBottomBar, bottomSheetCallback);
       }
       if((0x608000L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(super.mCenterLabel, centerLabelText);
+         TextViewBindingAdapter.setText(super.mCenterLabel, centerLabelText);
          ViewBindingAdapters.setVisible(super.mCenterLabel, centerLabelVisible);
          ViewBindingAdapters.setVisible(super.mFooterLabel, footerLabelVisible);
       }
@@ -1384,7 +1386,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          super.mStatusView.setUiModel(buttonUiModel);
       }
       if((dirtyFlags & 0x600200L) != 0L) {
-         TextBindingAdapter.setText(super.mLabelOne, labelOneText);
+         TextViewBindingAdapter.setText(super.mLabelOne, labelOneText);
       }
       if((0x610000L & dirtyFlags) != 0L) {
          ViewBindingAdapters.setVisible(super.mLabelTwo, labelTwoVisible);
@@ -1393,7 +1395,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
          androidx.fragment.app.o0_2.i(super.mFooterLabel, parkingStatus, showParking);
       }
       if((0x680000L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(super.mFooterValue, footerValueText);
+         TextViewBindingAdapter.setText(super.mFooterValue, footerValueText);
       }
       if((dirtyFlags & 0x680002L) != 0L) {
          ViewBindingAdapters.setVisible(super.mFooterValue, footerValueVisible);

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.timetable.ui.TimetableListItemUiModel;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
+import text.search.BindingAdapters;
 
 /**
  * Binds one timetable row from a TimetableListItemUiModel onto the views handed to the superclass.
@@ -181,17 +181,17 @@ public final class PoiDetailTimetableItemBinding extends TimetableListItemBindin
         if ((dirtyFlags & 0x3L) != 0) {
                 AppUtils.setImageResourceIfNotNull(this.ImageView2, poidetail_timetable_list_item_id);
                 UtilsKt.setVisible(this.ImageView2, poidetail_timetable_list_item_train_type_visible);
-                TextBindingAdapter.setText(this.TextView0, poidetail_timetable_list_item_departure);
+                TextViewBindingAdapter.setText(this.TextView0, poidetail_timetable_list_item_departure);
                 UtilsKt.setVisible(this.TextView1, poidetail_timetable_list_item_destination_visible);
                 BindingAdapters.setText(this.TextView1, poidetail_timetable_list_item_destination_poi_name);
                 UtilsKt.setVisible(this.TextView2, poidetail_timetable_list_item_timetable_first_departure_visible_getColorOfInt0);
-                TextBindingAdapter.setText(this.TextView3, poidetail_timetable_list_item_timetable_first_departure_label);
+                TextViewBindingAdapter.setText(this.TextView3, poidetail_timetable_list_item_timetable_first_departure_label);
                 UtilsKt.setVisible(this.TextView3, poidetail_timetable_list_item_timetable_first_departure_visible);
-                TextBindingAdapter.setText(this.TextView5, poidetail_timetable_list_item_train_class_name);
+                TextViewBindingAdapter.setText(this.TextView5, poidetail_timetable_list_item_train_class_name);
                 // The text colour comes from trainTypeTextColor, while the background tint below
                 // comes from color.
                 this.TextView5.setTextColor(poidetail_timetable_list_item_train_type_visible_getColorOfInt0);
-                TextBindingAdapter.setText(this.TextView6, poidetail_timetable_list_item_platform_number);
+                TextViewBindingAdapter.setText(this.TextView6, poidetail_timetable_list_item_platform_number);
                 UtilsKt.setVisible(this.TextView6, poidetail_timetable_list_item_platform_number_visible);
                 UtilsKt.setVisible(this.TextView8, poidetail_timetable_list_item_two_track_visible);
             // View.setBackgroundTintList exists only from API 21. On older devices the tint is

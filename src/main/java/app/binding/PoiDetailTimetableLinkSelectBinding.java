@@ -29,7 +29,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableLinkSele
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.ImageBindingAdapters;
 import app.map.layer.CommonUtils;
 import app.poi.detail.PoiDetailTimetableViewModel;
@@ -424,7 +424,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             ImageBindingAdapters.setDrawableImage(this.mboundView5, markerStateValue);
         }
         if ((dirtyFlags & 832L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView6, linkNameStateValue);
+            TextViewBindingAdapter.setText(this.mboundView6, linkNameStateValue);
         }
         if (railwayStateFlags != 0L) {
             UtilsKt.setVisible(this.tabRecycler, maintainedBusPlatforms);

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.detail.image.PoiImageSliderViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title and an image pager with a two-way current page. Bits: 1 is the title LiveData, 2
@@ -114,7 +114,7 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
             i = 0;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((dirtyFlags & 14) != 0) {
             this.imagePager.setCurrentItem(i);

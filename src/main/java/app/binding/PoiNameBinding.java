@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.weatherdetail.WeatherDetailDateItemUiModel;
 
 /**
@@ -92,7 +92,7 @@ public final class PoiNameBinding extends TitleItemBinding {
         // Same mask as above: values are read first, then written to the views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, ItemDate);
+            TextViewBindingAdapter.setText(this.nameText, ItemDate);
         }
     }
 }

@@ -49,6 +49,7 @@ import app.ui.listitem.StatusViewModel;
 import app.util.ViewBindingAdapters;
 import search.ui.SearchContentTextIconUiModel;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding for the POI search result screen. It maps the result view model's LiveData and
@@ -73,7 +74,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             int currentItem = PoiSearchResultBinding.this.pager.getCurrentItem();
             PoiSearchResultViewModel viewModel = PoiSearchResultBinding.this.mapSpaceViewModel;
             if (viewModel != null) {
-                g30.m1_2 tabPositionState = viewModel.tabPositionState;
+                MutableStateFlow tabPositionState = viewModel.tabPositionState;
                 if (tabPositionState != null) {
                     tabPositionState.setValue(currentItem);
                 }
@@ -577,7 +578,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 searchBoxState = null;
             }
             if ((dirtyFlags & 0x180800L) != 0L) {
-                g30.m1_2 tabPositionState;
+                MutableStateFlow tabPositionState;
                 if (poiSearchResultViewModel != null) {
                     tabPositionState = poiSearchResultViewModel.tabPositionState;
                 } else {
@@ -690,7 +691,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 layoutAndTabVisibility = null;
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                g30.m1_2 bottomSheetStateFlow;
+                MutableStateFlow bottomSheetStateFlow;
                 if (poiSearchResultViewModel != null) {
                     bottomSheetStateFlow = poiSearchResultViewModel.bottomSheetStateFlow;
                 } else {
@@ -797,7 +798,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         }
         boolean bottomSheetExpanded;
         if ((dirtyFlags & 0x100000000L) != 0L) {
-            g30.m1_2 bottomSheetExpandedFlow;
+            MutableStateFlow bottomSheetExpandedFlow;
             if (poiSearchResultViewModel != null) {
                 bottomSheetExpandedFlow = poiSearchResultViewModel.bottomSheetExpandedFlow;
             } else {

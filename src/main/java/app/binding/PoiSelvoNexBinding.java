@@ -35,7 +35,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import numbertext.NumberTextAdapter;
 import selvonex.SelvoNexImageState;
 import app.ui.listitem.StatusViewModel;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewadapter.ViewBindingsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -770,7 +770,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             ViewBindingsKt.setVisible(titleText, stationIndexVisible);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextBindingAdapter.setText(subtitleText, areaName);
+            TextViewBindingAdapter.setText(subtitleText, areaName);
         }
         if (addButtonBits != 0L) {
             ViewBindingsKt.setVisible(addButton, addButtonVisible);

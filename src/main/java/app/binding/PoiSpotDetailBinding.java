@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatus;
 
-import adapter.TextBindingAdapter;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.AppUtils;
 import app.poi.result.PoiItem;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 
 /**
  * Binds a PoiItem into the spot detail row. Bit 1 is a new view model and bit 2 a full
@@ -278,14 +278,14 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
             this.mStartLabel.setTextColor(startLabelColor);
             BindingAdapters.setUiText(this.mStartLabel, velviVexEmptyText);
             BindingAdapters.setUiText(this.mEndLabel, velviVexTotalText);
-            TextBindingAdapter.setText(this.mTitle, addressName);
+            TextViewBindingAdapter.setText(this.mTitle, addressName);
             UtilsKt.setVisible(this.mTitle, titleVisibility);
             BindingAdapters.setUiText(this.mSubtitle, subtitle);
             UtilsKt.setVisible(this.mInfoContainer, infoContainerVisibility);
-            TextBindingAdapter.setText(this.mDescription, congestionText);
+            TextViewBindingAdapter.setText(this.mDescription, congestionText);
             UtilsKt.setVisible(this.mDescription, descriptionVisibility);
             BindingAdapters.setTextAppearanceFromRes(this.mDescription, congestionLevelValue, 0, null);
-            TextBindingAdapter.setText(this.mDistance, name);
+            TextViewBindingAdapter.setText(this.mDistance, name);
             UtilsKt.setVisible(this.mDuration, durationVisibility);
             androidx.fragment.app.o0_2.i(this.mDuration, parkingStatus, highlighted);
             UtilsKt.setStartMargin(this.mBadge, imageShape);
@@ -294,10 +294,10 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
             UtilsKt.setVisible(this.mActionButton, hasRouteType);
             UtilsKt.setVisible(this.mIconView, imageVisibility);
             AppUtils.loadRoundedImage(this.mIconView, imagePath, null, null, imageRadius);
-            TextBindingAdapter.setText(this.mTimeText, note);
+            TextViewBindingAdapter.setText(this.mTimeText, note);
             BindingAdapters.setTextColorValue(this.mTimeText, noteColor);
             UtilsKt.setVisible(this.mTimeText, timeTextVisibility);
-            TextBindingAdapter.setText(this.mNoteText, supplementText);
+            TextViewBindingAdapter.setText(this.mNoteText, supplementText);
             UtilsKt.setVisible(this.mNoteText, noteTextVisibility);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.AppUtils;
 import app.sydatra.coroutines.SydaTraCustomerListItemUiModel;
 import app.text.DrawableValue;
@@ -126,10 +126,10 @@ public final class PoiVisitCustomerItemBinding extends ViewModelItemBinding {
             icon = null;
         }
         if (viewModelFlags != 0L) {
-            TextBindingAdapter.setText(this.mTitle, address);
+            TextViewBindingAdapter.setText(this.mTitle, address);
             UtilsKt.setVisible(this.mTitle, visibility);
             AppUtils.setDrawableImage(this.mIcon, icon);
-            TextBindingAdapter.setText(this.mSubtitle, visitingTitleText);
+            TextViewBindingAdapter.setText(this.mSubtitle, visitingTitleText);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sysazo.local.sysazo.R;
 import app.text.UiText;
-import com.sysazo.local.sysazo.app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.detail.summary.PoiDetailSummaryInfectionPreventionMeasureItemUiModel;
 import text.search.BindingAdapters;
 
@@ -94,7 +94,7 @@ public final class SimpleTextBinding extends TwoTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // firstText gets the plain string text, and secondText gets the title, which is
             // resolved as UiText.
-            TextBindingAdapter.setText(this.firstText, viewModelTextString);
+            TextViewBindingAdapter.setText(this.firstText, viewModelTextString);
             BindingAdapters.bindUiText(this.secondText, viewModelTitle);
         }
     }

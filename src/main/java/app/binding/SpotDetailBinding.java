@@ -16,16 +16,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatus;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.poi.result.PoiItem;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import text.search.BindingAdapters;
 import ui.binding.BaseButtonBinding;
 import androidx.lifecycle.LifecycleOwner;
+import text.search.BindingAdapters;
 
 /**
  * Binds a PoiItem to the spot summary card, including the included button layout.
@@ -322,10 +322,10 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             BindingAdapters.setUiText(this.subtitleView, viewModelSubtitle);
             // Invisible rather than gone, so the row keeps its space in the layout.
             UtilsKt.setVisibleOrInvisible(this.velviVexLayout, velviVexVisible);
-            TextBindingAdapter.setText(this.congestionView, viewModelCongestionText);
+            TextViewBindingAdapter.setText(this.congestionView, viewModelCongestionText);
             UtilsKt.setVisibleOrInvisible(this.congestionView, congestionTextVisible);
             BindingAdapters.setCongestionLevel(this.congestionView, viewModelCongestionLevelUnboxed, 0, null);
-            TextBindingAdapter.setText(this.nameView, viewModelName);
+            TextViewBindingAdapter.setText(this.nameView, viewModelName);
             UtilsKt.setVisible(this.parkingStatusView, parkingStatusNotNull);
             androidx.fragment.app.o0_2.i(this.parkingStatusView, viewModelParkingStatus, viewModelHighlighted);
             UtilsKt.setStartMargin(this.descriptionView, viewModelImageShape);
@@ -337,11 +337,11 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             UtilsKt.setVisibleOrInvisible(this.actionButton, notSpecialProvider);
             UtilsKt.setVisible(this.imageView, imagePathNotNull);
             AppUtils.loadRoundedImage(this.imageView, viewModelImagePath, null, null, viewModelImageRadius);
-            TextBindingAdapter.setText(this.noteView, viewModelNote);
+            TextViewBindingAdapter.setText(this.noteView, viewModelNote);
             BindingAdapters.setTextColorValue(this.noteView, viewModelImage);
             UtilsKt.setVisible(this.noteView, noteNotNull);
             UtilsKt.setVisible(this.noRouteButton, noRouteButtonVisible);
-            TextBindingAdapter.setText(this.tagLabelsView, viewModelTagLabels);
+            TextViewBindingAdapter.setText(this.tagLabelsView, viewModelTagLabels);
             UtilsKt.setVisibleOrInvisible(this.tagLabelsView, tagLabelsVisible);
         }
         // The included button runs its own pending bindings on every pass, even when only bit 1

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.edit.LanraZoListItemUiModel;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
@@ -87,11 +87,11 @@ public final class SummaryBinding extends IconTextBaseBinding {
         }
         if (viewModelDirty != 0L) {
             AppUtils.setImageResourceIfNotNull(this.icon, iconRes);
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             UtilsKt.setVisible(this.title, titleVisible);
-            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
             UtilsKt.setVisible(this.subtitle, subtitleVisible);
-            TextBindingAdapter.setText(this.action, actionText);
+            TextViewBindingAdapter.setText(this.action, actionText);
             UtilsKt.setVisible(this.action, actionVisible);
         }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SydaTraDailyBinding extends SydaTraBindingBase {
 
@@ -180,15 +181,15 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
                 hasDistance = (distanceText) != (null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        adapter.TextBindingAdapter.setText(this.addressText, address);
+        TextViewBindingAdapter.setText(this.addressText, address);
         app.util.UtilsKt.setVisible(this.subtitleText, hasSubtitle);
         text.search.BindingAdapters.bindUiText(this.subtitleText, subtitle);
         app.util.UtilsKt.setVisible(this.distanceText, hasDistance);
         text.search.BindingAdapters.bindUiText(this.distanceText, distanceText);
         app.util.UtilsKt.setVisible(this.visitingIcon, isVisiting);
         app.util.UtilsKt.setVisible(this.openNowIcon, isOpenNow);
-        adapter.TextBindingAdapter.setText(this.nameText, name);
-        adapter.TextBindingAdapter.setText(this.categoryBadge, category);
+        TextViewBindingAdapter.setText(this.nameText, name);
+        TextViewBindingAdapter.setText(this.categoryBadge, category);
         text.search.BindingAdapters.bindColor(this.categoryBadge, badge);
         app.util.UtilsKt.setVisible(this.categoryBadge, hasCategory);
 

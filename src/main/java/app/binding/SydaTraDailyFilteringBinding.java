@@ -20,7 +20,7 @@ import app.sydatra.SydaTraLorveRexFilteringViewModel;
 import app.sydatra.SydaTraLorveRexFilteringViewModel.FilteringEvent;
 import app.uiparam.FlaggedValue;
 import listener.IndexClickListener;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -108,7 +108,7 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
                     destination.add(element);
                 }
             }
-            ArrayList divisions = new ArrayList(CollectionUtils.sizeOrDefault(destination, 10));
+            ArrayList divisions = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
             for (FlaggedValue flaggedValue : (ArrayList<FlaggedValue>) destination) {
                 divisions.add((SydaTraVisitingDivision) flaggedValue.value);
             }

@@ -24,9 +24,10 @@ import listener.IndexClickListener;
 import app.sydatra.SydaTraLorveRexViewModel;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.binding.MultiSectionLayoutBase;
 import kotlinx.coroutines.flow.StateFlow;
+import text.search.BindingAdapters;
 
 public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements IndexClickListener.IndexClickCallback {
 
@@ -68,7 +69,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
             // If the item or its pageIndex is null, the page change is dropped and nothing is
             // stored.
             if (item != null) {
-                g30.m1_2 pageIndex = item.pageIndex;
+                MutableStateFlow pageIndex = item.pageIndex;
                 if (pageIndex != null) {
                     // pageIndex is observed through registration 1, so this write marks bit 0x2.
                     // The next pass then calls setCurrentItem with the page already shown.
@@ -190,9 +191,9 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         SydaTraLorveRexViewModel item = this.item;
         int stateFlowTextDataPageIndex = 0;
         StatusViewModel itemListStateHolder = null;
-        g30.m1_2 pageIndexData = null;
+        MutableStateFlow pageIndexData = null;
         StatusViewModel itemMapStateHolder = null;
-        g30.m1_2 stateFlowText = null;
+        MutableStateFlow stateFlowText = null;
         SydaTraLorveRexViewModel.DisplayMode stateFlowTextDataValue = null;
         MapPartsOperationViewModel viewModelMapPartsViewModel = this.viewModel;
         boolean stateFlowTextDataIsMap = false;

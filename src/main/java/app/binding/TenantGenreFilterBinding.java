@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import listener.IndexClickListener;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import collections.EmptySetHolder;
 import kotlinx.coroutines.BuildersKt;
@@ -28,6 +28,7 @@ import app.poi.tenantgenre.PoiTenantGenreFilterViewModel;
 import app.uiparam.FlaggedValue;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import collections.CollectionsKt2;
 
 /**
  * Genre filter list with a decision button. Bit 1 is a change of the hasSelection LiveData, bit 2
@@ -181,7 +182,7 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
                         selectedItems.add(item);
                     }
                 }
-                ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedItems, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                 for (FlaggedValue value : (ArrayList<FlaggedValue>) selectedItems) {
                     ids.add((String) value.value);
                 }

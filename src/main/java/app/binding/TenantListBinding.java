@@ -30,11 +30,12 @@ import poi.tenant.GenreButtonClickJob;
 import poi.tenant.PoiTenantListResultUiModel;
 import poi.tenant.PoiTenantListViewModel;
 import app.text.UiText;
-import textview.TextBindingAdapter;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import collection.CollectionUtilsKt;
+import text.search.BindingAdapters;
 
 /**
  * Binds a PoiTenantListViewModel. Bits: 1 = uiModel LiveData changed, 2 = jobHolder status
@@ -320,7 +321,7 @@ public final class TenantListBinding
     if ((flags & 0xdL) != 0L)
     {
       BindingAdapters.setUiText(titleView, filterText);
-      TextBindingAdapter.setText(countView, areaName);
+      TextViewBindingAdapter.setText(countView, areaName);
     }
     if (bindFlags != 0L)
     {

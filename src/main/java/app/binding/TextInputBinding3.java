@@ -10,12 +10,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.edit.LanraZoEditListItemUiModel;
-import text.search.BindingAdapters;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
+import adapters.TextBindingAdapter;
+import text.search.BindingAdapters;
 
 /**
  * Binds an editable text row: title, length limit and two-way text. Dirty bits: 1 means the value
@@ -108,7 +109,7 @@ public final class TextInputBinding3 extends TextInputBinding2 {
             BindingAdapters.setUiText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x00000007L) != 0) {
-            TextBindingAdapter.setText(this.inputText, textInputViewModelValue);
+            TextViewBindingAdapter.setText(this.inputText, textInputViewModelValue);
         }
         // Only a full rebind attaches the watcher, so it is installed once and not on every text
         // change.

@@ -13,8 +13,8 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import poi.detail.summary.PoiDetailSummaryNoteItemUiModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
-import textadapter.TextBindingAdapter;
 
 /**
  * Binds a POI note item: background, title and text. Dirty bits: 0x1 means the item was replaced,
@@ -99,7 +99,7 @@ public final class TextItemBinding extends SingleItemBaseBinding {
         if ((dirtyFlags & 0x3) != 0) {
             UtilsKt.setBackgroundDrawableFrom(this.rootLayout, bgDrawable);
             BindingAdapters.setUiText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.detail.summary.SummaryUiModel;
 import app.util.UtilsKt;
 
@@ -73,11 +73,11 @@ public final class TwoLineTextBinding extends TwoTextBinding3 {
                 boolean1 = false;
             }
             if ((dirtyFlags & 3) != 0) {
-                TextBindingAdapter.setText(this.firstText, text1);
+                TextViewBindingAdapter.setText(this.firstText, text1);
                 // Visibility comes from its own flag, not from whether the text is null, so a
                 // visible view can show no text.
                 UtilsKt.setVisible(this.firstText, boolean1);
-                TextBindingAdapter.setText(this.secondText, text2);
+                TextViewBindingAdapter.setText(this.secondText, text2);
                 UtilsKt.setVisible(this.secondText, boolean2);
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.sysazo.local.sysazo.R;
 import app.sydatra.visiting.VisitDateItemUiModel;
 import app.text.UiText;
-import com.sysazo.local.sysazo.app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 
@@ -113,7 +113,7 @@ public final class VisitDateItemBinding extends TextRowBinding {
             UtilsKt.setVisible(this.dividerView, viewModelShowPastIconBoolean);
             UtilsKt.setVisible(this.imageView, viewModelShowClearButtonBoolean);
             BindingAdapters.bindUiText(this.titleText, viewModelTitleText);
-            TextBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
             UtilsKt.setVisible(this.subtitleText, viewModelSubtitleTextJavaLangObjectNull);
         }
     }

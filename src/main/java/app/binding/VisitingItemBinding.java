@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -19,6 +18,7 @@ import app.sydatra.visiting.VisitingListItemUiModel;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.sysazo.local.sysazo.R;
+import text.search.BindingAdapters;
 
 /**
  * Binds a visiting list row. Bit 1 marks a new view model and bit 2 a full rebind. Mask 3 treats
@@ -125,7 +125,7 @@ public final class VisitingItemBinding extends CheckableItemBinding {
             this.checkBox.setEnabled(boolean2);
             UtilsKt.applyCardBackground(this.divider, boolean2);
             BindingAdapters.setUiText(this.titleText, text2);
-            TextBindingAdapter.setText(this.subtitleText, text1);
+            TextViewBindingAdapter.setText(this.subtitleText, text1);
             UtilsKt.setVisible(this.subtitleText, boolean4);
             BindingAdapters.setAttributeColor(this.valueText, textColor2);
             // Alpha is applied only when the build SDK is 11 or later. With no view model the

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.sydatra.visiting.VisitingLabelUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -111,7 +111,7 @@ public final class VisitingStatusBinding extends TwoTextBinding2 {
             UtilsKt.setVisible(this.labelView, otherVisitingCountTextGETTextIsNotNull);
             BindingAdapters.setText(this.labelView, otherVisitingCountText);
             // The title text is set before its visibility, and a null time hides the title.
-            TextBindingAdapter.setText(this.titleView, visitingTimeText);
+            TextViewBindingAdapter.setText(this.titleView, visitingTimeText);
             UtilsKt.setVisible(this.titleView, visitingTimeTextNotNull);
             BindingAdapters.setTextColor(this.subtitleView, visitingFirstTextColor);
             BindingAdapters.setText(this.subtitleView, visitingFirstText);

@@ -17,13 +17,13 @@ import com.sysazo.local.sysazo.BindingUtilsKt;
 import com.sysazo.local.sysazo.R;
 
 import app.text.UiText;
-import app.text.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listitem.StatusViewModel;
 import app.util.CoilUtilsKt;
 import app.weatherdetail.WeatherDetailUiModel;
 import app.weatherdetail.WeatherDetailViewModel;
-import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
+import text.search.BindingAdapters;
 
 /**
  * Binds the weather detail screen. The current weatherLiveData value fills the daily views, and
@@ -296,12 +296,12 @@ public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 BindingAdapters.setUiText(this.dailyDate, viewModelWeatherLiveDataDailyDate);
-            TextBindingAdapter.setText(this.highestTemperature, viewModelWeatherLiveDataHighestTemperature);
-            TextBindingAdapter.setText(this.humidity, viewModelWeatherLiveDataDailyHumidity);
-            TextBindingAdapter.setText(this.lowestTemperature, viewModelWeatherLiveDataLowestTemperature);
-            TextBindingAdapter.setText(this.precipitationView, viewModelWeatherLiveDataDailyPrecipitationPercentage);
+            TextViewBindingAdapter.setText(this.highestTemperature, viewModelWeatherLiveDataHighestTemperature);
+            TextViewBindingAdapter.setText(this.humidity, viewModelWeatherLiveDataDailyHumidity);
+            TextViewBindingAdapter.setText(this.lowestTemperature, viewModelWeatherLiveDataLowestTemperature);
+            TextViewBindingAdapter.setText(this.precipitationView, viewModelWeatherLiveDataDailyPrecipitationPercentage);
                 CoilUtilsKt.setImageResource(this.weatherIcon, viewModelWeatherLiveDataDailyIconRes);
-            TextBindingAdapter.setText(this.weatherName, viewModelWeatherLiveDataDailyWeatherName);
+            TextViewBindingAdapter.setText(this.weatherName, viewModelWeatherLiveDataDailyWeatherName);
         }
         // Runs on every pass, dirty or not, so the include's own pending changes are flushed
         // together with this layout.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.detail.summary.PoiDetailSummaryWhat3wordsItemUiModel;
 import app.util.UtilsKt;
 
@@ -108,7 +108,7 @@ public final class What3WordsItemBinding extends IconTextItemBinding {
         }
         if (viewModelFlags != 0L) {
             UtilsKt.setVisible(this.mIcon, visibility);
-            TextBindingAdapter.setText(this.mText, st);
+            TextViewBindingAdapter.setText(this.mText, st);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.di.CustomAppealDialogUiModel;
 import app.di.CustomAppealDialogViewModel;
@@ -24,6 +24,8 @@ import reflect.TypeLookup;
 import ui.list2.IndexClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by o(). Clicks arrive as source ids
@@ -104,7 +106,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
             this.secondButton.setOnClickListener(this.mboundView1CALLBACK);
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.firstButton, linkButtonText);
+            TextViewBindingAdapter.setText(this.firstButton, linkButtonText);
             UtilsKt.setVisible(this.firstButton, linkButtonVisible);
 
             BindingAdapters.bindUiText(this.secondButton, closeButtonText);
@@ -188,7 +190,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                         throw new IllegalArgumentException(message);
                     }
                     Uri uri = Uri.parse(url);
-                    NullChecks.checkNotNull(uri, "parse(this)");
+                    Intrinsics.checkNotNull(uri, "parse(this)");
                     CustomAppealDialogViewModel.ViewEvent.LaunchBrowser launchBrowser = new CustomAppealDialogViewModel.ViewEvent.LaunchBrowser(uri);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, launchBrowser, null));
                 }

@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.di.DrawerMenuItemUiModel;
 import app.util.UtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class InductionBinding extends InductionBindingBase
 {
@@ -57,7 +58,7 @@ public final class InductionBinding extends InductionBindingBase
         if ((l & 3L) != 0L)
         {
             // The title view shows mileagePoint, and showMileagePoint controls both views.
-            binding.adapters.TextBindingAdapter.setText(titleView, s);
+            TextViewBindingAdapter.setText(titleView, s);
             UtilsKt.setVisible(titleView, flag);
             UtilsKt.setVisible(messageView, flag);
         }

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import ui.list2.IndexClickListener;
 import com.sysazo.local.sysazo.view.review.ReviewPromotionViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -197,11 +197,11 @@ public final class ReviewPromotionBindingImpl
             this.secondaryButton.setOnClickListener(showInAppReviewListener);
         }
         if (hasDirtyFlags) {
-            TextBindingAdapter.setText(this.titleText, titleText);
-            TextBindingAdapter.setText(this.bodyText, bodyText);
-            TextBindingAdapter.setText(this.primaryButton, primaryText);
-            TextBindingAdapter.setText(this.secondaryButton, secondaryText);
-            TextBindingAdapter.setText(this.footerText, footerText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.bodyText, bodyText);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryText);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryText);
+            TextViewBindingAdapter.setText(this.footerText, footerText);
         }
     }
 }

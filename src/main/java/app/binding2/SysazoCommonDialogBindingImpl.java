@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.commondialog.SysazoCommonDialogUiModel;
 import app.commondialog.SysazoCommonDialogViewModel;
 import app.text.ColorValue;
@@ -18,8 +18,8 @@ import app.util3.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogResult;
-import text.search.BindingAdapters;
 import ui.list2.IndexClickListener;
+import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by o(). Clicks come back as source
@@ -148,33 +148,33 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             // Each pair shares one label and colors, and only the visibility flag differs. For
             // example, buttonOne follows showNegativeButton and buttonTwo follows
             // showSecondNegativeButton.
-            TextBindingAdapter.setText(this.buttonOne, negativeButtonText);
+            TextViewBindingAdapter.setText(this.buttonOne, negativeButtonText);
 
             BindingAdapters.bindTextColor(this.buttonOne, baseColor);
             UtilsKt.setVisible(this.buttonOne, showNegativeButton);
             this.buttonOne.setStrokeColor(ColorStateList.valueOf(colorForegroundInt));
-            TextBindingAdapter.setText(this.buttonTwo, negativeButtonText);
+            TextViewBindingAdapter.setText(this.buttonTwo, negativeButtonText);
 
             BindingAdapters.bindTextColor(this.buttonTwo, baseColor);
             UtilsKt.setVisible(this.buttonTwo, showSecondNegativeButton);
             this.buttonTwo.setStrokeColor(ColorStateList.valueOf(colorForegroundInt));
-            TextBindingAdapter.setText(this.buttonThree, neutralButtonText);
+            TextViewBindingAdapter.setText(this.buttonThree, neutralButtonText);
             UtilsKt.setVisible(this.buttonThree, showNeutralButton);
 
-            TextBindingAdapter.setText(this.buttonFour, neutralButtonText);
+            TextViewBindingAdapter.setText(this.buttonFour, neutralButtonText);
             UtilsKt.setVisible(this.buttonFour, showSecondNeutralButton);
-            TextBindingAdapter.setText(this.buttonFive, positiveButtonText);
+            TextViewBindingAdapter.setText(this.buttonFive, positiveButtonText);
             // Positive buttons use baseColor as background and textOnBaseColor for text. Negative
             // buttons use baseColor for text and stroke instead.
             BindingAdapters.bindTextColor(this.buttonFive, textOnBaseColor);
             BindingAdapters.bindBackgroundTint(this.buttonFive, baseColor);
             UtilsKt.setVisible(this.buttonFive, showPositiveButton);
 
-            TextBindingAdapter.setText(this.buttonSix, positiveButtonText);
+            TextViewBindingAdapter.setText(this.buttonSix, positiveButtonText);
             BindingAdapters.bindTextColor(this.buttonSix, textOnBaseColor);
             BindingAdapters.bindBackgroundTint(this.buttonSix, baseColor);
             UtilsKt.setVisible(this.buttonSix, showSecondPositiveButton);
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
             UtilsKt.setVisible(this.messageText, messageNotNull);
 
             BindingAdapters.bindDrawables(this.messageText, messageDrawable, null, null, null);

@@ -28,6 +28,8 @@ import render.gl.Mesh;
 import render.gl.RenderTarget;
 import render.gl.Texture;
 import render.gl.VertexData;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 
 /**
@@ -73,7 +75,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
     }
 
     public final void drawOverlay(final GraphicContext graphicContext,
-                                  final Function1<? super RenderTarget, Unit> drawBlock,
+                                  final Function1<? super RenderTarget, kotlin.Unit> drawBlock,
                                   Function1<? super Texture, ? extends MaterialInstance> factory) {
         Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
         GlGraphicContext ctx = (GlGraphicContext) graphicContext;

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import collections.CollectionsKt2;
 
 public final class CopyrightFilterTask implements Runnable {
     public final MapOverlayCallback owner;

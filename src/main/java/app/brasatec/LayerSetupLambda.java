@@ -11,6 +11,7 @@ import render.gl.RenderSurface;
 import render.gl.Texture;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

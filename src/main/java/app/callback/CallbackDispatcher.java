@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 import fc.m0_2;
 import fc.t0_2;
 
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import gd.e_2;
 
@@ -89,7 +91,6 @@ import transportation.more.TransportationMoreItem;
 
 import u9.g_2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -107,13 +108,13 @@ public final class CallbackDispatcher implements s7.b_2.a_2, o_2.c_2, kc.a_2.a_3
     public final void onMoreClick() {
         TimetableTopFragment timetableTopFragment = (TimetableTopFragment) this.target;
         Intrinsics.checkNotNullParameter(timetableTopFragment, "this$0");
-        m1_2 toggleFlow = timetableTopFragment.getViewModel().isToggled;
+        MutableStateFlow toggleFlow = timetableTopFragment.getViewModel().isToggled;
         // Flip the flag with compare-and-set until no concurrent update interferes.
         while (true) {
             // The value is read again on every pass, so a lost compare-and-set retries against the
             // newer value instead of flipping a stale one.
             Object value = toggleFlow.getValue();
-            if (toggleFlow.k(value, !((Boolean) value))) {
+            if (toggleFlow.compareAndSet(value, !((Boolean) value))) {
                 return;
             }
         }

@@ -75,7 +75,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lite.ProtoLiteUtils;
 
@@ -139,6 +139,7 @@ import targeting.ClientSignals;
 
 import poi.tenant.TenantFloorViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
+import collections.MapsKt;
 
 /**
  * Callback shared by several call sites. It holds two captured objects, and {@code kind}

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import eventflow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,6 +30,8 @@ import app.text.UiText;
 import ct.PoiAreaIconKt;
 
 import app.customtabs.StringResolver;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AreaSelectViewModel extends ViewModel {
     public static final AreaSelectViewModelFactory Companion = new AreaSelectViewModelFactory();
@@ -44,7 +46,7 @@ public final class AreaSelectViewModel extends ViewModel {
     public interface AreaSelectAssistedFactory extends ViewModelCreator<AreaSelectViewModel, PoiSearchInput.Area> {
     }
 
-    public final MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
+    public final MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final RadioBottomGroup<PoiSearchInput.Area> areaState;
     /**
      * Exposes the same flow instance as eventFlow, not a copy.

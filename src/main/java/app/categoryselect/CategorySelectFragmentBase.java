@@ -14,30 +14,32 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for CategorySelectFragment. The injected flag makes the listener run once even
  * though both onAttach overloads call it.
  */
-public abstract class CategorySelectFragmentBase extends Fragment implements t00.b_2 {
+public abstract class CategorySelectFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock together ensure only one
         // component manager is created, even when f() is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +68,7 @@ public abstract class CategorySelectFragmentBase extends Fragment implements t00
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CategorySelectListener) f()).onCategoryPicked((CategorySelectFragment) this);
+            ((CategorySelectListener) generatedComponent()).onCategoryPicked((CategorySelectFragment) this);
         }
     }
 
@@ -91,11 +93,11 @@ public abstract class CategorySelectFragmentBase extends Fragment implements t00
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The first attach always passes because no wrapper exists yet. Later attaches compare the
         // existing wrapper with the new activity.
-        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CategorySelectListener) f()).onCategoryPicked((CategorySelectFragment) this);
+            ((CategorySelectListener) generatedComponent()).onCategoryPicked((CategorySelectFragment) this);
         }
     }
 

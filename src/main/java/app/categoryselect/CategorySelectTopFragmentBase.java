@@ -14,30 +14,32 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for CategorySelectTopFragment. Injection runs at most once, whichever onAttach
  * overload the platform calls first.
  */
-public abstract class CategorySelectTopFragmentBase extends Fragment implements t00.b_2 {
+public abstract class CategorySelectTopFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock together ensure only one
         // component manager is created, even when f() is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -65,7 +67,7 @@ public abstract class CategorySelectTopFragmentBase extends Fragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            CategorySelectTopFragmentEntryPoint entryPoint = (CategorySelectTopFragmentEntryPoint) f();
+            CategorySelectTopFragmentEntryPoint entryPoint = (CategorySelectTopFragmentEntryPoint) generatedComponent();
             // This cast throws if a class other than CategorySelectTopFragment extends this base.
             CategorySelectTopFragment fragment = (CategorySelectTopFragment) this;
             entryPoint.inject();
@@ -93,11 +95,11 @@ public abstract class CategorySelectTopFragmentBase extends Fragment implements 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The first attach passes because no wrapper exists yet. A later attach is compared
         // against the wrapper built earlier.
-        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            CategorySelectTopFragmentEntryPoint entryPoint = (CategorySelectTopFragmentEntryPoint) f();
+            CategorySelectTopFragmentEntryPoint entryPoint = (CategorySelectTopFragmentEntryPoint) generatedComponent();
             CategorySelectTopFragment fragment = (CategorySelectTopFragment) this;
             entryPoint.inject();
         }

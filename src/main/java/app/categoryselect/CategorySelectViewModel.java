@@ -1,5 +1,7 @@
 package app.categoryselect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,8 +16,8 @@ import com.sysazo.local.sysazo.domainmodel.category.CategoryListResponse;
 
 import androidx.lifecycle.ViewModelKt;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,6 +26,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a parent category's child list. categoryListLiveData is the same object as categoryList,
@@ -34,9 +38,9 @@ public final class CategorySelectViewModel extends ViewModel {
     public final DelegateHolder categoryRepository;
     public final MutableLiveData<CategoryListResponse> categoryList = new MutableLiveData<>();
     public final MutableLiveData categoryListLiveData;
-    public final d1 events;
+    public final MutableSharedFlow events;
     public final StatusViewModel eventChannel = new StatusViewModel(null, 1, null);
-    public final d1 sharedEvents;
+    public final MutableSharedFlow sharedEvents;
 
     public interface CategorySelectEvent {
         /**
@@ -89,13 +93,13 @@ public final class CategorySelectViewModel extends ViewModel {
         this.categoryListLiveData = this.categoryList;
         // sharedEvents and events refer to this one instance, so anything sent through
         // sharedEvents is what events exposes.
-        d1 sharedFlow = (d1) e1_2.b(0, 0, null, 7);
+        MutableSharedFlow sharedFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.sharedEvents = sharedFlow;
         this.events = sharedFlow;
 
         // Loads the children of the parent category as soon as the view model is created
         @n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.widget.CategorySelectViewModel$1", f = "CategorySelectViewModel.kt", l = {}, m = "invokeSuspend")
-        final class InitialLoadLambda extends n20.i_2 implements s20.p {
+        final class InitialLoadLambda extends n20.i_2 implements Function2 {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);

@@ -1,5 +1,7 @@
 package app.categoryselect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 

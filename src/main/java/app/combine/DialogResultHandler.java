@@ -1,6 +1,7 @@
 package app.combine;
 
-import kotlin.jvm.internal.Intrinsics;
+
+
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -12,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -65,6 +66,33 @@ fun <T1, T2, T3, T4, T5, T6, R> combineMuch(
             part2.third
         )
     }.collect { value -> emit(value) }
+}
+
+// Emits only while the latest value of every flow is non-null.
+@Suppress("UNCHECKED_CAST")
+fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, T7 : Any, R> combineNotNull(
+    flow1: Flow<T1?>,
+    flow2: Flow<T2?>,
+    flow3: Flow<T3?>,
+    flow4: Flow<T4?>,
+    flow5: Flow<T5?>,
+    flow6: Flow<T6?>,
+    flow7: Flow<T7?>,
+    transform: suspend (T1, T2, T3, T4, T5, T6, T7) -> R
+): Flow<R> = combineTransform(flow1, flow2, flow3, flow4, flow5, flow6, flow7) { values ->
+    if (values.all { it != null }) {
+        emit(
+            transform(
+                values[0] as T1,
+                values[1] as T2,
+                values[2] as T3,
+                values[3] as T4,
+                values[4] as T5,
+                values[5] as T6,
+                values[6] as T7
+            )
+        )
+    }
 }
 
 fun <T1, T2> combineToPair(

@@ -1,5 +1,7 @@
 package app.combine;
 
+
+
 import android.content.Context;
 
 import androidx.appcompat.app.ActionBar;
@@ -36,7 +38,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import kotlin.properties.ReadOnlyProperty;
@@ -50,6 +51,7 @@ import navigation2.NavigationDirections;
 
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment helpers for dialogs, action bar text and argument delegates.

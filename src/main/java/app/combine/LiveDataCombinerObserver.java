@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function5;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import livedata.LiveDataCombiner;
 
 /**
  * Feeds a MediatorLiveData from five values via LiveDataCombiner.emitCombined. kind picks the slot
@@ -43,7 +42,7 @@ public final class LiveDataCombinerObserver implements Observer {
                     Intrinsics.checkNotNullParameter(source3, "$d");
                     Intrinsics.checkNotNullParameter(source4, "$e");
                     Intrinsics.checkNotNullParameter(combiner, "$onChanged");
-                    LiveDataCombiner.emitCombined(mediator, source1.getValue(), value, source2.getValue(),
+                    emitCombined(mediator, source1.getValue(), value, source2.getValue(),
                             source3.getValue(), source4.getValue(), combiner);
                     return;
                 }
@@ -64,7 +63,7 @@ public final class LiveDataCombinerObserver implements Observer {
                     Intrinsics.checkNotNullParameter(source3, "$c");
                     Intrinsics.checkNotNullParameter(source4, "$e");
                     Intrinsics.checkNotNullParameter(combiner, "$onChanged");
-                    LiveDataCombiner.emitCombined(mediator, source1.getValue(), source2.getValue(),
+                    emitCombined(mediator, source1.getValue(), source2.getValue(),
                             source3.getValue(), value, source4.getValue(), combiner);
                     return;
                 }
@@ -80,5 +79,13 @@ public final class LiveDataCombinerObserver implements Observer {
         this.source3 = source3;
         this.source4 = source4;
         this.combiner = combiner;
+    }
+
+    // Sets the combined value only when all five values are present.
+    private static void emitCombined(MediatorLiveData mediator, Object a, Object b, Object c, Object d, Object e,
+            Function5 combiner) {
+        if (a != null && b != null && c != null && d != null && e != null) {
+            mediator.setValue(combiner.invoke(a, b, c, d, e));
+        }
     }
 }

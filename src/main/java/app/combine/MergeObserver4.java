@@ -2,9 +2,8 @@ package app.combine;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
-import app.function.MergeFunction;
-import app.util.UtilsKt;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +18,7 @@ public final class MergeObserver4 implements Observer {
      */
     public final int branch;
 
-    public final h0_2 owner;
+    public final MediatorLiveData owner;
 
     public final LiveData firstSource;
 
@@ -29,18 +28,18 @@ public final class MergeObserver4 implements Observer {
 
     public final LiveData fourthSource;
 
-    public final MergeFunction handler;
+    public final Function5 handler;
 
     @Override
     public final void onChanged(Object value) {
         switch (branch) {
             case 0:
-                h0_2 owner = this.owner;
+                MediatorLiveData owner = this.owner;
                 LiveData firstSource = this.firstSource;
                 LiveData secondSource = this.secondSource;
                 LiveData thirdSource = this.thirdSource;
                 LiveData fourthSource = this.fourthSource;
-                MergeFunction handler = this.handler;
+                Function5 handler = this.handler;
                 // The labels name the five value slots a to e and leave out the changed value's
                 // own slot. Here "$a" is missing because the value takes slot a.
                 Intrinsics.checkNotNullParameter(owner, "$this_apply");
@@ -52,15 +51,15 @@ public final class MergeObserver4 implements Observer {
 
                 // The other four sources are read through d() only at the moment this source
                 // fires. The owner goes ahead of the five values.
-                UtilsKt.ifAllNotNull5(owner, value, firstSource.d(), secondSource.d(), thirdSource.d(), fourthSource.d(), handler);
+                ifAllNotNull5(owner, value, firstSource.getValue(), secondSource.getValue(), thirdSource.getValue(), fourthSource.getValue(), handler);
                 break;
             case 1:
-                h0_2 owner2 = this.owner;
+                MediatorLiveData owner2 = this.owner;
                 LiveData firstSource2 = this.firstSource;
                 LiveData secondSource2 = this.secondSource;
                 LiveData thirdSource2 = this.thirdSource;
                 LiveData fourthSource2 = this.fourthSource;
-                MergeFunction handler2 = this.handler;
+                Function5 handler2 = this.handler;
                 Intrinsics.checkNotNullParameter(owner2, "$this_apply");
                 Intrinsics.checkNotNullParameter(firstSource2, "$a");
                 Intrinsics.checkNotNullParameter(secondSource2, "$b");
@@ -70,17 +69,17 @@ public final class MergeObserver4 implements Observer {
 
                 // The stored sources keep their field order and the value is placed between them,
                 // giving (first, second, value, third, fourth).
-                UtilsKt.ifAllNotNull5(owner2, firstSource2.d(), secondSource2.d(), value, thirdSource2.d(), fourthSource2.d(), handler2);
+                ifAllNotNull5(owner2, firstSource2.getValue(), secondSource2.getValue(), value, thirdSource2.getValue(), fourthSource2.getValue(), handler2);
                 break;
             // Every branch other than 0 and 1 lands here, including negative or larger numbers.
             // The value then goes fifth.
             default:
-                h0_2 owner4 = this.owner;
+                MediatorLiveData owner4 = this.owner;
                 LiveData firstSource4 = this.firstSource;
                 LiveData secondSource4 = this.secondSource;
                 LiveData thirdSource4 = this.thirdSource;
                 LiveData fourthSource4 = this.fourthSource;
-                MergeFunction handler4 = this.handler;
+                Function5 handler4 = this.handler;
                 Intrinsics.checkNotNullParameter(owner4, "$this_apply");
                 Intrinsics.checkNotNullParameter(firstSource4, "$a");
                 Intrinsics.checkNotNullParameter(secondSource4, "$b");
@@ -88,15 +87,15 @@ public final class MergeObserver4 implements Observer {
                 Intrinsics.checkNotNullParameter(fourthSource4, "$d");
                 Intrinsics.checkNotNullParameter(handler4, "$onChanged");
 
-                UtilsKt.ifAllNotNull5(owner4, firstSource4.d(), secondSource4.d(), thirdSource4.d(), fourthSource4.d(), value, handler4);
+                ifAllNotNull5(owner4, firstSource4.getValue(), secondSource4.getValue(), thirdSource4.getValue(), fourthSource4.getValue(), value, handler4);
                 break;
         }
     }
 
     public MergeObserver4(
-            h0_2 owner, LiveData firstSource,
+            MediatorLiveData owner, LiveData firstSource,
             LiveData secondSource, LiveData thirdSource,
-            LiveData fourthSource, MergeFunction handler,
+            LiveData fourthSource, Function5 handler,
             int branch) {
         super();
         this.branch = branch;
@@ -106,5 +105,13 @@ public final class MergeObserver4 implements Observer {
         this.thirdSource = thirdSource;
         this.fourthSource = fourthSource;
         this.handler = handler;
+    }
+
+    // Sets the combined value only when all five values are present.
+    private static void ifAllNotNull5(MediatorLiveData owner, Object a, Object b, Object c, Object d, Object e,
+            Function5 handler) {
+        if (a != null && b != null && c != null && d != null && e != null) {
+            owner.setValue(handler.invoke(a, b, c, d, e));
+        }
     }
 }

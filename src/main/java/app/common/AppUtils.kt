@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.common
 
 import com.sysazo.local.sysazo.R
@@ -36,7 +38,7 @@ class AppUtils {
          * here.
          */
         @JvmStatic
-        internal fun mapTypeToPath(type: MapTypes): String =
+        fun mapTypeToPath(type: MapTypes): String =
             when (type) {
                 MapTypes.MapMetadata -> "map/metadata"
                 MapTypes.Map -> "map"
@@ -146,7 +148,7 @@ class AppUtils {
          * BOTH uses the combined left-right label.
          */
         @JvmStatic
-        internal fun doorSideToLabelRes(side: DoorSide): Int =
+        fun doorSideToLabelRes(side: DoorSide): Int =
             when (side) {
                 DoorSide.LEFT -> R.string.open_door_side_left
                 DoorSide.RIGHT -> R.string.open_door_side_right

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.braze.support.BrazeLogger.Priority
 import com.braze.support.BrazeLogger.brazelog
+import bo.app.o0 as DiskCache
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -20,10 +21,10 @@ internal class BitmapDiskCache @Throws(FileNotFoundException::class) constructor
     fun put(key: String, bitmap: Bitmap) {
         val diskKey = toDiskKey(key)
         try {
-            val editor = diskCache.edit(diskKey)
+            val editor = diskCache.a(diskKey)
             // Only value slot 0 is ever written or read, whatever valueCount the cache was opened
             // with.
-            editor.newOutputStream(0).use { os ->
+            editor.a(0).use { os ->
                 bitmap.compress(
                     Bitmap.CompressFormat.PNG,
                     100, // "Hint to the compressor, 0-100"
@@ -33,7 +34,7 @@ internal class BitmapDiskCache @Throws(FileNotFoundException::class) constructor
             }
             // Commit runs only after use has closed the stream; if compress throws, the entry is
             // never committed.
-            editor.commit()
+            editor.b()
         } catch (e: Throwable) {
             brazelog(Priority.E, e) { "Error while producing output stream or compressing bitmap for key ${key} diskKey ${diskKey}" }
         }
@@ -47,8 +48,8 @@ internal class BitmapDiskCache @Throws(FileNotFoundException::class) constructor
     operator fun get(key: String): Bitmap? {
         val diskKey = toDiskKey(key)
         try {
-            diskCache.get(diskKey).use { snapshot ->
-                val inputStream = snapshot.getInputStream(0)
+            diskCache.b(diskKey).use { snapshot ->
+                val inputStream = snapshot.a(0)
                 // Returning inside use still closes the snapshot. decodeStream yields null for
                 // data it cannot decode.
                 return BitmapFactory.decodeStream(inputStream)
@@ -71,7 +72,7 @@ internal class BitmapDiskCache @Throws(FileNotFoundException::class) constructor
         val diskKey = toDiskKey(key)
         try {
             // Any failure to read the entry is logged and reported as absent.
-            diskCache.get(diskKey).use { snapshot ->
+            diskCache.b(diskKey).use { snapshot ->
                 return snapshot != null
             }
         } catch (e: Throwable) {
@@ -92,7 +93,7 @@ internal class BitmapDiskCache @Throws(FileNotFoundException::class) constructor
 
     init {
         // A FileNotFoundException from open reaches the caller, as the constructor declares.
-        diskCache = DiskCache.open(
+        diskCache = DiskCache.a(
             directory, appVersion, valueCount,
             maxSize
         )

@@ -1,5 +1,8 @@
 package app.daltefen;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +33,7 @@ public final class DateTimePickerLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(routeTimeAndBasis, "it");
         DalteFenFragment dalteFenFragment = this.fragment;
         // Mask 1 leaves the null argument at its default.
-        FragmentValueSender.DefaultImpls.send$default(dalteFenFragment, dalteFenFragment, null, new DateTimePickerNavigation(routeTimeAndBasis), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(dalteFenFragment, dalteFenFragment, null, new DateTimePickerNavigation(routeTimeAndBasis), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.daltefen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
 
 import kotlin.jvm.functions.Function1;
@@ -23,9 +25,9 @@ public final class DateTimePickerNavigation extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DalteFenFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((DalteFenDirections.Companion) obj, "$this$navigate");
         // Mask 4 defaults the third argument, so the 0 passed there is not used.
-        DateTimePickerDialogInputArg inputArg = new DateTimePickerDialogInputArg(this.routeTimeAndBasis, true, 0, 4, null);
-        return new DalteFenFragmentDirections.ToDateTimePickerDialog(inputArg);
+        DateTimePickerDialogInputArg inputArg = new DateTimePickerDialogInputArg(this.routeTimeAndBasis, true, com.sysazo.local.sysazo.R.string.done);
+        return new DalteFenDirections.ToDateTimePickerDialogAction(inputArg);
     }
 }

@@ -1,7 +1,8 @@
 package app.daltefen;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -16,15 +17,13 @@ import timetable.notice.TimetableBookmarkEditItem;
 
 import kotlin.collections.builders.ListBuilder;
 
-import collections.CollectionUtils;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import ui.list.ListIconTextCheckItem;
 
@@ -34,7 +33,6 @@ import route.top.RoutePoiViaItem;
 
 import app.uiparam.FlaggedValue;
 
-import app.util.UtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +45,7 @@ import java.util.List;
 public final class ListChangeObserver implements Observer {
     // 0: route via-point list of DalteFenFragment, otherwise: timetable bookmark edit list
     public final int kind;
-    public final CustomerListAdapterCallback groupieAdapter;
+    public final GroupieAdapter groupieAdapter;
     public final Fragment fragment;
     public final ItemTouchHelper itemTouchHelper;
 
@@ -57,7 +55,7 @@ public final class ListChangeObserver implements Observer {
         boolean allChecked = true;
         switch (kind) {
             case 0: {
-                ItemAdapter itemAdapter = groupieAdapter;
+                GroupieAdapter itemAdapter = groupieAdapter;
                 DalteFenFragment dalteFenFragment = (DalteFenFragment) this.fragment;
                 ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
                 Iterable list = (List) obj;
@@ -73,7 +71,7 @@ public final class ListChangeObserver implements Observer {
                 for (Object next : list) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RouteViewModel routeViewModel = (RouteViewModel) next;
@@ -84,7 +82,7 @@ public final class ListChangeObserver implements Observer {
                             && ((LiveData) dalteFenFragment.getViewModel().getStayTimeInputs().get(index)).getValue() != null;
                     // At index 0 this reads index -1, so getOrNull gives null. Later points depend
                     // on the previous point's stay-time input.
-                    LiveData liveData = ListExtensions.getOrNull(dalteFenFragment.getViewModel().getStayTimeInputs(), index - 1);
+                    LiveData liveData = CollectionsKt.getOrNull(dalteFenFragment.getViewModel().getStayTimeInputs(), index - 1);
                     // Example: when not expanded, only indices 1 and 2 can pass this test. Index 3
                     // and beyond need expandedState to be TRUE.
                     boolean afterStayTime = (liveData != null ? (StayTimeRoutePoiInput) liveData.getValue() : null) != null
@@ -97,11 +95,11 @@ public final class ListChangeObserver implements Observer {
                     index = nextIndex;
                 }
                 // Points that fail both tests get no row.
-                itemAdapter.update(UtilsKt.buildList(items));
+                itemAdapter.update(CollectionsKt.build(items));
                 return;
             }
             default: {
-                ItemAdapter itemAdapter = groupieAdapter;
+                GroupieAdapter itemAdapter = groupieAdapter;
                 TimetableBookmarkHistoryEditFragment editFragment = (TimetableBookmarkHistoryEditFragment) this.fragment;
                 ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
                 List list = (List) obj;
@@ -119,7 +117,7 @@ public final class ListChangeObserver implements Observer {
                             if (!iterator.hasNext()) {
                                 break checkAll;
                             }
-                        } while (((FlaggedValue) iterator.next()).checked);
+                        } while (((FlaggedValue) iterator.next()).flag);
                         allChecked = false;
                     }
                 }
@@ -127,20 +125,20 @@ public final class ListChangeObserver implements Observer {
                 // The select-all row always comes first. Its toggle action is given the current
                 // all-checked state.
                 items.add(new ListIconTextCheckItem(new SelectAllChipProvider(allChecked), allChecked, null, new BookmarkEditToggleAction(editFragment, allChecked)));
-                ArrayList editItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList editItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FlaggedValue flaggedValue : (List<FlaggedValue>) list) {
                     editItems.add(new TimetableBookmarkEditItem(flaggedValue,
                             editFragment.getNavArgs().args.getTabType() == TimetableBookmarkHistoryTabType.HISTORY ? null : itemTouchHelper,
                             new CheckableValueAction(editFragment, flaggedValue)));
                 }
                 items.addAll(editItems);
-                itemAdapter.update(UtilsKt.buildList(items));
+                itemAdapter.update(CollectionsKt.build(items));
                 return;
             }
         }
     }
 
-    public ListChangeObserver(CustomerListAdapterCallback groupieAdapter, Fragment fragment, ItemTouchHelper itemTouchHelper, int kind) {
+    public ListChangeObserver(GroupieAdapter groupieAdapter, Fragment fragment, ItemTouchHelper itemTouchHelper, int kind) {
         this.kind = kind;
         this.groupieAdapter = groupieAdapter;
         this.fragment = fragment;

@@ -1,5 +1,7 @@
 package app.daltefen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
 
 import kotlin.jvm.functions.Function1;
@@ -21,10 +23,10 @@ public final class PoiSearchNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DalteFenFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((DalteFenDirections.Companion) obj, "$this$navigate");
         PoiSearchTopInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
         // The input is checked for null before building the direction.
-        return new DalteFenFragmentDirections.ToPoiSearchTop(input);
+        return new DalteFenDirections.ToPoiSearchTopAction(input);
     }
 }

@@ -1,5 +1,8 @@
 package app.daltefen;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import androidx.fragment.app.o0_2;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;

@@ -1,5 +1,8 @@
 package app.daltefen;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
@@ -37,11 +40,10 @@ public final class RoutePoiSearchLauncher extends Lambda implements Function1 {
         DalteFenFragment.DalteFenFragmentCompanion dalteFenFragmentCompanion = DalteFenFragment.Companion;
         // Fails fast if no fragment was supplied, before any navigation is built.
         Objects.requireNonNull(dalteFenFragment);
-        // Total-navigation mode with card results. Mask 8 defaults the fourth RouteSearch
-        // argument, and mask 4 defaults the third input argument.
-        PoiSearchTopInputArg poiSearchTopInputArg = new PoiSearchTopInputArg(new PoiSearchType.RouteSearch(com.sysazo.local.sysazo.R.id.route_from_map_fragment, routePoiType, RouteSearchMode.TOTALNAVI, null, 8, null), PoiSearchResultLayoutMode.CARD, null, 4, null);
+        // Total-navigation mode with card results, with no result key and no search input.
+        PoiSearchTopInputArg poiSearchTopInputArg = new PoiSearchTopInputArg(new PoiSearchType.RouteSearch(com.sysazo.local.sysazo.R.id.route_from_map_fragment, routePoiType, RouteSearchMode.TOTALNAVI, null), PoiSearchResultLayoutMode.CARD, null);
         // Mask 1 leaves the null argument at its default.
-        FragmentValueSender.DefaultImpls.send$default(dalteFenFragment, dalteFenFragment, null, new PoiSearchNavigation(poiSearchTopInputArg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(dalteFenFragment, dalteFenFragment, null, new PoiSearchNavigation(poiSearchTopInputArg), 1, null);
         return Unit.INSTANCE;
     }
 }

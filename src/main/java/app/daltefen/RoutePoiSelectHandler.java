@@ -1,5 +1,8 @@
 package app.daltefen;
 
+
+import kotlin.Unit;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
@@ -8,6 +11,7 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 

@@ -1,5 +1,8 @@
 package app.daltefen;
 
+
+import kotlin.Unit;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
@@ -10,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.poi.PoiSelection;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -1,5 +1,8 @@
 package app.daltefen;
 
+
+import kotlin.Unit;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
@@ -11,7 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.route.parameter.RouteTimeAndBasis;
 
-import routetop.RouteSearchHandler;
+import route.top.RouteSearchTopViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -46,7 +50,7 @@ public final class RouteResultHandler extends Lambda implements Function1 {
         DalteFenFragment dalteFenFragment = this.fragment;
         DalteFenFragment.DalteFenFragmentCompanion dalteFenFragmentCompanion = DalteFenFragment.Companion;
         // Mask 2 leaves the second search argument at its default.
-        RouteSearchHandler.DefaultImpls.searchByTime$default(dalteFenFragment.getViewModel(), routeTimeAndBasis, null, 2, null);
+        RouteSearchTopViewModel.NavResultHelperCompanion.searchOneBeforeAfter(dalteFenFragment.getViewModel(), routeTimeAndBasis, null, 2, null);
         return Unit.INSTANCE;
     }
 }

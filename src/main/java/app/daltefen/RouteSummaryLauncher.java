@@ -1,5 +1,8 @@
 package app.daltefen;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
 
@@ -29,7 +32,7 @@ public final class RouteSummaryLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "it");
         DalteFenFragment dalteFenFragment = this.fragment;
         // Mask 1 leaves the null argument at its default.
-        FragmentValueSender.DefaultImpls.send$default(dalteFenFragment, dalteFenFragment, null, new RouteSummaryNavigation(routeSearchInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(dalteFenFragment, dalteFenFragment, null, new RouteSummaryNavigation(routeSearchInfo), 1, null);
         return Unit.INSTANCE;
     }
 }

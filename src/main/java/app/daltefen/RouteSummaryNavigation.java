@@ -1,5 +1,7 @@
 package app.daltefen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
@@ -23,9 +25,9 @@ public final class RouteSummaryNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DalteFenFragmentDirections.Companion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((DalteFenDirections.Companion) obj, "$this$navigate");
         // Opens the pager in MAP layout with a fixed label string.
         RouteSummaryPagerInputArg.Normal normal = RouteSummaryPagerInputArg.Companion.create(this.routeSearchInfo, RouteSummaryLayoutMode.MAP, "ルート地図");
-        return new DalteFenFragmentDirections.ToRouteSummaryPager(normal);
+        return new DalteFenDirections.ToRouteSummaryPagerAction(normal);
     }
 }

@@ -7,5 +7,5 @@ internal suspend fun ClearTrafficMapDataBlock(
     useCase: RepositoryHolder
 ) {
     // Suspends until the repository's clear call returns.
-    useCase.repository.clear()
+    useCase.repository.clearCache()
 }

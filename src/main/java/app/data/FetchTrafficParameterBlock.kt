@@ -6,4 +6,4 @@ package app.data
 internal suspend fun FetchTrafficParameterBlock(
     useCase: RepositoryHolder,
     mapKey: String
-) = useCase.repository.fetchParameter(mapKey)
+) = useCase.repository.fetchTrafficMapParameter(mapKey)

@@ -1,6 +1,6 @@
 package app.data
 
-import app.request.RequestHeader
+import request.RequestHeader
 
 /**
  * 渋滞情報の取得

@@ -69,12 +69,10 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
 
     public AreaRideRecordAddBinding(DataBindingComponent view, View view2) {
         // The count 20 is the highest slot index, 19, plus one.
-        Object[] objArr = ViewDataBinding.mapBindings(view, view2, 20, includes, viewsWithIds);
-        ImageView arrivalDial = (ImageView) objArr[19];
-        ImageView departureDial = (ImageView) objArr[17];
-        TextView headerDate = (TextView) objArr[15];
-        TextView headerSection = (TextView) objArr[16];
-        ConstraintLayout moveContainer = (ConstraintLayout) objArr[18];
+        this(view, view2, ViewDataBinding.mapBindings(view, view2, 20, includes, viewsWithIds));
+    }
+
+    private AreaRideRecordAddBinding(DataBindingComponent view, View view2, Object[] objArr) {
         super(view, view2, (ImageView) objArr[10], (ConstraintLayout) objArr[3], (ImageView) objArr[4], (ImageView) objArr[7], (LinearLayout) objArr[1], (ConstraintLayout) objArr[9], (MaterialButton) objArr[13], (View) objArr[6], (TextView) objArr[8]);
         this.dirtyFlags = -1;
         this.imageStart.setTag(null);
@@ -90,7 +88,7 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
         if (bVar != null) {
             // Links the included loading binding to this parent. Its pending work is flushed from
             // executeBindings here.
-            bVar.mContainingBinding = this;
+            setContainedBinding(bVar);
         }
         TextView textView = (TextView) objArr[11];
         this.dateText = textView;
@@ -155,6 +153,18 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
                 viewModel.emitEvent(new AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia(new AreaRideRecordAddSydeLiaInputArg.Departure(viewModel.inputArg.getLink(), (Integer) viewModel.startStationIdFlow.getValue(), (Integer) viewModel.endStationIdFlow.getValue())));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewData((AreaRideRecordAddViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

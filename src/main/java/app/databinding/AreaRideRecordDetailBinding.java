@@ -69,8 +69,10 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
     }
 
     public AreaRideRecordDetailBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 20, INCLUDES, viewIdMap);
-        CoordinatorLayout contentLayout = (CoordinatorLayout) bindings[17];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, INCLUDES, viewIdMap));
+    }
+
+    private AreaRideRecordDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[11], (RecyclerView) bindings[12], (RecyclerView) bindings[4], (MaterialButton) bindings[14], (View) bindings[13], (ImageView) bindings[3], (TextView) bindings[19], (ConstraintLayout) bindings[2], (TextView) bindings[5], (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (View) bindings[9], (TextView) bindings[10], (TextView) bindings[18]);
         // Every bit is set only until invalidateAll below replaces the flags with the initial-bind
         // bit.
@@ -154,6 +156,21 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AreaRideRecordDetailEmitEventCoroutine(viewModel, dismissEvent, null));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setStateViewModel((AreaRideRecordDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -62,6 +62,12 @@ public final class BeforeAfterButtonsBinding extends RouteCardsBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -190,6 +190,18 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setTabs((ValdeVanAndHistoryEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -362,7 +374,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
             UtilsKt.setVisible(this.valdeVanDelete, actionButtonVisible);
         }
         // Called on every pass, whatever bits were set.
-        this.loadingLayout.g();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

@@ -83,6 +83,18 @@ public final class CarRegulationTypeBinding extends ButtonBarBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((CarRegulationTypeSettingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         RadioBottomGroup<CarRegulationType> itemsState = null;

@@ -49,7 +49,10 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
     }
 
     public CarTollTypeSettingBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    }
+
+    private CarTollTypeSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (View) bindings[5], (MaterialButton) bindings[3]);
         // -1 sets every bit. invalidateAll at the end of the constructor replaces it with the
         // full-rebind bit alone.
@@ -59,7 +62,7 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
         scrollView.setTag(null);
         radioGroupBinding = (RadioGroupFormBinding) bindings[4];
         if (radioGroupBinding != null)
-            radioGroupBinding.k = this;
+            setContainedBinding(radioGroupBinding);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -102,6 +105,18 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((CarTollTypeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

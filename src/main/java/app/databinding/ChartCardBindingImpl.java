@@ -33,15 +33,16 @@ public final class ChartCardBindingImpl extends ChartBinding {
     }
 
     public ChartCardBindingImpl(DataBindingComponent component, View view) {
-        Object[] r = ViewDataBinding.mapBindings(component, view, 3, null, viewIndexById);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIndexById));
+    }
 
+    private ChartCardBindingImpl(DataBindingComponent component, View view, Object[] r) {
         super(
                 component,
                 view,
                 (LineChart) r[2],
                 (ImageView) r[1]
         );
-
         icon.setTag(null);
 
         this.chartContainer = (ConstraintLayout) r[0];
@@ -62,6 +63,18 @@ public final class ChartCardBindingImpl extends ChartBinding {
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setChartData((GradientChartItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public final void executeBindings() {

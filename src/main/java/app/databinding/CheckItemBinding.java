@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FlightCompanyFilterSettingItemUiModel to a checkable row: background color, check state
@@ -70,6 +71,18 @@ public final class CheckItemBinding extends CheckableItemBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((app.route.condition.FlightCompanyFilterSettingItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so a setItem call during binding
@@ -102,7 +115,7 @@ public final class CheckItemBinding extends CheckableItemBinding  {
 
             app.util.UtilsKt.setBackgroundColorFrom(this.mboundView0, ItemCheckedBackground);
             adapters.CheckBindingAdapter.setChecked(this.checkBox, ItemIsChecked);
-            adapters.TextBindingAdapter.setText(this.labelText, ItemFlightCompanyName);
+            TextViewBindingAdapter.setText(this.labelText, ItemFlightCompanyName);
         }
     }
     // dirty flag

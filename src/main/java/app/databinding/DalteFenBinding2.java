@@ -73,16 +73,16 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Each included binding is linked back so its rebind requests go through here.
         if (this.startPanel != null) {
-            this.startPanel.mContainingBinding = this;
+            this.setContainedBinding(startPanel);
         }
         if (this.startLabel != null) {
-            this.startLabel.mContainingBinding = this;
+            this.setContainedBinding(startLabel);
         }
         if (this.endLabel != null) {
-            this.endLabel.mContainingBinding = this;
+            this.setContainedBinding(endLabel);
         }
         if (this.endPanel != null) {
-            this.endPanel.mContainingBinding = this;
+            this.setContainedBinding(endPanel);
         }
         root.setTag(R.id.dataBinding, this);
         // These ids must match the cases in onIndexSelected: 3 is the confirm button, 2 startPanel
@@ -123,6 +123,18 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
         } else if (index == 3 && (dalteFenViewModel = this.viewModel) != null) {
             dalteFenViewModel.onRouteTimeClicked();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DalteFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -231,12 +243,12 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
         // invalidation.
         if ((dirtyFlags & 1024) != 0) {
             this.confirmButton.setOnClickListener(this.clickListener3);
-            this.startPanel.mRoot.setOnClickListener(this.clickListener2);
-            this.startPanel.setIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_plus));
-            this.startPanel.setTitle(this.mRoot.getResources().getString(R.string.route_via));
-            this.endPanel.mRoot.setOnClickListener(this.clickListener1);
-            this.endPanel.setIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_switch_20));
-            this.endPanel.setTitle(this.mRoot.getResources().getString(R.string.route_input_switch));
+            this.startPanel.getRoot().setOnClickListener(this.clickListener2);
+            this.startPanel.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_plus));
+            this.startPanel.setTitle(this.getRoot().getResources().getString(R.string.route_via));
+            this.endPanel.getRoot().setOnClickListener(this.clickListener1);
+            this.endPanel.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_switch_20));
+            this.endPanel.setTitle(this.getRoot().getResources().getString(R.string.route_input_switch));
         }
         // These decimal masks equal the hex ones above (1696 = 0x6a0, 1552 = 0x610, 1538 = 0x602,
         // 1544 = 0x608). Each view is written only when its value was read, so a null default
@@ -274,7 +286,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             }
         }
         if ((dirtyFlags & 1552) != 0) {
-            UtilsKt.setVisible(this.startPanel.mRoot, isViaEmpty);
+            UtilsKt.setVisible(this.startPanel.getRoot(), isViaEmpty);
         }
         if ((dirtyFlags & 1538) != 0) {
             this.startLabel.setState(startState);
@@ -283,10 +295,10 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             this.endLabel.setState(endState);
         }
         // The included bindings run on every pass, whatever the dirty bits.
-        this.endLabel.g();
-        this.startLabel.g();
-        this.endPanel.g();
-        this.startPanel.g();
+        executeBindingsOn(this.endLabel);
+        executeBindingsOn(this.startLabel);
+        executeBindingsOn(this.endPanel);
+        executeBindingsOn(this.startPanel);
     }
 
     @Override // androidx.databinding.ViewDataBinding

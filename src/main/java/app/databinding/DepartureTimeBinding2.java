@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.contents.CarSectionUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -106,6 +106,18 @@ public final class DepartureTimeBinding2 extends RouteDetailItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setDetail((CarSectionUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -149,12 +161,12 @@ public final class DepartureTimeBinding2 extends RouteDetailItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setUiText(this.subtitleView, departureTimeTextDetail);
-            TextBindingAdapter.setText(this.titleView, distanceTextDetail);
+            TextViewBindingAdapter.setText(this.titleView, distanceTextDetail);
             // titleView is visible only when distanceText is non-null.
             UtilsKt.setVisible(this.titleView, detailDistanceTextValueNotNull);
             AppUtils.setImageResourceIfNotNull(this.iconView, moveTypeTextDetail);
             AppUtils.setImageTint(this.arrowIconView, lineColorDetail);
-            TextBindingAdapter.setText(this.valueView, pointNameDetail);
+            TextViewBindingAdapter.setText(this.valueView, pointNameDetail);
             BindingAdapters.setUiText(this.labelView, priorityTextDetail);
             BindingAdapters.setUiText(this.hintView, durationTextDetail);
         }

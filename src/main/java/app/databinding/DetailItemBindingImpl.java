@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import text.search.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.contents.RouteRoadInfo;
 import app.text.ColorValue;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 
 public final class DetailItemBindingImpl extends InfoBinding {
     /**
@@ -23,8 +23,10 @@ public final class DetailItemBindingImpl extends InfoBinding {
     public long pendingFlags = -1;
 
     public DetailItemBindingImpl(DataBindingComponent component, View view) {
-        Object[] r = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
 
+    private DetailItemBindingImpl(DataBindingComponent component, View view, Object[] r) {
         super(
                 component,
                 view,
@@ -32,7 +34,6 @@ public final class DetailItemBindingImpl extends InfoBinding {
                 (View) r[1],
                 (TextView) r[3]
         );
-
         // Clears the layout tags that mapBindings used to find these views.
         titleText.setTag(null);
         divider.setTag(null);
@@ -53,6 +54,18 @@ public final class DetailItemBindingImpl extends InfoBinding {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setInfo((RouteRoadInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -83,7 +96,7 @@ public final class DetailItemBindingImpl extends InfoBinding {
         if ((flag & 3) != 0) {
             BindingAdapters.setLaneCount(titleText, laneCount);
             UtilsKt.setBackgroundColorFrom(divider, lineColor);
-            TextBindingAdapter.setText(subtitleText, roadName);
+            TextViewBindingAdapter.setText(subtitleText, roadName);
         }
     }
 

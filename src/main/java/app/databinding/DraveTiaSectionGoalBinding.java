@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.route.contents.DraveTiaGoalHeaderItemUiModel;
 import app.text.UiText;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
 
@@ -57,6 +57,18 @@ public final class DraveTiaSectionGoalBinding extends DialogManager {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((DraveTiaGoalHeaderItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -77,7 +89,7 @@ public final class DraveTiaSectionGoalBinding extends DialogManager {
         }
 
         if (changed != 0) {
-            TextBindingAdapter.setText(this.mTitleView, dataName);
+            TextViewBindingAdapter.setText(this.mTitleView, dataName);
             BindingAdapters.setUiText(this.mSubtitleView, dataArrivalTime);
         }
     }

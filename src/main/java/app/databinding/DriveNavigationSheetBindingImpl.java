@@ -18,7 +18,7 @@ import ui.binding.TimetableItemBindingBase;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.ListItemUiModel;
 
-public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding implements IndexClickListener.Listener {
+public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIndexById;
 
@@ -45,35 +45,31 @@ public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding i
     }
 
     public DriveNavigationSheetBindingImpl(DataBindingComponent component, View view) {
-        Object[] r = ViewDataBinding.mapBindings(component,
-                view, 5, INCLUDES, viewIndexById);
+        this(component, view, ViewDataBinding.mapBindings(component,
+                view, 5, INCLUDES, viewIndexById));
+    }
 
-        TextView view_link_sheet_message_text = (TextView) r[1];
-        // The include in slot 3 is passed ahead of the one in slot 2.
-        TimetableItemBindingBase listButton1 = (TimetableItemBindingBase) r[3];
-        TimetableItemBindingBase listButton2 = (TimetableItemBindingBase) r[2];
-        TextView drive_navigation_app_link_sheet_title = (TextView) r[4];
-
+    private DriveNavigationSheetBindingImpl(DataBindingComponent component, View view, Object[] r) {
         super(
                 component,
                 view,
-                view_link_sheet_message_text,
-                listButton1,
-                listButton2
+                (TextView) r[1],
+                (TimetableItemBindingBase) r[3],
+                (TimetableItemBindingBase) r[2]
         );
-
+        // The include in slot 3 is passed ahead of the one in slot 2.
         this.titleText.setTag(null);
 
         // Setting the containing binding routes the include's rebind requests to this binding,
         // which runs it from its own executeBindings.
         ViewDataBinding listButton1_0 = this.firstButton;
         if (listButton1_0 != null) {
-            listButton1_0.mContainingBinding = this;
+            setContainedBinding(listButton1_0);
         }
 
         ViewDataBinding listButton2_0 = this.secondButton;
         if (listButton2_0 != null) {
-            listButton2_0.mContainingBinding = this;
+            setContainedBinding(listButton2_0);
         }
 
         ((ConstraintLayout) r[0]).setTag(null);
@@ -103,6 +99,18 @@ public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding i
         if (hasListener) {
             viewModel.sendEvent(DriveNavigationAppLinkSheetViewModel.AppLinkEvent.RetryEvent.INSTANCE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DriveNavigationAppLinkSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -48,12 +48,15 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
     }
 
     public EvtaTecListBinding3(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private EvtaTecListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (View) bindings[4], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1;
         this.loadingLayoutBinding = (MultiSectionLayoutBase) bindings[2];
         if (loadingLayoutBinding != null)
-            loadingLayoutBinding.k = this;
+            setContainedBinding(loadingLayoutBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.firstButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -80,6 +83,18 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
             EvtaTecListEditViewModel.DeleteResult.DeleteInitial action = EvtaTecListEditViewModel.DeleteResult.DeleteInitial.INSTANCE;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventAction(viewModel, action, null));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((EvtaTecListEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

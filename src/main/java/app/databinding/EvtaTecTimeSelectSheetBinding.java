@@ -42,7 +42,10 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public EvtaTecTimeSelectSheetBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private EvtaTecTimeSelectSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton)bindings[2], (TwoButtonBinding)bindings[3], (View)bindings[6], (NumberPicker)bindings[1]);
         // Two-way binding: writes the picked value back into the view model.
         this.valueChangedCallback = new InverseBindingListener() {
@@ -107,6 +110,18 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvtaTecTimeSelectSheetEmitEventCoroutine(vm, timeSetEvent, null));
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((EvtaTecTimeSelectSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

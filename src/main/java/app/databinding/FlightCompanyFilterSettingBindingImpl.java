@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import text.search.BindingAdapters;
-import collection.CollectionUtils;
-import collection.EmptyList;
+import kotlin.collections.CollectionsKt;
 import commonbinding.LoadingLayoutBinding;
 import app.route.condition.FlightCompanyFilterViewModel;
 import ui.listeners.IndexClickListener;
 import app.settings.result.FlightCompanyFilterSettingNavResult;
 import app.ui.listitem.StatusViewModel;
 import app.uiparam.FlaggedValue;
+import text.search.BindingAdapters;
+import kotlin.collections.EmptyList;
 
 /**
  * Binding for the flight company filter screen. It is also the click target of its own two
@@ -85,7 +85,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
     }
 
     @Override
-    public final void onIndexClick(int index) {
+    public final void onIndexSelected(int index) {
         if (index != 1) {
             if (index == 2) {
                 FlightCompanyFilterViewModel buttonState = this.mButtonState;
@@ -120,7 +120,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
                         }
                         // For example, with companies A, B and C where only A and C are checked,
                         // the result holds A and C in list order.
-                        ArrayList<FlightCompany> companies = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedItems, 10));
+                        ArrayList<FlightCompany> companies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
                         for (FlaggedValue value : checkedItems) {
                             companies.add((FlightCompany) value.value);
                         }
@@ -134,6 +134,18 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
                 buttonState.sendEvent(FlightCompanyFilterViewModel.Event.Cancel.INSTANCE);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setButtonState((FlightCompanyFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

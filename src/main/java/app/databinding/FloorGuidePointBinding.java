@@ -69,6 +69,18 @@ public final class FloorGuidePointBinding extends LinearLayoutsBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setItem((DraveTiaFloorGuideItemUiModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    public final void executeBindings() {
       long flags;
       synchronized (this) {

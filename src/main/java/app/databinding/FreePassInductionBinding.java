@@ -47,6 +47,12 @@ public final class FreePassInductionBinding extends ButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so a pass only clears the pending flag.

@@ -66,6 +66,18 @@ public final class GaldeBexFareTabBindingImpl extends RouteTabBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((RouteGaldeBexFarePagerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so a change made during binding sets a fresh bit and

@@ -55,7 +55,10 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
     }
 
     public GaldeBexRegistrationBinding(DataBindingComponent view, View view2) {
-        Object[] objArr = ViewDataBinding.mapBindings(view, view2, 5, includes, viewsWithIds);
+        this(view, view2, ViewDataBinding.mapBindings(view, view2, 5, includes, viewsWithIds));
+    }
+
+    private GaldeBexRegistrationBinding(DataBindingComponent view, View view2, Object[] objArr) {
         super(view, view2, (View) objArr[1], (RecyclerView) objArr[4], (MaterialButton) objArr[2]);
         this.dirtyFlags = -1;
         this.headerView.setTag(null);
@@ -63,7 +66,7 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
         this.loadingLayout = (MultiSectionLayoutBase) objArr[3];
         MultiSectionLayoutBase bVar = this.loadingLayout;
         if (bVar != null) {
-            bVar.mContainingBinding = this;
+            setContainedBinding(bVar);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
@@ -126,6 +129,18 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewData((GaldeBexRegistrationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -167,7 +182,7 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
             UtilsKt.setVisible(this.registerButton, visible);
         }
         if ((14 & dirtyFlags) != 0) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.registerButton.setAlpha(fAlpha);
             }
             this.registerButton.setEnabled(enable);

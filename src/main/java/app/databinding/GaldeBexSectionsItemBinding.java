@@ -53,6 +53,12 @@ public final class GaldeBexSectionsItemBinding extends LinearContentBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
 	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;

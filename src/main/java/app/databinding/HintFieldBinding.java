@@ -108,6 +108,18 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setUiState((HintUiState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long l;
         // The flags are read and cleared under the lock. A change that arrives mid-bind then sets

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an icon and a title. Each setter owns one bit, and bit 4 means rebind all.
@@ -55,6 +55,21 @@ public final class IconTextBinding3Impl extends IconTextBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (39 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -70,7 +85,7 @@ public final class IconTextBinding3Impl extends IconTextBinding3 {
             iconImage.setImageDrawable(icon);
         }
         if (titleFlags != 0L) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * viewModel, 0x2 full rebind.
  */
 public final class InductionDialogBindingImpl extends InductionDialogBinding
-		implements IndexClickListener.OnIndexSelectionListener {
+		implements IndexClickListener.IndexSelectionListener {
 	public long mDirtyFlags = -1L;
 
 	public final MaterialButton firstButton;
@@ -66,6 +66,18 @@ public final class InductionDialogBindingImpl extends InductionDialogBinding
 		}
 		// rebind property forced
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (45 == variableId) {
+			setViewModel((InitialSettingsHomeInductionDialogViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

@@ -54,7 +54,10 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
     public InitialSettingsPagerBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: the pager at 1, the button at 2, and the tab layout at 3, which is found by
         // id only.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, TAB_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, TAB_IDS));
+    }
+
+    private InitialSettingsPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ViewPager2) bindings[1], (MaterialButton) bindings[2], (TabLayout) bindings[3]);
         this.mDirtyFlags = -1;
         this.pager.setTag(null);
@@ -83,6 +86,18 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
         InitialSettingsPagerViewModel viewModel = this.viewModel;
         if (viewModel != null)
             viewModel.onNextClick();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((InitialSettingsPagerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.route.initialsettings.InitialSettingsSearchModeItemUiModel;
 import ui.listeners.IndexClickListener;
 
 import java.util.EnumMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds six search-mode rows to the view model's EnumMap of item models keyed by RouteSearchMode
@@ -64,27 +65,27 @@ public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSear
       this.totalnaviItem = (ImageTextBinding) bindings[2];
       if (this.totalnaviItem != null) {
          // Links the row to this binding so rebind requests from the row go through this binding.
-         this.totalnaviItem.mContainingBinding = this;
+         this.setContainedBinding(totalnaviItem);
       }
       this.transferItem = (ImageTextBinding) bindings[3];
       if (this.transferItem != null) {
-         this.transferItem.mContainingBinding = this;
+         this.setContainedBinding(transferItem);
       }
       this.busItem = (ImageTextBinding) bindings[4];
       if (this.busItem != null) {
-         this.busItem.mContainingBinding = this;
+         this.setContainedBinding(busItem);
       }
       this.carItem = (ImageTextBinding) bindings[5];
       if (this.carItem != null) {
-         this.carItem.mContainingBinding = this;
+         this.setContainedBinding(carItem);
       }
       this.walkItem = (ImageTextBinding) bindings[6];
       if (this.walkItem != null) {
-         this.walkItem.mContainingBinding = this;
+         this.setContainedBinding(walkItem);
       }
       this.bicycleItem = (ImageTextBinding) bindings[7];
       if (this.bicycleItem != null) {
-         this.bicycleItem.mContainingBinding = this;
+         this.setContainedBinding(bicycleItem);
       }
       root.setTag(R.id.dataBinding, this);
       // Each index must match its case in onIndexSelected: 1 totalnavi, 2 transfer, 3 bus, 4 car,
@@ -161,6 +162,18 @@ public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSear
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (45 == variableId) {
+         setViewModel((InitialSettingsSearchModeViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    public final void executeBindings() {
       long flags;
       synchronized (this) {
@@ -179,7 +192,7 @@ public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSear
       InitialSettingsSearchModeItemUiModel transfer;
       resolve: {
          if (changed != 0L) {
-            g30.m1_2 items;
+            MutableStateFlow items;
             if (viewModel != null) {
                items = viewModel.searchModeItems;
             } else {
@@ -229,12 +242,12 @@ public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSear
          this.walkItem.setItem(walk);
          this.bicycleItem.setItem(bicycle);
       }
-      this.totalnaviItem.g();
-      this.transferItem.g();
-      this.busItem.g();
-      this.carItem.g();
-      this.walkItem.g();
-      this.bicycleItem.g();
+      executeBindingsOn(this.totalnaviItem);
+      executeBindingsOn(this.transferItem);
+      executeBindingsOn(this.busItem);
+      executeBindingsOn(this.carItem);
+      executeBindingsOn(this.walkItem);
+      executeBindingsOn(this.bicycleItem);
    }
 
    @Override

@@ -39,19 +39,19 @@ public final class InitialSettingsThanksBinding extends TwoViewDataBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,13 @@ public final class InitialSettingsThanksBinding extends TwoViewDataBinding {
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         // This binding has no variables, so a binding pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -80,11 +80,11 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mcontainedBinding2 = (MultiSectionLayoutBase) bindings[7];
         if (this.mcontainedBinding2 != null) {
-            this.mcontainedBinding2.k = this;
+            this.setContainedBinding(mcontainedBinding2);
         }
         this.mboundView8 = (ItemBaseBinding) bindings[9];
         if (this.mboundView8 != null) {
-            this.mboundView8.k = this;
+            this.setContainedBinding(mboundView8);
         }
         this.primaryButton.setTag(null);
         this.divider.setTag(null);
@@ -93,7 +93,7 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         this.tertiaryButton.setTag(null);
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -244,6 +244,21 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (45 == variableId) {
+            setViewModel((MyFolderTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

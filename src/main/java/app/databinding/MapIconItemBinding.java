@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.contents.StationExitItemUiModel;
 import app.util.UtilsKt;
 
@@ -64,6 +64,18 @@ public final class MapIconItemBinding extends TitleViewModelBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (40 == variableId) {
+			setViewModel((StationExitItemUiModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
@@ -86,8 +98,8 @@ public final class MapIconItemBinding extends TitleViewModelBinding {
 			}
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			TextBindingAdapter.setText(this.title, titleName);
-			TextBindingAdapter.setText(this.subtitle, aroundTextText);
+			TextViewBindingAdapter.setText(this.title, titleName);
+			TextViewBindingAdapter.setText(this.subtitle, aroundTextText);
 			UtilsKt.setVisible(this.subtitle, visibleAroundText);
 		}
 	}

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 
 import androidx.annotation.Nullable;
 
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
 import app.map.control.MapActionListener;
@@ -37,6 +37,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
+import text.search.BindingAdapters;
 
 /**
  * Binds the map top screen: the drawer menu button, the search bar, the bottom sheet pager and the
@@ -129,6 +130,24 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDrawerViewModel((DrawerViewModel) variable);
+        }
+        else if (25 == variableId) {
+            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setContentsViewModel((MapTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long l;
         synchronized(this) {
@@ -149,7 +168,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
         // branch, but it only refreshes sheetState.
         if ((l & 0x1dL) != 0L) {
             if ((l & 0x19L) != 0L) {
-                g30.m1_2 sheetStateFlow;
+                MutableStateFlow sheetStateFlow;
                 if (mapTopViewModel != null) {
                     sheetStateFlow = mapTopViewModel.sheetStateFlow;
                 } else {

@@ -82,73 +82,51 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
     public MapTopAroundSheetBinding(DataBindingComponent component, View root) {
         // The returned array is indexed by the numbers above. Index 0 is the root scroll view and
         // index 2 is the title text.
-        Object[] bindings = ViewDataBinding.mapBindings(component,
-                root, 28, INCLUDED_LAYOUTS, VIEWS_WITH_IDS);
-        ImageViewBinding imageViewBinding = (ImageViewBinding) bindings[4];
-        ImageViewBinding imageViewBinding2 = (ImageViewBinding) bindings[7];
-        ImageViewBinding imageViewBinding3 = (ImageViewBinding) bindings[9];
-        ImageViewBinding imageViewBinding4 = (ImageViewBinding) bindings[6];
-        ImageViewBinding imageViewBinding5 = (ImageViewBinding) bindings[15];
-        ImageViewBinding imageViewBinding6 = (ImageViewBinding) bindings[13];
-        ImageViewBinding imageViewBinding7 = (ImageViewBinding) bindings[14];
-        RecyclerView recyclerView = (RecyclerView) bindings[27];
-        Flow flow = (Flow) bindings[21];
-        Flow flow2 = (Flow) bindings[23];
-        Barrier barrier = (Barrier) bindings[26];
-        ChipGroup chipGroup = (ChipGroup) bindings[25];
-        MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[18];
-        TextView textView = (TextView) bindings[2];
-        TextView textView2 = (TextView) bindings[22];
-        TextView textView3 = (TextView) bindings[24];
-        TextView textView4 = (TextView) bindings[20];
-        ImageViewBinding imageViewBinding8 = (ImageViewBinding) bindings[12];
-        ImageViewBinding imageViewBinding9 = (ImageViewBinding) bindings[8];
-        ImageViewBinding imageViewBinding10 = (ImageViewBinding) bindings[5];
-        ImageViewBinding imageViewBinding11 = (ImageViewBinding) bindings[10];
-        ImageViewBinding imageViewBinding12 = (ImageViewBinding) bindings[17];
-        ImageViewBinding imageViewBinding13 = (ImageViewBinding) bindings[16];
-        ImageViewBinding imageViewBinding14 = (ImageViewBinding) bindings[3];
-        ImageViewBinding imageViewBinding15 = (ImageViewBinding) bindings[11];
-        super(component, root, imageViewBinding, imageViewBinding2,
-                imageViewBinding3, imageViewBinding4, imageViewBinding5,
-                imageViewBinding6, imageViewBinding7, recyclerView,
-                chipGroup, multiSectionLayoutBase, textView,
-                imageViewBinding8, imageViewBinding9,
-                imageViewBinding10, imageViewBinding11,
-                imageViewBinding12, imageViewBinding13,
-                imageViewBinding14, imageViewBinding15);
+        this(component, root, ViewDataBinding.mapBindings(component,
+                root, 28, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    }
+
+    private MapTopAroundSheetBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (ImageViewBinding) bindings[4], (ImageViewBinding) bindings[7],
+                (ImageViewBinding) bindings[9], (ImageViewBinding) bindings[6], (ImageViewBinding) bindings[15],
+                (ImageViewBinding) bindings[13], (ImageViewBinding) bindings[14], (RecyclerView) bindings[27],
+                (ChipGroup) bindings[25], (MultiSectionLayoutBase) bindings[18], (TextView) bindings[2],
+                (ImageViewBinding) bindings[12], (ImageViewBinding) bindings[8],
+                (ImageViewBinding) bindings[5], (ImageViewBinding) bindings[10],
+                (ImageViewBinding) bindings[17], (ImageViewBinding) bindings[16],
+                (ImageViewBinding) bindings[3], (ImageViewBinding) bindings[11]);
         // register this binding as the container of each included layout binding
         ViewDataBinding binding = backButton;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = aroundSearchButton;
         if (binding1 != null) {
-            binding1.k = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = categoryView;
         if (binding2 != null) {
-            binding2.k = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = hotelIcon;
         if (binding3 != null) {
-            binding3.k = this;
+            setContainedBinding(binding3);
         }
         ViewDataBinding binding4 = restaurantIcon;
         if (binding4 != null) {
-            binding4.k = this;
+            setContainedBinding(binding4);
         }
         ViewDataBinding binding5 = gasIcon;
         if (binding5 != null) {
-            binding5.k = this;
+            setContainedBinding(binding5);
         }
         ViewDataBinding binding6 = parkingIcon;
         if (binding6 != null) {
-            binding6.k = this;
+            setContainedBinding(binding6);
         }
         ViewDataBinding binding7 = loadingStateBinding;
         if (binding7 != null) {
-            binding7.k = this;
+            setContainedBinding(binding7);
         }
         // These tags are cleared so the views carry no leftover layout markers once the bindings
         // are mapped.
@@ -157,39 +135,39 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
         ((ConstraintLayout) bindings[1]).setTag(null);
         loadingLayout = (MultiSectionLayoutBase) bindings[19];
         if (loadingLayout != null) {
-            loadingLayout.k = this;
+            setContainedBinding(loadingLayout);
         }
         ViewDataBinding binding8 = noResultView;
         if (binding8 != null) {
-            binding8.k = this;
+            setContainedBinding(binding8);
         }
         ViewDataBinding binding9 = emptyView;
         if (binding9 != null) {
-            binding9.k = this;
+            setContainedBinding(binding9);
         }
         ViewDataBinding binding10 = errorView;
         if (binding10 != null) {
-            binding10.k = this;
+            setContainedBinding(binding10);
         }
         ViewDataBinding binding11 = retryButton;
         if (binding11 != null) {
-            binding11.k = this;
+            setContainedBinding(binding11);
         }
         ViewDataBinding binding12 = moreButton;
         if (binding12 != null) {
-            binding12.k = this;
+            setContainedBinding(binding12);
         }
         ViewDataBinding binding13 = closeButton;
         if (binding13 != null) {
-            binding13.k = this;
+            setContainedBinding(binding13);
         }
         ViewDataBinding binding14 = shareButton;
         if (binding14 != null) {
-            binding14.k = this;
+            setContainedBinding(binding14);
         }
         ViewDataBinding binding15 = mapButton;
         if (binding15 != null) {
-            binding15.k = this;
+            setContainedBinding(binding15);
         }
         // This lets a later lookup on the root view return this binding instead of inflating a new
         // one.
@@ -515,6 +493,18 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
         moreButton.setLifecycleOwner(lifecycleOwner);
         loadingStateBinding.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MapTopBottomSheetAroundViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -85,6 +85,12 @@ public final class MapTopLanraZoBinding extends FragmentListBinding implements I
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Bits from 0x100 up are set only within this method as branch markers and never persist
         // into mDirtyFlags.

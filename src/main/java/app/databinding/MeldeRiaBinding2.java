@@ -142,6 +142,18 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -136,6 +136,18 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewData((OcrConfirmViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. Flags set while binding runs schedule another pass

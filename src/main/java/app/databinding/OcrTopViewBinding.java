@@ -155,6 +155,18 @@ public final class OcrTopViewBinding extends OcrTopBinding implements IndexClick
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OcrTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         LiveData<StatusViewModel.Status> viewModelScreenStateStatus = null;

@@ -66,6 +66,12 @@ public final class OcrTutorialBinding extends app.databinding.CardPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // There is nothing to bind; clearing the flag ends pending work.
         synchronized(this) {

@@ -29,7 +29,10 @@ public final class PoiDetailSummaryListItemBinding extends TextWithViewModelBind
    public PoiDetailSummaryListItemBinding(DataBindingComponent bindingComponent, View root) {
       // Three slots: 0 is the root layout, 1 is the text view bound here, and 2 is the id-only
       // text handed to the base class.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+   }
+
+   private PoiDetailSummaryListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[2]);
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag((Object)null);
@@ -49,6 +52,18 @@ public final class PoiDetailSummaryListItemBinding extends TextWithViewModelBind
 
       this.notifyPropertyChanged(40);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setItem((PoiDetailListItemUiModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override

@@ -44,11 +44,11 @@ public final class RadioGroupBinding extends ViewModelBindingBase2 {
         this.radioGroupItem = (RadioGroupFormBinding) bindings[1];
         ViewDataBinding viewDataBinding = this.radioGroupItem;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -59,12 +59,24 @@ public final class RadioGroupBinding extends ViewModelBindingBase2 {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        c(45);
-        super.u();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setData((SydaTraDailyFolderCustomerSortViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j;
         RadioBottomGroup<SydaTraDailyFolderCustomerSortType> radioGroup;
         synchronized (this) {
@@ -82,30 +94,30 @@ public final class RadioGroupBinding extends ViewModelBindingBase2 {
             this.radioGroupItem.setData(radioGroup);
         }
         // The include is run on every pass, not only when a bit is set.
-        this.radioGroupItem.g();
+        executeBindingsOn(this.radioGroupItem);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             if (j != 0) {
                 return true;
             }
         }
-        if (this.radioGroupItem.m()) {
+        if (this.radioGroupItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.radioGroupItem.o();
-        super.u();
+        this.radioGroupItem.invalidateAll();
+        super.requestRebind();
     }
 
     @Override

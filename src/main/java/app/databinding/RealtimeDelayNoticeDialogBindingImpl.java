@@ -38,6 +38,12 @@ public final class RealtimeDelayNoticeDialogBindingImpl extends RealtimeDelayNot
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -16,12 +16,21 @@ public final class RecyclerBinding2 extends RecyclerBinding {
 
     public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
         // There is one slot, and the root view itself is the RecyclerView.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private RecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[0]);
         this.mDirtyFlags = -1;
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

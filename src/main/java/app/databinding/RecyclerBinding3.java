@@ -44,6 +44,12 @@ public final class RecyclerBinding3 extends app.databinding.RecyclerBaseBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
                 // Clearing the flag is all a pass does; that alone ends hasPendingBindings.

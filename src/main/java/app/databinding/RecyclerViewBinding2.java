@@ -24,6 +24,12 @@ public final class RecyclerViewBinding2 extends RecyclerListBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.route.summary2.RouteSummaryReservationListItemUiModel;
 import app.text.DimensionValue;
 import app.text.ColorValue;
-import app.textview.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
@@ -68,6 +68,18 @@ public final class ReservationItemBinding extends IconTextBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((RouteSummaryReservationListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long l;
         synchronized(this) {
@@ -118,9 +130,9 @@ public final class ReservationItemBinding extends IconTextBinding2 {
             // A null model passes resource 0 to this helper.
             AppUtils.setImageResourceIfNotNull(this.iconRight, i);
             AppUtils.setImageTint(this.iconRight, colorValue);
-            TextBindingAdapter.setText(this.titleText, subtext);
+            TextViewBindingAdapter.setText(this.titleText, subtext);
             UtilsKt.setVisible(this.titleText, bool);
-            TextBindingAdapter.setText(this.descText, title);
+            TextViewBindingAdapter.setText(this.descText, title);
         } 
     }
 

@@ -55,10 +55,11 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
    public RouteAreaRideRecordBinding(DataBindingComponent bindingComponent, View root) {
       // Nine slots: 0 is the root, 1 the map space, 2 the sheet, 3 the icon, 4 the include, and 5
       // to 8 are id-only views.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-      ImageView iconView = (ImageView)bindings[3];
-      CoordinatorLayout contentLayout = (CoordinatorLayout)bindings[5];
-      super(bindingComponent, root, iconView, (ConstraintLayout)bindings[2], (View)bindings[7], (RecyclerView)bindings[8], (TextView)bindings[6]);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+   }
+
+   private RouteAreaRideRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ImageView)bindings[3], (ConstraintLayout)bindings[2], (View)bindings[7], (RecyclerView)bindings[8], (TextView)bindings[6]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.mboundView1 = (IncludedRouteMoveRecordBackgroundServiceEnableSwitchBinding)bindings[4];
       // Registering the include lets it join this binding's pending checks and lifecycle owner.
@@ -99,7 +100,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
 
    // Icon click: sends the default list event through the item's view model scope.
    @Override
-   public final void onIndexClick(int sourceId) {
+   public final void onIndexSelected(int sourceId) {
       // The field is read once, so the null check and the launch see the same item.
       AreaRideRecordListViewModel item = this.item;
       boolean hasItem = item != null;
@@ -108,6 +109,21 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
          AreaRideRecordListViewModel.UiEvent.AreaRideRecordListEventDefault event = AreaRideRecordListViewModel.UiEvent.AreaRideRecordListEventDefault.INSTANCE;
          BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventBlock(item, event, null));
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (25 == variableId) {
+         setViewModel((MapPartsOperationViewModel) variable);
+      }
+      else if (45 == variableId) {
+         setItem((AreaRideRecordListViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override

@@ -29,7 +29,10 @@ public final class RouteAreaRideRecordListLinkItemBinding extends ItemBinding2 {
     public RouteAreaRideRecordListLinkItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots and no included layouts. Slots 3 to 7 come from the id-only views in
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private RouteAreaRideRecordListLinkItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout)bindings[3], (View)bindings[4], (View)bindings[5], (ImageView)bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -49,6 +52,18 @@ public final class RouteAreaRideRecordListLinkItemBinding extends ItemBinding2 {
 
         this.notifyPropertyChanged(40);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((AreaRideRecordListLinkUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -60,37 +60,37 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         // Each include is null-checked here, but o(), m(), setLifecycleOwner and f() call all six
         // without a check, so every slot must hold a binding.
         if (this.mboundView2 != null) {
-            this.mboundView2.k = this;
+            this.setContainedBinding(mboundView2);
         }
         this.mboundView3 = (VerticalCircleIconTextButtonBinding) bindings[3];
         if (this.mboundView3 != null) {
-            this.mboundView3.k = this;
+            this.setContainedBinding(mboundView3);
         }
         this.mboundView4 = (VerticalCircleIconTextButtonBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.k = this;
+            this.setContainedBinding(mboundView4);
         }
         this.mboundView5 = (VerticalCircleIconTextButtonBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.k = this;
+            this.setContainedBinding(mboundView5);
         }
         this.mboundView6 = (VerticalCircleIconTextButtonBinding) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.k = this;
+            this.setContainedBinding(mboundView6);
         }
         this.mboundView7 = (VerticalCircleIconTextButtonBinding) bindings[7];
         if (this.mboundView7 != null) {
-            this.mboundView7.k = this;
+            this.setContainedBinding(mboundView7);
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * A full rebind of this binding also marks every include for a full rebind.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -100,7 +100,7 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         mboundView5.o();
         mboundView6.o();
         mboundView7.o();
-        u();
+        requestRebind();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
      * found.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,8 +142,8 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(46);
-        u();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
     @Override
     public final void setEnabled(java.lang.Boolean Enabled) {
@@ -153,8 +153,8 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(20);
-        u();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     /**
@@ -177,7 +177,22 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setTimeTableMap((Map<AroundCategory, IconButtonUiModel>) variable);
+        }
+        else if (20 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a setter that runs during the pass is
         // kept for the next one.

@@ -71,6 +71,18 @@ public final class RouteCardBinding extends SectionDetailBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDetailData((RouteDetailSearchFromHereSelectItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         // Snapshot and clear under the lock. A setter that runs during binding sets a fresh bit

@@ -90,6 +90,21 @@ public final class RouteCheckItemBinding extends RouteCheckItemBaseBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCheckState((CheckState) variable);
+        }
+        else if (40 == variableId) {
+            setOption((EvtaTecListEditItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

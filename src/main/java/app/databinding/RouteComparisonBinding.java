@@ -55,7 +55,7 @@ public final class RouteComparisonBinding extends RecyclerViewBinding {
 		this.loadingLayout = (MultiSectionLayoutBase) bindings[2];
 		if (this.loadingLayout != null) {
 			// register this binding as the containing binding of the included layout
-			this.loadingLayout.k = this;
+			this.setContainedBinding(loadingLayout);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -79,6 +79,18 @@ public final class RouteComparisonBinding extends RecyclerViewBinding {
 		}
 		if (loadingLayout.hasPendingBindings()) return true;
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (45 == variableId) {
+			setViewModel((RouteComparisonViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

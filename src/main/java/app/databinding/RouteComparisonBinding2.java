@@ -15,13 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sysazo.local.sysazo.R;
 
 import adapter.ViewBindingAdapters;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.RouteComparisonListItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
-import textbinding.TextBindingAdapter;
 import ui.binding.ViewStateBindingBase;
 import uimodel.VerticalIconTextButtonUiModel;
+import text.search.BindingAdapters;
 
 /**
  * Binds one route comparison row from RouteComparisonListItemUiModel. A vertical_icon_text_button
@@ -92,7 +92,7 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
         this.caption8.setTag(null);
         ViewDataBinding includedLayout = this.includedLayout;
         if(includedLayout != null) {
-            includedLayout.k = this;
+            setContainedBinding(includedLayout);
         }
         this.caption10.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -157,6 +157,18 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((RouteComparisonListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -264,16 +276,16 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
             BindingAdapters.setUiText(this.caption3, viewModelCarGasFare);
             ViewBindingAdapters.setVisibleOrGone(this.caption4, viewModelIsEnable);
             ViewBindingAdapters.setBackgroundColor(this.caption5, viewModelRouteLineColor);
-            TextBindingAdapter.setText(this.caption6, viewModelRequiredHour);
+            TextViewBindingAdapter.setText(this.caption6, viewModelRequiredHour);
             // caption6 and caption7 are shown only when requiredHour is non-null. caption8 gets
             // the minutes with no visibility rule.
             ViewBindingAdapters.setVisibleOrGone(this.caption6, viewModelRequiredHourIsNotNull);
             ViewBindingAdapters.setVisibleOrGone(this.caption7, viewModelRequiredHourIsNotNull);
-            TextBindingAdapter.setText(this.caption8, viewModelRequiredMinutes);
+            TextViewBindingAdapter.setText(this.caption8, viewModelRequiredMinutes);
             // The include gets taxiItem even when isTaxi is false, and null when there is no view
             // model.
             includedLayout.setViewModel(viewModelTaxiItem);
-            TextBindingAdapter.setText(this.caption10, viewModelTotalFare);
+            TextViewBindingAdapter.setText(this.caption10, viewModelTotalFare);
         }
 
             includedLayout.g();

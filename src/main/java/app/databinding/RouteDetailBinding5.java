@@ -91,6 +91,21 @@ public final class RouteDetailBinding5 extends TwoRecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setViewDataB((RouteDetailPagerViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setViewDataA((RouteDetailPageItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

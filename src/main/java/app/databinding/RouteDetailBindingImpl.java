@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.ClickBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.RouteSunshineUiModel;
 import app.route.ui.RouteDetailFunctionBarUiModel;
@@ -24,9 +24,9 @@ import app.text.UiText;
 import ui.listeners.IndexClickListener;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
+import text.search.BindingAdapters;
 
 /**
  * Binds the route detail header. The three included layouts in slots 14 to 16 are invalidated,
@@ -270,6 +270,24 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSummary((RouteDetailHeaderItem.Listener) variable);
+        }
+        else if (14 == variableId) {
+            setDetail((RouteDetailFunctionBarUiModel) variable);
+        }
+        else if (40 == variableId) {
+            setHeader((RouteDetailHeaderItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -432,13 +450,13 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             BindingAdapters.setUiText(this.taxiFareText, headerTaxiFare);
             ClickBindingAdapter.setOnClick(this.taxiFareText, this.mCallback3, headerTaxiFareClickable);
             BindingAdapters.setStartDrawable(this.taxiFareText, headerFarePremiumIcon, 0, null);
-            TextBindingAdapter.setText(this.arrivalTimeText, timeArrivalTime);
+            TextViewBindingAdapter.setText(this.arrivalTimeText, timeArrivalTime);
             UtilsKt.setVisible(this.fareLabel, hasFareIcon);
             BindingAdapters.setCompoundDrawables(this.fareLabel, null, null, headerFareIcon, null);
             UtilsKt.setVisible(this.headerTotalFareText, hasTotalFare);
             BindingAdapters.setUiText(this.headerTotalFareText, headerTotalFare);
-            TextBindingAdapter.setText(this.departureTimeText, timeDepartureTime);
-            TextBindingAdapter.setText(this.routeTripDate, headerTripDate);
+            TextViewBindingAdapter.setText(this.departureTimeText, timeDepartureTime);
+            TextViewBindingAdapter.setText(this.routeTripDate, headerTripDate);
             UtilsKt.setVisible(this.routeTripDate, hasTripDate);
             UtilsKt.setContentDescription(this.galdeBexButton, headerGaldeBexContentDescription);
             UtilsKt.setVisible(this.galdeBexButton, headerShowGaldeBex);
@@ -477,9 +495,9 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             this.toggleLayoutBinding.setDetail(detail);
         }
         // Called on every pass, whatever bits were set.
-        this.detailFeatures.g();
-        this.detailProgress.g();
-        this.toggleLayoutBinding.g();
+        executeBindingsOn(this.detailFeatures);
+        executeBindingsOn(this.detailProgress);
+        executeBindingsOn(this.toggleLayoutBinding);
     }
 
     @Override

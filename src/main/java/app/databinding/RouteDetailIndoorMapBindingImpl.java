@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.R;
 
 import java.util.Map;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listitem.ListItemUiModel;
 import app.routedetail.indoor.RouteDetailIndoorMapImageInputUiModel;
 import app.routedetail.indoor.RouteDetailIndoorMapViewModel;
@@ -70,6 +70,18 @@ public final class RouteDetailIndoorMapBindingImpl extends TabsPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((RouteDetailIndoorMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -110,7 +122,7 @@ public final class RouteDetailIndoorMapBindingImpl extends TabsPagerBinding {
             this.tabOne.setTimetableViewModel(viewModelAvailableStationsViewModel);
             this.tabTwo.setTimetableViewModel(viewModelIconLegendViewModel);
             this.tabThree.setTimetableViewModel(viewModelCautionViewModel);
-            TextBindingAdapter.setText(this.titleText, viewModelInputUiModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, viewModelInputUiModelDescription);
             UtilsKt.setVisible(this.titleText, viewModelInputUiModelShowDescription);
         }
         // Runs every include on each pass so their own pending changes flush even when this

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Has no variables. Every bind pass sets the title, subtitle, icon and value to null and hides the
  * title and subtitle.
@@ -72,12 +74,12 @@ public final class RouteDetailItemBinding extends TitleValueBinding {
         // into this block.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            text.binding.TextBindingAdapter.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.title, null);
             app.util.UtilsKt.setVisible(this.title, ((boolean) false));
             app.util.UtilsKt.setVisible(this.subtitle, ((boolean) false));
             text.search.BindingAdapters.setUiText(this.subtitle, null);
             app.util3.AppUtils.loadRoundedImage(this.icon, null, null, null, null);
-            text.binding.TextBindingAdapter.setText(this.value, null);
+            TextViewBindingAdapter.setText(this.value, null);
         }
     }
     // dirty flag

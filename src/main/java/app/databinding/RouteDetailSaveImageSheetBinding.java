@@ -143,6 +143,18 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setState((app.route.detail.RouteDetailSaveImageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

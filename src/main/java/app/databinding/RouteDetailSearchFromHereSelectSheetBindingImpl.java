@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import commonbinding.LoadingLayoutBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.detail.EmitEventCoroutine;
@@ -81,7 +81,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
     }
 
     @Override
-    public final void onIndexClick(int index) {
+    public final void onIndexSelected(int index) {
         SearchFromHereSelectSheetViewModel listState = this.mListState;
         if (listState != null) {
             SearchFromHereSelectSheetViewModel.Event.Select event = SearchFromHereSelectSheetViewModel.Event.Select.INSTANCE;
@@ -89,6 +89,18 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
             // model.
             BuildersKt.launch(ViewModelKt.getViewModelScope(listState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(listState, event, null));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setListModel((SearchFromHereSelectSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -127,8 +139,8 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
         }
         if (changedFlags != 0L) {
             loadingLayout.setStatus(status);
-            TextBindingAdapter.setText(departureNameText, departureName);
-            TextBindingAdapter.setText(arrivalNameText, arrivalName);
+            TextViewBindingAdapter.setText(departureNameText, departureName);
+            TextViewBindingAdapter.setText(arrivalNameText, arrivalName);
         }
         // The listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 2L) != 0L) {

@@ -48,7 +48,7 @@ public final class RouteDetailSelectSheetBinding extends HeaderItemBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		if (this.header != null) {
 			// register this binding as the containing binding of the included layout
-			this.header.k = this;
+			this.setContainedBinding(header);
 		}
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -70,6 +70,18 @@ public final class RouteDetailSelectSheetBinding extends HeaderItemBinding {
 		}
 		if (header.hasPendingBindings()) return true;
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (45 == variableId) {
+			setItem((TrainChargeSelectViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

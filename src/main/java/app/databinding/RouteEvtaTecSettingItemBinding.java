@@ -94,6 +94,21 @@ public final class RouteEvtaTecSettingItemBinding extends RouteEvtaTecSettingIte
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItemData((EvtaTecSettingItem.Listener) variable);
+        }
+        else if (40 == variableId) {
+            setSelectedItemData((EvtaTecSettingItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

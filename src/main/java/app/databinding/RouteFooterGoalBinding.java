@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.route.contents.DraveTiaFooterGoalItemUiModel;
 import app.text.UiText;
-import text.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
 
 @SuppressWarnings("unchecked")
@@ -45,19 +45,19 @@ public final class RouteFooterGoalBinding extends PoiSummaryBinding {
         this.routeFooterGoalAfter.setTag(null);
         this.routeFooterGoalBefore.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,8 +73,8 @@ public final class RouteFooterGoalBinding extends PoiSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,19 @@ public final class RouteFooterGoalBinding extends PoiSummaryBinding {
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((DraveTiaFooterGoalItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A setter that runs during the pass sets
         // its bit again for the next pass instead of being lost.
@@ -108,7 +120,7 @@ public final class RouteFooterGoalBinding extends PoiSummaryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The arrival time is a UiText and goes through TextBindingAdapter. The goal name is a
             // String and goes through the other adapter.
-            TextBindingAdapter.setText(this.routeFooterGoalAfter, viewModelArrivalTimeText);
+            TextViewBindingAdapter.setText(this.routeFooterGoalAfter, viewModelArrivalTimeText);
             BindingAdapters.setText(this.routeFooterGoalBefore, viewModelGoalName);
         }
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DraveTiaFooterViaItemUiModel to the via footer. Each optional text row is visible
@@ -105,6 +106,18 @@ public final class RouteFooterViaBinding extends RouteDetailBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((app.route.contents.DraveTiaFooterViaItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A setter that runs during binding then
@@ -172,15 +185,15 @@ public final class RouteFooterViaBinding extends RouteDetailBinding3  {
 
             app.util3.AppUtils.setImageResourceIfNotNull(this.iconView2, viewModelMoveTypeIcon);
             text.search.BindingAdapters.setUiText(this.priceText, viewModelDepartureTimeText);
-            adapters.TextBindingAdapter.setText(this.stayTimeText, viewModelDistance);
+            TextViewBindingAdapter.setText(this.stayTimeText, viewModelDistance);
             app.util.UtilsKt.setVisible(this.stayTimeText, viewModelDistanceVisible);
             app.util.UtilsKt.setVisible(this.startText, viewModelLineDestinationVisible);
             text.search.BindingAdapters.setUiText(this.startText, viewModelLineDestination);
             app.util3.AppUtils.setImageTint(this.iconView, viewModelMoveIconStandColor);
             app.util.UtilsKt.setVisible(this.timeText, viewModelDurationVisible);
             text.search.BindingAdapters.setUiText(this.timeText, viewModelDuration);
-            adapters.TextBindingAdapter.setText(this.detailText, viewModelArrivalPointName);
-            adapters.TextBindingAdapter.setText(this.textView2, viewModelPlatformAndGetOff);
+            TextViewBindingAdapter.setText(this.detailText, viewModelArrivalPointName);
+            TextViewBindingAdapter.setText(this.textView2, viewModelPlatformAndGetOff);
             app.util.UtilsKt.setVisible(this.textView2, viewModelPlatformAndGetOffVisible);
             app.util.UtilsKt.setVisible(this.endText, viewModelNodeStepCountVisible);
             text.search.BindingAdapters.setUiText(this.endText, viewModelNodeStepCount);

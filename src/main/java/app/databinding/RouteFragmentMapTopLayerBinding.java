@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the map-top layer sheet: base and overlay layer items, a house-layer induction banner and
@@ -590,6 +591,18 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MapTopBottomSheetLayerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -672,7 +685,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             }
 
             if ((dirtyFlags & 0x6020000L) != 0L) {
-                g30.m1_2 viewModelInductionVisibleFlow = viewModel != null ? viewModel.inductionVisibleFlow : null;
+                MutableStateFlow viewModelInductionVisibleFlow = viewModel != null ? viewModel.inductionVisibleFlow : null;
                 // A StateFlow is registered through the Ktx helper, not as LiveData. The id 17
                 // pairs with the 0x20000 mask.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, viewModelInductionVisibleFlow);

@@ -52,7 +52,7 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 		this.loadingLayout = (MultiSectionLayoutBase) bindings[3];
 		if (this.loadingLayout != null) {
 			// register this binding as the containing binding of the included layout
-			this.loadingLayout.k = this;
+			this.setContainedBinding(loadingLayout);
 		}
 		this.fragmentContainer.setTag(null);
 		this.list.setTag(null);
@@ -76,6 +76,18 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 		}
 		if (loadingLayout.hasPendingBindings()) return true;
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (45 == variableId) {
+			setViewModel((RouteHistoryViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

@@ -34,17 +34,18 @@ import app.route.initialsettings.InitialSettingsToggleButtonUiModel;
 import app.route.initialsettings.WalkSpeedItemUiModel;
 import app.text.ColorValue;
 import app.text.DimensionValue;
-import app.text.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ToggleGroupBindingListener;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
+import text.search.BindingAdapters;
 
 /**
  * Binds InitialSettingsDetailSettingsViewModel to the detail settings screen. That covers five
@@ -103,7 +104,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             // Inverse of viewModel.getRealtimeDelayState()
             final InitialSettingsDetailSettingsViewModel viewModel = RouteInitialSettingsDetailSettingsBinding.this.mViewModel;
             if (viewModel != null) {
-                final g30.m1_2 realtimeDelayState = viewModel.getRealtimeDelayState();
+                final MutableStateFlow realtimeDelayState = viewModel.getRealtimeDelayState();
                 if (realtimeDelayState != null) {
                     realtimeDelayState.setValue(checkedButtonId);
                 }
@@ -401,14 +402,14 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         InitialSettingsToggleButtonUiModel WalkSpeedStateRealtimeDelayLiveDataValue = null;
         int WalkSpeedStateRealtimeDelayLiveDataValueCheckIconOnRes = 0;
         int WalkSpeedStateRealtimeDelayLiveDataValueCheckIconOffRes = 0;
-        g30.m1_2 WalkSpeedStateWalkSpeedSetSpeedOptionsFlow = null;
+        MutableStateFlow WalkSpeedStateWalkSpeedSetSpeedOptionsFlow = null;
         EnumMap<WalkSpeed, WalkSpeedItemUiModel> WalkSpeedStateWalkSpeedSetSpeedOptions = null;
         WalkSpeedItemUiModel ItemFirstSetItem = null;
         WalkSpeedItemUiModel ItemSecondSetItem = null;
         WalkSpeedItemUiModel ItemThirdSetItem = null;
         WalkSpeedItemUiModel ItemFourthSetItem = null;
         WalkSpeedItemUiModel ItemFifthSetItem = null;
-        g30.m1_2 WalkSpeedStateWalkSpeedSetRealtimeDelayState1 = null;
+        MutableStateFlow WalkSpeedStateWalkSpeedSetRealtimeDelayState1 = null;
         Integer WalkSpeedStateWalkSpeedSetRealtimeDelayState = null;
         int WalkSpeedStateWalkSpeedSetRealtimeDelayStateValue = 0;
         LiveData<DetailSettingsHomeUiModel> ItemHomeHomeOfficeMapped = null;
@@ -633,7 +634,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             this.saveButton.setText(ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelTextRes);
             BindingAdapters.setTextColor(this.saveButton, ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelTextColor);
             BindingAdapters.setBackgroundTint(this.saveButton, ItemHomeHomeOfficeMappedValueRegistrationButtonUiModelBackgroundTint);
-            TextBindingAdapter.setText(this.logoText, ItemHomeHomeOfficeMappedValueHomeAddressName);
+            TextViewBindingAdapter.setText(this.logoText, ItemHomeHomeOfficeMappedValueHomeAddressName);
         }
         // The listeners are attached only on a pass that carries 0x800, which only invalidateAll
         // sets.

@@ -132,6 +132,12 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock. A change that arrives during binding then

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapter.CheckBindingAdapter;
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.detail.DetourSettingItemUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util3.AppUtils;
-import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
+import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 1 means setItem was called and 2 means invalidateAll. Either one rewrites all four
@@ -61,6 +61,18 @@ public final class RouteItemBinding2 extends ItemCheckBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (40 == variableId) {
+			setItem((DetourSettingItemUiModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
@@ -85,7 +97,7 @@ public final class RouteItemBinding2 extends ItemCheckBinding {
 			lineNameSubtitle = null;
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			TextBindingAdapter.setText(this.title, viewModelLinesLineName);
+			TextViewBindingAdapter.setText(this.title, viewModelLinesLineName);
 			AppUtils.setDrawableImage(this.icon, lineNameRailIcon);
 			BindingAdapters.setUiText(this.subtitle, lineNameSubtitle);
 			CheckBindingAdapter.setChecked(this.checkBox, rootRouteChecked);

@@ -27,7 +27,10 @@ public final class RouteLabelPairBindingImpl extends RouteSelectItemBaseBinding 
     public RouteLabelPairBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: the ConstraintLayout root at 0, the title at 1 and the subtitle
         // at 2.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private RouteLabelPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (TextView) values[1], (TextView) values[2]);
         ((ConstraintLayout) values[0]).setTag(null);
         this.titleView.setTag(null);
@@ -44,6 +47,18 @@ public final class RouteLabelPairBindingImpl extends RouteSelectItemBaseBinding 
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((EvtaTecListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

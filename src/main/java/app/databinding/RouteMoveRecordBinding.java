@@ -490,6 +490,21 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setMoveRecordViewModel((MoveRecordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A change that arrives during the pass

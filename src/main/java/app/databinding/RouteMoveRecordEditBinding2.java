@@ -29,6 +29,12 @@ public final class RouteMoveRecordEditBinding2 extends RouteListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // There is nothing to bind. Clearing the flags is all a pass does, and afterwards
         // hasPendingBindings returns false.

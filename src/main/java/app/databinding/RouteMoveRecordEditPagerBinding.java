@@ -47,6 +47,12 @@ public final class RouteMoveRecordEditPagerBinding extends TabPagerBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // With no variables, a bind pass only clears the flags, so hasPendingBindings turns false.
         synchronized (this) {

@@ -24,12 +24,20 @@ public final class RouteMoveRecordEmptyItemBinding extends EmptyBinding2 {
    public RouteMoveRecordEmptyItemBinding(DataBindingComponent bindingComponent, View root) {
       // Two slots: slot 0 is the root layout and slot 1 is the id-only text view listed in
       // sViewsWithIds.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-      TextView emptyTextView = (TextView)bindings[1];
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+   }
+
+   private RouteMoveRecordEmptyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
    }
 
    @Override

@@ -48,10 +48,10 @@ public final class RouteMoveRecordItemBinding extends InfoPanelBinding {
     }
 
     public RouteMoveRecordItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS);
-        ImageView arrivalCircleIcon = (ImageView) bindings[14];
-        ImageView departureCircleIcon = (ImageView) bindings[13];
-        ImageView disclosureRightIcon = (ImageView) bindings[15];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
+    }
+
+    private RouteMoveRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[12], (TextView) bindings[7], (View) bindings[11], (TextView) bindings[3], (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -83,6 +83,18 @@ public final class RouteMoveRecordItemBinding extends InfoPanelBinding {
 
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((MoveRecordEditTopRecordDetailUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.binding.BottomSheetBindingsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -36,11 +36,11 @@ import ui.listeners.IndexClickListener;
 import ui.listeners.IndexLongClickListener;
 import loading.LoadingViewModel;
 import app.route.navigation.NavigationRouteViewModel;
-import text.search.BindingAdapters;
 import text.Dimension;
 import app.text.UiText;
 import app.ui.BottomSheetPeekSetter;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -118,7 +118,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         this.loadingBinding = (MultiSectionLayoutBase) bindings[19];
         // The include is linked back only when mapBindings found it.
         if (this.loadingBinding != null) {
-            this.loadingBinding.k = this;
+            this.setContainedBinding(loadingBinding);
         }
         this.overlayView = (View) bindings[16];
         this.overlayView.setTag(null);
@@ -208,6 +208,21 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setOperationViewModel((MapPartsOperationViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setSpaceState((NavigationRouteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -599,8 +614,8 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             UtilsKt.setVisible(this.fabButton, isNotProgress);
-            TextBindingAdapter.setText(this.actionButton, buttonTitleText);
-            if (ViewDataBinding.p_2 >= 21) {
+            TextViewBindingAdapter.setText(this.actionButton, buttonTitleText);
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.actionButton.setBackgroundTintList(ColorStateList.valueOf(actionButtonColor));
             }
         }
@@ -645,7 +660,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             UtilsKt.setVisible(this.actionButton, isLoading);
         }
         // Runs on every pass, whatever flags were dirty.
-        this.loadingBinding.g();
+        executeBindingsOn(this.loadingBinding);
     }
 
     /**

@@ -336,6 +336,18 @@ public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((ConvenientFunctionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change arriving mid-pass therefore
         // sets fresh bits and schedules another pass instead of being lost.

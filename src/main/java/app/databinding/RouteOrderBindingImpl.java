@@ -27,7 +27,7 @@ import app.text.UiText;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class RouteOrderBindingImpl extends ListButtonBinding implements IndexClickListener.Listener {
+public final class RouteOrderBindingImpl extends ListButtonBinding implements IndexClickListener.IndexSelectionListener {
     /**
      * Bit 1 marks a title change, bit 2 a new items view model and bit 4 a full rebind. The
      * constructor's invalidateAll leaves 4.
@@ -50,25 +50,19 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
 
     public RouteOrderBindingImpl(DataBindingComponent component, View view) {
 
-        Object[] r = ViewDataBinding.mapBindings(component, view, 7, null, viewIndexById
-        );
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexById
+        ));
+    }
 
-        MaterialButton actionButton = (MaterialButton) r[2];
-        View route_order_divider = (View) r[6];
-        TextView route_order_header = (TextView) r[4];
-        TextView orderReadingBlock = (TextView) r[1];
-        RecyclerView orderList = (RecyclerView) r[5];
-        Toolbar toolbar = (Toolbar) r[3];
-
+    private RouteOrderBindingImpl(DataBindingComponent component, View view, Object[] r) {
         super(
                 component,
                 view,
-                actionButton,
-                route_order_divider,
-                orderReadingBlock,
-                orderList
+                (MaterialButton) r[2],
+                (View) r[6],
+                (TextView) r[1],
+                (RecyclerView) r[5]
         );
-
         ((CoordinatorLayout) r[0]).setTag(null);
 
         this.actionButton.setTag(null);
@@ -105,6 +99,18 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
                     items, orderSettingList, null));
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItems((RouteOrderSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

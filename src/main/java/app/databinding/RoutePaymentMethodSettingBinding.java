@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 
-import app.collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.route.condition.BusPaymentEmitEventJob;
@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import app.collection.CollectionsKt2;
 
 /**
  * Dirty bits: 1 is the payment-method LiveData (local field 0), 2 is the loader status (local
@@ -76,7 +77,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 		this.loadingLayout = (MultiSectionLayoutBase) bindings[4];
 		if (this.loadingLayout != null) {
 			// register this binding as the containing binding of the included layout
-			this.loadingLayout.k = this;
+			this.setContainedBinding(loadingLayout);
 		}
 		this.primaryButton.setTag(null);
 		this.title.setTag(null);
@@ -107,6 +108,18 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 		}
 		if (loadingLayout.hasPendingBindings()) return true;
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (45 == variableId) {
+			setViewModel((BusPaymentMethodSettingViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override
@@ -279,7 +292,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 				}
 				// Example: 1 of 3 IC entries checked plus 2 of 2 touch entries checked gives a
 				// Save with 3 methods. With nothing checked, Save carries an empty list.
-				ArrayList<TransportPaymentMethod> mapTransform2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filteredSelected2, 10));
+				ArrayList<TransportPaymentMethod> mapTransform2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredSelected2, 10));
 				for (FlaggedValue it2 : (ArrayList<FlaggedValue>) filteredSelected2) {
 					mapTransform2.add((TransportPaymentMethod) it2.value);
 				}

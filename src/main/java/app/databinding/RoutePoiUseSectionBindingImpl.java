@@ -17,6 +17,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.Unit;
 
 /**
  * Binds a PoiUseModel to the button row: three labels, a divider and an action button whose click
@@ -40,10 +41,12 @@ public final class RoutePoiUseSectionBindingImpl extends ButtonRowBaseBinding im
     public RoutePoiUseSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven views are mapped. Index 6 is the bottom divider, which is found by id rather than
         // by tag.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
+    }
+
+    private RoutePoiUseSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (View) values[1], (View) values[6], (ImageButton) values[5], (TextView) values[3],
                 (TextView) values[2], (TextView) values[4]);
-
         ((ConstraintLayout) values[0]).setTag(null);
         firstDivider.setTag(null);
         actionButton.setTag(null);
@@ -84,6 +87,18 @@ public final class RoutePoiUseSectionBindingImpl extends ButtonRowBaseBinding im
                 listener.invoke();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((PoiUseModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.ui.RoutePointSectionThroughOverTimeItemUiModel;
 
 /**
@@ -58,6 +58,18 @@ public final class RoutePointThroughOverTimeBinding extends ActionLabelBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (40 == variableId) {
+      setViewModel((RoutePointSectionThroughOverTimeItemUiModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
@@ -73,7 +85,7 @@ public final class RoutePointThroughOverTimeBinding extends ActionLabelBinding {
       }
     }
     if ((dirtyFlags & 0x3) != 0) {
-      TextBindingAdapter.setText(this.labelText, uiModelName);
+      TextViewBindingAdapter.setText(this.labelText, uiModelName);
     }
   }
 

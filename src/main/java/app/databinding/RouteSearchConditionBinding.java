@@ -208,6 +208,21 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setDressViewModel((DressViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setSelection((RouteSearchConditionSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so a change arriving mid-pass sets a

@@ -26,11 +26,20 @@ public final class RouteSearchTransferMethodBinding extends RecyclerWithTextBind
 
    public RouteSearchTransferMethodBinding(DataBindingComponent bindingComponent, View root) {
       // Four slots: the root at 0, plus three id-only views handed to the base class.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   private RouteSearchTransferMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RecyclerView)bindings[1], (View)bindings[2], (TextView)bindings[3]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
    }
 
    @Override

@@ -53,7 +53,7 @@ public final class RouteSectionBicycleBinding extends RouteSectionBicycleBinding
         this.valueText.setTag(null);
         this.actionButton.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Created once and attached only on a full rebind. onIndexSelected here ignores the index
         // 1.
         this.mCallback = new IndexClickListener(this, 1);
@@ -63,12 +63,12 @@ public final class RouteSectionBicycleBinding extends RouteSectionBicycleBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.IdRes.route_section_bicycle_top_space, 7);
-        sViewsWithIds.put(R.IdRes.route_section_bicycle_line_center_guideline, 8);
-        sViewsWithIds.put(R.IdRes.route_section_bicycle_line_end_space, 9);
-        sViewsWithIds.put(R.IdRes.route_section_bicycle_end_space, 10);
-        sViewsWithIds.put(R.IdRes.route_section_bicycle_external_link_area, 11);
-        sViewsWithIds.put(R.IdRes.route_section_bicycle_bottom_space, 12);
+        sparseIntArray.put(R.id.route_section_bicycle_top_space, 7);
+        sViewsWithIds.put(R.id.route_section_bicycle_line_center_guideline, 8);
+        sViewsWithIds.put(R.id.route_section_bicycle_line_end_space, 9);
+        sViewsWithIds.put(R.id.route_section_bicycle_end_space, 10);
+        sViewsWithIds.put(R.id.route_section_bicycle_external_link_area, 11);
+        sViewsWithIds.put(R.id.route_section_bicycle_bottom_space, 12);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -114,6 +114,21 @@ public final class RouteSectionBicycleBinding extends RouteSectionBicycleBinding
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setOptionModel((RouteMoveBicycleItem.Listener) variable);
+        }
+        else if (40 == variableId) {
+            setItemModel((RouteMoveBicycleItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

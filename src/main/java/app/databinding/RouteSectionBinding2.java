@@ -138,6 +138,21 @@ public final class RouteSectionBinding2 extends RouteSectionBindingBase implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setState((RouteMoveCarItemUiModel) variable);
+        }
+        else if (1 == variableId) {
+            setHeader((RouteMoveCarItem.Listener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

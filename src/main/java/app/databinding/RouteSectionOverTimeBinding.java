@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.ui.RoutePointSectionOverTimeItem;
 import app.route.ui.RoutePointSectionOverTimeItemUiModel;
 import app.util.UtilsKt;
@@ -61,7 +61,7 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
         this.actionButton.setTag(null);
         this.extraText.setTag(null);
         this.noteText.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Index 2 routes the action button to onClick. Index 1 routes a tap on the whole row to
         // onPointClick. Both are created once.
         this.mStartCallback = new IndexClickListener(this, 2);
@@ -72,11 +72,11 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.IdRes.route_section_over_time_item_departure_arrival_icon_center_guideline, 14);
-        sViewsWithIds.put(R.IdRes.route_point_over_time_departure_arrival_barrier, 15);
-        sViewsWithIds.put(R.IdRes.end_arrow, 16);
-        sViewsWithIds.put(R.IdRes.top_space, 17);
-        sViewsWithIds.put(R.IdRes.bottom_space, 18);
+        sparseIntArray.put(R.id.route_section_over_time_item_departure_arrival_icon_center_guideline, 14);
+        sViewsWithIds.put(R.id.route_point_over_time_departure_arrival_barrier, 15);
+        sViewsWithIds.put(R.id.end_arrow, 16);
+        sViewsWithIds.put(R.id.top_space, 17);
+        sViewsWithIds.put(R.id.bottom_space, 18);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -122,6 +122,21 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSpaceItemModel((RoutePointSectionOverTimeItem.OverTimeItemListener) variable);
+        }
+        else if (40 == variableId) {
+            setSpaceModel((RoutePointSectionOverTimeItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -211,23 +226,23 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
             UtilsKt.setVisible(this.mEndIcon, endIconVisible);
             UtilsKt.setVisible(this.titleText, titleVisible);
             // Subtitle visibility follows showTitle, not whether subtitleText is null.
-            TextBindingAdapter.setText(this.subtitleText, subtitleTextText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextText);
             UtilsKt.setVisible(this.subtitleText, titleVisible);
             UtilsKt.setVisible(this.topSpace, spacesVisible);
             UtilsKt.setVisible(this.bottomSpace, spacesVisible);
-            TextBindingAdapter.setText(this.leftText, leftTextText);
+            TextViewBindingAdapter.setText(this.leftText, leftTextText);
             UtilsKt.setVisible(this.leftText, startIconVisible);
-            TextBindingAdapter.setText(this.rightText, rightTextText);
+            TextViewBindingAdapter.setText(this.rightText, rightTextText);
             UtilsKt.setVisible(this.rightText, endIconVisible);
             // valueText gets no text here; only its visibility is bound. unitText's visibility
             // follows the same showValue flag.
             UtilsKt.setVisible(this.valueText, valueVisible);
-            TextBindingAdapter.setText(this.unitText, unitTextText);
+            TextViewBindingAdapter.setText(this.unitText, unitTextText);
             UtilsKt.setVisible(this.unitText, valueVisible);
             UtilsKt.setVisible(this.actionButton, actionButtonVisible);
             // extraText gets its text here but no visibility binding. noteText gets visibility
             // only.
-            TextBindingAdapter.setText(this.extraText, extraTextText);
+            TextViewBindingAdapter.setText(this.extraText, extraTextText);
             UtilsKt.setVisible(this.noteText, noteTextVisible);
         }
     }

@@ -42,6 +42,12 @@ public final class RouteSectionOverTimeItemBinding extends EmptyBinding3 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public final void executeBindings() {
     // There is nothing to bind. Clearing the flags makes hasPendingBindings return false
     // afterwards.

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.listeners.IndexClickListener;
 import ui.binding.ImageViewBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one route point row and receives clicks from its six IndexClickListener fields through
@@ -15,7 +16,7 @@ import ui.binding.ImageViewBinding;
  * full invalidate. The 0x10 to 0x80 bits are only ever set on the local copy inside
  * executeBindings.
  */
-public final class RouteSectionPointBinding extends RouteDetailBinding implements IndexClickListener.Listener {
+public final class RouteSectionPointBinding extends RouteDetailBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -392,6 +393,24 @@ public final class RouteSectionPointBinding extends RouteDetailBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListState((app.route.ui.RoutePointSectionItem.Listener) variable);
+        }
+        else if (40 == variableId) {
+            setViewData((app.route.ui.RoutePointSectionItemUiModel) variable);
+        }
+        else if (3 == variableId) {
+            setItemsByKey((java.util.Map<app.maptop.around.AroundCategory, status.model.IconButtonUiModel>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // sets its bit again and requests another rebind, so the change is not lost.
@@ -578,7 +597,7 @@ public final class RouteSectionPointBinding extends RouteDetailBinding implement
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisibleOrInvisible(this.viaDivider, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mViaStayView, viewDataHasViaStayTime);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisibleOrInvisible(this.mArrivalTimeLabel, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
-            app.binding.TextBindingAdapter.setText(this.mArrivalTimeView, viewDataArrivalTime);
+            TextViewBindingAdapter.setText(this.mArrivalTimeView, viewDataArrivalTime);
             text.search.BindingAdapters.setTextColor(this.mArrivalTimeView, viewDataArrivalTimeColor);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mArrivalTimeView, viewDataHasArrivalTime);
             // The original arrival label, time and arrow all follow originalArrivalTime being
@@ -586,16 +605,16 @@ public final class RouteSectionPointBinding extends RouteDetailBinding implement
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalArrivalLabel, mDepartureIconViewAndroidDrawablePointMoonJ);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mArrivalIconLeft, viewDataHasBothTimes);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mArrivalIconRight, viewDataHasBothTimes);
-            app.binding.TextBindingAdapter.setText(this.mOriginalArrivalTimeView, viewDataOriginalArrivalTime);
+            TextViewBindingAdapter.setText(this.mOriginalArrivalTimeView, viewDataOriginalArrivalTime);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalArrivalTimeView, mDepartureIconViewAndroidDrawablePointMoonJ);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalArrivalArrowView, mDepartureIconViewAndroidDrawablePointMoonJ);
-            app.binding.TextBindingAdapter.setText(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTime);
+            TextViewBindingAdapter.setText(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTime);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTimeNotNull);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalDepartureLabel, viewDataOriginalDepartureTimeNotNull);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setBackgroundDrawableFrom(this.mDepartureIconView, viewDataDepartureIconBackground);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisibleOrInvisible(this.mDepartureIconView, mDepartureIconViewVisibilityViewVISIBLEViewINVISIBLE);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mSearchFromHereView, viewDataCanSearchFromHere);
-            app.binding.TextBindingAdapter.setText(this.mDepartureTimeView, viewDataDepartureTime);
+            TextViewBindingAdapter.setText(this.mDepartureTimeView, viewDataDepartureTime);
             text.search.BindingAdapters.setTextColor(this.mDepartureTimeView, viewDataDepartureTimeColor);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mDepartureTimeView, viewDataHasDepartureTime);
             // mDepartureLabel follows originalDepartureTime being non-null, not departureTime.
@@ -612,18 +631,18 @@ public final class RouteSectionPointBinding extends RouteDetailBinding implement
             // A null congestionIcon is unboxed to 0 and passed on as the drawable id.
             text.search.BindingAdapters.setTextDrawable(this.mCongestionView , mCongestionViewMapviewText, 0, null);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mHelloCyclingView, viewDataIsHelloCycling);
-            app.binding.TextBindingAdapter.setText(this.mNameView, viewDataName);
+            TextViewBindingAdapter.setText(this.mNameView, viewDataName);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mProMapView, viewDataShowProMapInduction);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mProMapIconView, viewDataShowProMapInduction);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mSamePlatformView, viewDataShowSamePlatform);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mLoadingLayout, viewDataCanSearchFromWalk);
-            app.binding.TextBindingAdapter.setText(this.mMapPartsSpace, viewDataShareCycleInfoCaption);
+            TextViewBindingAdapter.setText(this.mMapPartsSpace, viewDataShareCycleInfoCaption);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mMapPartsSpace, viewDataShareCycleInfoCaptionNotNull);
-            app.binding.TextBindingAdapter.setText(this.mDistanceLabel, viewDataShareCycleInfoTitle);
+            TextViewBindingAdapter.setText(this.mDistanceLabel, viewDataShareCycleInfoTitle);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mDistanceLabel, viewDataShareCycleInfoTitleNotNull);
-            app.binding.TextBindingAdapter.setText(this.mDateLabel, viewDataShareCycleInfoSubtitle);
+            TextViewBindingAdapter.setText(this.mDateLabel, viewDataShareCycleInfoSubtitle);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mDateLabel, viewDataShareCycleInfoSubtitleNotNull);
-            app.binding.TextBindingAdapter.setText(this.mFloatingButton, viewDataShareCycleInfoNote);
+            TextViewBindingAdapter.setText(this.mFloatingButton, viewDataShareCycleInfoNote);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mFloatingButton, viewDataShareCycleInfoNoteNotNull);
             com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mIconView, viewDataHasViaStayTime);
             text.search.BindingAdapters.setText(this.mIconView, viewDataViaStayTime);

@@ -21,10 +21,8 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import app.binding.TextBindingAdapter;
-import app.collection.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import ui.listeners.IndexClickListener;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -51,6 +49,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
+import app.collection.CollectionsKt2;
 
 /**
  * Binds one transport section of a route to its views from a TagsState, and sends eight kinds of
@@ -260,6 +261,21 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
         // The included binding is invalidated too, so both rebind in full on the next pass.
         this.mMapPartsSpace.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHeaderState((TransportSectionItem.HeaderState) variable);
+        }
+        else if (40 == variableId) {
+            setTags((TagsState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -617,7 +633,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             UtilsKt.setVisible(this.transportEndView, showTransportEnd);
             BindingAdapters.setUiText(this.transportEndView, endText);
             UtilsKt.setVisible(this.transportArrowView, showTransportEndAndNote);
-            TextBindingAdapter.setText(this.transportNoteView, noteText);
+            TextViewBindingAdapter.setText(this.transportNoteView, noteText);
             UtilsKt.setVisible(this.transportNoteView, showNote);
             UtilsKt.setVisible(this.transportPlatformView, showPlatform);
             UtilsKt.setVisible(this.transportTrackView, showPlatformAndDelay);
@@ -625,7 +641,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             BindingAdapters.setUiText(this.transportDelayView, delayText);
             BindingAdapters.setDrawableStart(this.transportDelayView, delayIconRes, 0, null);
             UtilsKt.setVisible(this.transportWarningIcon, showWarning);
-            TextBindingAdapter.setText(this.transportWarningView, warningText);
+            TextViewBindingAdapter.setText(this.transportWarningView, warningText);
             UtilsKt.setVisible(this.transportWarningView, showWarning);
             BindingAdapters.setUiText(this.transportFareView, fareText);
             UtilsKt.setVisible(this.transportSeatIcon, showSeatIcon);
@@ -647,22 +663,22 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             UtilsKt.setVisible(this.transportMultiLinkTimetableButton, hasMultiLinkTimetableButtonText);
             BindingAdapters.setIconDrawable(this.transportMultiLinkTimetableButton, buttonIcon);
             BindingAdapters.setUiText(this.transportMultiLinkTimetableButton, multiLinkTimetableButtonText);
-            TextBindingAdapter.setText(this.transportTitleText, titleText);
+            TextViewBindingAdapter.setText(this.transportTitleText, titleText);
             UtilsKt.setVisible(this.transportRailOperationView, hasRailOperationText);
             UtilsKt.setVisible(this.transportRailOperationIcon, hasRailOperationText);
             UtilsKt.setVisible(this.transportRailOperationText, hasRailOperationText);
             BindingAdapters.setUiText(this.transportRailOperationText, railOperationText);
-            TextBindingAdapter.setText(this.transportAlertView, alertText);
+            TextViewBindingAdapter.setText(this.transportAlertView, alertText);
             UtilsKt.setVisible(this.transportAlertView, hasAlertText);
             UtilsKt.setVisible(this.transportFreePassView, showTransportEndOrNote);
             UtilsKt.setVisible(this.transportWarningContainer, showSydeLiaButton);
             UtilsKt.setVisible(this.transportSeatView, showBusPaymentMethods);
             UtilsKt.setVisible(this.transportSeatHeadingView, showBusPaymentMethods);
-            TextBindingAdapter.setText(this.transportCarCompositionText, carCompositionText);
+            TextViewBindingAdapter.setText(this.transportCarCompositionText, carCompositionText);
             UtilsKt.setVisible(this.transportCarCompositionText, hasCarCompositionText);
             UtilsKt.setVisible(this.transportCongestionIconView, showBookmarkIconOrTime);
             UtilsKt.setVisible(this.transportChangeTrainView, showTransportNameOrDetail);
-            TextBindingAdapter.setText(this.transportDestinationText, destinationText);
+            TextViewBindingAdapter.setText(this.transportDestinationText, destinationText);
             UtilsKt.setVisible(this.transportDistanceText, hasDistanceText);
             BindingAdapters.setUiText(this.transportDistanceText, distanceText);
             UtilsKt.setVisible(this.transportDelayDurationText, hasDelayDurationText);
@@ -672,7 +688,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             UtilsKt.setVisible(this.transportBusLocationView, showBusLocation);
             UtilsKt.setBackgroundColor(this.transportLineColorView, lineColor);
             AppUtils.setImageDrawable(this.transportLineIconView, lineIcon);
-            TextBindingAdapter.setText(this.transportLineNameText, lineNameText);
+            TextViewBindingAdapter.setText(this.transportLineNameText, lineNameText);
             UtilsKt.setVisible(this.transportDurationText, hasDurationText);
             BindingAdapters.setUiText(this.transportDurationText, durationText);
             UtilsKt.setVisible(this.transportResearchHeaderView, showResearchHeader);
@@ -900,7 +916,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
                     if (moveTransport != null && (links = moveTransport.links) != null) {
                         // The ids keep the link order and any duplicates. An empty link list gives
                         // an empty list, which passes the null check.
-                        linkIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(links, 10));
+                        linkIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
                         for (Link link : links) {
                             linkIds.add(link.linkId);
                         }

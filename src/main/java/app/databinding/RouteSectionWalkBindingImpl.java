@@ -55,19 +55,21 @@ public final class RouteSectionWalkBindingImpl extends RouteSelectBaseBinding im
     public final IndexClickListener secondClickCallback;
 
     public RouteSectionWalkBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIndexMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIndexMap));
+    }
+
+    private RouteSectionWalkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (ImageTextDataBinding) values[7], (MaterialButton) values[4],
                 (ImageTextDataBinding) values[6], (TextView) values[1], (TextView) values[3], (View) values[10],
                 (TextView) values[2], (MaterialButton) values[5]);
-
         ((ConstraintLayout) values[0]).setTag(null);
         // Each included binding points back to this one so its changes reach the parent.
         if (this.firstView != null) {
-            this.firstView.mContainingBinding = this;
+            this.setContainedBinding(firstView);
         }
         firstButton.setTag(null);
         if (this.secondView != null) {
-            this.secondView.mContainingBinding = this;
+            this.setContainedBinding(secondView);
         }
         firstTitle.setTag(null);
         secondTitle.setTag(null);
@@ -129,6 +131,21 @@ public final class RouteSectionWalkBindingImpl extends RouteSelectBaseBinding im
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((RouteMoveWalkItemDelegate.WalkItemListener) variable);
+        }
+        else if (40 == variableId) {
+            setSelectedItem((RouteMoveWalkItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -165,10 +182,10 @@ public final class RouteSectionWalkBindingImpl extends RouteSelectBaseBinding im
         if ((dirtyFlags & 0x14L) != 0) {
             // firstView shows the arrival spot and secondView the departure spot. Each row is
             // hidden when its model is null.
-            UtilsKt.setVisible(this.firstView.mRoot, hasArrivalSpotUiModel);
+            UtilsKt.setVisible(this.firstView.getRoot(), hasArrivalSpotUiModel);
             this.firstView.setViewModel(arrivalSpotInfo);
             UtilsKt.setVisible(this.firstButton, showFirstButton);
-            UtilsKt.setVisible(this.secondView.mRoot, hasDepartureSpotUiModel);
+            UtilsKt.setVisible(this.secondView.getRoot(), hasDepartureSpotUiModel);
             this.secondView.setViewModel(departureSpotInfo);
             // The move time title is hidden when there is no move time text.
             UtilsKt.setVisible(this.firstTitle, hasMoveTimeText);
@@ -182,8 +199,8 @@ public final class RouteSectionWalkBindingImpl extends RouteSelectBaseBinding im
             this.firstButton.setOnClickListener(this.secondClickCallback);
             this.actionButton.setOnClickListener(this.firstClickCallback);
         }
-        this.secondView.g();
-        this.firstView.g();
+        executeBindingsOn(this.secondView);
+        executeBindingsOn(this.firstView);
     }
 
     @Override

@@ -28,10 +28,10 @@ import selvonex.SelvoNexImageState;
 import route.SelvoNexContent;
 import route.SelvoNexLoadingState;
 import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
-import text.search.BindingAdapters;
-import com.sysazo.local.sysazo.app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import text.search.BindingAdapters;
 
 /**
  * Binds the rail map screen layout to a SelvoNexViewModel. Bits 0x1 to 0x1000 of dirtyFlags are one
@@ -110,12 +110,12 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         ((ConstraintLayout) map[0]).setTag(null);
         this.loadingTopLayout = (MultiSectionLayoutBase) map[23];
         if (loadingTopLayout != null) {
-            loadingTopLayout.k = this;
+            setContainedBinding(loadingTopLayout);
         }
         ((ConstraintLayout) map[12]).setTag(null);
         this.loadingBottomLayout = (MultiSectionLayoutBase) map[24];
         if (loadingBottomLayout != null) {
-            loadingBottomLayout.k = this;
+            setContainedBinding(loadingBottomLayout);
         }
         this.actionButton = (MaterialButton) map[15];
         this.actionButton.setTag(null);
@@ -128,16 +128,16 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         this.zoomInButton.setTag(null);
         this.zoomOutButton.setTag(null);
         if (this.topPanel != null) {
-            this.topPanel.k = this;
+            this.setContainedBinding(topPanel);
         }
         this.mapContainer.setTag(null);
         this.overlayView.setTag(null);
         if (this.bottomPanel != null) {
-            this.bottomPanel.k = this;
+            this.setContainedBinding(bottomPanel);
         }
         this.contentGroup.setTag(null);
         if (this.progressPanel != null) {
-            this.progressPanel.k = this;
+            this.setContainedBinding(progressPanel);
         }
         this.imageView.setTag(null);
         this.primaryButton.setTag(null);
@@ -263,6 +263,18 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SelvoNexViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -762,7 +774,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             UtilsKt.setVisibleOrGone(this.titleView, countVisible);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, areaDetailed);
+            TextViewBindingAdapter.setText(this.subtitleView, areaDetailed);
         }
         if (footerFlags3 != 0L) {
             UtilsKt.setVisibleOrGone(this.footerText, footerTextVisible);

@@ -20,7 +20,7 @@ import app.route.summary2.BicycleRouteSummaryItemUiModel;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uitext.UiTextBindingAdapters;
 import viewadapter.ViewBindingAdapters;
 
@@ -89,6 +89,18 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
         // 40 is the BR id of the viewModel property.
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((BicycleRouteSummaryItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -191,8 +203,8 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
         // charge hides it, and a null fee hides it whatever the charge is.
         boolean dividerVisible = bindDirtyFlags != 0L ? !hasFee ? false : (dirtyFlags & 8L) != 0L && charge != null : false;
         if (bindDirtyFlags != 0L) {
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.timeText, time);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.timeText, time);
             UiTextBindingAdapters.setUiText(this.distanceText, distance);
             ViewBindingAdapters.setVisible(this.highlightLayout, routeHighlightVisible);
             // Highlights are set even while the layout is hidden, so it already has content when
@@ -200,15 +212,15 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
             RouteHighlightLayout.setRouteHighlights(this.highlightLayout, routeHighlights, null);
             // The same label feeds tollText and noteText. labelVisible and labelNoteVisible decide
             // each one independently, so both can show at once.
-            TextBindingAdapter.setText(this.tollText, label);
+            TextViewBindingAdapter.setText(this.tollText, label);
             ViewBindingAdapters.setVisible(this.tollText, labelVisible);
             ViewBindingAdapters.setVisible(this.feeText, hasFee);
             UiTextBindingAdapters.setUiText(this.feeText, fee);
-            TextBindingAdapter.setText(this.chargeText, charge);
+            TextViewBindingAdapter.setText(this.chargeText, charge);
             UiTextBindingAdapters.setDrawables(this.chargeText, chargeIcon, null, null, null);
             ViewBindingAdapters.setVisible(this.divider, dividerVisible);
             ViewBindingAdapters.setVisible(this.detailButton, detailButtonVisible);
-            TextBindingAdapter.setText(this.noteText, label);
+            TextViewBindingAdapter.setText(this.noteText, label);
             ViewBindingAdapters.setVisible(this.noteText, labelNoteVisible);
             ViewBindingAdapters.setVisible(this.iconImage, iconVisible);
         }

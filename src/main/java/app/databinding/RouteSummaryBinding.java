@@ -91,11 +91,11 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         this.firstButton.setTag(null);
         ViewDataBinding viewDataBinding = this.firstIcon;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.secondIcon;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.routeForm.setTag(null);
         this.searchButton.setTag(null);
@@ -107,11 +107,11 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         this.toolbarExpandIcon.setTag(null);
         viewDataBinding = this.buttonGroup;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.thirdIcon;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);
@@ -124,7 +124,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         this.expandIconClickListener = new IndexClickListener(this, 1);
         // Called last, so everything f() uses under 0x1000 is already assigned, including these
         // listeners.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        c(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        c(4);
-        super.u();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        c(9);
-        super.u();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        c(10);
-        super.u();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        c(15);
-        super.u();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -193,8 +193,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        c(37);
-        super.u();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -204,8 +204,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        c(42);
-        super.u();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        c(44);
-        super.u();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
@@ -257,7 +257,40 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setLaneItem((RouteSummaryMarker) variable);
+        }
+        else if (4 == variableId) {
+            setFirstFilter((SelvoNexLoadingState) variable);
+        }
+        else if (9 == variableId) {
+            setOptionState((SelvoNexContent) variable);
+        }
+        else if (10 == variableId) {
+            setSecondFilter((SelvoNexLoadingState) variable);
+        }
+        else if (15 == variableId) {
+            setLane((RouteSummaryPagerHeaderUiModel) variable);
+        }
+        else if (37 == variableId) {
+            setDisplayValue((DrawableValue) variable);
+        }
+        else if (42 == variableId) {
+            setSortOption((SortOption) variable);
+        }
+        else if (44 == variableId) {
+            setThirdFilter((SelvoNexLoadingState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j;
         // Flags are taken and cleared under the lock before the fields are read. A setter running
         // at the same time is either seen in this pass or leaves its bit for the next, so no
@@ -432,46 +465,46 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             this.thirdIcon.setFilter(thirdFilter);
         }
         // The four includes are run on every pass, not only when a bit above is set.
-        this.secondIcon.g();
-        this.thirdIcon.g();
-        this.buttonGroup.g();
-        this.firstIcon.g();
+        executeBindingsOn(this.secondIcon);
+        executeBindingsOn(this.thirdIcon);
+        executeBindingsOn(this.buttonGroup);
+        executeBindingsOn(this.firstIcon);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             if (j != 0) {
                 return true;
             }
         }
-        if (this.secondIcon.m()) {
+        if (this.secondIcon.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdIcon.m()) {
+        if (this.thirdIcon.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonGroup.m()) {
+        if (this.buttonGroup.hasPendingBindings()) {
             return true;
         }
-        if (this.firstIcon.m()) {
+        if (this.firstIcon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4096 is 0x1000, the full-rebind bit tested in f().
             this.dirtyFlags = 4096;
         }
-        this.secondIcon.o();
-        this.thirdIcon.o();
-        this.buttonGroup.o();
-        this.firstIcon.o();
-        super.u();
+        this.secondIcon.invalidateAll();
+        this.thirdIcon.invalidateAll();
+        this.buttonGroup.invalidateAll();
+        this.firstIcon.invalidateAll();
+        super.requestRebind();
     }
 
     @Override

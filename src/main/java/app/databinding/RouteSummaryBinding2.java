@@ -20,7 +20,7 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
 import java.util.List;
 
 import app.util.ViewBindingAdapters;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ImageBindingAdapters;
 import app.text.ColorValue;
 import app.text.IconValue;
@@ -31,7 +31,7 @@ import app.route.summary2.RouteSummaryFeaturesUiModel;
 import app.route.summary2.RouteSummaryHeaderUiModel;
 import app.route.summary2.RouteSummaryLabelUiModel;
 import app.route.summary2.RouteSunshineUiModel;
-import x0.TextBindingAdapter;
+import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 1 is the sunshine include, 2 is the features include, 4 is viewModel, and 8 is
@@ -58,15 +58,11 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
    public RouteSummaryBinding2(DataBindingComponent bindingComponent, View root) {
       // Twenty-six slots. Slots 21 and 22 hold the include bindings, and 23 to 25 are id-only
       // views.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
-      TextView transferTextView = (TextView)bindings[8];
-      TextView congestionView = (TextView)bindings[25];
-      ImageView statusIconView = (ImageView)bindings[18];
-      ConstraintLayout statusContainerView = (ConstraintLayout)bindings[17];
-      ImageView arrowView = (ImageView)bindings[23];
-      TextView primaryTextView = (TextView)bindings[7];
-      Flow descriptionsFlow = (Flow)bindings[24];
-      super(bindingComponent, root, transferTextView, statusIconView, statusContainerView, primaryTextView, (MaterialCardView)bindings[3], (TextView)bindings[9], (TextView)bindings[11],
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+   }
+
+   private RouteSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (TextView)bindings[8], (ImageView)bindings[18], (ConstraintLayout)bindings[17], (TextView)bindings[7], (MaterialCardView)bindings[3], (TextView)bindings[9], (TextView)bindings[11],
               (RouteHighlightLayout)bindings[20], (TextView)bindings[2], (TextView)bindings[10], (View)bindings[16], (TextView)bindings[19],
               (RouteSummaryFeaturesViewBinding)bindings[21], (Space)bindings[5], (TextView)bindings[6], (RouteSunshineViewBinding)bindings[22], (ImageView)bindings[1], (TextView)bindings[15],
               (View)bindings[14], (View)bindings[12], (TextView)bindings[13]);
@@ -110,6 +106,18 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
 
       this.notifyPropertyChanged(40);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setViewModel((PublicTransportRouteSummaryItemUiModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override
@@ -272,14 +280,14 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       }
 
       if (changed != 0L) {
-         TextBindingAdapter.setText(this.transferText, transfer);
+         TextViewBindingAdapter.setText(this.transferText, transfer);
          ImageBindingAdapters.setIcon(this.statusIcon, statusIconValue);
          ViewBindingAdapters.setVisible(this.statusContainer, hasStatusIcon);
-         TextBindingAdapter.setText(this.primaryText, primary);
+         TextViewBindingAdapter.setText(this.primaryText, primary);
          // The card and the spacer share cardVisible, so they show and hide together.
          ViewBindingAdapters.setVisible(this.cardView, cardVisible);
          ViewBindingAdapters.setBackgroundColorFrom(this.mboundView1, backgroundColor);
-         TextBindingAdapter.setText(this.mboundView4, title);
+         TextViewBindingAdapter.setText(this.mboundView4, title);
          BindingAdapters.setUiText(this.secondaryText, secondary);
          // The label text and the bottom divider both follow hasLabel.
          ViewBindingAdapters.setVisible(this.labelText, hasLabel);
@@ -287,7 +295,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
          BindingAdapters.setTextAttribute(this.labelText, textAttribute);
          ViewBindingAdapters.setVisible(this.highlightLayout, highlightVisible);
          RouteHighlightLayout.bindHighlights(this.highlightLayout, highlights, highlightsEnabled);
-         TextBindingAdapter.setText(this.summaryText, summary);
+         TextViewBindingAdapter.setText(this.summaryText, summary);
          ViewBindingAdapters.setVisible(this.summaryText, hasSummary);
          ViewBindingAdapters.setVisible(this.subLabelText, hasSubLabel);
          BindingAdapters.setUiText(this.subLabelText, subLabel);

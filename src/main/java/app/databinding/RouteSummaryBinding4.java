@@ -168,6 +168,12 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so a change made during binding triggers

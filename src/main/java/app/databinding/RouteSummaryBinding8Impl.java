@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import text.search.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.galdebex.nav.RouteGaldeBexFarePageItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import viewadapter.ViewBindingAdapters;
+import text.search.BindingAdapters;
 
 /**
  * Fare summary row: a name line, an optional header, and up to three value texts. Each value's
@@ -62,6 +62,18 @@ public final class RouteSummaryBinding8Impl extends RouteSummaryBinding8 {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((RouteGaldeBexFarePageItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -175,7 +187,7 @@ public final class RouteSummaryBinding8Impl extends RouteSummaryBinding8 {
             ViewBindingAdapters.setVisibleOrGone(headerLabel, isHeaderVisible);
             BindingAdapters.setTextColor(firstLabel, labelColor);
             ViewBindingAdapters.setVisibleOrGone(firstLabel, hasFirstValue);
-            TextBindingAdapter.setText(nameText, builder);
+            TextViewBindingAdapter.setText(nameText, builder);
             ViewBindingAdapters.setVisibleOrGone(nameText, hasName);
             BindingAdapters.setTextColor(thirdLabel, labelColor);
             ViewBindingAdapters.setVisibleOrGone(thirdLabel, hasThirdValue);

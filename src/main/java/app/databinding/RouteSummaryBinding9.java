@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.BicycleRouteSummaryItemUiModel;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.DrawableValue;
@@ -23,6 +22,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight;
 import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
 
 import java.util.List;
+import text.search.BindingAdapters;
 
 /**
  * Binds a BicycleRouteSummaryItemUiModel onto the summary row's views. One variable is tracked
@@ -81,6 +81,18 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
         }
         notifyPropertyChanged(40);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setRouteHighlight((BicycleRouteSummaryItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -162,8 +174,8 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
 
         if (bindFlags != 0L) {
             // The arrival time goes to titleView and the departure time to subtitleView.
-            TextBindingAdapter.setText(super.titleView, arrivalTimePlusString);
-            TextBindingAdapter.setText(super.subtitleView, departureTimePlusString);
+            TextViewBindingAdapter.setText(super.titleView, arrivalTimePlusString);
+            TextViewBindingAdapter.setText(super.subtitleView, departureTimePlusString);
             BindingAdapters.setUiText(super.timeView, timeTextString);
             UtilsKt.setVisible(super.highlightLayout, showHighlight);
             // The highlights are set even when showHighlight is false; visibility and content are
@@ -172,7 +184,7 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
             // The calorie text's view is shown only when that text is non-null.
             UtilsKt.setVisible(super.fareView, notNullString);
             BindingAdapters.setUiText(super.fareView, feeTextString);
-            TextBindingAdapter.setText(super.noteView, popOrNullString);
+            TextViewBindingAdapter.setText(super.noteView, popOrNullString);
             BindingAdapters.setDrawableValue(super.noteView, feeIconConfigText, null, null, null);
             UtilsKt.setVisible(super.dividerView, containsEntryString);
         }

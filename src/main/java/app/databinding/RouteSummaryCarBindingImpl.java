@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.CarRouteSummaryItemUiModel;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.DrawableValue;
@@ -19,6 +18,7 @@ import app.util.UtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
+import text.search.BindingAdapters;
 
 /**
  * Binds a CarRouteSummaryItemUiModel to the car route summary row: times, route label, distance
@@ -42,12 +42,14 @@ public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
     public RouteSummaryCarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen views are mapped. Slots 12 and 13 are the arrow image and the fare flow, which
         // are mapped by id but not kept as fields.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexMap));
+    }
+
+    private RouteSummaryCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (TextView) values[4], (TextView) values[3],
                 (TextView) values[5], (TextView) values[2], (TextView) values[9], (View) values[7],
                 (TextView) values[8], (MaterialButton) values[11], (TextView) values[6],
                 (TextView) values[10], (ImageView) values[1]);
-
         ((ConstraintLayout) values[0]).setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
@@ -72,6 +74,18 @@ public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((CarRouteSummaryItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -125,14 +139,14 @@ public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
         }
         if ((dirtyFlags & 3L) != 0) {
             // firstText gets the arrival time and secondText gets the departure time.
-            TextBindingAdapter.setText(this.firstText, arrivalTimeText);
-            TextBindingAdapter.setText(this.secondText, departureTimeText);
+            TextViewBindingAdapter.setText(this.firstText, arrivalTimeText);
+            TextViewBindingAdapter.setText(this.secondText, departureTimeText);
             BindingAdapters.setUiText(this.thirdText, timeText);
             // The same route label feeds fourthText and eighthText. Each has its own visibility
             // flag, so either, both or neither may show it.
-            TextBindingAdapter.setText(this.fourthText, routeLabelText);
+            TextViewBindingAdapter.setText(this.fourthText, routeLabelText);
             UtilsKt.setVisible(this.fourthText, hasRouteLabel);
-            TextBindingAdapter.setText(this.fifthText, distanceText);
+            TextViewBindingAdapter.setText(this.fifthText, distanceText);
             // Only the start drawable is given. The other three positions get null.
             BindingAdapters.setDrawableValue(this.fifthText, distanceDrawable, null, null, null);
             UtilsKt.setVisible(this.divider, hasFareText);
@@ -141,7 +155,7 @@ public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
             UtilsKt.setVisible(this.actionButton, hasActionButton);
             UtilsKt.setVisible(this.seventhText, hasFareText);
             BindingAdapters.setUiText(this.seventhText, fareText);
-            TextBindingAdapter.setText(this.eighthText, routeLabelText);
+            TextViewBindingAdapter.setText(this.eighthText, routeLabelText);
             UtilsKt.setVisible(this.eighthText, hasSecondRouteLabel);
             UtilsKt.setVisible(this.iconView, hasIcon);
         }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.TextBindingAdapter;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.CarRouteSummaryItemUiModel;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.DrawableValue;
@@ -15,6 +14,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
+import text.search.BindingAdapters;
 
 /**
  * Binds a car route summary from CarRouteSummaryItemUiModel. Bit 0 marks new routeData and bit 1 a
@@ -92,6 +92,18 @@ public final class RouteSummaryCarMapFareBinding extends RouteSummaryCarMapFareB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setRouteData((CarRouteSummaryItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -145,10 +157,10 @@ public final class RouteSummaryCarMapFareBinding extends RouteSummaryCarMapFareB
                 }
         }
         if ((dirtyFlags & 0b11) != 0) {
-            TextBindingAdapter.setText(this.arrivalTimeView, routeDataUiModelArrivalTime);
-            TextBindingAdapter.setText(this.departureTimeView, routeDataUiModelDepartureTime);
+            TextViewBindingAdapter.setText(this.arrivalTimeView, routeDataUiModelArrivalTime);
+            TextViewBindingAdapter.setText(this.departureTimeView, routeDataUiModelDepartureTime);
             BindingAdapters.setUiText(this.timeView, routeDataUiModelTime);
-            TextBindingAdapter.setText(this.trafficAmount, routeDataUiModelTrafficAmountText);
+            TextViewBindingAdapter.setText(this.trafficAmount, routeDataUiModelTrafficAmountText);
             // Only the first drawable slot gets the car icon. The other three are passed null.
             BindingAdapters.setCompoundDrawable(this.trafficAmount, routeDataUiModelCarIcon, null, null, null);
             // The divider and the normal fee view share one rule: they show only when normalFee is

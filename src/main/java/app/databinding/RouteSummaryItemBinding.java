@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.AppUtils;
 import ui.multilinktimetable.MultiLinkTimetableOperationItemUiModel;
-import text.search.BindingAdapters;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
+import text.search.BindingAdapters;
 
 /**
  * Binds one timetable operation row from a MultiLinkTimetableOperationItemUiModel. Dirty bit 0
@@ -106,6 +106,18 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setPoiData((MultiLinkTimetableOperationItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setter that runs during binding sets a
@@ -183,16 +195,16 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase {
             // congestionIconRes drives both the image and the icon's visibility.
             AppUtils.setImageResourceIfNotNull(this.congestionIcon, congestionIconDrawableRes);
             UtilsKt.setVisibleOrGone(this.congestionIcon, congestionIconVisibility);
-            TextBindingAdapter.setText(this.departureTimeView, departureTimeViewText);
+            TextViewBindingAdapter.setText(this.departureTimeView, departureTimeViewText);
             UtilsKt.setVisibleOrGone(this.destinationView, destinationViewVisibility);
             BindingAdapters.setUiText(this.destinationView, destinationViewUiText);
             UtilsKt.setBackgroundColorFrom(this.linkColorView, linkColorViewBackgroundColor);
-            TextBindingAdapter.setText(this.linkNameView, linkNameViewText);
+            TextViewBindingAdapter.setText(this.linkNameView, linkNameViewText);
             UtilsKt.setVisibleOrGone(this.linkNameView, linkNameViewVisibility);
             UtilsKt.setVisibleOrGone(this.menuIcon, menuIconVisibility);
-            TextBindingAdapter.setText(this.operationNameView, operationNameViewText);
+            TextViewBindingAdapter.setText(this.operationNameView, operationNameViewText);
             this.operationNameView.setTextColor(operationNameViewTextColor);
-            TextBindingAdapter.setText(this.platformNumberView, platformNumberViewText);
+            TextViewBindingAdapter.setText(this.platformNumberView, platformNumberViewText);
             UtilsKt.setVisibleOrGone(this.platformNumberView, platformNumberViewVisibility);
             UtilsKt.setVisibleOrGone(this.timeDelayView, timeDelayViewVisibility);
             BindingAdapters.setUiText(this.timeDelayView, timeDelayViewUiText);

@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.callback.ClickCallback;
 import app.route.summary.RouteResultUiModel;
 import app.route.summary.RouteSummaryPageItemViewModel;
@@ -32,6 +32,7 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.view.ViewBindingAdapters;
 import kotlinx.coroutines.flow.StateFlow;
+import text.search.BindingAdapters;
 
 /**
  * Binds one route summary page: map parts, tabs, pager, list, two buttons and three included
@@ -54,7 +55,10 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
     public RouteSummaryPageBinding(DataBindingComponent bindingComponent, View root) {
         // The sixteen slots must match the IncludedLayouts(16) size. Slots 12 to 14 hold the
         // included bindings and slot 15 holds the id-only view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private RouteSummaryPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MapPartsSpace)bindings[1], (TabLayout)bindings[9], (FragmentContainerView)bindings[11], (MaterialButton)bindings[5], (MaterialButton)bindings[3], (RecyclerView)bindings[7], (ViewPager2)bindings[10], (ConstraintLayout)bindings[6], (ConstraintLayout)bindings[8]);
         // Two-way binding: writes the pager position back into the selected route index.
         this.pageChangeCallback = new InverseBindingListener() {
@@ -172,6 +176,24 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setOperationViewModel((MapPartsOperationViewModel) variable);
+        }
+        else if (34 == variableId) {
+            setPartsViewModel((RouteSummaryPagerViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setRecordViewModel((RouteSummaryPageItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are snapshotted and cleared under the lock, so changes arriving mid-bind set
@@ -247,7 +269,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
             }
 
             if((dirtyFlags & 3076L) != 0L) {
-                g30.m1_2 recordViewModelRouteSectionMapState = null;
+                MutableStateFlow recordViewModelRouteSectionMapState = null;
                 if(recordViewModel != null) {
                     recordViewModelRouteSectionMapState = recordViewModel.routeSectionMapState;
                 }

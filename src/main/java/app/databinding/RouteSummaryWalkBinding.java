@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.route.summary2.RouteSunshineUiModel;
 import app.route.summary2.WalkRouteSummaryItemUiModel;
@@ -89,6 +89,18 @@ public final class RouteSummaryWalkBinding extends RouteInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setInfoModel((WalkRouteSummaryItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -161,21 +173,21 @@ public final class RouteSummaryWalkBinding extends RouteInfoBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleText, arrivalTimeAndTotalTime);
-            TextBindingAdapter.setText(this.subtitleText, departureTimeAndFirstStationWithTransportType);
+            TextViewBindingAdapter.setText(this.titleText, arrivalTimeAndTotalTime);
+            TextViewBindingAdapter.setText(this.subtitleText, departureTimeAndFirstStationWithTransportType);
             BindingAdapters.setUiText(this.labelText, timeMinutesText);
             // The route title feeds both valueText and noteText, each with its own visibility
             // flag.
-            TextBindingAdapter.setText(this.valueText, routeName);
+            TextViewBindingAdapter.setText(this.valueText, routeName);
             UtilsKt.setVisible(this.valueText, showModeSearchButton);
             // dateText carries the calorie text and timeText the distance. timeText gets no
             // visibility binding; the divider follows distance presence instead.
             UtilsKt.setVisible(this.dateText, hasCalorieValue);
             BindingAdapters.setUiText(this.dateText, calorieText);
-            TextBindingAdapter.setText(this.timeText, distanceText);
+            TextViewBindingAdapter.setText(this.timeText, distanceText);
             UtilsKt.setVisible(this.divider, hasDistanceValue);
             UtilsKt.setVisible(this.actionButton, showNavigationGuide);
-            TextBindingAdapter.setText(this.noteText, routeName);
+            TextViewBindingAdapter.setText(this.noteText, routeName);
             UtilsKt.setVisible(this.noteText, showNotShowSectionEnds);
             UtilsKt.setVisible(this.footerText, hasStep);
             BindingAdapters.setUiText(this.footerText, stepText);

@@ -37,11 +37,11 @@ public final class RouteTabsBindingImpl extends TabsBinding {
     }
 
     public RouteTabsBindingImpl(DataBindingComponent component, View view) {
-        Object[] r = ViewDataBinding.mapBindings(component,
-                view, 5, null, viewIndexById);
+        this(component, view, ViewDataBinding.mapBindings(component,
+                view, 5, null, viewIndexById));
+    }
 
-        AppBarLayout app_bar = (AppBarLayout) r[2];
-
+    private RouteTabsBindingImpl(DataBindingComponent component, View view, Object[] r) {
         super(
                 component,
                 view,
@@ -49,8 +49,6 @@ public final class RouteTabsBindingImpl extends TabsBinding {
                 (ViewPager) r[4],
                 (Toolbar) r[1]
         );
-
-
         ((ConstraintLayout) r[0]).setTag(null);
         toolbar.setTag(null);
 
@@ -67,6 +65,18 @@ public final class RouteTabsBindingImpl extends TabsBinding {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setTabs((ValdeVanAndHistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -46,6 +46,18 @@ public final class RouteTitleBindingImpl extends BaseTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((SectionTitleUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         UiText string = null;
         long dirtyFlags;

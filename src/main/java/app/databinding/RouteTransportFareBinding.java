@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 import app.util.ViewBindingAdapters;
 import app.text.ColorValue;
 import app.route.ui.RouteTransportFareThroughItemUiModel;
-import x0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is item and 2 is invalidateAll.
@@ -28,14 +28,11 @@ public final class RouteTransportFareBinding extends RouteSectionBinding {
 
    public RouteTransportFareBinding(DataBindingComponent bindingComponent, View root) {
       // Seven slots. Slots 1 to 5 go to the base class, and slot 6 is looked up by its id.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-      View topDividerView = (View)bindings[4];
-      TextView sectionTextView = (TextView)bindings[3];
-      View middleDividerView = (View)bindings[2];
-      View lowerDividerView = (View)bindings[1];
-      View bottomDividerView = (View)bindings[5];
-      TextView throughUnlessTransitView = (TextView)bindings[6];
-      super(bindingComponent, root, topDividerView, sectionTextView, middleDividerView, lowerDividerView, bottomDividerView);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+   }
+
+   private RouteTransportFareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (View)bindings[4], (TextView)bindings[3], (View)bindings[2], (View)bindings[1], (View)bindings[5]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.topDivider.setTag((Object)null);
       this.sectionText.setTag((Object)null);
@@ -56,6 +53,18 @@ public final class RouteTransportFareBinding extends RouteSectionBinding {
 
       this.notifyPropertyChanged(40);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setItem((RouteTransportFareThroughItemUiModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override
@@ -91,7 +100,7 @@ public final class RouteTransportFareBinding extends RouteSectionBinding {
       if (changed != 0L) {
          // The top divider follows inFareRange and the bottom divider follows inSeatRange.
          ViewBindingAdapters.setVisible(this.topDivider, inFareRange);
-         TextBindingAdapter.setText(this.sectionText, name);
+         TextViewBindingAdapter.setText(this.sectionText, name);
          // The middle divider takes the next line's colour and the lower divider the previous
          // line's colour.
          ViewBindingAdapters.setBackgroundColorFrom(this.middleDivider, nextLineColor);

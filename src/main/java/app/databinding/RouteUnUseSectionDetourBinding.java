@@ -106,6 +106,12 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         UiText uiText;
         long dirtyFlags;

@@ -45,18 +45,19 @@ public final class ScreenshotListBindingImpl extends TwoListBinding {
     }
 
     public ScreenshotListBindingImpl(DataBindingComponent component, View view) {
-        Object[] r = ViewDataBinding.mapBindings(component, view, 4, INCLUDES, viewIndexById);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, INCLUDES, viewIndexById));
+    }
 
+    private ScreenshotListBindingImpl(DataBindingComponent component, View view, Object[] r) {
         super(component, view,
                 (RecyclerView) r[2],
                 (RecyclerView) r[3]
         );
-
         loadingBinding = (SearchWindowBinding) r[1];
         if (loadingBinding != null) {
             // Routes the include's rebind requests through this binding, which executes it from
             // executeBindings.
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         loadingContainer = (FrameLayout) r[0];
         this.loadingContainer.setTag(null);
@@ -74,6 +75,18 @@ public final class ScreenshotListBindingImpl extends TwoListBinding {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setState((RouteDetailSearchFromHereResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -136,6 +136,21 @@ public final class ScrollableTextListBinding extends RouteSheetBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setContent((app.route.ui.RouteDetailFunctionBarUiModel) variable);
+        }
+        else if (1 == variableId) {
+            setHeader((app.route.ui.RouteDetailHeaderItem.Listener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

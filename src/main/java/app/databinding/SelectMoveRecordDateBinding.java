@@ -117,6 +117,18 @@ public final class SelectMoveRecordDateBinding extends DateSelectBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

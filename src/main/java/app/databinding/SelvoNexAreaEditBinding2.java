@@ -102,6 +102,18 @@ public final class SelvoNexAreaEditBinding2 extends SelvoNexAreaEditBindingBase 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

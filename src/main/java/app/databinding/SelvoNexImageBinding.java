@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.railmapimage.SelvoNexImageView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyItemList;
 import selvonex.SelvoNexImageState;
 import selvonex.SelvoNexRouteColor;
@@ -332,7 +332,7 @@ public final class SelvoNexImageBinding extends ContentBinding  {
             // An empty list leaves the current markers in place; they are cleared only when new
             // area data arrives.
             if (!contentPairsGet.isEmpty()) {
-                int capacity = CollectionUtils.collectionSizeOrDefault(contentPairsGet, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(contentPairsGet, 10);
                 ArrayList<SelvoNexImageView.StationMarker> markers = new ArrayList<>(capacity);
                 // Each pair holds the station info first and its route color second.
                 for (Couple pair : (List<Couple>) contentPairsGet) {

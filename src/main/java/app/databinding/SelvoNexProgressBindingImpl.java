@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import coroutines.TaskJob;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
@@ -44,10 +44,12 @@ public final class SelvoNexProgressBindingImpl extends SelvoNexProgressBaseBindi
     public long dirtyFlags = -1;
 
     public SelvoNexProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap));
+    }
+
+    private SelvoNexProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (View) values[5], (TextView) values[6], (View) values[7], (TextView) values[2],
                 (ProgressBar) values[3], (TextView) values[4], (TextView) values[1]);
-
         this.rootView.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) values[0]).setTag(null);
@@ -107,6 +109,24 @@ public final class SelvoNexProgressBindingImpl extends SelvoNexProgressBaseBindi
             }
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelvoNexCancelSender(viewModel, null));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setStatusText((String) variable);
+        }
+        else if (22 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (45 == variableId) {
+            setViewModel((SelvoNexProgressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -177,7 +197,7 @@ public final class SelvoNexProgressBindingImpl extends SelvoNexProgressBaseBindi
         if ((dirtyFlags & 0x14L) != 0) {
             UtilsKt.setVisible(this.rootView, safeUnboxNotVisible);
             UtilsKt.setVisible(this.titleView, safeUnboxNotVisible);
-            TextBindingAdapter.setText(this.footerView, titleToString);
+            TextViewBindingAdapter.setText(this.footerView, titleToString);
         }
         // setMax(100) runs only on full invalidation. The same value is shown as a percent, so
         // progress is treated as 0 to 100.
@@ -186,11 +206,11 @@ public final class SelvoNexProgressBindingImpl extends SelvoNexProgressBaseBindi
             this.progressBar.setMax(100);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.messageView, messageToStringRelImpl);
+            TextViewBindingAdapter.setText(this.messageView, messageToStringRelImpl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.progressBar.setProgress(progressValue);
-            TextBindingAdapter.setText(this.percentView, progressToString);
+            TextViewBindingAdapter.setText(this.percentView, progressToString);
         }
     }
 

@@ -38,6 +38,12 @@ public final class SelvonexDeleteConfirmBinding extends SubtitleTextBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;

@@ -270,6 +270,18 @@ public final class ShareMenuSheetBindingImpl extends RouteTransferBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((RouteDetailShareMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock. A change arriving during binding sets new

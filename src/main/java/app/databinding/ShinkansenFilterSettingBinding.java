@@ -20,16 +20,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.collection.CollectionUtils;
-import app.collection.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.route.condition.ShinkansenFilterSettingViewModel;
 import app.settings.result.ShinkansenFilterSettingNavResult;
 import app.ui.listitem.StatusViewModel;
 import app.text.UiText;
 import app.uiparam.FlaggedValue;
-import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import kotlin.collections.EmptyList;
+import text.search.BindingAdapters;
 
 /**
  * Binds the Shinkansen filter sheet: a first button that closes it, a second research button, and
@@ -75,7 +75,7 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
     this.loadingLayoutBinding = (MultiSectionLayoutBase) bindings[3];
     if(this.loadingLayoutBinding!=null) {
       // Links the included binding back to this one so that its changes reach this binding.
-      this.loadingLayoutBinding.mContainingBinding = this;
+      this.setContainedBinding(loadingLayoutBinding);
     }
     final ConstraintLayout containerLayout0 = (ConstraintLayout) bindings[0];
     containerLayout0.setTag(null);
@@ -100,6 +100,18 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (45 == variableId) {
+      setSheet((ShinkansenFilterSettingViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -196,7 +208,7 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
     if (enableDirtyFlags != 0L) {
       this.secondButton.setEnabled(isEnable);
     }
-    this.loadingLayoutBinding.g();
+    executeBindingsOn(this.loadingLayoutBinding);
   }
 
   @Override
@@ -278,7 +290,7 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
         final boolean handled = (sheet != null)?true:false;
         if (handled) {
           // Each map value is a FlaggedValue whose flag marks whether that train type is checked.
-          final ArrayList states = (ArrayList) CollectionUtils.toMutableList(((Map) BindingAdapters.requireValue(sheet.trainStates)).values());
+          final ArrayList states = (ArrayList) CollectionsKt.toMutableList(((Map) BindingAdapters.requireValue(sheet.trainStates)).values());
           boolean allChecked = true;
           // An empty map stays allChecked, so research is sent with an empty list, the same as
           // when every type is checked.
@@ -296,14 +308,14 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
             sheet.sendEvent(new ShinkansenFilterSettingViewModel.Event.Research(new ShinkansenFilterSettingNavResult(EmptyList.INSTANCE)));
           } else {
             // The map is read again, and only the checked entries are kept in map value order.
-            final List checkedStates = CollectionUtils.toMutableList(((Map) BindingAdapters.requireValue(sheet.trainStates)).values());
+            final List checkedStates = CollectionsKt.toMutableList(((Map) BindingAdapters.requireValue(sheet.trainStates)).values());
             final ArrayList checkedItems = new ArrayList();
             for (Object state : (ArrayList) checkedStates) {
               if (((FlaggedValue) state).flag) {
                 checkedItems.add(state);
               }
             }
-            final ArrayList<ShinkansenTypeTrain> checkedTrains = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedItems, 10));
+            final ArrayList<ShinkansenTypeTrain> checkedTrains = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
             for (FlaggedValue item : (ArrayList<FlaggedValue>) checkedItems) {
               // Each value is cast to ShinkansenTypeTrain. A value of another type throws
               // ClassCastException.

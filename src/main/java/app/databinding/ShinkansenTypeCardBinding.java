@@ -70,6 +70,18 @@ public final class ShinkansenTypeCardBinding extends ImageTextBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (40 == variableId) {
+      setBadge((InitialSettingsSearchModeItemUiModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
@@ -103,7 +115,7 @@ public final class ShinkansenTypeCardBinding extends ImageTextBinding {
       if (itemCardColorSurfaceColor != null) {
         // The color is resolved against the root view's context so that it follows the current
         // theme.
-        itemCardColorSurfaceColorResolveColorViewGetContextColor = itemCardColorSurfaceColor.resolveColor(this.mRoot.getContext());
+        itemCardColorSurfaceColorResolveColorViewGetContextColor = itemCardColorSurfaceColor.resolveColor(this.getRoot().getContext());
       }
       // The subtitle is shown only when subDescription is non-null.
       itemSubDescriptionNotNull = itemSubDescriptionValue != null;
@@ -121,7 +133,7 @@ public final class ShinkansenTypeCardBinding extends ImageTextBinding {
       UtilsKt.setVisible(this.badgeView, itemShowCheckIconValue);
       // setBackgroundTintList exists only from API 21, so below that the card keeps its own
       // background.
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.cardView.setBackgroundTintList(ColorStateList.valueOf(itemCardColorSurfaceColorResolveColorViewGetContextColor));
       }
     }

@@ -23,6 +23,12 @@ public final class SingleTextBinding extends TitleTextBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;

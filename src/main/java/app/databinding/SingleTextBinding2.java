@@ -18,7 +18,7 @@ public final class SingleTextBinding2 extends TitleItemBinding {
         super(_bindingComponent, _root,
                 (TextView) mapBindings(_bindingComponent, _root, 1, null, null)[0]
                 );
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,6 +45,12 @@ public final class SingleTextBinding2 extends TitleItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -45,9 +45,10 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
 
     public SolmeZaListCheckItemBinding(DataBindingComponent view, View view2) {
         // The count 19 must stay one above the highest slot index used, which is 18.
-        Object[] objArr = ViewDataBinding.mapBindings(view, view2, 19, null, viewsWithIds);
-        TextView arrowView = (TextView) objArr[15];
-        LinearLayout summaryInfoLayout = (LinearLayout) objArr[16];
+        this(view, view2, ViewDataBinding.mapBindings(view, view2, 19, null, viewsWithIds));
+    }
+
+    private SolmeZaListCheckItemBinding(DataBindingComponent view, View view2, Object[] objArr) {
         super(view, view2, (TextView) objArr[5], (CheckBox) objArr[1], (View) objArr[18], (TextView) objArr[4], (MaterialCardView) objArr[2], (TextView) objArr[9], (View) objArr[8], (TextView) objArr[7], (RecyclerView) objArr[13], (ImageView) objArr[14], (TextView) objArr[6], (TextView) objArr[12], (View) objArr[11], (TextView) objArr[10], (View) objArr[17]);
         // All bits are set here, but invalidateAll below replaces them with 2. That value still
         // falls inside mask 3, so the first pass binds everything.
@@ -88,6 +89,18 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewData((SolmeZaListCheckItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.sysazo.local.sysazo.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.solmeza.SolmeZaListItemUiModel;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -56,19 +56,19 @@ public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
         this.separator.setTag(null);
         this.noteText.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.IdRes.route_clip_list_item_arrow_between_departure_and_arrival, 12);
-        sViewsWithIds.put(R.IdRes.route_clip_list_item_summary_info, 13);
-        sViewsWithIds.put(R.IdRes.route_clip_list_item_transit_count_divider, 14);
-        sViewsWithIds.put(R.IdRes.route_clip_list_item_clickable_area, 15);
-        sViewsWithIds.put(R.IdRes.route_clip_list_item_sections_container_recycler_view, 16);
-        sViewsWithIds.put(R.IdRes.route_clip_list_item_setting_handle, 17);
+        sparseIntArray.put(R.id.route_clip_list_item_arrow_between_departure_and_arrival, 12);
+        sViewsWithIds.put(R.id.route_clip_list_item_summary_info, 13);
+        sViewsWithIds.put(R.id.route_clip_list_item_transit_count_divider, 14);
+        sViewsWithIds.put(R.id.route_clip_list_item_clickable_area, 15);
+        sViewsWithIds.put(R.id.route_clip_list_item_sections_container_recycler_view, 16);
+        sViewsWithIds.put(R.id.route_clip_list_item_setting_handle, 17);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -104,6 +104,18 @@ public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setRouteCardModel((SolmeZaListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -182,7 +194,7 @@ public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
         if (dirtyFlagsOrVal != 0) {
             // Fare and distance are plain Strings set through TextBindingAdapter. The other texts
             // are UiText values resolved by setUiText.
-            TextBindingAdapter.setText(this.mBoundView2, fareText);
+            TextViewBindingAdapter.setText(this.mBoundView2, fareText);
             BindingAdapters.setUiText(this.titleText, titleTextUiText);
             BindingAdapters.setUiText(this.subtitleText, subtitleTextUiText);
             UtilsKt.setVisible(this.card, cardVisible);
@@ -190,7 +202,7 @@ public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
             UtilsKt.setVisible(this.spacer, spacerVisible);
             BindingAdapters.setUiText(this.timeText, timeTextText);
             BindingAdapters.setUiText(this.durationText, durationTextText);
-            TextBindingAdapter.setText(this.distanceText, distanceTextText);
+            TextViewBindingAdapter.setText(this.distanceText, distanceTextText);
             UtilsKt.setVisible(this.separator, separatorVisible);
             BindingAdapters.setUiText(this.noteText, noteTextText);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.solmeza.SolmeZaPointInfo;
 import app.solmeza.SolmeZaPointInfo.SolmeZaInfoTypes;
 import app.text.ColorValue;
@@ -82,6 +82,18 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (40 == variableId) {
+      setViewModel((SolmeZaPointInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -269,12 +281,12 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
       UtilsKt.setLayoutHeight(this.container, uiModelFareAndSeatInfoHeight);
       UtilsKt.setBackgroundDrawable(this.container, uiModelFareAndSeatInfoBackground);
       UtilsKt.setVisible(this.container, containerVisible);
-      TextBindingAdapter.setText(this.titleText, uiModelPointSubtitle);
+      TextViewBindingAdapter.setText(this.titleText, uiModelPointSubtitle);
       UtilsKt.setVisible(this.titleText, uiModelPointSubtitleVisible);
       // titleText and subtitleText always share the same visibility.
       UtilsKt.setVisible(this.subtitleText, uiModelPointSubtitleVisible);
       BindingAdapters.textOnCardSurface(this.valueText, uiModelPointNameColor);
-      TextBindingAdapter.setText(this.valueText, uiModelPointName);
+      TextViewBindingAdapter.setText(this.valueText, uiModelPointName);
       UtilsKt.setLayoutWidth(this.contentLayout, uiModelMoveInfoMoveLineWidth);
       UtilsKt.setVisible(this.iconImage, uiModelFareInfoShowFareRangeEndArrow);
       UtilsKt.setVisible(this.captionText, uiModelFareInfoShowFareRangeLabel);
@@ -291,7 +303,7 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
       BindingAdapters.setTextOrNull(this.timeText, uiModelSeatInfoSeatName);
       BindingAdapters.setTextOrNull(this.distanceText, uiModelSeatInfoSeatPrice);
       UtilsKt.setVisible(this.bottomView, uiModelSeatInfoShowSeatRangeStartLine);
-      TextBindingAdapter.setText(this.priceText, uiModelPointNote);
+      TextViewBindingAdapter.setText(this.priceText, uiModelPointNote);
       UtilsKt.setVisibleOrInvisible(this.priceText, uiModelPointNoteVisible);
       UtilsKt.setVisible(this.statusText, uiModelPointNoteVisible);
     }

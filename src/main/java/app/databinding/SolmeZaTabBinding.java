@@ -263,6 +263,18 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setTabModel((RouteDetailPagerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A change arriving during this pass then

@@ -37,6 +37,18 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
     public static final SparseIntArray sViewsWithIds;
     public final TwoButtonBinding mFooterButtonBinding;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setPickerModel((StayTimeSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         int hourValue;
@@ -125,7 +137,7 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
             PickerBindingAdapter.setPickerValue(this.minutePicker, minuteValue);
         }
         // The footer binding is called on every pass, whatever bits were set.
-        this.mFooterButtonBinding.g();
+        executeBindingsOn(this.mFooterButtonBinding);
     }
 
     public StayTimeSheetBinding(DataBindingComponent bindingComponent, View root) {
@@ -171,14 +183,14 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
         // The included footer occupies slot 6, declared in sIncludes.
         this.mFooterButtonBinding = (TwoButtonBinding) bindings[6];
         if (this.mFooterButtonBinding != null) {
-            this.mFooterButtonBinding.k = this;
+            this.setContainedBinding(mFooterButtonBinding);
         }
         this.minusButton.setTag(null);
         this.plusButton.setTag(null);
         this.okButton.setTag(null);
         this.hourPicker.setTag(null);
         this.minutePicker.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Index 3 (plus button) calls addMinutes(30), index 2 (minus button) calls addMinutes(15),
         // and index 1 (OK button) resets both values to zero.
         this.mCallback = new IndexClickListener(this, 3);
@@ -195,11 +207,11 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
         includes.setIncludes(0, new String[]{"bottom_sheet_footer_button"}, new int[]{6}, new int[]{R.layout.bottom_sheet_footer_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.IdRes.stay_time_sheet_hour_title, 7);
-        sViewsWithIds.put(R.IdRes.stay_time_sheet_title_divider, 8);
-        sViewsWithIds.put(R.IdRes.stay_time_sheet_hour, 9);
-        sViewsWithIds.put(R.IdRes.stay_time_sheet_minute, 10);
-        sViewsWithIds.put(R.IdRes.footer_divider, 11);
+        sparseIntArray.put(R.id.stay_time_sheet_hour_title, 7);
+        sViewsWithIds.put(R.id.stay_time_sheet_title_divider, 8);
+        sViewsWithIds.put(R.id.stay_time_sheet_hour, 9);
+        sViewsWithIds.put(R.id.stay_time_sheet_minute, 10);
+        sViewsWithIds.put(R.id.footer_divider, 11);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -27,7 +27,10 @@ public final class SummaryInfoBinding extends SingleFieldBinding {
 
     public SummaryInfoBinding(DataBindingComponent view, View view2) {
         // No viewsWithIds map is passed, because all 5 slots (0 to 4) are views bound below.
-        Object[] objArr = ViewDataBinding.mapBindings(view, view2, 5, null, null);
+        this(view, view2, ViewDataBinding.mapBindings(view, view2, 5, null, null));
+    }
+
+    private SummaryInfoBinding(DataBindingComponent view, View view2, Object[] objArr) {
         super(view, view2);
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);
@@ -55,6 +58,18 @@ public final class SummaryInfoBinding extends SingleFieldBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewData((RouteDetailBusPaymentMethodDetailAvailableListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

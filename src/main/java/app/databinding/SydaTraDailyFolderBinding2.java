@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
  * rebind, 0x20 status not Hidden, 0x40 status Hidden.
  */
 public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
-		implements IndexClickListener.OnIndexSelectionListener {
+		implements IndexClickListener.IndexSelectionListener {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 	public static final SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 		((ConstraintLayout) _bindings[0]).setTag(null);
 		this.loadingLayout = (MultiSectionLayoutBase) _bindings[2];
 		if (this.loadingLayout != null) {
-			this.loadingLayout.mContainingBinding = this;
+			this.setContainedBinding(loadingLayout);
 		}
 		this.addButton.setTag(null);
 		_root.setTag(R.id.dataBinding, this);
@@ -116,6 +116,18 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 		}
 		loadingLayout.invalidateAll();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (45 == variableId) {
+			setViewModel((SydaTraDailyFolderViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

@@ -65,19 +65,19 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
         mCallback10 = new IndexClickListener(this, 2);
         mCallback11 = new IndexClickListener(this, 3);
         mCallback9 = new IndexClickListener(this, 1);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,8 +92,8 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     // dispatches a click by the callback's source id
@@ -133,7 +133,19 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TaxiCallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a setter that runs during the pass is
         // kept for the next one.

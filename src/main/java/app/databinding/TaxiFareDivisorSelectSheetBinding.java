@@ -114,6 +114,18 @@ public final class TaxiFareDivisorSelectSheetBinding extends app.databinding.Rou
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setHeaderData((app.route.detail.RouteDetailTaxiFareDivisorSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -65,6 +65,18 @@ public final class TextOnlyBinding extends TitleTextBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (40 == variableId) {
+			setViewModel((RouteDateAnnotationItemUiModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {

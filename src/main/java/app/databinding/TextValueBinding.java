@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sysazo.local.sysazo.R;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.ui.RouteTransportFarePointItemUiModel;
 import app.util.UtilsKt;
 
@@ -37,7 +37,7 @@ public final class TextValueBinding extends TwoDividerBinding {
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -46,12 +46,24 @@ public final class TextValueBinding extends TwoDividerBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(40);
-        super.u();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((RouteTransportFarePointItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j;
         String str;
         boolean z;
@@ -75,7 +87,7 @@ public final class TextValueBinding extends TwoDividerBinding {
             z2 = false;
         }
         if ((j & 0x3) != 0) {
-            TextBindingAdapter.setText(this.valueText, str);
+            TextViewBindingAdapter.setText(this.valueText, str);
             // The top divider follows inFareRange and the bottom divider follows inSeatRange.
             UtilsKt.setVisible(this.topDivider, z2);
             UtilsKt.setVisible(this.bottomDivider, z);
@@ -83,7 +95,7 @@ public final class TextValueBinding extends TwoDividerBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             if (j != 0) {
@@ -94,11 +106,11 @@ public final class TextValueBinding extends TwoDividerBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 import app.route.ui.RoutePointSectionThroughItemUiModel;
 import app.text.ColorValue;
 import app.util.UtilsKt;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RoutePointSectionThroughItemUiModel: a name label and the colors of the legs before and
@@ -88,6 +88,18 @@ public final class ThroughLineBinding extends RouteDividerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((RoutePointSectionThroughItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -109,7 +121,7 @@ public final class ThroughLineBinding extends RouteDividerBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mLabel, name);
+            TextViewBindingAdapter.setText(this.mLabel, name);
             // Each leg takes its own color independently, so one leg can differ from the other.
             UtilsKt.setBackgroundColorFrom(this.mLegNext, nextLineColor);
             UtilsKt.setBackgroundColorFrom(this.mLegPrev, prevLineColor);

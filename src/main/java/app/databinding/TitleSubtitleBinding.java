@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.R;
 import app.solmeza.RoutePointUiModel;
 import app.text.DimensionValue;
 import app.util.UtilsKt;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RoutePointUiModel: the time and point name texts, a visibility shared by title and
@@ -78,6 +78,18 @@ public final class TitleSubtitleBinding extends ActionBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((RoutePointUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -102,10 +114,10 @@ public final class TitleSubtitleBinding extends ActionBarBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mTitle, title);
+            TextViewBindingAdapter.setText(this.mTitle, title);
             UtilsKt.setVisible(this.mTitle, titleVisible);
             UtilsKt.setVisible(this.mSubtitle, titleVisible);
-            TextBindingAdapter.setText(this.mValue, value);
+            TextViewBindingAdapter.setText(this.mValue, value);
             // The height comes from the item's background field and is null when there is no item.
             UtilsKt.setLayoutHeight(this.right, layoutHeight);
         }

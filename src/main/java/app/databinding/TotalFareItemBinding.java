@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ArticleItemUiModel into title, subtitle and icon. Dirty bits: 0x1 item data, 0x2 full
@@ -67,6 +68,18 @@ public final class TotalFareItemBinding extends app.databinding.ActionItemBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItemData((app.maptop.around.ArticleItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -94,11 +107,11 @@ public final class TotalFareItemBinding extends app.databinding.ActionItemBindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.subtitleText, itemDataRegisterDate);
+            TextViewBindingAdapter.setText(this.subtitleText, itemDataRegisterDate);
             // subtitleText shows registerDate, and iconView gets imagePath with null as the third
             // argument.
             app.util3.AppUtils.loadImage(this.iconView, itemDataImagePath, null);
-            adapters.TextBindingAdapter.setText(this.titleText, itemDataTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemDataTitle);
         }
     }
 }

@@ -73,8 +73,11 @@ import text.search.BindingAdapters;
 import theme.HeaderThemeColors;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import color.ContextColors;
+import coroutine.CoroutineLauncher;
 
-public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implements IndexClickListener.Listener {
+public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -354,7 +357,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
      * TotalNaviTopViewModel has been set.
      */
     @Override
-    public final void onIndexClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         switch (sourceId) {
             case 1:
             {
@@ -521,6 +524,21 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((DressViewModel) variable);
+        }
+        else if (45 == variableId) {
+            setDress((TotalNaviTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -165,6 +165,18 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((com.sysazo.local.sysazo.route.ui.top.TotalNaviTopTutorialDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -79,6 +79,18 @@ public final class TransitionArrowBindingImpl extends ImageTextBinding2  {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((ResourcePair) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change made during binding then sets a
         // fresh bit and is handled on the next pass.

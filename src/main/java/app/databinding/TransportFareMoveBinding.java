@@ -25,7 +25,7 @@ import app.util.UtilsKt;
  * Dirty bits: 0x1 stationData, 0x2 routeData, 0x4 full invalidation. routeData is read only when
  * the seat layout is clicked, so setting it alone updates no view.
  */
-public final class TransportFareMoveBinding extends RouteDetailBinding2 implements IndexClickListener.Listener {
+public final class TransportFareMoveBinding extends RouteDetailBinding2 implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray viewIdMap;
     static {
@@ -229,7 +229,7 @@ public final class TransportFareMoveBinding extends RouteDetailBinding2 implemen
      * unless routeData, stationData and its actionSource are all non-null.
      */
     @Override
-    public final void _internalCallbackOnIndexSelected(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         TrainChargeSelectListener routeData = this.routeData;
         RouteTransportFareMoveItemUiModel stationData = this.stationData;
         if (routeData != null && stationData != null) {

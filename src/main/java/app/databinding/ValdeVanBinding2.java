@@ -50,7 +50,7 @@ public final class ValdeVanBinding2 extends ValdeVanBinding {
         this.dirtyFlags = -1L;
         // Links the included binding back to this one so its rebind requests go through here.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            this.setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ImageView imageView = (ImageView) bindings[1];
@@ -68,6 +68,18 @@ public final class ValdeVanBinding2 extends ValdeVanBinding {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((ValdeVanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -106,7 +118,7 @@ public final class ValdeVanBinding2 extends ValdeVanBinding {
             UtilsKt.setVisible(this.emptyIcon, emptyListItemVisible);
         }
         // Runs on every pass, after the header's view model has been set.
-        this.header.g();
+        executeBindingsOn(this.header);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -126,6 +126,21 @@ public final class ValdeVanBinding3 extends DetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setSummary((app.route.bookmark.ValdeVanItemUiModel) variable);
+        }
+        else if (43 == variableId) {
+            setDetail((status.model.ButtonStateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so setters called during binding

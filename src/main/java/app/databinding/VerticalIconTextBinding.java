@@ -42,11 +42,11 @@ public final class VerticalIconTextBinding extends ViewModelBindingBase {
 		((ConstraintLayout) _bindings[0]).setTag(null);
 		this.bottomButton = (ViewStateBindingBase) _bindings[2];
 		if (this.bottomButton != null) {
-			this.bottomButton.mContainingBinding = this;
+			this.setContainedBinding(bottomButton);
 		}
 		// uiHolder is the base-class include built from index 1.
 		if (this.uiHolder != null) {
-			this.uiHolder.mContainingBinding = this;
+			this.setContainedBinding(uiHolder);
 		}
 		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -84,6 +84,18 @@ public final class VerticalIconTextBinding extends ViewModelBindingBase {
 		this.uiHolder.invalidateAll();
 		bottomButton.invalidateAll();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (40 == variableId) {
+			setViewModel((DraveTiaDetailActionsItemUiModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import app.route.summary2.RouteSummaryTimeUiModel;
 import app.route.summary2.WalkRouteSummaryItemUiModel;
 import app.text.UiText;
 import app.util.UtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
-import binding.TextBindingAdapter;
 
 /**
  * Binds a WalkRouteSummaryItemUiModel: departure and arrival times, duration, calories, distance,
@@ -103,6 +103,18 @@ public final class WalkSummaryBinding extends RouteDetailBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((WalkRouteSummaryItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -152,13 +164,13 @@ public final class WalkSummaryBinding extends RouteDetailBinding6 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mLabel1, arrivalTime);
-            TextBindingAdapter.setText(this.mLabel2, departureTime);
+            TextViewBindingAdapter.setText(this.mLabel1, arrivalTime);
+            TextViewBindingAdapter.setText(this.mLabel2, departureTime);
             BindingAdapters.setUiText(this.mboundView3, timeMinutes);
             // mboundView4 shows only while calorieText is non-null.
             UtilsKt.setVisible(this.mboundView4, calorieText2Visible);
             BindingAdapters.setUiText(this.mboundView4, calorieText);
-            TextBindingAdapter.setText(this.mboundView5, distanceText);
+            TextViewBindingAdapter.setText(this.mboundView5, distanceText);
             UtilsKt.setVisible(this.mDivider1, divider2Visible);
             BindingAdapters.setUiText(this.mboundView6, stepText);
             UtilsKt.setVisible(this.mDivider2, divider1Visible);

@@ -25,13 +25,16 @@ public final class BusLocationBinding extends AbstractBusLocationBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Views found by id carry no tags, so the line, point and icon are not tag-cleared below.
-        sViewsWithIds.put(R.IdRes.bus_location_line, 2);
-        sViewsWithIds.put(R.IdRes.bus_location_point, 3);
-        sViewsWithIds.put(R.IdRes.bus_location_icon, 4);
+        sViewsWithIds.put(R.id.bus_location_line, 2);
+        sViewsWithIds.put(R.id.bus_location_point, 3);
+        sViewsWithIds.put(R.id.bus_location_icon, 4);
     }
 
     public BusLocationBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private BusLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[1],
                 (android.view.View) bindings[2],
                 (android.view.View) bindings[3]
@@ -40,7 +43,7 @@ public final class BusLocationBinding extends AbstractBusLocationBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // Tags the root view passed in, not the field, with this binding.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,6 +79,18 @@ public final class BusLocationBinding extends AbstractBusLocationBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((sydelia.BusLocationItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

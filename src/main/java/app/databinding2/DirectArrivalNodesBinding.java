@@ -21,7 +21,7 @@ import app.timetable.search.DirectTorveRaListViewModel;
 import app.timetable.search.OnCloseButtonClickContinuation;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
@@ -32,8 +32,8 @@ import kotlinx.coroutines.CoroutineStart;
  * Dirty bits: 1 is a change reported by loadingBinding, 2 is a new view model, and 4 is a full
  * rebind.
  */
-public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding implements ClickListener.ClickHandler {
-    public final ClickListener clickListener;
+public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding implements IndexClickListener.IndexSelectionListener {
+    public final IndexClickListener clickListener;
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
@@ -68,7 +68,7 @@ public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding imp
         }
         v.setTag(R.id.dataBinding, this);
         // The id 1 given here is the value onClick receives for the back button.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,6 +121,18 @@ public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding imp
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DirectTorveRaListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -192,7 +204,7 @@ public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding imp
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void onIndexSelected(int viewId) {
         // The model is read once so a concurrent setViewModel cannot swap it mid-call. With no
         // model the click does nothing.
         DirectTorveRaListViewModel viewModel = this.viewModel;

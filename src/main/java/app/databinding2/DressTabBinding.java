@@ -20,6 +20,9 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme;
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource;
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import dress.DressState;
+import launcher.CoroutineLauncher;
+import theme.EmptySerializers;
+import compat.ContextColors;
 
 /**
  * Styles the tab layout from the current dress state. The pager and toolbar are only held.
@@ -60,6 +63,18 @@ public final class DressTabBinding extends DressBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((DressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

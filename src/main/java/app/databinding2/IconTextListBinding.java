@@ -42,13 +42,13 @@ public final class IconTextListBinding extends ViewModelBindingBase {
         firstItemBinding = (TimetableItemBindingBase) bindings[1];
         if (firstItemBinding != null) {
             // marks this binding as the container of the included binding
-            firstItemBinding.k = this;
+            setContainedBinding(firstItemBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
 
         secondItemBinding = (TimetableItemBindingBase) bindings[2];
         if (secondItemBinding != null) {
-            secondItemBinding.k = this;
+            setContainedBinding(secondItemBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,6 +62,18 @@ public final class IconTextListBinding extends ViewModelBindingBase {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableFilterMethodSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -54,6 +54,12 @@ public final class ImageItemBinding extends EmptyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so clearing the flag is the whole pass.

@@ -126,6 +126,18 @@ public final class IndexListLoadingBinding extends IndexListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MultiLinkTimetableUseSectionSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         StatusViewModel.Status viewModelListStateValue = null;

@@ -40,6 +40,12 @@ public final class InductionBinding extends ActionButtonOnlyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -46,6 +46,12 @@ public final class ItemCongestionBinding extends IconItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;

@@ -15,7 +15,7 @@ import app.text.DrawableValue;
 import app.timetable.search.DirectionListSectionHeaderUiModel;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a DirectionListSectionHeaderUiModel as a row with an icon, a title and a coloured divider.
@@ -68,6 +68,18 @@ public final class ItemStatusBinding extends TransportDetailItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((DirectionListSectionHeaderUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -92,7 +104,7 @@ public final class ItemStatusBinding extends TransportDetailItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             AppUtils.setDrawableImage(this.icon, icon);
             UtilsKt.setBackgroundColorFrom(divider, bgColor);
-            TextBindingAdapter.setText(titleText, str);
+            TextViewBindingAdapter.setText(titleText, str);
         }
     }
 

@@ -40,6 +40,12 @@ public final class LabelDetailBinding extends TwoTextBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         // Clearing the flag is all a pass does. Nothing is bound here.

@@ -72,6 +72,12 @@ public final class MoreTextBindingImpl extends MoreTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // There are no expressions to apply. Clearing the flags is enough to report no pending
         // work.

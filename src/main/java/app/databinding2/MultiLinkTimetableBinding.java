@@ -14,7 +14,7 @@ import app.timetable.multilink.OnDoneClickCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the filter-edit screen. Only the footer button is wired, and a click starts the done
  * action on whichever view model is set at that moment.
  */
-public final class MultiLinkTimetableBinding extends BookmarkListBinding implements ClickListener.ClickHandler {
+public final class MultiLinkTimetableBinding extends BookmarkListBinding implements IndexClickListener.IndexSelectionListener {
     public static final SparseIntArray sViewIds = new SparseIntArray();
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
 
     /**
      * Bit 1 is set by setViewModel and bit 2 by invalidateAll. executeBindings acts only on bit 2.
@@ -53,8 +53,20 @@ public final class MultiLinkTimetableBinding extends BookmarkListBinding impleme
         ((MaterialButton) this.button).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((EditFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -97,7 +109,7 @@ public final class MultiLinkTimetableBinding extends BookmarkListBinding impleme
     }
 
     @Override // common.listener.ClickListener.ClickHandler
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         EditFilterViewModel viewModel = this.viewModel;
         // With no view model set, a click does nothing.
         if (viewModel != null) {

@@ -34,6 +34,12 @@ public final class MultiLinkTimetableBinding2 extends LoadingIndexScrollBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Nothing of its own to bind, so the flags are only cleared. The included layout is still
         // run on every pass.
@@ -110,7 +116,7 @@ public final class MultiLinkTimetableBinding2 extends LoadingIndexScrollBinding 
         // here.
         ViewDataBinding loadingLayout = this.loadingLayout;
         if (loadingLayout != null) {
-            loadingLayout.mContainingBinding = this;
+            setContainedBinding(loadingLayout);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 import app.timetable.multilink.MultiLinkDoneEmitter;
 import app.timetable.multilink.MultiLinkTimetableLinkSelectViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineStart;
  * footer button. The view model is read only when a click arrives. Dirty bits: 1 is the view
  * model, 2 means rebind everything.
  */
-public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding implements ClickListener.ClickHandler {
+public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding implements IndexClickListener.IndexSelectionListener {
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
     public long dirtyFlags;
 
     static {
@@ -59,7 +59,7 @@ public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding i
         view.setTag(R.id.dataBinding, this);
         // Passes source id 1 back to onClick. The footer is the only clickable view, so onClick
         // ignores the id.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding i
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // Without a view model the click is dropped. Otherwise a MultiLinkDoneEmitter coroutine is
         // launched for it.
         MultiLinkTimetableLinkSelectViewModel multiLinkTimetableLinkSelectViewModel = this.viewModel;
@@ -114,6 +114,18 @@ public final class MultiLinkTimetableBindingImpl extends RecyclerButtonBinding i
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No LiveData is registered here, so no field change can mark this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MultiLinkTimetableLinkSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.ui.listitem.StatusViewModel;
 import app.text.DrawableValue;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import search.ui.SearchContentTextIconUiModel;
 import status.model.ButtonStateViewModel;
 import ui.binding.ImagePairBinding;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * 複数路線時刻表画面のレイアウトに対する DataBinding 実装。
  */
-public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBinding implements ClickListener.ClickHandler {
+public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -61,12 +61,12 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
     public final ImagePairBinding searchContentBinding;
     public final MultiSectionLayoutBase loadingLayoutBinding;
     public final MaterialButton saveButton;
-    public final ClickListener stationClickListener;
-    public final ClickListener lineClickListener;
-    public final ClickListener transferClickListener;
-    public final ClickListener sortClickListener;
-    public final ClickListener filterClickListener;
-    public final ClickListener backClickListener;
+    public final IndexClickListener stationClickListener;
+    public final IndexClickListener lineClickListener;
+    public final IndexClickListener transferClickListener;
+    public final IndexClickListener sortClickListener;
+    public final IndexClickListener filterClickListener;
+    public final IndexClickListener backClickListener;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
@@ -84,7 +84,10 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
         // The layout yields 29 slots. Indices 0 to 17 are views with binding expressions, 18 to 25
         // are included layouts (see sIncludes), and 26 to 28 are id-only views. The casts below
         // depend on this numbering, so it must change together with the layout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, boundView, 29, sIncludes, sViewsWithIds);
+        this(bindingComponent, boundView, ViewDataBinding.mapBindings(bindingComponent, boundView, 29, sIncludes, sViewsWithIds));
+    }
+
+    private MultiLinkTimetableFragmentBinding(DataBindingComponent bindingComponent, View boundView, Object[] bindings) {
         super(
                 bindingComponent,
                 boundView,
@@ -150,12 +153,12 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
         // Callback ids go to onCallback and are resolved there, not by field name. 1 opens link
         // select, 2 shows revision info, 3 toggles loading, 4 opens the specified time dialog, 5
         // opens the edit filter dialog, and 6 opens the sort sheet.
-        this.stationClickListener = new ClickListener(this, 2);
-        this.lineClickListener = new ClickListener(this, 5);
-        this.transferClickListener = new ClickListener(this, 3);
-        this.sortClickListener = new ClickListener(this, 6);
-        this.filterClickListener = new ClickListener(this, 4);
-        this.backClickListener = new ClickListener(this, 1);
+        this.stationClickListener = new IndexClickListener(this, 2);
+        this.lineClickListener = new IndexClickListener(this, 5);
+        this.transferClickListener = new IndexClickListener(this, 3);
+        this.sortClickListener = new IndexClickListener(this, 6);
+        this.filterClickListener = new IndexClickListener(this, 4);
+        this.backClickListener = new IndexClickListener(this, 1);
 
         invalidateAll();
     }
@@ -176,7 +179,7 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
     }
 
     @Override
-    public final void onCallback(int callbackId) {
+    public final void onIndexSelected(int callbackId) {
         // Every case does nothing while no view model is set. Unknown ids are ignored.
         switch (callbackId) {
             case 1: {
@@ -251,6 +254,18 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MultiLinkTimetableDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -50,6 +50,12 @@ public final class NodeItemBinding extends NodeItemBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    public final void executeBindings() {
       // Nothing to bind. Clearing the bits is what ends hasPendingBindings.
       synchronized (this) {

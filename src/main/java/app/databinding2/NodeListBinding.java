@@ -21,6 +21,9 @@ import app.ui.adapter.ModelAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.ColorValue;
+import app.reflect.Reflection;
 
 /**
  * Fills recyclerView with a section title followed by one row per node of the link held in the
@@ -67,6 +70,18 @@ public final class NodeListBinding extends NodeListBaseBinding {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((LinkNodeListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -125,7 +140,7 @@ public final class NodeListBinding extends NodeListBaseBinding {
                 // Rows follow the order of link.getNodes(). Each row's action carries both the
                 // model and its node.
                 for (RubyNode node : link.getNodes()) {
-                    mAdapter.add(new IconTextListItem(UiText.Companion.ofText(node.name), null, 0, null, null, null, null, null, null, null, CodeMappings.tintedDrawable(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new RubyNodeSaveAction(model, node), 129022));
+                    mAdapter.add(new IconTextListItem(UiText.Companion.ofText(node.name), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new RubyNodeSaveAction(model, node), 129022));
                 }
             }
         }

@@ -13,11 +13,11 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
-import text.search.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import transportation.originalroute.ui.OriginalRouteListItemUiModel;
 
 import java.util.List;
+import text.search.BindingAdapters;
 
 /**
  * Binds one original-route list row: the title, the start time text and the section strip.
@@ -54,6 +54,18 @@ public final class OriginalRouteBinding2 extends OriginalRouteBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((OriginalRouteListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
@@ -74,7 +86,7 @@ public final class OriginalRouteBinding2 extends OriginalRouteBinding {
         }
         if ((3 & flags) != 0) {
             OriginalRouteSectionsLayout.bindSections(this.sectionsLayout, list, null, Boolean.TRUE);
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
             BindingAdapters.setUiText(this.bodyText, uiText);
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.text.UiText;
 import app.timetable3.TopOriginalRouteCardItemUiModel;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
 
 /**
@@ -74,6 +74,18 @@ public final class OriginalRouteCardBinding extends HorizontalScrollBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setViewModel((TopOriginalRouteCardItemUiModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
@@ -100,7 +112,7 @@ public final class OriginalRouteCardBinding extends HorizontalScrollBinding {
 
       if (viewModelDirty != 0L) {
          OriginalRouteSectionsLayout.setSections(this.sectionsLayout, sections, null, true);
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
          BindingAdapters.setUiText(this.detailText, detail);
       }
    }

@@ -92,6 +92,24 @@ public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setFirstClickListener((View.OnClickListener) variable);
+        }
+        else if (8 == variableId) {
+            setSecondClickListener((View.OnClickListener) variable);
+        }
+        else if (40 == variableId) {
+            setModel((RouteSectionModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.originalroute.OriginalRouteEmitEventCoroutine;
 import app.originalroute.OriginalRouteInductionDialogViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the original route induction dialog. The route sections go into the sections layout, and
  * the two buttons emit Confirm and Dismiss events to the view model.
  */
-public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBinding implements ClickListener.ClickHandler {
+public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBinding implements IndexClickListener.IndexSelectionListener {
 
     /**
      * The title is found by id, at slot 4 of the 5-entry view array.
@@ -37,8 +37,8 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
     }
 
     public long dirtyFlags = -1;
-    public final ClickListener prevClickListener;
-    public final ClickListener nextClickListener;
+    public final IndexClickListener prevClickListener;
+    public final IndexClickListener nextClickListener;
 
     public OriginalRouteDialogBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
@@ -57,8 +57,8 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
         root.setTag(R.id.dataBinding, this);
         // These ids come back as sourceId in _internalCallbackOnClick: 1 emits Confirm and 2 emits
         // Dismiss.
-        this.prevClickListener = new ClickListener(this, 1);
-        this.nextClickListener = new ClickListener(this, 2);
+        this.prevClickListener = new IndexClickListener(this, 1);
+        this.nextClickListener = new IndexClickListener(this, 2);
         invalidateAll();
     }
 
@@ -96,6 +96,18 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteInductionDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -127,7 +139,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         OriginalRouteInductionDialogViewModel viewModel = this.viewModel;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import ui.binding.MultiSectionLayoutBase;
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.originalroute.DeleteRouteContinuation;
 import routeitem.EditableRouteItem;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the original-route edit list screen: a loading layout included at slot 2, a recycler and a
  * divider found by id, and a button whose click deletes the checked route items.
  */
-public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditListBinding implements ClickListener.ClickHandler {
+public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditListBinding implements IndexClickListener.IndexSelectionListener {
 
     /**
      * Sized to the 5 slots given to mapBindings; setIncludes(0, ...) places loading_layout inside
@@ -50,7 +50,7 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
     }
 
     public final MultiSectionLayoutBase loadingBinding;
-    public final ClickListener mCallback;
+    public final IndexClickListener mCallback;
 
     @Override
     public final void setViewModel(OriginalRouteEditListViewModel viewModel) {
@@ -75,13 +75,13 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (MultiSectionLayoutBase) bindings[2];
         if (this.loadingBinding != null) {
-            this.loadingBinding.k = this;
+            this.setContainedBinding(loadingBinding);
         }
         this.button.setTag(null);
         // Lets the library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback = new ClickListener(this, 1);
+        mCallback = new IndexClickListener(this, 1);
         // Replaces the all-ones initial flags with only the invalidate-all bit 0x4, which every
         // mask in executeBindings includes.
         invalidateAll();
@@ -96,6 +96,18 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteEditListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -141,11 +153,11 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
             this.button.setOnClickListener(mCallback);
         }
         // Runs on every pass, whatever the dirty flags.
-        this.loadingBinding.g();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

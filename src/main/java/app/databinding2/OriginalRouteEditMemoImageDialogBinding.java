@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 
 import ui.binding.MultiSectionLayoutBase;
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.originalroute.OriginalRouteCloseButtonClickCoroutine;
 import app.originalroute.OriginalRouteDeleteButtonClickCoroutine;
 import androidx.lifecycle.ViewModelKt;
@@ -26,15 +26,15 @@ import kotlinx.coroutines.CoroutineStart;
  * Connects the close and delete clicks of the memo image dialog to its view model. The loading
  * layout is kept as a child binding.
  */
-public final class OriginalRouteEditMemoImageDialogBinding extends MemoImageDialogBinding implements ClickListener.ClickHandler {
+public final class OriginalRouteEditMemoImageDialogBinding extends MemoImageDialogBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIndexMap;
 
     // Bits: 1 = loading binding changed, 2 = view model set, 4 = full rebind
     public long mDirtyFlags = -1L;
-    public final ClickListener mAndroidxDatabindingViewDataBindingSafeUnboxMDataCloseClickCallback1;
-    public final ClickListener mAndroidxDatabindingViewDataBindingSafeUnboxMDataDeleteClickCallback;
+    public final IndexClickListener mAndroidxDatabindingViewDataBindingSafeUnboxMDataCloseClickCallback1;
+    public final IndexClickListener mAndroidxDatabindingViewDataBindingSafeUnboxMDataDeleteClickCallback;
 
     static {
         // The loading layout is included inside the root (index 0) and stored at slot 3. Slots 4
@@ -43,6 +43,18 @@ public final class OriginalRouteEditMemoImageDialogBinding extends MemoImageDial
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.transportation_original_route_memo_edit_image_preview, 4);
         viewIndexMap.put(R.id.transportation_original_route_memo_edit_image_preview_button_area, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteEditMemoImageDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -143,19 +155,19 @@ public final class OriginalRouteEditMemoImageDialogBinding extends MemoImageDial
         // through this binding.
         ViewDataBinding loadingBinding = this.loadingBinding;
         if (loadingBinding != null) {
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Source ids: 2 is close (put on cancelButton) and 1 is delete (put on saveButton).
         // onClick dispatches on these same values.
-        mAndroidxDatabindingViewDataBindingSafeUnboxMDataCloseClickCallback1 = new ClickListener(this, 2);
-        mAndroidxDatabindingViewDataBindingSafeUnboxMDataDeleteClickCallback = new ClickListener(this, 1);
+        mAndroidxDatabindingViewDataBindingSafeUnboxMDataCloseClickCallback1 = new IndexClickListener(this, 2);
+        mAndroidxDatabindingViewDataBindingSafeUnboxMDataDeleteClickCallback = new IndexClickListener(this, 1);
         // Runs last, after both listeners exist, because executeBindings attaches them on the full
         // rebind.
         invalidateAll();
     }
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
 
         // Without a view model, a click does nothing.
         if (sourceId == 2) {

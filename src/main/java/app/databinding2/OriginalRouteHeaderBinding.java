@@ -12,11 +12,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.UiText;
 import app.util.CommonBindingAdapter;
-import text.search.BindingAdapters;
 import transportation.originalroute.ui.OriginalRouteHeaderItemUiModel;
+import text.search.BindingAdapters;
+import adapters.TextBindingAdapter;
 
 /**
  * Dirty bits: 1 means the originalRouteName LiveData changed, 2 is a new ui model and 4 is a full
@@ -123,6 +124,18 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setUiModel((OriginalRouteHeaderItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyflags = 0;
         synchronized (this) {
@@ -183,8 +196,8 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
         // false does the reverse. The duration text is hidden when durationTime is null.
         if ((dirtyflags & 6) != 0) {
 
-            TextBindingAdapter.setText(this.arrivalTimeText, arrivalTime);
-            TextBindingAdapter.setText(this.departureTimeText, departureTime);
+            TextViewBindingAdapter.setText(this.arrivalTimeText, arrivalTime);
+            TextViewBindingAdapter.setText(this.departureTimeText, departureTime);
             CommonBindingAdapter.setVisible(this.durationTimeText, durationTimeNotNull);
             BindingAdapters.setUiText(this.durationTimeText, durationTime);
             CommonBindingAdapter.setVisible(this.originalRouteNameEdit, viewModelIsEditableText);
@@ -195,8 +208,8 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
         if ((dirtyflags & 7) != 0) {
 
             // Both views always get the name, so switching editability needs no extra pass.
-            TextBindingAdapter.setText(this.originalRouteNameEdit, viewModelOriginalRouteNameGetValue);
-            TextBindingAdapter.setText(this.originalRouteNameText, viewModelOriginalRouteNameGetValue);
+            TextViewBindingAdapter.setText(this.originalRouteNameEdit, viewModelOriginalRouteNameGetValue);
+            TextViewBindingAdapter.setText(this.originalRouteNameText, viewModelOriginalRouteNameGetValue);
         }
         // Only a full rebind attaches the watcher, so it is not reattached when the ui model
         // changes.

@@ -85,6 +85,21 @@ public final class OriginalRouteInductionBannerBinding extends ClickableItemBind
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (32 == variableId) {
+            setLongClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import java.util.List;
 
 import common.binding.CheckBindingAdapter;
-import common.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import transportation.originalroute.ui.OriginalRouteListCheckItemUiModel;
 
 /**
@@ -133,7 +133,7 @@ public final class OriginalRouteListBinding extends CheckableScrollBinding {
 
         OriginalRouteSectionsLayout.setSections(this.sectionsLayout, viewModelOriginalRouteSections, null, Boolean.TRUE);
         CheckBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
-        TextBindingAdapter.setText(this.textView, viewModelTitleText);
+        TextViewBindingAdapter.setText(this.textView, viewModelTitleText);
     }
   }
 }

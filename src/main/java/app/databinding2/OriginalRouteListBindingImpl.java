@@ -88,7 +88,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
         this.mboundView5 = (MultiSectionLayoutBase) bindings[5];
         // The loading include is linked only when it was found among the mapped views.
         if (this.mboundView5 != null) {
-            this.mboundView5.k = this;
+            this.setContainedBinding(mboundView5);
         }
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -97,7 +97,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
         ViewDataBinding listState = this.listState;
         // The listState include gets the same null check.
         if (listState != null) {
-            listState.k = this;
+            setContainedBinding(listState);
         }
         view.setTag(R.id.dataBinding, this);
         // listeners
@@ -195,6 +195,18 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -261,7 +273,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
             this.listState.setViewModel(viewModelButtonUiModelGetValue);
         }
         // These run on every pass, whatever the flags.
-        this.listState.g();
+        executeBindingsOn(this.listState);
         mboundView5.g();
     }
     // callback impls

@@ -93,6 +93,18 @@ public final class OriginalRouteMoveSectionBindingImpl extends OriginalRouteMove
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((OriginalRouteMoveSectionBicycleUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {

@@ -39,8 +39,8 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // sparse IDレイアウト(ビューに割り振られた一意な数字)を登録 (R.id.* の参照)
-        sparseIntArray.put(R.IdRes.transportation_original_route_point_departure_arrival_barrier, 11);
-        sparseIntArray.put(R.IdRes.transportation_original_route_point_departure_arrival_icon_center_guideline, 12);
+        sparseIntArray.put(R.id.transportation_original_route_point_departure_arrival_barrier, 11);
+        sparseIntArray.put(R.id.transportation_original_route_point_departure_arrival_icon_center_guideline, 12);
     }
 
 
@@ -94,7 +94,7 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
         noteText.setTag(null);
         // Tagging the root with this binding lets the data binding library find the binding again
         // from the view.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Viewのデータバインディングを有効化
         invalidateAll();
@@ -108,10 +108,22 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((OriginalRoutePointSectionItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public final void executeBindings() {
@@ -258,7 +270,7 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.sysazo.local.sysazo.R;
 
 import transportation.originalroute.ui.OriginalRoutePointSectionThroughUiModel;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.util.UtilsKt;
 
@@ -53,6 +53,18 @@ public final class OriginalRouteSectionBindingImpl extends OriginalRouteSectionB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((OriginalRoutePointSectionThroughUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -78,7 +90,7 @@ public final class OriginalRouteSectionBindingImpl extends OriginalRouteSectionB
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelName);
                     // The divider takes the next line's color and the icon view the previous
                     // line's. Swapping the arguments swaps the colors on screen.
                     UtilsKt.setBackgroundColorFrom(this.divider, viewModelNextLineColor);

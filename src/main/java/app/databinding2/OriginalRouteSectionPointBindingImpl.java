@@ -55,6 +55,12 @@ public final class OriginalRouteSectionPointBindingImpl extends OriginalRouteSec
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // With no expressions, a pass consists only of clearing the flags.
         synchronized(this) {

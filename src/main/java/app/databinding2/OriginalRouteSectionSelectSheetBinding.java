@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.sysazo.local.sysazo.R;
 import app.originalroute.EmitEventSuspendLambda;
 import app.originalroute.OriginalRouteSectionSelectViewModel;
 import app.ui.listitem.StatusViewModel;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 import ui.binding.MultiSectionLayoutBase;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteSectionSelectInputArg;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the section-select sheet. It shows the departure and arrival node names from the view
  * model's input argument and drives the included loading layout.
  */
-public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBinding implements ClickListener.ClickHandler {
+public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBinding implements IndexClickListener.IndexSelectionListener {
 
     @Nullable
     public static final IncludedLayouts INCLUDES;
@@ -52,7 +52,7 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
 
     public final TextView arrivalText;
 
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
 
     public OriginalRouteSectionSelectSheetBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         // There are nine slots. Slot 0 is the root, 1 to 3 are the title, departure and arrival
@@ -79,7 +79,7 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
         // Stores this binding on the root view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         // The id 1 comes back as the argument of onClick. Only the title text gets this listener.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onIndexSelected(int i) {
         // The field is read once, so a concurrent setViewModel cannot change it between the null
         // check and the launch. With no view model, a click does nothing.
         OriginalRouteSectionSelectViewModel originalRouteSectionSelectViewModel = viewModel;
@@ -110,6 +110,18 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
                     OriginalRouteSectionSelectViewModel.OriginalRouteSectionSelectEvent.FetchFailedEvent.INSTANCE,
                     null));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteSectionSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -155,8 +167,8 @@ public final class OriginalRouteSectionSelectSheetBinding extends ListHeaderBind
         if ((j & 3L) != 0L) {
             // The loading layout gets the dialog controller, or null when no view model is set.
             loadingBinding.setViewModel(uiModel);
-            TextBindingAdapter.setText(departureText, departureNodeName);
-            TextBindingAdapter.setText(arrivalText, torveRaName);
+            TextViewBindingAdapter.setText(departureText, departureNodeName);
+            TextViewBindingAdapter.setText(arrivalText, torveRaName);
         }
         // The listener never changes, so it is attached only on a full refresh.
         if ((j & 2L) != 0L) {

@@ -38,6 +38,12 @@ public final class OriginalRouteSectionsMoveBinding extends ImageViewsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this only clears the flag and hasPendingBindings then

@@ -100,6 +100,18 @@ public final class OriginalRouteSelectSheetBinding extends ViewModelBaseBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteTrainChargeSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyflags = 0;
         synchronized (this) {

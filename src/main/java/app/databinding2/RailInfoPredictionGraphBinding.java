@@ -40,6 +40,12 @@ public final class RailInfoPredictionGraphBinding extends SolmeZaBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;

@@ -23,6 +23,12 @@ public final class RecyclerBinding2 extends RecyclerBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         // Clearing the flag is all a pass does. It lets hasPendingBindings return false

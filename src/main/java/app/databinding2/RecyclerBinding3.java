@@ -18,9 +18,15 @@ public final class RecyclerBinding3 extends BaseCardBinding {
         // mapBindings gathers one view; slot 0 is the RecyclerView handed to the base card
         // binding.
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        recyclerView.setTag(null);
+        this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

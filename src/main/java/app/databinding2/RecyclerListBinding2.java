@@ -40,6 +40,12 @@ public final class RecyclerListBinding2 extends RecyclerListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flag is all that makes hasPendingBindings return

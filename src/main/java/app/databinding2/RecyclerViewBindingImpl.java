@@ -16,6 +16,12 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
     public long mDirtyFlags = -1L;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so only the flags are cleared.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
@@ -29,9 +29,9 @@ import kotlinx.coroutines.CoroutineStart;
  * Dirty bits: 1 canSearchDetour, 2 footer, 4 uiState, 8 loading status, 16 detourEnabled, 32 view
  * model, 64 full rebind.
  */
-public final class RouteListBindingImpl extends ButtonListBaseBinding implements ClickListener.ClickHandler {
+public final class RouteListBindingImpl extends ButtonListBaseBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public final ClickListener loadingRetryListener;
+    public final IndexClickListener loadingRetryListener;
     /**
      * The constructor's invalidateAll replaces this with 64 before any binding pass.
      */
@@ -57,11 +57,11 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
         ViewDataBinding viewDataBinding = this.footerView;
         if (viewDataBinding != null) {
             // Links the footer back to this binding so its rebind requests go through this one.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // The id passed here is never read: handleClick runs the same detour action for any id.
-        this.loadingRetryListener = new ClickListener(this, 1);
+        this.loadingRetryListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -130,7 +130,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
     }
 
     @Override
-    public void handleClick(int clickId) {
+    public void onIndexSelected(int clickId) {
         // Does nothing until a view model is set and its uiState holds a value. The coroutine gets
         // the showDetourSearchInduction flag as read at click time.
         TalraTecDetailViewModel viewModel2 = this.viewModel;
@@ -142,6 +142,18 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetourButtonClickCoroutine(showDetourSearchInduction, viewModel2, null));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TalraTecDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

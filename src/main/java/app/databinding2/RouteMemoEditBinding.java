@@ -22,10 +22,10 @@ import com.sysazo.local.sysazo.R;
 import java.util.List;
 
 import adapters.AnimationAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
 import app.util3.AppUtils;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.originalroute.OriginalRouteEditMemoViewModel;
 import app.text.DrawableValue;
@@ -36,8 +36,9 @@ import transportation.originalroute.ui.OriginalRoutePointSectionItemUiModel;
 import transportation.originalroute.ui.OriginalRouteSectionsUiModel;
 import transportation.originalroute.ui.OriginalRouteWalkUiModel;
 import app.util.UtilsKt;
+import adapters.TextBindingAdapter;
 
-public final class RouteMemoEditBinding extends ScreenDataBindingBase implements ClickListener.ClickHandler {
+public final class RouteMemoEditBinding extends ScreenDataBindingBase implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray sViewsWithIds;
@@ -46,19 +47,19 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
 
     public final MultiSectionLayoutBase loadingLayoutBinding;
 
-    public final ClickListener callback2;
+    public final IndexClickListener callback2;
 
-    public final ClickListener callback1;
+    public final IndexClickListener callback1;
 
-    public final ClickListener callback3;
+    public final IndexClickListener callback3;
 
-    public final ClickListener callback6;
+    public final IndexClickListener callback6;
 
-    public final ClickListener callback7;
+    public final IndexClickListener callback7;
 
-    public final ClickListener callback4;
+    public final IndexClickListener callback4;
 
-    public final ClickListener callback5;
+    public final IndexClickListener callback5;
 
     // Writes the edited memo text back into the view model.
     public InverseBindingListener textCallback = new InverseBindingListener() {
@@ -145,13 +146,13 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Each source id here must match a case in onClickCallback.
-        callback2 = new ClickListener(this, 2);
-        callback1 = new ClickListener(this, 1);
-        callback3 = new ClickListener(this, 3);
-        callback6 = new ClickListener(this, 6);
-        callback7 = new ClickListener(this, 7);
-        callback4 = new ClickListener(this, 4);
-        callback5 = new ClickListener(this, 5);
+        callback2 = new IndexClickListener(this, 2);
+        callback1 = new IndexClickListener(this, 1);
+        callback3 = new IndexClickListener(this, 3);
+        callback6 = new IndexClickListener(this, 6);
+        callback7 = new IndexClickListener(this, 7);
+        callback4 = new IndexClickListener(this, 4);
+        callback5 = new IndexClickListener(this, 5);
         // Sets 0x8000 and requests a rebind, so the first pass runs every block, including
         // listener setup.
         invalidateAll();
@@ -167,7 +168,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         requestRebind();
     }
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         switch (sourceId) {
             case 1: {
                 final OriginalRouteEditMemoViewModel viewModel = this.viewModel;
@@ -226,6 +227,18 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteEditMemoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -503,7 +516,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
             this.submitButton.setEnabled(imageItemIsEnabled);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextBindingAdapter.setText(this.memoEditText, memoText);
+            TextViewBindingAdapter.setText(this.memoEditText, memoText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             UtilsKt.setVisible(this.bicycleSection.getRoot(), bicycleSectionVisible);

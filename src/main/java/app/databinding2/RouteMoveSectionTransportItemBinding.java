@@ -22,9 +22,9 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.app.ui.UiHelpers;
-import com.sysazo.local.sysazo.binding.adapter.TextBindingAdapter;
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
+import text.search.BindingAdapters;
 
 /**
  * Binds one transport section of a route. The model's fields are read directly and never observed.
@@ -120,7 +120,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
         extraInfoBodyView.setTag(null);
         ViewDataBinding sydeLiaBinding = sydeLiaView;
         if (sydeLiaBinding != null) {
-            sydeLiaBinding.k = this;
+            setContainedBinding(sydeLiaBinding);
         }
         destinationView.setTag(null);
         alternativeSpace.setTag(null);
@@ -128,7 +128,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
         lineColorBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     /**
@@ -143,12 +143,24 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             mDirtyFlags |= 1L << 1;
         }
 
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((OriginalRouteMoveSectionTransportUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -418,7 +430,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
         // stop name. When mask 6 is clear this is false, but it is never applied.
         boolean showStopLayout = (bindFlags != 0L && showStopContent) ? isNotCompact : false;
         if (bindFlags != 0L) {
-            if (ViewDataBinding.p_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 lineColorView.setBackgroundTintList(ColorStateList.valueOf(lineColorValue));
             }
             BindingAdapters.setUiText(lineNameView, lineName);
@@ -437,7 +449,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             // The seat icon and notice text share hasNotice, so they appear and disappear
             // together.
             UiHelpers.setVisible(seatIcon, hasNotice);
-            TextBindingAdapter.setText(noticeView, notice);
+            TextViewBindingAdapter.setText(noticeView, notice);
             UiHelpers.setVisible(noticeView, hasNotice);
             AppUtils.setImageResource(stopIcon, stopIconRes);
             UiHelpers.setContentDescription(stopIcon, stopIconDescription);
@@ -445,7 +457,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             UiHelpers.setVisible(stopNameView, isStopNameVisible);
             BindingAdapters.setUiText(stopNameView, stopName);
             UiHelpers.setVisible(lineDetailLayout, showLineName);
-            TextBindingAdapter.setText(trainTypeView, trainType);
+            TextViewBindingAdapter.setText(trainTypeView, trainType);
             UiHelpers.setVisible(trainTypeView, hasTrainType);
             UiHelpers.setVisible(stopLayout, showStopLayout);
             UiHelpers.setVisible(lineLayout, showLineName);
@@ -461,7 +473,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             UiHelpers.setVisible(carCompositionLayout, showCarComposition);
             AppUtils.setImage(lineIconView, lineIcon);
-            TextBindingAdapter.setText(operatorNameView, operatorName);
+            TextViewBindingAdapter.setText(operatorNameView, operatorName);
             UiHelpers.setVisible(sectionTitleView, hasSectionTitle);
             BindingAdapters.setUiText(sectionTitleView, sectionTitle);
             UiHelpers.setVisible(extraInfoLayout, showExtraInfo);
@@ -484,7 +496,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             UiHelpers.setBackgroundTint(lineColorBar, lineColor);
         }
         // Runs on every pass, including when only bit 0 was dirty.
-        this.sydeLiaView.g();
+        executeBindingsOn(this.sydeLiaView);
     }
 
     /**
@@ -492,13 +504,13 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
      * some.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sydeLiaView.m()) {
+        if (this.sydeLiaView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -508,12 +520,12 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
      * A full rebind sets bit 2 only, then calls o() on the included binding.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L << 2;
         }
         sydeLiaView.o();
-        u();
+        requestRebind();
     }
 
     /**

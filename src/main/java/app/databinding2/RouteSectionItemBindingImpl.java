@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 import app.text.ColorValue;
 import app.timetable.search.AroundNodeLinkUiModel;
 import app.util.UtilsKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a link row: nameText comes from linkName and the divider background from icon. Dirty bits:
@@ -74,6 +74,18 @@ public final class RouteSectionItemBindingImpl extends RouteSectionItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((AroundNodeLinkUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -90,7 +102,7 @@ public final class RouteSectionItemBindingImpl extends RouteSectionItemBinding {
         }
         if ((flags & 3) != 0) {
             UtilsKt.setBackgroundColorFrom(this.divider, colorValue);
-            TextBindingAdapter.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 }

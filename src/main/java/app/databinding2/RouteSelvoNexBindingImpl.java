@@ -22,12 +22,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.ContentBinding;
 import app.databinding.ToolbarButtonsBinding;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import extension.ViewExtensionsKt;
 import app.ui.listitem.StatusViewModel;
 import ui.binding.MultiSectionLayoutBase;
@@ -42,7 +42,7 @@ import textview.TextViewExtensionsKt;
  * observed values, 0x2000 the view model and 0x4000 a full rebind. Higher bits are set only inside
  * executeBindings to record which branch a conditional took.
  */
-public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implements ClickListener.ClickHandler {
+public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implements IndexClickListener.IndexSelectionListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,23 +102,23 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
      * executeBindings decides which view model action runs.
      */
     @NonNull
-    public final ClickListener onClickCallback5;
+    public final IndexClickListener onClickCallback5;
     @NonNull
-    public final ClickListener onClickCallback6;
+    public final IndexClickListener onClickCallback6;
     @NonNull
-    public final ClickListener onClickCallback7;
+    public final IndexClickListener onClickCallback7;
     @NonNull
-    public final ClickListener onClickCallback8;
+    public final IndexClickListener onClickCallback8;
     @NonNull
-    public final ClickListener onClickCallback9;
+    public final IndexClickListener onClickCallback9;
     @NonNull
-    public final ClickListener onClickCallback3;
+    public final IndexClickListener onClickCallback3;
     @NonNull
-    public final ClickListener onClickCallback1;
+    public final IndexClickListener onClickCallback1;
     @NonNull
-    public final ClickListener onClickCallback2;
+    public final IndexClickListener onClickCallback2;
     @NonNull
-    public final ClickListener onClickCallback4;
+    public final IndexClickListener onClickCallback4;
 
     /**
      * The view lookup happens once here, and the resulting array is handed to the private
@@ -188,15 +188,15 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
         mapDataDownloadText.setTag(null);
         // Lets the binding be found again from its root view through the dataBinding tag.
         root.setTag(com.sysazo.local.sysazo.R.id.dataBinding, this);
-        onClickCallback7 = new ClickListener(this, 7);
-        onClickCallback3 = new ClickListener(this, 3);
-        onClickCallback1 = new ClickListener(this, 1);
-        onClickCallback9 = new ClickListener(this, 9);
-        onClickCallback8 = new ClickListener(this, 8);
-        onClickCallback4 = new ClickListener(this, 4);
-        onClickCallback2 = new ClickListener(this, 2);
-        onClickCallback5 = new ClickListener(this, 5);
-        onClickCallback6 = new ClickListener(this, 6);
+        onClickCallback7 = new IndexClickListener(this, 7);
+        onClickCallback3 = new IndexClickListener(this, 3);
+        onClickCallback1 = new IndexClickListener(this, 1);
+        onClickCallback9 = new IndexClickListener(this, 9);
+        onClickCallback8 = new IndexClickListener(this, 8);
+        onClickCallback4 = new IndexClickListener(this, 4);
+        onClickCallback2 = new IndexClickListener(this, 2);
+        onClickCallback5 = new IndexClickListener(this, 5);
+        onClickCallback6 = new IndexClickListener(this, 6);
         // Forces the first pass to bind everything, including the click listeners, which are
         // attached only under 0x4000.
         invalidateAll();
@@ -386,6 +386,18 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SelvoNexViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     // Each bit of the dirty flags marks a bound value that changed since the last pass.
@@ -897,7 +909,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
             ViewExtensionsKt.setVisible(subtitleText, isStationIndexVisible);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextBindingAdapter.setText(areaNameText, areaNameValue);
+            TextViewBindingAdapter.setText(areaNameText, areaNameValue);
         }
         if (mapDownloadFlags != 0L) {
             ViewExtensionsKt.setVisible(mapDataDownloadText, isMapDownloadVisible);
@@ -971,7 +983,7 @@ public final class RouteSelvoNexBindingImpl extends SelvoNexTopBinding implement
      * Every click is a no-op while no view model is set.
      */
     @Override
-    public final void onClick(final int localFieldId) {
+    public final void onIndexSelected(final int localFieldId) {
         final SelvoNexViewModel viewModel;
         switch (localFieldId) {
             case 9: {

@@ -30,6 +30,12 @@ public final class SearchItemBinding extends SingleTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this only clears the flags and hasPendingBindings then

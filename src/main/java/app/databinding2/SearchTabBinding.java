@@ -21,7 +21,7 @@ import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import trafficinfo.search.EmitEventCoroutine;
 import trafficinfo.search.TrafficRoadSearchResultViewModel;
 import ui.binding.ImageButtonEditBinding;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
  * status change, 0x2 is a new view model, and 0x4 is a full invalidation that also attaches the
  * click listener.
  */
-public final class SearchTabBinding extends TabPagerBinding implements ClickListener.ClickHandler {
+public final class SearchTabBinding extends TabPagerBinding implements IndexClickListener.IndexSelectionListener {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   static {
@@ -58,7 +58,7 @@ public final class SearchTabBinding extends TabPagerBinding implements ClickList
   public final FrameLayout frameLayout;
   public final MultiSectionLayoutBase loadingBinding;
   // listeners
-  public final ClickListener clickListener;
+  public final IndexClickListener clickListener;
 
   public SearchTabBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // No id map is passed, so every view in slots 0 to 6 must be found by its tag.
@@ -86,7 +86,7 @@ public final class SearchTabBinding extends TabPagerBinding implements ClickList
     this.pager.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new ClickListener(this, 1);
+    clickListener = new IndexClickListener(this, 1);
     invalidateAll();
   }
 
@@ -171,7 +171,7 @@ public final class SearchTabBinding extends TabPagerBinding implements ClickList
    * Emits IconClicked through EmitEventCoroutine. Nothing happens while no view model is set.
    */
   @Override
-  public final void handleClick(int id) {
+  public final void onIndexSelected(int id) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     TrafficRoadSearchResultViewModel viewModel = mViewModel;

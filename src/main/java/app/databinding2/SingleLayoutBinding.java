@@ -35,6 +35,12 @@ public final class SingleLayoutBinding extends SingleViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -28,6 +28,12 @@ public final class SingleTextBinding2 extends LabelTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

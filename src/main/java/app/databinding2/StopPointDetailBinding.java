@@ -18,7 +18,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import sydelia.SydeLiaItemUiModel;
 import text.search.BindingAdapters;
 
@@ -117,6 +117,18 @@ public final class StopPointDetailBinding extends ElementListBinding {
 
       this.notifyPropertyChanged(40);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setViewModel((SydeLiaItemUiModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override
@@ -253,7 +265,7 @@ public final class StopPointDetailBinding extends ElementListBinding {
       boolean isArrowVisible = bindingDirty != 0L ? isClickable ? showsArrow : false : false;
       if (bindingDirty != 0L) {
          UtilsKt.setBackgroundColorFrom(this.primaryColorView, primaryColor);
-         TextBindingAdapter.setText(this.headerText, header);
+         TextViewBindingAdapter.setText(this.headerText, header);
          UtilsKt.setVisible(this.headerText, hasHeader);
          UtilsKt.setVisible(this.headerLabel, hasHeader);
          AppUtils.setImageResourceIfNotNull(this.iconView, iconResId);
@@ -261,7 +273,7 @@ public final class StopPointDetailBinding extends ElementListBinding {
          UtilsKt.setVisible(this.iconLabelView, isIconVisible);
          BindingAdapters.setUiText(this.iconLabelView, iconLabel);
          UtilsKt.setBackgroundColorFrom(this.secondaryColorView, secondaryColor);
-         TextBindingAdapter.setText(this.noteText, note);
+         TextViewBindingAdapter.setText(this.noteText, note);
          UtilsKt.setVisible(this.noteText, isNoteVisible);
          UtilsKt.setVisible(this.noteLabel, isNoteVisible);
          UtilsKt.setVisible(this.arrowIcon, isArrowVisible);
@@ -276,7 +288,7 @@ public final class StopPointDetailBinding extends ElementListBinding {
          this.rootLayout.setClickable(isClickable);
          this.rootLayout.setFocusable(isClickable);
          UtilsKt.setVisible(this.space, isSpaceVisible);
-         TextBindingAdapter.setText(this.nameText, name);
+         TextViewBindingAdapter.setText(this.nameText, name);
          UtilsKt.setVisible(this.clickableMark, isClickable);
          UtilsKt.setVisible(this.recyclerView, isListVisible);
          // setBackgroundTintList needs API 21. On older builds the marks keep the tint from the

@@ -68,6 +68,12 @@ public final class TabPagerLayoutBindingImpl extends TabPagerLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind. Clearing the flags is what makes hasPendingBindings return

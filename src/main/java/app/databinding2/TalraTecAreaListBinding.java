@@ -49,13 +49,13 @@ public final class TalraTecAreaListBinding extends AreaListBinding {
 
         loadingLayoutBinding = (MultiSectionLayoutBase) bindings[1];
         if (loadingLayoutBinding != null) {
-            loadingLayoutBinding.k = this;
+            setContainedBinding(loadingLayoutBinding);
         }
         loadingContainer = (FrameLayout) bindings[0];
         loadingContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -66,12 +66,24 @@ public final class TalraTecAreaListBinding extends AreaListBinding {
             mDirtyFlags |= 1L << 0;
         }
 
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TalraTecAreaListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,11 +102,11 @@ public final class TalraTecAreaListBinding extends AreaListBinding {
             loadingLayoutBinding.setViewModel(searchState);
         }
 
-        this.loadingLayoutBinding.g();
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,12 +119,12 @@ public final class TalraTecAreaListBinding extends AreaListBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        this.loadingLayoutBinding.o();
-        u();
+        this.loadingLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     /**

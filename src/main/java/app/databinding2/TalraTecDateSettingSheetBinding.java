@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.sysazo.local.sysazo.R;
 
 import app.ui.listitem.RadioBottomGroup;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import talratec.setting.ui.DateSelectEmitEventContinuation;
 import talratec.setting.ui.NotificationDateSelectViewModel;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the notification date selection sheet. It also implements ClickHandler, so clicks on
  * titleView arrive in onClick.
  */
-public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding implements ClickListener.ClickHandler {
+public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,7 +34,7 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // sparse IDレイアウト(ビューに割り振られた一意な数字)を登録 (R.id.* の参照)
-        sparseIntArray.put(R.IdRes.train_service_info_notification_date_setting_sheet_title, 3);
+        sparseIntArray.put(R.id.train_service_info_notification_date_setting_sheet_title, 3);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
      */
     public long mDirtyFlags = -1L;
     public final TextView titleView;
-    public final ClickListener dateClickListener;
+    public final IndexClickListener dateClickListener;
 
 
     public TalraTecDateSettingSheetBinding(DataBindingComponent bindingComponent, View root) {
@@ -63,9 +63,9 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
 
         radioGroup.setTag(null);
 
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // One listener with source id 1. It is attached only during a full-invalidation pass.
-        this.dateClickListener = new ClickListener(this, 1);
+        this.dateClickListener = new IndexClickListener(this, 1);
 
         invalidateAll();
     }
@@ -79,13 +79,13 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
             mDirtyFlags |= 2L;
         }
 
-        c(45);
+        notifyPropertyChanged(45);
 
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // With a null view model the click does nothing. Otherwise a Dismiss event is emitted
         // asynchronously through DateSelectEmitEventContinuation.
         NotificationDateSelectViewModel viewModel = this.viewModel;
@@ -93,6 +93,18 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
             NotificationDateSelectViewModel.Event.Dismiss eventDismiss = NotificationDateSelectViewModel.Event.Dismiss.INSTANCE;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateSelectEmitEventContinuation(viewModel, eventDismiss, null));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((NotificationDateSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     // VIEWとViewModelのバインディングをする
@@ -159,7 +171,7 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
             // check.
             mDirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
 

@@ -40,9 +40,9 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // sparse IDレイアウト(ビューに割り振られた一意な数字)を登録 (R.id.* の参照)
-        sparseIntArray.put(R.IdRes.train_service_info_detail_item_resumption_prediction_title, 28);
-        sparseIntArray.put(R.IdRes.train_service_info_detail_item_resumption_prediction_past_record_header, 29);
-        sparseIntArray.put(R.IdRes.train_service_info_detail_item_notification_setting_divider, 30);
+        sparseIntArray.put(R.id.train_service_info_detail_item_resumption_prediction_title, 28);
+        sparseIntArray.put(R.id.train_service_info_detail_item_resumption_prediction_past_record_header, 29);
+        sparseIntArray.put(R.id.train_service_info_detail_item_notification_setting_divider, 30);
     }
 
     // データバインディング対象のフィールドの分だけ変数が存在する
@@ -125,7 +125,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         announcedDateLabel.setTag(null);
         conditionLabel.setTag(null);
         resumptionLabel.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -137,10 +137,22 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((TalraTecDetailUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public final void executeBindings() {
@@ -426,7 +438,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
 

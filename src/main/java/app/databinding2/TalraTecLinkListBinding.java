@@ -46,7 +46,7 @@ public final class TalraTecLinkListBinding extends SingleRecyclerBinding {
         this.mDirtyFlags = -1L;
         this.loadingBinding = (MultiSectionLayoutBase) bindings[1];
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            this.setContainedBinding(loadingBinding);
         }
         this.containerLayout = (FrameLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -100,6 +100,18 @@ public final class TalraTecLinkListBinding extends SingleRecyclerBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TalraTecLinkListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

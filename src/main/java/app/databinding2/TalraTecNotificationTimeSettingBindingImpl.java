@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.sysazo.local.sysazo.R;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.ui.listitem.RadioBottomGroup;
 import talratec.setting.ui.NotificationTimeSelectViewModel;
 import talratec.setting.ui.TimeSelectEmitEventContinuation;
@@ -25,11 +25,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the notification time setting sheet: a radio group filled from groupLiveData, and a title
  * text whose click emits TextClicked through the view model.
  */
-public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroupBinding2 implements ClickListener.ClickHandler {
+public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroupBinding2 implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final ClickListener mCallback;
+    public final IndexClickListener mCallback;
 
     @Override
     public final void setViewModel(NotificationTimeSelectViewModel viewModel) {
@@ -60,7 +60,7 @@ public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroup
 
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback = new ClickListener(this, 1);
+        mCallback = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -73,6 +73,18 @@ public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroup
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((NotificationTimeSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -115,7 +127,7 @@ public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroup
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -59,10 +59,10 @@ public final class TalraTecSettingBindingImpl extends TalraTecSettingBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (MultiSectionLayoutBase) bindings[3];
         if (this.loadingBinding != null) {
-            this.loadingBinding.k = this;
+            this.setContainedBinding(loadingBinding);
         }
         if (this.textButtonBinding != null) {
-            this.textButtonBinding.k = this;
+            this.setContainedBinding(textButtonBinding);
         }
         this.loadingContainer.setTag(null);
         this.settingList.setTag(null);
@@ -92,6 +92,18 @@ public final class TalraTecSettingBindingImpl extends TalraTecSettingBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TalraTecSettingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -138,8 +150,8 @@ public final class TalraTecSettingBindingImpl extends TalraTecSettingBinding  {
             UtilsKt.setVisible(this.settingList, viewModelSharedSettingStatePropertyFlagValue);
         }
         // Both included layouts run on every pass, whatever the dirty flags.
-        this.loadingBinding.g();
-        this.textButtonBinding.g();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.textButtonBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 
 /**
  * Root FrameLayout with an extended floating action button whose click refetches both train
  * service info sources.
  */
-public final class TalraTecTopBinding2 extends TalraTecTopBinding implements ClickListener.Listener {
+public final class TalraTecTopBinding2 extends TalraTecTopBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -27,7 +27,7 @@ public final class TalraTecTopBinding2 extends TalraTecTopBinding implements Cli
 
     public final FrameLayout mboundView0;
     public final ExtendedFloatingActionButton mboundView1;
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
 
     /**
      * Dirty bits: 0x1 means a view model was set and 0x2 means a full invalidate.
@@ -47,7 +47,7 @@ public final class TalraTecTopBinding2 extends TalraTecTopBinding implements Cli
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is handed back to onClick, which ignores it because this is the only click
         // source.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public final class TalraTecTopBinding2 extends TalraTecTopBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         TalraTecTopViewModel viewModel = this.viewModel;
         // A click that arrives before any view model is set does nothing.
         if (viewModel == null) {
@@ -74,6 +74,18 @@ public final class TalraTecTopBinding2 extends TalraTecTopBinding implements Cli
         viewModel.fetchAroundTalraTec();
 
         return;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TalraTecTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

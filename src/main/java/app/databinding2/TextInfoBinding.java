@@ -11,8 +11,8 @@ import app.text.ColorValue;
 import app.text.UiText;
 import sydelia.SydeLiaConfirmUiModel;
 import com.sysazo.local.sysazo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a stop-station confirmation card from a SydeLiaConfirmUiModel held in state.
@@ -39,6 +39,18 @@ public final class TextInfoBinding extends ViewCardBinding {
         ((TextView) this.action).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setState((SydeLiaConfirmUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -71,9 +83,9 @@ public final class TextInfoBinding extends ViewCardBinding {
             BindingAdapters.setUiText(this.label, departureArrivalText);
             BindingAdapters.setUiText(this.value, departureTimeText);
             BindingAdapters.setUiText(this.subtitle, destinationName);
-            TextBindingAdapter.setText(this.note, lineName);
+            TextViewBindingAdapter.setText(this.note, lineName);
             BindingAdapters.setColorValue(this.action, operationColor);
-            TextBindingAdapter.setText(this.action, operationName);
+            TextViewBindingAdapter.setText(this.action, operationName);
         }
     }
 

@@ -21,7 +21,7 @@ public final class TextViewBinding extends TitleOnlyBinding {
     super(bindingComponent, root
         , (TextView) bindings[0]
         );
-    this.textView.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

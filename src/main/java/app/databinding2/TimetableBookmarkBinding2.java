@@ -17,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import text.search.BindingAdapters;
 import viewbinding.ViewBindingAdapters;
 import androidx.lifecycle.ViewModelKt;
@@ -28,10 +28,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the bookmark list screen: the add button's visibility, icon and click, and an image shown
  * for the empty state.
  */
-public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding implements ClickListener.ClickHandler {
+public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding implements IndexClickListener.IndexSelectionListener {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public final ImageView mboundView1;
-    public final ClickListener mcallback2;
+    public final IndexClickListener mcallback2;
 
     /**
      * Bits: 1 means the emptyState value changed, 2 the buttonUiModel value changed, 4 the view
@@ -59,7 +59,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
         this.mboundView1 = imageView;
         imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mcallback2 = new ClickListener(this, 1);
+        this.mcallback2 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,6 +84,18 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableBookmarkViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -185,7 +197,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
     }
 
     @Override // common.listener.ClickListener.ClickHandler
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         TimetableBookmarkViewModel timetableBookmarkViewModel = this.viewModel;
         if (timetableBookmarkViewModel != null) {
             // Reads the current value, not the last bound one. A null value does nothing, which

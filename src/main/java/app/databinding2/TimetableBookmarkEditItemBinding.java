@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TransferNodeItem to a checkable row. Slots 1 to 6 of the bindings array fill the
@@ -29,11 +30,14 @@ public final class TimetableBookmarkEditItemBinding extends CheckableItemBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.timetable_bookmark_edit_item_handle, 6);
+        sViewsWithIds.put(R.id.timetable_bookmark_edit_item_handle, 6);
     }
 
     public TimetableBookmarkEditItemBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private TimetableBookmarkEditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (com.google.android.material.checkbox.MaterialCheckBox) bindings[1],
                 (android.widget.TextView) bindings[3],
                 (android.widget.ImageView) bindings[2],
@@ -50,7 +54,7 @@ public final class TimetableBookmarkEditItemBinding extends CheckableItemBinding
         this.icon.setTag(null);
         this.subtitle.setTag(null);
         this.trailingIcon.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,6 +90,18 @@ public final class TimetableBookmarkEditItemBinding extends CheckableItemBinding
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((app.timetable.bookmarkhistory.TransferNodeItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -136,7 +152,7 @@ public final class TimetableBookmarkEditItemBinding extends CheckableItemBinding
 
                 app.binding.CheckBindingAdapter.setChecked(this.checkBox, itemIsStart);
                 app.util.UtilsKt.setBackgroundColorFrom(this.rootLayout, itemBackgroundColor);
-                app.binding.TextBindingAdapter.setText(this.title, itemName);
+                TextViewBindingAdapter.setText(this.title, itemName);
                 app.util3.AppUtils.setDrawableImage(this.icon, itemLinkIcon);
                 app.util.UtilsKt.setVisible(this.subtitle, itemCode2);
                 text.search.BindingAdapters.setText(this.subtitle, itemCode1);

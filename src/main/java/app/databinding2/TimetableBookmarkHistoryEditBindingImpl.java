@@ -20,7 +20,7 @@ import ui.binding.MultiSectionLayoutBase;
 import app.timetable.bookmarkhistory.EmitEventAction;
 import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Enables and shows the action button from view model LiveData. A click emits Dismiss only when an
  * item is flagged.
  */
-public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBookmarkHistoryEditBinding implements ClickListener.ClickHandler {
+public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBookmarkHistoryEditBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewIndexMap;
@@ -42,7 +42,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
     // Bits: 1 = hasSelectedItems, 2 = dialog status, 4 = view model set, 8 = full rebind
     public long mDirtyFlags = -1L;
     public final MultiSectionLayoutBase loadingLayoutBinding;
-    public final ClickListener mAndroidxDatabindingViewDataBindingSafeUnboxMCallback1;
+    public final IndexClickListener mAndroidxDatabindingViewDataBindingSafeUnboxMCallback1;
 
     static {
         // The loading layout is included in the root at slot 4. Slots 5 to 8 come from the id map;
@@ -53,6 +53,18 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
         viewIndexMap.put(R.id.timetable_bookmark_history_edit_divider, 6);
         viewIndexMap.put(R.id.timetable_bookmark_history_edit_tab, 7);
         viewIndexMap.put(R.id.timetable_bookmark_history_edit_tab_bottom_divider, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableBookmarkHistoryEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -232,7 +244,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
         // binding.
         this.loadingLayoutBinding = (MultiSectionLayoutBase) bindings[4];
         if (this.loadingLayoutBinding != null) {
-            this.loadingLayoutBinding.mContainingBinding = this;
+            this.setContainedBinding(loadingLayoutBinding);
         }
 
         this.button.setTag(null);
@@ -240,11 +252,11 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The only callback, so onClick does not check its source id.
-        mAndroidxDatabindingViewDataBindingSafeUnboxMCallback1 = new ClickListener(this, 1);
+        mAndroidxDatabindingViewDataBindingSafeUnboxMCallback1 = new IndexClickListener(this, 1);
         invalidateAll();
     }
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
 
         // Without a view model, a click does nothing.
         TimetableBookmarkHistoryEditViewModel viewModel = mViewModel;

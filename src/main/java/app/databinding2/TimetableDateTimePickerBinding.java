@@ -24,16 +24,17 @@ import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import app.ui.footer.FooterButtonUiModel;
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import common.listener.TimePickerChangeListener;
 import text.search.BindingAdapters;
 import ui.binding.TwoButtonBinding;
+import bindingadapter.TimePickerBindingAdapter;
 
 /**
  * Binds the timetable date and time picker: the day pager, the time picker, the step buttons and
  * the included footer. Button clicks come back through handleClick by handler id.
  */
-public final class TimetableDateTimePickerBinding extends TimetablePickerBinding implements ClickListener.ClickHandler, TimePickerChangeListener.TimePickerHost {
+public final class TimetableDateTimePickerBinding extends TimetablePickerBinding implements IndexClickListener.IndexSelectionListener, TimePickerChangeListener.TimePickerHost {
 
     public long pendingFlags = -1;
 
@@ -52,7 +53,7 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
         // not a view.
         footerBinding = (TwoButtonBinding) bindings[8];
         if (footerBinding != null) {
-            footerBinding.k = this;
+            setContainedBinding(footerBinding);
         }
         confirmButton.setTag(null);
         previousButton.setTag(null);
@@ -62,12 +63,12 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
         root.setTag(R.id.dataBinding, this);
         // The id passed to each listener selects a case in handleClick: 1 one day back, 2 one day
         // on, 4 five minutes back, 5 now, 6 five minutes on.
-        plusFiveMinutesListener = new ClickListener(this, 0x6);
-        minusFiveMinutesListener = new ClickListener(this, 0x4);
-        plusDayListener = new ClickListener(this, 0x2);
-        nowListener = new ClickListener(this, 0x5);
+        plusFiveMinutesListener = new IndexClickListener(this, 0x6);
+        minusFiveMinutesListener = new IndexClickListener(this, 0x4);
+        plusDayListener = new IndexClickListener(this, 0x2);
+        nowListener = new IndexClickListener(this, 0x5);
         timeChangedListener = new TimePickerChangeListener(this);
-        minusDayListener = new ClickListener(this, 0x1);
+        minusDayListener = new IndexClickListener(this, 0x1);
         invalidateAll();
     }
 
@@ -113,6 +114,18 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
         super.setLifecycleOwner(owner);
         // The footer gets the same owner, so its LiveData observation follows the same lifecycle.
         footerBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableDateTimePickerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -235,7 +248,7 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
      * getSelectedDateOrNow() and store the result through setSelectedDate.
      */
     @Override
-    public final void handleClick(int handlerId) {
+    public final void onIndexSelected(int handlerId) {
         TimetableDateTimePickerViewModel viewModel = null;
         switch (handlerId) {
             case 1:
@@ -319,17 +332,17 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
         }
     }
 
-    public final ClickListener plusFiveMinutesListener;
+    public final IndexClickListener plusFiveMinutesListener;
 
-    public final ClickListener minusFiveMinutesListener;
+    public final IndexClickListener minusFiveMinutesListener;
 
-    public final ClickListener plusDayListener;
+    public final IndexClickListener plusDayListener;
 
-    public final ClickListener nowListener;
+    public final IndexClickListener nowListener;
 
     public final TimePickerChangeListener timeChangedListener;
 
-    public final ClickListener minusDayListener;
+    public final IndexClickListener minusDayListener;
 
     private static Object[] mapBindings(DataBindingComponent component, View view) {
         // 0xd gives 13 slots: the root at 0, views 1 to 7, the footer include at 8 and the

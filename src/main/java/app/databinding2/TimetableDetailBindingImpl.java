@@ -36,7 +36,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import app.ad.banner.AdBannerUiModel;
 import bindingadapter.ViewBindingAdapter;
 import button.IconTextButtonUiModel;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import image.ImagePair;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -65,12 +65,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds TimetableDetailViewModel to the timetable detail layout. It tracks what changed in a
  * 64-bit dirty mask and routes nine click listeners through onCallbackAction.
  */
-public final class TimetableDetailBindingImpl extends TimetableFragmentBinding implements ClickListener.ClickHandler {
+public final class TimetableDetailBindingImpl extends TimetableFragmentBinding implements IndexClickListener.IndexSelectionListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,23 +86,23 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final ClickListener backButtonListener;
+    public final IndexClickListener backButtonListener;
     @NonNull
-    public final ClickListener nextDayButtonListener;
+    public final IndexClickListener nextDayButtonListener;
     @NonNull
-    public final ClickListener viewModelListener1;
+    public final IndexClickListener viewModelListener1;
     @NonNull
-    public final ClickListener routeButtonListener;
+    public final IndexClickListener routeButtonListener;
     @NonNull
-    public final ClickListener timetableListener;
+    public final IndexClickListener timetableListener;
     @NonNull
-    public final ClickListener detailButtonListener;
+    public final IndexClickListener detailButtonListener;
     @NonNull
-    public final ClickListener viewModelListener2;
+    public final IndexClickListener viewModelListener2;
     @NonNull
-    public final ClickListener bookmarkButtonListener;
+    public final IndexClickListener bookmarkButtonListener;
     @NonNull
-    public final ClickListener viewModelListener3;
+    public final IndexClickListener viewModelListener3;
     /**
      * Bits 0–27 are one per observed id, set by onFieldChange as 1 << id. Bit 28 means the view
      * model was replaced and bit 29 means a full invalidation. Bits 30–41 are set only inside
@@ -185,15 +186,15 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
         // and 3 is bookmarkButton. 4 is revisionInfoTitleView, 5 is detailButton, 6 is
         // timetableButton and 7 is backButton. 8 and 9 are the first and second listeners of
         // originalRouteBinding3.
-        this.backButtonListener = new ClickListener(this, 7);
-        this.nextDayButtonListener = new ClickListener(this, 8);
-        this.viewModelListener1 = new ClickListener(this, 1);
-        this.routeButtonListener = new ClickListener(this, 4);
-        this.timetableListener = new ClickListener(this, 6);
-        this.detailButtonListener = new ClickListener(this, 5);
-        this.viewModelListener2 = new ClickListener(this, 2);
-        this.viewModelListener3 = new ClickListener(this, 3);
-        this.bookmarkButtonListener = new ClickListener(this, 9);
+        this.backButtonListener = new IndexClickListener(this, 7);
+        this.nextDayButtonListener = new IndexClickListener(this, 8);
+        this.viewModelListener1 = new IndexClickListener(this, 1);
+        this.routeButtonListener = new IndexClickListener(this, 4);
+        this.timetableListener = new IndexClickListener(this, 6);
+        this.detailButtonListener = new IndexClickListener(this, 5);
+        this.viewModelListener2 = new IndexClickListener(this, 2);
+        this.viewModelListener3 = new IndexClickListener(this, 3);
+        this.bookmarkButtonListener = new IndexClickListener(this, 9);
         invalidateAll();
     }
 
@@ -212,11 +213,11 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
     }
 
     /**
-     * index is the number passed to each ClickListener in the constructor. Every case does nothing
+     * index is the number passed to each IndexClickListener in the constructor. Every case does nothing
      * while viewModel is null.
      */
     @Override
-    public final void onCallbackAction(int index) {
+    public final void onIndexSelected(int index) {
         switch (index) {
             case 1: {
                 TimetableDetailViewModel vm = viewModel;
@@ -306,10 +307,10 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             case 9: {
                 TimetableDetailViewModel vm = viewModel;
                 if (vm != null) {
-                    g30.m1_2 cardFlow = vm.floatingCardFlow;
+                    MutableStateFlow cardFlow = vm.floatingCardFlow;
                     Object o;
                     // flip the stored flag with compare-and-set until no concurrent update interferes
-                    while (!cardFlow.k(o = cardFlow.getValue(), !(Boolean) o)) {
+                    while (!cardFlow.compareAndSet(o = cardFlow.getValue(), !(Boolean) o)) {
                     }
                     // The flow is read again after the flip. ShowDateSearch and the summary toggle
                     // run only when the flag is now true, but the visibility toggle runs on every
@@ -325,6 +326,18 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -485,7 +498,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 showsDepartureArrival = false;
             }
             if ((dirtyFlags & 0x30000200L) != 0L) {
-                g30.m1_2 startNode;
+                MutableStateFlow startNode;
                 if (vm != null) {
                     startNode = vm.startNodeState;
                 } else {
@@ -617,7 +630,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 showsStartSearch = false;
             }
             if ((dirtyFlags & 0x30040000L) != 0L) {
-                g30.m1_2 bannerFlow;
+                MutableStateFlow bannerFlow;
                 if (vm != null) {
                     bannerFlow = vm.reviewDialogFlow;
                 } else {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.traffic.info.DateTimePickerSelectContinuation;
 import app.traffic.info.TrafficInformationLocalSummaryViewModel;
 import app.ui.RouteUiHelpers;
@@ -100,7 +100,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         ViewDataBinding layoutItem = this.layoutItem;
         // This is only linked when the error-item include was found among the mapped views.
         if (layoutItem != null) {
-            layoutItem.k = this;
+            setContainedBinding(layoutItem);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Slot 3 is the frame that hosts both includes. Its mapping tag is cleared once it has
@@ -109,7 +109,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         this.mboundView3.setTag(null);
         this.mboundView6 = (MultiSectionLayoutBase) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.k = this;
+            this.setContainedBinding(mboundView6);
         }
         this.button.setTag(null);
         this.recyclerView.setTag(null);
@@ -237,6 +237,18 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationLocalSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -439,7 +451,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         if ((dirtyFlags & 0x62L) != 0L) {
             // The button text is the formatted update time. It is null when the view model or the
             // value is missing.
-            TextBindingAdapter.setText(this.button, viewModelFormattedUpdatedAtGetValue);
+            TextViewBindingAdapter.setText(this.button, viewModelFormattedUpdatedAtGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // The recycler is visible only when status is Hidden. A null status hides it.

@@ -46,7 +46,7 @@ public final class TimetableDetailLinkSelectBinding extends RecyclerListBinding3
         this.mDirtyFlags = -1L;
         this.loadingBinding = (MultiSectionLayoutBase) bindings[1];
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            this.setContainedBinding(loadingBinding);
         }
         this.containerLayout = (FrameLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -101,6 +101,18 @@ public final class TimetableDetailLinkSelectBinding extends RecyclerListBinding3
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableDetailLinkSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.timetable.detail.FilterEditDoneCoroutine;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the timetable filter edit screen. Only the footer button is wired, and its click runs the
  * filter-edit-done coroutine.
  */
-public final class TimetableFilterEditBindingImpl extends TimetableFilterEditBinding implements ClickListener.ClickHandler {
+public final class TimetableFilterEditBindingImpl extends TimetableFilterEditBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final ClickListener mCallback;
+    public final IndexClickListener mCallback;
 
     @Override
     public final void setViewModel(TimetableFilterEditViewModel viewModel) {
@@ -53,8 +53,20 @@ public final class TimetableFilterEditBindingImpl extends TimetableFilterEditBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback = new ClickListener(this, 1);
+        mCallback = new IndexClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableFilterEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -74,7 +86,7 @@ public final class TimetableFilterEditBindingImpl extends TimetableFilterEditBin
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

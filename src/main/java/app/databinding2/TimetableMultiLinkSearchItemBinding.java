@@ -30,7 +30,7 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // sparse IDレイアウト(ビューに割り振られた一意な数字)を登録 (R.id.* の参照)
-        sparseIntArray.put(R.IdRes.timetable_multi_link_search_item_departure_icon, 3);
+        sparseIntArray.put(R.id.timetable_multi_link_search_item_departure_icon, 3);
     }
 
 
@@ -54,7 +54,7 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
         ((ConstraintLayout) objects[0]).setTag(null);
         arrivalHintText.setTag(null);
         departureNameText.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,10 +66,22 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((TimetableMultiLinkSearchItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public final void executeBindings() {
@@ -116,7 +128,7 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
 

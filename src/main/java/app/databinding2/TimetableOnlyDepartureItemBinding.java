@@ -20,8 +20,8 @@ import app.text.UiText;
 import app.timetable.detail.TimetableDetailOperationItemUiModel;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
-import app.binding.TextBindingAdapter;
 
 /**
  * Binds one timetable departure row from a TimetableDetailOperationItemUiModel. There are no
@@ -77,6 +77,18 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((TimetableDetailOperationItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -151,18 +163,18 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
             UtilsKt.setBackgroundColorFrom(this.rootLayout2, colorBackgroundColor);
             AppUtils.setDrawableImage(this.congestionLevelIconView, congestionLevelIcon);
             UtilsKt.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
-            TextBindingAdapter.setText(this.departureTimeView, departureTime);
+            TextViewBindingAdapter.setText(this.departureTimeView, departureTime);
             UtilsKt.setVisible(this.destinationView, destinationVisible);
             BindingAdapters.setUiText(this.destinationView, destinationText);
             UtilsKt.setVisible(this.firstDepartureView, isFirstDeparture);
-            TextBindingAdapter.setText(this.subTrainTypeNameView, subTrainTypeName);
+            TextViewBindingAdapter.setText(this.subTrainTypeNameView, subTrainTypeName);
             // The sub-type label's visibility follows isBusOrBoat, not whether subTrainTypeName is
             // null.
             UtilsKt.setVisible(this.subTrainTypeNameView, isBusOrBoat);
             UtilsKt.setVisible(this.trailingIconView, showTrailingIcon);
-            TextBindingAdapter.setText(this.trainTypeView, trainTypeName);
+            TextViewBindingAdapter.setText(this.trainTypeView, trainTypeName);
             this.trainTypeView.setTextColor(trainTypeTextColorId);
-            TextBindingAdapter.setText(this.platformNumberView, platformNumber);
+            TextViewBindingAdapter.setText(this.platformNumberView, platformNumber);
             UtilsKt.setVisible(this.platformNumberView, platformNumberVisible);
             UtilsKt.setVisible(this.delayMinuteView, delayMinuteVisible);
             BindingAdapters.setUiText(this.delayMinuteView, delayMinuteText);

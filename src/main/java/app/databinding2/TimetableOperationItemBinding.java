@@ -18,9 +18,9 @@ import app.timetable.detail.TimetableDetailOperationItemUiModel;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import imagebinding.ImageBindingAdapters;
-import text.search.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewbinding.ViewBindingAdapters;
+import text.search.BindingAdapters;
 
 /**
  * Binds one operation row of the timetable detail: times, destination, train type, platform,
@@ -67,6 +67,18 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
         ((ConstraintLayout) this.extraInfoView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((TimetableDetailOperationItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -182,16 +194,16 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
             BindingAdapters.setUiText(this.arrivalTimeView, arrivalTime);
             ImageBindingAdapters.setDrawable(this.congestionLevelIconView, congestionLevelIcon);
             ViewBindingAdapters.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
-            TextBindingAdapter.setText(this.departureTimeView, departureTime);
+            TextViewBindingAdapter.setText(this.departureTimeView, departureTime);
             ViewBindingAdapters.setVisible(this.destinationView, destinationVisible);
             BindingAdapters.setUiText(this.destinationView, destination);
             ViewBindingAdapters.setVisible(this.firstDepartureView, isFirstDepartureVisible);
-            TextBindingAdapter.setText(this.longNameView, longName);
+            TextViewBindingAdapter.setText(this.longNameView, longName);
             ViewBindingAdapters.setVisible(this.longNameView, isLongNameVisible);
             ViewBindingAdapters.setVisible(this.congestionIconView, isCongestionIconVisible);
-            TextBindingAdapter.setText(this.trainTypeNameView, trainTypeName);
+            TextViewBindingAdapter.setText(this.trainTypeNameView, trainTypeName);
             this.trainTypeNameView.setTextColor(trainTypeTextColorInt);
-            TextBindingAdapter.setText(this.platformNumberView, platformNumber);
+            TextViewBindingAdapter.setText(this.platformNumberView, platformNumber);
             ViewBindingAdapters.setVisible(this.platformNumberView, platformNumberVisible);
             ViewBindingAdapters.setVisible(this.delayMinuteView, delayMinuteVisible);
             BindingAdapters.setUiText(this.delayMinuteView, delayMinute);

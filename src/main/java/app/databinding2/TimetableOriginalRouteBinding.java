@@ -22,13 +22,16 @@ public final class TimetableOriginalRouteBinding extends ToggleListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.timetable_top_original_route_contents_registration_button, 3);
+        sViewsWithIds.put(R.id.timetable_top_original_route_contents_registration_button, 3);
     }
 
     public TimetableOriginalRouteBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 frame, 1 content layout, 2 list, 3 registration button. The button is
         // found by id and has no tag to clear.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private TimetableOriginalRouteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[2],
                 (com.google.android.material.button.MaterialButton) bindings[3]
         );
@@ -37,7 +40,7 @@ public final class TimetableOriginalRouteBinding extends ToggleListBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.list.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,6 +77,18 @@ public final class TimetableOriginalRouteBinding extends ToggleListBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setExpanded((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -51,6 +51,12 @@ public final class TimetablePageBinding extends IndexScrollListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             // Nothing of its own to bind. The only work is rebinding the included layout.

@@ -108,6 +108,18 @@ public final class TimetableSortSheetBinding extends TimetableSortSheetBinding2 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableSortSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyflags = 0;
         synchronized (this) {

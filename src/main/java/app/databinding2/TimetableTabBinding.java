@@ -39,6 +39,12 @@ public final class TimetableTabBinding extends TwoTextBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -32,12 +32,13 @@ import app.util.UtilsKt;
 import app.timetable3.TimetableTopBookmarkUiModel;
 import app.timetable3.TopHistoryUiModel;
 import app.timetable3.TopOriginalDraveTiaUiModel;
-import common.listener.ClickListener;
-import text.search.BindingAdapters;
+import ui.listeners.IndexClickListener;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.binding.AdBannerBindingBase;
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.TextButtonBinding;
 import ui.binding.ToolbarBaseBinding;
+import text.search.BindingAdapters;
 
 /**
  * Binds the timetable top layout to TimetableTopViewModel. Each observed source sets one bit in
@@ -46,7 +47,7 @@ import ui.binding.ToolbarBaseBinding;
  * header, 8 original-route induction visibility, 16 button model, 32 bookmarks, 64 search result
  * state, 128 bottomBar, 256 pagerHeader, 512 original-route model, 1024 header, 2048 viewModel.
  */
-public final class TimetableTopBinding2 extends TimetableTopBinding implements ClickListener.ClickHandler {
+public final class TimetableTopBinding2 extends TimetableTopBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -57,14 +58,14 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements C
     public final MaterialButton actionButton;
     public final TextView titleText;
     public final TextView footerText;
-    public final ClickListener titleTextClickListener;
-    public final ClickListener arrowClickListener;
-    public final ClickListener bottomBarClickListener;
-    public final ClickListener subtitleClickListener;
-    public final ClickListener titleClickListener;
-    public final ClickListener footerTextClickListener;
-    public final ClickListener actionButtonClickListener;
-    public final ClickListener imageClickListener;
+    public final IndexClickListener titleTextClickListener;
+    public final IndexClickListener arrowClickListener;
+    public final IndexClickListener bottomBarClickListener;
+    public final IndexClickListener subtitleClickListener;
+    public final IndexClickListener titleClickListener;
+    public final IndexClickListener footerTextClickListener;
+    public final IndexClickListener actionButtonClickListener;
+    public final IndexClickListener imageClickListener;
 
     static {
         // There are 31 binding slots. Each setIncludes call names a parent slot (0, 1 or 2), the
@@ -135,14 +136,14 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements C
         setRootTag(root);
         // Each listener carries the source id that onCallbackClick switches on: 1 subtitle, 2
         // image, 3 arrow, 4 footerText, 5 title, 6 actionButton, 7 titleText, 8 bottomBar.
-        this.titleTextClickListener = new ClickListener(this, 7);
-        this.arrowClickListener = new ClickListener(this, 3);
-        this.bottomBarClickListener = new ClickListener(this, 8);
-        this.subtitleClickListener = new ClickListener(this, 1);
-        this.titleClickListener = new ClickListener(this, 5);
-        this.footerTextClickListener = new ClickListener(this, 4);
-        this.actionButtonClickListener = new ClickListener(this, 6);
-        this.imageClickListener = new ClickListener(this, 2);
+        this.titleTextClickListener = new IndexClickListener(this, 7);
+        this.arrowClickListener = new IndexClickListener(this, 3);
+        this.bottomBarClickListener = new IndexClickListener(this, 8);
+        this.subtitleClickListener = new IndexClickListener(this, 1);
+        this.titleClickListener = new IndexClickListener(this, 5);
+        this.footerTextClickListener = new IndexClickListener(this, 4);
+        this.actionButtonClickListener = new IndexClickListener(this, 6);
+        this.imageClickListener = new IndexClickListener(this, 2);
         // Setting the full-rebind bit makes the first executeBindings fill every view and attach
         // the click listeners.
         invalidateAll();
@@ -159,7 +160,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements C
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         TimetableTopViewModel viewModel;
         TimetableTopViewModel viewModel2;
         boolean viewModelNonNull;
@@ -423,6 +424,18 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         AdBannerUiModel adBannerUiModel;
         boolean viewModelSearchResultStateBoolean;
@@ -515,7 +528,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements C
             // 6664 = 6144 + 512 + 8, so a change in either original-route source re-derives both
             // visibilities together.
             if ((dirtyFlags & 6664) != 0) {
-                g30.m1_2 viewModelOriginalRouteInductionVisible;
+                MutableStateFlow viewModelOriginalRouteInductionVisible;
                 LiveData<TopOriginalDraveTiaUiModel> viewModelOriginalRouteUiModel;
                 if (viewModel != null) {
                     viewModelOriginalRouteInductionVisible = viewModel.getOriginalRouteInductionVisible();

@@ -29,7 +29,7 @@ import app.timetable3.TimetableTopBookmarkPageItemHeaderUiModel;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
  * uiState value change, 0x2 is a messageHost status change, 0x4 is a new view model, and 0x8 is a
  * full invalidation that also attaches the click listeners.
  */
-public final class TimetableTopBookmarkCardBinding extends ActionListBinding implements ClickListener.ClickHandler {
+public final class TimetableTopBookmarkCardBinding extends ActionListBinding implements IndexClickListener.IndexSelectionListener {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_ID_MAP;
@@ -67,9 +67,9 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
   // views
   public final MultiSectionLayoutBase loadingBinding;
   // listeners
-  public final ClickListener cancelClickListener;
-  public final ClickListener nextClickListener;
-  public final ClickListener refreshClickListener;
+  public final IndexClickListener cancelClickListener;
+  public final IndexClickListener nextClickListener;
+  public final IndexClickListener refreshClickListener;
 
   public TimetableTopBookmarkCardBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -100,9 +100,9 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
     this.titleText.setTag(null);
     setRootTag(root);
     // listeners
-    cancelClickListener = new ClickListener(this, 3);
-    refreshClickListener = new ClickListener(this, 1);
-    nextClickListener = new ClickListener(this, 2);
+    cancelClickListener = new IndexClickListener(this, 3);
+    refreshClickListener = new IndexClickListener(this, 1);
+    nextClickListener = new IndexClickListener(this, 2);
     invalidateAll();
   }
 
@@ -204,7 +204,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
    * Every case does nothing while no view model is set.
    */
   @Override
-  public final void handleClick(int id) {
+  public final void onIndexSelected(int id) {
     switch(id) {
       case 3: {
         // viewModel != null

@@ -29,10 +29,10 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import bindingadapter.BindingAdapterKt;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import flows.BooleanObservable;
 import flows.ValueFlow;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ButtonTextBinding;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the full-map highway screen: a tile map view, an area list, a date-time title that opens a
  * picker, and three included layouts.
  */
-public final class TrafficHighwayFullMapBinding extends ToolbarListBinding implements ClickListener.ClickHandler {
+public final class TrafficHighwayFullMapBinding extends ToolbarListBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -54,7 +54,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
 
     public final MultiSectionLayoutBase secondLoadingBinding;
 
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
 
     /**
      * Dirty bits: 0x1 area-list loading status, 0x2 selected date-time, 0x4 map data, 0x8 area
@@ -101,25 +101,25 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.loadingBinding = (MultiSectionLayoutBase) bindings[8];
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            this.setContainedBinding(loadingBinding);
         }
         this.trafficMapView = (TrafficMapTileImageView) bindings[5];
         this.trafficMapView.setTag(null);
         ((ConstraintLayout) bindings[6]).setTag(null);
         this.secondLoadingBinding = (MultiSectionLayoutBase) bindings[10];
         if (this.secondLoadingBinding != null) {
-            this.secondLoadingBinding.mContainingBinding = this;
+            this.setContainedBinding(secondLoadingBinding);
         }
         this.subtitleView.setTag(null);
         // The include held by the superclass also gets this binding as its container.
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            this.setContainedBinding(loadingLayout);
         }
         this.containerLayout.setTag(null);
         this.imageView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // The only listener here, with id 1, attached to the title.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -164,7 +164,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         requestRebind();
     }
 
-    public final void onCallbackAction(int id) {
+    public final void onIndexSelected(int id) {
         HighwaySummaryViewModel currentViewModel = viewModel;
         if (currentViewModel != null) {
             // Runs the date-time picker action for the current view model. With no view model the
@@ -253,6 +253,18 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((HighwaySummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -373,7 +385,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
             this.titleView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelSelectedDateTimeLiveDataTimeText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSelectedDateTimeLiveDataTimeText);
             BindingAdapterKt.setVisible(this.subtitleView, viewModelSelectedDateTimeLiveDataShowVicsIconNot);
             BindingAdapterKt.setVisible(this.imageView, viewModelSelectedDateTimeLiveDataShowVicsIcon);
         }

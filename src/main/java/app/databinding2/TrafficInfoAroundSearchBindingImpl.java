@@ -24,11 +24,11 @@ import app.ui.RouteUiHelpers;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import request.RequestHeader;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import app.util.UtilsKt;
 import trafficinfo.search.SetPickedDateTimeCoroutine;
 import ui.binding.MultiSectionLayoutBase;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,10 +39,10 @@ import kotlinx.coroutines.CoroutineStart;
  * loading include gets the messenger. Dirty bits: 1 trafficType, 2 selectedTimeLabel, 4 status, 8
  * view model, 16 everything.
  */
-public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundSearchBinding implements ClickListener.ClickHandler {
+public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundSearchBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
     public final FrameLayout contentContainer;
     public long dirtyFlags;
     public final MultiSectionLayoutBase loadingBinding;
@@ -115,7 +115,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
         this.loadingBinding = (MultiSectionLayoutBase) objArr[7];
         MultiSectionLayoutBase multiSectionLayoutBase = this.loadingBinding;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         this.tabLayout.setTag((Object) null);
         this.divider.setTag((Object) null);
@@ -123,7 +123,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
         this.titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to onClick. The action button is the only clickable view.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // The click is dropped when there is no view model or no selected time. Otherwise the
         // selected time goes to SetPickedDateTimeCoroutine.
         TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel = this.viewModel;
@@ -180,6 +180,18 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
         }
         this.loadingBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationAroundSearchResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -274,7 +286,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if ((flags & 26) != 0) {
-            TextBindingAdapter.setText(this.actionButton, str);
+            TextViewBindingAdapter.setText(this.actionButton, str);
         }
         // 24 = 16|8: the messenger depends only on the view model, so a status change alone does
         // not reassign it.
@@ -291,7 +303,7 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
         if ((flags & 25) != 0) {
             RouteUiHelpers.setSearchTimeTypeText(this.titleText, requestHeader);
         }
-        this.loadingBinding.g();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

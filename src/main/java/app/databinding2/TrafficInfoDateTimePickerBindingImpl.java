@@ -20,7 +20,7 @@ import app.ui.adapter.AnimationAdapters;
 import app.ui.adapter.ItemDecorationAdapters;
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import app.util.UtilsKt;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import common.listener.NumberPickerChangeListener;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -30,20 +30,21 @@ import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the traffic info date/time picker. Dirty bits: 1 hour, 2 dayOffset, 4 isPast, 8 view
  * model, 16 full rebind.
  */
-public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPickerBaseBinding implements ClickListener.ClickHandler, NumberPickerChangeListener.NumberPickerHost {
+public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPickerBaseBinding implements IndexClickListener.IndexSelectionListener, NumberPickerChangeListener.NumberPickerHost {
     public static final SparseIntArray sViewsWithIds;
     public final NumberPickerChangeListener dateChangeCallback;
-    public final ClickListener minusDayListener;
-    public final ClickListener plusDayListener;
+    public final IndexClickListener minusDayListener;
+    public final IndexClickListener plusDayListener;
     public long mDirtyFlags = -1;
-    public final ClickListener confirmListener;
-    public final ClickListener openPickerListener;
-    public final ClickListener timeSelectListener;
+    public final IndexClickListener confirmListener;
+    public final IndexClickListener openPickerListener;
+    public final IndexClickListener timeSelectListener;
 
     static {
         // The header title and two dividers are found by id at indices 9 to 11 and get no
@@ -73,12 +74,12 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
         root.setTag(R.id.dataBinding, this);
         // Click ids: 1 open picker, 2 minus day, 3 plus day, 5 time select, 6 confirm. No listener
         // uses 4, and handleClick ignores any id it does not list.
-        this.timeSelectListener = new ClickListener(this, 5);
+        this.timeSelectListener = new IndexClickListener(this, 5);
         this.dateChangeCallback = new NumberPickerChangeListener(this);
-        this.minusDayListener = new ClickListener(this, 2);
-        this.confirmListener = new ClickListener(this, 6);
-        this.plusDayListener = new ClickListener(this, 3);
-        this.openPickerListener = new ClickListener(this, 1);
+        this.minusDayListener = new IndexClickListener(this, 2);
+        this.confirmListener = new IndexClickListener(this, 6);
+        this.plusDayListener = new IndexClickListener(this, 3);
+        this.openPickerListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,7 +125,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
     }
 
     @Override
-    public void handleClick(int clickId) {
+    public void onIndexSelected(int clickId) {
         boolean viewModelTrue = false;
         // Every branch does nothing while no view model is set.
         if (clickId != 1) {
@@ -182,6 +183,18 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCurrentTimeAction(viewModel6, null));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationDateTimePickerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -279,7 +292,7 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
             UtilsKt.setVisibleOrInvisible(this.titleText, isPastStatus);
             AnimationAdapters.animateVisibility(this.timeSelectButton, this.timeSelectListener, viewModelNot);
             // setAlpha exists only from API 11.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.timeSelectButton.setAlpha(timeSelectButtonX);
             }
         }

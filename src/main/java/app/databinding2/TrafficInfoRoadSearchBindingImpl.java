@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.R;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import trafficinfo.search.RoadSearchTopViewModel;
 import trafficinfo.search.TrafficInfoRoadSearchLoadAction;
 import ui.binding.ImageButtonEditBinding;
@@ -31,10 +31,10 @@ import kotlinx.coroutines.CoroutineStart;
  * gets historyStore; the close image launches a load action. Dirty bits: 1 search window, 2 view
  * model, 4 everything.
  */
-public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearchBinding implements ClickListener.ClickHandler {
+public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearchBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
     public final ImageView closeImage;
     public long dirtyFlags;
     public final FrameLayout loadingContainer;
@@ -85,16 +85,16 @@ public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearc
         this.loadingBinding = (MultiSectionLayoutBase) objArr[5];
         MultiSectionLayoutBase multiSectionLayoutBase = this.loadingBinding;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         ViewDataBinding viewDataBinding = this.searchWindow;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed to onClick, which ignores the id; only the close image uses this
         // listener.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -110,7 +110,7 @@ public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearc
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // Without a view model the click is dropped. Otherwise TrafficInfoRoadSearchLoadAction is
         // launched with Action.NoAction.
         RoadSearchTopViewModel roadSearchTopViewModel = this.viewModel;
@@ -154,6 +154,18 @@ public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearc
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((RoadSearchTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -176,8 +188,8 @@ public final class TrafficInfoRoadSearchBindingImpl extends TrafficInfoRoadSearc
             this.loadingBinding.setViewModel(statusViewModel);
             this.searchWindow.setModel(searchInputHandler);
         }
-        this.searchWindow.g();
-        this.loadingBinding.g();
+        executeBindingsOn(this.searchWindow);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

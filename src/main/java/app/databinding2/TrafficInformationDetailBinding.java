@@ -26,7 +26,7 @@ import com.sysazo.local.sysazo.app.ui.UiHelpers;
 import app.ui.RouteUiHelpers;
 import app.trafficinfo.nav.TrafficInformationDateTimePickCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.sysazo.local.sysazo.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import java.util.Map;
@@ -79,14 +79,14 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         tabLayout.setTag(null);
         ViewDataBinding textBaseBinding = headerLayout;
         if (textBaseBinding != null) {
-            textBaseBinding.k = this;
+            setContainedBinding(textBaseBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         loadingContainer = (FrameLayout) bindings[5];
         loadingContainer.setTag(null);
         listErrorItemBinding = (MultiSectionLayoutBase) bindings[8];
         if (listErrorItemBinding != null) {
-            listErrorItemBinding.k = this;
+            setContainedBinding(listErrorItemBinding);
         }
         divider.setTag(null);
         viewPager.setTag(null);
@@ -96,7 +96,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         // Source id 1 reaches onCallbackClick, which does not look at it.
         retryClickListener = new OnClickListener(this, 1);
 
-        o();
+        invalidateAll();
     }
 
     /**
@@ -111,8 +111,8 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
             mDirtyFlags |= 1L << 6;
         }
 
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     /**
@@ -134,7 +134,19 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock. Bits raised while this pass runs are kept
         // for the next pass instead of being lost.
@@ -337,7 +349,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         }
 
         if ((dirtyFlags & 196L) != 0L) {
-            TextBindingAdapter.setText(button, displayUpdatedTime);
+            TextViewBindingAdapter.setText(button, displayUpdatedTime);
         }
 
         if (tabFlags != 0L) {
@@ -368,7 +380,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
 
         // Both included bindings are called on every pass, whatever local bits were dirty.
         headerLayout.g();
-        this.listErrorItemBinding.g();
+        executeBindingsOn(this.listErrorItemBinding);
     }
 
     /**
@@ -376,7 +388,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
      * alone would miss changes inside the includes.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -395,13 +407,13 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
      * A full rebind resets the flags to bit 7 only and calls o() on both included bindings.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L << 7;
         }
         headerLayout.o();
-        this.listErrorItemBinding.o();
-        u();
+        this.listErrorItemBinding.invalidateAll();
+        requestRebind();
     }
 
     /**

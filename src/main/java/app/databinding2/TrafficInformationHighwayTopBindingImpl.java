@@ -55,7 +55,7 @@ public final class TrafficInformationHighwayTopBindingImpl extends TrafficInform
         // Slot 1 is the included loading_layout declared in sIncludes.
         this.loadingBinding = (MultiSectionLayoutBase) bindings[1];
         if (this.loadingBinding != null) {
-            this.loadingBinding.k = this;
+            this.setContainedBinding(loadingBinding);
         }
 
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -65,6 +65,18 @@ public final class TrafficInformationHighwayTopBindingImpl extends TrafficInform
         // Replaces the all-ones initial flags with the invalidate-all bit 0x2, which the 0x3 mask
         // in executeBindings covers.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationHighwayTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -90,7 +102,7 @@ public final class TrafficInformationHighwayTopBindingImpl extends TrafficInform
             this.loadingBinding.setViewModel(viewModelStatus);
         }
         // Runs on every pass, whatever the dirty flags.
-        this.loadingBinding.g();
+        executeBindingsOn(this.loadingBinding);
     }
 
     // dirty flag

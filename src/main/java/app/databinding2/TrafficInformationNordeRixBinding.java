@@ -107,6 +107,18 @@ public final class TrafficInformationNordeRixBinding extends TrafficInformationN
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationNordeRixViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyflags = 0;
         synchronized (this) {

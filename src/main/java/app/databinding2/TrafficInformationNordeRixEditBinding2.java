@@ -19,7 +19,7 @@ import java.util.List;
 import app.trafficinfo.history.DeleteNordeRixContinuation;
 import app.ui.listitem.MessageUiModel;
 import app.util.UtilsKt;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import ui.binding.TextBaseBinding;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,14 +30,14 @@ import kotlinx.coroutines.CoroutineStart;
  * Bits: 1 items, 2 deleteEnabled, 4 viewModel, 8 full rebind. Bits 16 and 32 exist only inside
  * executeBindings.
  */
-public final class TrafficInformationNordeRixEditBinding2 extends TrafficInformationNordeRixEditBinding implements ClickListener.ClickHandler {
+public final class TrafficInformationNordeRixEditBinding2 extends TrafficInformationNordeRixEditBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed value; 8 requests a full rebind.
     public long mDirtyFlags = -1L;
     public final TextBaseBinding listErrorBinding;
-    public final ClickListener deleteClickListener;
+    public final IndexClickListener deleteClickListener;
 
     static {
         // There are 5 slots: root 0, button 1, the included list_error_item at 2, and the recycler
@@ -61,7 +61,7 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
         this.button.setTag(null);
         setRootTag(root);
         // This is the only listener, with id 1, and onCallbackClick does not check the id.
-        this.deleteClickListener = new ClickListener(this, 1);
+        this.deleteClickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         TrafficInformationNordeRixEditViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
@@ -145,6 +145,18 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationNordeRixEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

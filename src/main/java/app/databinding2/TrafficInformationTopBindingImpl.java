@@ -36,6 +36,18 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TrafficInformationTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -90,8 +102,8 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
             this.errorButtonBinding.setItem(inductionButtonViewModelGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            UtilsKt.setVisible(this.errorButtonBinding.mRoot, viewModelIsNotMemberGetValue);
-            UtilsKt.setVisible(this.errorTextBinding.mRoot, viewModelIsNotMemberGetValue);
+            UtilsKt.setVisible(this.errorButtonBinding.getRoot(), viewModelIsNotMemberGetValue);
+            UtilsKt.setVisible(this.errorTextBinding.getRoot(), viewModelIsNotMemberGetValue);
             UtilsKt.setVisible(this.recyclerView, viewModelIsNotMemberGetValueNot);
         }
         // Both included bindings are run on every pass, whatever the flags are.
@@ -205,12 +217,12 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
         // get this as their containing binding.
         this.errorButtonBinding = (ItemBaseBinding) bindings[3];
         if (this.errorButtonBinding != null) {
-            this.errorButtonBinding.mContainingBinding = this;
+            this.setContainedBinding(errorButtonBinding);
         }
 
         ViewDataBinding errorTextBinding = this.errorTextBinding;
         if (errorTextBinding != null) {
-            errorTextBinding.mContainingBinding = this;
+            setContainedBinding(errorTextBinding);
         }
 
         this.recyclerView.setTag(null);

@@ -38,7 +38,7 @@ public final class TransportationCardListBinding extends TwoViewDataBinding {
         , (LinearLayout) bindings[1]
         );
     // Only the card is untagged, because the list container was located by id rather than by tag.
-    this.cardView.setTag(null);
+    this.firstView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

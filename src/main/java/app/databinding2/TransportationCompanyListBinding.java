@@ -26,6 +26,8 @@ import app.transportation.support.TransportationCompanySaveAction;
 import transportation.linklist.CompanyListViewModel;
 import ui.binding.MultiSectionLayoutBase;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.ColorValue;
 
 /**
  * Fills the RecyclerView from CompanyListViewModel.companyList and passes the request state to the
@@ -62,6 +64,18 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((CompanyListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -132,7 +146,7 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                 adapter.add(new SectionTitleItem(headerConfig));
                 for(TransportationCompany company : (Iterable<TransportationCompany>) companies) {
                     adapter.add(new IconTextListItem(UiText.Companion.fromText(company.getName()), null, 0, null, null, null, null, null, null, null,
-                            CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right),
+                            DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                             null, null, null, null, new TransportationCompanySaveAction(companyListViewModel, company), 129022));
                 }
             }

@@ -20,7 +20,7 @@ import app.timetable.search.TimetableDirectionListViewModel;
 import app.timetable.search.ToggleOriginalRouteCardPersist;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import com.sysazo.local.sysazo.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -29,16 +29,16 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class TransportationDirectionListBinding extends RecyclerContentBinding implements ClickListener.ClickHandler {
+public final class TransportationDirectionListBinding extends RecyclerContentBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final MultiSectionLayoutBase mFloatingCardBinding;
     public final MultiSectionLayoutBase mLoadingLayoutBinding;
     public long mDirtyFlags;
-    public final ClickListener mCallback4;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback1;
+    public final IndexClickListener mCallback4;
+    public final IndexClickListener mCallback2;
+    public final IndexClickListener mCallback3;
+    public final IndexClickListener mCallback1;
 
     static {
         // Six binding slots: 0 is the root, 1 to 4 are included layouts and 5 is the recycler. The
@@ -74,10 +74,10 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
         setContainedBinding(this.headerArea);
         setContainedBinding(this.footerArea);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback4 = new IndexClickListener(this, 4);
+        this.mCallback2 = new IndexClickListener(this, 2);
+        this.mCallback3 = new IndexClickListener(this, 3);
+        this.mCallback1 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         TimetableDirectionListViewModel viewModel;
         TimetableDirectionListViewModel viewModel2;
         TimetableDirectionListViewModel viewModel3;
@@ -151,6 +151,18 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TimetableDirectionListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

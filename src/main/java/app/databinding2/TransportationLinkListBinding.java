@@ -26,6 +26,8 @@ import app.transportation.support.TransportationLinkSaveAction;
 import transportation.linklist.CompanyLinkListViewModel;
 import ui.binding.MultiSectionLayoutBase;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.ColorValue;
 
 /**
  * Fills the RecyclerView from CompanyLinkListViewModel.linkList and passes the request state to
@@ -61,6 +63,18 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((CompanyLinkListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -136,7 +150,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                     // Each row's action holds the view model as click listener, together with that
                     // row's link.
                     list.add(new IconTextListItem(UiText.Companion.fromText(link.getName()), null, 0, null, null, null, null, null, null, null,
-                            CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right),
+                            DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                             null, null, null, null, new TransportationLinkSaveAction(clickListener, link), 129022));
                 }
             }

@@ -17,7 +17,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
 import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import routesection.RouteSectionModel;
 import state.EditInputState;
@@ -26,7 +25,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import status.model.ButtonStateViewModel;
 import sydelia.HideOriginalRouteInductionBanner;
 import sydelia.OnSpecifyTrainClick;
@@ -35,14 +34,15 @@ import sydelia.OriginalRouteSummaryCoroutine;
 import sydelia.ShowOriginalRouteEdit;
 import sydelia.SydeLiaInputUiModel;
 import sydelia.SydeLiaViewModel;
-import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.ViewStateBindingBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import adapters.TextBindingAdapter;
+import text.search.BindingAdapters;
 
-public final class TransportationOriginalRouteBinding extends SwitchSectionBinding implements ClickListener.ClickHandler {
+public final class TransportationOriginalRouteBinding extends SwitchSectionBinding implements IndexClickListener.IndexSelectionListener {
     /**
      * 15 binding slots. Index 0 is the root and 11-14 hold the included layouts listed below.
      */
@@ -58,11 +58,11 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 R.layout.transportation_floating_original_route_card});
     }
 
-    public final ClickListener callback5;
-    public final ClickListener callback3;
-    public final ClickListener callback2;
-    public final ClickListener callback4;
-    public final ClickListener callback1;
+    public final IndexClickListener callback5;
+    public final IndexClickListener callback3;
+    public final IndexClickListener callback2;
+    public final IndexClickListener callback4;
+    public final IndexClickListener callback1;
 
     /**
      * Two-way link for enableSwitch. The user's checked state is written back into
@@ -109,7 +109,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         // Links the included binding back to this one, so its rebinds are scheduled through this
         // parent.
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            this.setContainedBinding(loadingLayout);
         }
         this.titleText3 = (TextView) bindings[2];
         this.titleText3.setTag(null);
@@ -117,10 +117,10 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         this.captionText.setTag(null);
         this.valueText.setTag(null);
         if (headerRow != null) {
-            headerRow.mContainingBinding = this;
+            setContainedBinding(headerRow);
         }
         if (footerRow != null) {
-            footerRow.mContainingBinding = this;
+            setContainedBinding(footerRow);
         }
         this.listFragment.setTag(null);
         this.itemList.setTag(null);
@@ -128,17 +128,17 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         this.enableSwitch.setTag(null);
         this.hintText.setTag(null);
         if (sectionHeader != null) {
-            sectionHeader.mContainingBinding = this;
+            setContainedBinding(sectionHeader);
         }
         // Lets the binding for this root be looked up later from the view itself.
         root.setTag(R.id.dataBinding, this);
         // The ids are what onClick switches on: 1 headerRow click, 2 headerRow long click, 3
         // subtitle click, 4 footer first button, 5 footer second button.
-        this.callback5 = new ClickListener(this, 5);
-        this.callback3 = new ClickListener(this, 3);
-        this.callback2 = new ClickListener(this, 2);
-        this.callback4 = new ClickListener(this, 4);
-        this.callback1 = new ClickListener(this, 1);
+        this.callback5 = new IndexClickListener(this, 5);
+        this.callback3 = new IndexClickListener(this, 3);
+        this.callback2 = new IndexClickListener(this, 2);
+        this.callback4 = new IndexClickListener(this, 4);
+        this.callback1 = new IndexClickListener(this, 1);
         // Schedules the first full bind with all views treated as dirty.
         invalidateAll();
     }
@@ -161,7 +161,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
      * Every branch does nothing without a viewModel, and ids outside 1-5 are ignored.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -213,6 +213,18 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOriginalRouteInductionBanner(viewModel, null));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SydeLiaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -561,7 +573,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             UtilsKt.setVisible((android.view.View) (this.hintText), (boolean) (showDifferentOperationNotice));
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // background untouched.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.valueText.setBackgroundTintList(ColorStateList.valueOf(operationColor));
             }
         }
@@ -587,7 +599,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         }
         // isRefreshing alone decides whether the header row is visible.
         if ((0x6001L & dirtyFlags_value) != 0L) {
-            UtilsKt.setVisible((android.view.View) (this.headerRow.mRoot), (boolean) (isRefreshing));
+            UtilsKt.setVisible((android.view.View) (this.headerRow.getRoot()), (boolean) (isRefreshing));
         }
         if ((0x6004L & dirtyFlags_value) != 0L) {
             this.footerRow.setModel(floatingCardUiModel);
@@ -604,7 +616,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             CheckBindingAdapter.setChecked(this.enableSwitch, switchChecked);
         }
         if (sectionHeaderFlags != 0L) {
-            UtilsKt.setVisible((android.view.View) (sectionHeader.mRoot), (boolean) (showSectionHeader));
+            UtilsKt.setVisible((android.view.View) (sectionHeader.getRoot()), (boolean) (showSectionHeader));
         }
         if ((dirtyFlags_value & 0x6008L) != 0L) {
             sectionHeader.setViewModel(updateTimeLabel);

@@ -60,6 +60,18 @@ public final class TransportationOriginalRouteWalkBindingImpl extends ButtonText
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((OriginalRouteWalkUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -91,7 +103,7 @@ public final class TransportationOriginalRouteWalkBindingImpl extends ButtonText
             notEditMemoScreen = !isEditMemoScreen;
             if (outlineColor != null) {
                 // With no outline color the stroke gets color int 0, which is fully transparent.
-                outlineColorResolveColorOutlineColor = outlineColor.resolveColor(this.mRoot.getContext());
+                outlineColorResolveColorOutlineColor = outlineColor.resolveColor(this.getRoot().getContext());
             }
         }
         if (viewModelDirtyFlags != 0) {

@@ -16,14 +16,14 @@ import com.sysazo.local.sysazo.R;
 import app.originalroute.OriginalRouteEditViewModel;
 import app.ui.listitem.StatusViewModel;
 import bindingadapter.BindingAdapterKt;
-import common.listener.ClickListener;
+import ui.listeners.IndexClickListener;
 import ui.binding.MultiSectionLayoutBase;
 
 /**
  * Binds the route edit screen: two loading includes, a list, and a save button whose click saves
  * through the view model.
  */
-public final class TransportationRouteEditBinding extends RecyclerPairBinding implements ClickListener.ClickHandler {
+public final class TransportationRouteEditBinding extends RecyclerPairBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -32,7 +32,7 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
 
     public final MultiSectionLayoutBase secondLoadingBinding;
 
-    public final ClickListener clickListener;
+    public final IndexClickListener clickListener;
 
     /**
      * Dirty bits: 0x1 hasRouteName changed, 0x2 loading status changed, 0x4 view model replaced,
@@ -64,11 +64,11 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (MultiSectionLayoutBase) bindings[3];
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            this.setContainedBinding(loadingBinding);
         }
         this.secondLoadingBinding = (MultiSectionLayoutBase) bindings[4];
         if (this.secondLoadingBinding != null) {
-            this.secondLoadingBinding.mContainingBinding = this;
+            this.setContainedBinding(secondLoadingBinding);
         }
         // Clears the tags used to find these views while mapping.
         this.firstRecyclerView.setTag(null);
@@ -76,7 +76,7 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
         // Lets the binding be looked up again from its root view.
         _root.setTag(R.id.dataBinding, this);
         // The only listener here, with id 1; onCallbackAction ignores the id.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
     /**
      * Only the save button is wired to this handler. With no view model the click does nothing.
      */
-    public final void onCallbackAction(int id) {
+    public final void onIndexSelected(int id) {
         OriginalRouteEditViewModel currentViewModel = viewModel;
         if (currentViewModel != null) {
             currentViewModel.saveOriginalRoute(false);
@@ -171,6 +171,18 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((OriginalRouteEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.dateformat;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,6 +12,8 @@ import java.util.List;
 import app.text.UiText;
 
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 
 public final class ListJoiner {
@@ -30,7 +31,7 @@ public final class ListJoiner {
         // a mapper drops nulls.
         if (function12 != null) {
             List<? extends T> list4 = joinToRichText;
-            List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list4, 10));
+            List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
             Iterator<? extends T> it = list4.iterator();
             while (it.hasNext()) {
                 arrayList.add((UiText) function12.invoke(it.next()));
@@ -56,7 +57,7 @@ public final class ListJoiner {
         }
         // The lambda needs an effectively final variable, and list2 is assigned in two branches.
         final List list5 = list2;
-        UiText build = UiText.Companion.build(new Function1<UiText.TextBuilder, Unit>() {
+        UiText build = UiText.Companion.build(new Function1<UiText.TextBuilder, kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke(UiText.TextBuilder textBuilder) {
                 invoke2(textBuilder);

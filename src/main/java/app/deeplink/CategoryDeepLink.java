@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationT
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
 import navigation.NavDirection;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import navigation2.NavigationDirections;
 
 /**
@@ -81,13 +81,13 @@ public final class CategoryDeepLink extends DeepLinkHandler {
                 navDirection = new NavigationDirections.ActionLinkToMapTop(null);
                 break;
             case CATEGORY_TRAVEL:
-                navDirection = new NavigationAction(R.id.action_link_to_travelReservationWebView);
+                navDirection = new ActionOnlyNavDirections(R.id.action_link_to_travelReservationWebView);
                 break;
             case CATEGORY_MYPAGE:
-                navDirection = new NavigationAction(R.id.action_link_to_myPageTop);
+                navDirection = new ActionOnlyNavDirections(R.id.action_link_to_myPageTop);
                 break;
             case CATEGORY_ABOUTAPP:
-                navDirection = new NavigationAction(R.id.action_link_to_aboutApp);
+                navDirection = new ActionOnlyNavDirections(R.id.action_link_to_aboutApp);
                 break;
             case CATEGORY_RAIL_MAP:
                 TransportationTopInputArg selvoNexArg = new TransportationTopInputArg(TransportationTopTabType.RAIL_MAP);

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 
 import deeplink.DeepLinkRoute;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class EvtaTecLink extends DeepLinkHandler {
 
@@ -16,7 +16,7 @@ public final class EvtaTecLink extends DeepLinkHandler {
 
     @Override
     public final boolean handle(LinkHost host) {
-        NavigationAction action = new NavigationAction(R.id.action_link_to_evtaTecList);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_link_to_evtaTecList);
         ((MainActivity) host).navigateTo(action);
         return true;
     }

@@ -14,6 +14,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,8 +31,8 @@ public final class CustomAppealDialogViewModel extends ViewModel {
    public static final CustomAppealDialogViewModel.ViewModelFactoryImpl Companion = new CustomAppealDialogViewModel.ViewModelFactoryImpl();
    public final CustomAppealDialogInputArg input;
    public final CustomAppealDialogUiModel state;
-   public final g30.d1 mutableEvents;
-   public final g30.d1 events;
+   public final MutableSharedFlow mutableEvents;
+   public final MutableSharedFlow events;
 
    public CustomAppealDialogViewModel(CustomAppealDialogInputArg input) {
       super();
@@ -72,7 +75,7 @@ public final class CustomAppealDialogViewModel extends ViewModel {
       }
 
       this.state = uiModel;
-      this.mutableEvents = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+      this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
       // events refers to the same object as mutableEvents.
       this.events = this.mutableEvents;
    }

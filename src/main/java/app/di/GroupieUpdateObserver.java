@@ -15,11 +15,10 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 import app.callbacks.DispatchingCallback;
 import app.categoryselect.ShowCategorySearchAction;
 import app.collections.ArrayExtensions;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.KProperty;
 import app.collections.MapExtensions;
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.dates.DateFormatUtils;
 import app.errors.NoBranchMatchedException;
@@ -179,7 +178,6 @@ import poi.search.top.SearchAroundBaseFragment;
 import route.poidetail.PoiDetailListItem;
 import route.top.RouteSearchUnUseSectionItem;
 import route.top.UnUseSectionActionHandler;
-import text.search.BindingAdapters;
 import timetable.notice.TimetableNoticeItem;
 
 import com.sysazo.local.sysazo.MainActivity;
@@ -259,6 +257,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.threeten.bp.ZonedDateTime;
+import app.collections.EmptyList;
+import text.search.BindingAdapters;
 
 /**
  * Observer that rebuilds one screen's list each time the observed value changes. `kind` picks the
@@ -344,8 +344,7 @@ public final class GroupieUpdateObserver implements Observer {
                         Object[] args = new Object[1];
                         args[0] = parentPoi.getName();
                         UiText selectParent = texts.fromResource(R.string.poi_address_list_select_parent, args);
-                        DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion,
-                                R.drawable.ic_disclosure_right);
+                        DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                         ParentPoiSelectAction action = new ParentPoiSelectAction(fragment, parentPoi);
                         builder.add(new IconTextListItem(selectParent, null, 0, null, null, null, null, null, null, null, icon, null, null, null,
                                 null, action, 129022));
@@ -375,8 +374,7 @@ public final class GroupieUpdateObserver implements Observer {
                         ListItemConfig config = new ListItemConfig(header, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
                         UiText.ResourceText selectBuilding = new UiText.ResourceText(R.string.poi_address_list_select_building);
-                        DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion,
-                                R.drawable.ic_disclosure_right);
+                        DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                         SelectBuildingAction action = new SelectBuildingAction(fragment);
                         builder.add(new IconTextListItem(selectBuilding, null, 0, null, null, null, null, null, null, null, icon, null, null, null,
                                 null, action, 129022));
@@ -391,8 +389,7 @@ public final class GroupieUpdateObserver implements Observer {
                         builder.add(new SectionTitleItem(config));
                         for (AddressListResponse response : (Iterable<AddressListResponse>) responses) {
                             UiText name = UiText.Companion.fromText(response.getLastLevelInfo().getName());
-                            DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion,
-                                    R.drawable.ic_disclosure_right);
+                            DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                             AddressListResponseAction action = new AddressListResponseAction(fragment, response);
                             builder.add(new IconTextListItem(name, null, 0, null, null, null, null, null, null, null, icon, null, null,
                                     null, null, action, 129022));
@@ -415,7 +412,7 @@ public final class GroupieUpdateObserver implements Observer {
                         if (info != null) {
                             Iterable routes = info.routes;
                             if (routes != null) {
-                                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(routes, 10));
+                                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                                 for (MountainTrailRoute route : (Iterable<MountainTrailRoute>) routes) {
                                     DispatchingCallback callback = new DispatchingCallback(fragment, route, 11);
                                     list.add(new MountainTrailItem(route, callback));
@@ -442,7 +439,7 @@ public final class GroupieUpdateObserver implements Observer {
                             if (details != null) {
                                 Iterable gateways = details.gateways;
                                 if (gateways != null) {
-                                    ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(gateways, 10));
+                                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gateways, 10));
                                     for (Gateway gateway : (Iterable<Gateway>) gateways) {
                                         CallbackAdapter callback = new CallbackAdapter(fragment, 25);
                                         list.add(new StationExitAdapterItem(gateway, callback));
@@ -544,7 +541,7 @@ public final class GroupieUpdateObserver implements Observer {
                     CategorySelectTopFragment fragment = (CategorySelectTopFragment) source;
                     Iterable categories = (List) value;
                     KProperty<Object>[] properties = CategorySelectTopFragment.delegatedProperties;
-                    ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (Category category : (Iterable<Category>) categories) {
                         UiText name = UiText.Companion.fromText(category.getName());
                         ShowCategorySearchAction action = new ShowCategorySearchAction(fragment, category);
@@ -593,7 +590,7 @@ public final class GroupieUpdateObserver implements Observer {
                         // therefore shows the requested route even if no pass response covers it.
                         Iterable fareSections = ((RegistrationFragmentArgs) fragment.args.getValue()).commuterRoute.getSections();
                         Objects.requireNonNull(fragmentCompanion);
-                        ArrayList<GaldeBexSection> passSections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fareSections, 10));
+                        ArrayList<GaldeBexSection> passSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fareSections, 10));
                         for (CommuterFareSection section : (Iterable<CommuterFareSection>) fareSections) {
                             String linkId = section.linkId;
                             String linkName = section.linkName;
@@ -617,7 +614,7 @@ public final class GroupieUpdateObserver implements Observer {
                     Map map = (Map) value;
                     KProperty<Object>[] properties = ShinkansenFilterSettingFragment.delegatedProperties;
                     ListBuilder builder = new ListBuilder<>();
-                    ArrayList allTrains = (ArrayList) CollectionUtils.flatten(map.values());
+                    ArrayList allTrains = (ArrayList) CollectionsKt.flatten(map.values());
                     boolean allChecked = true;
                     // An empty train map leaves `allChecked` true, so the select-all row shows as
                     // checked with nothing under it.
@@ -644,7 +641,7 @@ public final class GroupieUpdateObserver implements Observer {
                         UiText title = UiText.Companion.fromText(key);
                         ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                         groupBuilder.add(new ListSectionTitleItem(config));
-                        ArrayList trainItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(trains, 10));
+                        ArrayList trainItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trains, 10));
                         int index = 0;
                         for (Object element : trains) {
                             int nextIndex = index + 1;
@@ -718,7 +715,7 @@ public final class GroupieUpdateObserver implements Observer {
                     KProperty<Object>[] properties = RouteDetourSettingFragment.delegatedProperties;
                     ListBuilder builder = new ListBuilder<>();
                     Iterable candidates = uiModel.candidates;
-                    ArrayList candidateItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(candidates, 10));
+                    ArrayList candidateItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
                     int index = 0;
                     for (Object element : candidates) {
                         int nextIndex = index + 1;
@@ -744,7 +741,7 @@ public final class GroupieUpdateObserver implements Observer {
                         ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
                         Iterable registered = uiModel.registered;
-                        ArrayList registeredItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(registered, 10));
+                        ArrayList registeredItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(registered, 10));
                         int registeredIndex = 0;
                         for (Object element : registered) {
                             int nextIndex = registeredIndex + 1;
@@ -814,7 +811,7 @@ public final class GroupieUpdateObserver implements Observer {
                     // A null or empty area list leaves the adapter untouched, so the previous rows
                     // stay on screen.
                     if (areaInfoList != null && !areaInfoList.isEmpty()) {
-                        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(areaInfoList, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areaInfoList, 10));
                         for (SelvoNexAreaData area : (List<SelvoNexAreaData>) areaInfoList) {
                             // `contains` relies on the area type's equals; the same flag drives
                             // both the icon and the check state.
@@ -1156,7 +1153,7 @@ public final class GroupieUpdateObserver implements Observer {
                 String marketPlaceUrl = summaryPoiDetail2.getMarketPlaceUrl();
                 UrlClickLambda providerLambda = marketPlaceUrl != null ? new UrlClickLambda(fragment, marketPlaceUrl) : null;
                 marketBuilder.add(new ProviderItem(null,
-                        new ListItemContent.ListItemContentGroup.Icon(androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_myplace)), false, providerLambda,
+                        new ListItemContent.ListItemContentGroup.Icon(DrawableValue.Companion.create(R.drawable.ic_myplace, null)), false, providerLambda,
                         5));
             }
             marketPlaceData = UtilsKt.buildList(marketBuilder);
@@ -1250,7 +1247,7 @@ public final class GroupieUpdateObserver implements Observer {
         // entries are not shown.
         if (spot != null && (spotDetailsList = spot.details) != null && (details = CollectionsKt___CollectionsKt.firstOrNull(spotDetailsList)) != null
                 && (contents = details.contents) != null) {
-            descList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contents, 10));
+            descList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
             for (ContentsText text : (Iterable<ContentsText>) contents) {
                 descList.add(new PoiDetailListItem(UiText.Companion.fromText(text.title), text.text, false, null, 12));
             }
@@ -1310,7 +1307,7 @@ public final class GroupieUpdateObserver implements Observer {
                     iconRes = R.drawable.ic_disclosure_right;
                 }
                 otherItems.add(new IconTextListItem(UiText.Companion.fromText(externalLink.title), null, 0, null, null, null, null, null, null, null,
-                        CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, iconRes), null, null, null, null,
+                        DrawableValue.Companion.create(iconRes, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null,
                         new ExternalLinkClickAction(externalLink, fragment), 129022));
             }
         }
@@ -1319,7 +1316,7 @@ public final class GroupieUpdateObserver implements Observer {
         if (taxiArea != null && (taxiArea.reservable || taxiArea.dispatchable)) {
             otherItems.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.route_contents_call_taxi), null, 0, null, null,
                     null, null, null, null, null,
-                    CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null,
+                    DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null,
                     null, null, new TaxiAreaClickAction(taxiArea, linkDetail, fragment), 129022));
         }
         PoiDetail.ShareInfo shareInfo = (PoiDetail.ShareInfo) (!(linkDetail instanceof PoiDetail.ShareInfo) ? null : linkDetail);
@@ -1328,14 +1325,14 @@ public final class GroupieUpdateObserver implements Observer {
             if (pointOutUrl != null) {
                 otherItems.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.route_point_out_about_poi), null, 0, null,
                         null, null, null, null, null, null,
-                        CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null,
+                        DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null,
                         null, null, null, new OpenPoiAboutWebView(fragment, pointOutUrl, linkDetail), 129022));
             }
         }
         if (linkDetail instanceof PoiDetail.Address) {
             otherItems.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.poi_search_new_poi_request), null, 0, null, null,
                     null, null, null, null, null,
-                    CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null,
+                    DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null,
                     null, null, new NewPoiRequestAction(linkDetail, fragment), 129022));
         }
         // The "other" header is inserted at position 0 only after at least one link row was
@@ -1430,7 +1427,7 @@ public final class GroupieUpdateObserver implements Observer {
         // iteration order must match the tab order, and an index at or past the entry count fails
         // inside `get`.
         Iterable roadDetails = (List) ((Pair) MapExtensions.toList(map).get(((Number) fragment.selectedIndex.getValue(fragment, TrafficInformationDetailFragment2.delegatedProperties[1])).intValue())).second;
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(roadDetails, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roadDetails, 10));
         for (TrafficRoadDetailInfo info : (Iterable<TrafficRoadDetailInfo>) roadDetails) {
             TrafficCode regulation = info.regulation;
             String lengthText = null;
@@ -1488,7 +1485,7 @@ public final class GroupieUpdateObserver implements Observer {
         // A null or empty history list does not update the adapter, so the previous rows remain.
         // The index given to each toggle action is the item's position in `list`.
         if (!(list == null || list.isEmpty())) {
-            ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object element : list) {
                 int nextIndex = index + 1;
                 if (index < 0) {
@@ -1510,7 +1507,7 @@ public final class GroupieUpdateObserver implements Observer {
         KProperty<Object>[] properties = TrafficInformationLocalSummaryFragment.delegatedProperties;
         // A null list leaves the adapter unchanged.
         if (iterable != null) {
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (TrafficSearchArea area : (Iterable<TrafficSearchArea>) iterable) {
                 list.add(new AreaListItem(area.name, area.code, new OpenDetailHandler(area, fragment)));
             }
@@ -1533,7 +1530,7 @@ public final class GroupieUpdateObserver implements Observer {
             builder.add(new SectionTitleItem(config));
             for (LocalArea localArea : localAreas.areas) {
                 UiText areaName = UiText.Companion.fromText(localArea.name);
-                DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right);
+                DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                 LocalAreaClickHandler action = new LocalAreaClickHandler(fragment, localArea);
                 builder.add(new IconTextListItem(areaName, null, 0, null, null, null, null, null, null, null, icon, null, null, null, null,
                         action, 129022));
@@ -1576,7 +1573,7 @@ public final class GroupieUpdateObserver implements Observer {
             items = UtilsKt.listOf(new MarginDividerListItem(R.dimen.transportation_traffic_empty_item_top_margin_for_shadow),
                     new ListErrorItem(StringResolver.resolve(UiText.Companion, messageId), null, null, 6));
         } else {
-            ArrayList areaItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(areas, 10));
+            ArrayList areaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areas, 10));
             for (TrafficSearchArea area : (List<TrafficSearchArea>) areas) {
                 areaItems.add(new AreaListItem(area.name, area.code, new AroundDetailNavigationAction(fragment, area)));
             }

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,7 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.FlowLiveDataConversions;
 import collections.EmptySetHolder;
 import sysazo.support.CommonUtils;
 import flows.FlowOperators;
@@ -154,7 +156,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                 if (!(fragment instanceof MenuHandler)) {
                     // drop(..., 1) skips the first value the toolbar event flow emits. Observation
                     // is tied to the fragment as lifecycle owner.
-                    FlowObservers.observe(FlowOperators.drop(androidx.lifecycle.n_2.a(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
+                    FlowObservers.observe(FlowOperators.drop(FlowLiveDataConversions.asFlow(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
                 }
                 // Long-press handlers are attached only for screens that are neither top level nor
                 // congestion screens. They receive the fragment's qualified class name, or "" when

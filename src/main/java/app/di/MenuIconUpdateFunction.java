@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.R;
 import app.binding2.InductionBindingBase;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import core.UnitValue;
 
 /**
  * Applies a drawer menu model. It is handed to the binding helper first, then the mileage and OCR

@@ -94,6 +94,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
+import compat.ContextColors;
+import theme.EmptySerializers;
 
 /**
  * A single Observer type shared by many screens. caseId picks the branch, and origin must be the

@@ -1,18 +1,20 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads a membership plan and billing period pair and may switch off the trial-ending-soon
  * notification.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.MainActivityViewModel$setupWalkProTrialEndingSoonNotification$1", f = "MainActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkProTrialEndingCoroutine extends n20.i_2 implements s20.p {
+public final class WalkProTrialEndingCoroutine extends n20.i_2 implements Function2 {
     public final MainActivityViewModel model;
     public Object valuePair;
 

@@ -17,12 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the route contents page fragment. It lazily builds a component, wraps the context, and
  * signals the component once on its first attach.
  */
-public abstract class DraveTiaPageFragmentBase extends Fragment implements t00.b_2 {
+public abstract class DraveTiaPageFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
@@ -38,7 +39,7 @@ public abstract class DraveTiaPageFragmentBase extends Fragment implements t00.b
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile makes a non-null read see a finished manager, and the
         // lock stops a second one from being created.
         if (componentManager == null) {
@@ -78,7 +79,7 @@ public abstract class DraveTiaPageFragmentBase extends Fragment implements t00.b
         // The flag stops a second call when both onAttach overloads run for one attach.
         if (!injected) {
             injected = true;
-            DraveTiaPageInjector injector = (DraveTiaPageInjector) f();
+            DraveTiaPageInjector injector = (DraveTiaPageInjector) generatedComponent();
             // The cast fails unless this is a DraveTiaPageItemFragment.
             DraveTiaPageItemFragment fragment = (DraveTiaPageItemFragment) this;
             injector.onInjectionReady();
@@ -97,7 +98,7 @@ public abstract class DraveTiaPageFragmentBase extends Fragment implements t00.b
         initContextWrapper();
         if (!injected) {
             injected = true;
-            DraveTiaPageInjector injector = (DraveTiaPageInjector) f();
+            DraveTiaPageInjector injector = (DraveTiaPageInjector) generatedComponent();
             DraveTiaPageItemFragment fragment = (DraveTiaPageItemFragment) this;
             injector.onInjectionReady();
         }

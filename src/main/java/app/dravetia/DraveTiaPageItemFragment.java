@@ -53,6 +53,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the contents of one route section, chosen by the "key_section_position" argument. The
@@ -239,7 +241,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
                 // counts as a floor guide only when its index equals one of these values.
                 floorEndIndexes.add(Integer.valueOf(guidanceResult.j(i)));
             }
-            List list = a1.d_2.e(floorEndIndexes);
+            List list = CollectionsKt.build(floorEndIndexes);
             Integer index = guidePoint.index;
             isFloorGuide = list.contains(index);
         } else {

@@ -17,12 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the station exit fragment. It lazily builds a component, wraps the context, and
  * notifies once on its first attach.
  */
-public abstract class DraveTiaStationExitFragmentBase extends Fragment implements t00.b_2 {
+public abstract class DraveTiaStationExitFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
@@ -37,7 +38,7 @@ public abstract class DraveTiaStationExitFragmentBase extends Fragment implement
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile plus the lock make one manager, and every caller sees
         // it fully built.
         if (componentManager == null) {
@@ -78,7 +79,7 @@ public abstract class DraveTiaStationExitFragmentBase extends Fragment implement
         // onChanged runs once per instance even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            DraveTiaCallback callback = (DraveTiaCallback) f();
+            DraveTiaCallback callback = (DraveTiaCallback) generatedComponent();
             // The cast fails unless this is a DraveTiaStationExitFragment.
             DraveTiaStationExitFragment fragment = (DraveTiaStationExitFragment) this;
             callback.onChanged();
@@ -98,7 +99,7 @@ public abstract class DraveTiaStationExitFragmentBase extends Fragment implement
         initContextWrapper();
         if (!injected) {
             injected = true;
-            DraveTiaCallback callback = (DraveTiaCallback) f();
+            DraveTiaCallback callback = (DraveTiaCallback) generatedComponent();
             DraveTiaStationExitFragment fragment = (DraveTiaStationExitFragment) this;
             callback.onChanged();
         }

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocation
 import app.util.UtilsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop stations of a section, with departure and arrival given as indices into stationList.

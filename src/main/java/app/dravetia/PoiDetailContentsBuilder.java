@@ -10,13 +10,12 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeDetails;
 import app.route.contents.DetailActionsItem;
 import app.route.contents.ImageListItem;
 import app.route.contents.DraveTiaImageItem;
-import app.core.CodeMappings;
+import app.text.ColorValue;
 import app.core.ConstantMappers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemContent;
@@ -29,6 +28,7 @@ import app.util.UtilsKt;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the POI detail rows and replaces the binder's items with them. The order is fixed:
@@ -93,14 +93,14 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
         NodeDetails nodeDetails = list2 != null ? CollectionsKt___CollectionsKt.firstOrNull(list2) : null;
         List<Gateway> gateways = nodeDetails != null ? nodeDetails.gateways : null;
         if (gateways != null) {
-            arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_contents_gateway), null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenGatewayListAction(draveTiaPageItemFragment, gateways), 129022));
+            arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_contents_gateway), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenGatewayListAction(draveTiaPageItemFragment, gateways), 129022));
         }
         PoiDetail.ShareInfo shareInfo2 = (PoiDetail.ShareInfo) (!(obj instanceof PoiDetail.ShareInfo) ? null : obj);
         if (shareInfo2 != null) {
             String pointOutUrl = shareInfo2.getPointOutUrl();
             // The point-out row needs a ShareInfo with a non-null url.
             if (pointOutUrl != null) {
-                arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_point_out_about_poi), null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenPoiDetailLinkAction(draveTiaPageItemFragment, pointOutUrl, (PoiDetail) obj), 129022));
+                arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_point_out_about_poi), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenPoiDetailLinkAction(draveTiaPageItemFragment, pointOutUrl, (PoiDetail) obj), 129022));
             }
         }
         Provider resolveProvider = ((PoiDetail) obj).resolveProvider();

@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.route.ui.navigation.dravetia.DraveTiaPageItemView
 import navi.guidance.NavigationRoute;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the result model for this page's section into the item view model's state flow.

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
 
 /**
  * Each call takes a continuation and returns Object, so the result arrives through the

@@ -42,6 +42,9 @@ import direction.MoveTypeNames;
 
 
 import datetime.DateTimeConverter;
+import kotlin.jvm.internal.Intrinsics;
+import unit.Unit;
+import sqlutil.CursorUtil;
 
 /**
  * DAO over timetable_widget_setting_t. Reads go through RoomCoroutines.query, each with a fresh
@@ -539,7 +542,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     }
 
     @Override
-    public Object updateNextFetchTime(final int widgetId, final ZonedDateTime zonedDateTime, Continuation<? super Unit> continuation) {
+    public Object updateNextFetchTime(final int widgetId, final ZonedDateTime zonedDateTime, Continuation<? super kotlin.Unit> continuation) {
         // The update helper runs through RoomCoroutines.execute. The continuation receives Unit
         // after the transaction ends.
         return RoomCoroutines.execute(this.__db, new Callable() {
@@ -552,7 +555,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     }
 
     @Override
-    public Object deleteByWidgetIds(final List<Integer> list, Continuation<? super Unit> continuation) {
+    public Object deleteByWidgetIds(final List<Integer> list, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.__db, new Callable() {
             @Override
             public final Object call() {
@@ -563,7 +566,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     }
 
     @Override
-    public Object insertAll(final List<TimetableWidgetSettingEntity> list, Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<TimetableWidgetSettingEntity> list, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.__db, new Callable() {
             @Override
             public final Object call() {
@@ -574,7 +577,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     }
 
     @Override
-    public Object insert(final TimetableWidgetSettingEntity timetableWidgetSettingEntity, Continuation<? super Unit> continuation) {
+    public Object insert(final TimetableWidgetSettingEntity timetableWidgetSettingEntity, Continuation<? super kotlin.Unit> continuation) {
         return RoomCoroutines.execute(this.__db, new Callable() {
             @Override
             public final Object call() {

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
 
 
 /**
@@ -24,11 +25,11 @@ public interface TimetableWidgetTimetableDao {
      * 時刻表を登録する
      * @param timetables 時刻表
      */
-    Object insertAll(List<TimetableWidgetTimetableEntity> timetables, Continuation<? super UnitValue> $completion);
+    Object insertAll(List<TimetableWidgetTimetableEntity> timetables, Continuation<? super Unit> $completion);
 
     /**
      * ウィジェットIDに紐づく時刻表を削除する
      * @param widgetIds ウィジェットID
      */
-    Object deleteByWidgetIds(List<Integer> widgetIds, Continuation<? super UnitValue> $completion);
+    Object deleteByWidgetIds(List<Integer> widgetIds, Continuation<? super Unit> $completion);
 }

@@ -41,6 +41,7 @@ import enumutil.EnumOrdinals;
 import android.support.v4.media.StringBuilderFactory;
 
 import errors.UnmatchedBranchException;
+import results.UnitValue;
 
 /**
  * Maps TimetableWidgetTimetableEntity to rows of timetable_widget_timetable_t. Each converter here
@@ -319,8 +320,8 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
 
     @Override
     public Object insertAll(final List<TimetableWidgetTimetableEntity> timetables,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutineQueries.executeWrite(database, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutineQueries.executeWrite(database, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // All rows go in through one transaction. If insert throws,
@@ -342,8 +343,8 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
      */
     @Override
     public Object deleteByWidgetIds(final List<Integer> widgetIds,
-            final Continuation<? super UnitValue> $completion) {
-        return CoroutineQueries.executeWrite(database, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutineQueries.executeWrite(database, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final StringBuilder _stringBuilder = StringBuilderFactory.create("delete from timetable_widget_timetable_t where widgetId in (");

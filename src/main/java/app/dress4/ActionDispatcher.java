@@ -45,6 +45,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One retry callback shared by many screens. actionId picks both the type target is cast to and

@@ -1,5 +1,7 @@
 package app.dress4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
@@ -10,7 +12,7 @@ import app.dress.widget.DownloadEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,10 +20,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class DressDownloadProgressHandler extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 store;
+    public final SavedStateHandle store;
     public final DressManageFragment fragment;
 
-    public DressDownloadProgressHandler(androidx.lifecycle.s0_2 store, DressManageFragment fragment) {
+    public DressDownloadProgressHandler(SavedStateHandle store, DressManageFragment fragment) {
         super(1);
         this.store = store;
         this.fragment = fragment;

@@ -1,5 +1,7 @@
 package app.dress4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;

@@ -1,5 +1,7 @@
 package app.dress4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.uiparam.FlaggedValue;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
@@ -10,7 +12,7 @@ import java.util.List;
 import ui.list.ListIconTextCheckItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -34,7 +36,7 @@ public final class DressEditListUpdater extends Lambda implements Function1 {
         for (FlaggedValue<DressManageItem> next : dressEditUiModel.checkableItemList) {
             builder.add(new DressEditItemModel(next, new ToggleDressItemAction(dressEditFragment, next)));
         }
-        List items = a1.d_2.e(builder);
+        List items = CollectionsKt.build(builder);
         // The adapter always receives the full list, never a partial update.
         this.$adapter.n(items);
         return Unit.INSTANCE;

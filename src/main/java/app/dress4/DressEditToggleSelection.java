@@ -3,7 +3,7 @@ package app.dress4;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditFragment;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel;
 
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class DressEditToggleSelection extends Lambda implements Function0 
         // Inverts the select-all state: if all items are checked, everything is unchecked;
         // otherwise everything becomes checked.
         boolean newFlag = !this.selectAllState.allChecked;
-        m1_2 items = editViewModel.mutableItems;
+        MutableStateFlow items = editViewModel.mutableItems;
         Object current;
         ArrayList updated;
         // retries until the state is replaced without a concurrent change
@@ -51,7 +51,7 @@ public final class DressEditToggleSelection extends Lambda implements Function0 
                 // A null list stays null, since there is nothing to toggle.
                 updated = null;
             }
-        } while (!items.k(current, updated));
+        } while (!items.compareAndSet(current, updated));
         return Unit.INSTANCE;
     }
 }

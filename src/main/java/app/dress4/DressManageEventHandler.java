@@ -6,6 +6,8 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
 import app.combine.FragmentDialogs;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Observer for manage-screen events. Only ShowBackUpErrorDialog has an effect, shown as a text

@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import hiltcontext.ContextUtils;
 
 /**
  * Hilt base for DressManageFragment. onAttach casts to DressManageFragment, so only that subclass

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Runs the manage jobs for one item's productId on the view model's coroutine scope.

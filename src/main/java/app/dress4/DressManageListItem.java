@@ -17,6 +17,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import listitem.DiffableItem;
 import bindingitem.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for the built-in dress, labelled R.string.basic, with a single button that calls

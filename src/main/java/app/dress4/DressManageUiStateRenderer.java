@@ -1,5 +1,7 @@
 package app.dress4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
@@ -14,7 +16,7 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -64,7 +66,7 @@ public final class DressManageUiStateRenderer extends Lambda implements Function
             builder.add(new DressManageItemModel(dressManageItem, !uiModel.isFreeUser, new DressManageItemActions(fragment)));
         }
 
-        final List build = a1.d_2.e(builder);
+        final List build = CollectionsKt.build(builder);
         // The whole list is rebuilt and submitted on every state: header, then the list item, then
         // the items.
         this.adapterState.n(build);

@@ -3,8 +3,9 @@ package app.dress4;
 import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared INSTANCE is used. It always goes to R.id.to_dressCustomSetting,
@@ -21,6 +22,6 @@ public final class NavigateToDressCustomSetting extends Lambda implements Functi
     public final Object invoke(Object obj) {
         DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
         Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
-        return new NavigationAction(R.id.to_dressCustomSetting);
+        return new ActionOnlyNavDirections(R.id.to_dressCustomSetting);
     }
 }

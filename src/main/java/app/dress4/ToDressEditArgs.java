@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the navigation action to the download progress dialog for the captured item, using its

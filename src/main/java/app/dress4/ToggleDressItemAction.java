@@ -1,5 +1,7 @@
 package app.dress4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.uiparam.FlaggedValue;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
@@ -12,7 +14,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -34,7 +36,7 @@ public final class ToggleDressItemAction extends Lambda implements Function0 {
         String productId = this.$checkable.value.productId;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(productId, "productId");
-        g30.m1_2 itemsFlow = viewModel.checkableItems;
+        MutableStateFlow itemsFlow = viewModel.checkableItems;
         Object current;
         ArrayList updated;
         // Flip the check state of the matching item and retry until the flow accepts the new list.
@@ -57,7 +59,7 @@ public final class ToggleDressItemAction extends Lambda implements Function0 {
                 // An empty (null) list stays null and nothing is toggled.
                 updated = null;
             }
-        } while (!itemsFlow.k(current, updated));
+        } while (!itemsFlow.compareAndSet(current, updated));
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package app.dress6;
 
-
 import app.core.ConstantMappers;
 
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSyviNexData {
     public final String productId;

@@ -3,6 +3,7 @@ package app.evtatec;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
+import kotlin.Unit;
 
 
 public interface EvtaTecDao {

@@ -28,6 +28,8 @@ import roomutil.DbUtil;
 import sqlite.SupportSqliteStatement;
 
 import converters.DateTimeConverter;
+import runtime.Unit;
+import roomutil.CursorUtil;
 
 
 
@@ -296,8 +298,8 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
    }
 
    @Override
-   public final Object insert(final List<EvtaTecEntity> entities, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
+   public final Object insert(final List<EvtaTecEntity> entities, Continuation<? super kotlin.Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, (new Callable<kotlin.Unit>() {
          @Override
          public final kotlin.Unit call() {
             // The whole list is written in one transaction: either every alarm is stored or, if
@@ -321,8 +323,8 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
    }
 
    @Override
-   public final Object deleteByIds(final List<Integer> ids, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
+   public final Object deleteByIds(final List<Integer> ids, Continuation<? super kotlin.Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, (new Callable<kotlin.Unit>() {
          @Override
          public final kotlin.Unit call() {
             StringBuilder builder = new StringBuilder().append("delete from transfer_alarm_t where id in(");

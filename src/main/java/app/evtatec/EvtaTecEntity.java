@@ -1,7 +1,5 @@
 package app.evtatec;
 
-
-
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
@@ -9,6 +7,7 @@ import app.transfer.AlarmTimeType;
 
 
 import enums.PageEnumUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

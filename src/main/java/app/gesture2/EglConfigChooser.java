@@ -17,6 +17,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import enums.PageEnumUtils;
 
 import app.util.UtilsKt;
+import collections.CollectionsKt2;
 
 /**
  * Requests configs by the required specs, then scores every returned config against all specs and

@@ -33,6 +33,7 @@ import persistence.Transactions;
 import sqlite.SupportSqliteStatement;
 
 import kotlinx.coroutines.flow.Flow;
+import values.Unit2;
 
 /**
  * {@link NordeRixDao} の実装.
@@ -148,9 +149,9 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit2> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
-        Callable<Unit2> callable = new Callable<Unit2>() {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is acquired before the transaction and released in finally after
@@ -173,9 +174,9 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     }
 
     @Override
-    public Object insertAll(List<NordeRixEntity> list, Continuation<? super Unit2> continuation) {
+    public Object insertAll(List<NordeRixEntity> list, Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
-        Callable<Unit2> callable = new Callable<Unit2>() {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() {
                 trace.database.beginTransaction();
@@ -192,9 +193,9 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     }
 
     @Override
-    public Object deleteByWord(String str, Continuation<? super Unit2> continuation) {
+    public Object deleteByWord(String str, Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
-        Callable<Unit2> callable = new Callable<Unit2>() {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() {
                 SupportSqliteStatement statement = trace.deleteByNameAdapter.acquire();
@@ -220,9 +221,9 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     }
 
     @Override
-    public Object deleteOldest(int count, Continuation<? super Unit2> continuation) {
+    public Object deleteOldest(int count, Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
-        Callable<Unit2> callable = new Callable<Unit2>() {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() {
                 SupportSqliteStatement acquire = trace.deleteOldAdapter.acquire();
@@ -245,7 +246,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     }
 
     @Override
-    public Object insertHistory(NordeRixEntity nordeRixEntity, int maxSize, Continuation<? super Unit2> continuation) {
+    public Object insertHistory(NordeRixEntity nordeRixEntity, int maxSize, Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
         // Kind 0 makes DelegatingInvoker call NordeRixDao's default insertAndDeleteOld with
         // this DAO, the entity and maxSize, wrapped in runInTransaction.
@@ -257,9 +258,9 @@ public final class NordeRixDaoImpl implements NordeRixDao {
      * Inserts a single row in its own transaction; a conflicting row is replaced because of INSERT
      * OR REPLACE.
      */
-    public Object insertOne(NordeRixEntity nordeRixEntity, Continuation<? super Unit2> continuation) {
+    public Object insertOne(NordeRixEntity nordeRixEntity, Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
-        Callable<Unit2> callable = new Callable<Unit2>() {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() {
                 trace.database.beginTransaction();

@@ -27,6 +27,7 @@ import persistence.Transactions;
 import sqlite.SupportSqliteStatement;
 
 import kotlinx.coroutines.flow.Flow;
+import values.Unit2;
 
 /**
  * {@link RoadSearchWordHistoryDao} の実装.
@@ -101,8 +102,8 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is acquired outside the transaction and released in finally after
@@ -122,16 +123,16 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     }
 
     @Override
-    public Object insertHistory(SearchWordHistoryEntity entity, int maxSize, Continuation<? super Unit2> continuation) {
+    public Object insertHistory(SearchWordHistoryEntity entity, int maxSize, Continuation<? super Unit> continuation) {
         // Hands this DAO, the entity and maxSize to InvokeDispatcher with kind 2, wrapped in
         // runInTransaction.
         return Transactions.runInTransaction(this.database, new InvokeDispatcher(this, entity, maxSize, 2), continuation);
     }
 
     @Override
-    public Object deleteByWord(final String str, Continuation<? super Unit2> continuation) {
+    public Object deleteByWord(final String str, Continuation<? super Unit> continuation) {
         final SearchWordHistoryDaoImpl trace = this;
-        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit2>() { 
+        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit>() { 
             public Unit call() {
                 SupportSqliteStatement statement = deleteByWordAdapter.acquire();
                 // A null word binds SQL NULL, which "word = ?" never matches, so nothing is
@@ -155,9 +156,9 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     }
 
     @Override
-    public Object deleteOldest(final int n, Continuation<? super Unit2> continuation) {
+    public Object deleteOldest(final int n, Continuation<? super Unit> continuation) {
         final SearchWordHistoryDaoImpl trace = this;
-        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit2>() { 
+        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit>() { 
             public Unit call() {
                 SupportSqliteStatement statement = deleteOldAdapter.acquire();
                 // n is the number of newest updateTime values kept. For example, 8 rows with n 5
@@ -181,9 +182,9 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     /**
      * Inserts one row in its own transaction; an existing row that conflicts is replaced.
      */
-    public Object insertOne(final SearchWordHistoryEntity arg, Continuation<? super Unit2> continuation) {
+    public Object insertOne(final SearchWordHistoryEntity arg, Continuation<? super Unit> continuation) {
         final SearchWordHistoryDaoImpl trace = this;
-        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit2>() { 
+        return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit>() { 
             public Unit call() {
                 database.beginTransaction();
                 try {

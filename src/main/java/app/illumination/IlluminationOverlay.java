@@ -9,8 +9,7 @@ import android.graphics.RectF;
 import app.map.layer.CommonUtils;
 
 import collection.CollectionStats;
-import collection.CollectionUtils;
-import collection.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import collection.CollectionsKt2;
 import collection.EmptyListObject;
 import collection.EmptyMapObject;
@@ -80,6 +79,7 @@ import render.gl.UnlitColorMaterial;
 import render.gl.VertexData;
 
 import tuple.ValuePair;
+import collection.CollectionUtilsKt;
 
 public final class IlluminationOverlay extends BaseLayer {
 
@@ -358,7 +358,7 @@ public final class IlluminationOverlay extends BaseLayer {
 
 	// 밝은 색상별로 화면에 보이는 라인/폴리곤 좌표를 묶는다
 	public final void buildMeshMaps(GlMapCamera camera) {
-		List lineDataList = CollectionUtils.flatten(this.lineDataByMesh.values());
+		List lineDataList = CollectionsKt.flatten(this.lineDataByMesh.values());
 		LinkedHashMap lineDataByColor = new LinkedHashMap();
 
 		for (Object item : lineDataList) {
@@ -410,7 +410,7 @@ public final class IlluminationOverlay extends BaseLayer {
 		ArrayList allLineLocations = new ArrayList();
 		for (Object object : this.lineDataByMesh.entrySet()) {
 			Iterable value = (List) ((Map.Entry) object).getValue();
-			ArrayList meshLocations = new ArrayList(CollectionUtils.sizeOrDefault(value, 10));
+			ArrayList meshLocations = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
 			for (Object item : value) {
 				meshLocations.add(((NTIlluminationLineData) item).getLocations());
 			}
@@ -419,7 +419,7 @@ public final class IlluminationOverlay extends BaseLayer {
 
 		this.lineLocations = allLineLocations;
 
-		List polygonDataList = CollectionUtils.flatten(this.polygonDataByMesh.values());
+		List polygonDataList = CollectionsKt.flatten(this.polygonDataByMesh.values());
 		LinkedHashMap polygonDataByColor = new LinkedHashMap();
 
 		for (Object item : polygonDataList) {
@@ -466,7 +466,7 @@ public final class IlluminationOverlay extends BaseLayer {
 		ArrayList allPolygonLocations = new ArrayList();
 		for (Object object : this.polygonDataByMesh.entrySet()) {
 			Iterable value = (List) ((Map.Entry) object).getValue();
-			ArrayList meshLocations = new ArrayList(CollectionUtils.sizeOrDefault(value, 10));
+			ArrayList meshLocations = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
 			for (Object item : value) {
 				meshLocations.add(((NTIlluminationPolygonData) item).getLocationsList());
 			}
@@ -595,7 +595,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					}
 				}
 
-				ArrayList listR = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList listR = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator rIterator = colorList.iterator();
 
 				while (rIterator.hasNext()) {
@@ -613,7 +613,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					col1Start = 0.0F;
 				}
 
-				ArrayList listG = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList listG = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator col2Start = colorList.iterator();
 
 				while (col2Start.hasNext()) {
@@ -629,7 +629,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					col2Start1 = 0.0F;
 				}
 
-				ArrayList listB = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList listB = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator bIterator = colorList.iterator();
 
 				while (bIterator.hasNext()) {
@@ -645,7 +645,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					minB = 0.0F;
 				}
 
-				ArrayList listA = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList listA = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator aIterator = colorList.iterator();
 
 				while (aIterator.hasNext()) {
@@ -661,7 +661,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					minA = 0.0F;
 				}
 
-				ArrayList maxListR = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList maxListR = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator maxRIterator = colorList.iterator();
 
 				while (maxRIterator.hasNext()) {
@@ -677,7 +677,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					maxR = 0.0F;
 				}
 
-				ArrayList maxListG = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList maxListG = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator maxGIterator = colorList.iterator();
 
 				while (maxGIterator.hasNext()) {
@@ -693,7 +693,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					maxG = 0.0F;
 				}
 
-				ArrayList maxListB = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList maxListB = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator maxBIterator = colorList.iterator();
 
 				while (maxBIterator.hasNext()) {
@@ -709,7 +709,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					maxB = 0.0F;
 				}
 
-				ArrayList maxListA = new ArrayList(CollectionUtils.sizeOrDefault(colorList, 10));
+				ArrayList maxListA = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorList, 10));
 				Iterator maxAIterator = colorList.iterator();
 
 				while (maxAIterator.hasNext()) {

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
+import app.core.CodeMappings;
 
 /**
  * Stores samples as header rows (h_default) and detail rows (d_default) keyed by start_time_stamp,

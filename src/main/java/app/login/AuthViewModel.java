@@ -7,13 +7,14 @@ import app.usecase.AccountStatusUseCase;
 import viewmodel.init.MultiAdapter;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import g30.d1;
-import g30.e1_2;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.ui.listitem.StatusViewModel;
 import strings.StringResolver;
 import app.text.UiText;
 import auth.usecase.SeamlessLoginUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State and one-shot UI events for the seamless-login screen. The token is fixed at construction.
@@ -25,8 +26,8 @@ public final class AuthViewModel extends ViewModel {
     public final SeamlessLoginUseCase repository;
     public final String token;
     public final MultiAdapter preferences;
-    public final d1 mutableEvents;
-    public final d1 events;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public static final class AuthViewModelFactory implements AssistedViewModelFactory {
         @Override
@@ -98,7 +99,7 @@ public final class AuthViewModel extends ViewModel {
         StatusViewModel.Status.Hidden hidden = StatusViewModel.Status.Hidden.INSTANCE;
         // The screen starts in the Hidden state.
         this.loginState = new StatusViewModel(hidden);
-        d1 flow = (d1) e1_2.b(0, 0, null, 7);
+        MutableSharedFlow flow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = flow;
         // Both fields reference one object, so events and mutableEvents see the same emissions.
         this.events = flow;

@@ -1,5 +1,7 @@
 package app.map2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -69,7 +71,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws route overlays and route markers on the map view, moves the camera to routes, markers and
@@ -156,10 +157,10 @@ public final class RouteMapController {
         RouteOverlay.OverlayFactory overlayFactory = RouteOverlay.Companion;
         // The departure interpolation overlay is built from m12, the same list the section
         // overlays came from, so it matches the capped sections.
-        List L = a1.d_2.L(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.o1(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.routeId));
+        List L = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.o1(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.routeId));
         // The goal interpolation overlay carries the multiple-entrance info, so the drawn route
         // can reach the chosen entrance.
-        List L2 = a1.d_2.L(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.x1(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntranceInfo), navigationRoutes.routeId));
+        List L2 = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.x1(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntranceInfo), navigationRoutes.routeId));
         MapViewCore mapViewCore = this.mapView;
         List E1 = i20.q_2.E1(i20.q_2.E1(L, arrayList2), L2);
         Objects.requireNonNull(mapViewCore);

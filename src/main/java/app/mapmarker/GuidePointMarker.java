@@ -13,6 +13,7 @@ import enums.GuidePointKindMapper;
 import app.map4.MarkerData;
 
 import app.map.marker.MapMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -57,7 +57,7 @@ public final class MyFolderEditDialogArgs implements NavArgs {
         if (!(obj instanceof MyFolderEditDialogArgs)) {
             return false;
         }
-        return NullChecks.areEqual(this.input, ((MyFolderEditDialogArgs) obj).input);
+        return Intrinsics.areEqual(this.input, ((MyFolderEditDialogArgs) obj).input);
     }
 
     @Override

@@ -33,13 +33,13 @@ public final class MyFolderEditEventHandler extends Lambda implements Function1 
         Objects.requireNonNull(dialog);
         // DismissEvent and DuplicateNameEvent are singletons compared by equality.
         // RegisterFolderEvent carries data, so it is matched by type.
-        if (NullChecks.areEqual(event, MyFolderEditViewModel.MyFolderEditEvent.DismissEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(event, MyFolderEditViewModel.MyFolderEditEvent.DismissEvent.INSTANCE)) {
             dialog.dismiss();
         } else if (event instanceof MyFolderEditViewModel.MyFolderEditEvent.RegisterFolderEvent) {
             // Only sends the parameter as a fragment result. This branch does not dismiss the
             // dialog.
             FragmentKeyedSender.FragmentSendHelper.sendResult(dialog, dialog, ((MyFolderEditViewModel.MyFolderEditEvent.RegisterFolderEvent) event).parameter, null, null, 6, null);
-        } else if (NullChecks.areEqual(event, MyFolderEditViewModel.MyFolderEditEvent.DuplicateNameEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, MyFolderEditViewModel.MyFolderEditEvent.DuplicateNameEvent.INSTANCE)) {
             FragmentActivity activity = dialog.getActivity();
             // The activity can be null once the dialog is detached. The snackbar is then skipped,
             // but dismiss still runs.

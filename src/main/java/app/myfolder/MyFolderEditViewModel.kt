@@ -17,12 +17,12 @@ import status.model.DialogFooterButtonViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.text.UiText
 import uitext.fromResId
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * フォルダ追加/編集ViewModel

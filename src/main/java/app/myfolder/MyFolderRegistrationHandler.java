@@ -1,5 +1,7 @@
 package app.myfolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import app.coroutine.CoroutineHelper;
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a folder-registration result delivered to MyFolderSelectFragment.

@@ -31,7 +31,7 @@ public final class MyFolderSelectEventHandler extends Lambda implements Function
         Objects.requireNonNull(fragment);
         // On CloseScreen the handler navigates to the new-folder edit dialog and carries over the
         // country type from this fragment's arguments.
-        if (NullChecks.areEqual(event, MyFolderSelectViewModel.Event.CloseScreen.INSTANCE)) {
+        if (Intrinsics.areEqual(event, MyFolderSelectViewModel.Event.CloseScreen.INSTANCE)) {
             MyFolderEditInputArg.New newInput = new MyFolderEditInputArg.New(fragment.getArgs().input.getCountryType());
             fragment.navigate(fragment, null, new NavigateToNewFolder(newInput));
         } else if (event instanceof MyFolderSelectViewModel.Event.SetSelectedFolderAndPopUp) {

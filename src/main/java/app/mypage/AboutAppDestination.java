@@ -2,9 +2,9 @@ package app.mypage;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless lambda shared as INSTANCE. The receiver must be a NavigationActions.Companion, and
@@ -20,6 +20,6 @@ public final class AboutAppDestination extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object $this$navigate) {
         Intrinsics.checkNotNullParameter((NavigationActions.Companion) $this$navigate, "$this$navigate");
-        return new NavigationAction(R.id.to_aboutApp);
+        return new ActionOnlyNavDirections(R.id.to_aboutApp);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import theme.DarkModeType;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

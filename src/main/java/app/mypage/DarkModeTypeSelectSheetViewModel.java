@@ -14,10 +14,13 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.usecase.DarkModeTypeSelectUseCase;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the dark mode selection sheet: one radio button per DarkModeType, with the type from the
@@ -26,8 +29,8 @@ import java.util.NoSuchElementException;
 public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
     public static final DarkModeTypeSelectSheetViewModelFactory Companion = new DarkModeTypeSelectSheetViewModelFactory();
     public final DarkModeTypeSelectUseCase uiStateUseCase;
-    public final g30.d1 mutableEvents = (g30.d1) g30.e1_2.b(0, 0, null, 7);
-    public final g30.d1 events = this.mutableEvents;
+    public final MutableSharedFlow mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow events = this.mutableEvents;
     public final androidx.lifecycle.j0_2<RadioBottomGroup<DarkModeType>> mutableUiState = new androidx.lifecycle.j0_2<>();
     public final androidx.lifecycle.j0_2 uiState = this.mutableUiState;
 

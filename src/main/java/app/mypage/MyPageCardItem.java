@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.DispatchingCallback;
-import app.core.CodeMappings;
 import app.dress4.DressActionRunnable;
 import app.mypage.binding.LinearLayoutDataBinding;
 import app.result.MembershipPlan;
@@ -23,7 +22,6 @@ import java.util.List;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import listitem.BindingItem;
 import status.model.ButtonStateViewModel;
 import status.model.SheetViewModel;
@@ -31,6 +29,7 @@ import textutil.StringResolver;
 import ui.binding.VerticalIconTextButtonBinding;
 import ui.binding.VerticalIconTextButtonWithLabelBinding;
 import enums.RouteEnumUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card row of My Page buttons. A Normal content draws plain icon buttons, and a RegisterStatus
@@ -154,7 +153,7 @@ public final class MyPageCardItem extends BindingItem implements ListDividerDeco
                 boolean isAvailable = it.isAvailableFor(memberType, premiumEnabled);
                 inflate.setViewModel(new ButtonStateViewModel(
                         StringResolver.resourceText(UiText.Companion, it.titleRes), 
-                        CodeMappings.createCompressor(R.attr.colorIconPrimary, DrawableValue.Companion, it.iconRes),
+                        DrawableValue.Companion.create(it.iconRes, new ColorValue.AttributeColor(R.attr.colorIconPrimary)),
                         null,
                         false, 
                         isAvailable, 
@@ -196,7 +195,7 @@ public final class MyPageCardItem extends BindingItem implements ListDividerDeco
                 // The button model gets no click action here; the tap handler goes on the outer
                 // SheetViewModel instead.
                 ButtonStateViewModel buttonViewModel = new ButtonStateViewModel(StringResolver.resourceText(UiText.Companion, type.titleRes), 
-                        CodeMappings.createCompressor(R.attr.colorIconPrimary, DrawableValue.Companion, type.iconRes), 
+                        DrawableValue.Companion.create(type.iconRes, new ColorValue.AttributeColor(R.attr.colorIconPrimary)), 
                         null,
                         false, 
                         type.isAvailableFor(memberType, premiumEnabled), 

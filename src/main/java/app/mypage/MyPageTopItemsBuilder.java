@@ -20,11 +20,11 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds all sections of the my page top list and hands them to the adapter
 public final class MyPageTopItemsBuilder extends Lambda implements Function1<Triple<MembershipPlan, Boolean, DarkModeType>, Unit> {
@@ -87,7 +87,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         // With ribbons on, the premium ribbon replaces the exclamation icon. drawableCompanion is
         // assigned here and reused by every later tinted icon, so this item must stay ahead of
         // them.
-        IconTextListItem trainServiceItem = new IconTextListItem(StringResolver.textOf(UiText.Companion, R.string.my_page_train_service_notification), null, 0, null, null, null, androidx.databinding.f.v(drawableCompanion = DrawableValue.Companion, showPremiumRibbon ? R.drawable.ic_premium_ribbon : R.drawable.ic_train_exclamation), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenTrainServiceNotificationAction(memberType, notificationFragment), 128894);
+        IconTextListItem trainServiceItem = new IconTextListItem(StringResolver.textOf(UiText.Companion, R.string.my_page_train_service_notification), null, 0, null, null, null, (drawableCompanion = DrawableValue.Companion).create(showPremiumRibbon ? R.drawable.ic_premium_ribbon : R.drawable.ic_train_exclamation, null), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenTrainServiceNotificationAction(memberType, notificationFragment), 128894);
         notificationSection.add(trainServiceItem);
         notificationSection.add(new IconTextListItem(new UiText.ResourceText(R.string.transfer_alarm), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_alarm), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenEvtaTecAction(notificationFragment), 128894));
         items[5] = notificationSection;

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. Each call returns a new action pointing at the help destination.

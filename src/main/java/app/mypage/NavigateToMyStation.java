@@ -2,9 +2,9 @@ package app.mypage;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared lambda that returns the My Station action. MyPageMenuClickHandler passes it to
@@ -20,6 +20,6 @@ public final class NavigateToMyStation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object $this$showMemberFunctionOrInduction) {
         Intrinsics.checkNotNullParameter((NavigationActions.Companion) $this$showMemberFunctionOrInduction, "$this$showMemberFunctionOrInduction");
-        return new NavigationAction(R.id.to_myStation);
+        return new ActionOnlyNavDirections(R.id.to_myStation);
     }
 }

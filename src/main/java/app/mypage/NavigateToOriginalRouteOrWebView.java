@@ -6,9 +6,9 @@ import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToOriginalRouteOrWebView extends Lambda implements Function1 {
     public final MembershipPlan memberType;
@@ -24,6 +24,6 @@ public final class NavigateToOriginalRouteOrWebView extends Lambda implements Fu
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // Plans passing isPlusOrAbove go straight to the original route list, and other plans get
         // a web view induction page for ORIGINAL_ROUTE. A null memberType throws here.
-        return memberType.isPlusOrAbove() ? (NavigationAction)(new NavigationAction(R.id.to_originalRouteList)) : NavigationActions.Companion.toWebView($this$navigate, new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null, null, false, false, 254));
+        return memberType.isPlusOrAbove() ? (ActionOnlyNavDirections)(new ActionOnlyNavDirections(R.id.to_originalRouteList)) : NavigationActions.Companion.toWebView($this$navigate, new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null, null, false, false, 254));
     }
 }

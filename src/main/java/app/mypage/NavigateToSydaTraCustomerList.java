@@ -2,9 +2,9 @@ package app.mypage;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared lambda that returns the My Visit Customer List action; its receiver must be a
@@ -20,6 +20,6 @@ public final class NavigateToSydaTraCustomerList extends Lambda implements Funct
     @Override
     public final Object invoke(Object $this$navigate) {
         Intrinsics.checkNotNullParameter((NavigationActions.Companion) $this$navigate, "$this$navigate");
-        return new NavigationAction(R.id.to_sydaTraCustomerList);
+        return new ActionOnlyNavDirections(R.id.to_sydaTraCustomerList);
     }
 }

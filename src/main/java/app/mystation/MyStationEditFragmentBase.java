@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the station edit screen. It wraps the context, builds the component lazily and
  * injects once on attach.
  */
-public abstract class MyStationEditFragmentBase extends Fragment implements t00.b_2 {
+public abstract class MyStationEditFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public boolean injected = false;
@@ -32,7 +33,7 @@ public abstract class MyStationEditFragmentBase extends Fragment implements t00.
     }
 
     @Override // t00.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -80,7 +81,7 @@ public abstract class MyStationEditFragmentBase extends Fragment implements t00.
             return;
         }
         this.injected = true;
-        MyStationEditComponent component = (MyStationEditComponent) f();
+        MyStationEditComponent component = (MyStationEditComponent) generatedComponent();
         MyStationEditFragment fragment = (MyStationEditFragment) this;
         component.inject();
     }
@@ -98,7 +99,7 @@ public abstract class MyStationEditFragmentBase extends Fragment implements t00.
             return;
         }
         this.injected = true;
-        MyStationEditComponent component = (MyStationEditComponent) f();
+        MyStationEditComponent component = (MyStationEditComponent) generatedComponent();
         MyStationEditFragment fragment = (MyStationEditFragment) this;
         component.inject();
     }

@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the station screen. It provides the wrapped context and the lazily built
  * component, and runs the attach-time setup once.
  */
-public abstract class MyStationFragmentBase extends Fragment implements t00.b_2 {
+public abstract class MyStationFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public boolean injected = false;
@@ -32,7 +33,7 @@ public abstract class MyStationFragmentBase extends Fragment implements t00.b_2 
     }
 
     @Override // t00.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field plus the second null check inside the lock ensure exactly one manager
         // is created, even when two threads call this together.
         if (this.componentManager == null) {
@@ -79,7 +80,7 @@ public abstract class MyStationFragmentBase extends Fragment implements t00.b_2 
             return;
         }
         this.injected = true;
-        MyStationNodeLinkListCallback callback = (MyStationNodeLinkListCallback) f();
+        MyStationNodeLinkListCallback callback = (MyStationNodeLinkListCallback) generatedComponent();
         MyStationFragment fragment = (MyStationFragment) this;
         callback.onRegisterConfirmed();
     }
@@ -97,7 +98,7 @@ public abstract class MyStationFragmentBase extends Fragment implements t00.b_2 
             return;
         }
         this.injected = true;
-        MyStationNodeLinkListCallback callback = (MyStationNodeLinkListCallback) f();
+        MyStationNodeLinkListCallback callback = (MyStationNodeLinkListCallback) generatedComponent();
         MyStationFragment fragment = (MyStationFragment) this;
         callback.onRegisterConfirmed();
     }

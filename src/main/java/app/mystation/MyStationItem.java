@@ -1,8 +1,9 @@
 package app.mystation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import app.core.CodeMappings;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -11,7 +12,6 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-import kotlin.jvm.internal.Intrinsics;
 import ui.binding.CheckBoxItemBinding;
 import ui.list.ListIconTextCheckItemViewState;
 
@@ -30,7 +30,7 @@ public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
         DrawableValue create = DrawableValue.Companion.create(TransportLinkStyles.linkIconRes(myStation.value.getLinkType(), myStation.value.getLinkId()), textColor);
         UiText raw = UiText.Companion.raw(myStation.value.getNodeName());
         UiText raw2 = UiText.Companion.raw(myStation.value.getLinkName());
-        DrawableValue createCompressor = CodeMappings.createCompressor(R.attr.colorIconPrimary, DrawableValue.Companion, R.drawable.ic_pin);
+        DrawableValue createCompressor = DrawableValue.Companion.create(R.drawable.ic_pin, new ColorValue.AttributeColor(R.attr.colorIconPrimary));
         boolean flag = myStation.flag;
         this.model = new ListIconTextCheckItemViewState(create, raw, raw2, createCompressor, flag, changeListener, 128);
     }

@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the node link list screen. It wraps the context, creates the component lazily and
  * passes itself to the component once.
  */
-public abstract class MyStationNodeLinkListFragmentBase extends Fragment implements t00.b_2 {
+public abstract class MyStationNodeLinkListFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public boolean injected = false;
@@ -32,7 +33,7 @@ public abstract class MyStationNodeLinkListFragmentBase extends Fragment impleme
     }
 
     @Override // t00.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The field is volatile so the first, unlocked
         // read never sees a half-built manager.
         if (this.componentManager == null) {
@@ -79,7 +80,7 @@ public abstract class MyStationNodeLinkListFragmentBase extends Fragment impleme
             return;
         }
         this.injected = true;
-        ((MyStationNodeLinkListNavigator) f()).onNodeLinkSelected((MyStationNodeLinkListFragment) this);
+        ((MyStationNodeLinkListNavigator) generatedComponent()).onNodeLinkSelected((MyStationNodeLinkListFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +96,7 @@ public abstract class MyStationNodeLinkListFragmentBase extends Fragment impleme
             return;
         }
         this.injected = true;
-        ((MyStationNodeLinkListNavigator) f()).onNodeLinkSelected((MyStationNodeLinkListFragment) this);
+        ((MyStationNodeLinkListNavigator) generatedComponent()).onNodeLinkSelected((MyStationNodeLinkListFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -20,6 +20,7 @@ import app.positioning.libra.LibraServiceHolder;
 import app.maplayer.location.MapLayerLocationSource;
 
 import navigation3.NavigationStateApi;
+import kotlin.Unit;
 
 /**
  * Implements NavigationStateApi using the Libra service behind the holder's delegate and the
@@ -35,12 +36,12 @@ public final class RouteSearchAdapter implements NavigationStateApi {
     }
 
     @Override
-    public EventStream<UnitValue> getLoadingState() {
+    public EventStream<Unit> getLoadingState() {
         return this.routeSearchFlows.trackingStopFlow;
     }
 
     @Override
-    public Flow<UnitValue> getEventFlow() {
+    public Flow<Unit> getEventFlow() {
         // Each call wraps the event queue in a new ChannelStream.
         return new ChannelStream(this.routeSearchFlows.eventQueue);
     }

@@ -42,6 +42,9 @@ import searchadapters.SearchListenerAdapter;
 
 
 import timeconv.DateTimeConverter;
+import lang.UnitValue;
+import shared.CoroutineLauncher;
+import kotlin.Unit;
 
 /**
  * Implements RouteApi on the route search holder. Searches run through its Libra route search
@@ -122,7 +125,7 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public Object searchRoutes(NavigationRouteSearchSection currentContext, List<RouteIdAndPriority> updates, DateTimeConverter predicate, Boolean enabled, Continuation<? super UnitValue> continuation) {
+    public Object searchRoutes(NavigationRouteSearchSection currentContext, List<RouteIdAndPriority> updates, DateTimeConverter predicate, Boolean enabled, Continuation<? super Unit> continuation) {
         RouteSearchHolder host = this.sectionHost;
         Object result = CoroutineLauncher.runWithContext(host.routeSearchAdapter, new GroupedRouteSearch(host, currentContext, updates, predicate, enabled, null), continuation);
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
@@ -135,7 +138,7 @@ public final class RouteSectionRepository implements RouteApi {
     }
 
     @Override
-    public Object setRouteComponent(List<? extends KeyValue<String, ? extends List<NavigationRouteSearchSection>>> list, DateTimeConverter dateTimeConverter, Continuation<? super UnitValue> continuation) {
+    public Object setRouteComponent(List<? extends KeyValue<String, ? extends List<NavigationRouteSearchSection>>> list, DateTimeConverter dateTimeConverter, Continuation<? super Unit> continuation) {
         Object result = CoroutineLauncher.runWithContext(this.sectionHost.routeSearchAdapter, new PriorityRouteSearch(list, this.sectionHost, dateTimeConverter, null), continuation);
         // Same suspend handling as searchRoutes: the marker is passed through, anything else
         // becomes Unit.

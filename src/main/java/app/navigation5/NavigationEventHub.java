@@ -7,8 +7,8 @@ import com.sysazo.components.routesearch.search.l0_2;
 import navi.guidance.GuidanceEvent;
 import navi.guidance.MediaPlaybackEvent;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.guidance.RouteStatus;
 
@@ -16,6 +16,7 @@ import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
 
 import app.route.search.GuidanceRoute;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Turns NavigationListener callbacks into events, with one stream per kind. All media callbacks
@@ -109,11 +110,11 @@ public final class NavigationEventHub {
         @Override
         public final void onRouteReplaced(GuidanceRoute newGuidanceRoute, GuidanceRoute oldRoute) {
             // A null oldRoute throws IllegalArgumentException, and nothing is emitted.
-            d1 routeUpdateEvents = NavigationEventHub.this.routeUpdateEvents;
+            MutableSharedFlow routeUpdateEvents = NavigationEventHub.this.routeUpdateEvents;
             if (oldRoute == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            routeUpdateEvents.d(new GuidanceEvent.RouteUpdate.Replaced(newGuidanceRoute, oldRoute));
+            routeUpdateEvents.tryEmit(new GuidanceEvent.RouteUpdate.Replaced(newGuidanceRoute, oldRoute));
         }
 
         @Override
@@ -130,14 +131,14 @@ public final class NavigationEventHub {
     /**
      * All ten streams are created with identical arguments.
      */
-    public final d1 guidanceEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 distanceEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 speedEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 routeEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 guidanceInfoEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 messageEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 routeUpdateEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 statusEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 searchParamEvents = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 mediaEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final MutableSharedFlow guidanceEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow distanceEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow speedEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow routeEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow guidanceInfoEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow messageEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow routeUpdateEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow statusEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow searchParamEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow mediaEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 }

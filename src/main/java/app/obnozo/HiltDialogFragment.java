@@ -13,8 +13,8 @@ import com.sysazo.local.sysazo.route.ui.selvonex.widget.progress.SelvoNexProgres
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.GeneratedComponentManager;
-import util.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -99,11 +99,9 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         super.onAttach(activity);
         // Fails fast when the fragment is reattached to another activity, because the wrapper
         // still points at the first one.
-        Preconditions.checkState(
-                contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper)
-                        == activity,
-                "onAttach called multiple times with different Context! "
+                        == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

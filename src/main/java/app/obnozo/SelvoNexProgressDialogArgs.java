@@ -8,7 +8,8 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the progress dialog. areaData is required and never null.

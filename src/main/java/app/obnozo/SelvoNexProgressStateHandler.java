@@ -6,6 +6,8 @@ import base.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentKeyedSender;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a state pair. CANCEL only dismisses the dialog; any other state is sent on as a result

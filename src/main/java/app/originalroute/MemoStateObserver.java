@@ -1,5 +1,7 @@
 package app.originalroute;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment;
 
 import imageload.ImageLoadState;
@@ -12,12 +14,13 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reacts to an image load result for the selected memo image. Status reloads that image and Kind
@@ -25,11 +28,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MemoStateObserver extends Lambda implements Function1 {
 
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String key;
     public final OriginalRouteEditMemoFragment fragment;
 
-    public MemoStateObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, OriginalRouteEditMemoFragment originalRouteEditMemoFragment) {
+    public MemoStateObserver(SavedStateHandle savedStateHandle, String str, OriginalRouteEditMemoFragment originalRouteEditMemoFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.key = str;
@@ -40,11 +43,11 @@ public final class MemoStateObserver extends Lambda implements Function1 {
     public final Object invoke(Object state) {
         OriginalRouteEditMemoViewModel.MemoImageData data;
         Intrinsics.checkNotNullParameter(state, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The key is cleared before either branch runs, even when the state matches neither. A
         // missing handle just skips this step.
         if (savedStateHandle != null) {
-            savedStateHandle.c(key, null);
+            savedStateHandle.set(key, null);
         }
         ImageLoadState imageLoadState = (ImageLoadState)state;
         if (Intrinsics.areEqual(imageLoadState, ImageLoadState.Status.INSTANCE)) {
@@ -55,7 +58,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
             // With no selected image, nothing changes.
             if (selectedIndex != null) {
                 int position = selectedIndex;
-                g30.m1_2 mutableStateFlow = viewModel.images;
+                MutableStateFlow mutableStateFlow = viewModel.images;
                 // Mark the selected image as loading, then reload it.
                 while (true) {
                     // Each pass rereads the current list and rebuilds it. The loop ends only once
@@ -87,7 +90,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                         updated.add(image);
                         index = nextIndex;
                     }
-                    if (mutableStateFlow.k(value, updated)) break;
+                    if (mutableStateFlow.compareAndSet(value, updated)) break;
                 }
                 // Read after the update, so data already carries the LOADING state.
                 data =
@@ -109,7 +112,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
             Integer selectedIndex = viewModel.selectedImageIndex;
             if (selectedIndex != null) {
                 int position = (int)selectedIndex;
-                g30.m1_2 mutableStateFlow = viewModel.images;
+                MutableStateFlow mutableStateFlow = viewModel.images;
                 // Remove the selected image.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
@@ -118,7 +121,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                     // position must be within the list; otherwise remove throws
                     // IndexOutOfBoundsException.
                     remaining.remove(position);
-                    if (mutableStateFlow.k(value, remaining)) break;
+                    if (mutableStateFlow.compareAndSet(value, remaining)) break;
                 }
             }
         }

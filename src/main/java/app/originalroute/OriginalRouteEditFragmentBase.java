@@ -15,13 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for {@link OriginalRouteEditFragment}: wraps the context and injects the fragment
  * on its first attach.
  */
 public abstract class OriginalRouteEditFragmentBase extends Fragment
-        implements t00.b_2 {
+        implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
@@ -43,7 +44,7 @@ public abstract class OriginalRouteEditFragmentBase extends Fragment
      * concurrent calls.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazily created with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -83,7 +84,7 @@ public abstract class OriginalRouteEditFragmentBase extends Fragment
         // onAttach(Activity).
         if (!injected) {
             injected = true;
-            OriginalRouteEditFragmentCallback generated = (OriginalRouteEditFragmentCallback) f();
+            OriginalRouteEditFragmentCallback generated = (OriginalRouteEditFragmentCallback) generatedComponent();
             OriginalRouteEditFragment unsafeCasted = (OriginalRouteEditFragment) this;
             generated.inject(unsafeCasted);
         }
@@ -100,7 +101,7 @@ public abstract class OriginalRouteEditFragmentBase extends Fragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            OriginalRouteEditFragmentCallback generated = (OriginalRouteEditFragmentCallback) f();
+            OriginalRouteEditFragmentCallback generated = (OriginalRouteEditFragmentCallback) generatedComponent();
             OriginalRouteEditFragment unsafeCasted = (OriginalRouteEditFragment) this;
             generated.inject(unsafeCasted);
         }

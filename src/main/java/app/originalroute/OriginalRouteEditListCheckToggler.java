@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets every route in the list to one check state, the inverse of the captured flag.
@@ -34,7 +35,7 @@ public final class OriginalRouteEditListCheckToggler extends Lambda implements F
         // The captured flag is inverted, so true unchecks every route and false checks every
         // route.
         boolean checked = !this.$checked;
-        g30.m1_2 mutableStateFlow = viewModel.routeListState;
+        MutableStateFlow mutableStateFlow = viewModel.routeListState;
         // Retry until the state is replaced without a concurrent change
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -48,7 +49,7 @@ public final class OriginalRouteEditListCheckToggler extends Lambda implements F
                 }
                 arrayList = arrayList2;
             }
-            if (mutableStateFlow.k(value, arrayList)) {
+            if (mutableStateFlow.compareAndSet(value, arrayList)) {
                 return Unit.INSTANCE;
             }
         }

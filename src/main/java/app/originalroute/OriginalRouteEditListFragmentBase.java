@@ -15,13 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for {@link OriginalRouteEditListFragment}: wraps the context and runs the
  * component callback on its first attach.
  */
 public abstract class OriginalRouteEditListFragmentBase extends Fragment
-        implements t00.b_2 {
+        implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
@@ -43,7 +44,7 @@ public abstract class OriginalRouteEditListFragmentBase extends Fragment
      * concurrent calls.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazily created with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -83,7 +84,7 @@ public abstract class OriginalRouteEditListFragmentBase extends Fragment
         // to onAttach(Activity).
         if (!injected) {
             injected = true;
-            RouteEditCallback generated = (RouteEditCallback) f();
+            RouteEditCallback generated = (RouteEditCallback) generatedComponent();
             OriginalRouteEditListFragment unsafeCasted =
                     (OriginalRouteEditListFragment) this;
             generated.onEditFinished();
@@ -101,7 +102,7 @@ public abstract class OriginalRouteEditListFragmentBase extends Fragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            RouteEditCallback generated = (RouteEditCallback) f();
+            RouteEditCallback generated = (RouteEditCallback) generatedComponent();
             OriginalRouteEditListFragment unsafeCasted =
                     (OriginalRouteEditListFragment) this;
             generated.onEditFinished();

@@ -15,13 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for {@link OriginalRouteEditMemoFragment}: wraps the context and injects the
  * fragment on its first attach.
  */
 public abstract class OriginalRouteEditMemoFragmentBase extends Fragment
-        implements t00.b_2 {
+        implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
@@ -43,7 +44,7 @@ public abstract class OriginalRouteEditMemoFragmentBase extends Fragment
      * concurrent calls.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazily created with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -87,7 +88,7 @@ public abstract class OriginalRouteEditMemoFragmentBase extends Fragment
         // onAttach(Activity).
         if (!injected) {
             injected = true;
-            OriginalRouteEditMemoFragmentInjector generated = (OriginalRouteEditMemoFragmentInjector) f();
+            OriginalRouteEditMemoFragmentInjector generated = (OriginalRouteEditMemoFragmentInjector) generatedComponent();
             OriginalRouteEditMemoFragment unsafeCasted = (OriginalRouteEditMemoFragment) this;
             generated.inject(unsafeCasted);
         }
@@ -104,7 +105,7 @@ public abstract class OriginalRouteEditMemoFragmentBase extends Fragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            OriginalRouteEditMemoFragmentInjector generated = (OriginalRouteEditMemoFragmentInjector) f();
+            OriginalRouteEditMemoFragmentInjector generated = (OriginalRouteEditMemoFragmentInjector) generatedComponent();
             OriginalRouteEditMemoFragment unsafeCasted = (OriginalRouteEditMemoFragment) this;
             generated.inject(unsafeCasted);
         }

@@ -14,32 +14,34 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OriginalRouteEditMemoImageDialogFragment. It wraps the host context in a Hilt
  * FragmentContextWrapper and runs a one-time step on attach. The casts in onAttach require this
  * object to be that subclass.
  */
-public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends DialogFragment implements t00.b_2 {
+public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends DialogFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field and componentLock, so concurrent first calls build
         // only one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +71,7 @@ public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends Dialo
         // once per instance.
         if (!injected) {
             injected = true;
-            OriginalRouteRetryListener listener = (OriginalRouteRetryListener) f();
+            OriginalRouteRetryListener listener = (OriginalRouteRetryListener) generatedComponent();
             OriginalRouteEditMemoImageDialogFragment fragment = (OriginalRouteEditMemoImageDialogFragment) this;
             listener.onRetry();
         }
@@ -97,13 +99,13 @@ public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends Dialo
         // The condition holds when no wrapper exists yet, or when f.b of the existing wrapper is
         // this same activity.
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            OriginalRouteRetryListener listener = (OriginalRouteRetryListener) f();
+            OriginalRouteRetryListener listener = (OriginalRouteRetryListener) generatedComponent();
             OriginalRouteEditMemoImageDialogFragment fragment = (OriginalRouteEditMemoImageDialogFragment) this;
             listener.onRetry();
         }

@@ -14,31 +14,33 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OriginalRouteInductionDialogFragment. It provides the Hilt context wrapper and hands
  * the fragment to InductionDialogHandler once on attach.
  */
-public abstract class OriginalRouteInductionDialogFragmentBase extends DialogFragment implements t00.b_2 {
+public abstract class OriginalRouteInductionDialogFragmentBase extends DialogFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field plus componentLock ensures a single manager even if two threads race
         // on the first call.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +70,7 @@ public abstract class OriginalRouteInductionDialogFragmentBase extends DialogFra
         // instance.
         if (!injected) {
             injected = true;
-            ((InductionDialogHandler) f()).handle((OriginalRouteInductionDialogFragment) this);
+            ((InductionDialogHandler) generatedComponent()).handle((OriginalRouteInductionDialogFragment) this);
         }
     }
 
@@ -93,13 +95,13 @@ public abstract class OriginalRouteInductionDialogFragmentBase extends DialogFra
         // The check passes only if no wrapper exists yet, or f.b of the existing wrapper is this
         // activity.
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((InductionDialogHandler) f()).handle((OriginalRouteInductionDialogFragment) this);
+            ((InductionDialogHandler) generatedComponent()).handle((OriginalRouteInductionDialogFragment) this);
         }
     }
 

@@ -11,6 +11,9 @@ import java.util.List;
 import app.viewmodel.factory.AssistedViewModelFactory;
 
 import app.viewmodel.factory.ViewModelCreator;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * The route sections are read from the input arg once, at construction, and never reassigned.
@@ -18,14 +21,14 @@ import app.viewmodel.factory.ViewModelCreator;
 public final class OriginalRouteInductionDialogViewModel extends ViewModel {
     public static final ViewModelFactory Companion = new ViewModelFactory();
     public final List<OriginalRouteSection> routeSections;
-    public final g30.d1 eventChannel;
-    public final g30.d1 events;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
 
     public OriginalRouteInductionDialogViewModel(OriginalRouteInductionDialogInputArg input) {
         super();
         this.routeSections = input.getOriginalRouteSections();
         // eventChannel and events are the same object; events is the name readers use.
-        this.eventChannel = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        this.eventChannel = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = this.eventChannel;
     }
 

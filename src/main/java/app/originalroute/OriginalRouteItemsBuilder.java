@@ -1,5 +1,7 @@
 package app.originalroute;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapter.CustomerListAdapterCallback;
 import app.adapter.ItemBinder;
 import app.collections.CollectionsKt2;
@@ -48,6 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
+import app.core.CodeMappings;
 
 // Builds the list items of the original route edit screen from the sections and the search condition.
 public final class OriginalRouteItemsBuilder extends Lambda implements Function1 {

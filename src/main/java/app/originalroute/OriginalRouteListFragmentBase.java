@@ -14,30 +14,32 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OriginalRouteListFragment. It provides the Hilt context wrapper and a one-time listener
  * call on attach; the casts require that subclass.
  */
-public abstract class OriginalRouteListFragmentBase extends Fragment implements t00.b_2 {
+public abstract class OriginalRouteListFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile read with a locked recheck means concurrent first calls share one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +70,7 @@ public abstract class OriginalRouteListFragmentBase extends Fragment implements 
         // one call per instance.
         if (!injected) {
             injected = true;
-            OriginalRouteEditListener listener = (OriginalRouteEditListener) f();
+            OriginalRouteEditListener listener = (OriginalRouteEditListener) generatedComponent();
             OriginalRouteListFragment fragment = (OriginalRouteListFragment) this;
             listener.onEditFinished();
         }
@@ -95,13 +97,13 @@ public abstract class OriginalRouteListFragmentBase extends Fragment implements 
         // The condition holds if no wrapper exists yet, or f.b of the existing one equals this
         // activity.
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            OriginalRouteEditListener listener = (OriginalRouteEditListener) f();
+            OriginalRouteEditListener listener = (OriginalRouteEditListener) generatedComponent();
             OriginalRouteListFragment fragment = (OriginalRouteListFragment) this;
             listener.onEditFinished();
         }

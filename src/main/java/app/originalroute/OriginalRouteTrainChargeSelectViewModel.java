@@ -1,5 +1,7 @@
 package app.originalroute;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
@@ -28,6 +30,10 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the radio choices for a Transport section's train charges, plus the initially selected
@@ -36,8 +42,8 @@ import kotlin.jvm.internal.Reflection;
 public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
     public static final TrainChargeSelectFactoryImpl Companion = new TrainChargeSelectFactoryImpl();
     public final OriginalRouteTrainChargeSelectSheetInputArg input;
-    public final g30.d1 mutableState;
-    public final g30.d1 state;
+    public final MutableSharedFlow mutableState;
+    public final MutableSharedFlow state;
     public final androidx.lifecycle.j0_2<RadioBottomGroup<OriginalRouteTrainCharge>> mutableResults;
     public final androidx.lifecycle.j0_2 results;
 
@@ -46,7 +52,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         ArrayList list = null;
-        this.mutableState = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        this.mutableState = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.state = this.mutableState;
         this.mutableResults = new androidx.lifecycle.j0_2<>();
         this.results = this.mutableResults;
@@ -159,7 +165,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
      */
     public static final class TrainChargeSelectFactoryImpl implements AssistedViewModelFactory {
         @Override
-        public final androidx.lifecycle.d1.b_2 create(ViewModelCreator creator, Object input) {
+        public final ViewModelProvider.Factory create(ViewModelCreator creator, Object input) {
             return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((TrainChargeSelectFactory) creator,
                     (OriginalRouteTrainChargeSelectSheetInputArg) input);
         }

@@ -1,5 +1,7 @@
 package app.originalroute;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListFragment;
@@ -11,7 +13,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -32,7 +34,7 @@ public final class ToggleRouteSelectionAction extends Lambda implements Function
         String routeKey = routeItem.value.getKey_tLdBIsM();
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(routeKey, "originalRouteKey");
-        g30.m1_2 routeListState = model.routeListState;
+        MutableStateFlow routeListState = model.routeListState;
         Object oldValue;
         ArrayList newList;
         // Retry until the list with the flipped flag is stored atomically.
@@ -56,7 +58,7 @@ public final class ToggleRouteSelectionAction extends Lambda implements Function
                 // A null list stays null.
                 newList = null;
             }
-        } while (!routeListState.k(oldValue, newList));
+        } while (!routeListState.compareAndSet(oldValue, newList));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.originalroute;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.OriginalRouteSectionSelectResult;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
@@ -14,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies an OriginalRouteSectionSelectResult to the section list in the view model. The section
@@ -21,11 +25,11 @@ import kotlin.jvm.internal.Reflection;
  * the sections the new transport spans are dropped.
  */
 public final class UpdateSectionSelection extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String resultKey;
     public final OriginalRouteEditFragment fragment;
 
-    public UpdateSectionSelection(androidx.lifecycle.s0_2 savedStateHandle, String str, OriginalRouteEditFragment originalRouteEditFragment) {
+    public UpdateSectionSelection(SavedStateHandle savedStateHandle, String str, OriginalRouteEditFragment originalRouteEditFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.resultKey = str;
@@ -35,10 +39,10 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // Runs before the result is applied. A null handle skips this step.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.resultKey, null);
+            savedStateHandle.set(this.resultKey, null);
         }
         OriginalRouteSectionSelectResult selectResult = (OriginalRouteSectionSelectResult) obj;
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
@@ -49,7 +53,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
         // Any applied selection marks the route as not saved.
         originalRouteEditViewModel.isSavedRoute = false;
         int sectionIndex = selectResult.getSectionIndex();
-        g30.m1_2 sectionsState = originalRouteEditViewModel.sectionsState;
+        MutableStateFlow sectionsState = originalRouteEditViewModel.sectionsState;
         // Each pass rebuilds from a fresh read of sectionsState. The loop ends only when k accepts
         // oldValue with the new list.
         while (true) {
@@ -219,7 +223,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
                 }
                 index = nextIndex;
             }
-            if (sectionsState.k(oldValue, sections)) {
+            if (sectionsState.compareAndSet(oldValue, sections)) {
                 return Unit.INSTANCE;
             }
             // The scan above starts counting from zero, so the offset must be reset before a

@@ -1,5 +1,7 @@
 package app.originalroute;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeSelection;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
 
@@ -9,19 +11,20 @@ import java.util.Set;
 import filter.SectionIndexPredicate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stores a train-charge choice in the view model, replacing any earlier entry that
  * SectionIndexPredicate matches.
  */
 public final class UpdateTrainChargeSelection extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String resultKey;
     public final OriginalRouteEditFragment fragment;
 
-    public UpdateTrainChargeSelection(androidx.lifecycle.s0_2 savedStateHandle, String str, OriginalRouteEditFragment originalRouteEditFragment) {
+    public UpdateTrainChargeSelection(SavedStateHandle savedStateHandle, String str, OriginalRouteEditFragment originalRouteEditFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.resultKey = str;
@@ -34,16 +37,16 @@ public final class UpdateTrainChargeSelection extends Lambda implements Function
         Set set;
         Intrinsics.checkNotNullParameter(obj, "t");
         // Runs before the selection is stored. A null handle skips it.
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.resultKey, null);
+            savedStateHandle.set(this.resultKey, null);
         }
         OriginalRouteTrainChargeSelection originalRouteTrainChargeSelection = (OriginalRouteTrainChargeSelection) obj;
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
         OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
         OriginalRouteEditViewModel originalRouteEditViewModel = originalRouteEditFragment.getViewModel();
         Objects.requireNonNull(originalRouteEditViewModel);
-        g30.m1_2 trainChargeSelectionsState = originalRouteEditViewModel.trainChargeSelectionsState;
+        MutableStateFlow trainChargeSelectionsState = originalRouteEditViewModel.trainChargeSelectionsState;
         // Each pass starts from the current state value. It repeats until k accepts the old value
         // with the rebuilt set.
         do {
@@ -53,7 +56,7 @@ public final class UpdateTrainChargeSelection extends Lambda implements Function
             // rather than sitting beside them.
             set.removeIf(new SectionIndexPredicate(originalRouteTrainChargeSelection, 3));
             set.add(originalRouteTrainChargeSelection);
-        } while (!trainChargeSelectionsState.k(oldValue, set));
+        } while (!trainChargeSelectionsState.compareAndSet(oldValue, set));
         return Unit.INSTANCE;
     }
 }

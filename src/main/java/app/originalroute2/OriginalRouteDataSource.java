@@ -14,6 +14,7 @@ import app.route2.OriginalRouteState;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
+import kotlin.Unit;
 
 
 /**

@@ -1,5 +1,7 @@
 package app.overlay2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 

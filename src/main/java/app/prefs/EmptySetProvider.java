@@ -1,6 +1,6 @@
 package app.prefs;
 
-import i20.u_2;
+import kotlin.collections.EmptySet;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ public final class EmptySetProvider extends Lambda implements Function0 {
 
     public EmptySetProvider() {
         super(0);
-        result = u_2.b;
+        result = EmptySet.INSTANCE;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.record
 import app.api.safeApiCallBody
 import app.api.safeApiCallItems
 import app.dateformat.DateFormatPattern
-import app.map.layer.formatDate
+import app.map.layer.CommonUtils
 import app.mymove.MyMoveRepository
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.record.GeoJson
@@ -66,7 +66,7 @@ class MoveRecordRemoteDataSource(
     override suspend fun saveDailyDetails(date: LocalDate, list: List<MyMoveRecordDetail>): CallResult<Unit> {
         return safeApiCallBody {
             // The server receives the date as yyyyMMdd text.
-            api.updateDailyRecords(date.formatDate(DateFormatPattern.yyyyMMdd), list)
+            api.updateDailyRecords(CommonUtils.formatDate(date, DateFormatPattern.yyyyMMdd), list)
         }
     }
 
@@ -85,19 +85,19 @@ class MoveRecordRemoteDataSource(
 
     override suspend fun deleteDailyRecord(date: LocalDate): CallResult<Unit> {
         return safeApiCallBody {
-            api.deleteDailyRecord(date.formatDate(DateFormatPattern.yyyyMMdd))
+            api.deleteDailyRecord(CommonUtils.formatDate(date, DateFormatPattern.yyyyMMdd))
         }
     }
 
     override suspend fun fetchDailyRecords(date: LocalDate): CallResult<List<MyMoveRecordDaily>> {
         return safeApiCallItems {
-            api.getDailyRecords(date.formatDate(DateFormatPattern.yyyy))
+            api.getDailyRecords(CommonUtils.formatDate(date, DateFormatPattern.yyyy))
         }
     }
 
     override suspend fun deleteDailyDetails(date: LocalDate): CallResult<Unit> {
         return safeApiCallBody {
-            api.savePermanentRecord(date.formatDate(DateFormatPattern.yyyyMMdd))
+            api.savePermanentRecord(CommonUtils.formatDate(date, DateFormatPattern.yyyyMMdd))
         }
     }
 

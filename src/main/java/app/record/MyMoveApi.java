@@ -21,6 +21,11 @@ import http.Query;
 import http.Url;
 
 import okhttp3.ResponseBody;
+import http.DELETE;
+import http.Field;
+import http.GET;
+import http.POST;
+import http.PUT;
 
 /**
  * Methods return the full Response, so callers can inspect status and headers as well as the body.

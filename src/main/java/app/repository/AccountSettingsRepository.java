@@ -1,6 +1,7 @@
 package app.repository;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -4,6 +4,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import app.lanrazo.MyPlaceType;
 

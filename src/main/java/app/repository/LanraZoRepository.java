@@ -9,6 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 

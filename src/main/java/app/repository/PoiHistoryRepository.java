@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi;
 import com.sysazo.local.sysazo.domainmodel.poi.history.PoiHistoryKey;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 

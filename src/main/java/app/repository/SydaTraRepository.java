@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisiting;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 

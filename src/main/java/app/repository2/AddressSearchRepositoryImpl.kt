@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal class AddressSearchRepositoryImpl(
     private val dataSource: AddressRepository,
     private val dispatcher: CoroutineDispatcher,
-) : AddressSearchRepository {
+) : app.repository2.AddressRepository {
 
     /**
      * Calls the data source on the injected dispatcher.

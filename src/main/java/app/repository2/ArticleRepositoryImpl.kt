@@ -1,6 +1,6 @@
 package app.repository2
 
-import app.repository.ArticleDataSource
+import app.repository.ArticleRepository as ArticleDataSource
 import app.result.CallResult
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Article

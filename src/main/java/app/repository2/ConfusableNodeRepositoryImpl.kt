@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class ConfusableNodeRepositoryImpl(
     private val dataSource: ConfusableGroupRepository,
     private val dispatcher: CoroutineDispatcher,
-) : ConfusableNodeRepository {
+) : app.repository2.ConfusableGroupRepository {
 
     override suspend fun getConfusableGroup(accountId: String): CallResult<ConfusableGroupResponse> {
         // Calls the data source on the injected dispatcher rather than the caller's context.

@@ -1,7 +1,7 @@
 package app.repository2
 
 import androidx.collection.LruCache
-import app.repository.PoiDetailDataSource
+import app.repository.PoiDetailRepository as PoiDetailDataSource
 import app.result.CallResult
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
 import marketplace.PoiDetailSearchParameter

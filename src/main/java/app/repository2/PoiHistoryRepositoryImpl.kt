@@ -1,6 +1,6 @@
 package app.repository2
 
-import app.repository.PoiHistoryDataSource
+import app.repository.PoiHistoryRepository as PoiHistoryDataSource
 import app.result.CallResult
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
@@ -46,7 +46,7 @@ class PoiHistoryRepositoryImpl(private val dataSource: PoiHistoryDataSource) :
         // This path always asks with nearby set to true; getNearbyHistory lets the caller choose
         // and never touches the cache.
         val result = dataSource.getHistory(location, true)
-        cachedHistories = result.value
+        cachedHistories = result.getValueOrNull()
         return result
     }
 

@@ -2,7 +2,7 @@ package app.repository3
 
 // 道路履歴－履歴削除
 class NordeRixDelete(
-    private val repository: NordeRixRepository,
+    private val repository: TrafficRepository,
     private val word: String
 ) {
     suspend operator fun invoke() {

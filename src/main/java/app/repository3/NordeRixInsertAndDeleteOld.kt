@@ -1,10 +1,10 @@
 package app.repository3
 
-import bo.HistoryInfo
+import app.trafficmodel.HistoryInfo
 
 // 道路履歴－履歴追加と古い履歴削除
 class NordeRixInsertAndDeleteOld(
-    private val repository: NordeRixRepository,
+    private val repository: TrafficRepository,
     private val entry: HistoryInfo,
     private val keepCount: Int
 ) {

@@ -2,7 +2,7 @@ package app.repository3
 
 // 道路検索ワード履歴－履歴追加と古い履歴削除
 class RoadSearchWordInsertAndDeleteOld(
-    private val repository: RoadSearchWordHistoryRepository,
+    private val repository: TimetableRepository,
     private val word: String,
     private val keepCount: Int
 ) {

@@ -3,6 +3,8 @@ package app.repository3;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.traffic3.TrafficSearchAreaRepository;
 import request.RequestHeader;
@@ -29,6 +31,8 @@ public final class RoadTrafficRepository {
 
         // The cleared values are what TrafficAreaFetch receives, so a set bit overrides whatever
         // the caller passed. The work runs on this repository's dispatcher.
-        return BuildersKt.withContext(repository.dispatcher, new TrafficAreaFetch(repository, roadType, areaCode, request, location, null), continuation);
+        final String code = areaCode;
+        final NTGeoLocation at = location;
+        return BuildersKt.withContext(repository.dispatcher, (Function2) (scope, cont) -> new TrafficAreaFetch(repository, roadType, code, request, at).invoke((Continuation) cont), continuation);
     }
 }

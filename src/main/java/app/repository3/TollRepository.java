@@ -1,6 +1,7 @@
 package app.repository3;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import app.traffic3.TrafficRoadDetailRepository;
 
 /**

@@ -1,16 +1,16 @@
 package app.repository3
 
-import bo.RequestHeader
+import request.RequestHeader
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType
 
 // 渋滞エリア情報取得
 class TrafficAreaFetch(
-    private val repository: TrafficAreaRepository,
+    private val repository: RoadTrafficRepository,
     private val roadType: RoadType,
-    private val areaCode: String,
+    private val areaCode: String?,
     private val request: RequestHeader,
-    private val location: NTGeoLocation
+    private val location: NTGeoLocation?
 ) {
     /**
      * Location and request header are captured at construction, so a new position or header needs

@@ -1,10 +1,10 @@
 package app.repository3
 
-import bo.TrafficRoadDetailRequest
+import app.trafficmodel.TrafficRoadDetailRequest
 
 // 詳細渋滞一覧
 class TrafficRoadDetailListFetch(
-    private val repository: TrafficRoadDetailRepository,
+    private val repository: TollRepository,
     private val request: TrafficRoadDetailRequest
 ) {
     /**

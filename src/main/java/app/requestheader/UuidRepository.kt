@@ -27,7 +27,7 @@ class UuidRepository(
         }
         // A stored UUID is reused only while the base info source still accepts it.
         val current = uuidDataSource.getCurrent()
-        if (!current.isNullOrEmpty() && appBaseInfoSource.isDevelopIdActive()) {
+        if (!current.isNullOrEmpty() && appBaseInfoSource.state as Boolean) {
             uuid = current
             return current
         }
@@ -38,7 +38,7 @@ class UuidRepository(
 
     suspend fun newUuid(): String {
         // The id returned by reset() is selected before dismiss() runs.
-        val newUuid = uuidDataSource.reset().also { uuidDataSource.select(it) }
+        val newUuid = (uuidDataSource.reset() as String).also { uuidDataSource.select(it) }
         appBaseInfoSource.dismiss()
         return newUuid
     }

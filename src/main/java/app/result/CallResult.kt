@@ -3,7 +3,7 @@ package app.result
 // 通信結果を表す型
 sealed class CallResult<out T : Any> {
 
-    data class Success<out T : Any>(val data : T) : CallResult<T>()
+    data class Success<out T : Any>(@JvmField val data : T) : CallResult<T>()
     data class Failure(val exception : Exception) : CallResult<Nothing>()
 
     /**

@@ -44,4 +44,25 @@ public enum MembershipPlan {
     public final boolean isNonMember() {
         return this == NON_MEMBER;
     }
+
+    /**
+     * Every paid plan: STANDARD and the PRO tiers. The free plans have no benefit.
+     */
+    public final boolean hasBasicBenefit() {
+        return isStandard() || isProOrAbove();
+    }
+
+    /**
+     * The PRO tiers only, through isProOrAbove.
+     */
+    public final boolean hasAdFreeBenefit() {
+        return isProOrAbove();
+    }
+
+    /**
+     * The Plus tiers only (PRO_PLUS, PRO_MAP): the same tier the car custom and clip checks use.
+     */
+    public final boolean hasPremiumBenefit() {
+        return isPlusOrAbove();
+    }
 }

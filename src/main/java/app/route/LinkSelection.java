@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import android.support.v4.media.StringBuilderFactory;
 
 import app.core.EnumHelpers;
-import core.HashCodes;
 import app.navigation.model.RouteKeyProvider;
 
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
@@ -17,7 +16,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLin
 
 
 import jvm.ClassInfo;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,7 +83,7 @@ public interface LinkSelection extends RouteKeyProvider {
             String ruby = this.ruby;
             // Fields fold in equals order, and a null ruby adds 0. Example: a node hash of 2 with
             // a null ruby gives (2*31 + 0)*31 = 1922, and the link hash is added to that.
-            return this.direction.hashCode() + HashCodes.combine(this.directionName, (this.link.hashCode() + ((hashCode + (ruby == null ? 0 : ruby.hashCode())) * 31)) * 31, 31);
+            return this.direction.hashCode() + ((this.link.hashCode() + ((hashCode + (ruby == null ? 0 : ruby.hashCode())) * 31)) * 31 + this.directionName.hashCode()) * 31;
         }
 
         @Override // java.lang.Object

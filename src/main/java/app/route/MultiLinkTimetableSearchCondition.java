@@ -4,9 +4,6 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.BuilderHelper;
-import helpers.HashHelper;
-import text.StringHelper;
 
 import java.util.List;
 
@@ -40,19 +37,19 @@ public final /* data */ class MultiLinkTimetableSearchCondition {
             return false;
         }
         MultiLinkTimetableSearchCondition other = (MultiLinkTimetableSearchCondition) o;
-        if (!Checks.areEqual(this.departureNodeId, other.departureNodeId)) {
+        if (!Intrinsics.areEqual(this.departureNodeId, other.departureNodeId)) {
             return false;
         }
-        if (!Checks.areEqual(this.torveRaId, other.torveRaId)) {
+        if (!Intrinsics.areEqual(this.torveRaId, other.torveRaId)) {
             return false;
         }
-        if (!Checks.areEqual(this.linkIdList, other.linkIdList)) {
+        if (!Intrinsics.areEqual(this.linkIdList, other.linkIdList)) {
             return false;
         }
         if (this.sortType != other.sortType) {
             return false;
         }
-        if (!Checks.areEqual(this.specifiedTime, other.specifiedTime)) {
+        if (!Intrinsics.areEqual(this.specifiedTime, other.specifiedTime)) {
             return false;
         }
         if (this.direction != other.direction) {
@@ -70,7 +67,7 @@ public final /* data */ class MultiLinkTimetableSearchCondition {
         // departureNodeId and sortType are hashed with no null guard because the constructor
         // checks both. The other reference fields count as 0 when null.
         int result = this.departureNodeId.hashCode() * 31;
-        result = HashHelper.combine(this.torveRaId, result, 31);
+        result = (result + this.torveRaId.hashCode()) * 31;
         result = (result + (this.linkIdList == null ? 0 : this.linkIdList.hashCode())) * 31;
         result = (this.sortType.hashCode() + result) * 31;
         result = (result + (this.specifiedTime == null ? 0 : this.specifiedTime.hashCode())) * 31;
@@ -80,7 +77,7 @@ public final /* data */ class MultiLinkTimetableSearchCondition {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndFinish(BuilderHelper.start("MultiLinkTimetableSearchCondition(departureNodeId=", this.departureNodeId, ", torveRaId=", this.torveRaId, ", linkIdList=").append(this.linkIdList).append(", sortType=").append(this.sortType).append(", specifiedTime=").append(this.specifiedTime).append(", direction=").append(this.direction).append(", international="), this.international, ")");
+        return new StringBuilder("MultiLinkTimetableSearchCondition(departureNodeId=").append(this.departureNodeId).append(", torveRaId=").append(this.torveRaId).append(", linkIdList=").append(this.linkIdList).append(", sortType=").append(this.sortType).append(", specifiedTime=").append(this.specifiedTime).append(", direction=").append(this.direction).append(", international=").append(this.international).append(")").toString();
     }
 
     public MultiLinkTimetableSearchCondition(String departureNodeId, String torveRaId, List<String> linkIdList, TimetableSortType sortType, ZonedDateTime specifiedTime, TransportDirectionType direction, boolean international) {

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 
 import app.navigation.link.NavigationLink;
 
-import coroutines.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -51,8 +51,8 @@ public abstract class NodePoint {
             super();
             // These checks let hashCode call nodeId.hashCode() and linkIdType.hashCode() without a
             // null guard.
-            Intrinsics2.checkNotNullParameter(nodeId, "nodeId");
-            Intrinsics2.checkNotNullParameter(linkIdType, "linkIdType");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(linkIdType, "linkIdType");
             this.nodeId = nodeId;
             this.linkIdType = linkIdType;
             this.direction = direction;
@@ -78,8 +78,8 @@ public abstract class NodePoint {
             Objects.requireNonNull(source);
             // The merged values are checked again because the arguments used for clear bits may be
             // null.
-            Intrinsics2.checkNotNullParameter(newNodeId, "nodeId");
-            Intrinsics2.checkNotNullParameter(newLinkIdType, "linkIdType");
+            Intrinsics.checkNotNullParameter(newNodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(newLinkIdType, "linkIdType");
             return new NodePoint.Normal(newNodeId, newLinkIdType, newDirection, newSpecifiedTime, newCountryCode);
         }
 
@@ -95,17 +95,17 @@ public abstract class NodePoint {
                 return false;
             }
             NodePoint.Normal other = (NodePoint.Normal) o;
-            if (!Intrinsics2.areEqual(this.nodeId, other.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, other.nodeId)) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.linkIdType, other.linkIdType)) {
+            if (!Intrinsics.areEqual(this.linkIdType, other.linkIdType)) {
                 return false;
             }
             // direction and countryCode are compared by identity, not with equals.
             if (this.direction != other.direction) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.specifiedTime, other.specifiedTime)) {
+            if (!Intrinsics.areEqual(this.specifiedTime, other.specifiedTime)) {
                 return false;
             }
             return this.countryCode == other.countryCode;
@@ -177,9 +177,9 @@ public abstract class NodePoint {
         public DepartureArrival(String nodeId, NavigationLink linkIdType, TransportDirectionType direction, ZonedDateTime specifiedTime, CountryCode countryCode, BaseNode torveRa)
         {
             super();
-            Intrinsics2.checkNotNullParameter(nodeId, "nodeId");
-            Intrinsics2.checkNotNullParameter(linkIdType, "linkIdType");
-            Intrinsics2.checkNotNullParameter(torveRa, "torveRa");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(linkIdType, "linkIdType");
+            Intrinsics.checkNotNullParameter(torveRa, "torveRa");
             this.nodeId = nodeId;
             this.linkIdType = linkIdType;
             this.direction = direction;
@@ -215,9 +215,9 @@ public abstract class NodePoint {
             Objects.requireNonNull(source);
             // These checks throw unless mask contains both 1 and 2. With 0x20 clear, the
             // torveRa argument must also be non-null.
-            Intrinsics2.checkNotNullParameter(newNodeId, "nodeId");
-            Intrinsics2.checkNotNullParameter(newLinkIdType, "linkIdType");
-            Intrinsics2.checkNotNullParameter(newTorveRa, "torveRa");
+            Intrinsics.checkNotNullParameter(newNodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(newLinkIdType, "linkIdType");
+            Intrinsics.checkNotNullParameter(newTorveRa, "torveRa");
             return new NodePoint.DepartureArrival(newNodeId, newLinkIdType, newDirection, newSpecifiedTime,
                     newCountryCode, newTorveRa);
         }
@@ -232,23 +232,23 @@ public abstract class NodePoint {
                 return false;
             }
             NodePoint.DepartureArrival other = (NodePoint.DepartureArrival) o;
-            if (!Intrinsics2.areEqual(this.nodeId, other.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, other.nodeId)) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.linkIdType, other.linkIdType)) {
+            if (!Intrinsics.areEqual(this.linkIdType, other.linkIdType)) {
                 return false;
             }
             if (this.direction != other.direction) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.specifiedTime, other.specifiedTime)) {
+            if (!Intrinsics.areEqual(this.specifiedTime, other.specifiedTime)) {
                 return false;
             }
             // countryCode and direction are compared by identity, as in Normal.
             if (this.countryCode != other.countryCode) {
                 return false;
             }
-            if (!Intrinsics2.areEqual(this.torveRa, other.torveRa)) {
+            if (!Intrinsics.areEqual(this.torveRa, other.torveRa)) {
                 return false;
             }
             return true;

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 
 import app.core.ConstantMappers;
-import core.HashCodes;
 import enums.RouteEnumUtils;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -109,14 +109,14 @@ public abstract class TimetableLinkEntry implements Parcelable {
         @Override // java.lang.Object
         public int hashCode() {
             int hashCode = this.nodeId.hashCode() * 31;
-            int nameHash = HashCodes.combine(this.nodeName, hashCode, 31);
+            int nameHash = (hashCode + this.nodeName.hashCode()) * 31;
             String nodeNameRuby = this.nodeNameRuby;
             int timeHash = ((nameHash + (nodeNameRuby == null ? 0 : nodeNameRuby.hashCode())) * 31 + this.registerTime.hashCode()) * 31;
             TransportLinkType linkType = this.linkType;
             // Each nullable field adds 0 when null before the running value is multiplied by 31,
             // matching the null-tolerant comparisons in equals.
             int typeHash = (timeHash + (linkType == null ? 0 : linkType.hashCode())) * 31;
-            int arrivalHash = HashCodes.combine(this.torveRaName, HashCodes.combine(this.torveRaId, typeHash, 31), 31);
+            int arrivalHash = ((typeHash + this.torveRaId.hashCode()) * 31 + this.torveRaName.hashCode()) * 31;
             String torveRaRuby = this.torveRaRuby;
             int rubyHash = (arrivalHash + (torveRaRuby == null ? 0 : torveRaRuby.hashCode())) * 31;
             List<String> reachableLinkIdList = this.reachableLinkIdList;
@@ -138,7 +138,7 @@ public abstract class TimetableLinkEntry implements Parcelable {
             List<String> reachableLinkIdList = this.reachableLinkIdList;
             // The text starts with "MultiLink(", the same prefix MultiLinkSelection prints. In
             // logs only the field names after it tell the two apart.
-            StringBuilder sb = ConstantMappers.startBuilder("MultiLink(nodeId=", nodeId, ", nodeName=", nodeName, ", nodeNameRuby=");
+            StringBuilder sb = ConstantMappers.concatFive("MultiLink(nodeId=", nodeId, ", nodeName=", nodeName, ", nodeNameRuby=");
             sb.append(nodeNameRuby);
             sb.append(", registerTime=");
             sb.append(registerTime);
@@ -266,7 +266,7 @@ public abstract class TimetableLinkEntry implements Parcelable {
         @Override // java.lang.Object
         public int hashCode() {
             int hashCode = this.nodeId.hashCode() * 31;
-            int nameHash = HashCodes.combine(this.nodeName, hashCode, 31);
+            int nameHash = (hashCode + this.nodeName.hashCode()) * 31;
             String nodeNameRuby = this.nodeNameRuby;
             int timeHash = ((nameHash + (nodeNameRuby == null ? 0 : nodeNameRuby.hashCode())) * 31 + this.registerTime.hashCode()) * 31;
             TransportLinkType linkType = this.linkType;
@@ -274,7 +274,7 @@ public abstract class TimetableLinkEntry implements Parcelable {
             // Fields fold in equals order, and only nodeNameRuby and linkType can add 0 for null.
             // Example: with a linkType hash of 5 and the earlier fields summing to 10, the step
             // before linkId is (10 + 5)*31 = 465.
-            return this.directionName.hashCode() + HashCodes.combine(this.lineColor, HashCodes.combine(this.lineName, (this.direction.hashCode() + HashCodes.combine(this.linkId, typeHash, 31)) * 31, 31), 31);
+            return this.directionName.hashCode() + (((this.direction.hashCode() + (typeHash + this.linkId.hashCode()) * 31) * 31 + this.lineName.hashCode()) * 31 + this.lineColor.hashCode()) * 31;
         }
 
         @Override // java.lang.Object
@@ -289,7 +289,7 @@ public abstract class TimetableLinkEntry implements Parcelable {
             String lineName = this.lineName;
             String lineColor = this.lineColor;
             String directionName = this.directionName;
-            StringBuilder sb = ConstantMappers.startBuilder("SingleLink(nodeId=", nodeId, ", nodeName=", nodeName, ", nodeNameRuby=");
+            StringBuilder sb = ConstantMappers.concatFive("SingleLink(nodeId=", nodeId, ", nodeName=", nodeName, ", nodeNameRuby=");
             sb.append(nodeNameRuby);
             sb.append(", registerTime=");
             sb.append(registerTime);

@@ -1,9 +1,9 @@
 package app.route;
 
 import android.os.Parcel;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 
-import androidx.fragment.app.x_2;
 
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
@@ -12,10 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import helpers.AppendHelper;
-import helpers.HashHelper;
-import helpers.ParcelListHelper;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +53,7 @@ public abstract class TransitLinkItem implements Parcelable {
     /**
      * Used by both nested subclasses through super(null). It only delegates.
      */
-    public TransitLinkItem(ConstructorMarker constructorMarker) {
+    public TransitLinkItem(DefaultConstructorMarker constructorMarker) {
         this();
     }
 
@@ -125,22 +122,22 @@ public abstract class TransitLinkItem implements Parcelable {
             if (this.key != other.key) {
                 return false;
             }
-            if (!Checks.areEqual(this.nodeId, other.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, other.nodeId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.nodeName, other.nodeName)) {
+            if (!Intrinsics.areEqual(this.nodeName, other.nodeName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.nodeNameRuby, other.nodeNameRuby)) {
+            if (!Intrinsics.areEqual(this.nodeNameRuby, other.nodeNameRuby)) {
                 return false;
             }
-            if (!Checks.areEqual(this.linkType, other.linkType)) {
+            if (!Intrinsics.areEqual(this.linkType, other.linkType)) {
                 return false;
             }
-            if (!Checks.areEqual(this.filterData, other.filterData)) {
+            if (!Intrinsics.areEqual(this.filterData, other.filterData)) {
                 return false;
             }
-            if (!Checks.areEqual(this.torveRa, other.torveRa)) {
+            if (!Intrinsics.areEqual(this.torveRa, other.torveRa)) {
                 return false;
             }
             if (this.countryCode != other.countryCode) {
@@ -149,16 +146,16 @@ public abstract class TransitLinkItem implements Parcelable {
             if (this.isPinned != other.isPinned) {
                 return false;
             }
-            if (!Checks.areEqual(this.registerTime, other.registerTime)) {
+            if (!Intrinsics.areEqual(this.registerTime, other.registerTime)) {
                 return false;
             }
-            if (!Checks.areEqual(this.updateTime, other.updateTime)) {
+            if (!Intrinsics.areEqual(this.updateTime, other.updateTime)) {
                 return false;
             }
-            if (!Checks.areEqual(this.torveRaRuby, other.torveRaRuby)) {
+            if (!Intrinsics.areEqual(this.torveRaRuby, other.torveRaRuby)) {
                 return false;
             }
-            if (!Checks.areEqual(this.availableLinks, other.availableLinks)) {
+            if (!Intrinsics.areEqual(this.availableLinks, other.availableLinks)) {
                 return false;
             }
             return true;
@@ -172,8 +169,8 @@ public abstract class TransitLinkItem implements Parcelable {
         @Override
         public final int hashCode() {
             int result = Integer.hashCode(this.key) * 31;
-            result = HashHelper.combine(this.nodeId, result, 31);
-            result = HashHelper.combine(this.nodeName, result, 31);
+            result = (result + this.nodeId.hashCode()) * 31;
+            result = (result + this.nodeName.hashCode()) * 31;
             result = (result + (this.nodeNameRuby == null ? 0 : this.nodeNameRuby.hashCode())) * 31;
             result = (result + (this.linkType == null ? 0 : this.linkType.hashCode())) * 31;
             result = (result + (this.filterData == null ? 0 : this.filterData.hashCode())) * 31;
@@ -194,7 +191,7 @@ public abstract class TransitLinkItem implements Parcelable {
             sb.append(", nodeId=");
             sb.append(this.nodeId);
             sb.append(", nodeName=");
-            AppendHelper.appendAll(sb, this.nodeName, ", nodeNameRuby=", this.nodeNameRuby, ", linkType=");
+            sb.append(this.nodeName).append(", nodeNameRuby=").append(this.nodeNameRuby).append(", linkType=");
             sb.append(this.linkType);
             sb.append(", filterData=");
             sb.append(this.filterData);
@@ -303,7 +300,8 @@ public abstract class TransitLinkItem implements Parcelable {
             out.writeString(this.torveRaRuby);
             // The count must come before the links, because the reader sizes its list from it and
             // reads exactly that many. An empty list writes only the count 0.
-            Iterator iterator = ParcelListHelper.writeSizeAndIterate(this.availableLinks, out);
+            out.writeInt(this.availableLinks.size());
+            Iterator iterator = this.availableLinks.iterator();
             while (iterator.hasNext()) {
                 ((TimetableLink) iterator.next()).writeToParcel(out, i);
             }
@@ -360,8 +358,10 @@ public abstract class TransitLinkItem implements Parcelable {
                 // throws from the ArrayList constructor before any link is read.
                 int size = parcel.readInt();
                 ArrayList<TimetableLink> availableLinks = new ArrayList<>(size);
-                // Each step reads one link into the list and yields the next index.
-                for (int i = 0; i != size; i = x_2.f(TimetableLink.CREATOR, parcel, availableLinks, i, 1)) {}
+                // Each step reads one link into the list.
+                for (int i = 0; i != size; i++) {
+                    availableLinks.add(TimetableLink.CREATOR.createFromParcel(parcel));
+                }
                 return new app.route.TransitLinkItem.MultiLink(key, nodeId, nodeName, nodeNameRuby, linkType, filterData, torveRa, countryCode, isPinned, registerTime, updateTime, torveRaRuby, availableLinks);
             }
 
@@ -439,22 +439,22 @@ public abstract class TransitLinkItem implements Parcelable {
             if (this.key != other.key) {
                 return false;
             }
-            if (!Checks.areEqual(this.nodeId, other.nodeId)) {
+            if (!Intrinsics.areEqual(this.nodeId, other.nodeId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.nodeName, other.nodeName)) {
+            if (!Intrinsics.areEqual(this.nodeName, other.nodeName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.nodeNameRuby, other.nodeNameRuby)) {
+            if (!Intrinsics.areEqual(this.nodeNameRuby, other.nodeNameRuby)) {
                 return false;
             }
-            if (!Checks.areEqual(this.linkType, other.linkType)) {
+            if (!Intrinsics.areEqual(this.linkType, other.linkType)) {
                 return false;
             }
-            if (!Checks.areEqual(this.filterData, other.filterData)) {
+            if (!Intrinsics.areEqual(this.filterData, other.filterData)) {
                 return false;
             }
-            if (!Checks.areEqual(this.torveRa, other.torveRa)) {
+            if (!Intrinsics.areEqual(this.torveRa, other.torveRa)) {
                 return false;
             }
             if (this.countryCode != other.countryCode) {
@@ -463,25 +463,25 @@ public abstract class TransitLinkItem implements Parcelable {
             if (this.isPinned != other.isPinned) {
                 return false;
             }
-            if (!Checks.areEqual(this.registerTime, other.registerTime)) {
+            if (!Intrinsics.areEqual(this.registerTime, other.registerTime)) {
                 return false;
             }
-            if (!Checks.areEqual(this.updateTime, other.updateTime)) {
+            if (!Intrinsics.areEqual(this.updateTime, other.updateTime)) {
                 return false;
             }
-            if (!Checks.areEqual(this.linkId, other.linkId)) {
+            if (!Intrinsics.areEqual(this.linkId, other.linkId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.lineName, other.lineName)) {
+            if (!Intrinsics.areEqual(this.lineName, other.lineName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.lineColor, other.lineColor)) {
+            if (!Intrinsics.areEqual(this.lineColor, other.lineColor)) {
                 return false;
             }
             if (this.direction != other.direction) {
                 return false;
             }
-            if (!Checks.areEqual(this.directionName, other.directionName)) {
+            if (!Intrinsics.areEqual(this.directionName, other.directionName)) {
                 return false;
             }
             return true;
@@ -495,8 +495,8 @@ public abstract class TransitLinkItem implements Parcelable {
         @Override
         public final int hashCode() {
             int result = Integer.hashCode(this.key) * 31;
-            result = HashHelper.combine(this.nodeId, result, 31);
-            result = HashHelper.combine(this.nodeName, result, 31);
+            result = (result + this.nodeId.hashCode()) * 31;
+            result = (result + this.nodeName.hashCode()) * 31;
             result = (result + (this.nodeNameRuby == null ? 0 : this.nodeNameRuby.hashCode())) * 31;
             result = (result + (this.linkType == null ? 0 : this.linkType.hashCode())) * 31;
             result = (result + (this.filterData == null ? 0 : this.filterData.hashCode())) * 31;
@@ -505,9 +505,9 @@ public abstract class TransitLinkItem implements Parcelable {
             result = (result + (this.isPinned ? 1 : 0)) * 31;
             result = (result + this.registerTime.hashCode()) * 31;
             result = (result + this.updateTime.hashCode()) * 31;
-            result = HashHelper.combine(this.linkId, result, 31);
-            result = HashHelper.combine(this.lineName, result, 31);
-            result = HashHelper.combine(this.lineColor, result, 31);
+            result = (result + this.linkId.hashCode()) * 31;
+            result = (result + this.lineName.hashCode()) * 31;
+            result = (result + this.lineColor.hashCode()) * 31;
             result = (this.direction.hashCode() + result) * 31;
             return this.directionName.hashCode() + result;
         }
@@ -520,7 +520,7 @@ public abstract class TransitLinkItem implements Parcelable {
             sb.append(", nodeId=");
             sb.append(this.nodeId);
             sb.append(", nodeName=");
-            AppendHelper.appendAll(sb, this.nodeName, ", nodeNameRuby=", this.nodeNameRuby, ", linkType=");
+            sb.append(this.nodeName).append(", nodeNameRuby=").append(this.nodeNameRuby).append(", linkType=");
             sb.append(this.linkType);
             sb.append(", filterData=");
             sb.append(this.filterData);
@@ -537,7 +537,7 @@ public abstract class TransitLinkItem implements Parcelable {
             sb.append(", linkId=");
             sb.append(this.linkId);
             sb.append(", lineName=");
-            AppendHelper.appendAll(sb, this.lineName, ", lineColor=", this.lineColor, ", direction=");
+            sb.append(this.lineName).append(", lineColor=").append(this.lineColor).append(", direction=");
             sb.append(this.direction);
             sb.append(", directionName=");
             sb.append(this.directionName);

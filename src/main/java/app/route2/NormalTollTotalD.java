@@ -1,6 +1,6 @@
 package app.route2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayToll;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollInfo;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollSection;
@@ -40,7 +40,7 @@ public final class NormalTollTotalD extends Lambda implements Function0 {
                 }
             }
             List<HighwayTollInfo> collection = tollInfoListD;
-            Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
             for (HighwayTollInfo info : collection) {
                 float fare2 = info.fare;
                 arrayList.add(new Fare(fare2));

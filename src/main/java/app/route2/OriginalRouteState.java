@@ -18,8 +18,8 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import t20.Reflection;
 
 /**
  * Editing state for a user-built route. NewRoute has no key yet, and EditRoute carries the key of

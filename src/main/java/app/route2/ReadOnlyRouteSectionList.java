@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
+import a40.CollectionToArray;
 
 /**
  * A read-only List view over the given sections. Every mutator throws

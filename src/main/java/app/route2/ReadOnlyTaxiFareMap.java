@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only Map view from an Integer key to a TaxiFare. Every mutator throws, and reads go

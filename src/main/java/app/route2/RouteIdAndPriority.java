@@ -1,6 +1,6 @@
 package app.route2;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value pair of route id and priority. Both must be non-null, which is checked at construction.

@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A route section spanning a start and an end index. ReadOnlyRouteSectionList treats both ends as

@@ -1,5 +1,7 @@
 package app.shapes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;

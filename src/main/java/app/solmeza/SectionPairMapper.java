@@ -1,6 +1,5 @@
 package app.solmeza;
 
-
 import app.route.clip.SolmeZaListParameters;
 import app.route2.TaxiFare;
 
@@ -23,7 +22,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.ClassReference;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 経路クリップの区間を [RouteSection.PointSection] と [RouteSection.MoveSection] のペアで受け取りアイテムを作成する.
@@ -62,23 +63,23 @@ public final class SectionPairMapper extends Lambda implements Function1 {
             RouteSection.PointSection pointSection = pointRouteSection instanceof RouteSection.PointSection ? (RouteSection.PointSection) pointRouteSection : null;
             if (pointSection == null) {
                 if (pointRouteSection != null) {
-                    String name = ((ClassReference) Reflection.a(pointRouteSection.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(pointRouteSection.getClass())).f();
                     if (name != null) {
                         className = name;
                     }
                 }
-                String message = ("Cast failed " + className + " to " + Reflection.a(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             RouteSection.MoveSection moveSection = moveRouteSection instanceof RouteSection.MoveSection ? (RouteSection.MoveSection) moveRouteSection : null;
             if (moveSection == null) {
                 if (moveRouteSection != null) {
-                    String name = ((ClassReference) Reflection.a(moveRouteSection.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(moveRouteSection.getClass())).f();
                     if (name != null) {
                         className = name;
                     }
                 }
-                String message = ("Cast failed " + className + " to " + Reflection.a(RouteSection.MoveSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // Route, fare display type and fare selections come from the owning list item, so all
@@ -100,12 +101,12 @@ public final class SectionPairMapper extends Lambda implements Function1 {
             RouteSection.PointSection pointSection = routeSection instanceof RouteSection.PointSection ? (RouteSection.PointSection) routeSection : null;
             if (pointSection == null) {
                 if (routeSection != null) {
-                    String name = ((ClassReference) Reflection.a(routeSection.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(routeSection.getClass())).f();
                     if (name != null) {
                         className = name;
                     }
                 }
-                String message = ("Cast failed " + className + " to " + Reflection.a(RouteSection.PointSection.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             solmeZaPointAndMoveItem = new SolmeZaSectionsGoalItem(pointSection, this.adapter.parameters.route, this.adapter.fareDisplayType);

@@ -25,6 +25,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

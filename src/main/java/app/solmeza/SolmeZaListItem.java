@@ -45,6 +45,9 @@ import m00.BindableItem;
 import m00.GroupieViewHolder;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import i20.EmptySet;
 
 /**
  * One clipped route card with a nested list of its sections. The check-state UI model is built

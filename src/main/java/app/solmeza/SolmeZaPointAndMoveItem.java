@@ -1,5 +1,7 @@
 package app.solmeza;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 
@@ -50,6 +52,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One row of the route clip list: a point plus the move that follows it. All display state comes
@@ -57,7 +60,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SolmeZaPointAndMoveItem extends m00.a_2 {
     public final SolmeZaListPointAndMoveItemParameters parameters;
-    public final s20.p<Integer, TrainChargeSelection, Unit> onSeatRangeLabelClickAction;
+    public final Function2<Integer, TrainChargeSelection, Unit> onSeatRangeLabelClickAction;
     public final s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onTaxiFareLabelClickAction;
     public final h20.k_2 uiModel$delegate;
 
@@ -81,11 +84,11 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
         return (other instanceof SolmeZaPointAndMoveItem) && ((SolmeZaPointAndMoveItem) other).parameters.pointIndex == this.parameters.pointIndex || super.k(other);
     }
 
-    public SolmeZaPointAndMoveItem(SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters, s20.p<? super Integer, ? super TrainChargeSelection, Unit> onSeatRangeLabelClickAction, s20.q_2<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onTaxiFareLabelClickAction) {
+    public SolmeZaPointAndMoveItem(SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters, Function2<? super Integer, ? super TrainChargeSelection, Unit> onSeatRangeLabelClickAction, s20.q_2<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onTaxiFareLabelClickAction) {
         Intrinsics.checkNotNullParameter(onSeatRangeLabelClickAction, "onSeatRangeLabelClickAction");
         Intrinsics.checkNotNullParameter(onTaxiFareLabelClickAction, "onTaxiFareLabelClickAction");
         this.parameters = solmeZaListPointAndMoveItemParameters;
-        this.onSeatRangeLabelClickAction = (s20.p<Integer, TrainChargeSelection, Unit>) onSeatRangeLabelClickAction;
+        this.onSeatRangeLabelClickAction = (Function2<Integer, TrainChargeSelection, Unit>) onSeatRangeLabelClickAction;
         this.onTaxiFareLabelClickAction = (s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, Unit>) onTaxiFareLabelClickAction;
         // Builds the whole row model from parameters. It runs through the delegate, not in the
         // constructor, so the work is done only when getUiModel is first needed.

@@ -16,6 +16,7 @@ import strings.StringBuilderHelper;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one point row: name, subtitle, note and the optional move line, fare and seat

@@ -3,7 +3,6 @@ package app.sydatra;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import resolve.StringResolver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +21,7 @@ public final class AllSelectLabelFactory extends Lambda implements Function0 {
     public final Object invoke() {
         ListIconTextCheckItemUiModel uiModel;
         // Highlight the label background while every division is checked
-        uiModel = new ListIconTextCheckItemUiModel(StringResolver.fromResId(UiText.Companion, com.sysazo.local.sysazo.R.string.all_select), 0, null, null,
+        uiModel = new ListIconTextCheckItemUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.all_select), 0, null, null,
                 $allChecked ? new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.pale_primary)
                 : new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface), 30);
         return uiModel;

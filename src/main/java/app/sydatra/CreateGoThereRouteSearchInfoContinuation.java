@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.threeten.bp.LocalDateTime;
+import continuation.DebugMetadata;
 
 /**
  * Saved state of createGoThereRouteSearchInfo in SydaTraLorveRexViewModel. The fields hold

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.SydaTraCardBaseBinding;
-import app.common.AppUtils;
 import app.sydatra.util.VisitingStatus;
 import app.poi.result.SydaTraListItem;
 
@@ -23,6 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Card item for one daily visiting. Its display model is built lazily from the visiting, the
@@ -55,7 +56,7 @@ public final class DailyVisitingItem extends BindingItem {
         this.onCardClick = (Function1<View, Unit>) onCardClick;
         // Built on the first getVisiting call, without synchronization, so reads are expected on
         // one thread.
-        visitingUiModel = (Lazy) AppUtils.unsynchronizedLazy(new VisitingUiModelCompanionLambda(dailyVisiting, dateJudgementTime, currentLocation));
+        visitingUiModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new VisitingUiModelCompanionLambda(dailyVisiting, dateJudgementTime, currentLocation));
     }
 
     @Override

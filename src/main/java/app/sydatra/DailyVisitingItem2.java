@@ -6,7 +6,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.SydaTraBindingBase;
-import app.common.AppUtils;
 import app.sydatra.util.VisitingStatus;
 import app.poi.result.SydaTraListItem;
 
@@ -24,6 +23,10 @@ import adapter.DiffableItem;
 import bindingitem.BindingItem;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 
 /**
@@ -45,7 +48,7 @@ public final class DailyVisitingItem2 extends BindingItem {
         this.onClick = function0;
         // Only the inputs are stored here. SydaTraListItem.Companion.create runs later, inside the
         // lazy.
-        this.lazyVisiting = (Lazy) AppUtils.unsynchronizedLazy(new DailyVisitingItemModelFactory(dailyVisiting, dateJudgementTime, currentLocation));
+        this.lazyVisiting = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new DailyVisitingItemModelFactory(dailyVisiting, dateJudgementTime, currentLocation));
     }
 
     @Override

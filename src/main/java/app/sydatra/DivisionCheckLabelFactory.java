@@ -5,7 +5,6 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.uiparam.FlaggedValue;
 
-import resolve.StringResolver;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
@@ -25,7 +24,7 @@ public final class DivisionCheckLabelFactory extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ListIconTextCheckItemUiModel uiModel;
-        uiModel = new ListIconTextCheckItemUiModel(StringResolver.fromResId(UiText.Companion, SydaTraDivisionLabels.getLabelResId($item.value)), 0, null, null,
+        uiModel = new ListIconTextCheckItemUiModel(new UiText.Resource(SydaTraDivisionLabels.getLabelResId($item.value)), 0, null, null,
                 $item.checked ? new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.pale_primary)
                 : new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface), 30);
         return uiModel;

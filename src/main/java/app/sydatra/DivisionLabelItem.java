@@ -6,7 +6,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.SydaTraFilterLabelItemBinding;
-import app.common.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +19,10 @@ import kotlin.Lazy;
 import adapter.DiffableItem;
 
 import bindingitem.BindingItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 
 /**
@@ -38,7 +41,7 @@ public final class DivisionLabelItem extends BindingItem {
         // division is null-checked, but onClick is not.
         Intrinsics.checkNotNullParameter(sydaTraVisitingDivision, "division");
         this.onClick = function0;
-        this.lazyDivision = (Lazy) AppUtils.unsynchronizedLazy(new DivisionLabelModelFactory(sydaTraVisitingDivision));
+        this.lazyDivision = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new DivisionLabelModelFactory(sydaTraVisitingDivision));
     }
 
     @Override

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the label model for a division. The model keeps only the string resource id, so labels

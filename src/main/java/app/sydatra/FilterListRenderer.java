@@ -19,6 +19,8 @@ import ui.list.ListIconTextCheckItem;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders the filter list as one all-select row first, then one row per division in list order.

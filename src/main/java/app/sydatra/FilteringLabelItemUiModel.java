@@ -1,6 +1,5 @@
 package app.sydatra;
 
-import enums.RouteEnumUtils;
 
 /**
  * Label model identified only by its string resource id. equals and hashCode use titleRes alone,
@@ -17,7 +16,7 @@ public final class FilteringLabelItemUiModel {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithIntAndString("SydaTraLorveRexFilteringLabelItemUiModel(titleRes=", this.titleRes, ")");
+        return "SydaTraLorveRexFilteringLabelItemUiModel(titleRes=" + this.titleRes + ")";
     }
 
     @Override

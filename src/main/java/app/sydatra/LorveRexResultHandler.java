@@ -10,7 +10,6 @@ import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
 
-import resolve.StringResolver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,6 +34,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Flattens one result into adapter rows. Each division gets a section title, followed by either
@@ -63,12 +64,12 @@ public final class LorveRexResultHandler extends Lambda implements Function1 {
         for (Map.Entry next : lorveRexResultUiModel.fixedVisitingMap.entrySet()) {
             SydaTraVisitingDivision sydaTraVisitingDivision = (SydaTraVisitingDivision) next.getKey();
             List<VisitingStatus> list = (List) next.getValue();
-            SectionTitleItem sectionTitleItem = new SectionTitleItem(new ListItemConfig(StringResolver.fromResId(UiText.Companion, SydaTraDivisionLabels.getLabelResId(sydaTraVisitingDivision)), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500));
+            SectionTitleItem sectionTitleItem = new SectionTitleItem(new ListItemConfig(new UiText.Resource(SydaTraDivisionLabels.getLabelResId(sydaTraVisitingDivision)), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500));
             listBuilder.add(sectionTitleItem);
             // An empty division still gets its title plus a message row, so every division present
             // in the map stays visible.
             if (list.isEmpty()) {
-                UiText.ResourceText resourceText = new UiText.ResourceText(R.string.poi_my_visit_visiting_list_empty);
+                UiText.Resource resourceText = new UiText.Resource(R.string.poi_my_visit_visiting_list_empty);
                 DimensionValue.ResourceDimension resourceDimension = new DimensionValue.ResourceDimension(R.dimen.margin_large);
                 ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
                 listBuilder.add(new TextListItem(resourceText, resourceDimension, R.attr.textAppearanceBody2, attributeColor, 4));

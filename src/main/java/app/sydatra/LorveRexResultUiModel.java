@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One load result: visitings grouped by division, plus the update time and location that every row

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import routenav.RouteSummaryPagerDirectionGraphDirections;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import navigator.FragmentNavigator;
+import kotlin.Unit;
 
 /**
  * Row click handler. It navigates to POI detail for the visiting captured with the row.

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A no-argument callback that starts ShowRouteResultOrTotalnaviTopContinuation for the POI of one

@@ -29,7 +29,7 @@ class ShowRoutePopupMenuSuspend(
         val menuList = listOf(
             PopupMenuItem(
                 text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_start_point),
-                image = DrawableValue.Resource(com.sysazo.local.sysazo.R.drawable.ic_start_with_circle_stroke),
+                image = DrawableValue.ResourceDrawable(com.sysazo.local.sysazo.R.drawable.ic_start_with_circle_stroke),
                 onClickEvent = {
                     val inputArg = TotalnaviTopInputArg.SearchParameter(
                         departure = RoutePoiInput.InputPoi(poi, RoutePoiType.Departure),
@@ -44,7 +44,7 @@ class ShowRoutePopupMenuSuspend(
             ),
             PopupMenuItem(
                 text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_goal_point),
-                image = DrawableValue.Resource(com.sysazo.local.sysazo.R.drawable.ic_goal_with_circle_stroke),
+                image = DrawableValue.ResourceDrawable(com.sysazo.local.sysazo.R.drawable.ic_goal_with_circle_stroke),
                 onClickEvent = {
                     val inputArg = TotalnaviTopInputArg.SearchParameter(
                         departure = params?.departure,

@@ -10,11 +10,11 @@ import app.viewmodel.factory.ViewModelCreator
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public class SydaTraLorveRexFilteringViewModel(
     inputDivisionSet: Set<SydaTraVisitingDivision>,
@@ -23,13 +23,9 @@ public class SydaTraLorveRexFilteringViewModel(
     public interface ViewModelAssistedFactory :
         ViewModelCreator<SydaTraLorveRexFilteringViewModel, Set<SydaTraVisitingDivision>>
 
-    public companion object : AssistedViewModelFactory {
-        /**
-         * Both casts are unchecked against the real types, so a different creator fails here with
-         * ClassCastException.
-         */
-        override fun create(creator: ViewModelCreator<*, *>, input: Any?): ViewModelProvider.Factory =
-            AssistedViewModelFactory.createViewModelFactory(creator as ViewModelAssistedFactory, input as Set<SydaTraVisitingDivision>)
+    public companion object : AssistedViewModelFactory<ViewModelAssistedFactory, Set<SydaTraVisitingDivision>> {
+        override fun create(creator: ViewModelAssistedFactory, input: Set<SydaTraVisitingDivision>): ViewModelProvider.Factory =
+            AssistedViewModelFactory.AssistedViewModelFactoryKt.create(creator, input)
     }
 
     private val _events = MutableSharedFlow<FilteringEvent>()

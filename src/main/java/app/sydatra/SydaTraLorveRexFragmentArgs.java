@@ -6,10 +6,11 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the daily visitings screen. They carry one value, "division", which is

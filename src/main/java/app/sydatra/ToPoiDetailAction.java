@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

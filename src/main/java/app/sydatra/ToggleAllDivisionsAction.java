@@ -2,7 +2,7 @@ package app.sydatra;
 
 import app.uiparam.FlaggedValue;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFilteringFragment;
 
@@ -18,6 +18,7 @@ import kotlin.reflect.KProperty;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Click handler for the all-select row. One tap checks every division, or unchecks every division
@@ -51,7 +52,7 @@ public final class ToggleAllDivisionsAction extends Lambda implements Function0 
             expected = filterItems.getValue();
             Iterable items = (List) expected;
             // Capacity hint only. The 10 applies when items is not a Collection.
-            updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (FlaggedValue item : (Iterable<FlaggedValue>) items) {
                 updated.add(new FlaggedValue(item.value, !allChecked));
             }

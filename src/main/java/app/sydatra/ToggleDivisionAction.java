@@ -2,7 +2,7 @@ package app.sydatra;
 
 import app.uiparam.FlaggedValue;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +20,8 @@ import kotlin.reflect.KProperty;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one division row. It flips only that division's checked flag.
@@ -45,7 +47,7 @@ public final class ToggleDivisionAction extends Lambda implements Function0 {
         do {
             expected = filterItems.getValue();
             Iterable items = (List) expected;
-            updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (FlaggedValue item : (Iterable<FlaggedValue>) items) {
                 Object itemValue = item.value;
                 // Reference comparison. Every entry holding this division flips, and when none

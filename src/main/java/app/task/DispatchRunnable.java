@@ -38,6 +38,7 @@ import s1.o_2;
 
 import wa.q_2;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred callbacks, selected by the task id. */
 public final class DispatchRunnable implements Runnable {

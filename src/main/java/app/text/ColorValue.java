@@ -7,15 +7,12 @@ import android.os.Parcelable;
 import android.util.TypedValue;
 
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-import result.ResultValues;
-
-import enums.RouteEnumUtils;
-
-import sysazo.support.CommonUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Base for a color kept as a reference and turned into an ARGB int only when a Context is at hand.
@@ -76,7 +73,7 @@ public abstract class ColorValue implements Parcelable {
 
         @Override
         public final String toString() {
-            return RouteEnumUtils.joinInt("Attribute(colorAttrRes=", this.colorAttrRes, ")");
+            return "Attribute(colorAttrRes=" + this.colorAttrRes + ")";
         }
 
         @Override
@@ -131,12 +128,12 @@ public abstract class ColorValue implements Parcelable {
 
         @Override
         public final int resolveColor(Context context) {
-            return ContextColors.getColor(context, this.colorRes);
+            return ContextCompat.getColor(context, this.colorRes);
         }
 
         @Override
         public final String toString() {
-            return RouteEnumUtils.joinInt("Resource(colorRes=", this.colorRes, ")");
+            return "Resource(colorRes=" + this.colorRes + ")";
         }
 
         @Override
@@ -204,10 +201,10 @@ public abstract class ColorValue implements Parcelable {
             try {
                 obj = Integer.valueOf(Color.parseColor(this.colorText));
             } catch (Throwable th) {
-                obj = CommonUtils.failure(th);
+                obj = ResultKt.createFailure(th);
             }
             // Falls back to the default color when the text can't be parsed
-            return ((Number) (ResultValues.exceptionOrNull(obj) != null ? Integer.valueOf(this.defaultColor.resolveColor(context)) : obj)).intValue();
+            return ((Number) (obj instanceof Result.Failure ? Integer.valueOf(this.defaultColor.resolveColor(context)) : obj)).intValue();
         }
 
         @Override

@@ -2,17 +2,13 @@ package app.text;
 
 import android.content.Context;
 
-import androidx.fragment.app.v0_2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.EnumSupport;
 
 
-import enums.RouteEnumUtils;
 
-import app.util.UtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +51,7 @@ public abstract class DimensionValue {
         @Override
         public final float resolveFloat(Context context) {
             Iterable<OperatorDimension> list2 = this.list;
-            ArrayList<Float> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+            ArrayList<Float> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator<OperatorDimension> it = list2.iterator();
             while (it.hasNext()) {
                 OperatorDimension operatorDimension = it.next();
@@ -65,7 +61,7 @@ public abstract class DimensionValue {
                 }
                 arrayList.add(Float.valueOf(resolveFloat));
             }
-            return CollectionsKt2.sumFloats(arrayList);
+            return CollectionsKt.sumOfFloat(arrayList);
         }
 
         /**
@@ -90,7 +86,7 @@ public abstract class DimensionValue {
 
         @Override
         public final String toString() {
-            return RouteEnumUtils.joinObject("DimensionList(list=", this.list, ")");
+            return "DimensionList(list=" + this.list + ")";
         }
     }
 
@@ -132,7 +128,7 @@ public abstract class DimensionValue {
         public final int hashCode() {
             // An operatorType of 0 adds nothing to the hash. Both fields feed the hash, as both
             // are compared in equals.
-            return (this.operatorType == 0 ? 0 : EnumSupport.ordinal(this.operatorType)) + (this.dimension.hashCode() * 31);
+            return (this.operatorType == 0 ? 0 : (this.operatorType - 1)) + (this.dimension.hashCode() * 31);
         }
 
         @Override
@@ -140,7 +136,7 @@ public abstract class DimensionValue {
             StringBuilder builder = new StringBuilder("DimensionWithOperator(dimension=");
             builder.append(this.dimension);
             builder.append(", operatorType=");
-            builder.append(v0_2.E(this.operatorType));
+            builder.append(this.operatorType == 1 ? "PLUS" : this.operatorType == 2 ? "MINUS" : "null");
             builder.append(")");
             return builder.toString();
         }
@@ -248,7 +244,7 @@ public abstract class DimensionValue {
 
         @Override
         public final String toString() {
-            return RouteEnumUtils.joinInt("Resource(dimenRes=", this.dimenRes, ")");
+            return "Resource(dimenRes=" + this.dimenRes + ")";
         }
     }
 
@@ -258,7 +254,7 @@ public abstract class DimensionValue {
      * a list.
      */
     public final DimensionValue plus(DimensionValue dimensionValue) {
-        return new DimensionList(UtilsKt.listOfVarargs(new OperatorDimension[]{new OperatorDimension(this, 0, 2, null), new OperatorDimension(dimensionValue)}));
+        return new DimensionList(CollectionsKt.listOf(new OperatorDimension[]{new OperatorDimension(this, 0, 2, null), new OperatorDimension(dimensionValue)}));
     }
 
     public abstract float resolveFloat(Context context);

@@ -13,11 +13,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 import java.io.InputStream;
 import java.util.Objects;
 
-import result.ResultValues;
+import kotlin.Result;
 
-import enums.RouteEnumUtils;
-
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 /**
  * A drawable kept as a bitmap, a resource id, a tinted resource id or a URI, and built into a
@@ -146,7 +144,7 @@ public abstract class DrawableValue implements Parcelable {
 
         @Override
         public final String toString() {
-            return RouteEnumUtils.joinInt("Resource(resId=", this.resId, ")");
+            return "Resource(resId=" + this.resId + ")";
         }
 
         @Override
@@ -298,10 +296,10 @@ public abstract class DrawableValue implements Parcelable {
             } catch (Throwable th) {
                 // Any Throwable, such as FileNotFoundException from the resolver, is captured here
                 // rather than thrown to the caller.
-                obj = CommonUtils.failure(th);
+                obj = ResultKt.createFailure(th);
             }
             // A failed load yields no drawable
-            return (Drawable) (obj instanceof ResultValues.Failure ? null : obj);
+            return (Drawable) (obj instanceof Result.Failure ? null : obj);
         }
 
         @Override

@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -22,7 +23,7 @@ public final class TimetableWidgetViewModel extends ViewModel {
 
     public TimetableWidgetViewModel(TimetableWidgetInput input) {
         this.input = input;
-        this.timetableRequests = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
+        this.timetableRequests = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields point at the same flow object, so anything emitted through one is seen by
         // collectors of the other.
         this.timetableRequestsSnapshot = timetableRequests;
@@ -35,7 +36,7 @@ public final class TimetableWidgetViewModel extends ViewModel {
         public final ViewModelProvider.Factory create(ViewModelCreator creator, Object input) {
             // Both arguments are cast, so a creator that is not a ViewModelInput, or an input that
             // is not a TimetableWidgetInput, throws ClassCastException.
-            return AssistedViewModelFactory.Defaults.create((ViewModelInput) creator, (TimetableWidgetInput) input);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((ViewModelInput) creator, (TimetableWidgetInput) input);
         }
     }
 }

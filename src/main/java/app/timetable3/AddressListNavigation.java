@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to the timetable address list for addressType, always starting at the prefecture

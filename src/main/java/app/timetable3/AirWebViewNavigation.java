@@ -4,6 +4,7 @@ import app.navigation.NavDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared builder that opens the fixed air timetable page in the in-app web view.

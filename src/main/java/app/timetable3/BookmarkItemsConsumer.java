@@ -1,7 +1,7 @@
 package app.timetable3;
 
 import adapters.CustomerListAdapterCallback;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.TimetablePinItem;
@@ -9,6 +9,8 @@ import app.route.OperationLink;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a bookmark page result into pin items and hands them to the adapter callback, which
@@ -27,7 +29,7 @@ public final class BookmarkItemsConsumer extends Lambda implements Function1 {
         Objects.requireNonNull(timetableTopBookmarkPageItemFragment);
         // The size only sets the initial capacity. The contents come from the loop alone, and an
         // empty operation list clears the adapter.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(timetableTopBookmarkPageItemResultUiModel.displayOperationList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(timetableTopBookmarkPageItemResultUiModel.displayOperationList, 10));
         Iterator it = timetableTopBookmarkPageItemResultUiModel.displayOperationList.iterator();
         while (it.hasNext()) {
             OperationLink operationLink = (OperationLink) it.next();

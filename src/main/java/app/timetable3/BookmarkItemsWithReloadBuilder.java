@@ -2,18 +2,20 @@ package app.timetable3;
 
 import adapters.ItemBinder;
 import kotlin.collections.builders.ListBuilder;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.list.LoadingItem;
 import app.ui.listitem.StatusViewModel;
 import transportation.more.TransportationMoreItem;
-import text.search.BindingAdapters;
 import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Builds the same rows as BookmarkItemsBuilder from an around/my-station UI model and pushes them
@@ -36,7 +38,7 @@ public final class BookmarkItemsWithReloadBuilder extends Lambda implements Func
         // LoadingItem instead.
         if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {
             List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.nodes;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(nodes, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
             for (Poi.Node node : nodes) {
                 // There is one row per node, in model order. An empty node list leaves only the
                 // optional expand row.

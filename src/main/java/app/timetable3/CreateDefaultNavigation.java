@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.NavDirections;
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that ignores the factory and returns the default directions. It holds no

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.navigation.NavDirections;
 import app.route.TimetableLinkEntry;
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that opens the timetable detail for a stored link entry.

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that opens the web view with the page arguments given at construction.

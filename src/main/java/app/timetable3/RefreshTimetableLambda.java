@@ -2,6 +2,8 @@ package app.timetable3;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a Unit signal by refetching the nearby nodes. The payload carries nothing; only the

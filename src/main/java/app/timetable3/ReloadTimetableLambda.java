@@ -3,6 +3,8 @@ package app.timetable3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a Unit signal by navigating the fragment with the default directions from

@@ -4,7 +4,8 @@ import app.navigation.NavDirections;
 import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This navigation is stateless, so one shared instance serves every caller. It always targets the
@@ -21,6 +22,6 @@ public final class RouteListNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
-        return new NavigationAction(R.id.to_originalRouteList);
+        return new ActionOnlyNavDirections(R.id.to_originalRouteList);
     }
 }

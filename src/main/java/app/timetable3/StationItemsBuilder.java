@@ -3,7 +3,7 @@ package app.timetable3;
 import adapters.ItemBinder;
 import kotlin.collections.builders.ListBuilder;
 import app.callback.CallbackDispatcher;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,6 @@ import app.ui.list.LoadingItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.StatusViewModel;
 import transportation.more.TransportationMoreItem;
-import text.search.BindingAdapters;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -20,6 +19,9 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import collections.EmptyList;
+import core.Unit;
+import text.search.BindingAdapters;
 
 /**
  * Builds the "my station" section and pushes it to the binder, replacing the previous rows.
@@ -44,7 +46,7 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
             // LoadingItem follows the header.
             if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {
                 List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.nodes;
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(nodes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                 for (Poi.Node node : nodes) {
                     // Each row shows the node name with a train icon tinted colorIconSecondary.
                     // Tapping it opens the direction list for that node.

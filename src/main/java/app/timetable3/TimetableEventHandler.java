@@ -8,6 +8,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens timetable detail for a selected link entry. A single entry goes to the detail screen and a

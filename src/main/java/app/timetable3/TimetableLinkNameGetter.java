@@ -3,6 +3,7 @@ package app.timetable3;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function mapping a TimetableLink to its name. One shared instance is enough because it

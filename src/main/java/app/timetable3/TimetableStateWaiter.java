@@ -1,8 +1,8 @@
 package app.timetable3;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import transportation.more.TransportationMoreItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a "more" click on the timetable top screen. Kind 0 toggles the view model's

@@ -12,6 +12,7 @@ import enums.PageEnumUtils;
 import strings.StringResolver;
 
 import java.util.List;
+import collections.EmptyList;
 
 /**
  * Immutable UI state for the around-station and my-station list. equals and hashCode both cover

@@ -24,16 +24,17 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import flows.FlowWrapper;
 import kotlin.reflect.KProperty;
-import lazyinit.LazyFactory;
 import navhost.NavHostFragments;
 import navigation.FragmentTransactionOp;
 import kotlin.Lazy;
 import runtime.KPropertyReference;
-import runtime.Reflection;
 import viewbinding.ViewBindingDelegates;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import lazyinit.LazyFactory;
+import runtime.Reflection;
 
 /**
  * One page of the bookmark pager. It shows the bookmark passed under "key_bookmark_info", the key
@@ -72,7 +73,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(viewModelFactory, this);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy ownerLazy = LazyFactory.lazyByMode(3, new OwnerStoreProvider(ownerProvider));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableTopBookmarkPagerItemViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimetableTopBookmarkPagerItemViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
     }
 
@@ -114,7 +115,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
         FlowExtKt.observeInViewLifecycle(getViewModel().uiStateFlow, this, new BookmarkItemsConsumer(customerListAdapterCallback, this));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new TimetableNavigationHandler(this));
         // Listen for an arrival node picked on the screen this one was opened from
-        String keyOf = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
+        String keyOf = FragmentKeyedSender.Companion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         // With no previous back stack entry, no arrival node listener is registered.
         NavBackStackEntry previousEntry = NavHostFragments.findNavController(this).getPreviousBackStackEntry();
         SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;

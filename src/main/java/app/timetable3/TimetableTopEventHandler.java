@@ -11,6 +11,8 @@ import app.navigation.page.ShownFeature;
 import text.search.BindingAdapters;
 import snackbar.SnackbarMessage;
 import java.util.Objects;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each TimetableTopEvent from the view model to a fragment action. An event that matches no

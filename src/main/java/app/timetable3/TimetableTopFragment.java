@@ -44,9 +44,9 @@ import kotlin.jvm.functions.Function1;
 import internal.FunctionAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
-import internal.Reflection;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import lazyinit.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
 import listitems.CustomerListAdapterCallback;
 import listitems.ItemAdapter;
 import listitems.ItemBinder;
@@ -59,6 +59,10 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Reflection;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.init.CreationExtras;
 
 /**
  * Timetable top screen. It shows history, nearby stations and bus stops, original routes and links
@@ -84,9 +88,9 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
      * wrappers of the same function compare equal.
      */
     public static final class FunctionClickListener implements ListItemConfig.DismissListener, FunctionAdapter {
-        public final Function0<Unit> action;
+        public final Function0<kotlin.Unit> action;
 
-        public FunctionClickListener(Function0<Unit> action2) {
+        public FunctionClickListener(Function0<kotlin.Unit> action2) {
             action = action2;
         }
 
@@ -352,13 +356,13 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
     public TimetableTopFragment() {
         ThisFragmentProducer fragmentProducer = new ThisFragmentProducer(this);
         // Mode 3 creates the owner lazily without synchronization
-        Lazy ownerLazy = LazyFactory.lazy(3, new ViewModelOwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(fragmentProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableTopViewModel.class), new ViewModelStoreProducer(ownerLazy), new ViewModelExtrasProducer(ownerLazy), new ViewModelFactoryProducer(this, ownerLazy));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
         // The parent owner is resolved lazily, so no parent lookup happens in the constructor,
         // before the fragment is attached.
-        Lazy parentOwnerLazy = LazyFactory.lazy(3, new SharedOwnerProducer(parentProducer));
+        Lazy parentOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedOwnerProducer(parentProducer));
         this.sharedViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new SharedStoreProducer(parentOwnerLazy), new SharedExtrasProducer(parentOwnerLazy), new SharedFactoryProducer(this, parentOwnerLazy));
     }
 
@@ -374,7 +378,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
      * Builds a section header. moreTextId adds a trailing more button and notifyAction adds a
      * listener; each is left null when absent.
      */
-    public final ListSectionTitleItem createHeader(int resourceId, Integer moreTextId, Function0<Unit> notifyAction) {
+    public final ListSectionTitleItem createHeader(int resourceId, Integer moreTextId, Function0<kotlin.Unit> notifyAction) {
         UiText.ResourceText title = StringResolver.resolve(UiText.Companion, resourceId);
         ListItemConfig.Trailing.MoreButton moreButton = null;
         Object obj = null;

@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import bundles.BundleKt;
+import collections.MapsKt;
 
 /**
  * One adapter with two modes, fixed by the constructor. resultMap holds a List of TransitLinkItem

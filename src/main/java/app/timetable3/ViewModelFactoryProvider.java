@@ -6,6 +6,7 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the page's view model from the injected assisted factory and the bookmark argument. It

@@ -48,7 +48,7 @@ public final class BottomSheetPeekSetter implements ViewTreeObserver.OnGlobalLay
                 if (lp == null) {
                     throw new IllegalArgumentException("This is not a child of CoordinatorLayout".toString());
                 } else {
-                    CoordinatorLayout.Behavior behavior = lp.mBehavior;
+                    CoordinatorLayout.Behavior behavior = lp.getBehavior();
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((behavior instanceof BottomSheetBehavior) ? behavior : null);
                     if (bottomSheetBehavior == null) {
                         Object targetClass = target.getClass();
@@ -59,9 +59,9 @@ public final class BottomSheetPeekSetter implements ViewTreeObserver.OnGlobalLay
                     } else {
                         // The same ratio and hideHeight are handed to the behavior here and used
                         // as the bottom padding below.
-                        bottomSheetBehavior.D(false);
-                        bottomSheetBehavior.E(this.ratio);
-                        bottomSheetBehavior.C(hideHeight);
+                        bottomSheetBehavior.setFitToContents(false);
+                        bottomSheetBehavior.setHalfExpandedRatio(this.ratio);
+                        bottomSheetBehavior.setExpandedOffset(hideHeight);
                         // Only the bottom padding is replaced with hideHeight; the left, top and
                         // right padding are kept.
                         target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), hideHeight);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the ETC fare when useEtc is true, otherwise the highway fare; a null RouteFare yields
  * null in both cases.
  */
-public final class EtcOrHighwayFareSelector extends Lambda implements Function1<RouteFare, Fare> {
+public final class EtcOrHighwayFareSelector extends Lambda<Fare> implements Function1<RouteFare, Fare> {
     public final boolean useEtc;
 
     public EtcOrHighwayFareSelector(boolean useEtc) {
@@ -24,10 +24,10 @@ public final class EtcOrHighwayFareSelector extends Lambda implements Function1<
         Fare selected = null;
         if (useEtc) {
             if (fare != null) {
-                selected = fare.getEtcFare_ONkvohc();
+                selected = fare.getEtcFare();
             }
         } else if (fare != null) {
-            selected = fare.getHighwayFare_ONkvohc();
+            selected = fare.getHighwayFare();
         }
 
         return selected;

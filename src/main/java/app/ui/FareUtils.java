@@ -1,6 +1,5 @@
 package app.ui;
 
-import strings.StringResolver;
 
 import math.MathUtils;
 
@@ -19,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import route3.Currency;
 
@@ -31,8 +30,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds display texts for route fares; several fares are joined with "  +  " in list order.
@@ -43,7 +42,7 @@ public final class FareUtils {
      * fareText return null for that item.
      */
     public static final <T extends RouteFare> List<FareAndCurrency> toFareItems(List<AmountFare<T>> fares, Function1<? super T, Fare> fareSelector) {
-        ArrayList<FareAndCurrency> items = new ArrayList<>(CollectionUtils.sizeOrDefault(fares, 10));
+        ArrayList<FareAndCurrency> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fares, 10));
 
         for (AmountFare<T> it : fares) {
             Fare fare = fareSelector.invoke(it.getFareInfo());
@@ -134,7 +133,7 @@ public final class FareUtils {
                     throw new NoWhenBranchMatchedException();
             }
 
-            text = StringResolver.resource(factory, resId);
+            text = new UiText.Resource(resId);
         }
 
         return text;
@@ -145,7 +144,7 @@ public final class FareUtils {
      * builds "A  +  B  +  C".
      */
     public static final UiText joinFareTexts(List<FareAndCurrency> fareItems) {
-        ArrayList<UiText> texts = new ArrayList<>(CollectionUtils.sizeOrDefault(fareItems, 10));
+        ArrayList<UiText> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fareItems, 10));
 
         for (FareAndCurrency it : fareItems) {
             texts.add(fareOrInvalidText(it));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared selector for the free pass fare. A null RouteFare yields null instead of throwing.
  */
-public final class FreePassFareSelector extends Lambda implements Function1<RouteFare, Fare> {
+public final class FreePassFareSelector extends Lambda<Fare> implements Function1<RouteFare, Fare> {
     public static final FreePassFareSelector INSTANCE = new FreePassFareSelector();
 
     @Override
@@ -17,7 +17,7 @@ public final class FreePassFareSelector extends Lambda implements Function1<Rout
         if (routeFare == null) {
             return null;
         }
-        return routeFare.getFreePassFare_ONkvohc();
+        return routeFare.getFreePassFare();
     }
 
     public FreePassFareSelector() {

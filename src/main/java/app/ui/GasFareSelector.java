@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the gas fare. A null RouteFare yields null, so the item is later skipped when joining.
  */
-public final class GasFareSelector extends Lambda implements Function1<RouteFare, Fare> {
+public final class GasFareSelector extends Lambda<Fare> implements Function1<RouteFare, Fare> {
     public static final GasFareSelector INSTANCE = new GasFareSelector();
 
     public GasFareSelector() {
@@ -19,6 +19,6 @@ public final class GasFareSelector extends Lambda implements Function1<RouteFare
 
     @Override
     public final Fare invoke(RouteFare fare) {
-        return fare != null ? fare.getGasFare_ONkvohc() : null;
+        return fare != null ? fare.getGasFare() : null;
     }
 }

@@ -17,6 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionsKt2;
 
 public final class LanraZoSorter {
     /**

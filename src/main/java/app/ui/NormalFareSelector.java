@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Selects the normal fare for the display type fixed at construction. A null RouteFare yields
  * null, matching the local selector in RouteFares.
  */
-public final class NormalFareSelector extends Lambda implements Function1<RouteFare, Fare> {
+public final class NormalFareSelector extends Lambda<Fare> implements Function1<RouteFare, Fare> {
     public final FareDisplayType $displayType;
 
     public NormalFareSelector(FareDisplayType fareDisplayType) {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the given action, then watches for the next permission result and starts the activity

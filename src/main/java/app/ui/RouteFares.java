@@ -175,7 +175,7 @@ public final class RouteFares {
         Intrinsics.checkNotNullParameter(set2, "taxiSelections");
         // Same selection as NormalFareSelector. A null RouteFare gives a null fare and therefore a
         // null total for that currency.
-        final class NormalFareFunction extends Lambda implements Function1<RouteFare, Fare> {
+        final class NormalFareFunction extends Lambda<Fare> implements Function1<RouteFare, Fare> {
             public NormalFareFunction() {
                 super(1);
             }
@@ -198,7 +198,7 @@ public final class RouteFares {
     public static final UiText getCommuterFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus) {
         Intrinsics.checkNotNullParameter(publicTransport, "<this>");
         Intrinsics.checkNotNullParameter(fareDisplayType, "displayType");
-        final class CommuterFareFunction extends Lambda implements Function1<RouteFare, Fare> {
+        final class CommuterFareFunction extends Lambda<Fare> implements Function1<RouteFare, Fare> {
             public CommuterFareFunction() {
                 super(1);
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -15,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.ViewBinder;
 import app.cache.DiskCache;
 import app.cache.DiskCacheImpl;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionsKt2;
 import app.error.UnmatchedBranchException;
 import app.image.ImageUtils;
@@ -85,6 +87,7 @@ import navigation.ListenerRegistry;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
+import coroutines.NullChecks;
 
 /**
  * Stateless route-screen helpers. The instance members serve ViewBinder and PrefsFactory through
@@ -186,7 +189,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     RubyNode node = new RubyNode(item.nodeId, item.nodeName, (item.nodeNameRuby != null) ? item.nodeNameRuby : "");
     RubyNode torveRa = new RubyNode(item.torveRa.getId(), item.torveRa.getName(), (item.torveRaRuby != null) ? item.torveRaRuby : "");
     Iterable links = item.availableLinks;
-    ArrayList linkIds = new ArrayList<>(CollectionUtils.sizeOrDefault(links, 10));
+    ArrayList linkIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
     for (TimetableLink link : (Iterable<TimetableLink>) links) {
       linkIds.add(link.getId());
     }
@@ -772,7 +775,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   public static final boolean isSameAsDefault(SettingValue value) {
-    return NullChecks.areEqual(value, SettingValue.DEFAULT);
+    return kotlin.jvm.internal.Intrinsics.areEqual(value, SettingValue.DEFAULT);
   }
 
   public static boolean isFromSource(MotionEvent event, int source) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives the same result as TaxiFareSelector: the taxi fare, or null for a null RouteFare.
  */
-public final class TaxiFareMapper extends Lambda implements Function1<RouteFare, Fare> {
+public final class TaxiFareMapper extends Lambda<Fare> implements Function1<RouteFare, Fare> {
     public static final TaxiFareMapper INSTANCE = new TaxiFareMapper();
 
     public TaxiFareMapper() {
@@ -19,7 +19,7 @@ public final class TaxiFareMapper extends Lambda implements Function1<RouteFare,
 
     @Override
     public final Fare invoke(RouteFare fare) {
-        return fare != null ? fare.getTaxiFare_ONkvohc() : null;
+        return fare != null ? fare.getTaxiFare() : null;
     }
 
 }

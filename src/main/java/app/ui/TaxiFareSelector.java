@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the taxi fare. A null RouteFare yields null, so the item is later skipped when joining.
  */
-public final class TaxiFareSelector extends Lambda implements Function1<RouteFare, Fare> {
+public final class TaxiFareSelector extends Lambda<Fare> implements Function1<RouteFare, Fare> {
     public static final TaxiFareSelector INSTANCE = new TaxiFareSelector();
 
     public TaxiFareSelector() {
@@ -19,7 +19,7 @@ public final class TaxiFareSelector extends Lambda implements Function1<RouteFar
 
     @Override
     public final Fare invoke(RouteFare fare) {
-        return fare != null ? fare.getTaxiFare_ONkvohc() : null;
+        return fare != null ? fare.getTaxiFare() : null;
     }
 
 }

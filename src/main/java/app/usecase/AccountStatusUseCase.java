@@ -16,14 +16,16 @@ public final class AccountStatusUseCase {
     }
 
     /**
-     * Returns without suspending. The cached status is cleared before null is published, so any
-     * reader reacting to the published null already finds the cache empty.
+     * Returns without suspending. The cached status is cleared, so the next fetch goes to the
+     * network.
      */
     public final Object logout(Continuation<? super Unit> continuation) {
-        // Drop the cached status and reset the published state.
-        repository.cachedAccountStatus = null;
-        repository.accountStatus.J(null);
+        clearCache();
         return Unit.INSTANCE;
+    }
+
+    public final void clearCache() {
+        repository.setAccountStatus(null);
     }
 
     /**

@@ -9,7 +9,7 @@ import dress.repository.DressResourceRepository
 import dress.repository.DressSettingRepository
 
 class DressResourceUseCase(
-    private val dressResourceRepository: DressResourceRepository,
+    internal val dressResourceRepository: DressResourceRepository,
     private val dressSettingRepository: DressSettingRepository
 ) {
     suspend fun loadCurrentDressNavigationIcons(): DressNavigationIconSet? {

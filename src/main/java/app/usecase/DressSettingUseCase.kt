@@ -4,8 +4,8 @@ import dress.repository.DressResourceRepository
 import dress.repository.DressSettingRepository
 
 class DressSettingUseCase(
-    private val dressSettingRepository: DressSettingRepository,
-    private val dressResourceRepository: DressResourceRepository,
+    internal val dressSettingRepository: DressSettingRepository,
+    internal val dressResourceRepository: DressResourceRepository,
 ) {
     suspend fun isDressing(): Boolean {
         // Dressing means only that a dress id is stored.

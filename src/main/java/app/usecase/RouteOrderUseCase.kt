@@ -9,7 +9,7 @@ class RouteOrderUseCase (
 ){
 
     suspend fun insertRouteOrder(mode: RouteSearchMode, sort: RouteOrder){
-        val routeOrders = routeOrderRepository.getRouteOrders(mode)
+        val routeOrders = routeOrderRepository.fetchRouteOrder(mode)
 
         // すでに登録されている場合は登録しない
         if (sort in routeOrders){
@@ -18,12 +18,12 @@ class RouteOrderUseCase (
 
         // The new order goes to the front, so [B, C] plus A gives [A, B, C]. An order already
         // present keeps its position.
-        routeOrderRepository.saveRouteOrders(mode, listOf(sort) + routeOrders)
+        routeOrderRepository.saveRouteOrder(mode, listOf(sort) + routeOrders)
     }
 
-    suspend fun getRouteOrders(mode: RouteSearchMode) = routeOrderRepository.getRouteOrders(mode)
+    suspend fun getRouteOrders(mode: RouteSearchMode) = routeOrderRepository.fetchRouteOrder(mode)
 
     suspend fun saveRouteOrders(mode: RouteSearchMode, routeOrders: List<RouteOrder>){
-        routeOrderRepository.saveRouteOrders(mode, routeOrders)
+        routeOrderRepository.saveRouteOrder(mode, routeOrders)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 
 class TimetableBookmarkHistoryUseCase(
-    private val bookmarkRepository: SpotRepository,
+    internal val bookmarkRepository: SpotRepository,
     private val historyRepository: HistoryRepository,
     private val authDataRepository: AuthDataRepository,
     private val analyticsEventRepository: AnalyticsTracker,

@@ -18,13 +18,13 @@ class TimetablePinUseCase(
     ): CallResult<TimetablePinResponse> {
         // Only one direction is requested, so the first element is taken. first() throws if the
         // result holds none.
-        return repository.remoteDataSource
-            .fetchTimetable(
-                stationId = stationId,
-                railId = railId,
-                wayId = wayId,
-                directionTypeSet = setOf(direction),
-                option = option
+        return repository.dataSource
+            .fetchPins(
+                stationId,
+                railId,
+                wayId,
+                setOf(direction),
+                option
             )
             .map { it.first() }
     }

@@ -14,6 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.CommonExtKt;
 
 
 /**
@@ -54,8 +55,7 @@ public final class UserSummaryUiModel {
             // The dress header theme picks the text colour on the summary surface. With no
             // resource or no theme, the colorOnPrimary theme attribute is used.
             if (resource != null && (theme = resource.headerTheme) != null) {
-                // A light header takes black text and a dark header white text.
-                int colorRes = theme == DressHeaderTheme.DARK ? R.color.white : R.color.black;
+                int colorRes = CommonExtKt.headerColorRes(theme);
                 colorOnSummarySurface = new ColorValue.ResourceColor(colorRes);
             } else {
                 colorOnSummarySurface = new ColorValue.AttributeColor(R.attr.colorOnPrimary);

@@ -71,9 +71,8 @@ import app.route.TimetableLinkEntry.MultiLinkEntry
 import app.route.TimetableLinkEntry.SingleLinkEntry
 import app.common.headerColorRes
 import app.common.resolveDressColorOrNull
-import app.factory.InstanceFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import app.ui.RouteUiHelpers
-import app.sidechannel.StringResolver
 import app.combine.LiveDataCombinerObserver
 import app.combine.LiveDataMediatorObserver
 import app.combine.CombineObserver
@@ -123,11 +122,11 @@ import kotlin.random.nextInt
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-var instanceHolder: UtilsKt? = null
+var instanceHolder: CrashlyticsLogger? = null
 
 var threadHolder: Thread? = null
 
-val defaultInstance = UtilsKt()
+val defaultInstance = CrashlyticsLogger()
 
 fun unknownErrorMessage(failure: CallResult.Failure): UiText =
     failure.resolveErrorMessage(UiText.Resource(R.string.unknown_error))
@@ -177,8 +176,8 @@ fun getLongSystemProperty(key: String, defaultValue: Long, minValue: Long, maxVa
 }
 
 fun TrainFilterMode.label(): String? = when (this) {
-    TrainFilterMode.DEFAULT -> null
-    TrainFilterMode.ALL -> "train"
+    TrainFilterMode.NONE -> null
+    TrainFilterMode.ONLY_TRAIN -> "train"
 }
 
 fun getSystemPropertyOrNull(key: String): String? =
@@ -291,25 +290,24 @@ fun noSerializerFound(klassName: String?, baseClass: KClass<*>): Nothing {
 
 fun MultiLinkEntry.toMultiLinkTimetableInput(): MultiLinkTimetableDetailInput =
     MultiLinkTimetableDetailInput(
-        node = RubyNode(nodeId, nodeName, nodeNameRuby.orEmpty()),
+        departureNode = RubyNode(nodeId, nodeName, nodeNameRuby.orEmpty()),
         torveRa = RubyNode(torveRaId, torveRaName, torveRaRuby.orEmpty()),
-        reachableLinkIds = reachableLinkIdList.orEmpty(),
-        historyData = "履歴",
-        linkType = linkType
+        linkIdList = reachableLinkIdList.orEmpty(),
+        from = "履歴"
     )
 
 fun SingleLinkEntry.toTimetableDetailInput(): TimetableDetailInputArg.Normal =
     TimetableDetailInputArg.Normal(
         nodeId = nodeId,
         nodeName = nodeName,
-        nodeNameRuby = nodeNameRuby,
+        ruby = nodeNameRuby,
         linkId = linkId,
-        lineName = lineName,
-        lineColor = lineColor,
-        linkType = linkType,
+        linkName = lineName,
+        linkColor = lineColor,
+        transportLinkType = linkType,
         directionName = directionName,
-        directionType = direction,
-        historyData = "履歴"
+        direction = direction,
+        from = "履歴"
     )
 
 /**
@@ -768,7 +766,7 @@ fun CallResult.Failure.toErrorMessage(@StringRes defaultMessageResId: Int): UiTe
     resolveErrorMessage(UiText.Resource(defaultMessageResId))
 
 // Uses the API's own message when present, a network message for connection problems, else the default
-fun <T, R> ScopeCoroutine<T>.runUndispatchedOrSuspend(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.runUndispatchedOrSuspend(receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         // Runs the block on the current thread with no dispatch. A thrown exception is wrapped so
         // it completes the scope like any other result.
@@ -787,8 +785,8 @@ fun <T, R> ScopeCoroutine<T>.runUndispatchedOrSuspend(receiver: R, block: suspen
 
 fun CallResult.Failure.resolveErrorMessage(defaultMessage: UiText): UiText =
     when (val error = exception) {
-        is ResultError -> if (error.message.isNullOrEmpty()) defaultMessage else UiText.of(requireNotNull(exception.message))
-        is UnknownHostException, is ConnectException, is SocketTimeoutException -> StringResolver.resId(UiText.Companion, R.string.error_text_text)
+        is ResultError -> if (error.message.isNullOrEmpty()) defaultMessage else UiText.raw(requireNotNull(exception.message))
+        is UnknownHostException, is ConnectException, is SocketTimeoutException -> UiText.Resource(R.string.error_text_text)
         else -> defaultMessage
     }
 
@@ -959,7 +957,11 @@ fun Executor.toCoroutineDispatcher(): CoroutineDispatcher =
  */
 fun <T> List<T>.lastPosition(): Int = size - 1
 
-class UtilsKt : InstanceFactory {
+/**
+ * Logs under the "FirebaseCrashlytics" tag. Named apart from the UtilsKt file facade, whose name the
+ * Java callers use.
+ */
+class CrashlyticsLogger : FactoryPools.Factory<Any> {
 
     fun verbose(message: String) {
         if (canLog(Log.VERBOSE)) {

@@ -1,10 +1,12 @@
 package app.util2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 
 import dagger.internal.InstanceFactory;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import color.ColorConversions;
@@ -24,7 +26,6 @@ import errors.InternalException;
 
 import exceptions.ExceptionHelper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback;
 
@@ -165,7 +166,7 @@ public final class ColorRouteUtils implements InstanceFactory {
                 }
                 // matchedParams holds one entry per via point section, in route order. Its
                 // position is later used as the index into the summary's via list.
-                matchedParams = new ArrayList<>(CollectionUtils.sizeOrDefault(viaSections, 10));
+                matchedParams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viaSections, 10));
                 for (RouteSection.PointSection section : viaSections) {
                     // ノードIDまたはスポットIDが一致する経由地を探す
                     RouteSearchPoiParameter matched = null;

@@ -95,6 +95,13 @@ import texthelpers.UiTextHelpers;
 import ziperrors.ZipFormatException;
 import zipmodel.AesExtraDataRecord;
 import zipmodel.LocalFileHeader;
+import collections.CollectionsKt2;
+import collections.EmptyList;
+import descriptors.PolymorphicKind;
+import descriptors.SerialKind;
+import descriptors.StructureKind;
+import requests.ImageRequest;
+import loaders.EmptySerializers;
 
 // ---------------------------------------------------------------------------
 // Class: AppUtils

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.SupportUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for WeatherDetailFragment that sets up its Hilt component, wrapped context and one-time
@@ -76,7 +76,7 @@ public abstract class WeatherDetailFragmentBase extends Fragment implements Gene
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A fragment that is retained and reattached to a different activity fails here instead of
         // keeping a wrapper tied to the old activity.
-        SupportUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Both onAttach overloads can run for a single attach, so this flag limits injection to
         // one call.

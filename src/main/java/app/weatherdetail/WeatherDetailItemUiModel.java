@@ -2,6 +2,7 @@ package app.weatherdetail;
 
 import app.core.EnumHelpers;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

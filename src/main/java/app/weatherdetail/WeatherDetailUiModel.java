@@ -5,6 +5,7 @@ import app.text.UiText;
 
 
 import enums.RouteEnumUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-level model for the daily summary. The weather name, precipitation and humidity are

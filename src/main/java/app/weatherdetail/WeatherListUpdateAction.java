@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherForecast;
 import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherPeriodType;
 
 import kotlin.collections.builders.ListBuilder;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.customer.CustomerListAdapterCallback;
 import app.util.UtilsKt;
 
@@ -70,7 +70,7 @@ public final class WeatherListUpdateAction extends Lambda implements Function1 {
                 dailyItemsConsumer.accept(items);
                 // Weekly rows are built only after the daily list has been delivered.
                 Iterable<WeatherForecast> forecasts = SupportUtils.findWeeklyWeather(weatherList).forecasts;
-                ArrayList<WeatherDetailItem> list = new ArrayList<>(CollectionUtils.sizeOrDefault(forecasts, 10));
+                ArrayList<WeatherDetailItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
                 for (WeatherForecast forecast : forecasts) {
                     list.add(new WeatherDetailItem(WeatherPeriodType.WEEKLY, forecast));
                 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt plumbing for the web view fragment. Subclasses must be BaseWebViewFragment, or the cast
@@ -63,9 +64,9 @@ public abstract class HiltWebFragmentBase extends Fragment implements GeneratedC
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // contextInitialized records whether the base context passed
-            // ContextUtils.checkContext. Once true, getContext skips the early null return.
-            contextInitialized = ContextUtils.checkContext(super.getContext());
+            // contextInitialized records whether the get-context fix is disabled for the base
+            // context. Once true, getContext skips the early null return.
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,5 +2,5 @@ package app.webview
 
 private suspend fun WebViewViewModel.playDressVoice(urlList: List<String>) {
         // The whole URL list goes to playVoice in one call.
-        musicUseCase.playVoice(urlList)
+        cookieUseCase.playVoice(urlList)
     }

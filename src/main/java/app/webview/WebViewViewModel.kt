@@ -26,10 +26,10 @@ import dagger.assisted.AssistedInject
 import induction.Induction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Turns page callbacks from webViewController into WebViewAction events for the screen to collect.
@@ -46,7 +46,7 @@ class WebViewViewModel @AssistedInject constructor(
     internal val seamlessLoginSetting: MultiAdapter,
     private val screenTracker: ScreenTracker,
     private val toolbarController: androidx.appcompat.widget.l_2,
-    private val cookieUseCase: DressResourceUseCase,
+    internal val cookieUseCase: DressResourceUseCase,
     internal val forceCancelUseCase: ForceCancelUseCase,
     val webViewController: UrlWebViewClient,
     private val dispatcher: CoroutineDispatcher,

@@ -1,9 +1,10 @@
 package app.widget2;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends androidx.appcompat.app.e_2 implements t00.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.e_2 implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in f() sees a fully built manager.
      */
@@ -17,7 +18,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.e_2 impl
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the component manager at most once, even when threads
         // race.
         if (this.componentManager == null) {
@@ -32,7 +33,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.e_2 impl
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package app.widget2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;

@@ -1,9 +1,11 @@
 package app.widget2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -35,9 +37,9 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
     public TimetableWidgetViewModel.Factory sharedViewModelFactory;
     public m_2 navController;
     public AppLaunchViewModel.AppLaunchViewModelFactory firstProcessViewModelFactory;
-    public final c1_2 sharedViewModel;
+    public final ViewModel sharedViewModel;
     public final Lazy binding;
-    public final c1_2 firstProcessViewModel;
+    public final ViewModel firstProcessViewModel;
 
     public WidgetConfigActivity() {
         final class SharedViewModelFactoryProducer extends Lambda implements Function0 {
@@ -62,11 +64,11 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         }
         SharedViewModelFactoryProducer sharedFactoryProducer = new SharedViewModelFactoryProducer();
         // Both view models use this activity's own store and default creation extras.
-        this.sharedViewModel = new c1_2<>(Reflection.getOrCreateKotlinClass(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
+        this.sharedViewModel = new ViewModel<>(Reflection.getOrCreateKotlinClass(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
         this.binding = k00.a_2.a(this);
         AppLaunchViewModel.Companion companion = AppLaunchViewModel.Companion;
         FirstProcessFactoryProducer firstProcessFactoryProducer = new FirstProcessFactoryProducer(companion, this);
-        this.firstProcessViewModel = new c1_2<>(Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
+        this.firstProcessViewModel = new ViewModel<>(Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
         // Constructed only for its side effects; no reference is kept.
         new LocationSettingDelegation(this);
     }

@@ -17,12 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the commuter pass list fragment. It owns the component, wraps the context, and
  * injects once on attach.
  */
-public abstract class GaldeBexListFragmentBase extends Fragment implements components.GeneratedComponentManager {
+public abstract class GaldeBexListFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;

@@ -17,12 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the commuter pass registration fragment. It creates the component lazily and
  * injects this fragment exactly once.
  */
-public abstract class GaldeBexRegistrationFragmentBase extends Fragment implements components.GeneratedComponentManager {
+public abstract class GaldeBexRegistrationFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;

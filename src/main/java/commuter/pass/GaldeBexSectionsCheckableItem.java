@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 import kotlin.jvm.functions.Function0;
@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import ui.binding.TimetableItemBindingBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one commuter pass that shows its section rows on a checked or unchecked background.
@@ -79,7 +81,7 @@ public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem
         } else {
             // Section views are inflated once, here in the constructor, and reused on every bind.
             // The list is pre-sized to the section count.
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sections, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
             Iterator<GaldeBexSection> iterator = sections.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(createSectionView(context, iterator.next()));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.list.ListDividerDecoration;
 import listadapter.AdapterItem;
 import app.ui.listitem.ListItemUiModel;
@@ -18,13 +18,13 @@ import androidx.viewbinding.ViewBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexSection;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import ui.binding.TimetableItemBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list row that shows a pass's sections with no check state. It is exempt from list
@@ -49,7 +49,7 @@ public final class GaldeBexSectionsItem extends listbinding.BindingItem implemen
             list = ListUtils.singletonListOf(createSectionView(context, null));
         } else {
             // Views are created once per item, here rather than in bind. Rebinding reuses them.
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sections, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
             Iterator<GaldeBexSection> iterator = sections.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(createSectionView(context, iterator.next()));

@@ -1,5 +1,7 @@
 package commuter.pass;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,15 +1,16 @@
 package commuter.pass;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
 
 import kotlin.Unit;
 
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -38,7 +39,7 @@ public final class ResetCheckedPassAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str, "passNo");
         // Checking a different pass replaces the current one.
-        m1_2 mutablestateflow = viewModel.passNoState;
+        MutableStateFlow mutablestateflow = viewModel.passNoState;
         // Tapping the already checked pass unchecks it.
         mutablestateflow.setValue(Intrinsics.areEqual(mutablestateflow.getValue(), str) ? null : str);
         return Unit.INSTANCE;

@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
 
 import n20.i_2;
 
-import s20.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that logs the route-search-top event. It has no suspension points, so it completes
  * in a single call.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel$sendShowRouteSearchTopEvent$1", f = "GaldeBexListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowRouteSearchTopEventCoroutine extends i_2 implements p {
+public final class ShowRouteSearchTopEventCoroutine extends i_2 implements Function2 {
     public final GaldeBexListViewModel model;
 
     public ShowRouteSearchTopEventCoroutine(GaldeBexListViewModel galdeBexListViewModel, Continuation<? super ShowRouteSearchTopEventCoroutine> continuation) {

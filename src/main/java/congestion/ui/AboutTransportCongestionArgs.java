@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.AboutTransportCon
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the congestion fragment. Equality and hash depend only on input.

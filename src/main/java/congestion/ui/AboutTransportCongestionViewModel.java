@@ -17,16 +17,18 @@ import kotlin.NoWhenBranchMatchedException;
 
 
 import flows.SharedFlowImpl;
-import flows.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flows.StateFlowImpl;
 import flows.StateFlows;
 
 import java.util.EnumMap;
 import java.util.Objects;
 
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import uitext.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Builds all screen state once from the input: the header model, one list style per congestion
@@ -108,11 +110,11 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
                     throw new NoWhenBranchMatchedException();
             }
             UiText.ResourceText description = new UiText.ResourceText(descriptionRes);
-            DrawableValue.ResourceDrawable icon = androidx.databinding.f.v(DrawableValue.Companion, BindingAdapters.congestionIconRes(transportCongestionLevel));
+            DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(BindingAdapters.congestionIconRes(transportCongestionLevel), null);
             level.put(transportCongestionLevel, new ListItemUiModel(label, description, icon, null, null, null, 130934));
         }
         this.levelStyles = level;
-        this.eventChannel = (SharedFlowImpl) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        this.eventChannel = (SharedFlowImpl) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events aliases eventChannel, so anything emitted to the channel reaches events
         // collectors.
         this.events = this.eventChannel;

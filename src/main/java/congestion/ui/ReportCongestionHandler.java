@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

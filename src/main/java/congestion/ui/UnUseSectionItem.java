@@ -28,6 +28,8 @@ import kotlin.Lazy;
 import listitems.DiffableItem;
 
 import ui.binding.CheckBoxRowBindingBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

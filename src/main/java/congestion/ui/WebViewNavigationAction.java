@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation callback that turns the stored page input into a web view direction. The receiver is

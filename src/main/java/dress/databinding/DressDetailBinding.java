@@ -20,19 +20,19 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 
 import java.util.List;
 
-import text.search.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import calvolia.DressActionButtonStyle;
 import app.dress.detail.DressDetailUiModel;
 import app.dress.detail.DressDetailViewModel;
 import app.dress6.DressStatus;
 import imagebinding.ImageBindingAdapter;
 import listener2.PositionClickListener;
-import textbinding.TextBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 1 detail UI model, 2 view model, 4 full rebind. Click ids: 1 main button, 2 other
@@ -310,9 +310,9 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             BindingAdapters.setPremiumIcon(this.detailButton, premiumIcon);
             BindingAdapters.setUiText(this.detailButton, buttonText);
             this.detailButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
-            TextBindingAdapter.setText(this.detailCharacterNameText, characterName);
+            TextViewBindingAdapter.setText(this.detailCharacterNameText, characterName);
             UtilsKt.setVisible(this.detailCharacterNameText, hasCharacterName);
-            TextBindingAdapter.setText(this.detailCopyRightText, copyright);
+            TextViewBindingAdapter.setText(this.detailCopyRightText, copyright);
             UtilsKt.setVisible(this.detailCopyRightText, hasCopyright);
             UtilsKt.setVisible(this.detailFileSizeText, showFileSize);
             BindingAdapters.setHtmlText(this.detailFolderSizeText, description);
@@ -322,12 +322,12 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             // Both images pass the same placeholder drawable.
             ImageBindingAdapter.loadImage(mainImage, mainCaptureUrl, AppCompatResources.getDrawable(mainImage.getContext(), R.drawable.dress_detail_capture_placeholder));
             UtilsKt.setVisible(this.detailOtherButton, showOtherCalvoLia);
-            TextBindingAdapter.setText(this.detailOtherTitle, otherTitle);
+            TextViewBindingAdapter.setText(this.detailOtherTitle, otherTitle);
             UtilsKt.setVisible(this.detailSubImage, hasSubCapture);
             ImageView subImage = this.detailSubImage;
             ImageBindingAdapter.loadImage(subImage, subCaptureUrl, AppCompatResources.getDrawable(subImage.getContext(), R.drawable.dress_detail_capture_placeholder));
             BindingAdapters.setUiText(this.detailTermText, term);
-            TextBindingAdapter.setText(this.detailTitleText, dressName);
+            TextViewBindingAdapter.setText(this.detailTitleText, dressName);
             BindingAdapters.setUiText(this.detailVersionText, version);
             // The content scroll view stays hidden until a UI model exists.
             UtilsKt.setVisible(this.scrollView, hasUiModel);

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 import app.dress5.DressTopGridItemUiModel;
 import app.util3.AppUtils;
 import app.util.UtilsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one grid cell. Dirty bits are 0x1 when the item is set and 0x2 on full invalidation, and
@@ -92,7 +92,7 @@ public final class DressItemBindingImpl extends DressItemBaseBinding {
             AppUtils.setImageResourceIfNotNull(this.image, itemBadgeIconRes);
             UtilsKt.setVisible(this.title, itemShowCustomLabel);
             AppUtils.loadImage(this.icon, itemImageUrl, null);
-            TextBindingAdapter.setText(this.subtitle, itemDressName);
+            TextViewBindingAdapter.setText(this.subtitle, itemDressName);
         }
     }
 

@@ -25,7 +25,7 @@ import listener2.PositionClickListener;
 import java.util.List;
 import recycler.ItemAdapter;
 import status.model.BackgroundedTextViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ImageTextViewBinding;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
@@ -196,7 +196,7 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
             this.title.setOnClickListener(this.callback);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.title, titleResourcesGetString);
+            TextViewBindingAdapter.setText(this.title, titleResourcesGetString);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             loadingLayout.setViewModel(viewModelLoader);

@@ -29,6 +29,8 @@ import lang.Pair;
 import listitem.DiffableItem;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the floor picker list. Its diff identity comes from the floor ID plus the selected

@@ -1,7 +1,7 @@
 package map.floor;
 
-
 import app.text.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

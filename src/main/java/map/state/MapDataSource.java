@@ -8,6 +8,7 @@ import measure.Pixel;
 import poi.PoiAndLocationList;
 import poi.PoiAndMapTag;
 import app.maplayer.trainroute.MapLayerTrainRouteCardInfo;
+import kotlin.Unit;
 
 /**
  * Input streams for the map, one Flow2 per kind of event. The navigation and location events share

@@ -1,14 +1,12 @@
 package map.state;
 
-import text.search.BindingAdapters;
 import map.callout.DoorwayChangeFloorCallout;
 import map.callout.FloorChangeCallout;
 import collections.CollectionFilters;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import map.marker.SpotEntranceMarker;
 import flows.EventFlow;
-import flows.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.mapmarker.GuidePointMarker;
 import app.map.constant.RelativePosition;
 import app.map.marker.MapMarker;
@@ -20,6 +18,10 @@ import mapmarker2.TransferMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import text.search.BindingAdapters;
+import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the markers on the map and the selected one, and turns marker callbacks into click flows
@@ -29,8 +31,8 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
     /**
      * Written with tryEmit from marker callbacks, whose result is ignored.
      */
-    public final MutableSharedFlow<MapMarker> infoWindowClicks = (MutableSharedFlow<MapMarker>) SharedFlows.create(0, 1, null, 5);
-    public final MutableSharedFlow<MapMarker> markerClicks = (MutableSharedFlow<MapMarker>) SharedFlows.create(0, 1, null, 5);
+    public final MutableSharedFlow<MapMarker> infoWindowClicks = (MutableSharedFlow<MapMarker>) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<MapMarker> markerClicks = (MutableSharedFlow<MapMarker>) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     /**
      * Keeps insertion order and allows duplicates. Readers see it only through getMarkerList.
      */

@@ -1,10 +1,8 @@
 package map.state;
 
-import text.search.BindingAdapters;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import flows.EventFlow;
-import flows.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.route4.RouteLayer;
 import route.paint.GradualRouteLayer;
 import route.paint.RouteOverlay;
@@ -12,6 +10,10 @@ import route.paint.StandardRouteLayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import text.search.BindingAdapters;
+import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the route overlays on the map and reports which route the user selects.
@@ -20,7 +22,7 @@ public final class RouteManager implements RouteWriter, RouteReader {
     /**
      * Fed by tryEmit from paint listeners, whose result is ignored.
      */
-    public final MutableSharedFlow<RouteOverlay<RouteLayer>> routeSelections = (MutableSharedFlow<RouteOverlay<RouteLayer>>) SharedFlows.create(0, 1, null, 5);
+    public final MutableSharedFlow<RouteOverlay<RouteLayer>> routeSelections = (MutableSharedFlow<RouteOverlay<RouteLayer>>) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public final ArrayList routes = new ArrayList<>();
 
     @Override // map.state.RouteWriter

@@ -30,6 +30,7 @@ import app.combine.ScrollStateListener;
 import app.combine.SnackbarHelper;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen for place search history. It wires up the list, scrolling and events; subclasses

@@ -11,7 +11,7 @@ import status.model.CenterIconTextRectangleButtonUiModel;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -28,6 +28,7 @@ import app.text.UiText;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the whole list each time the history flow emits, then hands it to the adapter to work
@@ -59,14 +60,14 @@ public final class HistoryListHandler extends Lambda implements Function1 {
             Poi poi = historyPoi.poi;
             // canDeleteHistory decides only whether the cross icon is shown. The remove action and
             // the long-click delete dialog are attached to every row either way.
-            listBuilder.add(new PoiListItem(poi, 1, new PoiListItem.LongClickAction.NormalLongClickAction(new DeleteHistoryPoiDialog(baseMeldeRiaFragment, historyPoi)), null, false, baseMeldeRiaFragment.canDeleteHistory() ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_cross) : null, new RemoveHistoryPoiAction(baseMeldeRiaFragment, historyPoi), new OpenPoiDetailAction(baseMeldeRiaFragment, historyPoi), 24));
+            listBuilder.add(new PoiListItem(poi, 1, new PoiListItem.LongClickAction.NormalLongClickAction(new DeleteHistoryPoiDialog(baseMeldeRiaFragment, historyPoi)), null, false, baseMeldeRiaFragment.canDeleteHistory() ? DrawableValue.Companion.create(R.drawable.ic_cross, null) : null, new RemoveHistoryPoiAction(baseMeldeRiaFragment, historyPoi), new OpenPoiDetailAction(baseMeldeRiaFragment, historyPoi), 24));
         }
         // The delete-all button always comes after the last history row, and it is added only when
         // deletion is allowed.
         if (baseMeldeRiaFragment.canDeleteHistory()) {
             listBuilder.add(new CenterIconTextButtonItem(new CenterIconTextRectangleButtonUiModel(StringResolver.fromResource(UiText.Companion, R.string.history_list_delete_all_history), new ColorValue.AttributeColor(R.attr.colorOnBackgroundSecond), null, null, null, R.attr.textAppearanceSubtitle1, new DimensionValue.ResourceDimension(R.dimen.margin_normal), new DimensionValue.ResourceDimension(R.dimen.margin_small), new DimensionValue.ResourceDimension(R.dimen.margin_normal), 28), new ClearHistoryDialog(baseMeldeRiaFragment)));
         }
-        List buildList = a1.d_2.e(listBuilder);
+        List buildList = CollectionsKt.build(listBuilder);
         this.$listController.submitList(buildList);
         return Unit.INSTANCE;
     }

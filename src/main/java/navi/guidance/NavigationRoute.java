@@ -20,9 +20,8 @@ import kotlin.collections.IntIterator;
 
 import guidance3.GuidePointFromInfo;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 
 import kotlin.ranges.IntRange;
@@ -33,6 +32,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionsKt2;
+import collections.EmptyList;
 
 /**
  * ナビゲーションのルート.
@@ -129,7 +131,7 @@ public final class NavigationRoute {
         if (searchResult == null || (result = searchResult.b) == null) {
             list = null;
         } else if (result instanceof com.sysazo.components.routesearch.route.a_2) {
-            list = CollectionUtils.flatten(
+            list = CollectionsKt.flatten(
                     ((com.sysazo.components.routesearch.route.a_2) result).a()
             );
         } else {

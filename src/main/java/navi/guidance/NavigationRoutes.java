@@ -1,5 +1,7 @@
 package navi.guidance;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a30.r_2;
 import a30.u_2;
 
@@ -287,7 +289,7 @@ public final class NavigationRoutes {
             Intrinsics.checkNotNullParameter(summary, "routeSummary");
             NTRouteSection nTRouteSection = route.section;
             Intrinsics.checkNotNullExpressionValue(nTRouteSection, "priorityRoute.routeSection");
-            return new NavigationRoutes(new LinkedList((List<? extends NavigationRoute>) a1.d_2.L(new NavigationRoute(nTRouteSection, route, selectRouteSummary(route, vehicleType, dontUseNoAvoidRoad), summary))), routeId, (RouteSectionSpotMultipleEntranceInfo) null, log);
+            return new NavigationRoutes(new LinkedList((List<? extends NavigationRoute>) CollectionsKt.listOf(new NavigationRoute(nTRouteSection, route, selectRouteSummary(route, vehicleType, dontUseNoAvoidRoad), summary))), routeId, (RouteSectionSpotMultipleEntranceInfo) null, log);
         }
 
         /**

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.poi.PoiSelvoNexFragment;
 
-import app.core.CodeMappings;
 
 import app.customtabs.StringResolver;
 
@@ -25,13 +24,13 @@ import kotlin.Unit;
 
 import kotlin.collections.builders.ListBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import listadapter.CustomerListAdapterCallback;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the whole list each time an area list arrives. It holds one row per area, then a
@@ -60,11 +59,11 @@ public final class SelvoNexAreaListBuilder extends Lambda implements Function1 {
             SelvoNexAreaData selvoNexAreaData = (SelvoNexAreaData) it.next();
 
             // Each row captures its own area data, so a click selects exactly that entry.
-            listBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, CodeMappings.tintedIcon(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_download), null, null, null, null, new SelvoNexAreaSelectAction(poiSelvoNexFragment, selvoNexAreaData), 129022));
+            listBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaSelectAction(poiSelvoNexFragment, selvoNexAreaData), 129022));
         }
 
         listBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.resourceText(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
-        listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, CodeMappings.tintedIcon(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_map), null, null, null, null, new ShowMapLayerDialog(poiSelvoNexFragment), 129022));
+        listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new ShowMapLayerDialog(poiSelvoNexFragment), 129022));
         List list2 = UtilsKt.buildList(listBuilder);
         // The finished list replaces the adapter contents in a single update.
         listState.update(list2);

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.Json;
 import serialization.JsonBuilder;
 import app.util3.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 public final class JsonFormat {
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageDialogFragment;
 
-import compat.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -17,11 +17,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import sysazo.support.CommonUtils;
 
 import viewmodel.ViewModelFactoryHelper;
+import compat.ContextUtils;
 
 /**
  * Hilt base for the image dialog fragment: wraps the context and injects the fragment on first attach.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.m_2 implements t00.b_2 {
+public abstract class HiltFragmentBase extends androidx.fragment.app.m_2 implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     public boolean isHiltContext;
@@ -42,7 +43,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.m_2 impleme
      * volatile so other threads see a fully built manager.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -102,7 +103,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.m_2 impleme
     private void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            PoiImageInjector injector = (PoiImageInjector) f();
+            PoiImageInjector injector = (PoiImageInjector) generatedComponent();
             PoiTouchScalableImageDialogFragment fragment = (PoiTouchScalableImageDialogFragment) this;
             injector.injectFragment();
         }

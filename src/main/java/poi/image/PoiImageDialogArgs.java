@@ -1,5 +1,7 @@
 package poi.image;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import app.core.ConstantMappers;

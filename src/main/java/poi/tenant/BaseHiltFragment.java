@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection casts this to TenantListFragment, so any other subclass fails with ClassCastException
  * on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     public boolean contextInjected;
     public boolean injected;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -57,7 +58,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
      * others, and the lock ensures only one manager is built.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -82,7 +83,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may run, and the injected flag limits injection to once per
         // instance.
@@ -90,7 +91,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
             return;
         }
         this.injected = true;
-        ((TenantListCallback) f()).onResult((TenantListFragment) this);
+        ((TenantListCallback) generatedComponent()).onResult((TenantListFragment) this);
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
             return;
         }
         this.injected = true;
-        ((TenantListCallback) f()).onResult((TenantListFragment) this);
+        ((TenantListCallback) generatedComponent()).onResult((TenantListFragment) this);
     }
 
     @Override

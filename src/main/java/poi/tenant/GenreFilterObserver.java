@@ -1,5 +1,7 @@
 package poi.tenant;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import app.poi.tenantgenre.GenreFilterResult;
@@ -11,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class GenreFilterObserver extends Lambda implements Function1 {
@@ -35,7 +36,7 @@ public final class GenreFilterObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(t, "t");
         SavedStateHandle savedStateHandle = this.savedStateHandle;
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.key, null);
+            savedStateHandle.set(this.key, null);
         }
         GenreFilterResult genreFilterResult = (GenreFilterResult) t;
         TenantListFragment tenantListFragment = this.fragment;

@@ -1,6 +1,5 @@
 package poi.tenant;
 
-
 import app.core.EnumHelpers;
 
 import enums.PageEnumUtils;
@@ -11,6 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
 
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a tenant list result: the area name, a filter label and the areas to show.

@@ -1,5 +1,7 @@
 package poi.tenant;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -119,7 +121,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         String keyOf = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(GenreFilterResult.class));
         m1.j_2 previousBackStackEntry = NavControllerExt.findNavController(this).g();
         SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.a() : null;
-        Flow stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.b(keyOf)) : null;
+        Flow stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyOf)) : null;
         q0_2 flowWrapper = stateFlow != null ? new q0_2(stateFlow) : null;
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new GenreFilterObserver(savedStateHandle, keyOf, this));

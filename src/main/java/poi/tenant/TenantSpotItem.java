@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.core.CodeMappings;
+import app.text.ColorValue;
 
 import app.common.AppUtils;
 
@@ -22,12 +22,12 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ui.list.ListContentIconTextItemData;
 
 import ui.binding.AbstractInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one tenant spot. The display model is built on first bind and then reused for later
@@ -51,7 +51,7 @@ public final class TenantSpotItem extends BindingItem {
                 companion.getClass();
                 Intrinsics.checkNotNullParameter(tenantSpot, "spot");
                 // A spot with no description shows an empty subtext instead of null.
-                return new ListContentIconTextItemData(CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_spot), UiText.Companion.raw(tenantSpot.name), UiText.Companion.raw(tenantSpot.description == null ? "" : tenantSpot.description), null, new DimensionValue.ResourceDimension(R.dimen.margin_normal), false, null);
+                return new ListContentIconTextItemData(DrawableValue.Companion.create(R.drawable.ic_spot, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), UiText.Companion.raw(tenantSpot.name), UiText.Companion.raw(tenantSpot.description == null ? "" : tenantSpot.description), null, new DimensionValue.ResourceDimension(R.dimen.margin_normal), false, null);
             }
 
             public ItemModelInitializer() {

@@ -12,6 +12,7 @@ import errors.NoMatchingBranchException;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import collections.CollectionsKt2;
 
 public final class SydaTraCustomerSorter {
     public static final List<SydaTraCustomerSummary> sortSydaTraCustomers(List<SydaTraCustomerSummary> list, final SydaTraCustomerSortType sydaTraCustomerSortType, final NTGeoLocation nTGeoLocation) {

@@ -12,6 +12,8 @@ import app.poi.result.TagClick;
 import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 /**
  * A deferred action that starts a tag search for one tag when invoked.

@@ -7,6 +7,7 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeGraphicContext;
 import kotlin.jvm.functions.Function0;
 
 import java.nio.IntBuffer;
+import kotlin.Unit;
 
 /**
  * Entry point for GL resources and draw state. Each create call returns a wrapper around native

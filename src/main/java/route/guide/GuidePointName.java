@@ -14,6 +14,7 @@ import app.guide.state.GuidePointSet;
 import guidance3.GuidePointBase;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the string resource id that names a guide point. resId is null when no name applies, which

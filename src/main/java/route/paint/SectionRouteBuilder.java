@@ -13,7 +13,7 @@ import com.sysazo.components.routesearch.search.PublicTransportSection;
 
 import app.route4.LocationRouteLayer;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public interface SectionRouteBuilder extends OverlayBuilder<LocationRouteLayer> 
                 return null;
             }
             GeoJsonRouteResult geoJsonRouteResult = (GeoJsonRouteResult) routeResult;
-            LocationRouteLayer overlay = new LocationRouteLayer(context, CollectionUtils.toList(geoJsonRouteResult.getCoordinateLists()), paintCreators);
+            LocationRouteLayer overlay = new LocationRouteLayer(context, CollectionsKt.toList(geoJsonRouteResult.getCoordinateLists()), paintCreators);
             // Section lines use priority 1, while interpolation lines use priority 0.
             overlay.setPriority(1);
             return overlay;

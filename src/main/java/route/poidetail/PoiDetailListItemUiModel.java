@@ -2,6 +2,7 @@ package route.poidetail;
 
 import app.text.ColorValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

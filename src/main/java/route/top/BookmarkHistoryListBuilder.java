@@ -10,6 +10,7 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.list.ListIconTextCheckItem;
+import kotlin.collections.CollectionsKt;
 
 public final class BookmarkHistoryListBuilder extends Lambda implements Function1 {
     public final ValdeVanAndHistoryEditFragment fragment;
@@ -32,7 +33,7 @@ public final class BookmarkHistoryListBuilder extends Lambda implements Function
         }
         // The list is rebuilt from the ui model on every call and handed to the adapter in a
         // single call.
-        this.adapter.n(a1.d_2.e(builder));
+        this.adapter.n(CollectionsKt.build(builder));
         return Unit.INSTANCE;
     }
 

@@ -17,15 +17,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import support.CommonUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base with the layout fixed to the history fragment layout. onAttach casts to
  * RouteHistoryFragment, so only that subclass may extend it.
  */
-public abstract class HiltRouteHistoryFragmentBase extends Fragment implements t00.b_2 {
+public abstract class HiltRouteHistoryFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean injectedContext;
-    public volatile dagger.hilt.android.internal.managers.f generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean hasInjected = false;
 
@@ -38,11 +40,11 @@ public abstract class HiltRouteHistoryFragmentBase extends Fragment implements t
      * built once, even under concurrent calls.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,13 +79,13 @@ public abstract class HiltRouteHistoryFragmentBase extends Fragment implements t
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity trips this check, because the wrapper keeps the
         // activity from the first attach.
-        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // run.
         if (!this.hasInjected) {
             this.hasInjected = true;
-            ValdeVanAndHistoryTabListener listener = (ValdeVanAndHistoryTabListener) f();
+            ValdeVanAndHistoryTabListener listener = (ValdeVanAndHistoryTabListener) generatedComponent();
             // Only the concrete subclass may be injected.
             RouteHistoryFragment fragment = (RouteHistoryFragment) this;
             listener.onTabChanged();
@@ -96,7 +98,7 @@ public abstract class HiltRouteHistoryFragmentBase extends Fragment implements t
         initContextWrapper();
         if (!this.hasInjected) {
             this.hasInjected = true;
-            ValdeVanAndHistoryTabListener listener = (ValdeVanAndHistoryTabListener) f();
+            ValdeVanAndHistoryTabListener listener = (ValdeVanAndHistoryTabListener) generatedComponent();
             // Only the concrete subclass may be injected.
             RouteHistoryFragment fragment = (RouteHistoryFragment) this;
             listener.onTabChanged();

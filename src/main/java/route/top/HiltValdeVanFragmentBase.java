@@ -17,15 +17,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import support.CommonUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base that wires injection into the context, view model factory and inflater. onAttach casts
  * to ValdeVanAndHistoryWithShortcutFragment, so only that subclass may extend it.
  */
-public abstract class HiltValdeVanFragmentBase extends Fragment implements t00.b_2 {
+public abstract class HiltValdeVanFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean injectedContext;
-    public volatile dagger.hilt.android.internal.managers.f generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean hasInjected = false;
 
@@ -41,11 +43,11 @@ public abstract class HiltValdeVanFragmentBase extends Fragment implements t00.b
      * is built, even with concurrent callers.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,13 +84,13 @@ public abstract class HiltValdeVanFragmentBase extends Fragment implements t00.b
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the wrapper still holds
         // the activity from the first attach.
-        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // run.
         if (!this.hasInjected) {
             this.hasInjected = true;
-            RouteTopListener listener = (RouteTopListener) f();
+            RouteTopListener listener = (RouteTopListener) generatedComponent();
             // Only the concrete subclass may be injected.
             ValdeVanAndHistoryWithShortcutFragment fragment = (ValdeVanAndHistoryWithShortcutFragment) this;
             listener.onRouteTopAction();
@@ -101,7 +103,7 @@ public abstract class HiltValdeVanFragmentBase extends Fragment implements t00.b
         initContextWrapper();
         if (!this.hasInjected) {
             this.hasInjected = true;
-            RouteTopListener listener = (RouteTopListener) f();
+            RouteTopListener listener = (RouteTopListener) generatedComponent();
             // Only the concrete subclass may be injected.
             ValdeVanAndHistoryWithShortcutFragment fragment = (ValdeVanAndHistoryWithShortcutFragment) this;
             listener.onRouteTopAction();

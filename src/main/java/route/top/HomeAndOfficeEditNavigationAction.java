@@ -5,6 +5,7 @@ import app.lanrazo.MyPlaceType;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeAndOfficeEditNavigationAction extends Lambda implements Function1 {
 

@@ -4,9 +4,9 @@ import com.sysazo.local.sysazo.R;
 
 import route.top.DirectionsFactory;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. The receiver is only null-checked, and the result always targets the
@@ -23,6 +23,6 @@ public final class NavigateToDressManageAction extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((DirectionsFactory) obj, "$this$navigate");
-        return new NavigationAction(R.id.to_dressManageFragment);
+        return new ActionOnlyNavDirections(R.id.to_dressManageFragment);
     }
 }

@@ -3,6 +3,7 @@ package route.top;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ResetRouteFunction extends Lambda implements Function0 {
     public final RouteViaViewModel viewModel;
@@ -13,9 +14,9 @@ public final class ResetRouteFunction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         viewModel.setUseSection(null);
-        g30.d1 routeCalcEvents = viewModel.routeCalcEvents;
+        MutableSharedFlow routeCalcEvents = viewModel.routeCalcEvents;
         Unit unit = Unit.INSTANCE;
-        routeCalcEvents.d(unit);
+        routeCalcEvents.tryEmit(unit);
         return unit;
     }
 

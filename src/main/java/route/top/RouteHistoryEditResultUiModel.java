@@ -4,6 +4,7 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for history editing. equals and hashCode cover all three fields.

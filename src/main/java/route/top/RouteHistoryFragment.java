@@ -1,5 +1,7 @@
 package route.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,11 +21,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import navigation.FragmentTransactionOp;
 import viewbinding.ViewBindingDelegates;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Route history screen. sendWithOptions goes through sendIfAllowed with tabIds from getAllowedIds,
@@ -62,7 +65,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // The owner is resolved lazily, so constructing the fragment does not read its store
         // before it is attached.
-        Lazy ownerLazy = LazyFactory.create(3, new ViewModelStoreOwnerProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
         viewModelDelegate = (ViewModelLazy) FragmentHelpers.lazyViewModel(
             this,
             Reflection.getOrCreateKotlinClass(RouteHistoryViewModel.class),

@@ -9,6 +9,7 @@ import app.text.ColorValue;
 import app.uiparam.FlaggedValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one history row from an entry and its checked flag.

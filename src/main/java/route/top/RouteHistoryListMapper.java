@@ -1,12 +1,13 @@
 package route.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryKey;
 
 import adapter.CustomerListAdapterCallback;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.route.contents.DraveTiaClickListener;
-import app.core.CodeMappings;
 import app.ui.listitem.IconTextSubtextButtonItem;
 import app.ui.listitem.IconTextSubtextButtonUiModel;
 import app.routehistory.ui.RouteHistoryItemUiModel;
@@ -21,7 +22,6 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -45,16 +45,16 @@ public final class RouteHistoryListMapper extends Lambda implements Function1 {
         RouteHistoryFragment routeHistoryFragment = this.fragment;
         // Presizes the list from the collection size, falling back to 10 when no size is
         // available.
-        int size = CollectionUtils.sizeOrDefault(it, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(it, 10);
         ArrayList listItems = new ArrayList(size);
         for (RouteHistoryItemUiModel item : it) {
             KProperty<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
             Objects.requireNonNull(routeHistoryFragment);
-            DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_route_search);
+            DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_route_search, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
             // Each row gets a fixed search icon and a depart-at-current-time button with its own
             // click listener. It also gets a row action handler and a key taken from the history
             // entry.
-            listItems.add(new IconTextSubtextButtonItem(new IconTextSubtextButtonUiModel(icon, item.title, item.subtitle, new ButtonStateViewModel(StringResolver.ofResource(UiText.Companion, R.string.route_search_depart_current_time), CodeMappings.createCompressor(R.attr.colorIconPrimary, DrawableValue.Companion, R.drawable.ic_sync), new ColorValue.AttributeColor(R.attr.colorPrimary), false, false, new DraveTiaClickListener(routeHistoryFragment, item, 1), 24), new RouteHistoryActionHandler(routeHistoryFragment, item)), new RouteHistoryKey(item.history.key)));
+            listItems.add(new IconTextSubtextButtonItem(new IconTextSubtextButtonUiModel(icon, item.title, item.subtitle, new ButtonStateViewModel(StringResolver.ofResource(UiText.Companion, R.string.route_search_depart_current_time), DrawableValue.Companion.create(R.drawable.ic_sync, new ColorValue.AttributeColor(R.attr.colorIconPrimary)), new ColorValue.AttributeColor(R.attr.colorPrimary), false, false, new DraveTiaClickListener(routeHistoryFragment, item, 1), 24), new RouteHistoryActionHandler(routeHistoryFragment, item)), new RouteHistoryKey(item.history.key)));
         }
         // The store receives the list only after every item is mapped. An empty input yields an
         // empty list.

@@ -1,6 +1,6 @@
 package route.top;
 
-import app.core.CodeMappings;
+import app.text.ColorValue;
 import app.text.DrawableValue;
 import com.sysazo.local.sysazo.R;
 
@@ -13,14 +13,6 @@ public final class RouteIconHolder {
      * Both icons use the colorIconSecondary tint. They are built once at class initialization and
      * shared by all callers.
      */
-    public static final DrawableValue routeSearchIcon = CodeMappings.createCompressor(
-        R.attr.colorIconSecondary,
-        DrawableValue.Companion,
-        R.drawable.ic_route_search
-    );
-    public static final DrawableValue multipleRouteIcon = CodeMappings.createCompressor(
-        R.attr.colorIconSecondary,
-        DrawableValue.Companion,
-        R.drawable.ic_route_multiple
-    );
+    public static final DrawableValue routeSearchIcon = DrawableValue.Companion.create(R.drawable.ic_route_search, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+    public static final DrawableValue multipleRouteIcon = DrawableValue.Companion.create(R.drawable.ic_route_multiple, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
 }

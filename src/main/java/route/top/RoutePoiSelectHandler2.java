@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
 
 /**
  * Handles a POI pick delivered under key. Only a PoiResult starts a search; any other result kind

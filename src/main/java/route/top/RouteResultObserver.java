@@ -1,9 +1,10 @@
 package route.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.SavedStateHandle;
 import app.poi.PoiSelection;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -6,6 +6,8 @@ import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutFragme
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
+import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
 
 public final class RouteSearchInfoHandler extends Lambda implements Function1 {
 

@@ -9,6 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.route.condition.TransferMethodItem;
+import kotlin.collections.CollectionsKt;
 
 public final class RouteSearchResultListBuilder extends Lambda implements Function1 {
     public final TotalNaviTopFragment fragment;
@@ -24,7 +25,7 @@ public final class RouteSearchResultListBuilder extends Lambda implements Functi
         String str = pair.getSecond();
         // When the model is collapsed the adapter gets an empty list. When it is expanded the
         // adapter gets exactly one transfer-method item built from the model's values.
-        List list = uiModel.isExpanded ? a1.d_2.L(new TransferMethodItem(uiModel.routeSearchMode, uiModel.enabledTransferMethods, uiModel.memberType, uiModel.shouldShowPremiumIcon, str, uiModel.useSectionTransferMethod, uiModel.useFreePass18Ticket, new RouteSearchClickHandler(fragment, uiModel))) : EmptyList.INSTANCE;
+        List list = uiModel.isExpanded ? CollectionsKt.listOf(new TransferMethodItem(uiModel.routeSearchMode, uiModel.enabledTransferMethods, uiModel.memberType, uiModel.shouldShowPremiumIcon, str, uiModel.useSectionTransferMethod, uiModel.useFreePass18Ticket, new RouteSearchClickHandler(fragment, uiModel))) : EmptyList.INSTANCE;
         this.adapter.n(list);
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ import app.route.parameter.RouteTimeAndBasis;
 import app.ui.RouteSearchModes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import mapping.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 
 /**

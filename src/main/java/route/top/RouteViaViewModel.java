@@ -47,6 +47,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the departure, the arrival and eight via slots as LiveData and derives the row UI models
@@ -77,11 +80,11 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     public final MediatorLiveData routeSectionInfo;
     public final MediatorLiveData departureUiModel;
     public final MediatorLiveData arrivalUiModel;
-    public final g30.d1 viaSelectEvents;
-    public final g30.d1 poiSearchEvents;
-    public final g30.d1 routeCalcEvents;
-    public final g30.d1 unUseEvents;
-    public final g30.d1 stayTimeEvents;
+    public final MutableSharedFlow viaSelectEvents;
+    public final MutableSharedFlow poiSearchEvents;
+    public final MutableSharedFlow routeCalcEvents;
+    public final MutableSharedFlow unUseEvents;
+    public final MutableSharedFlow stayTimeEvents;
 
     public RouteViaViewModel(RoutePoiInputUseCase routeRepository) {
         this.routeRepository = routeRepository;
@@ -125,7 +128,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 StayTimeRoutePoiInput input6 = (StayTimeRoutePoiInput) o7;
                 StayTimeRoutePoiInput input7 = (StayTimeRoutePoiInput) o8;
                 RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o9;
-                Iterable vias = a1.d_2.M(new StayTimeRoutePoiInput[]{input0, input1, input2, input3, input4, input5,
+                Iterable vias = CollectionsKt.listOf(new StayTimeRoutePoiInput[]{input0, input1, input2, input3, input4, input5,
                         input6, input7});
                 RouteViaViewModel viewModel = RouteViaViewModel.this;
                 ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vias, 10));
@@ -315,11 +318,11 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         // use-section changes.
         arrivalUiModel = (MediatorLiveData) Companion.combine(companion, uiState, arrivalInput, _routeViewModels,
                 useSectionModel, new ArrivalUiModelCombiner());
-        viaSelectEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
-        poiSearchEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
-        routeCalcEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
-        unUseEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
-        stayTimeEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
+        viaSelectEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        poiSearchEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        routeCalcEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        unUseEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        stayTimeEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 
     @Override
@@ -350,7 +353,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     @Override
     public final void removeUnUseSection(String viaCode, String nextCode) {
         LiveDataUtils.update(unUseSections, new ViaRemoveByCodesFunction(viaCode, nextCode));
-        unUseEvents.d(unUseSections.getValue());
+        unUseEvents.tryEmit(unUseSections.getValue());
     }
 
     @Override
@@ -403,7 +406,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
 
     @Override
     public final void selectVia(int index) {
-        viaSelectEvents.d(new RoutePoiType.Via(index));
+        viaSelectEvents.tryEmit(new RoutePoiType.Via(index));
     }
 
     @Override
@@ -622,14 +625,14 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         RoutePoiType type = routePoiSelectResult.getType();
         List inputs;
         if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.CurrentLocationResult) {
-            inputs = a1.d_2.L(new RoutePoiInput.InputCurrentLocation(type));
+            inputs = CollectionsKt.listOf(new RoutePoiInput.InputCurrentLocation(type));
         } else if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.LocationResult2) {
             PoiSelectResult.RoutePoiSelectResult.LocationResult2 locationResult =
                     (PoiSelectResult.RoutePoiSelectResult.LocationResult2) routePoiSelectResult;
-            inputs = a1.d_2.L(new RoutePoiInput.InputLocation(locationResult.getName(), locationResult.getLocation(),
+            inputs = CollectionsKt.listOf(new RoutePoiInput.InputLocation(locationResult.getName(), locationResult.getLocation(),
                     type, null, null, 24, null));
         } else if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult) {
-            inputs = a1.d_2.L(new RoutePoiInput.InputPoi(
+            inputs = CollectionsKt.listOf(new RoutePoiInput.InputPoi(
                     ((PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult).getPoi(),
                     type, null, 4, null));
         } else {

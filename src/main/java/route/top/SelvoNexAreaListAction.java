@@ -1,6 +1,5 @@
 package route.top;
 
-import app.core.CodeMappings;
 import app.res.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -16,10 +15,10 @@ import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopSelvoNexFragment;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the rail-map area list and submits it. It holds one row per area in input order, then a
@@ -46,12 +45,12 @@ public final class SelvoNexAreaListAction extends Lambda implements Function1<Li
         for (SelvoNexAreaData selvoNexAreaData : areaList) {
             // Each area row shows the map name with a download icon, and its click runs
             // SelvoNexAreaShowAction for that area.
-            listBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_download), null, null, null, null, new SelvoNexAreaShowAction(totalNaviTopSelvoNexFragment, selvoNexAreaData), 129022));
+            listBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaShowAction(totalNaviTopSelvoNexFragment, selvoNexAreaData), 129022));
         }
         listBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.getString(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
         // The trailing row's click runs SelvoNexAreaListActionItem, which opens the other-area
         // selection.
-        listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_map), null, null, null, null, new SelvoNexAreaListActionItem(totalNaviTopSelvoNexFragment), 129022));
+        listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaListActionItem(totalNaviTopSelvoNexFragment), 129022));
         // Each call replaces the whole list with the newly built one.
         this.listController.submitList(UtilsKt.buildList(listBuilder));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package route.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;

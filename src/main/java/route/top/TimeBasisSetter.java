@@ -7,8 +7,8 @@ import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import app.route.parameter.RouteTimeAndBasis;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a RouteTimeAndBasis result delivered under a saved-state key and applies it to the top

@@ -1,11 +1,12 @@
 package route.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
 
 /**
  * Shared stateless navigate lambda. The receiver must be a DirectionsFactory, and it always
@@ -22,6 +23,6 @@ public final class ToSelvoNexNavAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
-        return new NavigationAction(R.id.to_totalnaviTopSelvoNex);
+        return new ActionOnlyNavDirections(R.id.to_totalnaviTopSelvoNex);
     }
 }

@@ -6,13 +6,15 @@ import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
 import app.uiparam.FlaggedValue;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
 
 /**
  * Flips the checked flag of history entries whose key matches. Entries are replaced with new
@@ -49,7 +51,7 @@ public final class ToggleHistorySelectionAction extends Lambda implements Functi
             // A null list stays null, and compareAndSet then writes null back.
             if (list != null) {
                 // Pre-sized to the list's size, or to 10 when the size cannot be read.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     FlaggedValue flaggedValue = (FlaggedValue) it.next();

@@ -1,5 +1,7 @@
 package route.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.HorizontalScrollView;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState;
@@ -30,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
+import serialization.EmptySerializers;
 
 /**
  * Turns each view model UI event into a dialog, a navigation or a location request on the

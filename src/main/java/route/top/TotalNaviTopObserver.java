@@ -1,5 +1,7 @@
 package route.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;

@@ -29,6 +29,8 @@ import route3.TransferMethod;
 
 import java.util.Objects;
 import java.util.Set;
+import app.coroutine.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per transfer method that the search mode allows. Methods the mode does not allow never

@@ -19,6 +19,8 @@ import predraw.PreDrawListener;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
 
 /**
  * Builds the tutorial tips the event enables, always in the order first, second, third. The

@@ -1,10 +1,11 @@
 package route.top;
 
 import com.sysazo.local.sysazo.R;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorialNavigationAction extends Lambda implements Function1 {
 
@@ -21,6 +22,6 @@ public final class TutorialNavigationAction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((TotalNaviTopNavDirections.DirectionsFactory) obj, "$this$navigate");
         // Always targets the tutorial dialog, whatever the receiver.
-        return new NavigationAction(R.id.to_tutorialDialog);
+        return new ActionOnlyNavDirections(R.id.to_tutorialDialog);
     }
 }

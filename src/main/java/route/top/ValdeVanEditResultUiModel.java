@@ -7,6 +7,7 @@ import valdevan.ValdeVan;
 import java.util.List;
 
 import org.threeten.bp.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for bookmark editing. equals covers all five fields.

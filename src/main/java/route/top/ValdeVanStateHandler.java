@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
 
 /**
  * Maps view-model effects to fragment actions. An effect of any other type falls through and does

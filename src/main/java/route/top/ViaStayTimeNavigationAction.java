@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViaStayTimeNavigationAction extends Lambda implements Function1 {
 

@@ -7,8 +7,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a stay time returned for a via from another screen.

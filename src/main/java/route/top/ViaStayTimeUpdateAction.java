@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Zero-argument callback that emits the stay time of one via point on poiSearchEvents.
@@ -18,13 +19,13 @@ public final class ViaStayTimeUpdateAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        g30.d1 events = this.viewModel.poiSearchEvents;
+        MutableSharedFlow events = this.viewModel.poiSearchEvents;
         int i = this.viaIndex;
         StayTimeRoutePoiInput input = this.stayTimeInput;
         Minutes minutes;
         // A missing input or a missing stay time is sent as 0 minutes, so the event always carries
         // a minute value.
-        events.d(new ViaStayTime(i, (input == null || (minutes = input.stayTime) == null) ? 0 : minutes.value, null));
+        events.tryEmit(new ViaStayTime(i, (input == null || (minutes = input.stayTime) == null) ? 0 : minutes.value, null));
         return Unit.INSTANCE;
     }
 

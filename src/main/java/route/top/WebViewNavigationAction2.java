@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewNavigationAction2 extends Lambda implements Function1 {
 

@@ -1,11 +1,11 @@
 package status.model;
 
-import androidx.appcompat.widget.t0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
 
-import app.core.CodeMappings;
 
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -15,7 +15,6 @@ import app.text.UiText;
 import kotlin.NoWhenBranchMatchedException;
 
 import h20.l_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 詳細情報の画面表示に必要なuiデータ。
@@ -71,7 +70,7 @@ public final class CenterIconTextRectangleButtonUiModel {
                     return new CenterIconTextRectangleButtonUiModel(
                         title,
                         new ColorValue.ResourceColor(R.color.yellow),
-                        t0_2.o(R.color.yellow, DrawableValue.Companion, R.drawable.ic_exclamation_mark_triangle),
+                        DrawableValue.Companion.create(R.drawable.ic_exclamation_mark_triangle, new ColorValue.ResourceColor(R.color.yellow)),
                         new DrawableValue.ResourceDrawable(R.drawable.background_ripple_rectangle_pale_yellow_stroke_1dp_yellow_radius_4dp),
                         createSubIcon(link),
                         R.attr.textAppearanceBody1,
@@ -86,7 +85,7 @@ public final class CenterIconTextRectangleButtonUiModel {
                     return new CenterIconTextRectangleButtonUiModel(
                         title,
                         new ColorValue.ResourceColor(R.color.red),
-                        t0_2.o(R.color.red, DrawableValue.Companion, R.drawable.ic_exclamation_mark_triangle),
+                        DrawableValue.Companion.create(R.drawable.ic_exclamation_mark_triangle, new ColorValue.ResourceColor(R.color.red)),
                         new DrawableValue.ResourceDrawable(R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_red_radius_4dp),
                         createSubIcon(link),
                         R.attr.textAppearanceBody1,
@@ -110,7 +109,7 @@ public final class CenterIconTextRectangleButtonUiModel {
                             new l_2<>(
                                 R.attr.colorPrimary,
                                 R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_primary_radius_4dp,
-                                CodeMappings.attrTinted(R.attr.colorPrimary, DrawableValue.Companion, R.drawable.ic_link)
+                                DrawableValue.Companion.create(R.drawable.ic_link, new ColorValue.AttributeColor(R.attr.colorPrimary))
                             );
                     } else {
                         triple =
@@ -124,7 +123,7 @@ public final class CenterIconTextRectangleButtonUiModel {
                     int backgroundRes = ((Number) triple.c).intValue();
                     DrawableValue subIcon = (DrawableValue) triple.d;
                     textColor = new ColorValue.AttributeColor(textColorAttr);
-                    background = androidx.databinding.f.v(DrawableValue.Companion, backgroundRes);
+                    background = DrawableValue.Companion.create(backgroundRes, null);
                     // Mask 452 (4+64+128+256) clears mainIcon, which is already null, and applies
                     // the three dimension defaults.
                     return new CenterIconTextRectangleButtonUiModel(
@@ -150,7 +149,7 @@ public final class CenterIconTextRectangleButtonUiModel {
          */
         private final DrawableValue createSubIcon(RouteSectionExternalLink item) {
             if (item instanceof RouteSectionExternalLink.Url) {
-                return CodeMappings.attrTinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_link);
+                return DrawableValue.Companion.create(R.drawable.ic_link, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
             }
             return null;
         }
@@ -180,8 +179,7 @@ public final class CenterIconTextRectangleButtonUiModel {
         if ((mask & 8) != 0) {
             // The default background is the ripple rectangle with a 1dp outline stroke and a 4dp
             // radius.
-            background = androidx.databinding.f.v(DrawableValue.Companion,
-                R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_outline_radius_4dp);
+            background = DrawableValue.Companion.create(R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_outline_radius_4dp, null);
         }
         if ((mask & 16) != 0) {
             subIcon = null;

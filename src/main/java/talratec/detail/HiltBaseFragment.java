@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
 
@@ -14,15 +14,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for TalraTecDetailFragment. It injects once on first attach and hands out a
  * wrapped context.
  */
-public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
 
     // Created lazily under componentLock.
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Builds the wrapper only once, and requiresWrapperContext is captured at that moment.
@@ -53,17 +55,17 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the re-check under
         // componentLock sees another thread's write and only one manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +87,7 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
         // no-op.
         if (!injected) {
             injected = true;
-            ((TalraTecDetailInjector) f()).injectFragment((TalraTecDetailFragment) this);
+            ((TalraTecDetailInjector) generatedComponent()).injectFragment((TalraTecDetailFragment) this);
         }
     }
 
@@ -95,12 +97,12 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // On first attach wrapper is null, so activities are only compared on a later attach.
         Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((TalraTecDetailInjector) f()).injectFragment((TalraTecDetailFragment) this);
+            ((TalraTecDetailInjector) generatedComponent()).injectFragment((TalraTecDetailFragment) this);
         }
     }
 
@@ -114,7 +116,7 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());

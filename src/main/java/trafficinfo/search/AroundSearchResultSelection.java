@@ -6,11 +6,11 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInfor
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import model.RequestHeader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for a result on the around-search screen: it clears the stored entry, then refetches

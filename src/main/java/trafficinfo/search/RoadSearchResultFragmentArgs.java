@@ -1,5 +1,7 @@
 package trafficinfo.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import java.util.Objects;

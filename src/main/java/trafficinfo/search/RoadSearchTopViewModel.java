@@ -1,5 +1,7 @@
 package trafficinfo.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.R;
@@ -9,8 +11,8 @@ import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import g30.d1;
-import g30.e1_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
 import message.MessageDelegate;
 import message.SnackbarMessage;
 import repository.HistoryRepository;
@@ -27,6 +29,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * View model for the road search top screen. It owns the search box, watches the search history,
@@ -38,8 +44,8 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
     public final g30.r0_2 historyState;
     public final StatusViewModel historyStore;
     public final MessageDelegate delegate;
-    public final d1 events;
-    public final d1 mutableEvents;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow mutableEvents;
     public final SyncUseCase searchRepository;
     public final SearchInputHandler searchWordField;
 
@@ -84,7 +90,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
         HistoryRepository historyRepository = syncUseCase.historyRepository;
         Flow historyFlow = b30.f.J(historyRepository.dao.observeAll(), historyRepository.dispatcher);
         // Hides the history status view whenever the history list is emitted
-        final class HistoryListFlow extends n20.i_2 implements s20.p {
+        final class HistoryListFlow extends n20.i_2 implements Function2 {
             public HistoryListFlow(Continuation<? super HistoryListFlow> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -111,9 +117,9 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
         }
         HistoryListFlow historyListFlow = new HistoryListFlow(null);
         this.historyState = new g30.r0_2(historyFlow, historyListFlow);
-        this.historyList = (LiveData) androidx.lifecycle.n_2.b(this.historyState, ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
+        this.historyList = (LiveData) FlowLiveDataConversions.asLiveData(this.historyState, ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
         // events and mutableEvents are the same object; events is the name the screen reads from.
-        this.mutableEvents = (d1) e1_2.b(0, 0, null, 7);
+        this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = this.mutableEvents;
         // This must run after searchWordField is created, because it writes into that field's
         // text.
@@ -144,7 +150,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
 
     public static final class Factory implements AssistedViewModelFactory {
         @Override
-        public final androidx.lifecycle.d1.b_2 create(ViewModelCreator viewModelCreator, Object obj) {
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
             // Both casts are unchecked. obj must be a TrafficInformationRoadSearchTopType and the
             // creator a RoadSearchTopViewModelAssistedFactory, or a ClassCastException is thrown.
             return AssistedViewModelFactory.Defaults.provideFactory((RoadSearchTopViewModelAssistedFactory) viewModelCreator, (TrafficInformationRoadSearchTopType) obj);

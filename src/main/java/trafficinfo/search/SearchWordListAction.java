@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the suggestion list each time the search text changes.
@@ -39,7 +40,7 @@ public final class SearchWordListAction extends Lambda implements Function1<Stri
         if (str == null || str.length() == 0) {
             list = EmptyList.INSTANCE;
         } else {
-            list = a1.d_2.L(new SearchWordItem(str, new SetRoadSearchWordAction(this.fragment, str)));
+            list = CollectionsKt.listOf(new SearchWordItem(str, new SetRoadSearchWordAction(this.fragment, str)));
         }
         this.itemBinder.setItems(list);
     }

@@ -1,9 +1,11 @@
 package trafficinfo.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -12,11 +14,11 @@ import kotlin.reflect.KProperty;
  * fragment's view model.
  */
 public final class SearchWordObserver extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String resultKey;
     public final TrafficInformationRoadSearchResultFragment fragment;
 
-    public SearchWordObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment) {
+    public SearchWordObserver(SavedStateHandle savedStateHandle, String str, TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.resultKey = str;
@@ -26,11 +28,11 @@ public final class SearchWordObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The stored result is reset to null before use. With no handle the reset is skipped, but
         // the word is still applied.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.resultKey, null);
+            savedStateHandle.set(this.resultKey, null);
         }
         // The value must be a String; any other type throws ClassCastException.
         String str = (String) obj;

@@ -27,6 +27,7 @@ import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen for a company list. Subclasses supply the input argument and decide what happens

@@ -10,7 +10,9 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flows.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -37,7 +39,7 @@ public final class LinkNodeListViewModel extends ViewModel implements NodeListVi
         // A null link fails here, at construction.
         Intrinsics.checkNotNullParameter(link, "input");
         this.savedState = new MutableLiveData<>(link);
-        this.pendingEvents = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
+        this.pendingEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events and pendingEvents are the same object, so an emission on either reaches
         // collectors of events.
         this.events = this.pendingEvents;

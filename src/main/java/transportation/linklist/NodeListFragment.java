@@ -27,6 +27,7 @@ import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen listing the nodes of one link. Subclasses supply the link and decide what happens

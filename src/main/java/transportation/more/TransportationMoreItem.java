@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.CodeMappings;
+import app.text.ColorValue;
 import app.databinding2.MoreTextBinding;
 import app.poi.result.ClickForwarder;
 import app.text.DrawableValue;
@@ -17,8 +17,8 @@ import app.ui.list.ListDividerDecoration;
 import com.sysazo.local.sysazo.R;
 
 import item.BindingItem;
-
 import text.search.BindingAdapters;
+
 
 /**
  * A "more" row in a result list. It implements DividerExemptItem, so ListDividerDecoration handles
@@ -53,7 +53,7 @@ public final class TransportationMoreItem extends BindingItem implements ListDiv
         // Only the third drawable slot gets a drawable, built from colorOnSurfaceSecond and this
         // item's colorAttr. The other three slots are passed null, which clears any drawable left
         // from a recycled view.
-        BindingAdapters.setCompoundDrawables(textView, null, null, CodeMappings.createCompressor(R.attr.colorOnSurfaceSecond, DrawableValue.Companion, this.colorAttr), null);
+        BindingAdapters.setCompoundDrawables(textView, null, null, DrawableValue.Companion.create(this.colorAttr, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)), null);
         // The whole row takes the click, not just the text, so taps beside the label also reach
         // the listener.
         moreTextBinding.getRoot().setOnClickListener(new ClickForwarder(this, 25));

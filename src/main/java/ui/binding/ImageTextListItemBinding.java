@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sysazo.local.sysazo.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.list.TimetableBookmarkItemUiModel;
@@ -90,7 +90,7 @@ public final class ImageTextListItemBinding extends ImageTextBinding3 {
             UtilsKt.setVisible(this.mNameView, itemSubTextNotNull);
             BindingAdapters.setUiText(this.mNameView, itemSubText);
             // The number view shows displayName, while the name view above shows subText.
-            TextBindingAdapter.setText(this.mNumberView, itemDisplayName);
+            TextViewBindingAdapter.setText(this.mNumberView, itemDisplayName);
             UtilsKt.setVisible(this.mArrowView, itemShowFilterIcon);
         }
     }

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
-import text.search.BindingAdapters;
 import ui.list.ListContentIconTextItemData;
+import text.search.BindingAdapters;
 
 public final class InfoBinding extends AbstractInfoBinding {
 
@@ -129,7 +129,7 @@ public final class InfoBinding extends AbstractInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.label, itemText);
+            TextViewBindingAdapter.setText(this.label, itemText);
             UtilsKt.setVisible(this.label, itemTextJavaLangObjectNull);
             AppUtils.setDrawableImage(this.leftIcon, itemIconDrawableValue);
             AppUtils.setDrawableImage(this.rightIcon, itemTrailingIconDrawableValue);

@@ -13,6 +13,7 @@ import app.util.UtilsKt;
 import app.webview.WebViewViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a WebViewViewModel to a loading overlay. Dirty bits: 1 means the observed colour flow
@@ -70,7 +71,7 @@ public final class LoadingStateBinding extends FrameItemBinding {
         ColorValue backgroundColor;
         if (changed != 0) {
             statusViewModel = (dirty & 6) != 0 && webViewViewModel != null ? webViewViewModel.loadingJob : null;
-            g30.m1_2 stateFlow;
+            MutableStateFlow stateFlow;
             if (webViewViewModel != null) {
                 stateFlow = webViewViewModel.loadingBackgroundColor;
             } else {

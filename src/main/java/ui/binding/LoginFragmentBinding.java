@@ -24,10 +24,11 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.system.login.LoginViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binds the login screen to LoginViewModel. Id and password text flow both ways, the login button
@@ -312,10 +313,10 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             UtilsKt.setVisibleOrInvisible(this.mLoginButton, stateHidden);
         }
         if ((flag & 25L) != 0) {
-            TextBindingAdapter.setText(this.mEmailInput, str2);
+            TextViewBindingAdapter.setText(this.mEmailInput, str2);
         }
         if ((flag & 26L) != 0) {
-            TextBindingAdapter.setText(this.mPasswordInput, str);
+            TextViewBindingAdapter.setText(this.mPasswordInput, str);
         }
         // 24 = 16|8: the loading layout receives uiState only on a full rebind or a new view
         // model. In that case the 28 branch has already computed it.

@@ -13,8 +13,8 @@ import app.text.UiText;
 import app.ui.listitem.TextNumberBadgeListItemUiModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a TextNumberBadgeListItemUiModel to a row. Dirty bit 1 means a new model was set and bit 2
@@ -105,7 +105,7 @@ public final class NumberBadgeItemBinding extends AbstractTextBinding {
             UtilsKt.setBackgroundColorFrom(this.mRoot, backgroundColor);
             // The model's name goes into mNumberView, and the number text and its visibility go to
             // the inherited label.
-            TextBindingAdapter.setText(this.mNumberView, name);
+            TextViewBindingAdapter.setText(this.mNumberView, name);
             UtilsKt.setVisible(this.label, showNumber);
             BindingAdapters.setUiText(this.label, numberText);
         }

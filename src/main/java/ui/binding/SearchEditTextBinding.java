@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.AnimationAdapters;
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.DimensionValue;
 import app.text.ImageSource;
 import app.text.UiText;
@@ -30,6 +30,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.bindingadapter.EditTextBindingAdapterExtKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import app.adapter.TextBindingAdapter;
 import text.search.BindingAdapters;
 
 /**
@@ -313,7 +314,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
         if ((dirtyFlags & 0x19L) != 0L) {
             // The clear button shows only when there is text.
             UtilsKt.setVisibleOrInvisible(this.button, hasText);
-            TextBindingAdapter.setText(this.editText, text);
+            TextViewBindingAdapter.setText(this.editText, text);
         }
         if ((0x18L & dirtyFlags) != 0L) {
             // In ClickMode, or with no mode, the field cannot take focus or show a cursor. Taps

@@ -20,6 +20,8 @@ import diffitem.DiffableItem;
 
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * アイコン付きテキスト+チェックボックスのアイテム

@@ -1,12 +1,12 @@
 package ui.list;
 
-
 import com.sysazo.local.sysazo.R;
 
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListIconTextCheckItemUiModel {
     public final UiText title;

@@ -1,6 +1,5 @@
 package ui.multilinktimetable;
 
-
 import app.core.EnumHelpers;
 
 import enums.PageEnumUtils;
@@ -10,6 +9,7 @@ import android.support.v4.media.StringBuilderFactory;
 import app.text.ColorValue;
 
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -3,7 +3,8 @@ package voice.bridge;
 import app.positioning.libra.LibraServiceHolder;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Owns the event flow that VoiceListenerAdapter writes voice results into.
@@ -14,6 +15,6 @@ public final class VoiceEventHolder {
 
     public VoiceEventHolder(LibraServiceHolder voiceSource) {
         this.voiceSource = voiceSource;
-        events = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 1, null, 5);
+        events = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 }

@@ -9,6 +9,7 @@ import app.network.Get;
 import app.network.Post;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 
 /**
@@ -22,7 +23,7 @@ public interface AccountApi {
      */
     @FormEncoded
     @Post("account/login")
-    Object login(@FieldParam("login-id") String str, @FieldParam("password") String str2, Continuation<? super ApiResponse<UnitValue>> continuation);
+    Object login(@FieldParam("login-id") String str, @FieldParam("password") String str2, Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * アカウントの状態を取得する。
@@ -34,11 +35,11 @@ public interface AccountApi {
      * アカウントを更新する。
      */
     @Get("account/update")
-    Object updateAccount(Continuation<? super ApiResponse<UnitValue>> continuation);
+    Object updateAccount(Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * ログアウトする。
      */
     @Post("account/logout")
-    Object logout(Continuation<? super ApiResponse<UnitValue>> continuation);
+    Object logout(Continuation<? super ApiResponse<Unit>> continuation);
 }

@@ -8,6 +8,7 @@ import app.network.FormEncoded;
 import app.network.Post;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 
 /**
@@ -20,7 +21,7 @@ public interface SeamlessAccountApi {
      */
     @FormEncoded
     @Post("account/seamless/login")
-    Object loginSeamless(@FieldParam("encrypt-id") String str, Continuation<? super ApiResponse<UnitValue>> continuation);
+    Object loginSeamless(@FieldParam("encrypt-id") String str, Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * The whole list travels as one string in encrypt-id-list.

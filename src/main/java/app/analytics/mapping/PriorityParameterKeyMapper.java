@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionsKt2;
 
 /**
  * Builds one parameter's key from departure node, arrival node, link, direction and priority flag,

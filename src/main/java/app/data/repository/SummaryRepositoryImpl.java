@@ -2,7 +2,7 @@ package app.data.repository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.LinkedHashMap;
 
@@ -16,7 +16,7 @@ import app.tabs.MainTab;
 
 public final class SummaryRepositoryImpl implements SummaryRepository {
     public final RouteSearchController dataSource;
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public MainTab summary;
     public Integer lastWidth;
@@ -24,7 +24,7 @@ public final class SummaryRepositoryImpl implements SummaryRepository {
     public Integer lastScale;
     public final LinkedHashMap cache;
 
-    public SummaryRepositoryImpl(RouteSearchController routeSearchController, Dispatcher dispatcher) {
+    public SummaryRepositoryImpl(RouteSearchController routeSearchController, CoroutineDispatcher dispatcher) {
         // Only dataSource is null-checked, so dispatcher may be null.
         Intrinsics.checkNotNullParameter(routeSearchController, "dataSource");
         this.dataSource = routeSearchController;

@@ -10,14 +10,14 @@ class MapStateRepositoryImpl(
     private val dispatcher: CoroutineDispatcher
 ) : RouteRepository {
 
-    override suspend fun saveLastTrackingMode(mode: FollowMode) {
+    override suspend fun saveFollowMode(mode: FollowMode) {
         // Both saving and loading go through the injected dispatcher, never the caller's context.
         withContext(dispatcher) {
-            dataSource.routeOptions = mode
+            dataSource.setFollowMode(mode)
         }
     }
 
-    override suspend fun loadLastTrackingMode(): FollowMode = withContext(dispatcher) {
-        dataSource.routeOptions
+    override suspend fun loadFollowMode(): FollowMode = withContext(dispatcher) {
+        dataSource.currentFollowMode() as FollowMode
     }
 }

@@ -1,6 +1,6 @@
 package app.datasource.holiday;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Builds the directions to the download progress dialog for the item. */
 public final class DownloadProgressArgsLambda extends Lambda implements Function1 {

@@ -4,7 +4,8 @@ import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DressCustomSettingNavigationLambda extends Lambda implements Function1 {
     /**
@@ -20,7 +21,7 @@ public final class DressCustomSettingNavigationLambda extends Lambda implements 
     public final Object invoke(Object companion) {
         Intrinsics.checkNotNullParameter((DressDetailFragmentDirections.Companion) companion, "$this$navigate");
         // Each call builds a new action for the custom setting screen.
-        return new NavigationAction(R.id.to_dressCustomSetting);
+        return new ActionOnlyNavDirections(R.id.to_dressCustomSetting);
     }
 
 }

@@ -21,6 +21,8 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 /**
  * Handles DressDetailViewModel view events on the fragment. Events not listed below are ignored.

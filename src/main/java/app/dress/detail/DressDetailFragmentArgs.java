@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.dress.DressDetailInputArg;
 
-import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DressDetailFragmentArgs implements NavArgs {
 

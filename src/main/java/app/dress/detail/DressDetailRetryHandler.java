@@ -4,6 +4,8 @@ import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 /**
  * Shows the download error whatever the string holds; the string is only checked to be non-null.

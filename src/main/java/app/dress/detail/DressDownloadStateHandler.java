@@ -1,6 +1,6 @@
 package app.dress.detail;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
 import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
@@ -12,12 +12,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 public final class DressDownloadStateHandler extends Lambda implements Function1 {
-  public final s0_2 $progressDialog;
+  public final SavedStateHandle $progressDialog;
   public final DressDetailFragment this$0;
 
-  public DressDownloadStateHandler(s0_2 savedStateHandle, DressDetailFragment dressDetailFragment) {
+  public DressDownloadStateHandler(SavedStateHandle savedStateHandle, DressDetailFragment dressDetailFragment) {
     super(1);
     this.$progressDialog = savedStateHandle;
     this.this$0 = dressDetailFragment;
@@ -26,11 +28,11 @@ public final class DressDownloadStateHandler extends Lambda implements Function1
   @Override
   public final Object invoke(Object event) {
     Intrinsics.checkNotNullParameter(event, "t");
-    s0_2 savedStateHandle = this.$progressDialog;
+    SavedStateHandle savedStateHandle = this.$progressDialog;
     // With no handle, nothing is cleared, but the event is still handled.
     if (savedStateHandle != null) {
         // resets the value stored under the progress dialog's key
-        savedStateHandle.c("DressDownloadProgressDialog", null);
+        savedStateHandle.set("DressDownloadProgressDialog", null);
     }
     // Ordinal 0 registers and applies the current item, ordinal 1 shows the download error, and
     // any other value does nothing more.

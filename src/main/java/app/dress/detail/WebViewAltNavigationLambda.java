@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg.PageInputA
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewAltNavigationLambda extends Lambda implements Function1 {
     public final PageInputArg $input;

@@ -6,6 +6,7 @@ import androidx.navigation.NavArgs;
 
 
 import app.core.ConstantMappers;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

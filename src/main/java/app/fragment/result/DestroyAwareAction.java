@@ -7,17 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import h20.Unit;
 
 
 /**
  * 受け取った値をキーから消去したうえで、指定の処理を実行する
  */
-public final class DestroyAwareAction extends Lambda implements Function1<ParcelableUnit, Unit> {
+public final class DestroyAwareAction extends Lambda implements Function1<ParcelableUnit, kotlin.Unit> {
     public final SavedStateHandle owner;
     public final String key;
-    public final Function0<Unit> block;
+    public final Function0<kotlin.Unit> block;
 
-    public DestroyAwareAction(SavedStateHandle owner, String key, Function0<Unit> block) {
+    public DestroyAwareAction(SavedStateHandle owner, String key, Function0<kotlin.Unit> block) {
         super(1);
         this.owner = owner;
         this.key = key;

@@ -18,11 +18,13 @@ import androidx.navigation.NavBackStackEntry;
 
 
 import kotlin.jvm.internal.ClassReference;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import text.search.BindingAdapters;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import h20.Unit;
+import text.search.BindingAdapters;
 
 /**
  * 指定のキーを用いて値受け渡し用のインターフェース
@@ -116,7 +118,7 @@ public interface FragmentKeyedSender<T> {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Stores the value in the back stack entry once the view lifecycle is destroyed
-            final class SaveValueAction extends Lambda implements Function0<Unit> {
+            final class SaveValueAction extends Lambda implements Function0<kotlin.Unit> {
 
                 SaveValueAction() {
                     super(0);

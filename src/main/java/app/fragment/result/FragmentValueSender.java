@@ -11,6 +11,7 @@ import navigation.y;
 import navigation.z_2;
 
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

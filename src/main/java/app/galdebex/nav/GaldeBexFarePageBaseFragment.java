@@ -6,24 +6,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ContextUtils;
-import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import sysazo.support.CommonUtils;
+import app.util.ContextUtils;
+import app.viewmodel.ViewModelFactoryHelper;
 
 /**
  * Hilt base for GaldeBexFarePageFragment. It wraps the context, creates the component holder
  * on demand, and injects once on attach. The layout is fixed in the constructor.
  */
-public abstract class GaldeBexFarePageBaseFragment extends Fragment implements t00.b_2 {
+public abstract class GaldeBexFarePageBaseFragment extends Fragment implements GeneratedComponentManager {
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean injected = false;
@@ -33,13 +35,13 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements t
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation. The lock stops two threads building separate holders, and
         // volatile makes the finished holder visible to readers outside the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +76,7 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements t
         // call.
         if (!this.injected) {
             this.injected = true;
-            GaldeBexFarePageFragmentInjector injector = (GaldeBexFarePageFragmentInjector) f();
+            GaldeBexFarePageFragmentInjector injector = (GaldeBexFarePageFragmentInjector) generatedComponent();
             // Only GaldeBexFarePageFragment may extend this class, because this cast throws
             // for any other subclass.
             GaldeBexFarePageFragment fragment = (GaldeBexFarePageFragment) this;
@@ -96,18 +98,18 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements t
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so instances must not be
         // retained across activities.
-        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            GaldeBexFarePageFragmentInjector injector = (GaldeBexFarePageFragmentInjector) f();
+            GaldeBexFarePageFragmentInjector injector = (GaldeBexFarePageFragmentInjector) generatedComponent();
             GaldeBexFarePageFragment fragment = (GaldeBexFarePageFragment) this;
             injector.injectGaldeBexFarePageFragment();
         }
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models can receive injected dependencies.
         return ViewModelFactoryHelper.provideFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -6,24 +6,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ContextUtils;
-import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.sysazo.local.sysazo.route.ui.detail.galdebex.RouteGaldeBexFarePagerFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import sysazo.support.CommonUtils;
+import app.util.ContextUtils;
+import app.viewmodel.ViewModelFactoryHelper;
 
 /**
  * Hilt base for RouteGaldeBexFarePagerFragment. The component holder is created lazily, the
  * context and inflater are wrapped, and injection runs once on attach.
  */
-public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements t00.b_2 {
+public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements GeneratedComponentManager {
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean injected = false;
@@ -32,13 +34,13 @@ public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock means only one holder is created, even if threads race
         // on first access.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +75,7 @@ public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements 
         // attach.
         if (!this.injected) {
             this.injected = true;
-            ((RouteGaldeBexFarePagerFragmentInjector) f()).injectRouteGaldeBexFarePagerFragment((RouteGaldeBexFarePagerFragment) this);
+            ((RouteGaldeBexFarePagerFragmentInjector) generatedComponent()).injectRouteGaldeBexFarePagerFragment((RouteGaldeBexFarePagerFragment) this);
         }
     }
 
@@ -97,16 +99,16 @@ public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements 
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // A second attach to a different activity throws here, so a retained instance cannot be
         // reused.
-        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RouteGaldeBexFarePagerFragmentInjector) f()).injectRouteGaldeBexFarePagerFragment((RouteGaldeBexFarePagerFragment) this);
+            ((RouteGaldeBexFarePagerFragmentInjector) generatedComponent()).injectRouteGaldeBexFarePagerFragment((RouteGaldeBexFarePagerFragment) this);
         }
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Adds injection support on top of the fragment's default factory.
         return ViewModelFactoryHelper.provideFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,5 +1,6 @@
 package app.galdebex.nav;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 

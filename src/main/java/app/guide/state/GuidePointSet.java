@@ -1,6 +1,6 @@
 package app.guide.state;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -8,6 +8,7 @@ import app.core.ConstantMappers;
 import guidance3.GuidePointFromInfo;
 import guidekind.GuidePointKindMapper;
 import measure.CompassDirection;
+import androidx.databinding.f;
 
 /**
  * One guidance snapshot. equals, hashCode and toString each list all eleven fields, so a new field

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * 乗換案内の履歴を保持するリポジトリ。
@@ -27,10 +28,10 @@ public interface HistoryRepository {
     /**
      * 渡された履歴を削除。
      */
-    Object deleteHistory(List<? extends TimetableLinkEntry> history, Continuation<? super UnitValue> continuation);
+    Object deleteHistory(List<? extends TimetableLinkEntry> history, Continuation<? super Unit> continuation);
 
     /**
      * 全ての履歴を削除。
      */
-    Object clearHistory(Continuation<? super UnitValue> continuation);
+    Object clearHistory(Continuation<? super Unit> continuation);
 }

@@ -13,6 +13,8 @@ import java.util.List;
 
 
 import suspension.SuspensionState;
+import basics.UnitValue;
+import kotlin.Unit;
 
 /**
  * {@link HistoryRepository} の実装クラス。
@@ -27,7 +29,7 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override // app.history.repository.HistoryRepository
-    public final Object clearHistory(Continuation<? super UnitValue> continuation) {
+    public final Object clearHistory(Continuation<? super Unit> continuation) {
         Object objClearHistory = historyDataSource.clearHistory(continuation);
         // If the delegate suspended, pass its marker up so the caller waits to be resumed.
         // Otherwise its return value is discarded and Unit is returned.
@@ -35,7 +37,7 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
     }
 
     @Override // app.history.repository.HistoryRepository
-    public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation<? super UnitValue> continuation) {
+    public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation<? super Unit> continuation) {
         Object objDeleteHistory = historyDataSource.deleteHistory(list, continuation);
         // Same suspend-or-Unit mapping as clearHistory.
         return objDeleteHistory == SuspensionState.COROUTINE_SUSPENDED ? objDeleteHistory : UnitValue.INSTANCE;

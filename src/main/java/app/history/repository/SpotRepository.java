@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * 経由駅履歴を保持するリポジトリ。
@@ -46,7 +47,7 @@ public interface SpotRepository {
      * @param spots 経由駅履歴のリスト
      * @param continuation 継続情報
      */
-    Object saveSpots(List<? extends TransitLinkItem> spots, Continuation<? super UnitValue> continuation);
+    Object saveSpots(List<? extends TransitLinkItem> spots, Continuation<? super Unit> continuation);
 
     /**
      * 経由駅履歴を追加。
@@ -54,7 +55,7 @@ public interface SpotRepository {
      * @param spot 経由駅履歴
      * @param continuation 継続情報
      */
-    Object addSpot(TransitLinkItem spot, Continuation<? super UnitValue> continuation);
+    Object addSpot(TransitLinkItem spot, Continuation<? super Unit> continuation);
 
     /**
      * 経由駅履歴を更新。
@@ -62,7 +63,7 @@ public interface SpotRepository {
      * @param spot 経由駅履歴
      * @param continuation 継続情報
      */
-    Object updateSpot(TransitLinkItem spot, Continuation<? super UnitValue> continuation);
+    Object updateSpot(TransitLinkItem spot, Continuation<? super Unit> continuation);
 
     /**
      * 複数の経由駅履歴を削除。
@@ -70,7 +71,7 @@ public interface SpotRepository {
      * @param spotIds 複数のID
      * @param continuation 継続情報
      */
-    Object removeSpots(List<Integer> spotIds, Continuation<? super UnitValue> continuation);
+    Object removeSpots(List<Integer> spotIds, Continuation<? super Unit> continuation);
 
     /**
      * 経由駅履歴のレコード数を取得。

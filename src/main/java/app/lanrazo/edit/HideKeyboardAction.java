@@ -8,6 +8,7 @@ import app.combine.ViewExtKt;
 import basics.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives an int code from the postal code input. Only the value 1 hides the soft keyboard; any

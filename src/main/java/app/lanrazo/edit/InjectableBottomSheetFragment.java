@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injecting base for MyFolderCountrySheetFragment. It creates the fragment component lazily and
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class InjectableBottomSheetFragment
         extends BottomSheetDialogFragment
-        implements t00.b_2 {
+        implements GeneratedComponentManager {
     public boolean componentInjected = false;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -29,7 +30,7 @@ public abstract class InjectableBottomSheetFragment
     public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a manager built under the lock visible
         // to other threads, so only one is ever created.
         if (componentManager == null) {
@@ -68,7 +69,7 @@ public abstract class InjectableBottomSheetFragment
         // call.
         if (!componentInjected) {
             componentInjected = true;
-            ((MyFolderCountrySheetInjector) f()).inject((MyFolderCountrySheetFragment) this);
+            ((MyFolderCountrySheetInjector) generatedComponent()).inject((MyFolderCountrySheetFragment) this);
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class InjectableBottomSheetFragment
         initInjection();
         if (!componentInjected) {
             componentInjected = true;
-            ((MyFolderCountrySheetInjector) f()).inject((MyFolderCountrySheetFragment) this);
+            ((MyFolderCountrySheetInjector) generatedComponent()).inject((MyFolderCountrySheetFragment) this);
         }
     }
 

@@ -15,13 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injecting base for LanraZoEditFragment. It binds the fragment through its component once, on
  * first attach.
  */
 public abstract class InjectableLanraZoEditFragment extends Fragment
-        implements t00.b_2 {
+        implements GeneratedComponentManager {
     public boolean componentInjected = false;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -38,7 +39,7 @@ public abstract class InjectableLanraZoEditFragment extends Fragment
     public InjectableLanraZoEditFragment() {}
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field guarantees a single component manager
         // across threads.
         if (componentManager == null) {
@@ -77,7 +78,7 @@ public abstract class InjectableLanraZoEditFragment extends Fragment
         // binding happen only once.
         if (!componentInjected) {
             componentInjected = true;
-            ((LanraZoEditCallback) f()).bindFragment((LanraZoEditFragment) this);
+            ((LanraZoEditCallback) generatedComponent()).bindFragment((LanraZoEditFragment) this);
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class InjectableLanraZoEditFragment extends Fragment
         initInjection();
         if (!componentInjected) {
             componentInjected = true;
-            ((LanraZoEditCallback) f()).bindFragment((LanraZoEditFragment) this);
+            ((LanraZoEditCallback) generatedComponent()).bindFragment((LanraZoEditFragment) this);
         }
     }
 

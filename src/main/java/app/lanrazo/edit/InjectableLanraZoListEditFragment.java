@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableLanraZoListEditFragment extends Fragment
-        implements t00.b_2 {
+        implements GeneratedComponentManager {
     public boolean componentInjected = false;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -31,7 +32,7 @@ public abstract class InjectableLanraZoListEditFragment extends Fragment
     public InjectableLanraZoListEditFragment() {}
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,7 +65,7 @@ public abstract class InjectableLanraZoListEditFragment extends Fragment
         initInjection();
         if (!componentInjected) {
             componentInjected = true;
-            ((LanraZoListEditCallback) f()).bindListFragment((LanraZoListEditFragment) this);
+            ((LanraZoListEditCallback) generatedComponent()).bindListFragment((LanraZoListEditFragment) this);
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class InjectableLanraZoListEditFragment extends Fragment
         initInjection();
         if (!componentInjected) {
             componentInjected = true;
-            ((LanraZoListEditCallback) f()).bindListFragment((LanraZoListEditFragment) this);
+            ((LanraZoListEditCallback) generatedComponent()).bindListFragment((LanraZoListEditFragment) this);
         }
     }
 

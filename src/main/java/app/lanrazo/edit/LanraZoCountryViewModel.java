@@ -11,13 +11,14 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow.SharedFlows;
 import app.map.ui.ActionDispatcher;
 import app.text.UiText;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import app.flow.SharedFlows;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the country sheet: one radio button per country type, with the current type checked.

@@ -11,6 +11,7 @@ import basics.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import resolvers.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles edit-screen events. Navigate events are forwarded, and the delete event shows a

@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import androidx.activity.ViewModelScopes;
 import app.uiparam.FlaggedValue;
 import kotlin.coroutines.EmptyCoroutineContext;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import basics.Unit;
 
 /**
  * Runs when the delete dialog is confirmed. It deletes the checked spots from the view model's
@@ -46,7 +47,7 @@ public final class LanraZoDeleteSelectedAction extends Lambda implements Functio
                 }
                 // Keys come only from the checked items. If none are checked, an empty key list is
                 // still handed to the delete job.
-                ArrayList<LanraZoKey> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList<LanraZoKey> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (FlaggedValue flaggedValue2 : (ArrayList<FlaggedValue>) arrayList) {
                     arrayList2.add(new LanraZoKey(((LanraZo) flaggedValue2.value).getSpotKey_KZLSgT8()));
                 }

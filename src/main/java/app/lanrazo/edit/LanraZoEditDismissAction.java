@@ -6,6 +6,7 @@ import app.util.UtilsKt;
 import basics.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles edit-screen events. A CloseEvent navigates up and leaves the edit screen; every other

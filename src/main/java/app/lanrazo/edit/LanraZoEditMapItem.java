@@ -1,5 +1,7 @@
 package app.lanrazo.edit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 

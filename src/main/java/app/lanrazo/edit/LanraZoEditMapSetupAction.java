@@ -1,5 +1,7 @@
 package app.lanrazo.edit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -25,7 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given a container, this binds the map to the view lifecycle and attaches the map view to the
@@ -63,7 +64,7 @@ public final class LanraZoEditMapSetupAction extends Lambda implements Function1
             MapMarkerUseCase mapMarkerUseCase = viewModel.markerUseCase;
             // This is a one-element list holding the spot's POI. Each element's location is
             // checked again, and a null one throws.
-            List singletonListOf = a1.d_2.L(viewModel.input.getLanraZo().getPoi());
+            List singletonListOf = CollectionsKt.listOf(viewModel.input.getLanraZo().getPoi());
             Objects.requireNonNull(mapMarkerUseCase);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(singletonListOf, 10));
             Iterator it = singletonListOf.iterator();

@@ -1,5 +1,7 @@
 package app.lanrazo.edit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
 import ct.LanraZoCountryTypeKt;
@@ -10,7 +12,7 @@ import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the whole edit screen from the edit info, the boolean flag and the membership plan on
@@ -35,7 +37,7 @@ public final class LanraZoEditUiBuilder extends Lambda implements Function1 {
         // Rows appear in a fixed order: map, name, address, phone, folder, note. The same flag
         // goes to both the map item and its setup callback so they agree. The phone row uses a
         // fixed 16 instead of the country-based size.
-        this.adapter.n(a1.d_2.M(new m00.a_2[]{new LanraZoEditMapItem(membershipPlan.isProMap(), booleanValue, new LanraZoEditMapSetupAction(this.fragment, booleanValue), new LanraZoEditViewContainerAction(this.fragment), new LanraZoEditLaunchAction(this.fragment)), new LanraZoEditListItemBinder(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_detail_my_spot_name_label), lanraZoEditInfo.name, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), lanraZoEditInfo.addressName, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_info_phone_label), lanraZoEditInfo.phone, 16), new LanraZoEditFolderItem(lanraZoEditInfo.folderName, new LanraZoEditFolderSelectAction(this.fragment, lanraZoEditInfo)), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_note_label), lanraZoEditInfo.note, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType()))}));
+        this.adapter.n(CollectionsKt.listOf(new m00.a_2[]{new LanraZoEditMapItem(membershipPlan.isProMap(), booleanValue, new LanraZoEditMapSetupAction(this.fragment, booleanValue), new LanraZoEditViewContainerAction(this.fragment), new LanraZoEditLaunchAction(this.fragment)), new LanraZoEditListItemBinder(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_detail_my_spot_name_label), lanraZoEditInfo.name, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), lanraZoEditInfo.addressName, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_info_phone_label), lanraZoEditInfo.phone, 16), new LanraZoEditFolderItem(lanraZoEditInfo.folderName, new LanraZoEditFolderSelectAction(this.fragment, lanraZoEditInfo)), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_note_label), lanraZoEditInfo.note, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType()))}));
         return Unit.INSTANCE;
     }
 }

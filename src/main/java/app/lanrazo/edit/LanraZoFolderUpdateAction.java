@@ -10,6 +10,8 @@ import app.lanrazo.MyFolderSelectResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a folder selection result and writes the folder id and name into the edit input, keeping

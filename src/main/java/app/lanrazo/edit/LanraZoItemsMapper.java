@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CustomerListAdapterCallback;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each emitted spot list into card items and submits them to the list controller.
@@ -34,7 +34,7 @@ public final class LanraZoItemsMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(iterable, "list");
         LanraZoListFragment lanraZoListFragment = this.this$0;
         // Presizes the result, falling back to 10 when the input's size cannot be read.
-        int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList<>(size);
         for (LanraZo lanraZo : (Iterable<LanraZo>) iterable) {
             KProperty<Object>[] kPropertyArr = LanraZoListFragment.$$delegatedProperties;

@@ -10,8 +10,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 import java.io.Serializable;
 import java.util.Objects;
 
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the spot list screen. The single "input" argument is required and must

@@ -12,10 +12,11 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.map.control.ShowMapFragment;
 import sysazo.support.CommonUtils;
+import app.viewmodel.ViewModelFactoryHelper;
 
 /**
  * Base for the spot list fragment. It supplies the fragment's dependency component and wraps its

@@ -10,10 +10,12 @@ import adapters.CustomerListAdapterCallback;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
 import kotlin.collections.builders.ListBuilder;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.list.ListIconTextCheckItem;
+import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the edit list rows from a list ui model and pushes them to the adapter.
@@ -38,7 +40,7 @@ public final class LanraZoListItemsBuilder extends Lambda implements Function1 {
         // The "select all" row comes first, followed by one row per spot.
         listBuilder.add(new ListIconTextCheckItem(new SelectAllItemFactory(uiModel), uiModel.isCheckedAll, null, new ToggleAllSelectionAction(lanraZoListEditFragment, uiModel)));
         Iterable lanraZoList = uiModel.lanraZoList;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(lanraZoList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lanraZoList, 10));
         for (FlaggedValue flaggedValue : (Iterable<FlaggedValue>) lanraZoList) {
             // Each toggle action captures its FlaggedValue. The toggle matches spots by value, so
             // the flag captured here need not be current.

@@ -7,10 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.CustomerListAdapterCallback;
-import basics.Unit;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the adapter's rows whenever a new spot list arrives, with one row per spot in the
@@ -31,7 +32,7 @@ public final class LanraZoListUpdateAction extends Lambda implements Function1 {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");
         LanraZoListFragment fragment = this.$this_setupRecyclerView;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LanraZo spot : (Iterable<LanraZo>) list) {
             // Each row gets its own LanraZoDeleteAction bound to that spot, so a tap acts on the
             // spot the row shows.

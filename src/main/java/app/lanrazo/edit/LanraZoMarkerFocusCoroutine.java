@@ -9,12 +9,13 @@ import sysazo.support.CommonUtils;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a list index: selects that POI and moves the map to its location.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$3", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LanraZoMarkerFocusCoroutine extends n20.i_2 implements s20.p {
+public final class LanraZoMarkerFocusCoroutine extends n20.i_2 implements Function2 {
     public final List<Poi> $pois;
     public int I$0;
     public final LanraZoListViewModel this$0;

@@ -8,12 +8,13 @@ import sysazo.support.CommonUtils;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marker tap handler. It selects the tapped POI in the list and scrolls the list to it.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$2", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LanraZoMarkerSetupCoroutine extends n20.i_2 implements s20.p {
+public final class LanraZoMarkerSetupCoroutine extends n20.i_2 implements Function2 {
     public final List<Poi> $pois;
     public Object result;
     public final LanraZoListViewModel this$0;

@@ -13,9 +13,10 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoSortSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import sysazo.support.CommonUtils;
+import app.viewmodel.ViewModelFactoryHelper;
 
 /**
  * Base for the sort bottom sheet. It supplies the sheet's dependency component and routes its

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow.SharedFlows;
 import app.map.ui.ActionDispatcher;
 import app.text.StringResolver;
 import app.text.UiText;
@@ -20,6 +19,8 @@ import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import app.flow.SharedFlows;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the sort sheet: one radio button per sort type, with the current type checked.

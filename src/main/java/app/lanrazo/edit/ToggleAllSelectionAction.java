@@ -6,9 +6,10 @@ import java.util.ArrayList;
 
 import app.uiparam.FlaggedValue;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import basics.Unit;
 
 /**
  * Checks every spot, or unchecks every spot if all were already checked. The choice is based on
@@ -39,7 +40,7 @@ public final class ToggleAllSelectionAction extends Lambda implements Function0 
             // A null state is written back as null.
             if (listUiModel != null) {
                 Iterable mySpots = listUiModel.lanraZoList;
-                ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(mySpots, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(mySpots, 10));
                 for (FlaggedValue flaggedValue : (Iterable<FlaggedValue>) mySpots) {
                     list.add(new FlaggedValue(flaggedValue.value, z));
                 }

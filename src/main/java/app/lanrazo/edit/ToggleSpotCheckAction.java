@@ -8,9 +8,11 @@ import java.util.Objects;
 
 import app.uiparam.FlaggedValue;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the checked flag of one spot in the edit list state and leaves every other spot unchanged.
@@ -40,7 +42,7 @@ public final class ToggleSpotCheckAction extends Lambda implements Function0 {
             // With no list loaded, the state is stored back as null.
             if (listUiModel != null) {
                 Iterable mySpots = listUiModel.lanraZoList;
-                ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(mySpots, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(mySpots, 10));
                 for (FlaggedValue flaggedValue : (Iterable<FlaggedValue>) mySpots) {
                     boolean z = true;
                     // Spots are matched by value equality, not identity, so a toggle still finds

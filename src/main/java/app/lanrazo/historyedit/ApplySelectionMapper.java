@@ -9,7 +9,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import support.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import support.collections.EmptyList;
 
 /**
  * Builds a new list with every row's flag set to checked, keeping values and order. The input list
@@ -24,7 +25,7 @@ public final class ApplySelectionMapper extends Lambda implements Function1 {
         Object result;
         if (iterable != null) {
             boolean checked = this.checked;
-            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             result = list;
             for (FlaggedValue flaggedValue : (Iterable<FlaggedValue>) iterable) {
                 list.add(new FlaggedValue(flaggedValue.value, checked));

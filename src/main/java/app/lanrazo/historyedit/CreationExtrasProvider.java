@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when the owner supplies defaults. Otherwise it returns
  * Empty, so the caller never receives null.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     public final Lazy $owner$delegate;
 
     public CreationExtrasProvider(Lazy lazy) {

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import uitext.StringResolver;
+import kotlinbase.Unit;
 
 public final class DialogResultHandler extends Lambda implements Function1 {
     public final LanraZoHistoryEditFragment fragment;

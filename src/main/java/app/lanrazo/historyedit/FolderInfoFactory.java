@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the display model for one folder row from its edit state and item count.

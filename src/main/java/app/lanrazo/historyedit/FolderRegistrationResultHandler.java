@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinbase.Unit;
 
 public final class FolderRegistrationResultHandler extends Lambda implements Function1 {
     public final SavedStateHandle savedStateHandle;

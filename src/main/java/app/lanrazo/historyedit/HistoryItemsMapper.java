@@ -12,7 +12,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import support.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns loaded POI history into list rows in the same order, and every row starts with its flag
@@ -25,7 +26,7 @@ public final class HistoryItemsMapper extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Iterable iterable = (List) o;
         Intrinsics.checkNotNullParameter(iterable, "list");
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (HistoryPoi historyPoi : (Iterable<HistoryPoi>) iterable) {
             list.add(new FlaggedValue(new LanraZoHistoryListItem.PoiHistoryItem(historyPoi), false));
         }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.Objects;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the edit screen. "input" is required, has no default and must not be

@@ -8,12 +8,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 import java.util.Objects;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list shown inside a parent fragment. History cannot be deleted from here, and POI taps
@@ -29,7 +30,7 @@ public final class LanraZoHistoryEditHostFragment extends BaseMeldeRiaFragment {
         // Store, creation extras and factory all resolve through the same lazy owner. That keeps
         // the view model scoped to the parent, where it is shared, instead of to this fragment.
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyMode);
-        this.viewModel = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LanraZoHistoryViewModel.class), storeProvider, new CreationExtrasProvider(lazyMode), new ViewModelFactoryProvider(this, lazyMode));
+        this.viewModel = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoHistoryViewModel.class), storeProvider, new CreationExtrasProvider(lazyMode), new ViewModelFactoryProvider(this, lazyMode));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class LanraZoHistoryFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();

@@ -10,6 +10,7 @@ import g30.SharedFlowKt;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import app.repository.action.CacheClearer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen view model. events and folderList are the same flow objects as their mutable

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
 import listitems.DiffableItem;
+import kotlin.Unit;
+import kotlinlazy.LazyKt;
 
 
 /**

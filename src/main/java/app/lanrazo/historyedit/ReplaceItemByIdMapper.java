@@ -13,6 +13,9 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Lambda;
 import runtime.ClassDescriptor;
 import runtime.ClassLookup;
+import kotlin.jvm.internal.Intrinsics;
+import support.collections.CollectionsKt2;
+import support.collections.EmptyList;
 
 
 /**

@@ -23,6 +23,7 @@ import kotlin.Pair;
 import myfolder.MyFolderTopFragmentArgs;
 
 import trafficinfo.search.TrafficInformationRoadSearchResultListFragment;
+import bundles.BundleKt;
 
 /**
  * tabType selects the page set. 0 gives my spot and history, 1 gives timetable bookmark and

@@ -1,5 +1,7 @@
 package app.map.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -16,7 +18,7 @@ import app.requestheader.RequestHeaderRepository;
 import app.settings2.TextResolver;
 import app.util.UtilsKt;
 import billing2.BillingStore;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import mapaccess.MapAccessMode;
 import mapconfig.MapAccessConfig;
 import math.MathUtils;
@@ -24,6 +26,7 @@ import math.MathUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Builds the map options: online tile access with URLs resolved per access mode, addition tiles,
@@ -84,7 +87,7 @@ public final class MapOptionsFactory {
         NTOnlineMapAccess.Builder mapBuilder = builder.cacheSize(cacheSize).cacheDirectory(mapOptionsFactory.context.getCacheDir().toString()).map(mapOptionsFactory.getUrl(1), mapOptionsFactory.getUrl(2)).palette(mapOptionsFactory.getUrl(4), mapOptionsFactory.getUrl(3));
         AdditionTileType.Companion tileCompanion = AdditionTileType.Companion;
         // Null or empty means no house parameter is available.
-        String houseParameter = (String) bb.n_2.p0(new MapAccessFallbackLambda(mapOptionsFactory, null));
+        String houseParameter = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MapAccessFallbackLambda(mapOptionsFactory, null));
         Objects.requireNonNull(tileCompanion);
         j20.b_2 additionTiles = new j20.b_2<>();
         AdditionTileType[] tileTypes = AdditionTileType.values();

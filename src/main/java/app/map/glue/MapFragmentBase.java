@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.MapFragment;
@@ -15,18 +15,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the map fragment. It builds the Hilt component, wraps the host context and injects
  * members on first attach.
  */
-public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
+public abstract class MapFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper componentContext;
 
     public boolean hasWrapperContext;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,17 +44,17 @@ public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile read lets callers skip the lock once the manager exists. The second check
         // inside the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -75,7 +77,7 @@ public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,7 +89,7 @@ public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
         // activity fails with the message below.
         Preconditions.checkState(
                 wrappedContext == null
-                        || dagger.hilt.android.internal.managers.f.b(wrappedContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -95,7 +97,7 @@ public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
         // fragment attaches again.
         if (!injected) {
             injected = true;
-            MapFragmentInjector injector = (MapFragmentInjector) f();
+            MapFragmentInjector injector = (MapFragmentInjector) generatedComponent();
             // Only MapFragment may extend this base; for any other subclass this cast throws
             // ClassCastException.
             MapFragment fragment = (MapFragment) this;
@@ -109,7 +111,7 @@ public abstract class MapFragmentBase extends Fragment implements t00.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MapFragmentInjector injector = (MapFragmentInjector) f();
+            MapFragmentInjector injector = (MapFragmentInjector) generatedComponent();
             MapFragment fragment = (MapFragment) this;
             injector.injectMembers();
         }

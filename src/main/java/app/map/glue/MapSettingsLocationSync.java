@@ -4,12 +4,13 @@ import com.sysazo.local.sysazo.map.MapViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes each emitted boolean to the controller's location sync setting.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$5", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsLocationSync extends n20.i_2 implements s20.p {
+public final class MapSettingsLocationSync extends n20.i_2 implements Function2 {
     public boolean enabled;
 
     public final MapViewModel model;

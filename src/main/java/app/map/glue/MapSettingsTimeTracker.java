@@ -1,5 +1,7 @@
 package app.map.glue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.map2.MapController;
 
 import com.sysazo.local.sysazo.map.MapViewModel;
@@ -8,13 +10,13 @@ import org.threeten.bp.ZonedDateTime;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns time tracking on or off. When turning it on, it stamps the start time first.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$4", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsTimeTracker extends n20.i_2 implements s20.p {
+public final class MapSettingsTimeTracker extends n20.i_2 implements Function2 {
     public boolean enabled;
 
     public final MapViewModel model;

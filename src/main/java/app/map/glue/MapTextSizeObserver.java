@@ -5,12 +5,13 @@ import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes each emitted text size to the map controller.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$8", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapTextSizeObserver extends n20.i_2 implements s20.p {
+public final class MapTextSizeObserver extends n20.i_2 implements Function2 {
     public Object textSize;
 
     public final MapViewModel model;

@@ -6,12 +6,13 @@ import com.sysazo.local.sysazo.map.MapViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends each sampled GeoOffset to the controller as the current position.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$2", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PositioningApplier extends n20.i_2 implements s20.p {
+public final class PositioningApplier extends n20.i_2 implements Function2 {
     public Object position;
     public final MapViewModel model;
 

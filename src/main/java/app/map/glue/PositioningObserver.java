@@ -1,5 +1,7 @@
 package app.map.glue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.data.repository2.SensorDataStore;
 
 import com.sysazo.local.sysazo.map.MapFragment;
@@ -16,13 +18,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pairs guide sources with compass directions, samples the pairs and sends
  * each sample to the map.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.MapFragment$positioningObserve$1", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
-public final class PositioningObserver extends n20.i_2 implements s20.p {
+public final class PositioningObserver extends n20.i_2 implements Function2 {
     public Object scope;
     public final MapFragment fragment;
 

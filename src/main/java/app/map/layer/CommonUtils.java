@@ -1,5 +1,7 @@
 package app.map.layer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -20,7 +22,7 @@ import app.ui.FareUtils;
 import app.util.UtilsKt;
 import app.widget.timetable.WidgetColorType;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtilsKt;
 import collections.EmptyItems;
 import collections.IndexedGuidePoint;
@@ -137,6 +139,7 @@ import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 import org.threeten.bp.temporal.TemporalUnit;
+import collections.CollectionsKt2;
 
 public final class CommonUtils {
     public static final int[] indexBarAttrs = {
@@ -444,7 +447,7 @@ public final class CommonUtils {
             CollectionUtilsKt.retainAll(intersect, bigramSet2);
             return (double) intersect.size() / bigramSet.size();
         }
-        return NullChecks.areEqual((Object)s, (Object)s2) ? 1.0 : 0.0;
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object)s, (Object)s2) ? 1.0 : 0.0;
     }
 
     public static void invokeAndResume(final SuspendBlock block, final Object o, final Resumable continuation) {
@@ -481,7 +484,7 @@ public final class CommonUtils {
             if (transport != null) {
                 final Iterable value = transport.links;
                 if (value != null) {
-                    list5 = new ArrayList<BeforeAfterPriorityParameter>(CollectionUtils.collectionSizeOrDefault(value, 10));
+                    list5 = new ArrayList<BeforeAfterPriorityParameter>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (final Link link : (Iterable<Link>) value) {
                         list5.add(new BeforeAfterPriorityParameter(link.fromNode.getId(), link.toNode.getId(), link.linkId, link.direction, false, 16, null));
                     }
@@ -543,7 +546,7 @@ public final class CommonUtils {
 
     public static final Set toBigramSet(final String s) {
         final Iterable words = StringHelper.split(s, new String[] { " " });
-        final ArrayList<String> list = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(words, 10));
+        final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (final String next : (Iterable<String>) words) {
             final char[] trimChars = {',', '.'};
             Intrinsics.checkNotNullParameter((Object)next, "<this>");
@@ -599,7 +602,7 @@ public final class CommonUtils {
         else {
             list2 = EmptyItems.INSTANCE;
         }
-        final ArrayList<String> list3 = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+        final ArrayList<String> list3 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         final Iterator iterator2 = list2.iterator();
         while (iterator2.hasNext()) {
             list3.add(String.valueOf(((Character) iterator2.next()).charValue()));
@@ -625,7 +628,7 @@ public final class CommonUtils {
     }
 
     public static final List toOriginalRoute(final List list, final Mapper mapper) {
-        final ArrayList list1 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        final ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (final OriginalRouteFare fare : (List<OriginalRouteFare>) list) {
             list1.add(new OriginalRouteFareAndCurrency((Fare) mapper.invoke(fare.getFareInfo()), fare.getCurrencyUnit(),
                     fare.getHasUndefinedFare()));
@@ -636,7 +639,7 @@ public final class CommonUtils {
     public static final List toOriginalRouteFares(final List list) {
         ArrayList list1;
         if (list != null) {
-            list1 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (final AmountFare fare : (List<AmountFare>) list) {
                 final Currency currencyUnit = fare.getCurrencyUnit();
                 final RouteFare.Section fareInfo = (RouteFare.Section) fare.getFareInfo();
@@ -647,7 +650,7 @@ public final class CommonUtils {
                     final Iterable tollTrains = fareInfo.getTollTrains();
                     ArrayList trainCharges;
                     if (tollTrains != null) {
-                        trainCharges = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tollTrains, 10));
+                        trainCharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tollTrains, 10));
                         for (final TollTrain train : (Iterable<TollTrain>) tollTrains) {
                             trainCharges.add(new OriginalRouteTrainCharge(OriginalRouteTrainChargeId.constructor_impl(train.getId().value),
                                     train.getName(), train.getFare_RV_QGis(), train.getFareRange(), null));
@@ -1140,7 +1143,7 @@ public final class CommonUtils {
     public WidgetColorType parseThemeColor(final String str) {
         Intrinsics.checkNotNullParameter((Object)str, "value");
         for (final WidgetColorType widgetColorType : WidgetColorType.values()) {
-            if (NullChecks.areEqual(this.getThemeColorName(widgetColorType), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.getThemeColorName(widgetColorType), str)) {
                 return widgetColorType;
             }
         }

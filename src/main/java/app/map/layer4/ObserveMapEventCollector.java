@@ -3,12 +3,13 @@ package app.map.layer4;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run for each map event. It ignores the emitted value and refreshes the map.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveMapEventCollector extends n20.i_2 implements s20.p {
+public final class ObserveMapEventCollector extends n20.i_2 implements Function2 {
 
     public final MapLayerViewModel viewModel;
 

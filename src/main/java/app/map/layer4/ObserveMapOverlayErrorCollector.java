@@ -9,13 +9,14 @@ import app.text.UiText;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For each overlay layer that fails, marks the view model as having an overlay error and emits an
  * error dialog event.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$4", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveMapOverlayErrorCollector extends n20.i_2 implements s20.p {
+public final class ObserveMapOverlayErrorCollector extends n20.i_2 implements Function2 {
 
     public Object layerType;
 

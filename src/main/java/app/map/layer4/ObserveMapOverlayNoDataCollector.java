@@ -9,12 +9,13 @@ import app.text.UiText;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For each overlay layer that reports no data, emits a no-data dialog event naming that layer.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveMapOverlayNoDataCollector extends n20.i_2 implements s20.p {
+public final class ObserveMapOverlayNoDataCollector extends n20.i_2 implements Function2 {
 
     public Object layerType;
 

@@ -6,12 +6,13 @@ import poi.PoiAndMapTag;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a tapped POI and its map tag into a ShowPoiDetail event for the fragment.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObservePoiDetailMapEventCollector extends n20.i_2 implements s20.p {
+public final class ObservePoiDetailMapEventCollector extends n20.i_2 implements Function2 {
 
     public Object value;
 

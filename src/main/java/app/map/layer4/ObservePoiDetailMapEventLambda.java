@@ -11,13 +11,13 @@ import app.maplayer.MapLongPressedLocation;
 import n20.e_2;
 import n20.i_2;
 
-import s20.p;
+import kotlin.jvm.functions.Function2;
 
 import sysazo.support.CommonUtils;
 
 /** Opens the POI detail screen for the location of each received map event */
 @e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObservePoiDetailMapEventLambda extends i_2 implements p {
+public final class ObservePoiDetailMapEventLambda extends i_2 implements Function2 {
     public Object L$0;
     public final MapLayerViewModel this$0;
 

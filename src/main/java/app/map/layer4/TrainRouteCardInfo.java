@@ -1,6 +1,7 @@
 package app.map.layer4;
 
 import app.text.DrawableValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a train route card. equals and hashCode both use icon, linkName and companyName.

@@ -25,6 +25,7 @@ import mapmarker2.TransferMarker;
 import mapmarker2.ViaMarker;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base marker built from MarkerData. It sets location, floor, margin and padding, and subclasses

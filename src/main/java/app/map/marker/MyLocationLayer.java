@@ -86,11 +86,11 @@ public final class MyLocationLayer extends ItemLayer {
             // DimmedState keeps this fail circle, HiddenState and LockedState replace it, and any
             // other state throws.
             int circleIconRes = R.drawable.map_my_location_circle_gps_fail;
-            if (Checks.areEqual(directionState, DirectionState.HiddenState.INSTANCE)) {
+            if (Intrinsics.areEqual(directionState, DirectionState.HiddenState.INSTANCE)) {
                 circleIconRes = R.drawable.map_my_location_circle_gps_success;
-            } else if (Checks.areEqual(directionState, DirectionState.LockedState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(directionState, DirectionState.LockedState.INSTANCE)) {
                 circleIconRes = R.drawable.map_my_location_circle_opposite_direction;
-            } else if (!Checks.areEqual(directionState, DirectionState.DimmedState.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(directionState, DirectionState.DimmedState.INSTANCE)) {
                 throw new UnexpectedBranchException();
             }
             // The middle two slots are set to -1, and the last slot is always the fail circle.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import geo.GeoPosition;
 
 import java.util.List;
+import kotlin.Unit;
 
 
 /**

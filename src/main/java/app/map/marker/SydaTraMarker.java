@@ -38,6 +38,7 @@ import java.util.Objects;
 import mActionButton.ContextColors;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marker for a place the user visits. Its icon, text colour and callouts depend on the visiting

@@ -21,6 +21,7 @@ import kotlin.Lazy;
 import app.brasatec.MapViewFacade;
 import kotlin.jvm.internal.Lambda;
 import app.map4.ZoomLevel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CherryBlossomOverlayLayer extends OverlayLayer {
 

@@ -26,6 +26,8 @@ import app.map4.ZoomLevel;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import content.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CongestionOverlayLayer extends OverlayLayer {
 

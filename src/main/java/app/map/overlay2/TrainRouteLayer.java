@@ -23,6 +23,7 @@ import map.stroke.ColorStrokeStyle;
 import map.stroke.SolidStrokeStyle;
 import map.stroke.StrokeStyle;
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Overlay for train routes. The manager calls createLineInfo for each line to get that line's
@@ -197,7 +198,7 @@ public final class TrainRouteLayer extends OverlayLayer {
         public final boolean isPriorityLine(String lineId) {
             // A line counts as priority only on an exact match with one of these fixed IDs.
             String[] lineIds = new String[]{"00000069", "00000110", "00000140", "00000146", "00000148", "00000149", "00000177", "00000185", "00001017", "00001229", "00001242", "00001278"};
-            return j40.a_2.P(lineIds).contains(lineId);
+            return SetsKt.setOf(lineIds).contains(lineId);
         }
     }
 }

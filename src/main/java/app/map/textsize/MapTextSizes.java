@@ -3,6 +3,7 @@ package app.map.textsize;
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class MapTextSizes {

@@ -13,12 +13,13 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import strings.StringResolver;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Backs the map font-size picker: one radio button per MapTextSize value, in declaration order,
@@ -30,7 +31,7 @@ public final class FontSizeViewModel extends ViewModel {
     }
 
     public static final FontSizeViewModel.FontSizeViewModelFactory Companion = new FontSizeViewModel.FontSizeViewModelFactory();
-    public final MutableSharedFlow mutableEvents = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+    public final MutableSharedFlow mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
      * Same object as mutableEvents, so emitting on either one reaches every collector of events.
      */

@@ -1,5 +1,7 @@
 package app.map.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import java.util.Objects;
 import enums.RouteEnumUtils;

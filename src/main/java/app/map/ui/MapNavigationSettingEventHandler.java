@@ -8,6 +8,8 @@ import app.combine.FragmentDialogs;
 import kotlin.jvm.internal.Lambda;
 import strings.StringResolver;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
+import unit.Unit;
 
 /**
  * Dispatches each MapNavigationSettingEvent from the view model to navigation or to a dialog on

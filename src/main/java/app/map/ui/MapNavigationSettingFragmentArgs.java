@@ -1,5 +1,7 @@
 package app.map.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg;

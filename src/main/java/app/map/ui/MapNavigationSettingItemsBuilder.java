@@ -1,5 +1,7 @@
 package app.map.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import binder.ItemBinder;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
@@ -15,7 +17,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -50,7 +52,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         Objects.requireNonNull(mapNavigationSettingFragment);
         // Three switches in fixed order: voice, vibration, recommended spot voice. Each callback
         // receives the switch's new state.
-        itemBinder.setItems(a1.d_2.M(new SwitchItem[]{new SwitchItem(StringResolver.stringResource(UiText.Companion, R.string.map_navigation_voice), navigationSettingUiModel.enableVoice, null, false, null, null, null, new MapNavigationVoiceToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_vibration), navigationSettingUiModel.enableVibration, null, false, null, null, null, new MapNavigationVibrationToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_recommend_spot_voice), navigationSettingUiModel.enableRecommendSpotVoice, null, false, null, null, null, new MapNavigationSpotVoiceToggle(mapNavigationSettingFragment), 124)}));
+        itemBinder.setItems(CollectionsKt.listOf(new SwitchItem[]{new SwitchItem(StringResolver.stringResource(UiText.Companion, R.string.map_navigation_voice), navigationSettingUiModel.enableVoice, null, false, null, null, null, new MapNavigationVoiceToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_vibration), navigationSettingUiModel.enableVibration, null, false, null, null, null, new MapNavigationVibrationToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_recommend_spot_voice), navigationSettingUiModel.enableRecommendSpotVoice, null, false, null, null, null, new MapNavigationSpotVoiceToggle(mapNavigationSettingFragment), 124)}));
         MapNavigationSettingFragment mapNavigationSettingFragment2 = this.fragment;
         ItemBinder itemBinder2 = this.spotState;
         MapSettingUiModel mapSettingUiModel = mapNavigationSettingUiModel.mapSettingUiModel;
@@ -72,7 +74,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_sky_view), mapSettingUiModel.enableSkyView, new UiText.ResourceText(R.string.map_tilt_map), false, null, null, null, new SkyViewToggle(mapNavigationSettingFragment2), 120));
         // Non-pro members see a pro badge on the house layer switch
         arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_house_layer), mapSettingUiModel.enableHouseMapLayer, null, false, membershipPlan.isProMap() ? null : Integer.valueOf(R.drawable.ic_pro_map), null, null, new HouseMapLayerToggleLambda(membershipPlan, mapNavigationSettingFragment2), 100));
-        itemBinder2.setItems(a1.d_2.e(arrayListBuilder));
+        itemBinder2.setItems(CollectionsKt.build(arrayListBuilder));
         MapNavigationSettingFragment mapNavigationSettingFragment3 = this.fragment;
         ItemBinder itemBinder3 = this.moveRecordState;
         MembershipPlan membershipPlan2 = mapNavigationSettingUiModel.memberType;
@@ -82,7 +84,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         if (membershipPlan2.isProMap() && ((MapNavigationSettingFragmentArgs) mapNavigationSettingFragment3.args.getValue()).input.getShowMoveRecordButton()) {
             j20.a_2 arrayListBuilder2 = new j20.a_2<>();
             arrayListBuilder2.add(new IconTextListItem(new UiText.ResourceText(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
-            itemBinder3.setItems(a1.d_2.e(arrayListBuilder2));
+            itemBinder3.setItems(CollectionsKt.build(arrayListBuilder2));
         }
         MapNavigationSettingFragment mapNavigationSettingFragment4 = this.fragment;
         ItemBinder itemBinder4 = this.helpState;
@@ -96,7 +98,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
             arrayListBuilder3.add(new IconTextListItem(new UiText.ResourceText(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapPointAboutAction(mapNavigationSettingFragment4), 129022));
         }
         // The help list is never empty, because the how-to-use row is always present.
-        itemBinder4.setItems(a1.d_2.e(arrayListBuilder3));
+        itemBinder4.setItems(CollectionsKt.build(arrayListBuilder3));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import flow.FlowWrapper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import flow.MutableValueFlow;
 import flow.SettableStateFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flow.StateFlows;
 import viewmodel.init.MultiAdapter;
 import kotlinx.coroutines.BuildersKt;
@@ -25,6 +25,8 @@ import app.navigation.flow.RepositoryBundle;
 import app.navigation.page.Page;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state and the one-shot events of the map navigation settings screen. It is built
@@ -176,7 +178,7 @@ public final class MapNavigationSettingViewModel extends ViewModel {
         MutableValueFlow uiState = StateFlows.mutableStateFlow(null);
         this.uiState = (SettableStateFlow) uiState;
         this.uiStateFlow = new FlowWrapper(uiState);
-        this.eventChannelFlow = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        this.eventChannelFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // eventFlow and eventChannelFlow are the same flow.
         this.eventFlow = this.eventChannelFlow;
         this.input = input;

@@ -12,6 +12,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import unit.Unit;
 
 /**
  * Receives the font size picked on the selection sheet through the saved state, then saves it.

@@ -7,6 +7,7 @@ import navigation2.NavigationDirections;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation callback that opens the house map introduction in a web view. It is stateless, so the

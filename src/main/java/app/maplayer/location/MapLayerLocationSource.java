@@ -1,11 +1,13 @@
 package app.maplayer.location;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import f30.i_2;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import guidance3.GuideSourceHolder;
 
@@ -16,6 +18,7 @@ import ia.c_2;
 import java.util.Objects;
 
 import app.guidance.LocationProvider;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 
 /**
@@ -25,13 +28,13 @@ import app.guidance.LocationProvider;
 public final class MapLayerLocationSource {
     public final f30.b_2 eventQueue;
     public final MapLayerLocationListener navigationStateListener;
-    public final d1 locationTypeFlow = (d1) e1_2.b(1, 1, null, 4);
-    public final d1 positionDataFlow = (d1) e1_2.b(1, 1, null, 4);
-    public final d1 trackingStartFlow = (d1) e1_2.b(1, 0, null, 6);
-    public final d1 trackingStopFlow = (d1) e1_2.b(1, 0, null, 6);
-    public final d1 zoomOutFlow = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 zoomInFlow = (d1) e1_2.b(0, 1, null, 5);
-    public final d1 startedFlow = (d1) e1_2.b(0, 1, null, 5);
+    public final MutableSharedFlow locationTypeFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow positionDataFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow trackingStartFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow trackingStopFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow zoomOutFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow zoomInFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow startedFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
     public MapLayerLocationSource() {
         c_2 dispatcher = f30.c_2.a;

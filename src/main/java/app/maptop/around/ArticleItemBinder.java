@@ -26,6 +26,8 @@ import item.BindingItem;
 
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one Article. Its UI model is built on first bind and reused on later rebinds.

@@ -3,6 +3,7 @@ package app.maptop.around;
 import androidx.activity.e_2;
 
 import app.core.ConstantMappers;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

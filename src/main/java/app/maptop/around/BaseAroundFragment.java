@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of the around sheet that wires in Hilt. The layout is given to the Fragment constructor, so
  * the view is inflated from it.
  */
-public abstract class BaseAroundFragment extends Fragment implements t00.b_2 {
+public abstract class BaseAroundFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -36,7 +37,7 @@ public abstract class BaseAroundFragment extends Fragment implements t00.b_2 {
      * other threads see the finished instance.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -92,7 +93,7 @@ public abstract class BaseAroundFragment extends Fragment implements t00.b_2 {
         // called.
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            SheetCloseListener listener = (SheetCloseListener) f();
+            SheetCloseListener listener = (SheetCloseListener) generatedComponent();
             // the component only injects the concrete sheet fragment
             MapTopAroundSheetFragment fragment = (MapTopAroundSheetFragment) this;
             listener.onSheetClosed();
@@ -109,7 +110,7 @@ public abstract class BaseAroundFragment extends Fragment implements t00.b_2 {
         ensureContextWrapper();
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            SheetCloseListener listener = (SheetCloseListener) f();
+            SheetCloseListener listener = (SheetCloseListener) generatedComponent();
             MapTopAroundSheetFragment fragment = (MapTopAroundSheetFragment) this;
             listener.onSheetClosed();
         }

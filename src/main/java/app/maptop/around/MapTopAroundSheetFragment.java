@@ -40,6 +40,8 @@ import internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.init.CreationExtras;
 
 /**
  * Sheet listing articles and tags from MapTopBottomSheetAroundViewModel. It also reads
@@ -107,7 +109,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        this.aroundViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(MapTopBottomSheetAroundViewModel.class),
+        this.aroundViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapTopBottomSheetAroundViewModel.class),
                 new Function0<Object>() {
                     @Override
                     public Object invoke() {
@@ -174,7 +176,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         });
         // MapTopViewModel comes from the parent's store, so this is the same instance the parent
         // and its other children share.
-        this.mapTopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(MapTopViewModel.class),
+        this.mapTopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapTopViewModel.class),
                 new Function0<Object>() {
                     @Override
                     public Object invoke() {

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Lazily builds its component, hands out a context wrapped for this fragment, and injects itself
@@ -26,7 +27,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     public final Object componentLock = new Object();
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextInjected;
 
@@ -49,11 +50,11 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -95,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         FragmentContextWrapper wrapper = contextWrapper;
         // If the fragment is reattached to a different activity, its wrapper would still point to
         // the old one, so the check rejects that case.
-        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

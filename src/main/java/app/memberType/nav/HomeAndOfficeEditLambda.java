@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInp
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to the home/office edit map with both the place type and the captured MyHomeOffice.

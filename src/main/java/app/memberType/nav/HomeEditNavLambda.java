@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like HomeAndOfficeEditLambda, but null is passed for the office, so only the place type reaches

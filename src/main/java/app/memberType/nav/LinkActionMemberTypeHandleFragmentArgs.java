@@ -7,7 +7,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.membertype.LinkActionMemberTyp
 
 import java.io.Serializable;
 import java.util.Objects;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one argument, input. Equality, hashCode and toString depend only on it.

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import unit.Unit;
 
 /**
  * Resets the fragment's view model. It clears the action state, then launches a

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewMod
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the direction to the route summary pager, built from the captured view model action.

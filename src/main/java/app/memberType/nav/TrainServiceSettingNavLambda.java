@@ -1,9 +1,10 @@
 package app.memberType.nav;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared INSTANCE. After the receiver's null check it always returns the action to train
@@ -19,6 +20,6 @@ public final class TrainServiceSettingNavLambda extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((HomeAndOfficeEditMapArgs.Companion) obj, "$this$navigateWithPopUpTo");
-        return new NavigationAction(com.sysazo.local.sysazo.R.id.to_talraTecSetting);
+        return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_talraTecSetting);
     }
 }

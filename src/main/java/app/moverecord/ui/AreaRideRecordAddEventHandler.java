@@ -7,6 +7,7 @@ import app.fragment.result.FragmentValueSender;
 import basics.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 乗車記録追加画面のイベントを処理する

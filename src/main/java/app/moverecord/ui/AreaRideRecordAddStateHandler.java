@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.result.NodeEndpoint;
+import stdlib.Unit;
 
 /**
  * Takes a NodeEndpoint result, applies it to the matching endpoint of the view model, then sets
@@ -32,7 +33,7 @@ public final class AreaRideRecordAddStateHandler extends Lambda implements Funct
         // Skipped when no handle was given. Otherwise the entry under stateKey is passed null
         // before the result is applied.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.$stateKey, null);
+            savedStateHandle.set(this.$stateKey, null);
         }
         NodeEndpoint nodeEndpoint = (NodeEndpoint) obj;
         AreaRideRecordAddViewModel viewModel = this.$fragment.getViewModel();

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLi
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 停車駅の追加画面への遷移先を作る

@@ -1,5 +1,7 @@
 package app.moverecord.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.UiText;
 import app.core.EnumHelpers;
 

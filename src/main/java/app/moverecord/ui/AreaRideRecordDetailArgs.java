@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordDetailInputArg;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AreaRideRecordDetailArgs implements NavArgs {
    public static final AreaRideRecordDetailArgs.ArgsFactory Companion = new AreaRideRecordDetailArgs.ArgsFactory();

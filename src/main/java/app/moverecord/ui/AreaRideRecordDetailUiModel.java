@@ -15,6 +15,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import dateutil.DateFormatUtils;
 import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 詳細画面のUIModel

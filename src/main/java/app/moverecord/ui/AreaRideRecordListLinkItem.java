@@ -1,5 +1,7 @@
 package app.moverecord.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -11,19 +11,22 @@ import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.SavedStateHandle;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a result returned from the area ride record detail screen to the list's main view model.
  */
-public final class AreaRideRecordListObserver extends Lambda implements Function1<AreaRideRecordDetailNavResult, Unit> {
+public final class AreaRideRecordListObserver extends Lambda implements Function1<AreaRideRecordDetailNavResult, kotlin.Unit> {
 
     public final AreaRideRecordListFragment fragment;
 
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final String key;
 
-    public AreaRideRecordListObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, AreaRideRecordListFragment areaRideRecordListFragment) {
+    public AreaRideRecordListObserver(SavedStateHandle savedStateHandle, String str, AreaRideRecordListFragment areaRideRecordListFragment) {
         super(1);
         this.fragment = areaRideRecordListFragment;
         this.savedStateHandle = savedStateHandle;
@@ -34,10 +37,10 @@ public final class AreaRideRecordListObserver extends Lambda implements Function
     public final kotlin.Unit invoke(AreaRideRecordDetailNavResult areaRideRecordDetailNavResult) {
         AreaRideRecordDetailNavResult it = areaRideRecordDetailNavResult;
         Intrinsics.checkNotNullParameter(it, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The handle may be null. The result below is applied either way.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.key, null);
+            savedStateHandle.set(this.key, null);
         }
         AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
         KProperty<Object>[] delegatedProperties = AreaRideRecordListFragment.delegatedProperties;

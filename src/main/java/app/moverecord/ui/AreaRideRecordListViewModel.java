@@ -14,7 +14,6 @@ import record.RouteMoveRecordBackgroundServiceEnableSwitchDelegate;
 import app.ui.binding.BottomSheetState;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -23,6 +22,7 @@ import livedata.LiveDataExtensions;
 import app.map2.MapHost;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the area ride record list. Every background-service switch call is forwarded to

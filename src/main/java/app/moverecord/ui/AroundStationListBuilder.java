@@ -18,6 +18,8 @@ import text.search.BindingAdapters;
 
 import java.util.Iterator;
 import java.util.List;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a node list into the around-station section: one row per node, or a single caption row

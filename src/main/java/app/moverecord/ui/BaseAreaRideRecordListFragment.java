@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
 
 import app.map.control.ShowMapFragment;
-import checks.Preconditions;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -117,9 +117,7 @@ public abstract class BaseAreaRideRecordListFragment extends ShowMapFragment imp
         // Read the existing wrapper before initializing. A reattach to another activity then fails
         // the check instead of silently reusing the old wrapper.
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-        Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

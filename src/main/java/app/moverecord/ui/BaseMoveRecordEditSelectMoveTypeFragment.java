@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditSelectMoveTypeFragment;
 
-import checks.Preconditions;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -119,9 +119,7 @@ public abstract class BaseMoveRecordEditSelectMoveTypeFragment extends Fragment 
         // Read before initializing so that reattaching to a different activity fails the check
         // instead of keeping the old wrapper.
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-        Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import listadapter.CustomerListAdapterCallback;
 import strings.StringResolver;
+import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 駅一覧からリスト項目を組み立てて表示する

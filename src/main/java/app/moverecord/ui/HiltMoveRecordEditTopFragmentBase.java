@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.support.Checks;
 
 /**
  * Only MoveRecordEditTopFragment may extend this, because injection casts this to that class.

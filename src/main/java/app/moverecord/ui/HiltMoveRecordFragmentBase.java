@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.map.control.ShowMapFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.support.Checks;
 
 /**
  * Only MoveRecordFragment may extend this, because onAttach casts this to that class.

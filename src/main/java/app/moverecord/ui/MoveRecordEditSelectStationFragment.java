@@ -40,6 +40,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for choosing a departure or arrival station for a move record. The chosen station goes

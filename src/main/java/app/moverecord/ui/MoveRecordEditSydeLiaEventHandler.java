@@ -3,6 +3,8 @@ package app.moverecord.ui;
 import app.fragment.result.FragmentKeyedSender;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only SendResult events to the caller as a fragment result. All other events are

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaIn
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import viewmodelfactory.AssistedFactoryProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the ViewModel factory when the ViewModel is first created.

@@ -24,10 +24,12 @@ import bindingdelegates.ViewBindingProperty;
 import kotlin.Lazy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import jvm.Reflection;
+import androidx.lifecycle.ViewModel;
 import kotlin.reflect.KProperty;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import jvm.Reflection;
 
 /**
  * Screen for editing stop stations. Its results are PlaceEndpoint values sent back through
@@ -49,7 +51,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
      */
     public final RequiredArgumentDelegate inputArgDelegate = (RequiredArgumentDelegate) FragmentDialogs.requiredArgument(this, "key_move_record_edit_stop_station_input_arg");
 
-    public final androidx.lifecycle.c1_2 viewModel;
+    public final ViewModel viewModel;
 
     public final ViewBindingProperty bindingDelegate;
 
@@ -76,7 +78,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         Lazy owner = AppUtils.lazyByMode(3, new MoveRecordEditSydeLiaFragment$OwnerProducer(fragmentProducer));
         // The ViewModel is scoped to this fragment's store and built on the first getViewModel()
         // call with the factory from FactoryProducer.
-        this.viewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
+        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 

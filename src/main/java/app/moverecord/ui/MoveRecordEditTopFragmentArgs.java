@@ -8,7 +8,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditTopInputA
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MoveRecordEditTopFragmentの入力

@@ -10,11 +10,11 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.navigation.result.MoveRecordEditSelectMoveTypeNavResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the result from the select-move-type screen and replaces the edit view model's record list

@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function1;
 import dateutil.DateFormatUtils;
 import kotlin.jvm.internal.Lambda;
 import listadapter.CustomerListAdapterCallback;
+import kotlin.Pair;
+import basics.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程記録の一覧から、日付見出しと各区間の項目を組み立てて表示する

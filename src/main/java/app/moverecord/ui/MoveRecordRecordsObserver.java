@@ -1,5 +1,7 @@
 package app.moverecord.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
@@ -15,7 +17,7 @@ import app.ui.MyMoveRecordKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -49,7 +51,7 @@ public final class MoveRecordRecordsObserver extends Lambda implements Function1
         List<MyMoveRecordDetail> records = it.records;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(records, "records");
-        g30.m1_2 moveRecordDetailState = viewModel.moveRecordDetailState;
+        MutableStateFlow moveRecordDetailState = viewModel.moveRecordDetailState;
         Object value;
         h20.h_2 pair;
         // Retries until moveRecordDetailState.k accepts the swap. pair2.b is kept and records
@@ -63,7 +65,7 @@ public final class MoveRecordRecordsObserver extends Lambda implements Function1
             } else {
                 pair = null;
             }
-        } while ((!moveRecordDetailState.k(value, pair)) );
+        } while ((!moveRecordDetailState.compareAndSet(value, pair)) );
 
         // The map receives the details from the merged list, not the raw records stored in the
         // state above.

@@ -6,6 +6,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程記録の各区間を表示するUIModel

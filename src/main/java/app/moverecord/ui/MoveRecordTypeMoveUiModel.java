@@ -5,6 +5,7 @@ import java.util.List;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 行程記録の移動を表示するUIModel

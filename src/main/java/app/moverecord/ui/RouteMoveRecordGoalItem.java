@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import bindingitem.BindingItem;
 import kotlin.jvm.functions.Function0;
 import listadapter.DiffableItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the goal of a move record. It uses route_move_record_goal_item and is exempt from list

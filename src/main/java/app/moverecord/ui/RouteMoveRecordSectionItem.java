@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import bindingitem.BindingItem;
 import kotlin.jvm.functions.Function0;
 import listadapter.DiffableItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card row for one move-record section. It uses route_move_record_section_list_item and is exempt

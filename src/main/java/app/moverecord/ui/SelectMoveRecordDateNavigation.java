@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.SelectMoveRecordDateInp
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the direction to the date picker, carrying the event's date.

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import app.map.layer.CommonUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a date item. It finds that date's daily record, then either asks for delete

@@ -1,5 +1,7 @@
 package app.moverecord.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateFragment;
 
@@ -12,7 +14,7 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -57,7 +59,7 @@ public final class SelectMoveRecordDateUiMapper extends Lambda implements Functi
             }
         }
 
-        List list = a1.d_2.e(items);
+        List list = CollectionsKt.build(items);
         this.adapter.n(list);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectSta
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the direction to the station pager from a ShowSelectStationPager event.

@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
@@ -25,6 +24,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the stop-station list: an optional train-name header, a notice for an empty list, then
@@ -96,7 +96,7 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
                 // The highlighted background and the check icon appear together: only on the
                 // nodeId row while z is true.
                 ColorValue attributeColor2 = (Intrinsics.areEqual(station.stationCode, nodeId) && z) ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
-                DrawableValue o = (Intrinsics.areEqual(station.stationCode, nodeId) && z) ? androidx.appcompat.widget.t0_2.o(R.color.primary, DrawableValue.Companion, R.drawable.ic_check) : null;
+                DrawableValue o = (Intrinsics.areEqual(station.stationCode, nodeId) && z) ? DrawableValue.Companion.create(R.drawable.ic_check, new ColorValue.ResourceColor(R.color.primary)) : null;
                 // Only rows other than nodeId get a click action, and only while z is true or on
                 // the gettingOffNodeId row. All other rows get null.
                 SydeLiaSelectAction sydeLiaSelectAction = (!(!Intrinsics.areEqual(station.stationCode, nodeId) && (z || Intrinsics.areEqual(station.stationCode, gettingOffNodeId)))) ? null : new SydeLiaSelectAction(this.fragment, station);

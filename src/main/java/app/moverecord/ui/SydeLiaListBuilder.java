@@ -20,12 +20,14 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the whole add-stop-station list each time a station list is emitted, then submits it to
  * the adapter.
  */
-public final class SydeLiaListBuilder extends Lambda implements Function1<List<? extends RubyNode>, Unit> {
+public final class SydeLiaListBuilder extends Lambda implements Function1<List<? extends RubyNode>, kotlin.Unit> {
 
     public final CustomerListAdapterCallback adapter;
 
@@ -69,7 +71,7 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
             UiText stationName = UiText.Companion.of(rubyNode.name);
             // The station at the current start/end position is highlighted, checked and not selectable
             ColorValue backgroundColor = (startStationPosition == null || index != startStationPosition.intValue()) ? new ColorValue.AttributeColor(R.attr.colorSurface) : new ColorValue.ResourceColor(R.color.pale_primary);
-            DrawableValue checkIcon = (startStationPosition == null || index != startStationPosition.intValue()) ? null : androidx.appcompat.widget.t0_2.o(R.color.primary, DrawableValue.Companion, R.drawable.ic_check);
+            DrawableValue checkIcon = (startStationPosition == null || index != startStationPosition.intValue()) ? null : DrawableValue.Companion.create(R.drawable.ic_check, new ColorValue.ResourceColor(R.color.primary));
             // The marked row keeps a null action so it cannot be picked. Every other row carries
             // its zero-based index, so the third station sends 2.
             if (startStationPosition == null || index != startStationPosition.intValue()) {

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a station row. It starts fetching the node detail for the station's code.

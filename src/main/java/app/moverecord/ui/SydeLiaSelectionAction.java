@@ -10,7 +10,7 @@ import java.util.List;
 import app.fragment.result.FragmentKeyedSender;
 import app.map.layer.CommonUtils;
 import app.navigation.result.NodeEndpoint;
-import app.support.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,14 +61,14 @@ public final class SydeLiaSelectionAction extends Lambda implements Function0 {
                     if (pos < lastStationPosition) {
                         final Iterable<RubyNode> stations = (Iterable<RubyNode>) CommonUtils.requireValue(viewModel.stopStations);
                         // The subList taken below is a view onto this freshly built node list.
-                        final ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stations, 10));
+                        final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                         for (RubyNode station : stations) {
                             names.add(station.node);
                         }
                         pass = names.subList(pos + 1, lastStationPosition);
                     } else {
                         final Iterable<RubyNode> stations = (Iterable<RubyNode>) CommonUtils.requireValue(viewModel.stopStations);
-                        final ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stations, 10));
+                        final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                         for (RubyNode station : stations) {
                             names.add(station.node);
                         }
@@ -106,14 +106,14 @@ public final class SydeLiaSelectionAction extends Lambda implements Function0 {
                     if (pos != n) {
                         if (pos < n) {
                             final Iterable<RubyNode> stations = (Iterable<RubyNode>) CommonUtils.requireValue(viewModel.stopStations);
-                            final ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stations, 10));
+                            final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                             for (RubyNode station : stations) {
                                 names.add(station.node);
                             }
                             pass = names.subList(pos + 1, n);
                         } else {
                             final Iterable<RubyNode> stations = (Iterable<RubyNode>) CommonUtils.requireValue(viewModel.stopStations);
-                            final ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stations, 10));
+                            final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                             for (RubyNode station : stations) {
                                 names.add(station.node);
                             }

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 import adapter.CustomerListAdapterCallback;
 import adapter.ItemAdapter;
 import app.ui.click.IndexClickListener;
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collection.CollectionsKt2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import reflect.Reflection;
 
 /**
  * Dirty bits: 1 link list, 2 has-links flag, 4 list view model, 8 full rebind.
@@ -101,7 +103,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                     totalCount = 0;
                 } else {
                     int size = myStationList.size();
-                    ArrayList<String> linkIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(links, 10));
+                    ArrayList<String> linkIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
                     for (TransportationLink transportationLink : (Iterable<TransportationLink>) links) {
                         linkIds.add(transportationLink.getId());
                     }

@@ -9,6 +9,8 @@ import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 
 

@@ -11,13 +11,15 @@ import app.map.control.ShowMapFragment;
 
 import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sysazo.support.CommonUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodels.ViewModelFactoryHelper;
 
 
 /**
@@ -30,7 +32,7 @@ public abstract class HiltFragmentBase extends ShowMapFragment implements Genera
 
     public boolean contextWrapped;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,11 +49,11 @@ public abstract class HiltFragmentBase extends ShowMapFragment implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -104,7 +106,7 @@ public abstract class HiltFragmentBase extends ShowMapFragment implements Genera
         // matches this activity. A fragment re-attached to another activity fails here.
         CommonUtils.checkState(
                 fragmentContextWrapper == null ||
-                        dagger.hilt.android.internal.managers.f.b(fragmentContextWrapper) ==
+                        FragmentComponentManager.findActivity(fragmentContextWrapper) ==
                                 activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

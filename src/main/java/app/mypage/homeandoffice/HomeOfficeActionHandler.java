@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import navigation.FragmentNavigation;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 
 

@@ -8,6 +8,8 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 
 

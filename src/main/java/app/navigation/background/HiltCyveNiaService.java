@@ -5,15 +5,16 @@ import androidx.lifecycle.LifecycleService;
 import com.sysazo.local.sysazo.route.ui.navigation.background.CyveNiaService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltCyveNiaService extends LifecycleService implements t00.b_2 {
+public abstract class HiltCyveNiaService extends LifecycleService implements GeneratedComponentManager {
     public boolean injected = false;
 
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
 
     @Override // t00.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one ServiceComponentManager is
         // ever created, even with concurrent calls.
         if (this.componentManager == null) {
@@ -32,7 +33,7 @@ public abstract class HiltCyveNiaService extends LifecycleService implements t00
         // to be a CyveNiaService.
         if (!this.injected) {
             this.injected = true;
-            ((CyveNiaServiceInjector) f()).inject((CyveNiaService) this);
+            ((CyveNiaServiceInjector) generatedComponent()).inject((CyveNiaService) this);
         }
         super.onCreate();
     }

@@ -33,6 +33,9 @@ import org.threeten.bp.ZonedDateTime;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * ナビ専用の音声案内ヘルパー。
@@ -48,7 +51,7 @@ public final class NavigationVoiceGuide {
 
     public static final int arrivalThreshold = Distance.constructor_impl(30);
 
-    public final g30.d1 messageChannel;
+    public final MutableSharedFlow messageChannel;
 
     public final NavigationRepository navigationRepository;
 
@@ -72,7 +75,7 @@ public final class NavigationVoiceGuide {
         this.scope = scope;
         // Read once at construction, so later changes to the positioning source are not seen here.
         this.ttsEnabled = navigationRepository.positioningSource.isEnabled();
-        this.messageChannel = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        this.messageChannel = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.navigation.model;
 
-
 import app.welmeno.RoadPriority;
 import app.welmeno.WelmeNo;
 
@@ -25,7 +24,7 @@ import com.sysazo.local.sysazo.domainmodel.transport.Link;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +39,9 @@ import enums.GuidePointKindMapper;
 import enums.PageEnumUtils;
 
 import text.search.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionsKt2;
+import collections.EmptyList;
 
 
 /**
@@ -741,7 +743,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
                 List<Link> links = moveTransport.links;
                 if (links != null) linksList.add(links);
             }
-            this.links = (ArrayList) CollectionUtils.flatten(linksList);
+            this.links = (ArrayList) CollectionsKt.flatten(linksList);
             // Color, name and destination all come from the first transport. An empty transport
             // list leaves all three null. These values are derived from transport, so equals and
             // hashCode leave them out.

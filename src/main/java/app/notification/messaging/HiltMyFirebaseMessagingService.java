@@ -4,19 +4,20 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.sysazo.local.sysazo.system.notification.MyFirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for MyFirebaseMessagingService. It creates the component lazily and injects before
  * creation.
  */
-public abstract class HiltMyFirebaseMessagingService extends FirebaseMessagingService implements t00.b_2 {
+public abstract class HiltMyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     public boolean injected = false;
 
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
 
     @Override // t00.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one ServiceComponentManager is
         // ever created, even with concurrent calls.
         if (this.componentManager == null) {
@@ -35,7 +36,7 @@ public abstract class HiltMyFirebaseMessagingService extends FirebaseMessagingSe
         // to be a MyFirebaseMessagingService.
         if (!this.injected) {
             this.injected = true;
-            ((MyFirebaseMessagingServiceInjector) f()).inject((MyFirebaseMessagingService) this);
+            ((MyFirebaseMessagingServiceInjector) generatedComponent()).inject((MyFirebaseMessagingService) this);
         }
         super.onCreate();
     }

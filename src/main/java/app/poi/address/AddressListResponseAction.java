@@ -9,6 +9,8 @@ import coroutines.Builders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action that hands one address list response to the fragment's view model. Each invoke

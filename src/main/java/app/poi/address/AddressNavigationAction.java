@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the direction to the bus stop list for the captured address. The receiver factory is only

@@ -10,7 +10,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the address list screen. When built by fromBundle, both fields are

@@ -1,11 +1,13 @@
 package app.poi.address;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +56,7 @@ public abstract class BaseAddressListFragment extends Fragment {
 
     public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
     public final h20.k_2 input;
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
     public AddressListViewModel.Factory viewModelFactory;
 
     public BaseAddressListFragment() {
@@ -93,7 +95,7 @@ public abstract class BaseAddressListFragment extends Fragment {
                 return (ViewModelStoreOwner) BaseAddressListFragment.this;
             }
         });
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressListViewModel.class), new Function0() {
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressListViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();

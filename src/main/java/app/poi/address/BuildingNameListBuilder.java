@@ -23,6 +23,8 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import unit.Unit;
 
 /**
  * Replaces the adapter's models with a parent-name title, a row to select the parent POI, a

@@ -4,6 +4,8 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles view model events for the building name list. Only Close does anything: it calls

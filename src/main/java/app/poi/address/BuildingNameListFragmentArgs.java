@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the building name list. It reads the keys "searchType" and "input", and

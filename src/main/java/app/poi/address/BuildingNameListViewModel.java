@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import flow.FlowWrapper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flow.StateFlowImpl;
 import flow.StateFlows;
 import kotlinx.coroutines.CoroutineStart;
@@ -19,6 +19,8 @@ import app.ui.listitem.StatusViewModel;
 import app.listing.ListingRepositoryHolder;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the building name list. The building search starts as soon as an instance is
@@ -71,7 +73,7 @@ public final class BuildingNameListViewModel extends ViewModel {
         this.state = new FlowWrapper(stateFlow);
         this.listState = new StatusViewModel(null, 1, null);
         // eventChannel and events refer to the same flow object.
-        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = eventFlow;
         this.events = eventFlow;
         // Launched from the constructor, so the search runs once per view model instance, not once

@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the navigation to a building's tenant list from the chosen building name item. searchType

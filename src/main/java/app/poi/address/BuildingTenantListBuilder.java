@@ -26,6 +26,9 @@ import text.search.StringUtils;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
+import unit.Unit;
 
 /**
  * Rebuilds the tenant list from a map of group name to tenants: building title, a row selecting

@@ -17,6 +17,8 @@ import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosAttribute;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one building tenant. Implementing DividerExemptItem keeps list dividers off these

@@ -17,9 +17,11 @@ import flow.EditInputState;
 import flow.FlowWrapper;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flow.StateFlows;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tenant list view model. The search starts from the constructor, so it runs once per instance and
@@ -98,7 +100,7 @@ public final class BuildingTenantListViewModel extends ViewModel {
         this.stateFlow = new FlowWrapper(state);
         // eventChannel and eventFlow are one object. Emit through eventChannel and collect from
         // eventFlow.
-        MutableSharedFlow events = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow events = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = events;
         this.eventFlow = events;
         this.eventBus = new StatusViewModel(null, 1, null);

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.poi.ui.address.AddressSearchAddressListFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -87,8 +87,7 @@ public abstract class HiltAddressSearchAddressListFragment extends BaseAddressLi
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, because the cached wrapper is tied
         // to the first one.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the navigation to POI detail. The input is captured once, and each invoke returns a new

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces the POI detail direction for the captured input. The Companion receiver is only

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 
 import app.common.AppUtils;
 import sysazo.support.CommonUtils;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

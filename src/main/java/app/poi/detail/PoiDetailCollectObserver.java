@@ -13,6 +13,8 @@ import app.lanrazo.MyFolderSelectResult;
 import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Consumes a folder-selection result delivered under a SavedStateHandle key.

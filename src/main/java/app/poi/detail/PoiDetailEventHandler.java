@@ -1,5 +1,7 @@
 package app.poi.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.map.marker.MapMarker;
@@ -24,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,7 +57,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             if (node != null) {
                 // Searches train links for the node. When getNodeTypes() is null, the type list is
                 // built from getType() instead.
-                viewModel.emitEvent(new PoiDetailEvent.ShowDirectTorveRaList(new DirectTorveRaInputType.SearchMultiLinkTimeTable(new TransportLinkType.Transport(TransportType.TRAIN), node.getPid(), node.getNodeTypes() == null ? a1.d_2.L(node.getType()) : node.getNodeTypes())));
+                viewModel.emitEvent(new PoiDetailEvent.ShowDirectTorveRaList(new DirectTorveRaInputType.SearchMultiLinkTimeTable(new TransportLinkType.Transport(TransportType.TRAIN), node.getPid(), node.getNodeTypes() == null ? CollectionsKt.listOf(node.getType()) : node.getNodeTypes())));
             }
         } else if (event instanceof PoiDetailTimetableEvent.ShowLinkSelect) {
             // The navigation lambda casts the event back to ShowLinkSelect, which this branch has

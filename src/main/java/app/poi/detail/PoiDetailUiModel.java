@@ -4,6 +4,7 @@ import app.core.ConstantMappers;
 import app.core.EnumHelpers;
 import enums.PageEnumUtils;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the POI detail header, with value equality over the seven constructor fields.

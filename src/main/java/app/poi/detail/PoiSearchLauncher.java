@@ -10,6 +10,8 @@ import app.spot.tag.SpotTagFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import math.MathUtils;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Consumes a spot-tag filter result and starts a POI search around the current detail's location,

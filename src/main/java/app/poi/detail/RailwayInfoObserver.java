@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Publishes the received railway's name, color, directions and line icon to the timetable view
@@ -25,15 +26,15 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RailwayInfoObserver extends Lambda implements Function1 {
     public final TimetableFragment viewModel;
-    public final androidx.lifecycle.s0_2 titleSink;
+    public final SavedStateHandle titleSink;
     public final String titleText;
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.lifecycle.s0_2 it3 = this.titleSink;
+        SavedStateHandle it3 = this.titleSink;
         if (it3 != null) {
             // clear the consumed result
-            it3.c(this.titleText, null);
+            it3.set(this.titleText, null);
         }
         // The cast requires a RailwayHolder, whose railway supplies everything published below.
         RailwayHolder it = (RailwayHolder) obj;
@@ -80,7 +81,7 @@ public final class RailwayInfoObserver extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RailwayInfoObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, TimetableFragment timetableFragment) {
+    public RailwayInfoObserver(SavedStateHandle savedStateHandle, String str, TimetableFragment timetableFragment) {
         super(1);
         this.titleSink = savedStateHandle;
         this.titleText = str;

@@ -26,12 +26,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import groupie.GroupieAdapter;
 import kotlin.reflect.KProperty;
-import jvm.Reflection;
 import navigation.FragmentTransactionOp;
 import androidx.activity.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.init.CreationExtras;
+import jvm.Reflection;
 
 /**
  * Child fragment that lists a station's exits. It has no view model of its own: it reads the
@@ -64,7 +66,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         Lazy lazy = ActivityUtils.lazyByMode(3, new OwnerProducer(extraProducer));
         // Store, extras and factory all resolve through the same lazy owner. Because of this, the
         // parent and this child get the same view model instance.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(lazy), new ExtrasProducer(lazy), new FactoryProducer(this, lazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(lazy), new ExtrasProducer(lazy), new FactoryProducer(this, lazy));
         this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 

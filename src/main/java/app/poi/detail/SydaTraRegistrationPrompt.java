@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Lambda;
 import app.combine.FragmentDialogs;
 import text.UiTextFactory;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Consumes a completed my-visit registration, given as a customer key. It hides the registration

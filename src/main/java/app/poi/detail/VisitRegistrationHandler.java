@@ -1,8 +1,9 @@
 package app.poi.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.SavedStateHandle;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;

@@ -5,12 +5,13 @@ import navi.guidance.NavigationRoutes;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the route on the map whenever the walk-gradient enabled flag changes.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$3", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkGradientEnabledCollector extends n20.i_2 implements s20.p {
+public final class WalkGradientEnabledCollector extends n20.i_2 implements Function2 {
     public boolean walkEnabled;
     public final PoiDetailViewModel this$0;
 

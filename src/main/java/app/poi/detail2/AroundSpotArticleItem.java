@@ -34,6 +34,8 @@ import l00.Item;
 import m00.BindableItem;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * スポット詳細(周辺)の記事アイテム

@@ -36,7 +36,9 @@ import m00.BindableItem;
 
 
 import kotlin.jvm.internal.ClassReference;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * スポット詳細(周辺)のタグアイテム
@@ -93,10 +95,10 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
             ViewGroup parent = bindingRoot instanceof ViewGroup ? (ViewGroup) bindingRoot : null;
             if (parent == null) {
                 String className;
-                if (bindingRoot == null || (className = ((ClassReference) Reflection.a(bindingRoot.getClass())).f()) == null) {
+                if (bindingRoot == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(bindingRoot.getClass())).f()) == null) {
                     className = "null";
                 }
-                String message = "Cast failed " + className + " to " + Reflection.a(ViewGroup.class);
+                String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(ViewGroup.class);
                 throw new IllegalArgumentException(message.toString());
             }
             // Clearing first keeps a rebind from stacking duplicate chips; an empty tag list

@@ -60,6 +60,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.ViewModelKt;
+import app.lazy.LazyUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows what is around the POI held by the parent detail screen: nearby and outing categories,

@@ -6,25 +6,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that creates its component manager on demand and hands out a wrapped context so
  * injection resolves through this fragment.
  */
-public abstract class PoiDetailAroundFragmentBase extends Fragment implements t00.b_2 {
+public abstract class PoiDetailAroundFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean componentAttached;
     public final Object componentLock = new Object();
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public PoiDetailAroundFragmentBase() {
@@ -32,13 +33,13 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements t0
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, other threads see a fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +97,7 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements t0
         super.onAttach(activity);
         // b becomes false when an existing wrapper wraps a different activity than the one now
         // attaching.
-        if (this.contextWrapper != null && f.b((Context) this.contextWrapper) != activity) {
+        if (this.contextWrapper != null && FragmentComponentManager.findActivity((Context) this.contextWrapper) != activity) {
             b = false;
         }
         Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -110,7 +111,7 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements t0
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

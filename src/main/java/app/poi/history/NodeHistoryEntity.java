@@ -1,5 +1,6 @@
 package app.poi.history;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ConstantMappers;
 

@@ -118,7 +118,7 @@ public final class PoiItemUiModel {
                 DrawableValue icon = DrawableValue.Companion.of(R.drawable.ic_address, PoiItemUiModel.secondaryIconTint);
                 pair = new h_2<>(icon, null);
             } else if (poi instanceof Poi.What3words) {
-                DrawableValue.ResourceDrawable icon = f.v(DrawableValue.Companion, R.drawable.ic_what_3_words);
+                DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(R.drawable.ic_what_3_words, null);
                 pair = new h_2<>(icon, null);
             } else {
                 if (!(poi instanceof Poi.Zenrin)) {

@@ -12,6 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function4;
+import stdlib.Unit;
+import suspendimpl.DebugMetadata;
+import support.ResultKt;
 
 
 

@@ -57,8 +57,7 @@ import kotlin.jvm.internal.ClassReference;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
 import myfolder.MyFolderListItem;
@@ -67,6 +66,8 @@ import org.threeten.bp.LocalDate;
 
 import poi.search.top.PoiNodeHistoryItem;
 import poi.search.top.PoiSuggestCategoryItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by many list rows and dialogs. caseId picks the cast and the callback, so

@@ -10,8 +10,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a customer is registered, clears the result and offers a dialog to add a visit for that

@@ -3,6 +3,8 @@ package app.poi.result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.maplayer.MapLongPressedLocation;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Opens the POI tab for a location that was long-pressed on the map.

@@ -9,6 +9,8 @@ import core.Triple;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import sysazo.support.CommonUtils;
+import core.Unit;
+import coroutinesupport.DebugMetadata;
 
 /**
  * Packs the latest count items, membership plan and status into one Triple for the list builder.

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 
 import item.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -9,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

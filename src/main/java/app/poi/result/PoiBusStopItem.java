@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Lambda;
 import diffitem.DiffableItem;
 
 import listitem.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -23,6 +23,9 @@ import adapter.CustomerListAdapterCallback;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import stdlib.Unit;
+import collections.EmptyList;
 
 /**
  * Turns the combined bus-stop state into adapter rows. It replaces the whole item list each time.

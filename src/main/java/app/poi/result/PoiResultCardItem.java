@@ -3,7 +3,7 @@ package app.poi.result;
 import android.view.View;
 
 import app.binding.CardSummaryBaseBinding;
-import app.core.CodeMappings;
+import app.text.ColorValue;
 import app.map.layer.CommonUtils;
 import app.common.AppUtils;
 import app.resource.StringResolver;
@@ -29,6 +29,7 @@ import adapter.DiffableItem;
 import item.BindingItem;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -134,7 +135,7 @@ public final class PoiResultCardItem extends BindingItem {
         // and is passed to the button action.
         boolean isAddedToLanraZo = this.memberType.isProMap() && CommonUtils.isDomesticCountry(this.poi.getCountry());
         int text = isAddedToLanraZo ? R.string.spot : R.string.my_spot;
-        DrawableValue createDrawableValue = CodeMappings.createDrawableValue(R.attr.colorPrimary, DrawableValue.Companion, R.drawable.ic_star);
+        DrawableValue createDrawableValue = DrawableValue.Companion.create(R.drawable.ic_star, new ColorValue.AttributeColor(R.attr.colorPrimary));
         binding.iconTextTapView.setViewModel(new IconTextTapUiModel(createDrawableValue, StringResolver.resolveString(UiText.Companion, text), this.isPremium, new LanraZoButtonAction(this, isAddedToLanraZo, binding)));
         binding.routeButton.setOnClickListener(new PoiCardClickListener(this, 1));
     }

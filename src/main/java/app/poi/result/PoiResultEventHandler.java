@@ -14,7 +14,10 @@ import app.ui.binding.BottomSheetState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
+import text.search.BindingAdapters;
 
 /**
  * Handles each search-result UI event sent by the view model and forwards it to the fragment,

@@ -11,7 +11,7 @@ import app.map.control.ShowMapFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

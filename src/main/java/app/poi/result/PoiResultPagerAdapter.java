@@ -14,6 +14,7 @@ import collections.CollectionsKt;
 
 import java.util.Objects;
 import java.util.Set;
+import bundles.BundleKt;
 
 /**
  * One list fragment per result type, in the iteration order of tabTypes.

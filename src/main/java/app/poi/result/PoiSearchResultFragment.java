@@ -1,5 +1,7 @@
 package app.poi.result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -90,6 +92,10 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base screen for POI search results, showing cards or a list over the map; subclasses supply
@@ -108,9 +114,9 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
      * Scoped to the activity's view model store, so its setting results are shared with other
      * screens of the same activity, unlike the search view model.
      */
-    public final androidx.lifecycle.c1_2 locationSettingsViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModel locationSettingsViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new StoreProvider(this), new ExtrasProvider(this), new FactoryProvider(this));
-    public final androidx.lifecycle.c1_2 searchViewModel;
+    public final ViewModel searchViewModel;
 
     static {
         // Property metadata for the binding delegate; getBinding reads index 0, so the order here
@@ -133,7 +139,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         ViewModelCreator creator = new ViewModelCreator(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        searchViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchResultViewModel.class),
+        searchViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchResultViewModel.class),
                 new ViewModelStoreGetter(owner), new CreationExtrasProvider(owner), creator);
     }
 
@@ -374,7 +380,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         // Bus-stop counts, search status and bus-stop tab items are combined into one stream that
         // feeds the list, collected only while the view lifecycle is active.
-        FlowExtKt.observeInViewLifecycle(b30.f.v(busStopItems, searchStatus, androidx.lifecycle.n_2.a(((ResultTabState) busStopTab).itemsLive),
+        FlowExtKt.observeInViewLifecycle(b30.f.v(busStopItems, searchStatus, FlowLiveDataConversions.asFlow(((ResultTabState) busStopTab).itemsLive),
                 new BusStopCombiner(null)), this, new BusStopListCollector(listAdapter, this));
         g30.z0_2 listModeFilter = getSearchViewModel().listModeFilter;
         FlowExtKt.observeInViewLifecycle(new ListModeFilterFlow(listModeFilter), this, new PagerSyncLambda(this));
@@ -393,7 +399,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         // same class for its key.
         String spotTagFilterKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
         m1.j_2 spotTagFilterEntry = x.d_2.o(this).g();
-        androidx.lifecycle.s0_2 spotTagFilterHandle;
+        SavedStateHandle spotTagFilterHandle;
         // With no previous back stack entry there is no saved state to observe, and this result is
         // never received.
         if (spotTagFilterEntry != null) {
@@ -403,7 +409,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 spotTagFilterFlow;
         if (spotTagFilterHandle != null) {
-            Flow source = androidx.lifecycle.n_2.a(spotTagFilterHandle.b(spotTagFilterKey));
+            Flow source = FlowLiveDataConversions.asFlow(spotTagFilterHandle.getLiveData(spotTagFilterKey));
             spotTagFilterFlow = new g30.q0_2(source);
         } else {
             spotTagFilterFlow = null;
@@ -415,7 +421,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         String spotTagKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTag.class));
         m1.j_2 spotTagEntry = x.d_2.o(this).g();
-        androidx.lifecycle.s0_2 spotTagHandle;
+        SavedStateHandle spotTagHandle;
         if (spotTagEntry != null) {
             spotTagHandle = spotTagEntry.a();
         } else {
@@ -423,7 +429,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 spotTagFlow;
         if (spotTagHandle != null) {
-            Flow source = androidx.lifecycle.n_2.a(spotTagHandle.b(spotTagKey));
+            Flow source = FlowLiveDataConversions.asFlow(spotTagHandle.getLiveData(spotTagKey));
             spotTagFlow = new g30.q0_2(source);
         } else {
             spotTagFlow = null;
@@ -436,7 +442,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         getSearchViewModel().conditionLive.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
         String folderKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         m1.j_2 folderEntry = x.d_2.o(this).g();
-        androidx.lifecycle.s0_2 folderHandle;
+        SavedStateHandle folderHandle;
         if (folderEntry != null) {
             folderHandle = folderEntry.a();
         } else {
@@ -444,7 +450,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 folderFlow;
         if (folderHandle != null) {
-            Flow source = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
+            Flow source = FlowLiveDataConversions.asFlow(folderHandle.getLiveData(folderKey));
             folderFlow = new g30.q0_2(source);
         } else {
             folderFlow = null;
@@ -454,7 +460,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         String customerKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
         m1.j_2 customerEntry = x.d_2.o(this).g();
-        androidx.lifecycle.s0_2 customerHandle;
+        SavedStateHandle customerHandle;
         if (customerEntry != null) {
             customerHandle = customerEntry.a();
         } else {
@@ -462,7 +468,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         g30.q0_2 customerFlow;
         if (customerHandle != null) {
-            Flow source = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
+            Flow source = FlowLiveDataConversions.asFlow(customerHandle.getLiveData(customerKey));
             customerFlow = new g30.q0_2(source);
         } else {
             customerFlow = null;
@@ -473,14 +479,14 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         // Visiting registration uses a fixed string key instead of a class-derived one; the sender
         // must use exactly the same string.
         m1.j_2 visitingEntry = x.d_2.o(this).g();
-        androidx.lifecycle.s0_2 visitingHandle;
+        SavedStateHandle visitingHandle;
         if (visitingEntry != null) {
             visitingHandle = visitingEntry.a();
         } else {
             visitingHandle = null;
         }
         if (visitingHandle != null) {
-            Flow source = androidx.lifecycle.n_2.a(visitingHandle.b("nav_result_key_new_visiting_registration_completed"));
+            Flow source = FlowLiveDataConversions.asFlow(visitingHandle.getLiveData("nav_result_key_new_visiting_registration_completed"));
             visitingRegistrationFlow = new g30.q0_2(source);
         }
         if (visitingRegistrationFlow != null) {
@@ -529,7 +535,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 // The menu is anchored to the end of the tapped view, Gravity.END being 8388613.
                 // It offers my spot registration and visit registration for this POI.
                 ViewExtKt.showPopupMenu(view,
-                        a1.d_2.M(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resourceText(UiText.Companion,
+                        CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resourceText(UiText.Companion,
                                 R.string.poi_detail_my_spot_registration_menu), null,
                                 new LanraZoRegistrationAction(fragment, poi, position, poiList)),
                                 new PopupMenuItem(new UiText.ResourceText(R.string.poi_detail_my_visit_registration_menu),

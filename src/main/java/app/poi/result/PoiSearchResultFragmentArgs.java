@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the result screen. input is required and non-null.

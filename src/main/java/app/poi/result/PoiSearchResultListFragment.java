@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
+import text.search.BindingAdapters;
 
 /**
  * Shows the result list for a single tab, chosen by the required "ARG_TYPE" argument.

@@ -10,7 +10,6 @@ import dagger.assisted.AssistedInject
 import induction.Induction.Setting.InductionId
 import inductionstore.BuildingSearchInduction
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -19,6 +18,7 @@ import search.SearchParameters
 import app.usecase.MemberStateUseCase
 import viewmodel.ViewModelAssistedFactory
 import app.viewmodel.factory.ViewModelCreator
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PoiSearchResultListViewModel @AssistedInject constructor(
     @Assisted val tabType: PoiResultType,

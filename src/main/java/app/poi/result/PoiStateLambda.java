@@ -1,12 +1,13 @@
 package app.poi.result;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.spot.tag.SpotTagFilter;
 
@@ -16,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a spot tag filter delivered through saved state.
  */
 public final class PoiStateLambda extends Lambda implements Function1 {
-    public final s0_2 $tmp3_rcvr;
+    public final SavedStateHandle $tmp3_rcvr;
     public final String $tmp2_rcvr;
     public final PoiSearchResultFragment this$0;
 
-    public PoiStateLambda(s0_2 savedStateHandle, String str, PoiSearchResultFragment poiSearchResultFragment) {
+    public PoiStateLambda(SavedStateHandle savedStateHandle, String str, PoiSearchResultFragment poiSearchResultFragment) {
         super(1);
         this.$tmp3_rcvr = savedStateHandle;
         this.$tmp2_rcvr = str;
@@ -30,11 +31,11 @@ public final class PoiStateLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        s0_2 savedStateHandle = this.$tmp3_rcvr;
+        SavedStateHandle savedStateHandle = this.$tmp3_rcvr;
         // Passes null for this key to the handle before the filter is applied; a missing handle
         // skips this step.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.$tmp2_rcvr, null);
+            savedStateHandle.set(this.$tmp2_rcvr, null);
         }
         SpotTagFilter spotTagFilter = (SpotTagFilter) t;
         // A tag-only filter selects just its tag; any other filter goes whole to category

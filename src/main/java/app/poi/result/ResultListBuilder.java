@@ -23,7 +23,11 @@ import core.Triple;
 import kotlin.jvm.internal.Lambda;
 import listadapter.CustomerListAdapterCallback;
 import app.util.UtilsKt;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import collections.CollectionsKt2;
+import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Turns the latest count items, membership plan and status into list rows and submits them to the

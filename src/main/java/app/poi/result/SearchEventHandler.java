@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns list view events into actions on the search result view model. Events not matched below

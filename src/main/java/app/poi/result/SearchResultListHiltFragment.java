@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

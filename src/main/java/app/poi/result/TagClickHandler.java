@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlincore.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -6,9 +6,10 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlincore.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlincore.Unit;
 
 
 /**

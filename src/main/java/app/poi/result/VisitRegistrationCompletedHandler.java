@@ -6,8 +6,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the completion result and shows the visit-registered message for the returned customer

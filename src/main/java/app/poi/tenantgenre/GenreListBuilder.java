@@ -1,5 +1,7 @@
 package app.poi.tenantgenre;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import java.util.List;
 import app.uiparam.FlaggedValue;
 
 import ui.list.ListIconTextCheckItem;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -34,7 +36,7 @@ public final class GenreListBuilder extends Lambda implements Function1 {
             items.add(new ListIconTextCheckItem(new GenreItemFactory(genre), genre.flag, genre.value, new ToggleGenreAction(fragment, genre)));
         }
         // The full list is handed to the adapter on every update, not just changed rows.
-        List list = a1.d_2.e(items);
+        List list = CollectionsKt.build(items);
         adapter.n(list);
         return Unit.INSTANCE;
     }

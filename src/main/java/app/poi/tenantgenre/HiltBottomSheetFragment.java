@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
 
@@ -13,34 +13,36 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the tenant genre filter bottom sheet. It builds the Hilt component lazily and injects
  * PoiTenantGenreFilterFragment on the first attach.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements t00.b_2 {
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public boolean contextChecked;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile, so the second check under
         // componentLock sees a manager built by another thread, and only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +71,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         // injected stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((GenreFilterInjector) f()).injectPoiTenantGenreFilterFragment((PoiTenantGenreFilterFragment) this);
+            ((GenreFilterInjector) generatedComponent()).injectPoiTenantGenreFilterFragment((PoiTenantGenreFilterFragment) this);
         }
     }
 
@@ -87,16 +89,16 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach or when the existing wrapper wraps this same
         // activity.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((GenreFilterInjector) f()).injectPoiTenantGenreFilterFragment((PoiTenantGenreFilterFragment) this);
+            ((GenreFilterInjector) generatedComponent()).injectPoiTenantGenreFilterFragment((PoiTenantGenreFilterFragment) this);
         }
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,8 +11,8 @@ import factory.createViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import app.uiparam.FlaggedValue
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PoiTenantGenreFilterViewModel(
     input: PoiTenantGenreFilterInput

@@ -2,7 +2,7 @@ package app.poi.tenantgenre;
 
 import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
 
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class SelectAllGenresAction extends Lambda implements Function0 {
         // checked comes from the uiModel captured when the row was built, not from the current
         // flow value.
         boolean checked = !uiModel.allChecked;
-        m1_2 flow = viewModel.checkableItemListFlow;
+        MutableStateFlow flow = viewModel.checkableItemListFlow;
         Object expected;
         ArrayList list;
         // Each attempt rebuilds the whole list from a fresh read and retries until k accepts it.
@@ -43,7 +43,7 @@ public final class SelectAllGenresAction extends Lambda implements Function0 {
             for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
                 list.add(new FlaggedValue(item.value, checked));
             }
-        } while (!flow.k(expected, list));
+        } while (!flow.compareAndSet(expected, list));
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,12 @@
 package app.poi.tenantgenre;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
 
 import kotlin.Unit;
 
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;
 
@@ -14,7 +16,6 @@ import java.util.Objects;
 
 import app.uiparam.FlaggedValue;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -34,7 +35,7 @@ public final class ToggleGenreAction extends Lambda implements Function0 {
         String genreValue = genre.value;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(genreValue, "genre");
-        m1_2 flow = viewModel.checkableItemListFlow;
+        MutableStateFlow flow = viewModel.checkableItemListFlow;
         Object expected;
         ArrayList list;
         // Each retry starts from a fresh read, so the flip applies to the current flag, not the
@@ -51,7 +52,7 @@ public final class ToggleGenreAction extends Lambda implements Function0 {
                 }
                 list.add(item);
             }
-        } while (!flow.k(expected, list));
+        } while (!flow.compareAndSet(expected, list));
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,5 @@
 package app.positioning.log2;
 
-
-
-
 import app.timestamp.TimestampFormatter;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -11,6 +8,8 @@ import com.sysazo.components.common.location.NTGeoLocation;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import collections.EmptyList;
 
 /**
  * One location fix for the positioning log. Unset values use sentinels: Long.MIN_VALUE, NaN, a

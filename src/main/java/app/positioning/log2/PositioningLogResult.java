@@ -1,8 +1,7 @@
 package app.positioning.log2;
 
-
-
 import com.sysazo.components.common.location.NTGeoLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

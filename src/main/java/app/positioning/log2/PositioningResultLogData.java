@@ -1,5 +1,6 @@
 package app.positioning.log2;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.e_2;
 

@@ -1,6 +1,7 @@
 package app.positioning.log2;
 
 import enums.PageEnumUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
 class MightRegisterHistoryCoroutine(
     private val parameter: RouteSearchParameter,
     private val response: RouteResponse,
-    private val dependencies: RouteHistoryUseCase
+    private val dependencies: RouteHistoryDeleter
 ) {
 
     suspend fun run() {
@@ -27,8 +27,8 @@ class MightRegisterHistoryCoroutine(
         val isContainRouteOrder = RouteOrder.values()
             .filter { it != parameter.routeOrder }
             .any { order ->
-                val param = RouteSearchParameter.withRouteOrder(baseParameter, order)
-                dependencies.routeSearchRepository.existsFor(param)
+                val param = RouteSearchParameter.create(baseParameter, order)
+                dependencies.routeSearchRepository.isRouteCached(param)
             }
 
         // タイムゾーンが違う場合は登録しない.
@@ -42,7 +42,7 @@ class MightRegisterHistoryCoroutine(
         val isNotContainEnvironmentParameter = baseParameter.beforeAfterParameter == null && baseParameter.useSection == null
 
         if (isNotContainEnvironmentParameter) {
-            dependencies.historyRepository.register(response.mochaRequestedUrl, baseParameter.routeSearchMode)
+            dependencies.historyRepository.saveHistory(response.mochaRequestedUrl, baseParameter.routeSearchMode)
         }
     }
 }

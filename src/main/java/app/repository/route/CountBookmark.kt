@@ -1,12 +1,12 @@
 package app.repository.route
 
 class CountBookmark(
-    private val repository: ValdeVanRepository
+    private val repository: GaldeBexDataSource
 ) {
     /**
      * Counts every search history in the bookmark repository's history store.
      */
     suspend fun execute(): Int {
-        return repository.searchHistoryRepository.countSearchHistories()
+        return repository.repository.countSearchHistories()
     }
 }

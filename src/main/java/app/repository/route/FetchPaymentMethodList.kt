@@ -1,6 +1,7 @@
 package app.repository.route
 
 import app.result.CallResult
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethodListResponse
 
 class FetchPaymentMethodList(
     private val repository: RouteSearchRemoteDataSource
@@ -8,7 +9,7 @@ class FetchPaymentMethodList(
     /**
      * Delegates to the route data source's payment repository and does no caching of its own.
      */
-    suspend fun execute(): CallResult<List<PaymentMethod>> {
-        return repository.paymentRepository.fetchTransportPaymentMethods()
+    suspend fun execute(): CallResult<TransportPaymentMethodListResponse> {
+        return repository.dataSource.fetchTransportPaymentMethods()
     }
 }

@@ -3,6 +3,6 @@ package app.repository.route
 /**
  * Passes the context list through unchanged and returns whatever fetchShinkansenTypes returns.
  */
-private suspend fun ShinkansenRepository.fetchShinkansenTypeList(
+private suspend fun RouteSearchLocalDataSource.fetchShinkansenTypeList(
     context: List<String>
-) = shinkansenTypeRepository.fetchShinkansenTypes(context)
+) = dataSource.fetchShinkansenTypes(context)

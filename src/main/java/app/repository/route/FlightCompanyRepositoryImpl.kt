@@ -1,7 +1,7 @@
 package app.repository.route
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.FlightCompany
-import datasource.FlightCompanyDataSource
+import app.route.repository.FlightCompanyRepository as FlightCompanyDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.result.CallResult
@@ -12,7 +12,7 @@ internal class FlightCompanyRepositoryImpl internal constructor(
 ) : FlightCompanyRepository {
     private var cachedFlightCompanies: List<FlightCompany>? = null
 
-    override suspend fun fetchFlightCompanyList(): CallResult<List<FlightCompany>> {
+    override suspend fun fetchFlightCompanies(): CallResult<List<FlightCompany>> {
         // Local copy lets the var property be smart-cast, and the check and the returned list are
         // the same value.
         val cachedFlightCompanies = cachedFlightCompanies
@@ -21,7 +21,7 @@ internal class FlightCompanyRepositoryImpl internal constructor(
             val result = dataSource.fetchFlightCompanies()
             // Only successes are cached, so a failed fetch is retried on the next call.
             if (result is CallResult.Success) {
-                this@FlightCompanyRepositoryImpl.cachedFlightCompanies = result.value
+                this@FlightCompanyRepositoryImpl.cachedFlightCompanies = result.data
             }
             result
         }

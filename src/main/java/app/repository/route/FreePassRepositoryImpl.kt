@@ -1,7 +1,7 @@
 package app.repository.route
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass
-import datasource.FreePassDataSource
+import app.route.repository.FreePassRepository as FreePassDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.result.CallResult
@@ -21,7 +21,7 @@ internal class FreePassRepositoryImpl internal constructor(
             val result = dataSource.fetchFreePasses()
             // Failures are not cached; the next call retries the data source.
             if (result is CallResult.Success) {
-                this@FreePassRepositoryImpl.cachedFreePasses = result.value
+                this@FreePassRepositoryImpl.cachedFreePasses = result.data
             }
             result
         }

@@ -3,7 +3,7 @@ package app.repository.route
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareSection
 import com.sysazo.local.sysazo.domainmodel.route.commuter.GaldeBexGroup
-import datasource.GaldeBexDataSource
+import app.route.repository.GaldeBexRepository as GaldeBexDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.result.CallResult
@@ -21,7 +21,7 @@ internal class GaldeBexRepositoryImpl internal constructor(
 
     override suspend fun deleteGaldeBex(passNo: String): CallResult<Unit> {
         val result = withContext(scope) {
-            dataSource.deleteGaldeBex(passNo = passNo)
+            dataSource.deleteGaldeBex(passNo)
         }
         if (result is CallResult.Success) {
             // Cached entries of the deleted pass keep their number but lose the pass itself
@@ -30,7 +30,7 @@ internal class GaldeBexRepositoryImpl internal constructor(
                     if (cachedResponse.passNo != passNo) {
                         cachedResponse
                     } else {
-                        cachedResponse.copy(galdeBex = null)
+                        GaldeBexResponse(cachedResponse.passNo, null)
                     }
                 }
                 // Only runs if the old list is still reachable; a collected list is left for the
@@ -42,16 +42,16 @@ internal class GaldeBexRepositoryImpl internal constructor(
         return result
     }
 
-    override suspend fun registerGaldeBex(
+    override suspend fun saveGaldeBex(
         passNo: String,
         galdeBexGroup: GaldeBexGroup,
         commuterFareSections: List<CommuterFareSection>
     ): CallResult<Unit> {
         val result = withContext(scope) {
-            dataSource.registerGaldeBex(
-                passNo = passNo,
-                galdeBexGroup = galdeBexGroup,
-                commuterFareSections = commuterFareSections,
+            dataSource.saveGaldeBex(
+                passNo,
+                galdeBexGroup,
+                commuterFareSections,
             )
         }
         if (result is CallResult.Success) {
@@ -62,7 +62,7 @@ internal class GaldeBexRepositoryImpl internal constructor(
         return result
     }
 
-    override suspend fun fetchGaldeBexListOrFromCache(): CallResult<List<GaldeBexResponse>> {
+    override suspend fun fetchCommuterPasses(): CallResult<List<GaldeBexResponse>> {
         val cachedResponses = cache?.get()
         if (cachedResponses != null) return CallResult.Success(cachedResponses)
         val result = withContext(scope) {
@@ -70,7 +70,7 @@ internal class GaldeBexRepositoryImpl internal constructor(
         }
         // When getOrNull yields null, the reference holds null, so the next call fetches again
         // instead of serving a cached failure.
-        cache = SoftReference<List<GaldeBexResponse>>(result.getOrNull())
+        cache = SoftReference<List<GaldeBexResponse>>(result.getValueOrNull())
         return result
     }
 

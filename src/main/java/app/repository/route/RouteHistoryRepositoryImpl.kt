@@ -1,7 +1,7 @@
 package app.repository.route
 
 import app.result.CallResult
-import app.route.repository.RouteHistoryDataSource
+import app.route.repository.RouteHistoryRepository as RouteHistoryDataSource
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryDeleteParameter
@@ -20,7 +20,7 @@ class RouteHistoryRepositoryImpl(
      */
     private var cachedHistories: List<RouteHistory>? = null
 
-    override suspend fun deleteAllHistory(): CallResult<Unit> {
+    override suspend fun clearHistories(): CallResult<Unit> {
         val result = dataSource.clearRouteHistory()
         // The cache changes only on success, so a failed clear keeps the previous cached list.
         if (result is CallResult.Success) {
@@ -44,15 +44,15 @@ class RouteHistoryRepositoryImpl(
         return result
     }
 
-    override suspend fun registerHistory(key: String, mode: RouteSearchMode): CallResult<Unit> {
+    override suspend fun saveHistory(key: String, mode: RouteSearchMode): CallResult<Unit> {
         val result = dataSource.clearHistoryByMode(key, mode)
         // 次回リスト取得時に古い内容のキャッシュにならないようにする
         cachedHistories = null
         return result
     }
 
-    override suspend fun updateHistory(
-        key: RouteHistoryKey,
+    override suspend fun deleteHistory(
+        key: String,
         type: RouteHistoryType
     ): CallResult<Unit> {
         val result = dataSource.clearHistoryByType(key, type)
@@ -61,11 +61,11 @@ class RouteHistoryRepositoryImpl(
         return result
     }
 
-    override suspend fun fetchHistoryListOrFromCache(): CallResult<List<RouteHistory>> {
+    override suspend fun fetchHistories(): CallResult<List<RouteHistory>> {
         // キャッシュがある場合はそれを返却する
         cachedHistories?.let { return CallResult.Success(it) }
         val result = dataSource.fetchRouteHistories()
-        cachedHistories = result.getValue()
+        cachedHistories = result.getValueOrNull()
         return result
     }
 

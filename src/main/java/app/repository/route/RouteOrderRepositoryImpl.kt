@@ -14,7 +14,7 @@ class RouteOrderRepositoryImpl(
     private val dataSource: RouteSearchModeStore,
     private val scope: CoroutineDispatcher
 ) : RouteOrderRepository {
-    override suspend fun saveRouteOrderList(
+    override suspend fun saveRouteOrder(
         mode: RouteSearchMode,
         list: List<RouteOrder>
     ) {
@@ -26,7 +26,7 @@ class RouteOrderRepositoryImpl(
     /**
      * This class adds no default; the list is exactly what getModeState returns.
      */
-    override suspend fun loadOrCreateRouteOrderList(mode: RouteSearchMode): List<RouteOrder> = withContext(scope) {
-        dataSource.getModeState(mode)
+    override suspend fun fetchRouteOrder(mode: RouteSearchMode): List<RouteOrder> = withContext(scope) {
+        dataSource.getModeState(mode) as List<RouteOrder>
     }
 }

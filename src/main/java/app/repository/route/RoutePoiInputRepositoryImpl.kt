@@ -15,13 +15,13 @@ class RoutePoiInputRepositoryImpl(
     /**
      * The key goes to the store unchanged; loadInput takes none.
      */
-    override suspend fun saveInput(inputs: RoutePoiInputs, key: String) {
+    override suspend fun saveRoutePoiInputs(inputs: RoutePoiInputs, key: String) {
         withContext(scope) {
             dataSource.savePoiInputs(inputs, key)
         }
     }
 
-    override suspend fun loadInput(): RoutePoiInputs = withContext(scope) {
-        dataSource.getPoiInputs()
+    override suspend fun fetchRoutePoiInputs(): RoutePoiInputs = withContext(scope) {
+        dataSource.getPoiInputs() as RoutePoiInputs
     }
 }

@@ -3,6 +3,7 @@ package app.repository.route;
 import app.route.repository.ShinkansenTypeRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSearchLocalDataSource {
     public final ShinkansenTypeRepository dataSource;

@@ -3,6 +3,7 @@ package app.repository.route;
 import app.route.repository.TransportPaymentRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteSearchRemoteDataSource {
     public final TransportPaymentRepository dataSource;

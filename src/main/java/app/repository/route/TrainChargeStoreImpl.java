@@ -5,8 +5,8 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
 import kotlinx.coroutines.flow.Flow;
 
-import g30.m1_2;
-import g30.n1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,13 +15,14 @@ import java.util.List;
 
 import route.cache.SolmeZaCache;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the clipped routes as one list in state. Updates build a new list instead of editing the
  * current one.
  */
 public final class TrainChargeStoreImpl implements TrainChargeStore {
-    public final m1_2 state = (m1_2) n1.a(i20.s_2.b);
+    public final MutableStateFlow state = (MutableStateFlow) StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
 
     @Override
     public Flow<List<SolmeZaCache>> getRoutesFlow() {
@@ -32,7 +33,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
     public void updateTrainCharge(String routeId, TrainChargeSelection trainChargeSelection) {
         // Repeats while k returns false. Each pass re-reads getValue and rebuilds the whole list
         // from that value.
-        m1_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         Object value;
         ArrayList copy;
         do {
@@ -47,7 +48,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                     Iterable currentCharges = item.trainChargeSelections;
                     // A null selection list is replaced by a fallback value before filtering.
                     if (currentCharges == null) {
-                        currentCharges = i20.u_2.b;
+                        currentCharges = kotlin.collections.EmptySet.INSTANCE;
                     }
                     Iterable chargeSelections = currentCharges;
                     ArrayList newCharges = new ArrayList();
@@ -55,7 +56,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                         TrainChargeSelection existing = (TrainChargeSelection) charge;
                         boolean keep = true;
                         // Drops selections for the same section. Example: sections 0, 1 and 2 plus
-                        // a new selection for section 1 leave 0 and 2 here, before F1 combines
+                        // a new selection for section 1 leave 0 and 2 here, before plus combines
                         // them with the new selection.
                         if (existing.getSectionIndex() == trainChargeSelection.getSectionIndex()) {
                             keep = false;
@@ -64,17 +65,17 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                             newCharges.add(charge);
                         }
                     }
-                    Iterable updatedCharges = i20.q_2.S1(i20.q_2.F1(newCharges, trainChargeSelection));
+                    Iterable updatedCharges = CollectionsKt.toSet(CollectionsKt.plus(newCharges, trainChargeSelection));
                     item = SolmeZaCache.copy(item, updatedCharges, null, 27);
                 }
                 copy.add(item);
             }
-        } while (!mutableStateFlow.k(value, copy));
+        } while (!mutableStateFlow.compareAndSet(value, copy));
     }
 
     @Override
     public void updateTaxiFare(String routeId, TaxiFareDivisorSelection taxiFareDivisorSelection) {
-        m1_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         Object value;
         ArrayList updated;
         do {
@@ -86,7 +87,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                 if (Intrinsics.areEqual(solmeZaCache.route.getSummary().getId(), routeId)) {
                     Iterable selections = solmeZaCache.taxiFareDivisorSelections;
                     if (selections == null) {
-                        selections = i20.u_2.b;
+                        selections = kotlin.collections.EmptySet.INSTANCE;
                     }
                     Iterable currentFares = selections;
                     ArrayList remaining = new ArrayList();
@@ -100,11 +101,11 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                             remaining.add(fare);
                         }
                     }
-                    item = SolmeZaCache.copy(solmeZaCache, null, i20.q_2.S1(i20.q_2.F1(remaining, taxiFareDivisorSelection)), 23);
+                    item = SolmeZaCache.copy(solmeZaCache, null, CollectionsKt.toSet(CollectionsKt.plus(remaining, taxiFareDivisorSelection)), 23);
                 }
                 updated.add(item);
             }
-        } while (!mutableStateFlow.k(value, updated));
+        } while (!mutableStateFlow.compareAndSet(value, updated));
     }
 
     @Override
@@ -123,8 +124,8 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
 
     @Override
     public void addRoute(SolmeZaCache route) {
-        m1_2 mutableStateFlow = this.state;
-        mutableStateFlow.setValue(i20.q_2.F1((Collection) mutableStateFlow.getValue(), route));
+        MutableStateFlow mutableStateFlow = this.state;
+        mutableStateFlow.setValue(CollectionsKt.plus((Collection) mutableStateFlow.getValue(), route));
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
 
     @Override
     public void removeZenrinPoiRoutes() {
-        m1_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         Object value;
         ArrayList remaining;
         do {
@@ -173,17 +174,17 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
                     remaining.add(item);
                 }
             }
-        } while (!mutableStateFlow.k(value, remaining));
+        } while (!mutableStateFlow.compareAndSet(value, remaining));
     }
 
     @Override
     public void moveRoute(SolmeZaCache route, int index) {
-        m1_2 mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         Object value;
         List list;
         do {
             value = mutableStateFlow.getValue();
-            list = i20.q_2.Q1((List)value);
+            list = CollectionsKt.toMutableList((List)value);
 
             ArrayList copy = (ArrayList) list;
             // remove drops the first element equal to route. If none is equal, nothing is removed
@@ -192,6 +193,6 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
             // index counts positions after the removal and must be from 0 to size, or add throws
             // IndexOutOfBoundsException. Example: moving A to 2 in [A, B, C] gives [B, C, A].
             copy.add(index, route);
-        } while (!mutableStateFlow.k(value, list));
+        } while (!mutableStateFlow.compareAndSet(value, list));
     }
 }

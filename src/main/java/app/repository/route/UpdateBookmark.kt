@@ -3,7 +3,7 @@ package app.repository.route
 import org.threeten.bp.LocalDateTime
 
 class UpdateBookmark(
-    private val repository: ValdeVanRepository,
+    private val repository: GaldeBexDataSource,
     private val bookmarkId: Int,
     private val isFavorite: Boolean,
     private val updatedAt: LocalDateTime,
@@ -13,7 +13,7 @@ class UpdateBookmark(
      * decides the stored timestamp.
      */
     suspend fun execute() {
-        repository.searchHistoryRepository.updateHistoryState(
+        repository.repository.updateHistoryState(
             bookmarkId,
             isFavorite,
             updatedAt

@@ -1,5 +1,7 @@
 package app.route.bookmark;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -14,17 +14,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ValdeVanFragment that sets up the injection component, the wrapped context and the
  * view model factory before the fragment's own code runs.
  */
-public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
+public abstract class ValdeVanFragmentBase extends Fragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextInjected;
 
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,17 +40,17 @@ public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
    * @return The component managed by this.
    */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: the field is volatile, so the check under the lock sees a manager
     // published by another thread, and only one is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -78,7 +80,7 @@ public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      BookmarkFragmentInjector injector = (BookmarkFragmentInjector) f();
+      BookmarkFragmentInjector injector = (BookmarkFragmentInjector) generatedComponent();
       ValdeVanFragment fragment = (ValdeVanFragment) this;
       injector.injectFragment();
     }
@@ -97,13 +99,13 @@ public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A re-attach must use the same activity the existing wrapper was built on.
     Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      BookmarkFragmentInjector injector = (BookmarkFragmentInjector) f();
+      BookmarkFragmentInjector injector = (BookmarkFragmentInjector) generatedComponent();
       ValdeVanFragment fragment = (ValdeVanFragment) this;
       injector.injectFragment();
     }

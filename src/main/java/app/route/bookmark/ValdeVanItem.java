@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.threeten.bp.LocalDate;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One bookmarked route row. Its ui model, button state and popup menu are each built lazily from
@@ -106,7 +107,7 @@ public final class ValdeVanItem extends m00.a_2 {
             public List<PopupMenuItem> invoke() {
                 // Delete comes first, then pin. The second label reads unpinning when the bookmark
                 // is already pinned.
-                return a1.d_2.M(new PopupMenuItem[]{
+                return CollectionsKt.listOf(new PopupMenuItem[]{
                         new PopupMenuItem(
                                 StringResolver.resourceText(UiText.Companion, R.string.deletion),
                                 null,

@@ -119,7 +119,7 @@ public final class ValdeVanItemUiModel {
 
             points.addAll(viaNames);
             points.add(parameter.getArrival().getName());
-            Iterable<String> names = a1.d_2.e(points);
+            Iterable<String> names = CollectionsKt.build(points);
             ArrayList<UiText> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
             for (String name : names) {
                 texts.add(UiText.Companion.raw(name));

@@ -1,9 +1,11 @@
 package app.route.clip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.uiparam.FlaggedValue;
 import route.cache.SolmeZaCache;
 
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,14 +14,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the edit screen's rows with a newly loaded clip list, keeping each route's selection
  * flag.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$loadSolmeZaList$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
+public final class LoadSolmeZaListCoroutine extends n20.i_2 implements Function2 {
     public Object solmeZaList;
     public final SolmeZaListEditViewModel viewModel;
 
@@ -29,7 +31,7 @@ public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
         // This field is set by create from the argument, so each run works on the list it was
         // invoked with.
         Iterable iterable = (List) this.solmeZaList;
-        m1_2 routeItemsState = viewModel.routeItemsState;
+        MutableStateFlow routeItemsState = viewModel.routeItemsState;
         Object value;
         ArrayList arrayList;
         // The list is rebuilt from a fresh read of routeItemsState on every pass. The loop ends
@@ -68,7 +70,7 @@ public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
                 }
                 arrayList.add(new FlaggedValue(solmeZaCache, selected));
             }
-        } while (!routeItemsState.k(value, arrayList));
+        } while (!routeItemsState.compareAndSet(value, arrayList));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,8 @@
 package app.route.clip;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
@@ -11,7 +13,6 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * 鉄道料金表示画面の選択結果を受け取る
  */
 public final class OnTrainChargeResultHandler extends Lambda implements Function1 {
-    public OnTrainChargeResultHandler(s0_2 savedStateHandle, String resultKey, SolmeZaListFragment fragment) {
+    public OnTrainChargeResultHandler(SavedStateHandle savedStateHandle, String resultKey, SolmeZaListFragment fragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.resultKey = resultKey;
@@ -31,11 +32,11 @@ public final class OnTrainChargeResultHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The entry under resultKey is passed to c with null before the result is handled. Without
         // a handle, that step is skipped and handling still proceeds.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.resultKey, null);
+            savedStateHandle.set(this.resultKey, null);
         }
         TrainChargeSelectionAndRouteIdResult trainChargeSelectionAndRouteIdResult = (TrainChargeSelectionAndRouteIdResult) t;
         SolmeZaListFragment fragment = this.fragment;
@@ -54,7 +55,7 @@ public final class OnTrainChargeResultHandler extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public final s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final String resultKey;
 

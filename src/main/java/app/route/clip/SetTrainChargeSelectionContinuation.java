@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -14,6 +15,7 @@ import datasource.SolmeZaDataSource;
 
 
 import sysazo.support.CommonUtils;
+import coroutinebase.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$setTrainChargeSelection$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SetTrainChargeSelectionContinuation extends SuspendLambda implements Function2 {

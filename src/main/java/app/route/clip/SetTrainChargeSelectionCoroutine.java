@@ -8,16 +8,18 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
 
 import java.util.Objects;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes one route's train charge selection. It makes no suspending call, so
  * it finishes in a single pass.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel$setTrainChargeSelection$1", f = "SolmeZaListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetTrainChargeSelectionCoroutine extends n20.i_2 implements s20.p {
+public final class SetTrainChargeSelectionCoroutine extends n20.i_2 implements Function2 {
     public final SolmeZaListViewModel viewModel;
     public final String routeId;
     public final TrainChargeSelection trainChargeSelection;

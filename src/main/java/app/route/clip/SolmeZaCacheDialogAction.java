@@ -3,6 +3,7 @@ package app.route.clip;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -1,6 +1,8 @@
 package app.route.clip;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRouteIdResult;
@@ -10,7 +12,6 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -21,17 +22,17 @@ import kotlinx.coroutines.CoroutineStart;
  * that route through the edit view model.
  */
 public final class SolmeZaEditTaxiFareResultHandler extends Lambda implements Function1 {
-    public final s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String savedStateKey;
     public final SolmeZaListEditFragment fragment;
 
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        s0_2 handle = this.savedStateHandle;
+        SavedStateHandle handle = this.savedStateHandle;
         // A null handle skips this step, and the result is still applied.
         if (handle != null) {
-            handle.c(this.savedStateKey, null);
+            handle.set(this.savedStateKey, null);
         }
         // Any other result type fails here with ClassCastException.
         TaxiFareDivisorSelectionAndRouteIdResult taxiFareDivisorSelectionAndRouteIdResult = (TaxiFareDivisorSelectionAndRouteIdResult) t;
@@ -51,7 +52,7 @@ public final class SolmeZaEditTaxiFareResultHandler extends Lambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public SolmeZaEditTaxiFareResultHandler(s0_2 savedStateHandle, String savedStateKey, SolmeZaListEditFragment solmeZaListEditFragment) {
+    public SolmeZaEditTaxiFareResultHandler(SavedStateHandle savedStateHandle, String savedStateKey, SolmeZaListEditFragment solmeZaListEditFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.savedStateKey = savedStateKey;

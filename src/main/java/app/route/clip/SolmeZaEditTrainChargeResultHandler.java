@@ -1,6 +1,8 @@
 package app.route.clip;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
@@ -10,7 +12,6 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * route through the edit view model.
  */
 public final class SolmeZaEditTrainChargeResultHandler extends Lambda implements Function1 {
-    public final s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String savedStateKey;
     public final SolmeZaListEditFragment fragment;
 
@@ -29,9 +30,9 @@ public final class SolmeZaEditTrainChargeResultHandler extends Lambda implements
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
         // A null handle skips this step, and the result is still applied.
-        s0_2 handle = this.savedStateHandle;
+        SavedStateHandle handle = this.savedStateHandle;
         if (handle != null) {
-            handle.c(this.savedStateKey, null);
+            handle.set(this.savedStateKey, null);
         }
         // Any other result type fails here with ClassCastException.
         TrainChargeSelectionAndRouteIdResult trainChargeSelectionAndRouteIdResult = (TrainChargeSelectionAndRouteIdResult) t;
@@ -48,7 +49,7 @@ public final class SolmeZaEditTrainChargeResultHandler extends Lambda implements
         return Unit.INSTANCE;
     }
 
-    public SolmeZaEditTrainChargeResultHandler(s0_2 savedStateHandle, String savedStateKey, SolmeZaListEditFragment solmeZaListEditFragment) {
+    public SolmeZaEditTrainChargeResultHandler(SavedStateHandle savedStateHandle, String savedStateKey, SolmeZaListEditFragment solmeZaListEditFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.savedStateKey = savedStateKey;

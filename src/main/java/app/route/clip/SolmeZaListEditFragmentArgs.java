@@ -1,6 +1,7 @@
 package app.route.clip;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;

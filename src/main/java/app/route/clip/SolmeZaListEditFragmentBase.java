@@ -15,8 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SolmeZaListEditFragmentBase extends Fragment implements t00.b_2 {
+public abstract class SolmeZaListEditFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper componentContext;
 
@@ -32,7 +33,7 @@ public abstract class SolmeZaListEditFragmentBase extends Fragment implements t0
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field lets the second check see a manager
         // created by another thread, so each fragment gets exactly one FragmentComponentManager.
         if (componentManager == null) {
@@ -73,7 +74,7 @@ public abstract class SolmeZaListEditFragmentBase extends Fragment implements t0
         // once per instance.
         if (!injected) {
             injected = true;
-            ((SolmeZaEditCallback) f()).onEditFragment((SolmeZaListEditFragment) this);
+            ((SolmeZaEditCallback) generatedComponent()).onEditFragment((SolmeZaListEditFragment) this);
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class SolmeZaListEditFragmentBase extends Fragment implements t0
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SolmeZaEditCallback) f()).onEditFragment((SolmeZaListEditFragment) this);
+            ((SolmeZaEditCallback) generatedComponent()).onEditFragment((SolmeZaListEditFragment) this);
         }
     }
 }

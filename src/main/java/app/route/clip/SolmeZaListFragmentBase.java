@@ -15,8 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SolmeZaListFragmentBase extends Fragment implements t00.b_2 {
+public abstract class SolmeZaListFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper componentContext;
 
@@ -32,7 +33,7 @@ public abstract class SolmeZaListFragmentBase extends Fragment implements t00.b_
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so only one FragmentComponentManager
         // is ever created for this fragment, even across threads.
         if (componentManager == null) {
@@ -73,7 +74,7 @@ public abstract class SolmeZaListFragmentBase extends Fragment implements t00.b_
         // single call per instance.
         if (!injected) {
             injected = true;
-            SolmeZaRefreshCallback callback = (SolmeZaRefreshCallback) f();
+            SolmeZaRefreshCallback callback = (SolmeZaRefreshCallback) generatedComponent();
             SolmeZaListFragment fragment = (SolmeZaListFragment) this;
             // Only onRefresh is called on the component. Unlike the edit base, the fragment is not
             // passed to it.
@@ -111,7 +112,7 @@ public abstract class SolmeZaListFragmentBase extends Fragment implements t00.b_
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SolmeZaRefreshCallback callback = (SolmeZaRefreshCallback) f();
+            SolmeZaRefreshCallback callback = (SolmeZaRefreshCallback) generatedComponent();
             SolmeZaListFragment fragment = (SolmeZaListFragment) this;
             callback.onRefresh();
         }

@@ -1,6 +1,8 @@
 package app.route.clip;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRouteIdResult;
@@ -11,7 +13,6 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,17 +24,17 @@ import kotlinx.coroutines.CoroutineStart;
  * invoke takes.
  */
 public final class SolmeZaTaxiFareResultHandler extends Lambda implements Function1 {
-    public final s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String savedStateKey;
     public final SolmeZaListFragment fragment;
 
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        s0_2 handle = this.savedStateHandle;
+        SavedStateHandle handle = this.savedStateHandle;
         // A null handle skips this step, and the result is still applied.
         if (handle != null) {
-            handle.c(this.savedStateKey, null);
+            handle.set(this.savedStateKey, null);
         }
         // Any other result type fails here with ClassCastException.
         TaxiFareDivisorSelectionAndRouteIdResult taxiFareDivisorSelectionAndRouteIdResult = (TaxiFareDivisorSelectionAndRouteIdResult) t;
@@ -53,7 +54,7 @@ public final class SolmeZaTaxiFareResultHandler extends Lambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public SolmeZaTaxiFareResultHandler(s0_2 savedStateHandle, String savedStateKey, SolmeZaListFragment solmeZaListFragment) {
+    public SolmeZaTaxiFareResultHandler(SavedStateHandle savedStateHandle, String savedStateKey, SolmeZaListFragment solmeZaListFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.savedStateKey = savedStateKey;

@@ -2,7 +2,7 @@ package app.route.clip;
 
 import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ToggleAllSelectionAction extends Lambda implements Function0 
         // selectAll is the current state, so the new flag is its negation. true clears every item;
         // false selects every item.
         boolean selected = !this.selectAll;
-        m1_2 mutableStateFlow = viewModel.routeItemsState;
+        MutableStateFlow mutableStateFlow = viewModel.routeItemsState;
         Object value;
         ArrayList list;
         // This loops, re-reading the state on each pass, until k returns true for the value read
@@ -46,7 +46,7 @@ public final class ToggleAllSelectionAction extends Lambda implements Function0 
                 // A null list stays null. No items are created.
                 list = null;
             }
-        } while (!mutableStateFlow.k(value, list));
+        } while (!mutableStateFlow.compareAndSet(value, list));
         return Unit.INSTANCE;
     }
 

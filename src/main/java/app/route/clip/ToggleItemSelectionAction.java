@@ -1,8 +1,10 @@
 package app.route.clip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
-import g30.m1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import route.cache.SolmeZaCache;
 
 import java.util.ArrayList;
@@ -11,7 +13,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -34,7 +35,7 @@ public final class ToggleItemSelectionAction extends Lambda implements Function0
         String id = ((SolmeZaCache) this.targetItem.value).route.getSummary().getId();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(id, "id");
-        m1_2 mutableStateFlow = viewModel.routeItemsState;
+        MutableStateFlow mutableStateFlow = viewModel.routeItemsState;
         Object value;
         ArrayList list;
         // Each pass re-reads the state and rebuilds the list until k returns true for that value
@@ -55,7 +56,7 @@ public final class ToggleItemSelectionAction extends Lambda implements Function0
                 // A null state stays null.
                 list = null;
             }
-        } while (!mutableStateFlow.k(value, list));
+        } while (!mutableStateFlow.compareAndSet(value, list));
         return Unit.INSTANCE;
     }
 

@@ -9,12 +9,13 @@ import route.cache.SolmeZaCache;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 鉄道料金が選択された際の実装
  */
-public final class TrainChargeSelectedForItemAction extends Lambda implements s20.p {
+public final class TrainChargeSelectedForItemAction extends Lambda implements Function2 {
     public TrainChargeSelectedForItemAction(SolmeZaListEditFragment fragment, FlaggedValue<SolmeZaCache> flaggedValue) {
         super(2);
         this.fragment = fragment;

@@ -17,12 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the comparison fragment. It owns a lazily built component and a wrapped context, and
  * injects the fragment once on its first attach.
  */
-public abstract class RouteComparisonFragmentBase extends Fragment implements t00.b_2 {
+public abstract class RouteComparisonFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
@@ -37,7 +38,7 @@ public abstract class RouteComparisonFragmentBase extends Fragment implements t0
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null also
         // sees a fully built manager, and the lock keeps a second one from being created.
         if (componentManager == null) {
@@ -81,7 +82,7 @@ public abstract class RouteComparisonFragmentBase extends Fragment implements t0
         // once.
         if (!injected) {
             injected = true;
-            ((RouteComparisonInjector) f()).injectFragment((RouteComparisonFragment) this);
+            ((RouteComparisonInjector) generatedComponent()).injectFragment((RouteComparisonFragment) this);
         }
     }
 
@@ -98,7 +99,7 @@ public abstract class RouteComparisonFragmentBase extends Fragment implements t0
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RouteComparisonInjector) f()).injectFragment((RouteComparisonFragment) this);
+            ((RouteComparisonInjector) generatedComponent()).injectFragment((RouteComparisonFragment) this);
         }
     }
 

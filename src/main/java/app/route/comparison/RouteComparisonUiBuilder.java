@@ -16,10 +16,11 @@ import app.text.DimensionValue;
 import app.text.UiText;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
@@ -111,7 +112,7 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
             listBuilder.add(new TextListItem(a3.d_2.n(UiText.Companion, R.string.route_comparison_share_cycle_annotation), null, R.attr.textAppearanceCaption2, null, 0, 26));
         }
         // The list is handed over once, after all rows have been added.
-        this.adapter.n(a1.d_2.e(listBuilder));
+        this.adapter.n(CollectionsKt.build(listBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,19 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.CarRegulationTypeSetting
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import resolver.StringResolverKt;
 import app.sydatra.coroutines.ClickDispatcher;
 import app.text.UiText;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Radio list of every CarRegulationType. The input's default is preselected, or STANDARD when the
@@ -31,8 +34,8 @@ public final class CarRegulationTypeSettingViewModel extends ViewModel {
     public CarRegulationType selectedCarRegulationType;
     public final ArrayList items;
     public final RadioBottomGroup<CarRegulationType> itemsState;
-    public final g30.d1 events;
-    public final g30.d1 eventsFlow;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow eventsFlow;
 
     public CarRegulationTypeSettingViewModel(CarRegulationTypeSettingInputArg carRegulationTypeSettingInputArg) {
         Intrinsics.checkNotNullParameter(carRegulationTypeSettingInputArg, "input");
@@ -70,7 +73,7 @@ public final class CarRegulationTypeSettingViewModel extends ViewModel {
         RadioButtonViewModel radioButtonViewModel = (RadioButtonViewModel) obj;
         // The checked id is the matching item's viewId, or null for no selection.
         this.itemsState = new RadioBottomGroup<>(this.items, radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null, new ClickDispatcher(this, 1));
-        g30.d1 mutableEventFlow = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        MutableSharedFlow mutableEventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = mutableEventFlow;
         // events and eventsFlow are the same object.
         this.eventsFlow = mutableEventFlow;

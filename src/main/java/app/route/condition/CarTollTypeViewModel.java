@@ -19,14 +19,17 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.util.MathUtils;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class CarTollTypeViewModel extends ViewModel {
     public static final CarTollViewModelInitializer Companion = new CarTollViewModelInitializer();
     public final ArrayList carTollTypeItems;
     public CarTollType selectedCarTollType;
     public final RadioBottomGroup<CarTollType> selectionState;
-    public final g30.d1 eventFlow;
-    public final g30.d1 events;
+    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow events;
 
     public CarTollTypeViewModel(CarTollTypeSettingInputArg carTollTypesArg) {
         CarTollType defaultCarTollType = carTollTypesArg.getSelectedDefaultCarTollType();
@@ -57,7 +60,7 @@ public final class CarTollTypeViewModel extends ViewModel {
         // The radio group tracks its selection by view id, not by toll type.
         Integer n = radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null;
         this.selectionState = new RadioBottomGroup<>(this.carTollTypeItems, n, new ActionDispatcher(this, 5));
-        this.events = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        this.events = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields refer to the same object.
         this.eventFlow = this.events;
     }

@@ -7,8 +7,8 @@ import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFr
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes a FreePass result stored under key and passes it to the route search view model.

@@ -8,13 +8,13 @@ import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.route.order.RouteOrderSettingsNavResult;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of the route order screen and stores its order list for the current search

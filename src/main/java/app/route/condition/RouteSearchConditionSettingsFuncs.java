@@ -11,7 +11,6 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
 import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSearchConditionSettingsInputArg;
 
-import app.core.CodeMappings;
 import app.combine.FlowExtKt;
 import app.dateformat.ListJoiner;
 import kotlinx.coroutines.flow.FlowKt;
@@ -43,6 +42,9 @@ import route3.WalkSpeed2;
 
 import java.util.ArrayList;
 import java.util.Set;
+import app.launcher.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Rebuilds the whole settings list from one (UI model, dress state) pair on every call and hands
@@ -79,8 +81,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText.ResourceText string_2 = new UiText.ResourceText(R.string.route_search_condition_induction_subtext);
 
 
-        DrawableValue.ResourceDrawable str1 = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_premium_ribbon);
-        DrawableValue str2 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right);
+        DrawableValue.ResourceDrawable str1 = DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null);
+        DrawableValue str2 = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         ColorValue.ResourceColor co = new ColorValue.ResourceColor(R.color.pale_yellow);
         TotalNaviSettingWebViewAction action = new TotalNaviSettingWebViewAction(d);
 
@@ -122,7 +124,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText.ResourceText string_3 = StringResolver.resourceText(UiText.Companion,R.string.route_search_condition_title_display_route_order);
 
         ColorValue.AttributeColor str1 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue str2 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        DrawableValue str2 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         RouteSearchMode traffic = a.routeSearchMode;
         RouteOrderTapAction action = new RouteOrderTapAction(d,a);
 
@@ -163,7 +165,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText string_8 = a.specialPass;
 
         ColorValue.AttributeColor str6 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue str7 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        DrawableValue str7 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         OpenFreePassSettingAction action3 = new OpenFreePassSettingAction(d,a);
 
         binder2.p(new DefaultRadioButtonViewModel(string_7,string_8,str6,str7,action3));
@@ -173,7 +175,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText.ResourceText string_a = a.trainChargeOption;
 
         ColorValue.AttributeColor str8 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue str9 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        DrawableValue str9 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         OpenConditionNavigationAction action5 = new OpenConditionNavigationAction(d,a);
 
         binder2.p(new IconTextListItem(string_9,null,0,string_a,str8,null,null,null,null, null,str9,null,null,null,null,action5,128998));
@@ -185,7 +187,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText text = a.memberType.isFree() || a.busPaymentMethodList.isEmpty() ? new UiText.ResourceText(R.string.route_search_condition_bus_payment_method_unselected) : ListJoiner.joinToRichText(a.busPaymentMethodList, ", ", TransportPaymentMethodLabel.instance);
         ColorValue.AttributeColor str10 = new ColorValue.AttributeColor(R.attr.colorPrimary);
         DrawableValue.ResourceDrawable str11 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
-        DrawableValue str12 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        DrawableValue str12 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
 
         OpenBusPaymentMethodSetting action6 = new OpenBusPaymentMethodSetting(a,d);
 
@@ -203,7 +205,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         ColorValue.AttributeColor str13 = new ColorValue.AttributeColor(R.attr.colorPrimary);
         DrawableValue.ResourceDrawable str14 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
-        DrawableValue str15 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        DrawableValue str15 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
 
         ShinkansenFilterTapAction action7 = new ShinkansenFilterTapAction(a,d);
 
@@ -223,7 +225,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         ColorValue.AttributeColor str16 = new ColorValue.AttributeColor(R.attr.colorPrimary);
         DrawableValue.ResourceDrawable str17 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
-        DrawableValue str18 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        DrawableValue str18 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
 
         RouteSearchConditionTransferWebViewAction action8 = new RouteSearchConditionTransferWebViewAction(a,d);
 
@@ -401,7 +403,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           int carRegulationType1 = carRegulationType != null ? BindingAdapters.getRegulationTypeTextRes(carRegulationType) : R.string.route_search_condition_car_custom_not_specified;
           UiText.ResourceText carRegulationType2 = new UiText.ResourceText(carRegulationType1);
           ColorValue.AttributeColor co4 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-          DrawableValue c2 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+          DrawableValue c2 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
           OpenCarRegulationTypeSetting flow = new OpenCarRegulationTypeSetting(d,carRegulationType);
 
           arrayListBuilder4.add(new IconTextListItem(c,null,0,carRegulationType2,co4,null,null,null,null,null,c2, null,null,null,null,flow, 128998));
@@ -409,7 +411,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           int carTollType1 = carTollType != null ? MathUtils.getTollTypeTextRes(carTollType) : R.string.route_search_condition_car_custom_not_specified;
           UiText.ResourceText carTollType2 = new UiText.ResourceText(carTollType1);
           ColorValue.AttributeColor co5 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-          DrawableValue c4 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+          DrawableValue c4 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
           OpenCarTollTypeSetting flow2 = new OpenCarTollTypeSetting(d,carTollType);
           arrayListBuilder4.add(new IconTextListItem(c3,null,0,carTollType2,co5,null,null,null,null,null,c4, null,null,null,null,flow2, 128998));
           arrayListBuilder4.add(new MarginListItem());

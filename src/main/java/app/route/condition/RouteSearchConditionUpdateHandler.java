@@ -8,11 +8,11 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import route2.ReservationStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes a ReservationStatus result stored under key and writes it into trainChargeTypeState.

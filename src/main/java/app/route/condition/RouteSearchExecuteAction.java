@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for the input error dialog. It acts only when the error is ONLY_NODE, and then

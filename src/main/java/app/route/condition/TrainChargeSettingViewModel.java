@@ -12,12 +12,15 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.AssistedViewModelFactory.AssistedViewModelFactoryKt;
 import app.viewmodel.factory.ViewModelCreator;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TrainChargeSettingInputArg;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 import sysazo.support.CommonUtils;
 import route2.ReservationStatus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen model for picking one train charge type as a radio group. It emits Dismiss/Select events
@@ -28,8 +31,8 @@ public final class TrainChargeSettingViewModel extends ViewModel {
     public ReservationStatus selectedType;
     public final ArrayList items;
     public final RadioBottomGroup<ReservationStatus> selectionState;
-    public final g30.d1 mutableEvents;
-    public final g30.d1 events;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public interface AssistedFactory extends ViewModelCreator<TrainChargeSettingViewModel, TrainChargeSettingInputArg> {
     }
@@ -112,7 +115,7 @@ public final class TrainChargeSettingViewModel extends ViewModel {
         // A null initial id starts the group with nothing selected rather than falling back to the
         // first item.
         this.selectionState = new RadioBottomGroup<>(this.items, radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null, new ActionDispatcher(this, 7));
-        g30.d1 eventFlow = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields hold the same flow object, so emitting through mutableEvents is what
         // observers of events receive.
         this.mutableEvents = eventFlow;

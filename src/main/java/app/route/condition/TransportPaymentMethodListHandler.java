@@ -10,10 +10,10 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.settings.result.BusPaymentMethodSettingNavResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes a BusPaymentMethodSettingNavResult stored under key and replaces the view model's bus

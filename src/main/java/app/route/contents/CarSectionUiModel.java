@@ -1,9 +1,7 @@
 package app.route.contents;
 
-import androidx.appcompat.widget.t0_2;
 import androidx.lifecycle.MutableLiveData;
 
-import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
@@ -30,6 +28,8 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import uitextutil.UiTexts;
+import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display values for a car section header. All of them are computed once, in the constructor, from
@@ -118,7 +118,7 @@ public final class CarSectionUiModel {
             }
         }
         UiText.Resource rerouteText = new UiText.Resource(R.string.route_contents_reroute);
-        DrawableValue rerouteIcon = t0_2.o(R.color.black50, DrawableValue.Companion, R.drawable.ic_sync);
+        DrawableValue rerouteIcon = DrawableValue.Companion.create(R.drawable.ic_sync, new ColorValue.ResourceColor(R.color.black50));
         ColorValue.Resource rerouteColor = new ColorValue.Resource(R.color.black50);
         new MutableLiveData<>(rerouteText);
         new MutableLiveData<>(rerouteIcon);

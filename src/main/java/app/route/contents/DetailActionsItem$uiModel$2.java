@@ -20,6 +20,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import uitextutil.UiTexts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy initializer for DetailActionsItem.uiModel. It builds the share and call buttons, both

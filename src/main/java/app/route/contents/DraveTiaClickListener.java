@@ -10,6 +10,7 @@ import kotlin.reflect.KProperty;
 
 import route.top.RouteHistoryFragment;
 import route.top.RouteHistoryNavigationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

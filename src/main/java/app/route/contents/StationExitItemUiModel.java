@@ -1,6 +1,6 @@
 package app.route.contents;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one station exit. Equality and hash cover only name and aroundText, so two

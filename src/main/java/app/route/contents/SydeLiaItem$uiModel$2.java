@@ -28,6 +28,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 
 import uitextutil.UiTexts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy initializer for SydeLiaItem.uiModel. It runs on first access and returns a

@@ -25,6 +25,8 @@ import app.databinding.RouteDetailBaseBinding;
 
 
 import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one stop station in a route section. It is exempt from list dividers. Its UI model

@@ -5,6 +5,7 @@ import outlined.StringHelper;
 
 import app.text.ColorValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for a stop station row. The visibility flags are derived in the constructor from

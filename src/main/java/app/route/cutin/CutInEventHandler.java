@@ -7,6 +7,8 @@ import app.databinding.ImageOnlyBinding;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
 
 
 

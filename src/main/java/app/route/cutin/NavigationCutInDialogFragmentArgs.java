@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the cut-in dialog. The cutInType is required and must not be null.

@@ -1,5 +1,7 @@
 package app.route.datetime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -14,9 +16,8 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInfor
 
 import app.moverecord.ui.AreaRideRecordAddViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import g30.m1_2;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -58,7 +59,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                 AreaRideRecordAddViewModel recordViewModel = areaRideRecordAddFragment.getViewModel();
                 // Same zero-based month shift as above.
                 int i4 = i2 + 1;
-                m1_2 mutableStateFlow = recordViewModel.selectedDateFlow;
+                MutableStateFlow mutableStateFlow = recordViewModel.selectedDateFlow;
                 // Repeats until mutableStateFlow.k accepts the new date. The new date is built
                 // only from the picker values and never from the previous value.
                 while (true) {
@@ -74,7 +75,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                     } else {
                         withDayOfMonth = null;
                     }
-                    if (mutableStateFlow.k(value, withDayOfMonth)) {
+                    if (mutableStateFlow.compareAndSet(value, withDayOfMonth)) {
                         return;
                     }
                 }

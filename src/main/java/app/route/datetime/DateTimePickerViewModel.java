@@ -1,5 +1,7 @@
 package app.route.datetime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.j0_2;
@@ -23,8 +25,8 @@ import uitext.StringResolver;
 
 import androidx.lifecycle.ViewModelKt;
 
-import g30.d1;
-import g30.e1_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import status.model.DialogUiModel;
 
@@ -40,6 +42,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Picker state: the basis, a selected time held within MIN_TIME..MAX_TIME by setSelectedTime,
@@ -55,14 +59,14 @@ public final class DateTimePickerViewModel extends b1_2 {
     public final j0_2<RouteTimeBasis> timeBasis;
     public final h0_2 isDepartureOrArrival;
     public final j0_2<LocalDateTime> selectedTime;
-    public final d1 mutableEvents;
-    public final d1 eventFlow;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow eventFlow;
     public boolean isInitialChange;
     public final h0_2 dayOffset;
     public final h0_2 hourOfDay;
     public final h0_2 minuteOfHour;
-    public final d1 mutableHolidays;
-    public final d1 holidayFlow;
+    public final MutableSharedFlow mutableHolidays;
+    public final MutableSharedFlow holidayFlow;
     public final DialogUiModel doneButtonState;
 
     static {
@@ -85,7 +89,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         this.timeBasis = new j0_2<>(dateTimePickerDialogInputArg.getTimeAndBasis().basis);
         this.isDepartureOrArrival = (h0_2) z0_2.a(this.timeBasis, new DepartureOrArrivalMapper<>());
         this.selectedTime = new j0_2<>(dateTimePickerDialogInputArg.getTimeAndBasis().time);
-        this.mutableEvents = (d1) e1_2.b(0, 0, null, 7);
+        this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = this.mutableEvents;
         this.isInitialChange = true;
         // Maps the selected time to its day offset from MIN_TIME; only the first change is flagged differently.
@@ -112,7 +116,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         });
         this.hourOfDay = (h0_2) z0_2.a(this.selectedTime, new HourMapper<>());
         this.minuteOfHour = (h0_2) z0_2.a(this.selectedTime, new MinuteMapper<>());
-        this.mutableHolidays = (d1) e1_2.b(0, 0, null, 7);
+        this.mutableHolidays = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.holidayFlow = this.mutableHolidays;
         this.doneButtonState = new DialogUiModel(StringResolver.fromResource(UiText.Companion, dateTimePickerDialogInputArg.getDoneTextRes()), null, new ApplyAction(), new CloseAction(), 126);
         // The holiday fetch starts once, when the view model is constructed.
@@ -227,7 +231,7 @@ public final class DateTimePickerViewModel extends b1_2 {
 
     public static final class ViewModelCreator implements AssistedViewModelFactory {
         @Override
-        public final androidx.lifecycle.d1.b_2 create(AssistedFactory creator, Object obj) {
+        public final ViewModelProvider.Factory create(AssistedFactory creator, Object obj) {
             return AssistedViewModelFactory.Defaults.create((Factory) creator, (DateTimePickerDialogInputArg) obj);
         }
     }

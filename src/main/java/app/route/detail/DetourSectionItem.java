@@ -1,5 +1,7 @@
 package app.route.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -23,7 +25,6 @@ import com.sysazo.local.sysazo.domainmodel.transport.Link;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -64,7 +65,7 @@ public final class DetourSectionItem extends m00.a_2 {
                 DrawableValue drawableValue;
                 if (routeSectionMoveTransport != null && (lineIconType = routeSectionMoveTransport.lineIconType) != null
                         && (railLineType = RailLineType.Companion.find(lineIconType)) != null) {
-                    drawableValue = androidx.databinding.f.v(DrawableValue.Companion, railLineType.iconRes);
+                    drawableValue = DrawableValue.Companion.create(railLineType.iconRes, null);
                 } else {
                     drawableValue = null;
                 }

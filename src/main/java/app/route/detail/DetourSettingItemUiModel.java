@@ -3,6 +3,7 @@ package app.route.detail;
 import app.core.EnumHelpers;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one detour-setting line. Equality is by value over all four fields.

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailShareMenuSheetFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import sysazo.support.CommonUtils;

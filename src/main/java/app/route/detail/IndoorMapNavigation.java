@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailIndoorMapImageInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation builder that opens the indoor map image screen for one point section. It passes the

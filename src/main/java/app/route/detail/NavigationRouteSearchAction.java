@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the navigation-route directions for the pager's current route. It combines the owner

@@ -30,8 +30,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.core.ConstantMappers;
 import app.map.layer.CommonUtils;
 import navigation.NavDirection;
-import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -46,6 +45,8 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 import kotlinx.coroutines.CoroutineStart;
+import util.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda run with a Directions receiver. For an original route it copies the pager's
@@ -90,7 +91,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
                 throw new IllegalArgumentException(message);
             }
             // This is only a capacity hint; the list still grows to hold every section.
-            int sectionCount = CollectionUtils.collectionSizeOrDefault(sections, 10);
+            int sectionCount = CollectionsKt.collectionSizeOrDefault(sections, 10);
             ArrayList<OriginalRouteSection> originalSections = new ArrayList<>(sectionCount);
             // Sections are converted one for one and in order, so the result has exactly as many
             // entries as the route.
@@ -213,7 +214,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
                     // Every link is copied in order. A null link list gives null, but an empty one
                     // gives an empty list.
                     if (transportForLinks != null && (allLinks = transportForLinks.links) != null) {
-                        int linkCount = CollectionUtils.collectionSizeOrDefault(allLinks, 10);
+                        int linkCount = CollectionsKt.collectionSizeOrDefault(allLinks, 10);
                         originalRouteLinks = new ArrayList<>(linkCount);
                         for (Link link : (Iterable<Link>) allLinks) {
                             String linkId = link.linkId;

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFr
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.fragment.result.FragmentValueSender;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -147,7 +147,7 @@ public final class PointSectionActionHandler implements RoutePointSectionOverTim
             NTFloorData floorData;
             // Only the first indoor entry supplies the map floor. A null or empty list leaves the
             // floor unset.
-            if (indoorInfo != null && (info = CollectionUtils.firstOrNull(indoorInfo)) != null) {
+            if (indoorInfo != null && (info = CollectionsKt.firstOrNull(indoorInfo)) != null) {
                floorData = info.toFloorData();
             } else {
                floorData = null;

@@ -31,12 +31,13 @@ import app.result.MembershipPlan;
 import app.route.ui.RoutePointSectionItem;
 import app.settings.result.DepartureArrivalType;
 import base.Pair;
-import collections.CollectionUtils;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import navigation.NavigationAction;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for one point-section item on the search-from-here result screen. It holds the
@@ -168,7 +169,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
-                return new NavigationAction(com.sysazo.local.sysazo.R.id.to_nodeCongestionLevelAbout);
+                return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_nodeCongestionLevelAbout);
             }
         }, 1, null);
         RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
@@ -225,7 +226,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                 NTFloorData floorData;
                 // Only the first indoor entry's floor is used. A missing or empty list gives no
                 // floor.
-                if (indoorInfoList != null && (indoorInfo = CollectionUtils.firstOrNull(indoorInfoList)) != null) {
+                if (indoorInfoList != null && (indoorInfo = CollectionsKt.firstOrNull(indoorInfoList)) != null) {
                     floorData = indoorInfo.getFloorData();
                 } else {
                     floorData = null;
@@ -254,7 +255,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                     Link link;
                     String linkId;
                     // Only the first link's ID is passed. A missing or empty list passes null.
-                    if (list != null && (link = CollectionUtils.firstOrNull(list)) != null) {
+                    if (list != null && (link = CollectionsKt.firstOrNull(list)) != null) {
                         linkId = link.id;
                     } else {
                         linkId = null;

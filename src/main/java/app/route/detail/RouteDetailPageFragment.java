@@ -1,5 +1,7 @@
 package app.route.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -156,6 +158,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import text.search.BindingAdapters;
 
 /**
  * One page of the route detail pager: builds the list for a single route from its view models and
@@ -478,13 +482,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        g30.d1 pageEvents = getDetailViewModel().pageEvents;
+        MutableSharedFlow pageEvents = getDetailViewModel().pageEvents;
         FlowExtKt.collectWithLifecycle(new PageEventFlow(pageEvents, this), this, new PageEventHandler(this));
-        g30.d1 sectionEvents = getDetailViewModel().sectionEvents;
+        MutableSharedFlow sectionEvents = getDetailViewModel().sectionEvents;
         FlowExtKt.collectWithLifecycle(new SectionEventFlow(sectionEvents, this), this, new SectionEventHandler(this));
-        g30.d1 footerEvents = getDetailViewModel().footerEvents;
+        MutableSharedFlow footerEvents = getDetailViewModel().footerEvents;
         FlowExtKt.collectWithLifecycle(new FooterEventFlow(footerEvents, this), this, new FooterEventHandler(this));
-        g30.d1 linkEvents = getDetailViewModel().linkEvents;
+        MutableSharedFlow linkEvents = getDetailViewModel().linkEvents;
         FlowExtKt.collectWithLifecycle(new LinkEventFlow(linkEvents, this), this, new LinkEventHandler(this));
 
         FragmentKeyedSender.Companion senderCompanion = FragmentKeyedSender.Companion;

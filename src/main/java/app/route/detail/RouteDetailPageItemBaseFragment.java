@@ -13,13 +13,16 @@ import sysazo.support.CommonUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the route detail page item. Injection runs on the first attach and only once per
  * instance.
  */
-public abstract class RouteDetailPageItemBaseFragment extends Fragment implements t00.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class RouteDetailPageItemBaseFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,17 +31,17 @@ public abstract class RouteDetailPageItemBaseFragment extends Fragment implement
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the lazily built manager visible to
         // other threads before it is used.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -78,7 +81,7 @@ public abstract class RouteDetailPageItemBaseFragment extends Fragment implement
             // The flag is set before the callback, so a re-entrant attach cannot inject a second
             // time.
             injected = true;
-            ((RouteDetailListener)f()).onAction((RouteDetailPageFragment) this);
+            ((RouteDetailListener)generatedComponent()).onAction((RouteDetailPageFragment) this);
         }
     }
 
@@ -89,7 +92,7 @@ public abstract class RouteDetailPageItemBaseFragment extends Fragment implement
         // A wrapper left over from an earlier attach must belong to the same activity. Reattaching
         // to a different activity fails this state check.
         CommonUtils.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
@@ -106,7 +109,7 @@ public abstract class RouteDetailPageItemBaseFragment extends Fragment implement
     }
 
     @Override
-    public androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMetho
 import route2.ReservationStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the route detail page's induction item. The charge type, payment list and member type

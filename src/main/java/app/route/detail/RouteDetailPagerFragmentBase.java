@@ -13,13 +13,16 @@ import sysazo.support.CommonUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the route detail pager. Injection runs on the first attach and only once per
  * instance.
  */
-public abstract class RouteDetailPagerFragmentBase extends Fragment implements t00.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class RouteDetailPagerFragmentBase extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,17 +38,17 @@ public abstract class RouteDetailPagerFragmentBase extends Fragment implements t
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the lazily built manager visible to
         // other threads before it is used.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -83,7 +86,7 @@ public abstract class RouteDetailPagerFragmentBase extends Fragment implements t
         // a re-entrant attach cannot inject twice.
         if (!injected) {
             injected = true;
-            ((RouteDetailPagerListener)f()).onPagerAttached((RouteDetailPagerFragment) this);
+            ((RouteDetailPagerListener)generatedComponent()).onPagerAttached((RouteDetailPagerFragment) this);
         }
     }
 
@@ -94,7 +97,7 @@ public abstract class RouteDetailPagerFragmentBase extends Fragment implements t
         // A wrapper left over from an earlier attach must belong to the same activity. Otherwise
         // the state check fails.
         CommonUtils.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
@@ -110,7 +113,7 @@ public abstract class RouteDetailPagerFragmentBase extends Fragment implements t
     }
 
     @Override
-    public androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,28 +11,31 @@ import sysazo.support.CommonUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactoryHelper;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the save image bottom sheet. Injection runs on the first attach and only once per
  * instance.
  */
-public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.material.bottomsheet.b_2 implements t00.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the lazily built manager visible to
         // other threads before it is used.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -70,7 +73,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
         // first, so a re-entrant attach cannot inject twice.
         if (!injected) {
             injected = true;
-            ((SaveImageSheetListener)f()).inject((RouteDetailSaveImageSheetFragment) this);
+            ((SaveImageSheetListener)generatedComponent()).inject((RouteDetailSaveImageSheetFragment) this);
         }
     }
 
@@ -81,7 +84,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
         // A wrapper left over from an earlier attach must belong to the same activity. Otherwise
         // the state check fails.
         CommonUtils.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
@@ -97,7 +100,7 @@ public abstract class RouteDetailSaveImageBaseSheet extends com.google.android.m
     }
 
     @Override
-    public androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

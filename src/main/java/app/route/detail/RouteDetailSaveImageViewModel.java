@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSaveImageSheetInputArg;
 
-import app.core.CodeMappings;
 import app.core.ConstantMappers;
 
 import app.district.DistrictName;
@@ -17,7 +16,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.ui.listitem.ListItemUiModel;
 
@@ -26,6 +25,9 @@ import app.viewmodel.factory.ViewModelCreator;
 
 
 import java.util.EnumMap;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import app.text.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet model for saving or sharing a route screenshot. It holds one list item per share target
@@ -108,12 +110,12 @@ public final class RouteDetailSaveImageViewModel extends ViewModel {
             BasicShareTarget value = values[i];
             // Each click listener uses kind 0, with the target as owner and this model as target,
             // to match the casts in that branch.
-            enumMap.put(value, new ListItemUiModel(StringResolver.getString(UiText.Companion, value.labelRes), null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, value.iconRes), null, null, new RouteDetailActionClickListener(value, this, 0), 65406));
+            enumMap.put(value, new ListItemUiModel(StringResolver.getString(UiText.Companion, value.labelRes), null, DrawableValue.Companion.create(value.iconRes, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, new RouteDetailActionClickListener(value, this, 0), 65406));
             i++;
         }
         this.shareActions = enumMap;
         // eventFlow and events are the same instance.
-        MutableSharedFlow createSharedFlow = (MutableSharedFlow) SharedFlows.createSharedFlow(0, 0, null, 7);
+        MutableSharedFlow createSharedFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = createSharedFlow;
         this.events = createSharedFlow;
     }

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import sysazo.support.CommonUtils;
+import viewmodelhelper.ViewModelFactoryHelper;
 
 /**
  * Hilt base for the fragment. It owns the wrapped context, the lazily built component and the

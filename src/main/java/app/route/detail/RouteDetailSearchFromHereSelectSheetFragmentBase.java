@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import sysazo.support.CommonUtils;
+import viewmodelhelper.ViewModelFactoryHelper;
 
 /**
  * Hilt base for the bottom-sheet dialog fragment, with the same rules: one context wrapper, one

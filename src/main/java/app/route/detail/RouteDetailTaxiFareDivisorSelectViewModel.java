@@ -23,9 +23,9 @@ import app.text.UiText;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.flow.SharedFlows;
+import kotlin.collections.CollectionsKt;
 
-import app.util.CollectionUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -39,6 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import app.coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet model offering the taxi fare split among 1 to 4 people. The option matching the input
@@ -66,13 +69,13 @@ public final class RouteDetailTaxiFareDivisorSelectViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(inputArg, "input");
         this.inputArg = inputArg;
         // events is the same instance as mutableEvents, and result likewise aliases mutableResult.
-        this.mutableEvents = (MutableSharedFlow) SharedFlows.createSharedFlow(0, 0, null, 7);
+        this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = this.mutableEvents;
         this.mutableResult = new MutableLiveData<>();
         this.result = this.mutableResult;
         int passengerCount = inputArg.getPassengerCount();
         IntRange intRange = new IntRange(1, 4);
-        int capacity = CoroutineLauncher.mapCapacity(CollectionUtils.collectionSizeOrDefault(intRange, 10));
+        int capacity = CoroutineLauncher.mapCapacity(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         // The map capacity never drops below 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator<Integer> it = intRange.iterator();

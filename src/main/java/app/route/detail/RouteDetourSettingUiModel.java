@@ -8,6 +8,7 @@ import enums.PageEnumUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detour-setting state: two checkable section lists and the induction flag, plus two values

@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import sysazo.support.CommonUtils;
+import base.Unit;
+import coroutines.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultViewModel$observeRouteResult$2", f = "RouteDetailSearchFromHereResultViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RouteResultObserver extends SuspendLambda implements Function2 {
@@ -44,12 +46,12 @@ public final class RouteResultObserver extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         RouteResultObserver routeResultObserver = new RouteResultObserver(this.viewModel, (Continuation) continuation);
         // The result given to invoke is stored on a fresh instance before invokeSuspend reads it,
         // so each call works on its own copy of the field.
         routeResultObserver.routeResult = obj;
-        return (Continuation<Unit>) (Continuation) routeResultObserver;
+        return (Continuation<kotlin.Unit>) (Continuation) routeResultObserver;
     }
 
     @Override

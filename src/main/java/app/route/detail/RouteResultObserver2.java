@@ -11,13 +11,14 @@ import app.util.UtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles each route search result for the select sheet. Success shows the content and publishes
  * the routes. Failure shows an error with a callback into the view model.
  */
 @n20.e_2(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetViewModel$observeRouteResult$1", f = "RouteDetailSearchFromHereSelectSheetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteResultObserver2 extends n20.i_2 implements s20.p {
+public final class RouteResultObserver2 extends n20.i_2 implements Function2 {
     public Object value;
     public final SelectSheetViewModel viewModel;
 

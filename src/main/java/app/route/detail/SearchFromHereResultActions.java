@@ -14,6 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header actions for the search-from-here result screen. Only the premium and transfer buttons act

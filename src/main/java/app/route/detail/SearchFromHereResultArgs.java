@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RouteDetailSearchFromHereResultFragment用引数

@@ -6,9 +6,9 @@ import com.sysazo.local.sysazo.domainmodel.analytics.RouteSelectedLogEvent;
 import com.sysazo.local.sysazo.domainmodel.route.SearchFromHereRouteSelectionResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigator.FragmentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a route chosen in the search-from-here flow and moves to its result page.

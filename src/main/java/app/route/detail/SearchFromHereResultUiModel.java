@@ -3,6 +3,7 @@ package app.route.detail;
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 import java.util.List;
 import app.result.MembershipPlan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ui state for the search-from-here result. The constructor rejects a null memberType or a null

@@ -1,5 +1,7 @@
 package app.route.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;

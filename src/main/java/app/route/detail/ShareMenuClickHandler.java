@@ -33,6 +33,7 @@ import uitext.StringResolver;
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one share-sheet action. Unless an exception escapes first, every action ends with the

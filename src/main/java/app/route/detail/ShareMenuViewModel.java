@@ -19,6 +19,9 @@ import app.viewmodel.factory.ViewModelCreator;
 import viewmodel.init.MultiAdapter;
 import resolver.StringResolver;
 import routesearch.RouteSearchUseCase;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShareMenuViewModel extends ViewModel {
     public static final ViewModelFactory Companion = new ViewModelFactory();
 
-    public final g30.d1 actionFlow;
+    public final MutableSharedFlow actionFlow;
 
     public final RouteDetailShareMenuSheetInputArg input;
 
@@ -37,7 +40,7 @@ public final class ShareMenuViewModel extends ViewModel {
     public final Route route;
     public final List<Route> routes;
 
-    public final g30.d1 actions;
+    public final MutableSharedFlow actions;
 
     public final EnumMap<ShareMenuTarget, ListItemUiModel> shareMenuItems;
 
@@ -143,7 +146,7 @@ public final class ShareMenuViewModel extends ViewModel {
             enumMap.put(shareMenuTarget, listItemUiModel);
         }
         this.shareMenuItems = enumMap;
-        g30.d1 mutableActionFlow = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        MutableSharedFlow mutableActionFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.actionFlow = mutableActionFlow;
         // actionFlow and actions refer to the same object.
         this.actions = mutableActionFlow;

@@ -2,7 +2,7 @@ package app.route.detail;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ public final class TaxiFareDivisorUpdate extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       Set current = (Set) value;
-      Set updated = CollectionUtils.toMutableSet(current);
+      Set updated = CollectionsKt.toMutableSet(current);
       TaxiFareDivisorSelection selection = this.selection;
       // Replace any existing entry for the same section with the new selection.
       updated.removeIf(new TaxiFareDivisorSectionFilter(selection, 0));

@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailTrainChargeSelectSheetInputArg;
 
 import route.cache.SolmeZaCache;
-import collections.CollectionUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
 import collections.IterableUtils;
 import app.common.AppUtils;
 import route3.Currency;
@@ -22,7 +22,7 @@ import app.viewmodel.factory.ViewModelCreator;
 import app.route.params.FareAndCurrency;
 import app.ui.FareUtils;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -37,6 +37,7 @@ import app.route2.TrainChargeFare;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import collections.CollectionUtils;
 
 /**
  * View model for the train-charge selection sheet. It loads the route from the search results or
@@ -59,7 +60,7 @@ public final class TrainChargeSelectViewModel extends ViewModel {
       this.inputArg = input;
       // events is the same flow as eventFlow, and selectSheetState the same LiveData as
       // mutableSelectSheetState, so readers and writers share one instance.
-      MutableSharedFlow flow = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
+      MutableSharedFlow flow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
       this.eventFlow = flow;
       this.events = flow;
       MutableLiveData<RadioBottomGroup<TollTrain>> sheetState = new MutableLiveData<>();

@@ -1,12 +1,13 @@
 package app.route.detail;
 
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import filter.SectionIndexPredicate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts one train charge selection into a set. Entries the predicate matches for this selection are
@@ -19,7 +20,7 @@ public final class TrainChargeSelectionUpdate extends Lambda implements Function
     public final Object invoke(Object obj) {
         Set set = (Set) obj;
         Intrinsics.checkNotNullParameter(set, "$this$requireUpdate");
-        Set mutableSet = CollectionUtils.toMutableSet(set);
+        Set mutableSet = CollectionsKt.toMutableSet(set);
         TrainChargeSelection trainChargeSelection = this.selection;
         // Removing before adding keeps a single entry for the section, even when the new selection
         // equals none of the old ones.

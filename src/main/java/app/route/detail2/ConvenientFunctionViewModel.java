@@ -1,5 +1,7 @@
 package app.route.detail2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j0_2;
@@ -13,7 +15,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailConvenientFun
 
 import uitext.StringResolver;
 
-import app.core.CodeMappings;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.route.detail.RouteDetailActionClickListener;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -23,15 +25,15 @@ import app.ui.listitem.ListItemUiModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import routesearch.RouteSearchUseCase;
 
 import java.util.EnumMap;
 import java.util.Objects;
+import app.text.ColorValue;
 
 /**
  * Builds fixed list models for every header and menu. When the route is found, it also posts the
@@ -39,8 +41,8 @@ import java.util.Objects;
  */
 public final class ConvenientFunctionViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
-    public final d1 actionFlow;
-    public final d1 actions;
+    public final MutableSharedFlow actionFlow;
+    public final MutableSharedFlow actions;
     public final j0_2 mutableResult = new j0_2();
     public final boolean hasRoute;
     public final EnumMap<ConvenientFunctionHeader, ListItemConfig> menuSummaries;
@@ -96,11 +98,11 @@ public final class ConvenientFunctionViewModel extends ViewModel {
             // Each listener carries its own menu constant, so a click identifies which entry was
             // chosen.
             RouteDetailActionClickListener listener = new RouteDetailActionClickListener(this, functionMenu, 2);
-            DrawableValue iconByColor = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, functionMenu.iconResId);
+            DrawableValue iconByColor = DrawableValue.Companion.create(functionMenu.iconResId, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
             enumMapOfMenu.put(functionMenu, new ListItemUiModel(text, null, iconByColor, null, null, listener, 65406));
         }
         this.menuItems = enumMapOfMenu;
-        this.actionFlow = (d1) e1_2.b(0, 0, null, 7);
+        this.actionFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // actions is the same object as actionFlow, only exposed under a second field.
         this.actions = this.actionFlow;
     }

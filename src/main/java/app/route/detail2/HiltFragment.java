@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for RouteDetailConvenientFunctionFragment. Both onAttach overloads cast this to that class,
  * so any other subclass fails with ClassCastException on first attach.
  */
-public abstract class HiltFragment extends Fragment implements t00.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public boolean contextInjected;
     public boolean injected;
     /**
@@ -54,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -104,7 +105,7 @@ public abstract class HiltFragment extends Fragment implements t00.b_2 {
         // fragment is attached again.
         if (!injected) {
             injected = true;
-            ((ConvenientFunctionFragmentComponent) f()).inject((RouteDetailConvenientFunctionFragment) this);
+            ((ConvenientFunctionFragmentComponent) generatedComponent()).inject((RouteDetailConvenientFunctionFragment) this);
         }
     }
 
@@ -114,7 +115,7 @@ public abstract class HiltFragment extends Fragment implements t00.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ConvenientFunctionFragmentComponent) f()).inject((RouteDetailConvenientFunctionFragment) this);
+            ((ConvenientFunctionFragmentComponent) generatedComponent()).inject((RouteDetailConvenientFunctionFragment) this);
         }
     }
 }

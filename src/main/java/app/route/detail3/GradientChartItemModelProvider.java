@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class GradientChartItemModelProvider extends Lambda implements Function0 {

@@ -22,6 +22,8 @@ import app.common.AppUtils;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows an icon and a background for a rail line's service condition. The click

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class OperationStatusProvider extends Lambda implements Function0 {

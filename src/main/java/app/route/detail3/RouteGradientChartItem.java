@@ -26,7 +26,7 @@ import chartdata.ChartEntry;
 import chartdata.LineChartData;
 import chartdata.LineChartDataSet;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -43,6 +43,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import collections.CollectionsKt2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that draws an altitude profile along the route, with steep stretches filled in a second
@@ -120,7 +123,7 @@ public final class RouteGradientChartItem extends BindingItem {
         Context context = lineChart.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Iterable<GradientSegment> iterable = this.segments;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (GradientSegment gradientSegment : iterable) {
             // x is the segment distance in kilometers and y is the altitude as given.
             arrayList.add(new ChartEntry((float) gradientSegment.distance / 1000.0f, (float) gradientSegment.altitude));

@@ -16,11 +16,12 @@ import app.util.UtilsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.KProperty;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class shared by two screens. kind decides how the observed value is read and turned
@@ -58,7 +59,7 @@ public final class FareObserver implements Observer {
                 Intrinsics.checkNotNullParameter(adapter2, "$groupieAdapter");
                 // A null list throws here, before the adapter is touched.
                 Intrinsics.checkNotNullExpressionValue(iterable, "uiModels");
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new AreaRideRecordDetailAchievementLineHorizontalItem((AreaRideRecordDetailAchievementLineHorizontalUiModel) it.next()));

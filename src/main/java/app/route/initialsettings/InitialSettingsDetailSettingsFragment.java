@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail page of the initial settings pager. Edits go to the pager view model shared with the

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.combine.FlowExtKt;
 import app.common.AppUtils;
@@ -24,6 +24,7 @@ import java.util.Objects;
 import viewbinding.ViewBindingDelegates;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 
 
@@ -34,8 +35,8 @@ import internal.Reflection;
 public final class InitialSettingsSearchModeFragment extends InitialSettingsSearchModeFragmentBase {
     public static final KProperty<Object>[] propertyDelegates;
     public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final c1_2 pagerViewModel;
-    public final c1_2 searchModeViewModel;
+    public final ViewModel pagerViewModel;
+    public final ViewModel searchModeViewModel;
 
     static {
         // Index 0 must stay the binding property, because onViewCreated reads propertyDelegates[0]
@@ -67,7 +68,7 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Function0 initializer = fragmentProvider;
         Lazy searchModeViewModelOwnerLazy = AppUtils.lazyByMode(3, new SearchModeOwnerProvider(initializer));
-        searchModeViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
+        searchModeViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
         // The pager view model is shared with the parent fragment
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         Function0 initializer2 = parentFragmentProvider;
@@ -79,6 +80,6 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         Function0 ownerProducer = new PagerStoreProvider(ownerLazy);
         Function0 extrasProducer = new PagerCreationExtrasProvider(ownerLazy);
         Function0 factoryProducer = new PagerFactoryProvider(this, ownerLazy);
-        pagerViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        pagerViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), ownerProducer, extrasProducer, factoryProducer);
     }
 }

@@ -1,11 +1,11 @@
 package app.route.initialsettings;
 
-
 import enums.PageEnumUtils;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one search-mode card in initial settings: two flags, colours, icon, name and

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -7,12 +7,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 
 /**
  * Provides creation extras for the search-mode view model from the resolved owner.
  */
-public final class SearchModeCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class SearchModeCreationExtrasProvider extends Lambda implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     public final Lazy ownerLazy;
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 
@@ -14,17 +14,20 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.context.ContextUtils;
 
 /**
  * Fragment base that builds its dependency component lazily and serves a wrapped context.
  */
-public abstract class BaseMapTopLayerFragment extends Fragment implements t00.b_2 {
+public abstract class BaseMapTopLayerFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     /**
      * volatile together with componentLock makes the double-checked creation in f() build one
      * manager across threads.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
     public boolean requiresHiltContext;
@@ -34,11 +37,11 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements t00.b_
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +74,7 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements t00.b_
         // instance.
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            MapTopSheetCallback callback = (MapTopSheetCallback) f();
+            MapTopSheetCallback callback = (MapTopSheetCallback) generatedComponent();
             MapTopBottomSheetLayerFragment fragment = (MapTopBottomSheetLayerFragment) this;
             callback.onSheetRefresh();
         }
@@ -82,12 +85,12 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements t00.b_
         super.onAttach(activity);
         // A wrapper around a different activity fails the check, so a retained instance reattached
         // elsewhere throws.
-        boolean sameContext = this.contextWrapper == null || dagger.hilt.android.internal.managers.f.b(this.contextWrapper) == activity;
+        boolean sameContext = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
         CommonUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            MapTopSheetCallback callback = (MapTopSheetCallback) f();
+            MapTopSheetCallback callback = (MapTopSheetCallback) generatedComponent();
             MapTopBottomSheetLayerFragment fragment = (MapTopBottomSheetLayerFragment) this;
             callback.onSheetRefresh();
         }
@@ -101,7 +104,7 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements t00.b_
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, keeping it as the fallback.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -31,6 +31,7 @@ import navigation.FragmentTransactionOp;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-top bottom sheet layer. It binds a layer view model scoped to this fragment to the layout,

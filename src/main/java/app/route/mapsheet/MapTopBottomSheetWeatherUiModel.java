@@ -1,6 +1,7 @@
 package app.route.mapsheet;
 
 import androidx.activity.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -6,7 +6,8 @@ import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
+import h20.Unit;
 
 /**
  * Logs a BackToTop event, then pops the back stack to topNavIdRes. The event must be a
@@ -28,7 +29,7 @@ public final class BackToTopAction extends Lambda implements Function0 {
         NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
         String simpleName;
         // A null simple name is logged as an empty string.
-        navigationRouteFragment.getRouteViewModel().trackFirebaseEvent(new FirebaseEvent.Event.BackToTop((simpleName = ((ClassReference) Reflection.a(this.$fragment.getClass())).g()) == null ? "" : simpleName));
+        navigationRouteFragment.getRouteViewModel().trackFirebaseEvent(new FirebaseEvent.Event.BackToTop((simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(this.$fragment.getClass())).g()) == null ? "" : simpleName));
         // Tracking happens before the fragment leaves the back stack.
         UtilsKt.popBackStack(this.$fragment, ((NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) this.$event).topNavIdRes);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.route.ui.navigation.DriveNavigationAppLinkSheetFr
 
 import sysazo.support.CommonUtils;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 
 import sysazo.support.CommonUtils;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

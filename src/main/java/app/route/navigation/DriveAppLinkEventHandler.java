@@ -16,6 +16,8 @@ import sysazo.support.CommonUtils;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 

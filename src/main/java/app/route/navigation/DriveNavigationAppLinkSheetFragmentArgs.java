@@ -8,7 +8,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed holder for the sheet's single required argument, stored under the key

@@ -4,6 +4,8 @@ import poi.PoiAndLocationList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import h20.Unit;
+import n20.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$5", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InitMapFloorCollector extends SuspendLambda implements Function2 {

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import h20.Unit;
+import n20.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InitMapLayerLauncher extends SuspendLambda implements Function2 {

@@ -16,6 +16,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import h20.Unit;
+import i20.EmptyList;
+import n20.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InitMapPoiDetailLauncher extends SuspendLambda implements Function2 {

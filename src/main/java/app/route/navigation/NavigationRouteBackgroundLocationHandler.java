@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 
 import location.BackgroundLocationResult;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts navigation preparation only after a background location request succeeds.

@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed holder for the single required navigation argument "input".

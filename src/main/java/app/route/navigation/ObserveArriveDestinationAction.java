@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to a RouteSuccess guidance event by starting PrepareNextNavigationCoroutine for the view
  * model. The event value itself is never read.
  */
-public final class ObserveArriveDestinationAction extends n20.i_2 implements s20.p {
+public final class ObserveArriveDestinationAction extends n20.i_2 implements Function2 {
    public final NavigationRouteViewModel viewModel;
 
    @Override

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.map2.RouteMapController;
 
 import suspending.SuspendLambda;
+import core.Unit;
+import suspending.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeOnArriveEndOutdoorFloor$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObserveArriveEndOutdoorFloorSuspendLambda extends SuspendLambda implements Function2 {
@@ -27,7 +29,7 @@ public final class ObserveArriveEndOutdoorFloorSuspendLambda extends SuspendLamb
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         ObserveArriveEndOutdoorFloorSuspendLambda observeArriveEndOutdoorFloorSuspendLambda = new ObserveArriveEndOutdoorFloorSuspendLambda(this.viewModel, (Continuation) continuation);
         observeArriveEndOutdoorFloorSuspendLambda.routeFloor = obj;
         return (Continuation) observeArriveEndOutdoorFloorSuspendLambda;

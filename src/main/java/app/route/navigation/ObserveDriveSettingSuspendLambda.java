@@ -20,6 +20,8 @@ import setting.DriveDynamicSetting;
 import settingmanager.DynamicSettingManager;
 
 import suspending.SuspendLambda;
+import core.Unit;
+import suspending.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeNavigationSetting$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObserveDriveSettingSuspendLambda extends SuspendLambda implements Function2 {
@@ -32,7 +34,7 @@ public final class ObserveDriveSettingSuspendLambda extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         ObserveDriveSettingSuspendLambda observeDriveSettingSuspendLambda = new ObserveDriveSettingSuspendLambda(this.viewModel, (Continuation) continuation);
         // The boolean emitted by the observed flow becomes this instance's enabled value.
         observeDriveSettingSuspendLambda.enabled = ((Boolean) obj).booleanValue();

@@ -7,11 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to a Unit event by removing geofences, then starting PrepareNextNavigationCoroutine.
  */
-public final class ObserveGoalGeofenceAction extends n20.i_2 implements s20.p {
+public final class ObserveGoalGeofenceAction extends n20.i_2 implements Function2 {
    public final NavigationRouteViewModel viewModel;
 
    @Override

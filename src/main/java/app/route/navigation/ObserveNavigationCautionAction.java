@@ -9,12 +9,13 @@ import strings.StringResolverKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to a Unit event with a moving-caution snackbar and switches off the reverse-running
  * alert.
  */
-public final class ObserveNavigationCautionAction extends n20.i_2 implements s20.p {
+public final class ObserveNavigationCautionAction extends n20.i_2 implements Function2 {
    public final NavigationRouteViewModel viewModel;
 
    @Override

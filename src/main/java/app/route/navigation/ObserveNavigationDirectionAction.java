@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to each DirectionState by storing it as the marker type and starting
  * UserLocationMarkerUpdater.
  */
-public final class ObserveNavigationDirectionAction extends n20.i_2 implements s20.p {
+public final class ObserveNavigationDirectionAction extends n20.i_2 implements Function2 {
    public Object direction;
    public final NavigationRouteViewModel viewModel;
 

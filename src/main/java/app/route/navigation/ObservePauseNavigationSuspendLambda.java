@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import navi.guidance.GuidanceEvent;
 
 import suspending.SuspendLambda;
+import core.Unit;
+import suspending.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observePauseNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObservePauseNavigationSuspendLambda extends SuspendLambda implements Function2 {
@@ -22,7 +24,7 @@ public final class ObservePauseNavigationSuspendLambda extends SuspendLambda imp
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         ObservePauseNavigationSuspendLambda observePauseNavigationSuspendLambda = new ObservePauseNavigationSuspendLambda(this.viewModel, (Continuation) continuation);
         observePauseNavigationSuspendLambda.event = obj;
         return (Continuation) observePauseNavigationSuspendLambda;

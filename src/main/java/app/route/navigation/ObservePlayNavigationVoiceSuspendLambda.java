@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import navi.guidance.VoiceResult;
 
 import suspending.SuspendLambda;
+import core.Unit;
+import suspending.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observePlayNavigationVoice$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObservePlayNavigationVoiceSuspendLambda extends SuspendLambda implements Function2 {
@@ -22,7 +24,7 @@ public final class ObservePlayNavigationVoiceSuspendLambda extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         ObservePlayNavigationVoiceSuspendLambda observePlayNavigationVoiceSuspendLambda = new ObservePlayNavigationVoiceSuspendLambda(this.viewModel, (Continuation) continuation);
         observePlayNavigationVoiceSuspendLambda.event = obj;
         return (Continuation) observePlayNavigationVoiceSuspendLambda;

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import navi.guidance.GuidanceEvent;
 
 import suspending.SuspendLambda;
+import core.Unit;
+import suspending.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeResumeNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObserveResumeNavigationSuspendLambda extends SuspendLambda implements Function2 {
@@ -21,7 +23,7 @@ public final class ObserveResumeNavigationSuspendLambda extends SuspendLambda im
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         // The emitted value is dropped, since the body does not depend on it.
         return (Continuation) new ObserveResumeNavigationSuspendLambda(this.viewModel, (Continuation) continuation);
     }

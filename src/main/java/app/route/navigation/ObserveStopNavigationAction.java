@@ -4,12 +4,13 @@ import navi.guidance.GuidanceEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to any RouteResult without inspecting it. Success and failure both hide progress and
  * disconnect the geofencing client.
  */
-public final class ObserveStopNavigationAction extends n20.i_2 implements s20.p {
+public final class ObserveStopNavigationAction extends n20.i_2 implements Function2 {
    public final NavigationRouteViewModel viewModel;
 
    @Override

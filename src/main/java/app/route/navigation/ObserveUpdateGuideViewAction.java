@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dateformat.DateFormatPattern;
 import app.guide.state.GuidePointSet;
 import app.route.navigation.NavigationRouteViewModel.Companion.WhenMappings;
@@ -15,13 +17,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes one GuidePointSet into the view model's guide LiveData. A null set clears icon, times and
  * texts, posts -1 as the goal distance and leaves the next-point distance unchanged.
  */
-public final class ObserveUpdateGuideViewAction extends n20.i_2 implements s20.p {
+public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Function2 {
    public Object guideInfo;
    public final NavigationRouteViewModel viewModel;
 

@@ -20,6 +20,8 @@ import setting.VoiceDynamicSetting;
 import settingmanager.DynamicSettingManager;
 
 import suspending.SuspendLambda;
+import core.Unit;
+import suspending.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeNavigationSetting$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObserveVoiceSettingSuspendLambda extends SuspendLambda implements Function2 {
@@ -32,7 +34,7 @@ public final class ObserveVoiceSettingSuspendLambda extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         ObserveVoiceSettingSuspendLambda observeVoiceSettingSuspendLambda = new ObserveVoiceSettingSuspendLambda(this.viewModel, (Continuation) continuation);
         // The boolean emitted by the observed flow becomes this instance's enabled value.
         observeVoiceSettingSuspendLambda.enabled = ((Boolean) obj).booleanValue();

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import routeinfo.IndoorInfo;
 import routeinfo.NavigationRouteInfo;
 import usecase.NavigationRouteUseCase;
+import h20.Unit;
+import n20.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeResumeNavigation$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ResumeNavigationFloorCollector extends SuspendLambda implements Function2 {

@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.DataSetObserver;
 
 import app.guide.state.EmptyFloorData;

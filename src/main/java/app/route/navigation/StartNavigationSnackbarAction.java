@@ -11,12 +11,13 @@ import snackbar.SnackbarMessage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to an empty reroute result with a snackbar that names the arrival point of the current
  * search.
  */
-public final class StartNavigationSnackbarAction extends n20.i_2 implements s20.p {
+public final class StartNavigationSnackbarAction extends n20.i_2 implements Function2 {
    public final NavigationRouteViewModel viewModel;
 
    @Override

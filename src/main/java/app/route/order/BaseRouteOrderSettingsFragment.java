@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ContextUtils;
-import app.util.ViewModelFactoryHelper;
 
 import com.sysazo.local.sysazo.route.ui.order.RouteOrderSettingsFragment;
 
@@ -18,6 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.StateChecks;
+import app.util.ContextUtils;
+import app.util.ViewModelFactoryHelper;
 
 /**
  * Base class for fragments that should be injected.

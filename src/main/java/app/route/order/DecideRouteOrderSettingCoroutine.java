@@ -20,6 +20,8 @@ import sysazo.support.CommonUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import runtime.Unit;
+import suspending.DebugMetadata;
 
 /**
  * One-step suspend block. It wraps the chosen order list in a SetNavResultAndPopUp event and sends
@@ -37,8 +39,8 @@ public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new DecideRouteOrderSettingCoroutine(this.viewModel, this.routeOrderList, (Continuation) continuation2);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<kotlin.Unit>) (Continuation) new DecideRouteOrderSettingCoroutine(this.viewModel, this.routeOrderList, (Continuation) continuation2);
     }
 
     @Override // functions.Function2

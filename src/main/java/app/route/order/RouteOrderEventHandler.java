@@ -11,6 +11,8 @@ import app.navigation.page.ShownFeature;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 
 

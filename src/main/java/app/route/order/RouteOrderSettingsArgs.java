@@ -7,12 +7,12 @@ import androidx.databinding.StringConcat;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteOrderSettingsInputArg;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the route order settings screen. The single "input" entry is required

@@ -30,6 +30,7 @@ import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows the available and the unavailable payment methods of a route section

@@ -1,6 +1,6 @@
 package app.route.payment;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.settings.result.BusPaymentMethodSettingNavResult;
 
@@ -21,6 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of the payment method setting screen and passes the chosen methods to the
@@ -28,11 +29,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PaymentMethodListResultObserver extends Lambda implements Function1 {
 
-    public final s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String savedStateKey;
     public final RouteDetailBusPaymentMethodDetailFragment fragment;
 
-    public PaymentMethodListResultObserver(s0_2 savedStateHandle, String str, RouteDetailBusPaymentMethodDetailFragment routeDetailBusPaymentMethodDetailFragment) {
+    public PaymentMethodListResultObserver(SavedStateHandle savedStateHandle, String str, RouteDetailBusPaymentMethodDetailFragment routeDetailBusPaymentMethodDetailFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.savedStateKey = str;
@@ -42,11 +43,11 @@ public final class PaymentMethodListResultObserver extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "t");
-        s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The entry under savedStateKey is set to null before the result is handled, so the same
         // result is not handled again. Without a handle, this step is skipped.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.savedStateKey, null);
+            savedStateHandle.set(this.savedStateKey, null);
         }
         // A value of any other type throws here, after the entry has already been cleared.
         BusPaymentMethodSettingNavResult busPaymentMethodSettingNavResult = (BusPaymentMethodSettingNavResult)obj;

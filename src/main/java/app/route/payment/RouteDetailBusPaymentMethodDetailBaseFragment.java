@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import sysazo.support.CommonUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the bus payment method detail fragment. It supplies the component, a wrapped
@@ -29,7 +30,7 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public final Object componentLock;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public RouteDetailBusPaymentMethodDetailBaseFragment() {
@@ -50,7 +51,7 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f((Fragment) this);
+                    this.componentManager = new FragmentComponentManager((Fragment) this);
                 }
             }
         }
@@ -77,7 +78,7 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,7 +96,7 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here. These fragments must not be retained
         // across hosts.
-        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // time.

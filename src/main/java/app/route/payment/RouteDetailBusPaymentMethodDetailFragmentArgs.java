@@ -5,10 +5,11 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailBusPaymentMethodDetailInputArg;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding one required, non-null "input" entry read from a Bundle.

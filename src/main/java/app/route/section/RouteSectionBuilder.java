@@ -1,5 +1,7 @@
 package app.route.section;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.components.routesearch.route.RouteSpotRequest;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 

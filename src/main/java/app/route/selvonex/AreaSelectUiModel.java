@@ -1,6 +1,7 @@
 package app.route.selvonex;
 
 import app.text.DrawableValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 運行列車路線エリアのUiModel

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFr
 
 import adapter.CustomerListAdapterCallback;
 import kotlin.collections.builders.ListBuilder;
-import app.core.CodeMappings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
@@ -18,6 +17,8 @@ import app.text.UiText;
 import app.util.UtilsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import stdlib.Unit;
 
 /**
  * エリア一覧の表示項目を組み立ててアダプタへ渡す
@@ -60,7 +61,7 @@ public final class BuildAreaListLambda extends Lambda implements Function1 {
 
         $this$buildList.add(new IconTextListItem(
                 new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text),
-                null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_map),
+                null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                 null, null, null, null,
                 new OpenMapLayerLambda(self),
                 129022));

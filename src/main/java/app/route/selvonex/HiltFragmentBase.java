@@ -13,9 +13,10 @@ import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFr
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sysazo.support.CommonUtils;
+import contextutil.ContextUtils;
 
 /**
  * SelvoNexAreaSelectFragment の Hilt 基底クラス

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputArg;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
 
 /**
  * 運行列車路線エリア選択Fragmentの引数

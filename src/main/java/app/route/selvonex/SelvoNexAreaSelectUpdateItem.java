@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import item.BindingItem;
 import status.model.BackgroundedTextViewModel;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for an area that has an update. It shows the name and a fixed update label and calls

@@ -9,11 +9,11 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import app.combine.FragmentDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.route.parameter.RouteTimeAndBasis;
 import app.text.UiText;
 import uitext.UiTexts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 時間指定がユースセクションの時は確認ダイアログを出して、そうでなければ検索をかける

@@ -12,10 +12,11 @@ import app.util.UtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryViewModel$observeRouteResult$1
 @n20.e_2(c = "com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryViewModel$observeRouteResult$1", f = "BeforeAfterRouteSummaryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveRouteResultLambda extends n20.i_2 implements s20.p {
+public final class ObserveRouteResultLambda extends n20.i_2 implements Function2 {
 
     public Object result;
     public final BeforeAfterRouteSummaryViewModel viewModel;

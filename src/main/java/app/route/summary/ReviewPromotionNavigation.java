@@ -1,9 +1,9 @@
 package app.route.summary;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless builder shared as INSTANCE. It returns the action to the review-promotion dialog, and
@@ -15,7 +15,7 @@ public final class ReviewPromotionNavigation extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) o, "$this$navigate");
-        return new NavigationAction(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
+        return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
     }
 
     public ReviewPromotionNavigation() {

@@ -11,10 +11,10 @@ import java.util.Objects;
 import coroutine.Builders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.route.order.RouteOrderSettingsNavResult;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the route order list returned from the order settings screen.

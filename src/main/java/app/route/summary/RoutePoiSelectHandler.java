@@ -7,8 +7,8 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a POI selection delivered through the navigation callback and hands it to the pager

@@ -67,7 +67,6 @@ import kotlinx.coroutines.BuildersKt;
 import k00.ViewBindingDelegates;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
-import t20.Reflection;
 import x.MoveTypeNames;
 import kotlinx.coroutines.flow.Flow;
 
@@ -80,6 +79,11 @@ import java.util.Objects;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
+import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.init.CreationExtras;
+import i20.EmptyList;
+import t20.Reflection;
 
 /**
  * One page of the route summary pager. Its input comes from the "key_arg_input" argument. It
@@ -155,7 +159,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      */
     public final ViewModelLazy mapPartsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
             new Function0() {
                 @Override
                 public final Object invoke() {
@@ -215,7 +219,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         );
         this.summaryViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(RouteSummaryPagerViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSummaryPagerViewModel.class),
                 new Function0() {
                     @Override
                     public final Object invoke() {
@@ -285,7 +289,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         );
         this.routeViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(RouteSummaryPageItemViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSummaryPageItemViewModel.class),
                 new Function0() {
                     @Override
                     public final Object invoke() {
@@ -473,7 +477,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         // a key derived from RouteComparisonRouteType. With no current entry, nothing is observed.
         FlowWrapper resultFlowWrapper = null;
 
-        final String resultKey = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(RouteComparisonRouteType.class));
+        final String resultKey = FragmentKeyedSender.Companion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteComparisonRouteType.class));
         NavBackStackEntry navBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = navBackStackEntry == null ? null : navBackStackEntry.getSavedStateHandle();
         if (savedStateHandle != null) {

@@ -4,8 +4,9 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import app.poi.PoiSelection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a value delivered for key. The handle, when present, is given the key with null first.
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RouteSummaryStateObserver extends Lambda implements Function1<Object, Unit> {
     public final RouteSummaryPagerFragment fragment;
     public final String key;
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public RouteSummaryStateObserver(androidx.lifecycle.s0_2 handle, String str, RouteSummaryPagerFragment routeSummaryPagerFragment) {
+    public RouteSummaryStateObserver(SavedStateHandle handle, String str, RouteSummaryPagerFragment routeSummaryPagerFragment) {
         super(1);
         this.savedStateHandle = handle;
         this.key = str;
@@ -26,10 +27,10 @@ public final class RouteSummaryStateObserver extends Lambda implements Function1
     @Override
     public final Unit invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 handle = this.savedStateHandle;
+        SavedStateHandle handle = this.savedStateHandle;
         // The handle may be null, and the selection is still handled.
         if (handle != null) {
-            handle.c(this.key, null);
+            handle.set(this.key, null);
         }
         PoiSelection poiSelection = (PoiSelection) t;
         // Other PoiSelection types are ignored. A t that is not a PoiSelection makes the cast

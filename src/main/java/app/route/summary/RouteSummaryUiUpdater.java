@@ -27,6 +27,9 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import h20.Unit;
+import i20.CollectionsKt;
 
 /**
  * Called on each ui model. It builds a fresh adapter with one pager item per route, then attaches

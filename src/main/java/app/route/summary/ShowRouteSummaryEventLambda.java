@@ -7,10 +7,11 @@ import app.ui.RouteOrderLabels;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerViewModel$showRouteSummaryEvent$1
 @n20.e_2(c = "com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerViewModel$showRouteSummaryEvent$1", f = "RouteSummaryPagerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowRouteSummaryEventLambda extends n20.i_2 implements s20.p {
+public final class ShowRouteSummaryEventLambda extends n20.i_2 implements Function2 {
 
     public RouteOrder routeOrder;
 

@@ -1,11 +1,13 @@
 package app.route.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import route2.ReservationStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,7 +32,7 @@ public final class UpdateStateLambda extends Lambda implements Function1 {
         final RouteSummaryPageItemViewModel summaryItemViewModel = routeSummaryFragment.routeViewModelOf();
         Objects.requireNonNull(summaryItemViewModel);
 
-        g30.m1_2 mutableStateFlow = summaryItemViewModel.selectedRouteIdState;
+        MutableStateFlow mutableStateFlow = summaryItemViewModel.selectedRouteIdState;
 
         Object prevValue;
         // Repeats with a fresh read until the update call returns true. The stored value never
@@ -38,7 +40,7 @@ public final class UpdateStateLambda extends Lambda implements Function1 {
         do {
             prevValue = mutableStateFlow.getValue();
 
-        } while (!mutableStateFlow.k(prevValue, reservationStatus));
+        } while (!mutableStateFlow.compareAndSet(prevValue, reservationStatus));
 
         return Unit.INSTANCE;
     }

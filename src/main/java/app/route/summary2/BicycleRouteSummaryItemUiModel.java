@@ -1,6 +1,6 @@
 package app.route.summary2;
 
-import androidx.appcompat.widget.t0_2;
+import app.text.ColorValue;
 
 import app.builders.StringBuilders;
 import app.hashing.TextHashes;
@@ -18,6 +18,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 
 import java.util.List;
+import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for one bicycle route row in a route summary, built by the factory from a
@@ -152,7 +154,7 @@ public final class BicycleRouteSummaryItemUiModel {
             // z also becomes showRouteHighlight, so the bicycle distance icon appears only when
             // highlights are hidden.
             if (!z) {
-                resourceDrawable = t0_2.o(R.color.route_move_type_bicycle, DrawableValue.Companion, R.drawable.ic_bicycle);
+                resourceDrawable = DrawableValue.Companion.create(R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.route_move_type_bicycle));
             } else {
                 resourceDrawable = null;
             }

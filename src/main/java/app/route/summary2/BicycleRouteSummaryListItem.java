@@ -20,6 +20,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one bicycle route summary. Its display model is built on first use and then kept.

@@ -1,6 +1,6 @@
 package app.route.summary2;
 
-import androidx.appcompat.widget.t0_2;
+import app.text.ColorValue;
 
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -8,7 +8,6 @@ import app.ui.FareUtils;
 
 import resolver.StringResolver;
 import kotlin.NoWhenBranchMatchedException;
-import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
@@ -18,6 +17,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 
 /**
@@ -226,7 +227,7 @@ public final class CarRouteSummaryItemUiModel {
             // still goes through the fare builders above.
             final boolean showHighwayFare = !(amountFares2 == null || amountFares2.isEmpty());
             // Car and taxi pass the same color resource and differ only in the drawable resource.
-            final DrawableValue carIcon = t0_2.o(R.color.route_move_type_car, DrawableValue.Companion, iconRes);
+            final DrawableValue carIcon = DrawableValue.Companion.create(iconRes, new ColorValue.ResourceColor(R.color.route_move_type_car));
             // The navigation button shows only in CAR search mode.
             return new CarRouteSummaryItemUiModel(routeSummary.isPrRoute(), routeSummary.getTitle(), showAdditionalRouteTitle, showPriority, RouteSummaryTimeUiModel.Companion.create(routeSummary), normalFareText, emptyFareText, showHighwayFare, carIcon, BindingAdapters.formatDistance(move.getDistanceMeter_bzpmOYM()), routeSearchMode == RouteSearchMode.CAR);
         }

@@ -20,6 +20,8 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import items.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List-layout item for a car or taxi summary. Its model is built on the first bind and reused on

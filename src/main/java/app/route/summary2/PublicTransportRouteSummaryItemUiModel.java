@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.Route;

@@ -2,7 +2,7 @@ package app.route.summary2;
 
 import android.view.View;
 
-import androidx.appcompat.widget.t0_2;
+import app.text.ColorValue;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two row kinds chosen by $r8$classId. Rows are exempt from list dividers.
@@ -52,7 +53,7 @@ public final class RouteSummaryFooterListItem extends BindingItem implements Lis
                 FrameContainerBinding frameContainerBinding = (FrameContainerBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(frameContainerBinding, "viewBinding");
                 frameContainerBinding.setUiModel(new ListItemUiModel(StringResolver.fromResource(UiText.Companion, R.string.route_contents_call_taxi), null,
-                        t0_2.o(R.color.route_summary_footer_taxi_call_icon, DrawableValue.Companion, R.drawable.ic_taxi),
+                        DrawableValue.Companion.create(R.drawable.ic_taxi, new ColorValue.ResourceColor(R.color.route_summary_footer_taxi_call_icon)),
                         new DrawableValue.ResourceDrawable(R.drawable.ic_link), null, null, 128894));
                 frameContainerBinding.listItem.setOnClickListener(new ClickForwarder(this, 29));
                 return;

@@ -28,6 +28,8 @@ import listitems.DiffableItem;
 import kotlin.Lazy;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one route reservation. Implementing DividerExemptItem keeps the list divider

@@ -2,6 +2,7 @@ package app.route.summary2;
 
 import app.text.ColorValue;
 import app.text.DimensionValue;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import app.core.ConstantMappers;
 import app.route.ui.RouteDetailTimeUiModel;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -1,6 +1,6 @@
 package app.route.summary2;
 
-import androidx.appcompat.widget.t0_2;
+import app.text.ColorValue;
 
 import app.hashing.Hashes;
 import app.strings.StringResolver;
@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.route.SunshineInfo;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for the sunshine or shade progress bar in a route summary, built from a
@@ -96,9 +97,9 @@ public final class RouteSunshineUiModel {
             // below.
             int i = info.type.ordinal();
             if (i == 0) {
-                progressBarBackground = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.route_bg_route_shade_progress_bar);
+                progressBarBackground = DrawableValue.Companion.create(R.drawable.route_bg_route_shade_progress_bar, null);
             } else if (i == 1) {
-                progressBarBackground = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.route_bg_route_sunshine_progress_bar);
+                progressBarBackground = DrawableValue.Companion.create(R.drawable.route_bg_route_sunshine_progress_bar, null);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -118,11 +119,11 @@ public final class RouteSunshineUiModel {
             }
             int i5 = info.type.ordinal();
             if (i5 == 0) {
-                resourceDrawable = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.background_rectangle_color_background_radius_4dp);
+                resourceDrawable = DrawableValue.Companion.create(R.drawable.background_rectangle_color_background_radius_4dp, null);
             } else if (i5 == 1) {
                 // Both types use the same rounded rectangle; only the sunshine type tints it pale
                 // yellow.
-                resourceDrawable = t0_2.o(R.color.pale_yellow, DrawableValue.Companion, R.drawable.background_rectangle_color_background_radius_4dp);
+                resourceDrawable = DrawableValue.Companion.create(R.drawable.background_rectangle_color_background_radius_4dp, new ColorValue.ResourceColor(R.color.pale_yellow));
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -19,6 +19,8 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import items.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-layout item for a walk summary. Its model is built on the first bind and then reused.

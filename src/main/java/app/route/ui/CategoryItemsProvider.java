@@ -24,6 +24,7 @@ import status.model.IconButtonUiModel;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the category buttons shown for a route point, keyed by category.

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import status.model.IconButtonUiModel.IconButtonClickCallback;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type with two behaviours chosen by variant. The two Object fields hold different

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the RoutePointSectionItemUiModel for one route point from the point, its neighbouring

@@ -1,14 +1,13 @@
 package app.route.ui;
 
 import com.sysazo.local.sysazo.R;
-import kotlin.jvm.internal.Intrinsics;
-import app.core.CodeMappings;
 import resolver.StringResolver;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.RouteSunshineUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable header model for a route detail. equals and hashCode cover the twenty constructor
@@ -115,7 +114,7 @@ public final class RouteDetailHeaderItemUiModel {
         this.showLoosingTimeCaution = showLoosingTimeCaution;
         // Tint and icon exist only while the function bar is shown; otherwise both are null.
         this.functionBarTint = showFunctionBar ? new ColorValue.AttributeColor(R.attr.colorPrimary) : null;
-        this.functionBarIcon = showFunctionBar ? CodeMappings.createCompressor(R.attr.colorPrimary, DrawableValue.Companion, R.drawable.ic_disclosure_right) : null;
+        this.functionBarIcon = showFunctionBar ? DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorPrimary)) : null;
         this.hasFunctionBar = showFunctionBar;
         // A null tint, which bookmarkIcon returns for a null state, hides the bookmark icon.
         this.hasBookmarkIcon = bookmarkIconTint != null;

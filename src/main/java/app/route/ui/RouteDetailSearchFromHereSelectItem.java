@@ -30,12 +30,15 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import resources.StringResolver;
 
 import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
+import collections.CollectionsKt2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row offering a route as a search-from-here choice. The UI model is built only when first

@@ -24,7 +24,6 @@ import app.lang.Triple;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
@@ -36,6 +35,8 @@ import status.model.CenterIconTextRectangleButtonUiModel;
 
 import java.util.List;
 import java.util.Objects;
+import app.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route detail row for a bicycle move section. It shows duration, distance and icon, plus one
@@ -138,8 +139,7 @@ public final class RouteMoveBicycleItem extends BindingItem {
                 triple = new Triple<>(androidx.databinding.f.v(DrawableValue.Companion, androidx.activity.l_2.p(provider)),
                         androidx.activity.l_2.n(provider), R.string.share_cycle);
             } else {
-                triple = new Triple<>(androidx.appcompat.widget.t0_2.o(R.color.route_move_type_bicycle,
-                        DrawableValue.Companion, R.drawable.ic_bicycle),
+                triple = new Triple<>(DrawableValue.Companion.create(R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.route_move_type_bicycle)),
                         R.color.route_move_type_bicycle,
                         R.string.bicycle);
             }

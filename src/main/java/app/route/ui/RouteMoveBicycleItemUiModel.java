@@ -6,6 +6,7 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for a bicycle move row. Equality over all six fields lets the list diff tell when

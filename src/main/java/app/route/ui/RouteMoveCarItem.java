@@ -33,11 +33,11 @@ import com.sysazo.local.sysazo.domainmodel.route.section.TaxiInfo;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route detail row for a car or taxi move section. It combines distance, duration, highway fare
@@ -170,7 +170,7 @@ public final class RouteMoveCarItem extends BindingItem {
             ColorValue lineColor = RouteUiHelpers.moveTypeColor(section.moveType, null);
             // The distance text is null whenever the section has no distance.
             UiText distanceText = distanceString != null ? UiText.Companion.format(distanceTextRes, distanceString) : null;
-            DrawableValue.ResourceDrawable icon = androidx.databinding.f.v(DrawableValue.Companion, iconRes);
+            DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(iconRes, null);
             UiText.ResourceText regulationText = regulationType != null
                     ? StringResolver.resourceText(UiText.Companion, Formatters.regulationTextRes(regulationType)) : null;
             UiText highwayFareText;

@@ -6,6 +6,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for a car move section. Two instances are equal only when all ten fields

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.domainmodel.transport.Company;
 import com.sysazo.local.sysazo.domainmodel.transport.Link;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
-import app.collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.color.TransportColorMapper;
 import app.core.ObjectUtils;
 import app.hashing.HashUtils;
@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import org.threeten.bp.ZonedDateTime;
+import app.collection.CollectionUtils;
 
 public final class RouteMoveSectionTransportUiModel {
     /**
@@ -450,7 +451,7 @@ public final class RouteMoveSectionTransportUiModel {
         String linkId;
         // The link id comes from the first link only. transport.lineId is used when links is null
         // or empty, or when the first link has no id.
-        if (links == null || (firstLink = CollectionUtils.firstOrNull(links)) == null || (linkId = firstLink.id) == null) {
+        if (links == null || (firstLink = CollectionsKt.firstOrNull(links)) == null || (linkId = firstLink.id) == null) {
             linkId = transport.lineId;
         }
         List<Link> nameLinks = transport.links;
@@ -458,7 +459,7 @@ public final class RouteMoveSectionTransportUiModel {
         String linkName;
         // The name is resolved separately from the id. For example, a first link with a name but
         // no id gives linkId from lineId and linkName from the link.
-        if (nameLinks == null || (nameLink = CollectionUtils.firstOrNull(nameLinks)) == null || (linkName = nameLink.name) == null) {
+        if (nameLinks == null || (nameLink = CollectionsKt.firstOrNull(nameLinks)) == null || (linkName = nameLink.name) == null) {
             linkName = transport.lineName;
         }
         // The raw code is passed again, next to the wrapped lineColorValue.

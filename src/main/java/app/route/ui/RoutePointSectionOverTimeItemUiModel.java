@@ -1,5 +1,7 @@
 package app.route.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.ConstantMappers;
 import app.text.UiText;
 

@@ -1,6 +1,7 @@
 package app.route.ui;
 
 import app.text.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -21,6 +21,7 @@ import listitems.DiffableItem;
 import kotlin.Lazy;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one stop in the fare breakdown. index selects which fare and seat entries apply at this

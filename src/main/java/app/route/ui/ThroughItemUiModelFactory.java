@@ -7,6 +7,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import routecolor.TransportLineColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the through-point model from the point and the transport moves on either side of it. It

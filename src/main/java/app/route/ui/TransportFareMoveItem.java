@@ -36,6 +36,7 @@ import app.text.UiText;
 import viewitem.BindingItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one move section of a public-transport route on the fare detail screen. Items are

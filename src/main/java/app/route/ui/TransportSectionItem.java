@@ -41,6 +41,7 @@ import kotlin.Lazy;
 import listitem.BindingItem;
 
 import java.util.List;
+import collections.CollectionsKt2;
 
 /**
  * One transport move section in the route detail list. Its UI model is built lazily from the
@@ -138,7 +139,7 @@ public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding
                         new CenterIconTextRectangleButtonUiModel(
                                 UiText.Companion.raw(info.title),
                                 new ColorValue.ResourceColor(R.color.red),
-                                androidx.appcompat.widget.t0_2.o(R.color.red, DrawableValue.Companion, R.drawable.ic_exclamation_mark_triangle),
+                                DrawableValue.Companion.create(R.drawable.ic_exclamation_mark_triangle, new ColorValue.ResourceColor(R.color.red)),
                                 new DrawableValue.ResourceDrawable(R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_red_radius_4dp),
                                 null, R.attr.textAppearanceBody1, null, null, null, 464));
 
@@ -175,10 +176,10 @@ public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding
                     new CenterIconTextRectangleButtonUiModel(
                             memberType.isFree() ? StringResolver.resourceText(UiText.Companion, R.string.route_move_exists_rail_operation) : UiText.Companion.raw(CollectionsKt2.first(requireRailOperations()).getCondition()),
                             new ColorValue.ResourceColor(CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND ? R.color.red : R.color.yellow),
-                            (CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND) ? androidx.appcompat.widget.t0_2.o(R.color.red, DrawableValue.Companion, R.drawable.ic_cross) : androidx.appcompat.widget.t0_2.o(R.color.yellow, DrawableValue.Companion, R.drawable.ic_exclamation_mark_triangle),
-                            androidx.databinding.f.v(DrawableValue.Companion, CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND
+                            (CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND) ? DrawableValue.Companion.create(R.drawable.ic_cross, new ColorValue.ResourceColor(R.color.red)) : DrawableValue.Companion.create(R.drawable.ic_exclamation_mark_triangle, new ColorValue.ResourceColor(R.color.yellow)),
+                            DrawableValue.Companion.create(CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND
                                     ? R.drawable.background_ripple_rectangle_pale_red_stroke_1dp_red_radius_4dp
-                                    : R.drawable.background_ripple_rectangle_pale_yellow_stroke_1dp_yellow_radius_4dp),
+                                    : R.drawable.background_ripple_rectangle_pale_yellow_stroke_1dp_yellow_radius_4dp, null),
                             null, R.attr.textAppearanceBody1, null, null, null, 464));
 
             ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.a_2(-1);

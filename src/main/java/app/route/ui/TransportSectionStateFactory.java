@@ -34,10 +34,8 @@ import app.uiparam.RailLineType;
 import app.util.UtilsKt;
 import route3.Currency;
 import sysazo.support.CommonUtils;
-import text.search.BindingAdapters;
 import textresource.StringResolver;
 import congestion.CongestionIconUtils;
-import collections.CollectionsKt2;
 import collections.EmptyListHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -47,6 +45,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import text.search.BindingAdapters;
+import collections.CollectionsKt2;
 
 /**
  * Builds the RouteMoveSectionTransportUiModel for one section from the captured arguments. It runs
@@ -207,7 +207,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         if (transport != null && transport.lineIconType != null) {
             RailLineType railLineType = RailLineType.Companion.fromKey(transport.lineIconType);
             if (railLineType != null) {
-                lineIcon = androidx.databinding.f.v(DrawableValue.Companion, railLineType.iconRes);
+                lineIcon = DrawableValue.Companion.create(railLineType.iconRes, null);
             }
         }
         if (lineIcon == null) {
@@ -429,7 +429,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         // Premium sections get the ribbon icon and the wider start padding. Others get no icon and
         // the narrower padding.
         DrawableValue.ResourceDrawable premiumIcon = isPremium
-                ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_premium_ribbon)
+                ? DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null)
                 : null;
         DimensionValue.ResourceDimension resourceDimension = isPremium
                 ? new DimensionValue.ResourceDimension(R.dimen.route_detail_section_transport_change_train_or_flight_padding_start_with_icon)

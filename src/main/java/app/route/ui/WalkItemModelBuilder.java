@@ -7,13 +7,14 @@ import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
 import java.util.Objects;
 
-import app.core.CodeMappings;
+import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import text.search.BindingAdapters;
 import ui.list.ListContentIconTextUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory passed to a lazy holder. invoke builds one RouteMoveWalkItemUiModel from the walk
@@ -41,7 +42,7 @@ public final class WalkItemModelBuilder extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
         ListContentIconTextUiModel listContentIconTextUiModelE = null;
         // A single icon instance is shared by both the departure and arrival gateway rows.
-        DrawableValue drawableValueCreateCompressor = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_route_search);
+        DrawableValue drawableValueCreateCompressor = DrawableValue.Companion.create(R.drawable.ic_route_search, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         UiText uiTextFormatDuration = Minutes.formatDuration(walk.timeMinute, true);
         String str = walk.prevGatewayAndWalkDirection;
         // With no prevGatewayAndWalkDirection there is no departure row: the field stays null.

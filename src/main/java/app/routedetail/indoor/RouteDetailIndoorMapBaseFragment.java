@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the indoor map image fragment. It wraps the context, builds the component lazily
  * and injects once on the first attach.
  */
-public abstract class RouteDetailIndoorMapBaseFragment extends Fragment implements t00.b_2 {
+public abstract class RouteDetailIndoorMapBaseFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +36,7 @@ public abstract class RouteDetailIndoorMapBaseFragment extends Fragment implemen
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set, and the second check
         // stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class RouteDetailIndoorMapBaseFragment extends Fragment implemen
         // The flag is set before injecting, so a repeated attach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((RouteDetailIndoorMapImageFragmentComponent) f()).inject((RouteDetailIndoorMapImageFragment) this);
+            ((RouteDetailIndoorMapImageFragmentComponent) generatedComponent()).inject((RouteDetailIndoorMapImageFragment) this);
         }
     }
 
@@ -92,7 +93,7 @@ public abstract class RouteDetailIndoorMapBaseFragment extends Fragment implemen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RouteDetailIndoorMapImageFragmentComponent) f()).inject((RouteDetailIndoorMapImageFragment) this);
+            ((RouteDetailIndoorMapImageFragmentComponent) generatedComponent()).inject((RouteDetailIndoorMapImageFragment) this);
         }
     }
 

@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for one pager page, with the same lazy component, context wrapper and single injection
  * as the image fragment base.
  */
-public abstract class RouteDetailIndoorMapImagePageBaseFragment extends Fragment implements t00.b_2 {
+public abstract class RouteDetailIndoorMapImagePageBaseFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +36,7 @@ public abstract class RouteDetailIndoorMapImagePageBaseFragment extends Fragment
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read avoids the lock after creation, and the inner
         // check keeps the manager to one instance.
         if (this.componentManager == null) {
@@ -73,7 +74,7 @@ public abstract class RouteDetailIndoorMapImagePageBaseFragment extends Fragment
         // injected flips before the component call, so attaching again does not repeat injection.
         if (!this.injected) {
             this.injected = true;
-            RouteDetailIndoorMapPageComponent routeDetailIndoorMapPageComponent = (RouteDetailIndoorMapPageComponent) f();
+            RouteDetailIndoorMapPageComponent routeDetailIndoorMapPageComponent = (RouteDetailIndoorMapPageComponent) generatedComponent();
             RouteDetailIndoorMapImagePageFragment routeDetailIndoorMapImagePageFragment = (RouteDetailIndoorMapImagePageFragment) this;
             routeDetailIndoorMapPageComponent.injectPage();
         }
@@ -93,7 +94,7 @@ public abstract class RouteDetailIndoorMapImagePageBaseFragment extends Fragment
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            RouteDetailIndoorMapPageComponent routeDetailIndoorMapPageComponent = (RouteDetailIndoorMapPageComponent) f();
+            RouteDetailIndoorMapPageComponent routeDetailIndoorMapPageComponent = (RouteDetailIndoorMapPageComponent) generatedComponent();
             RouteDetailIndoorMapImagePageFragment routeDetailIndoorMapImagePageFragment = (RouteDetailIndoorMapImagePageFragment) this;
             routeDetailIndoorMapPageComponent.injectPage();
         }

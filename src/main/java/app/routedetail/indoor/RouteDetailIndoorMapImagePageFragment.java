@@ -1,5 +1,7 @@
 package app.routedetail.indoor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,9 +1,11 @@
 package app.routedetail.indoor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.CodeMappings;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.route.detail.RouteDetailActionClickListener;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -17,12 +19,12 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.EnumMap;
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
+import app.text.ColorValue;
 
 /**
  * State for the indoor map screen, built once from a single station map section.
@@ -30,9 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RouteDetailIndoorMapViewModel extends ViewModel {
     public static final RouteDetailIndoorMapViewModelCompanion Companion = new RouteDetailIndoorMapViewModelCompanion();
 
-    public final d1 mutableEvent;
+    public final MutableSharedFlow mutableEvent;
 
-    public final d1 event;
+    public final MutableSharedFlow event;
     public final RouteDetailIndoorMapImageInputUiModel inputUiModel;
     public final DrawableValue legendIcon;
     public final EnumMap legendItems;
@@ -56,7 +58,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
     public RouteDetailIndoorMapViewModel(RouteSectionStationMap routeSectionStationMap) {
         Intrinsics.checkNotNullParameter(routeSectionStationMap, "stationMap");
         // mutableEvent and event refer to the same flow object.
-        d1 eventFlow = (d1) e1_2.b(0, 0, null, 7);
+        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvent = eventFlow;
         this.event = eventFlow;
         RouteDetailIndoorMapImageInputUiModel.RouteDetailIndoorMapImageInputUiModelCompanion routeDetailIndoorMapImageInputUiModelCompanion = RouteDetailIndoorMapImageInputUiModel.Companion;
@@ -65,7 +67,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(str, "description");
         // The description is shown only when it is not empty, so "" gives showDescription false.
         this.inputUiModel = new RouteDetailIndoorMapImageInputUiModel(str, str.length() > 0);
-        this.legendIcon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_arrow_right_24);
+        this.legendIcon = DrawableValue.Companion.create(R.drawable.ic_arrow_right_24, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         // One legend row per enum constant. EnumMap keeps them in declaration order.
         RouteDetailIndoorMapLegendType[] legendTypes = RouteDetailIndoorMapLegendType.values();
         EnumMap enumMap = new EnumMap(RouteDetailIndoorMapLegendType.class);

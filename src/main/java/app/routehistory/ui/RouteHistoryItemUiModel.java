@@ -8,8 +8,7 @@ import app.util.UtilsKt;
 
 import kotlin.collections.builders.ListBuilder;
 
-import collections.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
@@ -23,6 +22,8 @@ import helpers.StringBuilderHelper;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for one route history row: the title joins every stop name, and the subtext holds
@@ -87,14 +88,14 @@ public final class RouteHistoryItemUiModel {
                 viaList = EmptyList.INSTANCE;
             }
             // The via list's size is used as the initial capacity, with 10 as the fallback.
-            Collection viaNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(viaList, 10));
+            Collection viaNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(viaList, 10));
             for (RouteHistoryPoiInput input : (Iterable<RouteHistoryPoiInput>) viaList) {
                 viaNames.add(input.name);
             }
             arrayListBuilder.addAll(viaNames);
             arrayListBuilder.add(routeHistory.arrival.name);
             Iterable names = UtilsKt.buildList(arrayListBuilder);
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(names, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
             Iterator it = names.iterator();
             while (it.hasNext()) {
                 String name = (String) it.next();

@@ -6,12 +6,12 @@ import java.util.List;
 
 import n20.i_2;
 
-import s20.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @n20.e_2(c = "com.sysazo.local.sysazo.ntnavigation.serviceadapter.feature.routesearch.RouteSearchAdapter$onRouteSearchEvent$1", f = "RouteSearchAdapter.kt", l = {}, m = "invokeSuspend")
-public final class OnRouteSearchEventSuspend extends i_2 implements p {
+public final class OnRouteSearchEventSuspend extends i_2 implements Function2 {
     public Object results;
 
     public OnRouteSearchEventSuspend(Continuation<? super OnRouteSearchEventSuspend> continuation) {

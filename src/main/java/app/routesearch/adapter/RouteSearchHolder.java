@@ -2,10 +2,11 @@ package app.routesearch.adapter;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.positioning.libra.LibraServiceHolder;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Shared by the route-search tasks: RouteSearchListener dispatches through searchService and posts
@@ -18,16 +19,16 @@ public final class RouteSearchHolder {
     public final LibraServiceHolder searchService;
     public final CoroutineDispatcher routeSearchAdapter;
 
-    public final d1 pendingSections;
-    public final d1 pendingResults;
+    public final MutableSharedFlow pendingSections;
+    public final MutableSharedFlow pendingResults;
 
     public RouteSearchHolder(LibraServiceHolder searchService, CoroutineDispatcher routeSearchAdapter) {
         this.searchService = searchService;
         this.routeSearchAdapter = routeSearchAdapter;
         // pendingSections and pendingResults are built with identical arguments, so both have the
         // same configuration.
-        pendingSections = (d1) e1_2.b(0, 10, null, 5);
-        pendingResults = (d1) e1_2.b(0, 10, null, 5);
+        pendingSections = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.SUSPEND);
+        pendingResults = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.SUSPEND);
     }
 
     public static final class Companion {}

@@ -14,19 +14,21 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for a Hilt-injected fragment. It wraps the context, creates the component lazily and
  * injects the fragment once on first attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements t00.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     /**
      * The lock guards only the creation of componentManager.
      */
     public final Object componentLock;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
 
     public HiltFragmentBase() {
@@ -41,13 +43,13 @@ public abstract class HiltFragmentBase extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a thread that passes the first
         // check sees a fully built manager.
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +87,7 @@ public abstract class HiltFragmentBase extends Fragment implements t00.b_2 {
         boolean sameActivity = true;
         // sameActivity becomes false only when an existing wrapper belongs to an activity other
         // than the one now attaching.
-        if(this.contextWrapper != null && dagger.hilt.android.internal.managers.f.b(this.contextWrapper) != activity) {
+        if(this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
 

@@ -1,5 +1,7 @@
 package app.selvonex.coroutine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.combine.ActivityCreationExtrasProvider;
 import app.combine.ActivityViewModelFactoryProvider;
@@ -115,7 +117,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // any value sent for it is not delivered here.
         j_2 currentBackStackEntry = x.d_2.o(this).g();
         SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.a() : null;
-        q0_2 fragmentTypedFlow = savedStateHandle != null ? new q0_2(n_2.a(savedStateHandle.getLiveData(strNameOf))) : null;
+        q0_2 fragmentTypedFlow = savedStateHandle != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(strNameOf))) : null;
         if (fragmentTypedFlow != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow, this, new SelvoNexDownloadStateLambda(savedStateHandle, strNameOf, this));
         }
@@ -123,7 +125,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         SavedStateHandle savedStateHandle2 = currentBackStackEntry2 != null ? currentBackStackEntry2.a() : null;
         // This result uses a fixed string key, not one derived from a class, so the sender must
         // use exactly this literal.
-        q0_2 fragmentTypedFlow2 = savedStateHandle2 != null ? new q0_2(n_2.a(savedStateHandle2.getLiveData("SelvoNexProgressDialog"))) : null;
+        q0_2 fragmentTypedFlow2 = savedStateHandle2 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData("SelvoNexProgressDialog"))) : null;
         if (fragmentTypedFlow2 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow2, this, new SelvoNexProgressLambda(savedStateHandle2, this));
         }
@@ -131,7 +133,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         String strNameOf2 = keyResolver.nameOf(kClassOf2);
         j_2 currentBackStackEntry3 = x.d_2.o(this).g();
         SavedStateHandle savedStateHandle3 = currentBackStackEntry3 != null ? currentBackStackEntry3.a() : null;
-        q0_2 fragmentTypedFlow3 = savedStateHandle3 != null ? new q0_2(n_2.a(savedStateHandle3.getLiveData(strNameOf2))) : null;
+        q0_2 fragmentTypedFlow3 = savedStateHandle3 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle3.getLiveData(strNameOf2))) : null;
         if (fragmentTypedFlow3 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow3, this, new RouteResultDispatchLambda(savedStateHandle3, strNameOf2, this));
         }
@@ -139,7 +141,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         String strNameOf3 = keyResolver.nameOf(kClassOf3);
         j_2 currentBackStackEntry4 = x.d_2.o(this).g();
         SavedStateHandle savedStateHandle4 = currentBackStackEntry4 != null ? currentBackStackEntry4.a() : null;
-        q0_2 fragmentTypedFlow4 = savedStateHandle4 != null ? new q0_2(n_2.a(savedStateHandle4.getLiveData(strNameOf3))) : null;
+        q0_2 fragmentTypedFlow4 = savedStateHandle4 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle4.getLiveData(strNameOf3))) : null;
         if (fragmentTypedFlow4 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow4, this, new PoiSelectDispatchLambda(savedStateHandle4, strNameOf3, this));
         }
@@ -147,7 +149,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         String strNameOf4 = keyResolver.nameOf(kClassOf4);
         j_2 currentBackStackEntry5 = x.d_2.o(this).g();
         SavedStateHandle savedStateHandle5 = currentBackStackEntry5 != null ? currentBackStackEntry5.a() : null;
-        Flow flowWrapperAsFlow = savedStateHandle5 != null ? n_2.a(savedStateHandle5.getLiveData(strNameOf4)) : null;
+        Flow flowWrapperAsFlow = savedStateHandle5 != null ? FlowLiveDataConversions.asFlow(savedStateHandle5.getLiveData(strNameOf4)) : null;
         q0_2 fragmentTypedFlow5 = flowWrapperAsFlow != null ? new q0_2(flowWrapperAsFlow) : null;
         if (fragmentTypedFlow5 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow5, this, new PoiSelectResultLambda(savedStateHandle5, strNameOf4, this));

@@ -7,11 +7,11 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.poi.PoiSelection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiSelectDispatchLambda extends Lambda implements Function1 {
 

@@ -7,9 +7,9 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiSelectResultLambda extends Lambda implements Function1 {
 

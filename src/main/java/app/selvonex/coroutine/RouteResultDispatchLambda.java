@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.route.parameter.RouteTimeAndBasis;
 
 import route.top.RouteSearchTopViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteResultDispatchLambda extends Lambda implements Function1 {
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.route.selvonex.SelvoNexAreaSelectNavResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelvoNexDownloadStateLambda extends Lambda implements Function1 {
 

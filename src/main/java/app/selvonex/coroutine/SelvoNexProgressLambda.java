@@ -10,7 +10,6 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.obnozo.SelvoNexProgressState;
@@ -22,6 +21,7 @@ import app.text.UiText;
 import textutil.StringResolver;
 
 import app.combine.SnackbarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelvoNexProgressLambda extends Lambda implements Function1 {
 

@@ -1,5 +1,7 @@
 package app.spot.tag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -2,7 +2,7 @@ package app.sydatra.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.sydatra.daily.SydaTraDailyFolderCustomerSortViewModel
-import app.sydatra.daily.SelectCustomerSortContinuation
+import app.sydatra.daily.selectCustomerSort
 import app.route.condition.CarRegulationTypeSettingViewModel
 import app.ui.listitem.RadioBottomGroup
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType
@@ -45,7 +45,7 @@ class ClickDispatcher(private val target: Any, private val selector: Int) : Radi
             3 -> (target as SydaTraDailyFolderCustomerSortViewModel).let { viewModel ->
                 val type = it as SydaTraDailyFolderCustomerSortType
                 viewModel.viewModelScope.launch {
-                    app.sydatra.daily.SelectCustomerSortContinuation(type)
+                    viewModel.selectCustomerSort(type)
                 }
             }
             else -> (target as NotificationTimeSelectViewModel).let { viewModel ->

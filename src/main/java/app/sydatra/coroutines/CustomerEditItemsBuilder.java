@@ -20,9 +20,8 @@ import app.ui.listitem.MoreListItem;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import poi.sydatra.edit.SydaTraEditListItem;
-import uitext.StringResolver;
 import kotlin.jvm.functions.Function1;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.builders.ListBuilder;
 import adapter.CustomerListAdapterCallback;
@@ -31,6 +30,9 @@ import app.util.UtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import collections.CollectionsKt2;
 
 
 /**
@@ -63,13 +65,13 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         items.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_little));
         // Name and address allow 40 characters, the phone number 16 and the memo 500. Only the
         // memo passes true where the others pass false.
-        items.add(new SydaTraEditListItem(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_customer_edit_name_title), editInfo.name, 40, 0, false, new SydaTraCustomerEditCheckedAction(fragment), new SydaTraCustomerEditBackAction(fragment), 24));
-        items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), editInfo.address, 40, 0, false, new SydaTraCustomerEditEnabledAction(fragment), new SydaTraCustomerEditCloseAction(fragment), 24));
-        items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_edit_tel_title), editInfo.tel, 16, 3, false, new SydaTraCustomerEditSwitchAction(fragment), new CustomerEditCloseAction(fragment), 16));
-        items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_memo_title), editInfo.memo, 500, 2, true, new EditFlagChangedHandler(fragment), new ReloadCustomerEditAction(fragment)));
+        items.add(new SydaTraEditListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_edit_name_title), editInfo.name, 40, 0, false, new SydaTraCustomerEditCheckedAction(fragment), new SydaTraCustomerEditBackAction(fragment), 24));
+        items.add(new SydaTraEditListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.address), editInfo.address, 40, 0, false, new SydaTraCustomerEditEnabledAction(fragment), new SydaTraCustomerEditCloseAction(fragment), 24));
+        items.add(new SydaTraEditListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_edit_tel_title), editInfo.tel, 16, 3, false, new SydaTraCustomerEditSwitchAction(fragment), new CustomerEditCloseAction(fragment), 16));
+        items.add(new SydaTraEditListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_memo_title), editInfo.memo, 500, 2, true, new EditFlagChangedHandler(fragment), new ReloadCustomerEditAction(fragment)));
         Iterable visitings = info.visitingList;
         ListBuilder visitingItems = new ListBuilder<>();
-        visitingItems.add(new SectionTitleItem(new ListItemConfig(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+        visitingItems.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
         // Entries without the flag, sorted, at most three of them
         ArrayList list = new ArrayList();
         for (Object item : visitings) {
@@ -87,10 +89,10 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         // A new customer only gets a text, with no visiting rows and no registration button. Input
         // kinds other than these two add neither a text nor a button.
         if (inputArg instanceof SydaTraCustomerEditInputArg.NewCustomer) {
-            visitingItems.add(new TextListItem(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_registration_unavailable), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
+            visitingItems.add(new TextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_registration_unavailable), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
         } else if (inputArg instanceof SydaTraCustomerEditInputArg.UpdateCustomer) {
             if (list1.isEmpty()) {
-                visitingItems.add(new TextListItem(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
+                visitingItems.add(new TextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
             } else {
                 for (SydaTraVisitingWithoutMemo memo : (List<SydaTraVisitingWithoutMemo>) list1) {
                     visitingItems.add(new SydaTraVisitingListItem(memo, new SaveVisitingAndNavigate(memo, inputArg, fragment), new SubmitCustomerEdit(fragment, memo, inputArg)));
@@ -98,7 +100,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
                 if (!list1.isEmpty()) {
                     // This row is shown whenever at least one row is listed, even when fewer than
                     // three exist.
-                    visitingItems.add(new MoreListItem(new ActionUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.see_more), com.sysazo.local.sysazo.R.drawable.ic_disclosure_right, null, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface), new DispatchingCallback(inputArg, fragment, 14), 4)));
+                    visitingItems.add(new MoreListItem(new ActionUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.see_more), com.sysazo.local.sysazo.R.drawable.ic_disclosure_right, null, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface), new DispatchingCallback(inputArg, fragment, 14), 4)));
                 }
             }
             // Update mode always gets the registration button, whether the list is empty or not.

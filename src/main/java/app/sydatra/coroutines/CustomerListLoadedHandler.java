@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.listitem.TextListItem;
-import textresource.StringResolver;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -38,8 +37,7 @@ public final class CustomerListLoadedHandler extends Lambda implements Function1
         List items;
         if (customerList.isEmpty()) {
             // Single placeholder row shown when there are no customers
-            items = a1.d_2.L(new TextListItem(StringResolver.fromResource(UiText.Companion,
-                    com.sysazo.local.sysazo.R.string.poi_my_visit_customer_list_empty),
+            items = CollectionsKt.listOf(new TextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_list_empty),
                     new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_large),
                     com.sysazo.local.sysazo.R.attr.textAppearanceBody2,
                     new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));

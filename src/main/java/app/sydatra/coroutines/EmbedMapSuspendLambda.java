@@ -25,6 +25,7 @@ import app.map2.MapMarkerUseCase;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the single map marker for the edited customer from its visit list and name.

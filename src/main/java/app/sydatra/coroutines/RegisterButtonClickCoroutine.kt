@@ -1,3 +1,5 @@
+@file:JvmName("RegisterButtonClickCoroutine")
+
 package app.sydatra.coroutines
 
 import androidx.lifecycle.viewModelScope

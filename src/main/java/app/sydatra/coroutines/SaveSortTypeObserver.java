@@ -15,6 +15,7 @@ import kotlin.reflect.KProperty;
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a sort type returned to the customer list.

@@ -1,3 +1,5 @@
+@file:JvmName("SortButtonClickCoroutine")
+
 package app.sydatra.coroutines
 
 import app.map.layer.requireValue

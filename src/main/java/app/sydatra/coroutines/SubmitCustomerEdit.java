@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the visited state of one visit for the customer being edited.

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragme
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 
 /**

@@ -7,14 +7,13 @@ import androidx.lifecycle.Lifecycle;
 import app.combine.FlowExtKt;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
 
-import flow.FlowSubscription;
 
-import flowlaunch.FlowLaunchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,6 +23,8 @@ import kotlin.jvm.internal.Lambda;
 import app.map2.MapController;
 
 import app.map4.MapZoomPreset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Embeds the map into the given container for the edit screen. SydaTraCustomerEditStopAction
@@ -70,7 +71,7 @@ public final class SydaTraCustomerEditContentLambda extends Lambda implements Fu
         mapController.moveToLocation(nTGeoLocation, false);
         // The job is kept in embedJob so the stop action can cancel it. Each combined pair of
         // state and edit info goes to embedMap$1.
-        viewModel.embedJob = (LaunchedJob) FlowLaunchers.launchIn(new FlowSubscription(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().flow), new SydaTraCustomerEditViewModel$embedMap$1(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+        viewModel.embedJob = (Job) FlowKt.launchIn(FlowKt.onEach(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().flow), new SydaTraCustomerEditViewModel$embedMap$1(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.sydatra.coroutines;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 
 

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.list.ListIconTextCheckItemUiModel;
 
-import strings.StringResolver;
 
 import app.text.ColorValue;
 import app.text.UiText;
@@ -29,7 +28,7 @@ public final class SydaTraCustomerListEditAllSelectItemFactory extends Lambda im
     @Override
     public ListIconTextCheckItemUiModel invoke() {
         ListIconTextCheckItemUiModel item;
-        item = new ListIconTextCheckItemUiModel(StringResolver.fromResource(UiText.Companion, R.string.all_select), 0, null, null, this.selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+        item = new ListIconTextCheckItemUiModel(new UiText.Resource(R.string.all_select), 0, null, null, this.selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
         return item;
     }
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * OK action of the delete confirmation dialog: deletes the checked customers.

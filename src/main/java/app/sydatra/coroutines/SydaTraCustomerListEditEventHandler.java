@@ -14,11 +14,12 @@ import kotlin.reflect.KProperty;
 
 
 
-import strings.StringResolver;
 
 import app.text.UiText;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Routes list-edit view events to the fragment. Events of any other type are ignored.
@@ -44,7 +45,7 @@ public final class SydaTraCustomerListEditEventHandler extends Lambda implements
         if (event instanceof SydaTraCustomerListEditViewModel.ViewEvent.ShowCustomerEdit) {
             fragment.navigate(fragment, null, new SydaTraCustomerListEditNavigateAction(event));
         } else if (Intrinsics.areEqual(event, SydaTraCustomerListEditViewModel.ViewEvent.Close.INSTANCE)) {
-            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.poi_my_visit_customer_list_edit_delete_confirm_dialog_title), null, new UiText.ResourceText(R.string.poi_my_visit_customer_list_edit_delete_confirm_dialog_message), new UiText.ResourceText(R.string.ok), new SydaTraCustomerListEditDeleteConfirmAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog(fragment, null, new UiText.Resource(R.string.poi_my_visit_customer_list_edit_delete_confirm_dialog_title), null, new UiText.Resource(R.string.poi_my_visit_customer_list_edit_delete_confirm_dialog_message), new UiText.Resource(R.string.ok), new SydaTraCustomerListEditDeleteConfirmAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         }
         return Unit.INSTANCE;
     }

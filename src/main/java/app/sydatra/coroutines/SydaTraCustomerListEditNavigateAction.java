@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputAr
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

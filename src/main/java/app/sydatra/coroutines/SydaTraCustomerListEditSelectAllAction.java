@@ -1,6 +1,6 @@
 package app.sydatra.coroutines;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditFragment;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel;
@@ -22,6 +22,7 @@ import app.map.layer.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Toggles all customers in list edit. If every entry is checked, all are unchecked; otherwise all
@@ -64,7 +65,7 @@ public final class SydaTraCustomerListEditSelectAllAction extends Lambda impleme
                 sydaTraCustomers = stateFlow.getValue();
                 List<FlaggedValue> it = (List<FlaggedValue>) sydaTraCustomers;
                 if (it != null) {
-                    updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(it, 10));
+                    updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
                     for (FlaggedValue item : it) {
                         // Builds new entries instead of changing the old ones. For example,
                         // [true,false] becomes [true,true], and [true,true] becomes [false,false].

@@ -23,7 +23,7 @@ import item.BindingItem;
 
 import androidx.viewbinding.ViewBinding;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.sydatra.coroutines.SydaTraCustomerListItemUiModel.Companion.WhenMappings;
 
@@ -32,6 +32,9 @@ import app.poi.PoiCategory;
 import app.text.DrawableValue;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import app.text.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one customer summary. Row identity is the customer key; the displayed content comes from
@@ -56,7 +59,7 @@ public final class SydaTraCustomerListItem extends BindingItem {
         this.onMenuClick = onMenuClick;
         // The UI model is built on first access and then cached, so every later bind reuses the
         // same instance.
-        this.uiModel = (Lazy<SydaTraCustomerListItemUiModel>) LazyFactory.lazy(new UiModelFactory());
+        this.uiModel = (Lazy<SydaTraCustomerListItemUiModel>) LazyKt.lazy(new UiModelFactory());
     }
 
     @Override
@@ -140,7 +143,7 @@ public final class SydaTraCustomerListItem extends BindingItem {
                 iconRes = R.drawable.ic_office;
             }
             // Every icon kind gets the same colorIconSecondary tint.
-            DrawableValue icon = AppUtils.tintedDrawable(R.attr.colorIconSecondary, DrawableValue.Companion, iconRes);
+            DrawableValue icon = DrawableValue.Companion.create(iconRes, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
             String address = summary.address;
             // An empty address becomes null. summary.address itself must be non-null, or length()
             // throws.

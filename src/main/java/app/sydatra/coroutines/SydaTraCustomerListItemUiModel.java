@@ -2,7 +2,6 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import app.common.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,14 +50,14 @@ public final class SydaTraCustomerListItemUiModel {
     public int hashCode() {
         // Uses the same fields as equals. A null address adds 0.
         int result = icon.hashCode() * 31;
-        int combined = AppUtils.addHashCode(name, result, 31);
+        int combined = (result + name.hashCode()) * 31;
         return combined + (address == null ? 0 : address.hashCode());
     }
 
     @Override
     public String toString() {
-        return androidx.activity.e_2.r(new StringBuilder().append("SydaTraCustomerListItemUiModel(icon=").append(icon)
-                .append(", name=").append(name).append(", address="), address, ")");
+        return new StringBuilder().append("SydaTraCustomerListItemUiModel(icon=").append(icon)
+                .append(", name=").append(name).append(", address=").append(address).append(")").toString();
     }
 
     @Override

@@ -6,10 +6,11 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
 
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sort sheet. sortType is required and non-null.

@@ -7,18 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 
-import strings.StringResolver;
 
 import app.text.UiText;
 
@@ -26,6 +24,8 @@ import app.ui.SydaTraCustomerSortTypeLabels;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the sort sheet with one radio button per sort type. The initially checked button matches
@@ -42,7 +42,7 @@ public final class SydaTraCustomerSortViewModel extends ViewModel {
     public static final class Companion implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator creator, Object obj) {
-            return AssistedViewModelFactory.DefaultImpls.createViewModel((ViewModelAssistedFactory) creator, (SydaTraCustomerSortType) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((ViewModelAssistedFactory) creator, (SydaTraCustomerSortType) obj);
         }
     }
 
@@ -52,7 +52,7 @@ public final class SydaTraCustomerSortViewModel extends ViewModel {
     public SydaTraCustomerSortViewModel(SydaTraCustomerSortType sydaTraCustomerSortType) {
         Intrinsics.checkNotNullParameter(sydaTraCustomerSortType, "sortType");
         // events and mutableEvents are the same flow instance.
-        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = eventFlow;
         this.events = eventFlow;
         SydaTraCustomerSortType[] values = SydaTraCustomerSortType.values();
@@ -60,7 +60,7 @@ public final class SydaTraCustomerSortViewModel extends ViewModel {
         for (SydaTraCustomerSortType type : values) {
             // generateViewId gives each button a fresh id, so ids differ between view model
             // instances. The checked button is identified by this id, not by the sort type.
-            arrayList.add(new RadioButtonViewModel(View.generateViewId(), type, StringResolver.fromResource(UiText.Companion, SydaTraCustomerSortTypeLabels.sortTypeLabel(type)), null, null, 24));
+            arrayList.add(new RadioButtonViewModel(View.generateViewId(), type, new UiText.Resource(SydaTraCustomerSortTypeLabels.sortTypeLabel(type)), null, null, 24));
         }
         // The initially checked button is the one of the given sort type.
         for (RadioButtonViewModel radioButtonViewModel : arrayList) {

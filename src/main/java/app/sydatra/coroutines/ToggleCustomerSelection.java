@@ -10,13 +10,14 @@ import app.uiparam.FlaggedValue;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row tap handler that flips the selected flag of one customer in the list-edit screen.
@@ -40,7 +41,7 @@ public final class ToggleCustomerSelection extends Lambda implements Function0 {
         if (!(status instanceof StatusViewModel.Status.Loading)) {
             // The new list is always built from a fresh read. The loop repeats until k accepts the
             // pair of the value read and the list built from it.
-            g30.m1_2 customerItems = viewModel.customerItems;
+            MutableStateFlow customerItems = viewModel.customerItems;
             Object current;
             ArrayList updated;
             do {
@@ -61,7 +62,7 @@ public final class ToggleCustomerSelection extends Lambda implements Function0 {
                 } else {
                     updated = null;
                 }
-            } while (!customerItems.k(current, updated));
+            } while (!customerItems.compareAndSet(current, updated));
         }
         return Unit.INSTANCE;
     }

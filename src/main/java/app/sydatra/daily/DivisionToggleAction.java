@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderV
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one division's folder between open and closed in openedFolders.

@@ -1,3 +1,5 @@
+@file:JvmName("FetchCustomerSummaryContinuation")
+
 package app.sydatra.daily
 
 import app.result.CallResult

@@ -2,7 +2,6 @@ package app.sydatra.daily;
 
 import app.adapter.CustomerListAdapterCallback;
 import app.core.CodeMappings;
-import app.resource.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
@@ -15,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
+import app.text.ColorValue;
 
 /**
  * Flattens the grouped result into one adapter list. Each division gets a header row. Its rows
@@ -49,8 +49,7 @@ public final class GroupedItemsBuilder extends Lambda implements Function1 {
                 // The delegatedProperties index must match the fragment's property order. Index 1
                 // is the map row flag, and index 2 is the add-all-via flag.
                 if ((Boolean) fragment.shouldShowMapShowingItem.getValue(fragment, SydaTraDailyFolderFragment.delegatedProperties[1])) {
-                    DrawableValue disclosureIcon = CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary,
-                            DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_disclosure_right);
+                    DrawableValue disclosureIcon = DrawableValue.Companion.create(com.sysazo.local.sysazo.R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorIconSecondary));
                     children.add(new IconTextListItem(item.mapShowingText, null, 0, null, null, null, null, it.visitingIndent,
                             null, null, disclosureIcon, null, null, null, null,
                             new OpenSydaTraDivisionDetailAction(fragment, key), 120574));
@@ -69,10 +68,8 @@ public final class GroupedItemsBuilder extends Lambda implements Function1 {
                     // The add-all-via row is offered only for TODAY and TOMORROW, and only when at
                     // least one entry has a non-null visiting.
                     if (hasVisiting && (key == SydaTraVisitingDivision.TODAY || key == SydaTraVisitingDivision.TOMORROW)) {
-                        UiText.ResourceText addAllViaText = StringResolver.text(UiText.Companion,
-                                com.sysazo.local.sysazo.R.string.route_my_visit_daily_folder_add_all_via);
-                        DrawableValue disclosureIcon = CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary,
-                                DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_disclosure_right);
+                        UiText.Resource addAllViaText = new UiText.Resource(com.sysazo.local.sysazo.R.string.route_my_visit_daily_folder_add_all_via);
+                        DrawableValue disclosureIcon = DrawableValue.Companion.create(com.sysazo.local.sysazo.R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorIconSecondary));
                         children.add(new IconTextListItem(addAllViaText, null, 0, null, null, null, null, it.visitingIndent,
                                 null, null, disclosureIcon, null, null, null, null,
                                 new VisitRouteAction(item, fragment), 120574));

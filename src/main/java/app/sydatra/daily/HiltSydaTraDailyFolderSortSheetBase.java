@@ -14,14 +14,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderCustomerSortSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.context.ContextUtils;
 
 /**
  * Base for the customer sort bottom sheet. It supplies the Hilt component, wraps the context, and
  * injects the concrete sheet once it is attached.
  */
-public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDialogFragment implements t00.b_2 {
-   public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
+   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
    public volatile FragmentComponentManager componentManager;
    public boolean contextWrapperChecked;
    public final Object lock = new Object();
@@ -58,7 +60,7 @@ public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDia
    public final void ensureContextWrapper() {
       if (this.componentContextWrapper == null) {
          // The wrapper is built once and kept, even if the base context changes later.
-         this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          this.contextWrapperChecked = ContextUtils.isHiltFragment(super.getContext());
       }
 
@@ -82,7 +84,7 @@ public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDia
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the component-aware wrapper so they can reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override

@@ -1,3 +1,5 @@
+@file:JvmName("SortButtonClickContinuation")
+
 package app.sydatra.daily
 
 import app.map.layer.requireValue

@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.flow.SharedFlows;
 import app.sydatra.coroutines.ClickDispatcher;
-import app.resource.StringResolver;
 import app.text.UiText;
 import app.ui.SydaTraDailySortTypeLabels;
 import app.ui.listitem.RadioBottomGroup;
@@ -20,6 +18,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustome
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import app.flow.SharedFlows;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -45,7 +45,7 @@ public final class SydaTraDailyFolderCustomerSortViewModel extends ViewModel {
       for(SydaTraDailyFolderCustomerSortType type : types) {
          // Each item gets a fresh view id because the group tracks selection by id. The ids are
          // not stable from one instance to the next.
-         items.add(new RadioButtonViewModel(View.generateViewId(), type, StringResolver.resolveString(UiText.Companion, SydaTraDailySortTypeLabels.sortTypeLabel(type)), null, null, 24));
+         items.add(new RadioButtonViewModel(View.generateViewId(), type, new UiText.Resource(SydaTraDailySortTypeLabels.sortTypeLabel(type)), null, null, 24));
       }
 
       // Preselect the entry that matches the current sort type
@@ -78,7 +78,7 @@ public final class SydaTraDailyFolderCustomerSortViewModel extends ViewModel {
    public static final class SydaTraDailyFolderCustomerSortViewModelAssistedFactory implements AssistedViewModelFactory {
       @Override
       public final ViewModelProvider.Factory create(ViewModelCreator creator, Object argument) {
-         return AssistedViewModelFactory.DefaultImpls.create((SydaTraDailyFolderCustomerSortViewModelFactory)creator, (SydaTraDailyFolderCustomerSortType)argument);
+         return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((SydaTraDailyFolderCustomerSortViewModelFactory)creator, (SydaTraDailyFolderCustomerSortType)argument);
       }
    }
 }

@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavBackStackEntry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,6 @@ import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import app.move.MoveTypeNames;
 import app.ui.customer.CustomerListAdapterCallback;
-import app.common.AppUtils;
 import app.viewbinding.ViewBindingDelegates;
 import app.viewbinding.ViewBindingProperty;
 
@@ -46,6 +45,10 @@ import kotlin.reflect.KProperty;
 import navigation.RouteDirections;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing the daily visit folders. It sends POI results back and navigates through the
@@ -56,7 +59,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    public static final SydaTraDailyFolderFragmentFactory Companion;
    public final RouteDirections.Companion navDirections;
    public final ViewBindingProperty binding$delegate;
-   public final c1_2 viewModel$delegate;
+   public final ViewModel viewModel$delegate;
    public final RequiredArgumentDelegate shouldShowMapShowingItem$delegate;
    public final RequiredArgumentDelegate shouldShowAddAllViaItem$delegate;
    public final RequiredArgumentDelegate searchType$delegate;
@@ -81,10 +84,10 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       FragmentProducer fragmentProducer = new FragmentProducer(this);
       // The store owner is resolved lazily from this fragment, so the view model lives in this
       // fragment's store.
-      Lazy owner = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProducer(fragmentProducer));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
       // Store, creation extras and factory all read from the same lazy owner, so they stay
       // consistent with each other.
-      this.viewModel$delegate = (c1_2)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraDailyFolderViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
+      this.viewModel$delegate = (ViewModel)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraDailyFolderViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
       // These keys must match the ones newInstance writes into the arguments bundle.
       this.shouldShowMapShowingItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_map_showing_item");
       this.shouldShowAddAllViaItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_add_all_via_item");
@@ -160,7 +163,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       if (savedStateHandle != null) {
          // The saved-state value under the sort type key is turned into a flow so it can be
          // observed like the others.
-         Flow liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle.getLiveData(resultKey));
+         Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
          resultFlow = new FlowWrapper(liveDataFlow);
       } else {
          resultFlow = null;

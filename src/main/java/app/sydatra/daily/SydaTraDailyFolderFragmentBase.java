@@ -14,14 +14,16 @@ import sysazo.support.CommonUtils;
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.context.ContextUtils;
 
 /**
  * Base for the daily folder screen. It sets the layout and handles component creation, context
  * wrapping and one-time setup on attach.
  */
-public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements t00.b_2 {
-   public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements GeneratedComponentManager {
+   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
    public volatile FragmentComponentManager componentManager;
    public boolean contextWrapperChecked;
    public final Object lock = new Object();
@@ -62,7 +64,7 @@ public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements
    public final void ensureContextWrapper() {
       if (this.componentContextWrapper == null) {
          // Built once; later calls keep this first wrapper.
-         this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          this.contextWrapperChecked = ContextUtils.isHiltFragment(super.getContext());
       }
 
@@ -87,7 +89,7 @@ public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment see the component-aware context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override

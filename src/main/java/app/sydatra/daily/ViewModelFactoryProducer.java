@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the owner's default view-model factory and falls back to the fragment's own.

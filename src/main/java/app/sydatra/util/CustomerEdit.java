@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import androidx.activity.e_2;
 
 import app.core.ConstantMappers;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

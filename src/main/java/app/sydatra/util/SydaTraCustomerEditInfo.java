@@ -8,7 +8,6 @@ import i20.s_2;
 
 import java.util.List;
 
-import enums.RouteEnumUtils;
 
 /**
  * Equality and hash depend only on visitingList. The list is stored as given, so later changes by
@@ -23,7 +22,7 @@ public final class SydaTraCustomerEditInfo {
     }
 
     public final String toString() {
-        return RouteEnumUtils.concatWithList("SydaTraCustomerEditInfo(visitingList=", this.visitingList, ")");
+        return "SydaTraCustomerEditInfo(visitingList=" + this.visitingList + ")";
     }
 
     public SydaTraCustomerEditInfo() {

@@ -7,9 +7,9 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingEditFragme
 import app.combine.ViewExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearVisitDateAction extends Lambda implements Function0 {
     public final SydaTraVisitingEditFragment fragment;

@@ -12,7 +12,7 @@ public final class CreateCardUiModelLambda extends Lambda implements Function0 {
     public final Object invoke() {
         String time = this.state.time;
         // A null time leaves the secondary text null rather than wrapping a missing string.
-        return new ListIconTextCheckItemUiModel(this.state.date, 2, time != null ? UiText.Companion.fromString(time) : null, null, this.state.backgroundColorForEditable, 24);
+        return new ListIconTextCheckItemUiModel(this.state.date, 2, time != null ? UiText.Companion.raw(time) : null, null, this.state.backgroundColorForEditable, 24);
     }
 
     public CreateCardUiModelLambda(VisitingListItemUiModel visitingListItemUiModel) {

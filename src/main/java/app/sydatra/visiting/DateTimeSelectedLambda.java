@@ -7,22 +7,24 @@ import java.util.Objects;
 import org.threeten.bp.LocalDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeSelectedLambda extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String key;
     public final SydaTraVisitingEditFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // Clears the stored result under key before the date is applied. When there is no handle,
         // nothing is cleared.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.key, null);
+            savedStateHandle.set(this.key, null);
         }
         // The cast assumes the delivered value is always a LocalDateTime.
         LocalDateTime localDateTime = (LocalDateTime) obj;
@@ -30,14 +32,14 @@ public final class DateTimeSelectedLambda extends Lambda implements Function1 {
         SydaTraVisitingEditFragment.Companion companion = SydaTraVisitingEditFragment.Companion;
         VisitingEditViewModel viewModel = sydaTraVisitingEditFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        g30.m1_2 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         Object value;
         // Retries until the state is swapped without a concurrent change.
-        while (!uiState.k(value = uiState.getValue(), (SydaTraVisitingEditInfo) value != null ? new SydaTraVisitingEditInfo(localDateTime) : null)) {}
+        while (!uiState.compareAndSet(value = uiState.getValue(), (SydaTraVisitingEditInfo) value != null ? new SydaTraVisitingEditInfo(localDateTime) : null)) {}
         return Unit.INSTANCE;
     }
 
-    public DateTimeSelectedLambda(androidx.lifecycle.s0_2 savedStateHandle, String str, SydaTraVisitingEditFragment sydaTraVisitingEditFragment) {
+    public DateTimeSelectedLambda(SavedStateHandle savedStateHandle, String str, SydaTraVisitingEditFragment sydaTraVisitingEditFragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.key = str;

@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import strings.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +28,7 @@ public final class ListEditEventLambda extends Lambda implements Function1 {
             sydaTraVisitingListEditFragment.sendWithOptions(sydaTraVisitingListEditFragment, null, new EditNavigationLambda(event));
         } else if (Intrinsics.areEqual(event, VisitingListEditViewModel.Event.Empty.INSTANCE)) {
             FragmentDialogs.showCommonDialog(sydaTraVisitingListEditFragment, null,
-                    StringResolver.fromResource(UiText.Companion,
-                    com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_edit_delete_confirm_dialog_title),
+                    new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_edit_delete_confirm_dialog_title),
                     null,
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_edit_delete_confirm_dialog_message),
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), new DeleteConfirmLambda(sydaTraVisitingListEditFragment),

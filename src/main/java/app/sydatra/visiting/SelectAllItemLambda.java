@@ -1,7 +1,6 @@
 package app.sydatra.visiting;
 
 import app.text.UiText;
-import strings.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +12,7 @@ public final class SelectAllItemLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Row text comes from the all_select string, and its background comes from the edit result
         // model.
-        return new ListIconTextCheckItemUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.all_select), 0, null, null, this.model.backgroundColor, 30);
+        return new ListIconTextCheckItemUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.all_select), 0, null, null, this.model.backgroundColor, 30);
     }
 
     public SelectAllItemLambda(SydaTraVisitingListEditResultUiModel sydaTraVisitingListEditResultUiModel) {

@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingEditFragment;
 
 import app.combine.SnackbarHelper;
-import app.resource.StringResolver;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import kotlin.Unit;
@@ -30,7 +29,7 @@ public final class ShowMaxMemoLengthErrorAction extends Lambda implements Functi
         SydaTraVisitingEditFragment sydaTraVisitingEditFragment = this.fragment;
         View constraintLayout = sydaTraVisitingEditFragment.getBinding().e;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-        SnackbarHelper.showSnackbarSimple(sydaTraVisitingEditFragment, constraintLayout, new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.poi_my_visit_edit_max_text_length_error), null, 0, 6, null));
+        SnackbarHelper.showSnackbarSimple(sydaTraVisitingEditFragment, constraintLayout, new SnackbarMessage(new UiText.Resource(R.string.poi_my_visit_edit_max_text_length_error), null, 0, 6, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,36 +7,39 @@ import android.view.LayoutInflater;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingDateTimePickerSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the date-time picker sheet. Injection casts this to
  * SydaTraVisitingDateTimePickerSheetFragment, so only that subclass can extend it without a
  * ClassCastException.
  */
-public abstract class SydaTraEditFragmentBase extends com.google.android.material.bottomsheet.b_2 implements t00.b_2 {
+public abstract class SydaTraEditFragmentBase extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextFixDisabled;
 
-    public volatile dagger.hilt.android.internal.managers.f fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
 
     public final Object managerLock = new Object();
 
     public boolean isInjected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile and checked again under managerLock. Only one manager is ever
         // created, and the lock is skipped once it exists.
         if (this.fragmentComponentManager == null) {
             synchronized (this.managerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +60,7 @@ public abstract class SydaTraEditFragmentBase extends com.google.android.materia
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // contextFixDisabled is computed only once, from the base context present when the
             // wrapper is first built.
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -72,7 +75,7 @@ public abstract class SydaTraEditFragmentBase extends com.google.android.materia
         // only once.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((DateTimePickerSheetCallback) f()).onDateTimePickerAction((SydaTraVisitingDateTimePickerSheetFragment) this);
+            ((DateTimePickerSheetCallback) generatedComponent()).onDateTimePickerAction((SydaTraVisitingDateTimePickerSheetFragment) this);
         }
     }
 
@@ -81,26 +84,26 @@ public abstract class SydaTraEditFragmentBase extends com.google.android.materia
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the wrapper context, not the plain fragment
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to an activity other than the one its wrapper was
         // built for. The wrapper is never rebuilt.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;
-            ((DateTimePickerSheetCallback) f()).onDateTimePickerAction((SydaTraVisitingDateTimePickerSheetFragment) this);
+            ((DateTimePickerSheetCallback) generatedComponent()).onDateTimePickerAction((SydaTraVisitingDateTimePickerSheetFragment) this);
         }
     }
 
     @Override
-    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

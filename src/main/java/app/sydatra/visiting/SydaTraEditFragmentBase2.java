@@ -9,22 +9,25 @@ import androidx.fragment.app.Fragment;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingEditFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the visit edit fragment. Injection casts this to SydaTraVisitingEditFragment, so only
  * that subclass can extend it without a ClassCastException.
  */
-public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b_2 {
+public abstract class SydaTraEditFragmentBase2 extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextFixDisabled;
 
-    public volatile dagger.hilt.android.internal.managers.f fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
 
     public final Object managerLock = new Object();
 
@@ -38,13 +41,13 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile and checked again under managerLock. Exactly one manager is
         // created, and later calls skip the lock.
         if (this.fragmentComponentManager == null) {
             synchronized (this.managerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +68,7 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // contextFixDisabled is computed only once, from the base context present when the
             // wrapper is first built.
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -80,7 +83,7 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b
         // onEditFragmentReady fire only once.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((VisitingEditFragmentCallback) f()).onEditFragmentReady((SydaTraVisitingEditFragment) this);
+            ((VisitingEditFragmentCallback) generatedComponent()).onEditFragmentReady((SydaTraVisitingEditFragment) this);
         }
     }
 
@@ -89,26 +92,26 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements t00.b
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the wrapper context, not the plain fragment
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to an activity other than the one its wrapper was
         // built for. The wrapper is never rebuilt.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;
-            ((VisitingEditFragmentCallback) f()).onEditFragmentReady((SydaTraVisitingEditFragment) this);
+            ((VisitingEditFragmentCallback) generatedComponent()).onEditFragmentReady((SydaTraVisitingEditFragment) this);
         }
     }
 
     @Override
-    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import org.threeten.bp.LocalDateTime;
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SydaTraVisitingDateTimePickerSheetFragmentArgs implements NavArgs {
 

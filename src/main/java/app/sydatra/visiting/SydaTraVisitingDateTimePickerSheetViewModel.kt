@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -18,6 +17,7 @@ import app.result.onSuccess
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import app.repository.action.ZipFileCache
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SydaTraVisitingDateTimePickerSheetViewModel(
     time: LocalDateTime?,
@@ -30,14 +30,15 @@ class SydaTraVisitingDateTimePickerSheetViewModel(
     /**
      * With no time given, the picker opens at the current local time.
      */
-    private val dateTime = MutableStateFlow(time ?: LocalDateTime.now())
+    @JvmField
+    val selectedDateTime = MutableStateFlow(time ?: LocalDateTime.now())
 
-    val hourState = dateTime.map { it.hour }.asLiveData(viewModelScope.coroutineContext)
-    val minuteState = dateTime.map { it.minute }.asLiveData(viewModelScope.coroutineContext)
+    val hourState = selectedDateTime.map { it.hour }.asLiveData(viewModelScope.coroutineContext)
+    val minuteState = selectedDateTime.map { it.minute }.asLiveData(viewModelScope.coroutineContext)
     private var isFirstEmission = true
 
     // Page index is the number of days since minDateTime; only later changes scroll smoothly.
-    val dayState = dateTime.map {
+    val dayState = selectedDateTime.map {
         // Only the first value jumps straight to its page; every later value animates, because the
         // flag is cleared here inside the mapping.
         val withAnimation = !isFirstEmission
@@ -74,7 +75,7 @@ class SydaTraVisitingDateTimePickerSheetViewModel(
         }
     }
 
-    private fun emitEvent(event: Event) {
+    fun emitEvent(event: Event) {
         // Without replay or buffer, an event emitted while nothing collects is dropped. Launching
         // keeps callers free of suspension.
         viewModelScope.launch {

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the visiting edit screen. They carry one required input, and that input

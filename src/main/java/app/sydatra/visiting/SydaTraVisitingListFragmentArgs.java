@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputAr
 import java.io.Serializable;
 import java.util.Objects;
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SydaTraVisitingListFragmentArgs implements NavArgs {
 

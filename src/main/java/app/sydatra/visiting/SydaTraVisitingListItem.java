@@ -6,12 +6,13 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.CheckableItemBinding;
-import app.common.AppUtils;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class SydaTraVisitingListItem extends m00.a_2 {
     public static final int viewType = 0;
@@ -21,7 +22,7 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
      * The UI model is built from visiting on the first getState() call and then reused for the
      * item's lifetime.
      */
-    public final h20.k_2 state$delegate = (h20.k_2) AppUtils.lazy(new ItemStateInitializer());
+    public final Lazy state$delegate = (Lazy) LazyKt.lazy(new ItemStateInitializer());
     public final SydaTraVisitingWithoutMemo visiting;
 
     public SydaTraVisitingListItem(SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, Function0<Unit> function0, Function0<Unit> function02) {

@@ -16,7 +16,6 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
-import strings.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,17 +46,16 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
         SydaTraVisitingListFragment.Companion companion = SydaTraVisitingListFragment.Companion;
         Objects.requireNonNull(sydaTraVisitingListFragment);
         j20.a_2 notVisitedItems = new j20.a_2<>();
-        UiText.Resource notVisitedTitle = StringResolver.fromResource(UiText.Companion,
-                com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_not_visited_title);
-        ColorValue.Attribute notVisitedTitleColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
+        UiText.Resource notVisitedTitle = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_not_visited_title);
+        ColorValue.AttributeColor notVisitedTitleColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
         ListItemConfig notVisitedConfig = new ListItemConfig(notVisitedTitle, notVisitedTitleColor, 0, background, null, null, null, null, 500);
         notVisitedItems.add(new SectionTitleItem(notVisitedConfig));
         // An empty section still shows its title, followed by empty-state text and a large bottom
         // margin. Both section headers therefore always appear.
         if (notVisited.isEmpty()) {
             UiText.Resource emptyText = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty);
-            DimensionValue.Resource emptyMargin = new DimensionValue.Resource(com.sysazo.local.sysazo.R.dimen.margin_large);
-            ColorValue.Attribute emptyColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurface);
+            DimensionValue.ResourceDimension emptyMargin = new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_large);
+            ColorValue.AttributeColor emptyColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface);
             notVisitedItems.add(new TextListItem(emptyText, emptyMargin, com.sysazo.local.sysazo.R.attr.textAppearanceBody2, emptyColor, 4));
             notVisitedItems.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_large));
         } else {
@@ -72,16 +70,15 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
         items.addAll(UtilsKt.buildList(notVisitedItems));
         List<SydaTraVisitingWithoutMemo> visited = visitingListResultUiModel.visited;
         j20.a_2 visitedItems = new j20.a_2<>();
-        UiText.Resource visitedTitle = StringResolver.fromResource(UiText.Companion,
-                com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_visited_title);
-        ColorValue.Attribute visitedTitleColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
+        UiText.Resource visitedTitle = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_visited_title);
+        ColorValue.AttributeColor visitedTitleColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
         ListItemConfig visitedConfig = new ListItemConfig(visitedTitle, visitedTitleColor, 0, background, null, null, null, null, 500);
         visitedItems.add(new SectionTitleItem(visitedConfig));
         // Same empty-state layout as the not-visited section.
         if (visited.isEmpty()) {
             UiText.Resource emptyText = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty);
-            DimensionValue.Resource emptyMargin = new DimensionValue.Resource(com.sysazo.local.sysazo.R.dimen.margin_large);
-            ColorValue.Attribute emptyColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurface);
+            DimensionValue.ResourceDimension emptyMargin = new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_large);
+            ColorValue.AttributeColor emptyColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface);
             visitedItems.add(new TextListItem(emptyText, emptyMargin, com.sysazo.local.sysazo.R.attr.textAppearanceBody2, emptyColor, 4));
             visitedItems.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_large));
         } else {

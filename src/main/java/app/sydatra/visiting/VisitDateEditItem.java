@@ -15,6 +15,7 @@ import org.threeten.bp.LocalDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
 
@@ -27,7 +28,7 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
 
     public final Function0<Unit> onClearClick;
 
-    public final h20.k_2 uiModel;
+    public final Lazy uiModel;
 
     static {
         initMarker = 0;
@@ -38,7 +39,7 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
         this.onClearClick = function02;
         // The row model is produced by VisitDateUiModelFactory from the time and ignorePast flag.
         // It is read through getUiModel().
-        this.uiModel = (h20.k_2) LazyKt.lazy(new VisitDateUiModelFactory(localDateTime, z));
+        this.uiModel = (Lazy) LazyKt.lazy(new VisitDateUiModelFactory(localDateTime, z));
     }
 
     @Override

@@ -9,7 +9,6 @@ import org.threeten.bp.LocalDateTime;
 import app.dateformat.DateFormatPattern;
 import app.format.DateTimeFormatUtils;
 import app.text.UiText;
-import app.textres.StringResolver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -38,9 +37,9 @@ public final class VisitDateUiModelFactory extends Lambda implements Function0 {
         UiText uiText;
         if (localDateTime != null) {
             String formatDateTime = DateTimeFormatUtils.format(localDateTime, DateFormatPattern.yyyyMd_slash_E);
-            uiText = UiText.Companion.fromText(formatDateTime);
+            uiText = UiText.Companion.raw(formatDateTime);
         } else {
-            uiText = StringResolver.fromResource(UiText.Companion, R.string.undecided);
+            uiText = new UiText.Resource(R.string.undecided);
         }
         String formatDateTime2 = localDateTime != null ? DateTimeFormatUtils.format(localDateTime, DateFormatPattern.Hmm_colon) : null;
         boolean z2 = true;

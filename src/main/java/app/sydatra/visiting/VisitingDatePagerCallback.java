@@ -6,11 +6,11 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingDateTimePi
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a page change in the date pager into the selected date. The time of day is kept.

@@ -11,7 +11,6 @@ import org.threeten.bp.LocalDateTime;
 
 import app.customtabs.CustomerListAdapterCallback;
 import poi.sydatra.edit.SydaTraEditListItem;
-import app.resource.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class VisitingEditUiBuilder extends Lambda implements Function1 {
         arrayListBuilder.add(visitDateEditItem);
         // The memo text is read from the view model's memo input, and exceeding the limit triggers
         // the max-length snackbar.
-        arrayListBuilder.add(new SydaTraEditListItem(StringResolver.fromResource(UiText.Companion, R.string.poi_my_visit_visiting_visiting_memo), sydaTraVisitingEditFragment.getViewModel().getMemoInput().text, 500, 2, true, null, new ShowMaxMemoLengthErrorAction(sydaTraVisitingEditFragment), 32));
+        arrayListBuilder.add(new SydaTraEditListItem(new UiText.Resource(R.string.poi_my_visit_visiting_visiting_memo), sydaTraVisitingEditFragment.getViewModel().getMemoInput().text, 500, 2, true, null, new ShowMaxMemoLengthErrorAction(sydaTraVisitingEditFragment), 32));
         List buildList = UtilsKt.buildList(arrayListBuilder);
         this.stateFlow.submitList(buildList);
         return Unit.INSTANCE;

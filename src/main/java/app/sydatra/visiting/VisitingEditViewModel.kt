@@ -12,7 +12,6 @@ import app.ui.listitem.StatusViewModel.Status
 import app.util.unknownErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createViewModel
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,10 +28,10 @@ class VisitingEditViewModel(
 
     interface VisitingEditFactoryRef : ViewModelCreator<VisitingEditViewModel, SydaTraVisitingEditInputArg>
 
-    companion object : AssistedViewModelFactory {
+    companion object : AssistedViewModelFactory<VisitingEditFactoryRef, SydaTraVisitingEditInputArg> {
 
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any?): ViewModelProvider.Factory {
-            return createViewModel(creator as VisitingEditFactoryRef, arg as SydaTraVisitingEditInputArg)
+        override fun create(creator: VisitingEditFactoryRef, arg: SydaTraVisitingEditInputArg): ViewModelProvider.Factory {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(creator, arg)
         }
     }
 

@@ -8,7 +8,6 @@ import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.text.resolver.StringResolver;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,11 +35,11 @@ public final class VisitingLabelUiModel {
                 case TODAY:
                     // A visit already made today shows only the visited text, with no time.
                     if (isVisited) {
-                        visitingFirstText = StringResolver.resourceText(UiText.Companion, R.string.map_my_visit_marker_is_visited);
+                        visitingFirstText = new UiText.Resource(R.string.map_my_visit_marker_is_visited);
                         visitingFirstTextColor = R.color.color_on_surface_third;
                         visitingTimeText = null;
                     } else {
-                        visitingFirstText = StringResolver.resourceText(UiText.Companion, R.string.map_my_visit_marker_today);
+                        visitingFirstText = new UiText.Resource(R.string.map_my_visit_marker_today);
                         visitingFirstTextColor = R.color.orange;
                         if (localDateTime == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
@@ -50,7 +49,7 @@ public final class VisitingLabelUiModel {
                     }
                     break;
                 case TOMORROW:
-                    visitingFirstText = StringResolver.resourceText(UiText.Companion, R.string.map_my_visit_marker_tomorrow);
+                    visitingFirstText = new UiText.Resource(R.string.map_my_visit_marker_tomorrow);
                     visitingFirstTextColor = R.color.yellow;
                     if (localDateTime == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
@@ -59,7 +58,7 @@ public final class VisitingLabelUiModel {
                     break;
                 // Later days show the date inside the label text and no separate time.
                 case DAY_AFTER_TOMORROW_OR_LATER:
-                    UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                    UiText.Companion uiTextFactory = UiText.Companion;
                     Object[] objArr = new Object[1];
                     if (localDateTime == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
@@ -71,7 +70,7 @@ public final class VisitingLabelUiModel {
                     break;
                 // With no date, a placeholder text is shown.
                 case NOT_SPECIFIED:
-                    visitingFirstText = StringResolver.resourceText(UiText.Companion, R.string.poi_my_visit_visiting_list_visit_date_empty);
+                    visitingFirstText = new UiText.Resource(R.string.poi_my_visit_visiting_list_visit_date_empty);
                     visitingFirstTextColor = R.color.color_on_surface_secondary;
                     visitingTimeText = null;
                     break;

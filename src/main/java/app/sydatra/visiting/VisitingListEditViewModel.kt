@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg
 import dagger.assisted.Assisted
-import app.sydatra.visiting.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -8,7 +8,6 @@ import org.threeten.bp.LocalDateTime;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
-import app.resource.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,9 +66,9 @@ public final class VisitingListItemUiModel {
             // Rows with a date show it as year/month/day with weekday. Undated rows show a
             // placeholder string resource instead.
             if (visiting.visitDate != null) {
-                dateText = UiText.Companion.fromString(CommonUtils.formatDateTime(visiting.visitDate, DateFormatPattern.yyyyMd_slash_E));
+                dateText = UiText.Companion.raw(CommonUtils.formatDateTime(visiting.visitDate, DateFormatPattern.yyyyMd_slash_E));
             } else {
-                dateText = StringResolver.fromResource(UiText.Companion, R.string.poi_my_visit_visiting_list_visit_date_empty);
+                dateText = new UiText.Resource(R.string.poi_my_visit_visiting_list_visit_date_empty);
             }
             UiText uiText = dateText;
             boolean booleanValue = visiting.isVisited;

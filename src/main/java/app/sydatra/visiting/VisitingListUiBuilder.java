@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.customtabs.CustomerListAdapterCallback;
-import app.resource.StringResolver;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -54,7 +53,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
         KProperty<Object>[] errorMessageProvider = SydaTraVisitingListEditFragment.delegatedProperties;
         Objects.requireNonNull(sydaTraVisitingListEditFragment);
         ListBuilder arrayListBuilder2 = new ListBuilder();
-        ListItemConfig listItemConfig = new ListItemConfig(StringResolver.fromResource(UiText.Companion, R.string.poi_my_visit_visiting_is_not_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
+        ListItemConfig listItemConfig = new ListItemConfig(new UiText.Resource(R.string.poi_my_visit_visiting_is_not_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
         arrayListBuilder2.add(new SectionTitleItem(listItemConfig));
         // An empty section still shows its title, followed by an empty message and a large bottom
         // margin.
@@ -68,7 +67,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
                 arrayListBuilder2.add(new ListIconTextCheckItem(new VisitingLabelUiModelFactoryLambda(visitingListItemUiModel), visitingListItemUiModel.checkedForEditable, visitingListItemUiModel.actionSource.visiting, new ListEditActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel)));
             }
         } else {
-            arrayListBuilder2.add(new TextListItem(new UiText.ResourceText(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
+            arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
             arrayListBuilder2.add(new MarginListItem(R.dimen.margin_large));
         }
         // Section lists are built and appended in order, so the not-visited section always
@@ -76,7 +75,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
         arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder2));
         list = sydaTraVisitingListEditResultUiModel.visitedUiModelList;
         ListBuilder arrayListBuilder3 = new ListBuilder();
-        ListItemConfig listItemConfig2 = new ListItemConfig(StringResolver.fromResource(UiText.Companion, R.string.poi_my_visit_visiting_is_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
+        ListItemConfig listItemConfig2 = new ListItemConfig(new UiText.Resource(R.string.poi_my_visit_visiting_is_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
         arrayListBuilder3.add(new SectionTitleItem(listItemConfig2));
         if (!list.isEmpty()) {
             Iterator it2 = list.iterator();
@@ -85,7 +84,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
                 arrayListBuilder3.add(new ListIconTextCheckItem(new CreateCardUiModelLambda(visitingListItemUiModel2), visitingListItemUiModel2.checkedForEditable, new SydaTraVisitingId(visitingListItemUiModel2.actionSource.visiting.visitId), new ListEditPostActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel2)));
             }
         } else {
-            arrayListBuilder3.add(new TextListItem(new UiText.ResourceText(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
+            arrayListBuilder3.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
             arrayListBuilder3.add(new MarginListItem(R.dimen.margin_large));
         }
         arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder3));

@@ -14,7 +14,6 @@ import app.ui.listitem.StatusViewModel.Status
 import app.util.unknownErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createViewModel
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg
@@ -35,12 +34,10 @@ internal class VisitingListViewModel(
 
     interface VisitingListFactoryRef : ViewModelCreator<VisitingListViewModel, SydaTraVisitingListInputArg>
 
-    companion object : AssistedViewModelFactory {
+    companion object : AssistedViewModelFactory<VisitingListFactoryRef, SydaTraVisitingListInputArg> {
 
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any?): ViewModelProvider.Factory {
-            // Unchecked casts throw ClassCastException if the creator or the argument is of
-            // another type.
-            return createViewModel(creator as VisitingListFactoryRef, arg as SydaTraVisitingListInputArg)
+        override fun create(creator: VisitingListFactoryRef, arg: SydaTraVisitingListInputArg): ViewModelProvider.Factory {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(creator, arg)
         }
     }
 

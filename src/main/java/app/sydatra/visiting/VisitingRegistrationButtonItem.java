@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 
 import items.DiffableItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 
 

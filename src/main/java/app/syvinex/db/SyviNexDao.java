@@ -3,6 +3,7 @@ package app.syvinex.db;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
+import kotlin.Unit;
 
 
 /**

@@ -19,14 +19,13 @@ import java.util.concurrent.Callable;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
-import room.DirectArrivalNodeSearchUiState;
-import room.EntityInsertionAdapter;
-import room.OverlayState;
-
-import roomutil.DbUtil;
-
-
-import sqlite.SupportSqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * DAO over dress_up_t. Dates are stored as text through the converters, and isPremium is stored as
@@ -36,19 +35,19 @@ public final class SyviNexDaoImpl implements SyviNexDao {
 
     public final MoveTypeNames dateConverter = new MoveTypeNames();
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
-    public final OverlayState database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertOrAbortAdapter;
     public final EntityInsertionAdapter insertOrReplaceAdapter;
     public final EntityInsertionAdapter updateAdapter;
     public final SyviNexDeleteStatement deleteAdapter;
 
-    public SyviNexDaoImpl(OverlayState overlayState) {
+    public SyviNexDaoImpl(RoomDatabase overlayState) {
         database = overlayState;
         // Placeholders are 1-based and follow the INSERT column list, so index 1 is productId
         // through index 6 is updateTime.
         insertOrAbortAdapter = new EntityInsertionAdapter(overlayState) {
             @Override
-            public void bind(SupportSqliteStatement supportSqliteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
                 SyviNexEntity entity = (SyviNexEntity) obj;
                 String productId = entity.productId;
                 if (productId == null) {
@@ -96,7 +95,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
         // Same binding as the insert-or-abort adapter. It is used only by upsertAll.
         insertOrReplaceAdapter = new EntityInsertionAdapter(overlayState) {
             @Override
-            public void bind(SupportSqliteStatement supportSqliteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
                 SyviNexEntity entity = (SyviNexEntity) obj;
                 String productId = entity.productId;
                 if (productId == null) {
@@ -142,7 +141,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
         // parameters: the six SET values, then the WHERE key.
         updateAdapter = new EntityInsertionAdapter(overlayState) {
             @Override
-            public void bind(SupportSqliteStatement supportSqliteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
                 SyviNexEntity entity = (SyviNexEntity) obj;
                 String productId = entity.productId;
                 if (productId == null) {
@@ -202,7 +201,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
             public Object call() {
                 // The shared statement is acquired per call and released in finally, so it can be
                 // reused even if the delete throws.
-                SupportSqliteStatement supportSqliteStatement = deleteAdapter.acquire();
+                SupportSQLiteStatement supportSqliteStatement = deleteAdapter.acquire();
                 if (productId == null) {
                     supportSqliteStatement.bindNull(1);
                 } else {
@@ -245,11 +244,11 @@ public final class SyviNexDaoImpl implements SyviNexDao {
     @Override
     public Object getAll(Continuation<? super List<SyviNexEntity>> continuation) {
         // The second argument is the number of ? placeholders: none here, and one in getById.
-        final DirectArrivalNodeSearchUiState statement = DirectArrivalNodeSearchUiState.acquire("select * from dress_up_t", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from dress_up_t", 0);
         return CoroutinesRoom.execute(database, false, (new CancellationSignal()), (new Callable() {
             @Override
             public List<SyviNexEntity> call() {
-                Cursor cursor = DbUtil.query(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on the column
                     // order of "select *".
@@ -296,7 +295,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
     @Override
     public Object getById(final String productId, Continuation<? super SyviNexEntity> continuation) {
         // The key is bound when getById is called, not when the query later runs.
-        final DirectArrivalNodeSearchUiState statement = DirectArrivalNodeSearchUiState.acquire("select * from dress_up_t where productId = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from dress_up_t where productId = ?", 1);
         if (productId == null) {
             statement.bindNull(1);
         } else {
@@ -305,7 +304,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
         return CoroutinesRoom.execute(database, false, (new CancellationSignal()), (new Callable() {
             @Override
             public SyviNexEntity call() {
-                Cursor cursor = DbUtil.query(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
                     int productIdColumn = CursorUtil.getColumnIndex(cursor, "productId");
                     int versionColumn = CursorUtil.getColumnIndex(cursor, "version");
@@ -351,7 +350,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                     // execution throws.
                     EntityInsertionAdapter entityInsertionAdapter = updateAdapter;
                     SyviNexEntity entity = syviNexEntity;
-                    SupportSqliteStatement statement = entityInsertionAdapter.acquire();
+                    SupportSQLiteStatement statement = entityInsertionAdapter.acquire();
                     try {
                         entityInsertionAdapter.bind(statement, entity);
                         statement.executeUpdateDelete();

@@ -1,6 +1,6 @@
 package app.syvinex.db;
 
-import room.OverlayState;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class SyviNexDeleteStatement extends SharedSQLiteStatement {
 
-    public SyviNexDeleteStatement(OverlayState overlayState) {
+    public SyviNexDeleteStatement(RoomDatabase overlayState) {
         super(overlayState);
     }
 

@@ -1,11 +1,11 @@
 package app.syvinex.db;
 
 
-import app.core.ConstantMappers;
 
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of dress_up_t. Only expireDate may be null; the constructor rejects null for the other
@@ -96,7 +96,7 @@ public final class SyviNexEntity {
         boolean isPremium = this.isPremium;
         LocalDateTime registerTime = this.registerTime;
         LocalDateTime updateTime = this.updateTime;
-        return ConstantMappers.builderOf("SyviNexEntity(productId=", productId, ", version=", version, ", expireDate=")
+        return new StringBuilder("SyviNexEntity(productId=").append(productId).append(", version=").append(version).append(", expireDate=")
                 .append(expireDate).append(", isPremium=").append(isPremium).append(", registerTime=")
                 .append(registerTime).append(", updateTime=").append(updateTime).append(")").toString();
     }

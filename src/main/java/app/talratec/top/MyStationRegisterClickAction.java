@@ -3,6 +3,7 @@ package app.talratec.top;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Tap handler for the register guide shown when the my-station list is empty. It sends

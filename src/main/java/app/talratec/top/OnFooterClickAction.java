@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
+import kotlin.Unit;
 
 /**
  * フッタークリック時に対応する画面を開く

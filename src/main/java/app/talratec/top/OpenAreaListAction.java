@@ -3,6 +3,7 @@ package app.talratec.top;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 運行情報エリア一覧画面を開く

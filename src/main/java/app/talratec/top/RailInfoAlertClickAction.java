@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import web.ServiceType;
 import web.WebPage;
+import kotlin.Unit;
 
 /**
  * Opens the rail info alert service page in a web view. It is wired to the guide shown when the

@@ -6,10 +6,10 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 import app.core.EnumHelpers;
 import app.dateformat.DateFormatPattern;
 import datetime.CommonUtils;
-import resolver.StringResolver;
 import kotlin.NoWhenBranchMatchedException;
-import stdlib.Triple;
+import kotlin.Triple;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UiModel of 運行情報リストの項目
@@ -126,7 +126,7 @@ public final class TalraTecListItemUiModel {
       // When showCondition is false, the fixed message resource replaces the raw condition text.
       // announcedDate is built from the announced time, formatted with Md_slash_HHmm_colon, plus
       // the suffix " 更新".
-      return new TalraTecListItemUiModel(iconRes, iconColorRes, talraTec.getLineName(), showCondition ? UiText.Companion.fromString(talraTec.getCondition()) : StringResolver.fromResource(UiText.Companion, R.string.transportation_train_service_info_exist_message), textColorRes, ((CommonUtils.formatZonedDateTime(talraTec.getAnnounced(), DateFormatPattern.Md_slash_HHmm_colon)) + " 更新"));
+      return new TalraTecListItemUiModel(iconRes, iconColorRes, talraTec.getLineName(), showCondition ? UiText.Companion.raw(talraTec.getCondition()) : new UiText.Resource(R.string.transportation_train_service_info_exist_message), textColorRes, ((CommonUtils.formatZonedDateTime(talraTec.getAnnounced(), DateFormatPattern.Md_slash_HHmm_colon)) + " 更新"));
     }
   }
 }

@@ -11,10 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import bindingitem.BindingItem;
 import app.databinding2.ButtonBinding;
 import app.route.summary2.ClickDispatcher;
-import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
 import item.DiffableItem;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * List item that leads to the my-station feature. Its ui model is derived only from
@@ -31,7 +33,7 @@ public final class TalraTecMyStationInductionItem extends BindingItem {
     this.showPremiumIcon = showPremiumIcon;
     this.onClick = onClick;
     // Lazy, so the ui model is built once per item, on its first bind.
-    this.uiModel = (Lazy) AppUtils.lazy(() -> new TalraTecMyStationInductionItemUiModel(this.showPremiumIcon));
+    this.uiModel = (Lazy) LazyKt.lazy(() -> new TalraTecMyStationInductionItemUiModel(this.showPremiumIcon));
   }
 
   @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import viewmodel.init.CreationExtras;
 
 /**
  * Creation extras producer. It uses the owner's default extras when the owner provides defaults,

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.Ta
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Tap handler for a link row. It opens the detail screen with all of the link's ids and its line

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.TransportationTopViewModel;
+import kotlin.Unit;
 
 /**
  * Hands on RequestRefresh events from the top view model to the shared parent model. Other event

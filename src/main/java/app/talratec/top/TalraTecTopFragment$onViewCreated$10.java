@@ -3,7 +3,7 @@ package app.talratec.top;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
 import kotlin.jvm.functions.Function1;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import itemlist.ItemBinder;
 import kotlin.jvm.internal.Lambda;
@@ -13,6 +13,7 @@ import kotlin.reflect.KProperty;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Rebuilds only the rows of the around-station section; its header is fixed when the binder is

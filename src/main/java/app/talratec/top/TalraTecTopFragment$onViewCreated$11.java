@@ -4,17 +4,18 @@ import com.sysazo.local.sysazo.R;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
-import icons.IconTints;
 import itemlist.ItemBinder;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
 import kotlin.reflect.KProperty;
 import app.text.DrawableValue;
 import app.text.UiText;
-import textres.StringResolver;
 import app.util.UtilsKt;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.text.ColorValue;
 
 /**
  * Rebuilds the whole footer on every emission: area heading, area search row, settings heading and
@@ -36,15 +37,13 @@ public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implement
         builder.add(fragment.createHeader(R.string.transportation_allover_train_service_info_title, null, null));
         DrawableValue disclosureIcon;
         // One tinted disclosure icon is built once and shared by both rows.
-        DrawableValue areaDisclosureIcon = disclosureIcon = IconTints.attrTinted(R.attr.colorIconSecondary, DrawableValue.Companion,
-                R.drawable.ic_disclosure_right);
-        builder.add(new IconTextListItem(StringResolver.resourceText(UiText.Companion,
-                R.string.transportation_train_service_info_from_area), null, 0, null, null,
+        DrawableValue areaDisclosureIcon = disclosureIcon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        builder.add(new IconTextListItem(new UiText.Resource(R.string.transportation_train_service_info_from_area), null, 0, null, null,
                 null, null, null, null, null, areaDisclosureIcon, null, null, null, null, new AreaSearchClickAction(fragment), 129022));
         builder.add(fragment.createHeader(R.string.transportation_train_service_info_setting_title, null, null));
         // The notification icon comes from the model. The click action captures this emission's
         // model, so it acts on the state as it was when the row was built.
-        builder.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_train_service_info_notification_setting_title),
+        builder.add(new IconTextListItem(new UiText.Resource(R.string.transportation_train_service_info_notification_setting_title),
                 null, 0, null, null, null, uiModel.notificationIcon, null, null, null, disclosureIcon, null, null, null, null, new NotificationSettingClickAction(uiModel, fragment), 128894));
         itemBinder.update(UtilsKt.buildList(builder));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
 import actions.IndexedAction;
 import kotlin.jvm.functions.Function1;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import itemlist.ItemBinder;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +16,7 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Rebuilds the my-station section on every emission, both rows and header.

@@ -27,8 +27,8 @@ import itemlist.ItemBinder;
 import itemlist.ItemViewHolder;
 import itemlist.ListItem;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import jvminternal.Reflection;
-import lazyinit.Lazies;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SearchInputHandler;
@@ -42,7 +42,6 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import textres.StringResolver;
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.LoadingItem;
 import app.ui.list.MarginListItem;
@@ -53,6 +52,8 @@ import viewbinding.ViewBindingProperty;
 
 import java.util.List;
 import java.util.Objects;
+import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Train service info top screen. One adapter holds four sections, each owned by its own
@@ -79,14 +80,14 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
      */
     public TalraTecTopFragment() {
         TalraTecTopFragment$$special$$inlined$baseViewModel$1 talraTecTopFragment$$special$$inlined$baseViewModel$1 = new TalraTecTopFragment$$special$$inlined$baseViewModel$1(this);
-        Lazy topOwnerLazy = Lazies.lazy(3, new TalraTecTopFragment$$special$$inlined$baseViewModel$2(talraTecTopFragment$$special$$inlined$baseViewModel$1));
-        this.topViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseViewModel$3(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$4(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$5(this, topOwnerLazy));
+        Lazy topOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TalraTecTopFragment$$special$$inlined$baseViewModel$2(talraTecTopFragment$$special$$inlined$baseViewModel$1));
+        this.topViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TalraTecTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseViewModel$3(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$4(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$5(this, topOwnerLazy));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // The parent is resolved only when the shared view model is first read, not at
         // construction time.
         TalraTecTopFragment$mainViewModel$2 parentOwnerProducer = new TalraTecTopFragment$mainViewModel$2(this);
-        Lazy parentOwnerLazy = Lazies.lazy(3, new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$1(parentOwnerProducer));
-        this.myStationViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$2(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$3(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$4(this, parentOwnerLazy));
+        Lazy parentOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$1(parentOwnerProducer));
+        this.myStationViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransportationTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$2(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$3(parentOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseSharedViewModel$4(this, parentOwnerLazy));
     }
 
     static {
@@ -125,7 +126,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         ItemAdapter<ItemViewHolder> customerListAdapterCallback = new CustomerListAdapterCallback();
         // Array order is screen order: search window, my station, around station, footer.
         ItemBinder[] itemBinderArr = new ItemBinder[4];
-        itemBinderArr[0] = new ItemBinder(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), UtilsKt.listOfSingle(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.Mode.ClickMode(new TalraTecNodeSearchListener(this)), StringResolver.resourceText(UiText.Companion, R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
+        itemBinderArr[0] = new ItemBinder(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), UtilsKt.listOfSingle(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.Mode.ClickMode(new TalraTecNodeSearchListener(this)), new UiText.Resource(R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
         itemBinderArr[1] = itemBinder;
         itemBinderArr[2] = itemBinder2;
         itemBinderArr[3] = itemBinder3;
@@ -150,7 +151,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
      * accessory. The listener is passed through even when there is no button.
      */
     public final ListSectionTitleItem createHeader(int i, Integer num, ListItemConfig.DismissListener dismissListener) {
-        return new ListSectionTitleItem(new ListItemConfig(StringResolver.resourceText(UiText.Companion, i), null, 0, ListItemConfig.Appearance.BACKGROUND, null, num != null ? new ListItemConfig.Accessory.MoreButton(new UiText.ResourceText(num.intValue())) : null, new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), dismissListener, 54));
+        return new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(i), null, 0, ListItemConfig.Appearance.BACKGROUND, null, num != null ? new ListItemConfig.Accessory.MoreButton(new UiText.Resource(num.intValue())) : null, new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), dismissListener, 54));
     }
 
     /**
@@ -191,7 +192,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
      */
     public final IconTextListItem createLinkItem(TalraTec.MultipleLink multipleLink, boolean z) {
         TalraTecListItemUiModel create = TalraTecListItemUiModel.Companion.create(multipleLink, z);
-        UiText.Factory textFactory;
+        UiText.Companion textFactory;
         return new IconTextListItem((textFactory = UiText.Companion).raw(create.lineName), null, 0, create.condition, new ColorValue.ResourceColor(create.conditionTextColorRes), null, DrawableValue.Companion.tinted(create.iconRes, new ColorValue.ResourceColor(create.iconColorRes)), null, null, textFactory.raw(create.announcedDate), null, null, null, null, null, new TalraTecTopFragment$createLinkItem$1(multipleLink, this), 129894);
     }
 }

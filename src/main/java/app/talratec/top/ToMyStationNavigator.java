@@ -3,10 +3,10 @@ package app.talratec.top;
 import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
 import app.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless builder used by MyStationRegisterClickAction. It always returns the to_myStation
@@ -22,6 +22,6 @@ public final class ToMyStationNavigator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) value, "$this$navigate");
-        return new NavigationAction(R.id.to_myStation);
+        return new ActionOnlyNavDirections(R.id.to_myStation);
     }
 }

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navgraph.NavGraphDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation(運行情報一覧 → 検索画面)

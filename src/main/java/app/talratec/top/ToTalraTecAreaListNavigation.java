@@ -5,7 +5,8 @@ import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navgraph.NavGraphDirections;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation(運行情報一覧 → 運行情報エリア一覧)
@@ -25,6 +26,6 @@ public final class ToTalraTecAreaListNavigation extends Lambda implements Functi
   public final Object invoke(Object p1) {
     NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-    return new NavigationAction(R.id.to_talraTecAreaList);
+    return new ActionOnlyNavDirections(R.id.to_talraTecAreaList);
   }
 }

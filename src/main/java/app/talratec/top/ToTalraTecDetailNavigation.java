@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.Ta
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navgraph.NavGraphDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation(運行情報一覧 → 運行情報詳細)

@@ -5,18 +5,19 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import navgraph.NavGraphDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation(運行情報一覧 → WebView画面)
  */
 public final class ToWebViewNavigation extends Lambda implements Function1 {
-  public final WebViewInputArg.PageInputArg webViewInputArg;
+  public final WebViewInputArg webViewInputArg;
 
   /**
-   * Holds the page argument, so each navigation needs its own instance. The argument is not
-   * checked for null here.
+   * Holds the page or service argument, so each navigation needs its own instance. The argument is
+   * not checked for null here.
    */
-  public ToWebViewNavigation(WebViewInputArg.PageInputArg webViewInputArg) {
+  public ToWebViewNavigation(WebViewInputArg webViewInputArg) {
     super(1);
     this.webViewInputArg = webViewInputArg;
   }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
 import app.databinding2.ConstraintItemBaseBinding;
 import app.route.summary2.ClickDispatcher;
 import app.text.UiText;
@@ -17,6 +16,8 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One area row, showing the area name and its count.
@@ -30,7 +31,7 @@ public final class AreaListItem extends m00.a_2 {
         this.onClick = onClick;
         // The state is built on the first bind and reused afterwards. It is unsynchronized, so it
         // must only be read from one thread.
-        this.state = (Lazy<AreaItemState>) AppUtils.unsynchronizedLazy(() -> {
+        this.state = (Lazy<AreaItemState>) LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             UiText.Companion companion = UiText.Companion;
             // isZero is true only for a count of exactly 0. The count is also formatted through a
             // string resource, so a count of 3 shows that resource's text with 3.

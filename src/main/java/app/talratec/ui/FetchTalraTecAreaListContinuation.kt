@@ -1,3 +1,5 @@
+@file:JvmName("FetchTalraTecAreaListContinuation")
+
 package app.talratec.ui
 
 import app.result.CallResult

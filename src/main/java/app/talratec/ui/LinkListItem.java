@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
 import app.databinding2.ConstraintListItemBinding;
 import app.route.summary2.ClickDispatcher;
 import app.text.UiText;
@@ -17,6 +16,8 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One link row, showing the link name and its count.
@@ -30,7 +31,7 @@ public final class LinkListItem extends m00.a_2 {
         this.onClick = onClick;
         // The state is built on the first bind and reused afterwards. It is unsynchronized, so it
         // must only be read from one thread.
-        this.state = (Lazy<LinkItemState>) AppUtils.unsynchronizedLazy(() -> {
+        this.state = (Lazy<LinkItemState>) LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             UiText.Companion companion = UiText.Companion;
             // isZero is true only for a count of exactly 0. The count is also formatted through a
             // string resource, so a count of 2 shows that resource's text with 2.

@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the bookmark/history tab screen. It manages a lazily built component and a wrapped
  * context, and calls showInitialTab once on first attach.
  */
-public abstract class BookmarkHistoryFragmentBase extends Fragment implements t00.b_2 {
+public abstract class BookmarkHistoryFragmentBase extends Fragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -37,7 +38,7 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements t0
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile and rechecked under componentLock,
         // so concurrent callers get one shared manager.
         if (this.componentManager == null) {
@@ -58,7 +59,7 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements t0
         boolean sameActivity;
         // sameActivity is false only when an earlier attach built a wrapper on a different
         // activity. That result goes to the check with the retained-fragment message.
-        if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;

@@ -3,11 +3,13 @@ package app.timetable.bookmarkhistory;
 import app.ui.list.HistoryListItem;
 import kotlin.jvm.functions.Function1;
 import app.route.TimetableLinkEntry;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Rebuilds every row from each emitted entry list, giving each row its own click handler, and then
@@ -33,7 +35,7 @@ public final class BookmarkListObserver extends Lambda implements Function1 {
         Iterable<TimetableLinkEntry> iterator = list;
         // The initial capacity is the collection's size, or 10 when the iterable has no known
         // size.
-        ArrayList<HistoryListItem> listItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterator, 10));
+        ArrayList<HistoryListItem> listItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterator, 10));
         for (TimetableLinkEntry item : iterator) {
             BookmarkItemClickHandler bookmarkItemClickHandler = new BookmarkItemClickHandler(item, timetableHistoryFragment);
             HistoryListItem listItem = new HistoryListItem(item, bookmarkItemClickHandler);

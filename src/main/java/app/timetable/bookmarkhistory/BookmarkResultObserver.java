@@ -1,5 +1,7 @@
 package app.timetable.bookmarkhistory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel;
@@ -10,7 +12,6 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +41,7 @@ public final class BookmarkResultObserver extends Lambda implements Function1 {
         // The fragment only builds this observer when a handle exists. The check still lets the
         // constructor take null, and in that case this step is skipped.
         if (handle != null) {
-            handle.c(this.stateKey, null);
+            handle.set(this.stateKey, null);
         }
 
         // The emitted value must be a LinkSelection; any other type throws ClassCastException

@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that owns a lazily built FragmentComponentManager and a wrapped context, and runs
  * injection once on first attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -35,7 +36,7 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile and rechecked under componentLock,
         // so concurrent callers share one manager.
         if (this.componentManager == null) {
@@ -56,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements t00.b_2 {
         boolean sameActivity;
         // sameActivity is false only when an earlier attach built a wrapper whose base differs
         // from this activity. That result goes to the check with the retained-fragment message.
-        if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;

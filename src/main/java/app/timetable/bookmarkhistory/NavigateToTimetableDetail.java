@@ -5,6 +5,7 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation block that turns one stored entry into the action that opens its timetable detail.

@@ -9,6 +9,7 @@ import i20.q_2;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

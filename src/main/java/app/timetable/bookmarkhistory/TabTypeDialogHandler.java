@@ -8,6 +8,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import textres.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Handles events from the edit view model. Dismiss opens the delete confirmation for the current

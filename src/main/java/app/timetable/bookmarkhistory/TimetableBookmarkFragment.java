@@ -1,10 +1,12 @@
 package app.timetable.bookmarkhistory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
@@ -26,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Base screen for the bookmark list. Subclasses decide edit mode, item clicks, whether the add
@@ -34,7 +37,7 @@ import kotlinx.coroutines.flow.Flow;
 public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
     public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     static {
         // Holds the single binding property. Its entry at index 0 is the key getBinding passes to
@@ -55,7 +58,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         final Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
         // The store, creation extras and factory all come from the same lazy owner, so the view
         // model is scoped to that owner's store.
-        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableBookmarkViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableBookmarkViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy));
     }
 
     public abstract boolean isEditMode();
@@ -86,7 +89,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
 
         g30.q0_2 resultFlow;
         if (savedState != null) {
-            Flow liveDataFlow = androidx.lifecycle.n_2.a(savedState.b(key));
+            Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedState.getLiveData(key));
             resultFlow = new g30.q0_2(liveDataFlow);
         } else {
             resultFlow = null;

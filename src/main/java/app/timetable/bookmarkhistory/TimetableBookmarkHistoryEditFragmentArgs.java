@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 履歴・ブックマーク編集画面の入力引数

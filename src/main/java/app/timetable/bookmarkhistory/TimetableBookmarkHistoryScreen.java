@@ -15,11 +15,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import navigation.FragmentTransactionOp;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import navigation2.NavigationDirections;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bookmark tab screen. Every user action is sent as a navigation block through the
@@ -189,7 +190,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
 
         public final Object invoke(Object obj) {
             Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
-            return new NavigationAction(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
+            return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
         }
     }
 }

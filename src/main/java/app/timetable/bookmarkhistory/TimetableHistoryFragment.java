@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import navigation.FragmentTransactionOp;
 import kotlin.jvm.functions.Function0;
 import runtime.KPropertyReference;
-import runtime.Reflection;
 import viewbinding.ViewBindingDelegates;
 import kotlin.Lazy;
 
@@ -32,6 +31,9 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Reflection;
+import viewmodel.init.CreationExtras;
 
 /**
  * History list screen. Rows come from the view model's historyFlow, and the binding is read
@@ -62,7 +64,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
         final Lazy lazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
         // The store, the creation extras and the factory are all taken from the same lazy owner,
         // so they stay consistent.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableHistoryViewModel.class), new ViewModelStoreProvider(lazy), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimetableHistoryViewModel.class), new ViewModelStoreProvider(lazy), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
     @Override

@@ -12,11 +12,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base DialogFragment for fragments to be injected by Hilt.
  */
-abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements t00.b_2 {
+abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     /**
      * Created once in ensureContextWrapper and returned by getContext from then on.
@@ -25,7 +27,7 @@ abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
 
     public boolean contextSet;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,15 +38,15 @@ abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
      * Double-checked locking on the volatile field, so only one component manager is built.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +78,7 @@ abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FilterSheetListener) f()).onFilterSheetReady((TimetableFilterMethodSheetFragment) this);
+            ((FilterSheetListener) generatedComponent()).onFilterSheetReady((TimetableFilterMethodSheetFragment) this);
         }
     }
 
@@ -100,12 +102,12 @@ abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         // The condition fails when an existing wrapper belongs to a different activity than the
         // one now attaching.
         Preconditions.checkState(
-            wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Guards against a second notification when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((FilterSheetListener) f()).onFilterSheetReady((TimetableFilterMethodSheetFragment) this);
+            ((FilterSheetListener) generatedComponent()).onFilterSheetReady((TimetableFilterMethodSheetFragment) this);
         }
     }
 }

@@ -13,11 +13,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base Fragment for fragments to be injected by Hilt.
  */
-abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
+abstract public class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
 
     /**
      * Created once in ensureContextWrapper and returned by getContext from then on.
@@ -26,7 +28,7 @@ abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
 
     public boolean contextSet;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,15 +40,15 @@ abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
      * even under concurrent calls.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -82,7 +84,7 @@ abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
         // Both onAttach overloads can run, so this flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            TimetableFilterEditComponent component = (TimetableFilterEditComponent) f();
+            TimetableFilterEditComponent component = (TimetableFilterEditComponent) generatedComponent();
             // The cast throws ClassCastException unless this is a TimetableFilterEditFragment.
             TimetableFilterEditFragment fragment = (TimetableFilterEditFragment) this;
             component.injectFilterEditFragment();
@@ -125,12 +127,12 @@ abstract public class BaseHiltFragment extends Fragment implements t00.b_2 {
         // The condition holds when no wrapper exists yet, or the existing wrapper's base is this
         // same activity. A retained fragment reattached to another activity fails it.
         Preconditions.checkState(
-            wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TimetableFilterEditComponent component = (TimetableFilterEditComponent) f();
+            TimetableFilterEditComponent component = (TimetableFilterEditComponent) generatedComponent();
             TimetableFilterEditFragment fragment = (TimetableFilterEditFragment) this;
             component.injectFilterEditFragment();
         }

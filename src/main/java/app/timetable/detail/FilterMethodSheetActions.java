@@ -9,6 +9,8 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.fragment.result.FragmentKeyedSender;
 import app.timetable.detail.TimetableFilterMethodSheetViewModel.FilterMethodAction;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles actions emitted by the filter-method sheet. invoke expects a non-null FilterMethodAction

@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KProperty;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a timetable filter result delivered through a SavedStateHandle entry under key.

@@ -12,6 +12,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactoryHelper;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for TimetableDateTimePickerDialog. It wraps the context, builds the component once and
@@ -21,7 +23,7 @@ public abstract class HiltBottomSheetDialogBase extends com.google.android.mater
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextWrapperInitialized;
     public final Object componentLock = new Object();
@@ -34,11 +36,11 @@ public abstract class HiltBottomSheetDialogBase extends com.google.android.mater
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +78,7 @@ public abstract class HiltBottomSheetDialogBase extends com.google.android.mater
     }
 
     @Override
-    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -94,7 +96,7 @@ public abstract class HiltBottomSheetDialogBase extends com.google.android.mater
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
         // The first attach passes because no wrapper exists yet. A later attach passes only when
         // f.b of the existing wrapper is this same activity.
-        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

@@ -14,6 +14,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for TimetableDetailFragment. It wraps the context, creates the component once and
@@ -23,7 +25,7 @@ public abstract class HiltTimetableDetailBaseFragment extends Fragment implement
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextWrapperInitialized;
     public final Object componentLock = new Object();
@@ -36,11 +38,11 @@ public abstract class HiltTimetableDetailBaseFragment extends Fragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -79,7 +81,7 @@ public abstract class HiltTimetableDetailBaseFragment extends Fragment implement
     }
 
     @Override
-    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,7 +108,7 @@ public abstract class HiltTimetableDetailBaseFragment extends Fragment implement
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
         // Passes on first attach (no wrapper yet). Otherwise f.b of the existing wrapper must be
         // this activity.
-        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

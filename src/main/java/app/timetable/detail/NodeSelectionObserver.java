@@ -13,6 +13,8 @@ import kotlin.reflect.KProperty;
 import app.route.NodePoint;
 
 import java.util.Objects;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an arrival node selection to the view model's node point, which always ends up as a

@@ -1,11 +1,13 @@
 package app.timetable.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 
 import org.threeten.bp.ZonedDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -14,11 +16,11 @@ import kotlin.reflect.KProperty;
  * clearing, but the search time is still updated.
  */
 public final class OnDateTimeSelected extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 $savedStateHandle;
+    public final SavedStateHandle $savedStateHandle;
     public final String $stateKey;
     public final TimetableDetailFragment $fragment;
 
-    public OnDateTimeSelected(androidx.lifecycle.s0_2 savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
+    public OnDateTimeSelected(SavedStateHandle savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
         super(1);
         this.$savedStateHandle = savedStateHandle;
         this.$stateKey = stateKey;
@@ -28,10 +30,10 @@ public final class OnDateTimeSelected extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
+        SavedStateHandle savedStateHandle = this.$savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the stored result so it is handled only once
-            savedStateHandle.c(this.$stateKey, null);
+            savedStateHandle.set(this.$stateKey, null);
         }
         // The stored result must be a ZonedDateTime. Any other type throws here, after the stored
         // value has already been cleared.

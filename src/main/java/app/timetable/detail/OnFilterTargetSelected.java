@@ -1,5 +1,7 @@
 package app.timetable.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDetail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
@@ -9,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Direc
 import app.map.layer.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -18,11 +20,11 @@ import kotlin.reflect.KProperty;
  * model. Nothing is navigated directly here.
  */
 public final class OnFilterTargetSelected extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 $savedStateHandle;
+    public final SavedStateHandle $savedStateHandle;
     public final String $stateKey;
     public final TimetableDetailFragment $fragment;
 
-    public OnFilterTargetSelected(androidx.lifecycle.s0_2 savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
+    public OnFilterTargetSelected(SavedStateHandle savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
         super(1);
         this.$savedStateHandle = savedStateHandle;
         this.$stateKey = stateKey;
@@ -32,10 +34,10 @@ public final class OnFilterTargetSelected extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
+        SavedStateHandle savedStateHandle = this.$savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the stored result so it is handled only once
-            savedStateHandle.c(this.$stateKey, null);
+            savedStateHandle.set(this.$stateKey, null);
         }
         // Ordinal 0 is ARRIVAL_NODE and 1 is LINK. Any further constant would match neither branch
         // and emit no event.

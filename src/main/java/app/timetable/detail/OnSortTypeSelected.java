@@ -1,5 +1,7 @@
 package app.timetable.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 
@@ -7,7 +9,7 @@ import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,11 +21,11 @@ import kotlinx.coroutines.CoroutineStart;
  * coroutine rather than applied in this call.
  */
 public final class OnSortTypeSelected extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 $savedStateHandle;
+    public final SavedStateHandle $savedStateHandle;
     public final String $stateKey;
     public final TimetableDetailFragment $fragment;
 
-    public OnSortTypeSelected(androidx.lifecycle.s0_2 savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
+    public OnSortTypeSelected(SavedStateHandle savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
         super(1);
         this.$savedStateHandle = savedStateHandle;
         this.$stateKey = stateKey;
@@ -33,10 +35,10 @@ public final class OnSortTypeSelected extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
+        SavedStateHandle savedStateHandle = this.$savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the stored result so it is handled only once
-            savedStateHandle.c(this.$stateKey, null);
+            savedStateHandle.set(this.$stateKey, null);
         }
         // The stored result must be a TimetableSortType. A failed cast happens after the stored
         // value has already been cleared.

@@ -23,14 +23,14 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePla
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailPagerItemFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 import kotlin.jvm.internal.ClassReference;
-import internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.fragment.result.FragmentValueSender;
 import app.route.NodePoint;
 import sections.RouteSectionUtils;
 import app.text.ColorValue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to a single timetable row. Every callback acts on the operation this

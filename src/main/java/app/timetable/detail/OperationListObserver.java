@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the operation list on each new result. It adds hour headers, rows and section index

@@ -3,10 +3,10 @@ package app.timetable.detail;
 import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationAction;
 import app.timetable.detail.TimetableNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewPromotionNavigationLambda extends Lambda implements Function1 {
     /**
@@ -23,6 +23,6 @@ public final class ReviewPromotionNavigationLambda extends Lambda implements Fun
     public final Object invoke(Object obj) {
         TimetableNavDirections navigate = (TimetableNavDirections) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-        return new NavigationAction(R.id.to_reviewPromotionDialog);
+        return new ActionOnlyNavDirections(R.id.to_reviewPromotionDialog);
     }
 }

@@ -1,5 +1,7 @@
 package app.timetable.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.ConstantMappers;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;

@@ -1,5 +1,7 @@
 package app.timetable.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.databinding.Strings;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
-import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the filter-method sheet. linkType is required and never null.

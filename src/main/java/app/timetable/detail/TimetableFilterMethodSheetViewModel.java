@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
 import app.ui.listitem.ListItemUiModel;
-import app.core.CodeMappings;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.usecase.MemberStateUseCase;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -16,17 +16,21 @@ import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import app.core.CodeMappings;
 
 /**
  * Backs the sheet where the filter method is picked: by link, or by arrival node.
  */
 public final class TimetableFilterMethodSheetViewModel extends ViewModel {
     public static final ViewModelFactoryImpl Companion = new ViewModelFactoryImpl();
-    public final g30.d1 methodSelections = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+    public final MutableSharedFlow methodSelections = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
      * Same object as methodSelections under a second name, so both see the same emissions.
      */
-    public final g30.d1 methodSelectionFlow = methodSelections;
+    public final MutableSharedFlow methodSelectionFlow = methodSelections;
     /**
      * Recombined whenever the membership plan or the premium badge changes, so the arrival node
      * item always matches both.
@@ -87,7 +91,7 @@ public final class TimetableFilterMethodSheetViewModel extends ViewModel {
 
     public TimetableFilterMethodSheetViewModel(MemberStateUseCase memberStateUseCase, TransportLinkType linkType) {
         super();
-        this.torveRaState = (LiveData) androidx.lifecycle.n_2.b(new g30.u0_2(memberStateUseCase.membershipPlanFlow(), memberStateUseCase.premiumBadgeFlow(), new TorveRaContent(linkType, this, null)), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
+        this.torveRaState = (LiveData) FlowLiveDataConversions.asLiveData(new g30.u0_2(memberStateUseCase.membershipPlanFlow(), memberStateUseCase.premiumBadgeFlow(), new TorveRaContent(linkType, this, null)), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
         // Built once, at construction. Tapping it goes through ItemClickHandler kind 0, which
         // emits SelectMethod with LINK.
         this.linkMethodItem = new ListItemUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_link), null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_train_front), null, null, new ItemClickHandler(this, 0), 65406);

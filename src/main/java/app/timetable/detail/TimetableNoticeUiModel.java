@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTra
 
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for the notice area of the timetable detail screen.

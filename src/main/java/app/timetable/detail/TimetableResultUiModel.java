@@ -1,5 +1,7 @@
 package app.timetable.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.HashMappings;
 import app.text.UiText;
 

@@ -55,7 +55,7 @@ public final class TorveRaContent extends SuspendLambda implements s20.q_2 {
         // When the flag is set, the premium ribbon replaces the get-off icon. The click listener
         // gets the plan either way.
         if (z) {
-            icon = androidx.databinding.f.v(DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_premium_ribbon);
+            icon = DrawableValue.Companion.create(com.sysazo.local.sysazo.R.drawable.ic_premium_ribbon, null);
         } else {
             icon = CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_get_off);
         }

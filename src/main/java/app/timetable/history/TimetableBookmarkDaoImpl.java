@@ -30,6 +30,10 @@ import s1.RoomSQLiteQuery;
 
 
 import w1.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import h20.Unit;
+import u1.CursorUtil;
+import u1.DBUtil;
 
 /**
  * Room data access for the timetable_bookmark_t table. Every read and write maps the same 19
@@ -193,8 +197,8 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * write back.
      */
     @Override
-    public Object insertBookmark(final TimetableHistoryEntity bookmark, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
+    public Object insertBookmark(final TimetableHistoryEntity bookmark, final Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 database.beginTransaction();
@@ -216,8 +220,8 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * that clashes with an earlier one overwrites it.
      */
     @Override
-    public Object insertBookmarks(final List<TimetableHistoryEntity> bookmarks, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
+    public Object insertBookmarks(final List<TimetableHistoryEntity> bookmarks, final Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 database.beginTransaction();
@@ -237,8 +241,8 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * repeated id removes its row only once.
      */
     @Override
-    public Object deleteBookmarks(final List<Integer> ids, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
+    public Object deleteBookmarks(final List<Integer> ids, final Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 final StringBuilder builder = new StringBuilder().append("delete from timetable_bookmark_t where id in(");

@@ -1,5 +1,7 @@
 package app.timetable.history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 

@@ -1,5 +1,7 @@
 package app.timetable.multilink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.transportation.node.AboutTransportCongestionInputArg;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.CongestionReportParameter;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableOperation;

@@ -1,5 +1,7 @@
 package app.timetable.multilink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.threeten.bp.ZonedDateTime;
 
 import kotlin.jvm.functions.Function1;

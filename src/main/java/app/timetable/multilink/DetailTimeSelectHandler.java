@@ -7,9 +7,9 @@ import org.threeten.bp.ZonedDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the date-time returned through a saved-state result and applies it to the detail view

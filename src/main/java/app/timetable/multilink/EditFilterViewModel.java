@@ -6,10 +6,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the filter being edited, seeded from the input argument, plus a shared flow for one-off
@@ -31,7 +34,7 @@ public final class EditFilterViewModel extends ViewModel {
 
     public static final class EditFilterViewModelFactory implements AssistedViewModelFactory {
         @Override
-        public final androidx.lifecycle.d1.b_2 create(ViewModelCreator viewModelCreator, Object obj) {
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
             return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((EditFilterViewModelFactoryAssisted) viewModelCreator, (MultiLinkTimetableEditInputArg) obj);
         }
     }
@@ -45,7 +48,7 @@ public final class EditFilterViewModel extends ViewModel {
         // filterFlow is the same object as filterStateFlow, and eventFlow the same as
         // eventChannel, so anything emitted on one is seen through the other.
         this.filterFlow = this.filterStateFlow;
-        this.eventChannel = (MutableSharedFlow) g30.e1_2.b(0, 0, null, 7);
+        this.eventChannel = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = this.eventChannel;
     }
 }

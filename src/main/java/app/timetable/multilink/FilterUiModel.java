@@ -3,6 +3,8 @@ package app.timetable.multilink;
 import com.sysazo.local.sysazo.R;
 
 import app.text.DrawableValue;
+import app.text.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for the filter bar: whether any filter is active, which labels to show, and the
@@ -34,7 +36,7 @@ public final class FilterUiModel {
         this.selectedLinkIds = selectedLinkIds;
         // The icon depends only on isFiltering. Active filters get the filter icon in the primary
         // color; otherwise the non-selected icon in the secondary surface color is used.
-        this.icon = isFiltering ? CodeMappings.createCompressor(R.attr.colorPrimary, DrawableValue.Companion, R.drawable.ic_filter) : CodeMappings.createCompressor(R.attr.colorOnSurfaceSecond, DrawableValue.Companion, R.drawable.ic_filter_non_selected);
+        this.icon = isFiltering ? DrawableValue.Companion.create(R.drawable.ic_filter, new ColorValue.AttributeColor(R.attr.colorPrimary)) : DrawableValue.Companion.create(R.drawable.ic_filter_non_selected, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond));
     }
 
     public final String toString() {

@@ -13,8 +13,8 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTi
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.GeneratedComponentManager;
-import util.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -99,11 +99,9 @@ public abstract class HiltMultiLinkDetailFragment extends Fragment implements Ge
         super.onAttach(activity);
         // Rejects reattachment to a different activity, since the cached wrapper is tied to the
         // first one.
-        Preconditions.checkState(
-                contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper)
-                        == activity,
-                "onAttach called multiple times with different Context! "
+                        == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableLinkSelectInputArg;
 
-import collections.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flow.StateFlows;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the filter state and the selected links for the link select screen.
@@ -45,11 +46,11 @@ public final class MultiLinkTimetableLinkSelectViewModel extends ViewModel {
             links = input.getAvailableLinks();
         }
         // The selection is kept as a mutable list built from those links.
-        selectedLinks = (ArrayList) CollectionUtils.toMutableList(links);
+        selectedLinks = (ArrayList) CollectionsKt.toMutableList(links);
         filterState = (MutableStateFlow) StateFlows.create(input.getFilter());
         // Exposed under a second name that refers to the same flow object.
         filterStateFlow = filterState;
-        linkEvents = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
+        linkEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Same object as linkEvents, exposed under a second name.
         linkEventFlow = linkEvents;
     }

@@ -1,5 +1,7 @@
 package app.timetable.multilink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRailInfo;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTransportMessage;
 
@@ -69,19 +71,19 @@ public final class MultiLinkTimetableNoticeUiModel {
     if (this.isExpanded != multiLinkTimetableNoticeUiModel.isExpanded) {
       return false;
     }
-    if (!Checks.areEqual(this.revisionInfoTitle, multiLinkTimetableNoticeUiModel.revisionInfoTitle)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.revisionInfoTitle, multiLinkTimetableNoticeUiModel.revisionInfoTitle)) {
       return false;
     }
-    if (!Checks.areEqual(this.transportMessage, multiLinkTimetableNoticeUiModel.transportMessage)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.transportMessage, multiLinkTimetableNoticeUiModel.transportMessage)) {
       return false;
     }
-    if (!Checks.areEqual(this.railInfo, multiLinkTimetableNoticeUiModel.railInfo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.railInfo, multiLinkTimetableNoticeUiModel.railInfo)) {
       return false;
     }
     if (this.hasOutOfWarranty != multiLinkTimetableNoticeUiModel.hasOutOfWarranty) {
       return false;
     }
-    return Checks.areEqual(this.searchTime, multiLinkTimetableNoticeUiModel.searchTime);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.searchTime, multiLinkTimetableNoticeUiModel.searchTime);
   }
 
   @Override

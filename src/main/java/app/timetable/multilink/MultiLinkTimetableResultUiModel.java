@@ -91,16 +91,16 @@ public final class MultiLinkTimetableResultUiModel {
     MultiLinkTimetableResultUiModel multiLinkTimetableResultUiModel = (MultiLinkTimetableResultUiModel) obj;
     // The operation lists are compared with areEqual, so the result depends on the list's own
     // equals.
-    if (!Checks.areEqual(this.operations, multiLinkTimetableResultUiModel.operations)) {
+    if (!Intrinsics.areEqual(this.operations, multiLinkTimetableResultUiModel.operations)) {
       return false;
     }
-    if (!Checks.areEqual(this.focusTime, multiLinkTimetableResultUiModel.focusTime)) {
+    if (!Intrinsics.areEqual(this.focusTime, multiLinkTimetableResultUiModel.focusTime)) {
       return false;
     }
     if (this.isSortTypeArrival != multiLinkTimetableResultUiModel.isSortTypeArrival) {
       return false;
     }
-    return Checks.areEqual(this.emptyText, multiLinkTimetableResultUiModel.emptyText)
+    return Intrinsics.areEqual(this.emptyText, multiLinkTimetableResultUiModel.emptyText)
         && this.emptyButtonTextRes == multiLinkTimetableResultUiModel.emptyButtonTextRes
         && this.clickType == multiLinkTimetableResultUiModel.clickType;
   }

@@ -1,5 +1,7 @@
 package app.timetable.multilink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
 import kotlin.jvm.functions.Function1;

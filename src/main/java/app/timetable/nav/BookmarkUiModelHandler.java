@@ -9,8 +9,7 @@ import app.activity.CallbackAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -34,6 +33,9 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionsKt2;
+import core.Unit;
 
 /**
  * Rebuilds the whole bookmark section each time a new ui model arrives.
@@ -53,7 +55,7 @@ public final class BookmarkUiModelHandler extends Lambda implements Function1 {
         if (!limitedList.isEmpty()) {
             final Iterable iterable = limitedList;
             // Presized to the bookmark count, or 10 when the size is unknown.
-            final List list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            final List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             final Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 final TransitLinkItem.SingleLink item = (TransitLinkItem.SingleLink)iterator.next();

@@ -7,7 +7,7 @@ import adapter.ItemBinder;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,6 +28,8 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Turns the history list into rows for the history section of the top fragment.
@@ -46,7 +48,7 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
         if (!list.isEmpty()) {
             final Iterable iterable = list;
             // Presized to the history size, or 10 when the size is unknown.
-            final List list3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            final List list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             final Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 final TimetableLinkEntry.SingleLinkEntry singleLinkEntry = (TimetableLinkEntry.SingleLinkEntry)iterator.next();

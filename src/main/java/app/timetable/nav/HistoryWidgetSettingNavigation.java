@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSe
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToTimetableBookmark extends Lambda implements Function1 {
     /**
@@ -19,7 +20,7 @@ public final class NavigateToTimetableBookmark extends Lambda implements Functio
     public final Object invoke(final Object o) {
         Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion)o, "$this$navigate");
         // Always the same action to the timetable bookmark destination, whatever the receiver.
-        return new NavigationAction(R.id.to_timetableBookmark);
+        return new ActionOnlyNavDirections(R.id.to_timetableBookmark);
     }
 
     static {

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.combine.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 public final class RecyclerViewScrollReset extends Lambda implements Function1 {
     public final RecyclerView recyclerView;

@@ -8,7 +8,8 @@ import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSe
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableWidgetSettingFragmentArgs implements NavArgs {
     public final TimetableWidgetSettingParameter parameter;

@@ -13,7 +13,7 @@ import com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingTopFragme
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import sysazo.support.CommonUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -45,6 +45,7 @@ import app.map.layer4.TyphoonDetailViewModel;
 import app.sydatra.visiting.VisitingListViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs the action chosen by kind on the target object.
 public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionCallback {

@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOpe
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
 
 /**
  * 時刻表運行情報のリポジトリ。
@@ -32,7 +33,7 @@ public interface TimetableOperationRepository {
      * @param widgetId ウィジェットID
      * @param operations 運行情報のリスト
      */
-    Object saveOperations(int widgetId, List<TimetableOperation.Normal> operations, Continuation<? super UnitValue> continuation);
+    Object saveOperations(int widgetId, List<TimetableOperation.Normal> operations, Continuation<? super Unit> continuation);
 
     /**
      * 指定した運行情報を削除。
@@ -40,5 +41,5 @@ public interface TimetableOperationRepository {
      * @param widgetIds 複数のウィジェットID
      * @param continuation 継続情報
      */
-    Object deleteOperations(List<Integer> widgetIds, Continuation<? super UnitValue> continuation);
+    Object deleteOperations(List<Integer> widgetIds, Continuation<? super Unit> continuation);
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
 
 /**
  * 時刻表のリポジトリ。
@@ -47,7 +48,7 @@ public interface TimetableRepository {
      * @param setting 時刻表ウィジェット設定
      * @param continuation 継続情報
      */
-    Object saveTimetable(TimetableWidgetSetting setting, Continuation<? super UnitValue> continuation);
+    Object saveTimetable(TimetableWidgetSetting setting, Continuation<? super Unit> continuation);
 
     /**
      * 指定した時刻表を削除。
@@ -55,7 +56,7 @@ public interface TimetableRepository {
      * @param widgetIds 複数のウィジェットID
      * @param continuation 継続情報
      */
-    Object deleteTimetables(List<Integer> widgetIds, Continuation<? super UnitValue> continuation);
+    Object deleteTimetables(List<Integer> widgetIds, Continuation<? super Unit> continuation);
 
     /**
      * 時刻表ウィジェット設定を取得。
@@ -64,5 +65,5 @@ public interface TimetableRepository {
      * @param dateTime 基準日時
      * @param continuation 継続情報
      */
-    Object fetchTimetableByDate(int widgetId, ZonedDateTime dateTime, Continuation<? super UnitValue> continuation);
+    Object fetchTimetableByDate(int widgetId, ZonedDateTime dateTime, Continuation<? super Unit> continuation);
 }

@@ -13,6 +13,8 @@ import java.util.Objects;
 
 
 import listitems.ItemBinder;
+import kotlin.jvm.internal.Intrinsics;
+import stdlib.Unit;
 
 
 /**

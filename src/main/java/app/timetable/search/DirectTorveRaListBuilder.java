@@ -5,13 +5,12 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaL
 
 import app.adapter.CustomerListAdapterCallback;
 import kotlin.collections.builders.ListBuilder;
-import app.collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.util.UtilsKt;
 import congestion.ui.ListSectionTitleItem;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns nodes grouped by their initial character into a section title per group followed by
@@ -52,7 +52,7 @@ public final class DirectTorveRaListBuilder extends Lambda implements Function1<
             KProperty<Object>[] properties = DirectTorveRaListFragment.$$delegatedProperties;
             // Fails with NullPointerException before any rows are built if the fragment is null.
             Objects.requireNonNull(fragment);
-            int capacity = CollectionUtils.collectionSizeOrDefault(value, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(value, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (DirectTorveRa node : value) {
                 UiText.Companion companion = UiText.Companion;

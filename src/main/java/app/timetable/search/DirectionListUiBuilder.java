@@ -17,6 +17,8 @@ import l00.Group;
 import l00.Section;
 import node.BasePoiNode;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import h20.Unit;
 
 /**
  * Rebuilds the whole list from the UI model and hands it to the section in one call. Order: the
@@ -53,7 +55,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
             BasePoiNode node = timetableDirectionListFragment2.getArgsViewModel().input.getNode();
             RouteOrderSettingItem routeOrderSettingItem = new RouteOrderSettingItem(timetableDirectionListFragment2, areEqual);
             multiLinkBuilder.add(new MultiLinkSearchItem(node, routeOrderSettingItem));
-            builder.addAll(a1.d_2.e(multiLinkBuilder));
+            builder.addAll(CollectionsKt.build(multiLinkBuilder));
         }
         Iterable directionList = timetableDirectionListUiModel.directionList;
         String nodeRuby = timetableDirectionListUiModel.nodeRuby;
@@ -71,7 +73,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
                 builder3.addAll(createDirectionItems);
             }
         }
-        builder.addAll(a1.d_2.e(builder3));
+        builder.addAll(CollectionsKt.build(builder3));
         Map<String, List<NodeLink>> nearByMap = timetableDirectionListUiModel.nearByStationMap;
         // A null or empty map adds no nearby block, not even its header.
         if (nearByMap != null && !nearByMap.isEmpty()) {
@@ -96,9 +98,9 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
                     }
                 }
             }
-            builder.addAll(a1.d_2.e(nearByBuilder));
+            builder.addAll(CollectionsKt.build(nearByBuilder));
         }
-        List items = a1.d_2.e(builder);
+        List items = CollectionsKt.build(builder);
         $adapter.D(items);
         return Unit.INSTANCE;
     }

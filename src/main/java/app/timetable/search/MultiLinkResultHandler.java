@@ -1,5 +1,7 @@
 package app.timetable.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
@@ -9,7 +11,7 @@ import app.route.LinkSelection;
 import torvera.TorveRaSelection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  * selection; any other selection opens the multi-link timetable detail.
  */
 public final class MultiLinkResultHandler extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle2;
+    public final SavedStateHandle savedStateHandle2;
     public final String arg;
     public final TimetableDirectionListFragment2 fragment;
 
-    public MultiLinkResultHandler(androidx.lifecycle.s0_2 savedStateHandle2, String arg, TimetableDirectionListFragment2 fragment) {
+    public MultiLinkResultHandler(SavedStateHandle savedStateHandle2, String arg, TimetableDirectionListFragment2 fragment) {
         super(1);
         this.savedStateHandle2 = savedStateHandle2;
         this.arg = arg;
@@ -31,10 +33,10 @@ public final class MultiLinkResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "t");
-        androidx.lifecycle.s0_2 savedStateHandle2 = this.savedStateHandle2;
+        SavedStateHandle savedStateHandle2 = this.savedStateHandle2;
         if (savedStateHandle2 != null) {
             // 結果は一度だけ受け取るので消しておく
-            savedStateHandle2.c(arg, null);
+            savedStateHandle2.set(arg, null);
         }
         // Every emitted value is taken to be an TorveRaSelection. Any other type throws
         // ClassCastException.

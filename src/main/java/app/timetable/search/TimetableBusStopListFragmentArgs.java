@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import java.io.Serializable;
 import java.util.Objects;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the bus stop list. The single address argument is required and must not

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableCompanyLinkListFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import support.StateChecks;
 
 import transportation.linklist.CompanyLinkListFragment;
+import contexts.ContextUtils;
 
 
 /**

@@ -7,11 +7,11 @@ import androidx.databinding.Strings;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 
-import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the company list screen. prefecture is required and non-null.

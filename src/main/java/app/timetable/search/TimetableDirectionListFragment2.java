@@ -1,5 +1,7 @@
 package app.timetable.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -57,6 +59,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base screen that lists the directions of a node, with sections for nearby stations and bus
@@ -66,7 +72,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     public static final KProperty<Object>[] bindingProperties;
     public TimetableDirectionListViewModel.Key viewModelFactory;
     public final m1.g_2 argsViewModel;
-    public final androidx.lifecycle.c1_2 viewModel;
+    public final ViewModel viewModel;
     public final b_2$a bindingDelegate;
 
     public TimetableDirectionListFragment2() {
@@ -83,7 +89,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
 
         // The factory reads viewModelFactory, so injection must happen before the view model is
         // first used.
-        this.viewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDirectionListViewModel.class),
+        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDirectionListViewModel.class),
                         new ViewModelStoreProvider(lazyOwner),
                         new CreationExtrasProvider(lazyOwner),
                         viewModelFactoryProvider);
@@ -158,10 +164,10 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         // The arrival node screen returns its result through this back stack entry's saved state,
         // under a key derived from TorveRaSelection.
         m1.j_2 backStackEntry = x.d_2.o(this).g();
-        androidx.lifecycle.s0_2 savedStateHandle2 = backStackEntry != null ? backStackEntry.a() : null;
+        SavedStateHandle savedStateHandle2 = backStackEntry != null ? backStackEntry.a() : null;
         g30.q0_2 savedStateHandlerKey = null;
         if (savedStateHandle2 != null) {
-            Flow liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle2.b(arrivalNodesFlowKey));
+            Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(arrivalNodesFlowKey));
             savedStateHandlerKey = new g30.q0_2(liveDataFlow);
         }
         // Without a back stack entry, no result can arrive, so nothing is observed.
@@ -227,7 +233,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         items.add(new MarginListItem());
         items.add(new LoadingItem(new StatusViewModel(status)));
         items.add(new MarginListItem());
-        return a1.d_2.e(items);
+        return CollectionsKt.build(items);
     }
 
     /**
@@ -271,7 +277,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
                 }
             }
         }
-        binder.D(a1.d_2.e(items));
+        binder.D(CollectionsKt.build(items));
     }
 
     public final TimetableDirectionListViewModel getViewModel() {

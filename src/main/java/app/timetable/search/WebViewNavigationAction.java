@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation lambda that builds a web view destination from the captured page input. It uses the

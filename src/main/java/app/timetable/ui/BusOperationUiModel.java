@@ -3,6 +3,7 @@ package app.timetable.ui;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

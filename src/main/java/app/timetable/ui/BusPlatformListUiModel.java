@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkItem;
 
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for one platform row, with value equality over all five fields.

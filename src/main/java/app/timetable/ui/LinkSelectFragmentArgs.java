@@ -8,7 +8,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableLinkSele
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with a single required, non-null input.

@@ -24,6 +24,7 @@ import listitem.BindingItem;
 import strings.StringResolver;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one bus operation at a platform. Its display model and menu are built lazily on

@@ -30,6 +30,10 @@ import java.util.Collection;
 import java.util.List;
 
 import listitem.BindingItem;
+import collections.CollectionsKt2;
+import collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

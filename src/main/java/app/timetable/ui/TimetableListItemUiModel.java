@@ -3,6 +3,7 @@ package app.timetable.ui;
 import app.core.ConstantMappers;
 import app.text.UiText;
 import app.text.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

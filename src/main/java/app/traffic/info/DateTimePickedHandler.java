@@ -11,6 +11,8 @@ import org.threeten.bp.LocalDateTime;
 
 
 import app.fragment.result.FragmentValueSender;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 public final class DateTimePickedHandler extends Lambda implements Function1 {
     public final TrafficInformationLocalSummaryFragment fragment;

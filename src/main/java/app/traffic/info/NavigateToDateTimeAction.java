@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import org.threeten.bp.LocalDateTime;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.Tra
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

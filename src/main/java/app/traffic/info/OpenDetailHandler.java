@@ -14,6 +14,7 @@ import model.RequestHeader;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import core.Unit;
 
 
 /**

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import core.Unit;
 
 /**
  * Takes a RequestHeader result stored under key and hands it to the summary view model.

@@ -9,7 +9,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.Tra
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the summary fragment. The single trafficInfo entry is required and must

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.Unit;
 
 public interface MapDataRepository {
 

@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import matching.ItemMatcher;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 /**
  * Type checks and labels come from dataSource. The last-updated time is kept in firebaseDataSource
@@ -33,7 +35,7 @@ public final class MapDataRepositoryImpl implements MapDataRepository {
     }
 
     @Override
-    public final Object setLastUpdated(LocalDateTime updated, Continuation<? super Unit> continuation) {
+    public final Object setLastUpdated(LocalDateTime updated, Continuation<? super kotlin.Unit> continuation) {
         // Completes without suspending and returns Unit directly, so the continuation is never
         // used.
         firebaseDataSource.setStartTime(updated);

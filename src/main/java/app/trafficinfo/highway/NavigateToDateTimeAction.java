@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation builder for the date-time picker. The event must be a ShowDateTimePicker, or the cast

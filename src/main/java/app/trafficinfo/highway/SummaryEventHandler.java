@@ -7,6 +7,8 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInfo
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 
 

@@ -5,7 +5,7 @@ import adapters.CustomerListAdapterCallback;
 import app.text.UiText;
 import app.util.UtilsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSearchArea;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment;
@@ -23,6 +23,8 @@ import app.ui.listitem.ListErrorItem;
 import app.ui.listitem.TextNumberListItem;
 
 import textresources.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 /**
  * Turns the traffic area list into adapter items and submits them to the consumer on every
@@ -54,7 +56,7 @@ public final class TrafficAreaListObserver extends Lambda implements Function1 {
             TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment = this.fragment;
             // One row per area, in the incoming order, showing the area's name and count, with a
             // click action bound to that area.
-            ArrayList areaItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList areaItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (TrafficSearchArea area : (List<TrafficSearchArea>) list) {
                 areaItems.add(new TextNumberListItem(area.name, area.count, new SearchAreaClickAction(trafficInformationHighwaySummaryFragment, area)));
             }

@@ -13,6 +13,7 @@ import kotlin.reflect.KProperty;
 
 
 import requests.RequestHeader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the detail destination for one highway search area when navigation runs.

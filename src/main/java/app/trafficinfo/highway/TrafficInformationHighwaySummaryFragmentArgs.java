@@ -8,7 +8,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.Tra
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the summary fragment. trafficInfo is required and must be non-null.

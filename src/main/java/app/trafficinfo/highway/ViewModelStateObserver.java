@@ -13,6 +13,8 @@ import kotlin.reflect.KProperty;
 
 
 import requests.RequestHeader;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 /**
  * Applies a RequestHeader delivered under key in the SavedStateHandle to the summary view model.

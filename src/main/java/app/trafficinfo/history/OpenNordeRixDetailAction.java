@@ -12,6 +12,7 @@ import trafficmodel.RequestHeader;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import lang.Unit;
 
 
 /**

@@ -22,6 +22,8 @@ import trafficmodel.HistoryInfo;
 import kotlin.reflect.KProperty;
 
 import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Unit;
 
 
 

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationNordeRix;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the edit fragment, holding the single required historyList.

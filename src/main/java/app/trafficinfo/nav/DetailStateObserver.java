@@ -1,6 +1,8 @@
 package app.trafficinfo.nav;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailFragment;
 
@@ -9,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.domain.RequestHeader;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * view model.
  */
 public final class DetailStateObserver extends Lambda implements Function1 {
-    public final s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String key;
     public final TrafficInformationDetailFragment fragment;
 
-    public DetailStateObserver(s0_2 savedStateHandle, String str, TrafficInformationDetailFragment fragment) {
+    public DetailStateObserver(SavedStateHandle savedStateHandle, String str, TrafficInformationDetailFragment fragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.key = str;
@@ -31,10 +32,10 @@ public final class DetailStateObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         Intrinsics.checkNotNullParameter(result, "t");
-        s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         if (savedStateHandle != null) {
             // Clear the delivered result so it is handled only once.
-            savedStateHandle.c(key, null);
+            savedStateHandle.set(key, null);
         }
         // Any result that is not a RequestHeader throws ClassCastException here. In that case the
         // saved-state entry has already been cleared.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 
@@ -14,18 +14,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the road detail list fragment. It wraps the context, injects once on attach and builds
  * its view-model factory through r00.a_2.
  */
-public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2 {
+public abstract class HiltLayoutFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,15 +43,15 @@ public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2
      * non-null also sees it fully built. The lock ensures only one instance is ever created.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Returns null while detached unless the get-context fix is disabled.
@@ -83,7 +85,7 @@ public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2
         // overload therefore never injects again.
         if (!injected) {
             injected = true;
-            ListFragmentEntryPoint entryPoint = ((ListFragmentEntryPoint) f());
+            ListFragmentEntryPoint entryPoint = ((ListFragmentEntryPoint) generatedComponent());
             // This cast throws ClassCastException if any class other than
             // TrafficInformationDetailListFragment extends this base.
             TrafficInformationDetailListFragment fragment = (TrafficInformationDetailListFragment) this;
@@ -97,13 +99,13 @@ public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2
         // This runs before ensureContextWrapper, so it compares against the wrapper from an
         // earlier attach. The first attach always passes because the wrapper is still null.
         Preconditions.checkState(contextWrapper == null ||
-                dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ListFragmentEntryPoint entryPoint = ((ListFragmentEntryPoint) f());
+            ListFragmentEntryPoint entryPoint = ((ListFragmentEntryPoint) generatedComponent());
             TrafficInformationDetailListFragment fragment = (TrafficInformationDetailListFragment) this;
             entryPoint.injectList();
         }
@@ -116,7 +118,7 @@ public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2
     }
 
     @Override
-    public final d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());

@@ -1,11 +1,13 @@
 package app.trafficinfo.nav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
@@ -42,7 +44,7 @@ import kotlin.reflect.KProperty;
 public final class TrafficInformationDetailListFragment extends HiltLayoutFragmentBase implements FragmentValueSender {
     public static final KProperty<Object>[] properties;
     public static final Companion Companion;
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
     public final TrafficInformationNavDirections.Companion navigationArgs;
     public final b_2.a binding;
     public final RequiredArgumentDelegate position;
@@ -66,7 +68,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         // ParentFragmentProducer calls requireParentFragment, so this fragment must always be
         // hosted inside another fragment.
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(parentProducer));
-        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
+        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
         this.navigationArgs = TrafficInformationNavDirections.Companion;
         this.binding = (b_2.a) b_2.a(this);
         // position is a required argument read from the "key_position" key.

@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import t00.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import sysazo.support.Checks;
 
 /**
  * Hilt base for the picker dialog. It supplies a component-aware context, inflater and ViewModel

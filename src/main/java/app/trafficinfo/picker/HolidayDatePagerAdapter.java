@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDateTime;
+import kotlin.Unit;
 
 
 /**

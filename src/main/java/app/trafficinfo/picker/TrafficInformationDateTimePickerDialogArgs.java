@@ -3,13 +3,13 @@ package app.trafficinfo.picker;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
 
 import org.threeten.bp.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the picker dialog: the date and time to preselect.

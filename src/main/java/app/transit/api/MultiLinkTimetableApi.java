@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 import n40.Query;
+import n40.GET;
 
 /**
  * Each call suspends: the trailing Continuation receives the wrapped Response, and the returned

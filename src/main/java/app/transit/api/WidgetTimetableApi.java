@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 import n40.Query;
+import n40.GET;
 
 public interface WidgetTimetableApi {
 

@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of {@link TrafficInformationTopFragment}: wraps the fragment context and injects the
  * fragment on its first attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Created once, on first attach, around the fragment's base context. Every later getContext
      * call returns this same wrapper.
@@ -42,7 +43,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures only one component manager is created, even when several
         // threads call f() at once.
         if (componentManager == null) {
@@ -81,7 +82,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
         // happens only once.
         if (!injected) {
             injected = true;
-            TrafficInformationTopInjector injector = (TrafficInformationTopInjector) f();
+            TrafficInformationTopInjector injector = (TrafficInformationTopInjector) generatedComponent();
             TrafficInformationTopFragment fragment = (TrafficInformationTopFragment) this;
             injector.inject();
         }
@@ -107,7 +108,7 @@ public abstract class BaseHiltFragment extends Fragment implements t00.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            TrafficInformationTopInjector injector = (TrafficInformationTopInjector) f();
+            TrafficInformationTopInjector injector = (TrafficInformationTopInjector) generatedComponent();
             TrafficInformationTopFragment fragment = (TrafficInformationTopFragment) this;
             injector.inject();
         }

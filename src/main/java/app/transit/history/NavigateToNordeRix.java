@@ -1,5 +1,7 @@
 package app.transit.history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package app.transit.history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +12,7 @@ import kotlin.LazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +51,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * トラフィック情報トップ画面
@@ -62,7 +65,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
 
     public final TrafficInformationDirections.NavDirectionsFactory navigator = TrafficInformationDirections.Companion;
 
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     public final k00.b_2$a bindingDelegate;
 
@@ -86,7 +89,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         // The three lambdas supply the view model store, the creation extras and the factory, in
         // that order.
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationTopViewModel.class),
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationTopViewModel.class),
                 () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
@@ -157,7 +160,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         historyItems.add(new MarginListItem());
         historyItems.add(new LoadingItem(new StatusViewModel(new StatusViewModel.Status.Loading(null, 1, null))));
         historyItems.add(new MarginListItem());
-        List historyList = a1.d_2.e(historyItems);
+        List historyList = CollectionsKt.build(historyItems);
         l00.m_2 searchHistoryItems = new l00.m_2(historyTitle, historyList);
 
         RecyclerView body = getBinding().recyclerView;
@@ -248,7 +251,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                         return Unit.INSTANCE;
                     }
                 }, 129022));
-        adapter.h(a1.d_2.e(menuItems));
+        adapter.h(CollectionsKt.build(menuItems));
 
         body.setAdapter(adapter);
         // The divider is built from the RecyclerView's context, not the fragment's.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.system.menu.ui.AboutAppViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AboutAppBindingImpl extends AboutAppBindingBase {
     /**
@@ -116,7 +116,7 @@ public final class AboutAppBindingImpl extends AboutAppBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.versionText, stringResource1Local);
+            TextViewBindingAdapter.setText(this.versionText, stringResource1Local);
         }
     }
 

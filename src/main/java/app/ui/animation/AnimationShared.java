@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import shared.SharedNavigator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public final
 class AnimationShared
@@ -8,8 +8,9 @@ class AnimationShared
   public final static AnimationShared
     Instance = new AnimationShared();
 
-  public final static SharedNavigator
-    Shared = new SharedNavigator();
+  // The interpolator shared by the fade-and-slide visibility animations.
+  public final static FastOutSlowInInterpolator
+    Shared = new FastOutSlowInInterpolator();
 
   /**
    * Listeners notify this when an animated view has finished showing or has been hidden.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import control.onCallbackAction;
 import app.text.DimensionValue;
 import reflection.ClassRef;
 import reflection.ClassRefs;
+import checks.NullChecks;
 
 /**
  * Binding helpers for a bottom sheet view whose CoordinatorLayout params hold either a

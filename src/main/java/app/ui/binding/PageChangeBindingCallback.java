@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Each call to c goes to the delegate when set, then always notifies the binding.
+ * Each page selection goes to the delegate when set, then always notifies the binding.
  */
 public final class PageChangeBindingCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2.OnPageChangeCallback delegate = null;
@@ -15,10 +15,10 @@ public final class PageChangeBindingCallback extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         ViewPager2.OnPageChangeCallback delegate = this.delegate;
         if (delegate != null) {
-            delegate.c(i);
+            delegate.onPageSelected(i);
         }
         this.notifier.onChange();
     }

@@ -43,6 +43,13 @@ public final class MapLayerListBinding extends BaseRecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so any id is accepted.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered, so no change can mark this binding dirty.
         return false;

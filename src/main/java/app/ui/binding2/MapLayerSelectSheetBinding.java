@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the layer selection sheet. Twenty-one included rows and one banner get their items and
@@ -604,7 +605,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
         app.map.control.MarkerIconStyle layerSelectSheetViewModelBaseLayersGetNORMAL = null;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetTYPHOON = null;
         boolean showInductionOutValue = false;
-        g30.m1_2 layerSelectViewModelShowInductionOut = null;
+        MutableStateFlow layerSelectViewModelShowInductionOut = null;
         boolean layerSelectViewModelIlluminationEnabled = false;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetSNOW_FALL = null;
         com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel layerSelectViewModel = mLayerSelectViewModel;

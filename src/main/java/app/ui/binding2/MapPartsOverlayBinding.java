@@ -28,7 +28,6 @@ import com.sysazo.local.sysazo.map.parts.widget.MapCompassButton;
 import com.sysazo.local.sysazo.map.parts.widget.ScaleIndicatorView;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 
-import text.search.BindingAdapters;
 import app.ui.animation.AnimationShared;
 import app.map.view.VisibilityAnimatorListener;
 import app.guide.state.EmptyFloorData;
@@ -50,10 +49,9 @@ import ui.binding.TextButtonBinding;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
@@ -62,6 +60,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import text.search.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the map overlay views to two view models. Each click listener carries an index that is
@@ -813,9 +813,9 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             UtilsKt.setVisible(this.legendIcon, showLegend);
         }
         if ((dirtyFlags & 0x1800400000L) != 0L) {
-            TextBindingAdapter.setText(this.legendValueText, linkName);
+            TextViewBindingAdapter.setText(this.legendValueText, linkName);
             AppUtils.setDrawableImage(this.legendStatusIcon, cardIcon);
-            TextBindingAdapter.setText(this.legendStatusText, companyName);
+            TextViewBindingAdapter.setText(this.legendStatusText, companyName);
         }
         if ((dirtyFlags & 0x1800004000L) != 0L) {
             UtilsKt.setVisible(this.topPanel, showTrainRouteCard);
@@ -916,7 +916,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
         if ((dirtyFlags & 0x1802000000L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, timeText);
+            TextViewBindingAdapter.setText(this.titleText, timeText);
         }
         if ((dirtyFlags & 0x1800040000L) != 0L) {
             MapCompassButton button = this.compassButton;

@@ -35,23 +35,23 @@ public final class MapSettingBinding extends MapSettingBaseBinding  {
         final ConstraintLayout mapSettingView = (ConstraintLayout) bindings[0];
         mapSettingView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit this binding uses. With no variables to bind, f() just clears
-            // it.
+            // 0x2 is the only bit this binding uses. With no variables to bind, executeBindings()
+            // just clears it.
             mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until the first f() pass.
+            // True from construction until the first executeBindings() pass.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -70,7 +70,14 @@ public final class MapSettingBinding extends MapSettingBaseBinding  {
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so any id is accepted.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,9 +13,9 @@ import app.text.UiText;
 import app.transit.link.TransportLinkStyles;
 import app.transit.link.TransportTypeLabels;
 
-import strings.StringResolver;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -104,7 +104,7 @@ public final class TimetableBookmarkItemUiModel {
                 UiText.Companion companion = UiText.Companion;
                 // A null label falls back to R.string.station and is formatted together with the
                 // arrival node name.
-                uiText = companion.format(R.string.timetable_arrival_node, StringResolver.resolveLabel(companion, valueOf != null ? valueOf.intValue() : R.string.station), ((TransitLinkItem.MultiLink) transitLinkItem).torveRa.getName());
+                uiText = companion.format(R.string.timetable_arrival_node, new UiText.Resource(valueOf != null ? valueOf.intValue() : R.string.station), ((TransitLinkItem.MultiLink) transitLinkItem).torveRa.getName());
             } else {
                 throw new NoWhenBranchMatchedException();
             }

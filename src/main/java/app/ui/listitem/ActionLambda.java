@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps an action as a zero-argument lambda; the action's result is dropped and UnitValue.INSTANCE
+ * Wraps an action as a zero-argument lambda; the action's result is dropped and Unit.INSTANCE
  * returned.
  */
-public final class ActionLambda extends Lambda implements Function0<UnitValue> {
-    public final Function0<UnitValue> action;
+public final class ActionLambda extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> action;
 
-    public ActionLambda(Function0<UnitValue> action) {
+    public ActionLambda(Function0<Unit> action) {
         super(0);
         this.action = action;
     }
@@ -19,6 +19,6 @@ public final class ActionLambda extends Lambda implements Function0<UnitValue> {
     @Override
     public Unit invoke() {
         this.action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

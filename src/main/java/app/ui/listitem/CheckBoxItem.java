@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import diff.DiffableItem;
 import text.search.BindingAdapters;
 import ui.binding.CheckBoxItemBindingBase;
+import content.ContextColors;
 
 public final class CheckBoxItem extends BindingItem {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a MessageUiModel from the three captured values. Each invoke creates a new instance, and
  * ListErrorItem wraps it in a lazy value so it runs once.
  */
-public final class CreateItemModelLambda extends Lambda implements Function0<MessageUiModel> {
+public final class CreateItemModelLambda extends Lambda<MessageUiModel> implements Function0<MessageUiModel> {
     public final UiText name;
     public final DimensionValue verticalPadding;
     public final ColorValue color;

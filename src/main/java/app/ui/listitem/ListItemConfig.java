@@ -2,7 +2,6 @@ package app.ui.listitem;
 
 import com.sysazo.local.sysazo.R;
 
-import strings.StringResolver;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -89,7 +88,7 @@ public final class ListItemConfig {
 
             @Override
             public String toString() {
-                return StringResolver.concat("More(buttonTitle=", this.buttonTitle, ")");
+                return "More(buttonTitle=" + this.buttonTitle + ")";
             }
 
             @Override

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.R;
 import app.text.UiText;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringResolver;
 
 public final class MessageHolder {
 
@@ -42,7 +41,7 @@ public final class MessageHolder {
      * Both message and defaults are ignored. This always starts from the error_text_text resource.
      */
     public MessageHolder(UiText message, int defaults, DefaultConstructorMarker marker) {
-        this(StringResolver.fromResource(UiText.Companion, R.string.error_text_text));
+        this(new UiText.Resource(R.string.error_text_text));
     }
 
     public final LiveData getMessage() {

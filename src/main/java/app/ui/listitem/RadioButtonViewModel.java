@@ -3,6 +3,7 @@ package app.ui.listitem;
 import app.core.EnumHelpers;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioButtonViewModel<T> {
 

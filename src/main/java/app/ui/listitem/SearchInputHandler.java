@@ -12,9 +12,9 @@ import app.combine.ViewExtKt;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlows;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchInputHandler implements TextView.OnEditorActionListener {
 

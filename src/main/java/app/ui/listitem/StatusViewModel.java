@@ -7,8 +7,8 @@ import androidx.lifecycle.j0_2;
 import app.core.EnumHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import status.model.DialogViewModel;
-import strings.StringResolver;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ロード、エラー、リストが空の時の状態をハンドリングする
@@ -70,7 +70,7 @@ public final class StatusViewModel {
     }
 
     public void showEmpty(final int message) {
-        setStatus(new Status.Empty(StringResolver.fromResId(UiText.Companion, message)));
+        setStatus(new Status.Empty(new UiText.Resource(message)));
     }
 
     /**
@@ -85,7 +85,7 @@ public final class StatusViewModel {
         Intrinsics.checkNotNullParameter(stringSource, "stringSource");
         // buttonName is a resource id. The WithDefaults helpers pass 0 when bit 2 of their mask is
         // clear.
-        setStatus(new Status.Error(stringSource, StringResolver.fromResId(UiText.Companion, buttonName), listener));
+        setStatus(new Status.Error(stringSource, new UiText.Resource(buttonName), listener));
     }
 
     public abstract static class Status {
@@ -104,7 +104,7 @@ public final class StatusViewModel {
              * Both arguments are ignored, so the message is always empty_text_text.
              */
             public Empty(final UiText message, final int mask, final DefaultConstructorMarker marker) {
-                this(StringResolver.fromResId(UiText.Companion, R.string.empty_text_text));
+                this(new UiText.Resource(R.string.empty_text_text));
             }
 
             public Empty() {
@@ -113,7 +113,7 @@ public final class StatusViewModel {
 
             @Override
             public final String toString() {
-                return StringResolver.concat("Empty(message=", message, ")");
+                return "Empty(message=" + message + ")";
             }
 
             @Override
@@ -164,7 +164,7 @@ public final class StatusViewModel {
 
             @Override
             public final String toString() {
-                return StringResolver.concat("Loading(message=", message, ")");
+                return "Loading(message=" + message + ")";
             }
 
             @Override
@@ -210,11 +210,11 @@ public final class StatusViewModel {
             public Error(UiText message, final DialogViewModel.ActionCallback listener, final int mask) {
                 super();
                 if ((mask & 1) != 0) {
-                    message = StringResolver.fromResId(UiText.Companion, R.string.error_text_text);
+                    message = new UiText.Resource(R.string.error_text_text);
                 }
                 UiText.Resource buttonName;
                 if ((mask & 2) != 0) {
-                    buttonName = StringResolver.fromResId(UiText.Companion, R.string.error_button_reload);
+                    buttonName = new UiText.Resource(R.string.error_button_reload);
                 } else {
                     buttonName = null;
                 }

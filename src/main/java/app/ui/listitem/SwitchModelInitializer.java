@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Builds the UI model of a SwitchItem on first use.
-public final class SwitchModelInitializer extends Lambda implements Function0<SwitchItemUiModel> {
+public final class SwitchModelInitializer extends Lambda<SwitchItemUiModel> implements Function0<SwitchItemUiModel> {
 
     public final SwitchItem parent;
     public final Integer premiumIconRes;

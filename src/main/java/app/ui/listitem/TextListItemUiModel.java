@@ -1,5 +1,7 @@
 package app.ui.listitem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;

@@ -20,6 +20,7 @@ import ui.binding.AbstractTextBinding;
 import app.common.AppUtils;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Badge row identified by name; the UI model is built lazily, once, from the constructor values.
@@ -27,18 +28,18 @@ import java.util.Objects;
 public final class TextNumberBadgeListItem extends BindingItem {
     public static final int DEFAULT_ID = 0;
     public final String name;
-    public final Function0<UnitValue> onClick;
+    public final Function0<Unit> onClick;
     public final Lazy model;
 
     /**
      * name and backgroundColor are checked only when the model is first built, so a null fails at
      * the first getModel call rather than here.
      */
-    public TextNumberBadgeListItem(final String name, final int count, final ColorValue backgroundColor, Function0<UnitValue> onClick) {
+    public TextNumberBadgeListItem(final String name, final int count, final ColorValue backgroundColor, Function0<Unit> onClick) {
         this.name = name;
         this.onClick = onClick;
         // Builds the UI model on first access
-        final class ModelInitializer extends Lambda implements Function0<TextNumberBadgeListItemUiModel> {
+        final class ModelInitializer extends Lambda<TextNumberBadgeListItemUiModel> implements Function0<TextNumberBadgeListItemUiModel> {
             ModelInitializer() {
                 super(0);
             }

@@ -12,6 +12,7 @@ import bindings.ItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TitleSubtitleBinding;
+import kotlin.Unit;
 
 /**
  * name is required; number is optional and controls whether the number view appears.
@@ -20,9 +21,9 @@ public final class TextNumberListItem extends BindingItem {
     public static final int DEFAULT_ID = 0;
     public final String name;
     public final Integer number;
-    public final Function0<UnitValue> onClick;
+    public final Function0<Unit> onClick;
 
-    public TextNumberListItem(String name, Integer number, Function0<UnitValue> onClick) {
+    public TextNumberListItem(String name, Integer number, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.number = number;

@@ -33,6 +33,7 @@ import app.common.AppUtils;
 import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
 
 /**
  * Timetable row for a single- or multi-link operation; the UI model is built lazily on first use
@@ -42,19 +43,19 @@ public final class TimetablePinItem extends BindingItem {
     public static final int DEFAULT_ID = 0;
     public final boolean pinned;
     public final OperationLink item;
-    public final Function0<UnitValue> onClick;
+    public final Function0<Unit> onClick;
     public final Lazy model;
 
     /**
      * type must be non-null; pinned is copied into the model as isPinned.
      */
-    public TimetablePinItem(OperationLink type, boolean pinned, Function0<UnitValue> onClick) {
+    public TimetablePinItem(OperationLink type, boolean pinned, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.item = type;
         this.pinned = pinned;
         this.onClick = onClick;
         // Builds the UI model from a single- or multi-link operation on first access
-        final class ModelInitializer extends Lambda implements Function0<TimetableUiModel> {
+        final class ModelInitializer extends Lambda<TimetableUiModel> implements Function0<TimetableUiModel> {
             ModelInitializer() {
                 super(0);
             }

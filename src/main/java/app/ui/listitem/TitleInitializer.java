@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Builds the title model of a ProviderItem on first use.
-public final class TitleInitializer extends Lambda implements Function0<HtmlClickListener> {
+public final class TitleInitializer extends Lambda<HtmlClickListener> implements Function0<HtmlClickListener> {
 
     public final HtmlClickListener.TitleType titleType;
     public final HtmlClickListener.DisplayType displayType;

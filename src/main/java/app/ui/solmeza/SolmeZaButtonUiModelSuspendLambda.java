@@ -2,7 +2,6 @@ package app.ui.solmeza;
 
 import app.text.UiText;
 
-import textres.StringResolver;
 
 import kotlin.coroutines.Continuation;
 
@@ -58,7 +57,7 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
             // Above 99 the list cannot be empty, so only canShow decides visibility; 100 clips
             // shows the over-max text.
             Boolean show = canShow;
-            UiText.Resource badgeText = StringResolver.fromResource(UiText.Companion, R.string.route_clip_button_badge_over_max);
+            UiText.Resource badgeText = new UiText.Resource(R.string.route_clip_button_badge_over_max);
             pair = new Pair<>(show, badgeText);
         } else {
             // Up to 99 clips the button shows only when allowed and the list is non-empty; 0 clips

@@ -2,7 +2,7 @@ package app.ui.solmeza;
 
 import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.CoroutineDispatcher;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.repository.action.RepositoryAction;
 import app.usecase.MemberStateUseCase;
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import flow.CombinedFlow;
 import flow.Flow2;
-import flow.SharedFlows;
 import kotlin.Unit;
+import flow.SharedFlows;
 
 /**
  * Button state is computed from the clip list and the pro-plus flag by
@@ -41,7 +41,7 @@ public final class SolmeZaListOpenButtonDelegateImpl implements SolmeZaListOpenB
     }
 
     public SolmeZaListOpenButtonDelegateImpl(MemberStateUseCase memberStateUseCase, RepositoryAction repositoryAction, CoroutineDispatcher coroutineDispatcher) {
-        this.buttonUiModel = (LiveData) n_2.b(new CombinedFlow(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher, 2);
+        this.buttonUiModel = (LiveData) FlowLiveDataConversions.asLiveData(new CombinedFlow(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher, 2);
         this.clickEvents = (MutableSharedFlow) SharedFlows.create$default(0, 1, null, 5);
     }
 }

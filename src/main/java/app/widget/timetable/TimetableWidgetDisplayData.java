@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 時刻表ウィジェットの表示に必要なデータ群
@@ -33,7 +34,7 @@ public final class TimetableWidgetDisplayData {
      */
     public final ZonedDateTime getFirstDepartureTime() {
         // Only the first entry is read; an empty list yields null instead of throwing.
-        TimetableWidgetTimetable timetable = CollectionsKt2.firstOrNull(this.timetable);
+        TimetableWidgetTimetable timetable = CollectionsKt.firstOrNull(this.timetable);
         if (timetable != null) {
             ZonedDateTime departureTime = timetable.departureTime;
             if (departureTime != null) {

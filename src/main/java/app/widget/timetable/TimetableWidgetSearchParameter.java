@@ -9,6 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
 
 import org.threeten.bp.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search key for a widget timetable; hashCode calls methods on nodeId, direction and

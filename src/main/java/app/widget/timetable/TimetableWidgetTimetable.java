@@ -1,7 +1,5 @@
 package app.widget.timetable;
 
-
-
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedTextColorType;
 
@@ -9,6 +7,9 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedT
 import org.threeten.bp.ZonedDateTime;
 
 import mappers.GuidePointKindMapper;
+import androidx.fragment.app.ParcelListKt;
+import app.core.ResourceMappings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 時刻表ウィジェット時刻表データ

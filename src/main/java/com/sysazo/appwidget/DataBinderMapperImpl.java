@@ -123,4 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/app_widget_fragment_timetable_setting_top_0", R.layout.app_widget_fragment_timetable_setting_top);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

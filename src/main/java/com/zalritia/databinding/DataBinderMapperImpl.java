@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
  * Mapper for a module with no layouts of its own: layoutIds and idsByName are both empty, so every
  * lookup falls through.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     public static final class IdLookup {
@@ -23,15 +23,15 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final List<d_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Delegates to the base-adapters mapper, the only one listed.
-        ArrayList<d_2> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final ViewDataBinding b(e_2 bindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         int layoutId = layoutIds.get(i);
         // With layoutIds empty, get returns 0, so this returns null; the throw is reached only for
         // a positive id on an untagged view.
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(e_2 bindingComponent, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
         // Returns before views[0] is indexed.
         if (views.length == 0) {
             return null;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final int d(String name) {
+    public final int getLayoutId(String name) {
         // Null and unknown names both give 0.
         if (name == null) {
             return 0;
@@ -65,5 +65,10 @@ public class DataBinderMapperImpl extends d_2 {
             return num.intValue();
         }
         return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

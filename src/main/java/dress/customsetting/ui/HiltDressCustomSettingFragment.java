@@ -18,16 +18,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the component, wraps the context and injects on first attach.
  */
-public abstract class HiltDressCustomSettingFragment extends Fragment implements t00.b_2 {
+public abstract class HiltDressCustomSettingFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     // The component manager is created lazily with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile so the unlocked first read sees a fully built manager.
         if (componentManager == null) {
             synchronized (lock) {
@@ -84,7 +85,7 @@ public abstract class HiltDressCustomSettingFragment extends Fragment implements
         // time.
         if (!injected) {
             injected = true;
-            DressCustomSettingInjector injector = (DressCustomSettingInjector) f();
+            DressCustomSettingInjector injector = (DressCustomSettingInjector) generatedComponent();
             DressCustomSettingFragment fragment = (DressCustomSettingFragment) this;
             injector.inject();
         }
@@ -96,7 +97,7 @@ public abstract class HiltDressCustomSettingFragment extends Fragment implements
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            DressCustomSettingInjector injector = (DressCustomSettingInjector) f();
+            DressCustomSettingInjector injector = (DressCustomSettingInjector) generatedComponent();
             DressCustomSettingFragment fragment = (DressCustomSettingFragment) this;
             injector.inject();
         }

@@ -30,10 +30,11 @@ import delegates.ViewBindingDelegates;
 import adapters.CustomerListAdapterCallback;
 
 import runtime.KPropertyReference;
-import runtime.Reflection;
 
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Reflection;
 
 public final class AffiliateDetailFragment extends Fragment {
     public static final KProperty<Object>[] $$delegatedProperties;
@@ -54,7 +55,7 @@ public final class AffiliateDetailFragment extends Fragment {
         // The owner is the parent fragment, so this screen shares the parent's PoiDetailViewModel
         // and does not hold its own.
         Lazy owner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(parentFragmentProvider));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
         this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
 import items.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class AffiliateItemBinder extends BindingItem {

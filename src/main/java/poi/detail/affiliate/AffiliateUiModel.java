@@ -8,6 +8,7 @@ import app.text.DrawableValue;
 import enums.RouteEnumUtils;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class AffiliateUiModel{

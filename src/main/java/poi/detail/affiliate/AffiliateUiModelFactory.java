@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class AffiliateUiModelFactory extends Lambda implements Function0 {

@@ -9,6 +9,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Affiliate;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import stdlib.Unit;
 
 
 

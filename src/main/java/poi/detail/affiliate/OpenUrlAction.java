@@ -7,6 +7,8 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import stdlib.Unit;
 
 
 

@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
 import items.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -2,7 +2,7 @@ package poi.detail.affiliate;
 
 import androidx.fragment.app.x_2;
 
-import app.core.CodeMappings;
+import app.text.ColorValue;
 
 import app.text.DrawableValue;
 
@@ -40,7 +40,7 @@ public final class ReservationItemModelFactory extends Lambda implements Functio
             createCompressor = R.drawable.ic_telephone;
         }
         // The chosen drawable is passed together with the theme attribute colorPrimary.
-        DrawableValue attrDrawable = CodeMappings.createCompressor(R.attr.colorPrimary, drawableValueFactory, createCompressor);
+        DrawableValue attrDrawable = drawableValueFactory.create(createCompressor, new ColorValue.AttributeColor(R.attr.colorPrimary));
         // The same index picks the title, so index 0 pairs with the internet title and index 1
         // with the phone title.
         int i13 = GuidePointKindMapper.toIndex(i11);

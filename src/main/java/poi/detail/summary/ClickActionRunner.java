@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 import kotlin.jvm.functions.Function0;
 import app.ui.listitem.ListItemConfig;
@@ -41,19 +41,19 @@ public final class ClickActionRunner implements ListItemConfig.DismissListener {
             case 1:
                 EvtaTecSettingFragment evtaTecSettingFragment = (EvtaTecSettingFragment) this.receiver;
                 PropertyMeta<Object>[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
-                Preconditions.checkParameterNotNull(evtaTecSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(evtaTecSettingFragment, "this$0");
                 evtaTecSettingFragment.sendWithOptions(evtaTecSettingFragment, null, TimeSelectSheetNavigation.INSTANCE);
                 return;
             case 2:
                 TrafficInformationTopFragment trafficInformationTopFragment = (TrafficInformationTopFragment) this.receiver;
-                Preconditions.checkParameterNotNull(trafficInformationTopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(trafficInformationTopFragment, "this$0");
                 trafficInformationTopFragment.sendWithOptions(trafficInformationTopFragment, null, NavigateToNordeRix.INSTANCE);
                 return;
             // Every value other than 0, 1 and 2 lands here, so any new case must be added above
             // this one.
             default:
                 TalraTecTopFragment talraTecTopFragment = (TalraTecTopFragment) this.receiver;
-                Preconditions.checkParameterNotNull(talraTecTopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(talraTecTopFragment, "this$0");
                 talraTecTopFragment.sendWithOptions(talraTecTopFragment, null, ToMyStationNavigation.INSTANCE);
                 return;
         }

@@ -1,5 +1,7 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.poi.detail.PoiDetailDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package poi.detail.summary;
 
 import androidx.activity.ActivityUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 
 /**
@@ -73,13 +73,13 @@ public final class MarketPlaceDetailUiModel {
             return false;
         }
         MarketPlaceDetailUiModel marketPlaceDetailUiModel = (MarketPlaceDetailUiModel) obj;
-        if (!Preconditions.areEqual(this.title, marketPlaceDetailUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, marketPlaceDetailUiModel.title)) {
             return false;
         }
         if (this.showTitle != marketPlaceDetailUiModel.showTitle) {
             return false;
         }
-        if (!Preconditions.areEqual(this.text, marketPlaceDetailUiModel.text)) {
+        if (!Intrinsics.areEqual(this.text, marketPlaceDetailUiModel.text)) {
             return false;
         }
         if (this.showText != marketPlaceDetailUiModel.showText) {
@@ -87,10 +87,10 @@ public final class MarketPlaceDetailUiModel {
         }
         // price is compared with UiText's own equality, so two models match only when their price
         // texts are equal.
-        if (!Preconditions.areEqual(this.price, marketPlaceDetailUiModel.price)) {
+        if (!Intrinsics.areEqual(this.price, marketPlaceDetailUiModel.price)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.imagePath, marketPlaceDetailUiModel.imagePath)) {
+        if (!Intrinsics.areEqual(this.imagePath, marketPlaceDetailUiModel.imagePath)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package poi.detail.summary;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
 import flows.MutableStateHolder;
@@ -34,7 +34,7 @@ public final class MarketPlaceDetailViewModel extends ViewModel {
 
     public MarketPlaceDetailViewModel(PoiDetailMarketPlaceDetailInputArg poiDetailMarketPlaceDetailInputArg) {
         super();
-        Preconditions.checkParameterNotNull(poiDetailMarketPlaceDetailInputArg, "input");
+        Intrinsics.checkNotNullParameter(poiDetailMarketPlaceDetailInputArg, "input");
         Objects.requireNonNull(MarketPlaceDetailUiModel.Companion);
         String itemTitle = poiDetailMarketPlaceDetailInputArg.getItemTitle();
         String itemTitle1 = poiDetailMarketPlaceDetailInputArg.getItemTitle();

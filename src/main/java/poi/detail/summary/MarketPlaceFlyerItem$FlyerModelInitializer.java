@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class MarketPlaceFlyerItem$FlyerModelInitializer extends Lambda imp
         Image image = image1;
         Image secondImage = image2;
         Objects.requireNonNull(companion);
-        Preconditions.checkParameterNotNull(image, "image1");
+        Intrinsics.checkNotNullParameter(image, "image1");
         // A missing second image gives a null second path, which makes bind skip the second click
         // listener.
         return new PoiDetailSummaryFlyersItemUiModel(image.getPath(), secondImage != null ? secondImage.getPath() : null);

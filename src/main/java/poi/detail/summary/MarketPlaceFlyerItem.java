@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.DiffableItem;
 import bindings.ItemViewBinding;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.braze.ui.inappmessage.OnClickAction;
 import com.braze.ui.widget.ActionListener;
 import com.sysazo.local.sysazo.R;
@@ -18,19 +18,20 @@ import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.functions.Function1;
 import databinding.PoiDetailSummaryMarketPlaceFlyersItemBinding;
 import items.BindingItem;
+import kotlin.Unit;
 
 /**
  * List row with a required first flyer image and an optional second one.
  */
 public final class MarketPlaceFlyerItem extends BindingItem {
     public static final int viewType = 0;
-    public final Function1<String, UnitValue> onFlyerClick;
+    public final Function1<String, Unit> onFlyerClick;
     public final SynchronizedLazyImpl flyerModelLazy;
 
-    public MarketPlaceFlyerItem(Image image1, Image image2, Function1<? super String, UnitValue> function1) {
+    public MarketPlaceFlyerItem(Image image1, Image image2, Function1<? super String, Unit> function1) {
         super();
-        Preconditions.checkParameterNotNull(image1, "image1");
-        this.onFlyerClick = (Function1<String, UnitValue>) function1;
+        Intrinsics.checkNotNullParameter(image1, "image1");
+        this.onFlyerClick = (Function1<String, Unit>) function1;
         // The UI model is built on first read, not in the constructor, and is then reused for
         // every bind and diff.
         this.flyerModelLazy = (SynchronizedLazyImpl) AppUtils.unsynchronizedLazy(new MarketPlaceFlyerItem$FlyerModelInitializer(image1, image2));
@@ -45,11 +46,11 @@ public final class MarketPlaceFlyerItem extends BindingItem {
      */
     @Override
     public final boolean isSameAs(DiffableItem otherItem) {
-        Preconditions.checkParameterNotNull(otherItem, "other");
+        Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof MarketPlaceFlyerItem)) {
             return equals(otherItem);
         }
-        return Preconditions.areEqual(((MarketPlaceFlyerItem) otherItem).getFlyerModel(), getFlyerModel());
+        return Intrinsics.areEqual(((MarketPlaceFlyerItem) otherItem).getFlyerModel(), getFlyerModel());
     }
 
     /**
@@ -58,16 +59,16 @@ public final class MarketPlaceFlyerItem extends BindingItem {
      */
     @Override
     public final boolean hasSameContentAs(DiffableItem otherItem) {
-        Preconditions.checkParameterNotNull(otherItem, "other");
+        Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof MarketPlaceFlyerItem)) {
             return super.hasSameContentAs(otherItem);
         }
-        return Preconditions.areEqual(((MarketPlaceFlyerItem) otherItem).getFlyerModel(), getFlyerModel());
+        return Intrinsics.areEqual(((MarketPlaceFlyerItem) otherItem).getFlyerModel(), getFlyerModel());
     }
 
     @Override
     public final ItemViewBinding createViewHolder(View view) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = PoiDetailSummaryMarketPlaceFlyersItemBinding.initMarker;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds the view to this layout's generated binding, so the view must be inflated from the
@@ -78,7 +79,7 @@ public final class MarketPlaceFlyerItem extends BindingItem {
     @Override
     public final void bind(ItemViewBinding viewBinding, int i11) {
         PoiDetailSummaryMarketPlaceFlyersItemBinding poiDetailSummaryMarketPlaceFlyersItemBinding = (PoiDetailSummaryMarketPlaceFlyersItemBinding) viewBinding;
-        Preconditions.checkParameterNotNull(poiDetailSummaryMarketPlaceFlyersItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(poiDetailSummaryMarketPlaceFlyersItemBinding, "binding");
         poiDetailSummaryMarketPlaceFlyersItemBinding.setData(getFlyerModel());
         poiDetailSummaryMarketPlaceFlyersItemBinding.primaryImage.setOnClickListener(new OnClickAction(this, 17));
         String str = getFlyerModel().image2Path;

@@ -7,13 +7,15 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 
 
 /**
  * Opens the URL stored at construction with a VIEW intent.
  */
-public final class OpenUrlAction extends Lambda implements Function0<Unit> {
+public final class OpenUrlAction extends Lambda implements Function0<kotlin.Unit> {
     public final PoiDetailSummaryFragment fragment;
     public final String url;
 

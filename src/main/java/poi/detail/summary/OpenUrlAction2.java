@@ -7,6 +7,7 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import coroutines.Checks;
 
 public final class OpenUrlAction2 extends Lambda implements Function0 {
 

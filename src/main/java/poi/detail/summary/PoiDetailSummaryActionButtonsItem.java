@@ -27,6 +27,7 @@ import kotlin.Lazy;
 
 import java.util.Collection;
 import java.util.EnumMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of action buttons. The state of every ActionType is computed once, on first bind, from the
@@ -150,7 +151,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindingItem impleme
                         throw new IllegalArgumentException(message);
                      }
 
-                     DrawableValue.ResourceDrawable icon = androidx.databinding.f.v(drawableFactory, weatherIcon.intValue());
+                     DrawableValue.ResourceDrawable icon = drawableFactory.create(weatherIcon.intValue(), null);
                      UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.weather);
                      viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
                      break;

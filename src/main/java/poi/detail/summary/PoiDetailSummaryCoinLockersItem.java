@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
 import items.BindingItem;
 import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coin-locker row whose only state is its click callback.

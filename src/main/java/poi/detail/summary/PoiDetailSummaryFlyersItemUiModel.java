@@ -1,5 +1,7 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.DimensionValue;
 import com.sysazo.local.sysazo.R;
 

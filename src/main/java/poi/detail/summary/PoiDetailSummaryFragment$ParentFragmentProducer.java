@@ -2,7 +2,7 @@ package poi.detail.summary;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class PoiDetailSummaryFragment$ParentFragmentProducer extends Lambd
         // requireParentFragment throws IllegalStateException when this fragment is not nested in
         // another fragment, so it never returns null.
         Fragment parentFragment = fragment.requireParentFragment();
-        Preconditions.checkValueNotNull(parentFragment, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment()");
         return parentFragment;
     }
 }

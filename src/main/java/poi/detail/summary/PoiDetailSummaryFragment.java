@@ -14,7 +14,7 @@ import app.combine.FragmentArgumentDelegate;
 import arguments.FragmentArguments;
 import bindingdelegate.ViewBindingDelegates;
 import bindingdelegate.ViewBindingDelegates.ViewBindingProperty;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import app.common.AppUtils;
@@ -32,12 +32,13 @@ import poidetail.PoiDetailDirections;
 import app.poi.detail.PoiDetailViewModel;
 import reflection.PropertyMeta;
 import runtime.KPropertyReference;
-import runtime.ReflectionSupport;
 import app.text.ColorValue;
 import app.text.UiText;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import runtime.ReflectionSupport;
 
 /**
  * Summary list of the spot detail. It shares PoiDetailViewModel with its parent fragment and
@@ -90,7 +91,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     /**
      * Builds a section header. The more button appears only when moreText is non-null.
      */
-    public final SectionTitleItem buildHeader(UiText title, UiText moreText, Function0<UnitValue> onDismiss) {
+    public final SectionTitleItem buildHeader(UiText title, UiText moreText, Function0<Unit> onDismiss) {
         ColorValue.AttributeColor textColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
         ListItemConfig.ButtonState.MoreButton moreButton = moreText != null ? new ListItemConfig.ButtonState.MoreButton(moreText) : null;
@@ -103,7 +104,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ItemListAdapter adapter = new ItemListAdapter();
         ViewBindingProperty bindingProperty = this.binding$delegate;
@@ -112,7 +113,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         // The adapter is attached before observing, so the first emission already has a target.
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
-        Preconditions.checkValueNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(1);
         recyclerView.addItemDecoration(new ListDividerDecoration(context, dividerVisibility));
         // Observed with the view lifecycle, so the observer ends with each destroyed view and a

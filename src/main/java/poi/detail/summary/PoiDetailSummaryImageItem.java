@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import imagerequest.ImageRequestSpec;
 import imagetransform.RoundedCorners;
 import items.BindingItem;
+import kotlin.Unit;
+import imageprovider.EmptySerializers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image cell of the horizontal image strip, exempt from list dividers. isFirst and isLast only

@@ -22,6 +22,8 @@ import kotlin.collections.builders.ListBuilder;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal image strip with its own RecyclerView and adapter. Its child items are built once, on

@@ -3,11 +3,11 @@ package poi.detail.summary;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
-import navigation.NavArgs;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with a single required value, input.

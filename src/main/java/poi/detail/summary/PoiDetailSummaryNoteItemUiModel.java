@@ -2,6 +2,7 @@ package poi.detail.summary;
 
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title, text and background of a note row. equals and hashCode use all three fields.

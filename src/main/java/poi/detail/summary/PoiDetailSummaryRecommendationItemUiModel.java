@@ -1,10 +1,11 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one recommendation. imagePath, name and priceText may each be null.
@@ -23,7 +24,7 @@ public final class PoiDetailSummaryRecommendationItemUiModel {
         this.priceText = uiText;
         // icon and radius are fixed for every instance, so equals, hashCode and toString leave
         // them out.
-        this.icon = androidx.databinding.f.v(DrawableValue.Companion, 2131231724);
+        this.icon = DrawableValue.Companion.create(2131231724, null);
         this.radius = new DimensionValue.ResourceDimension(R.dimen.poi_detail_summary_recommendation_item_radius);
     }
 

@@ -13,6 +13,8 @@ import kotlin.Lazy;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a what3words address. Its UI model is built once, on first bind.

@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a what3words address and its optional share text.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import adapter.DiffableItem;
 import bindings.ItemViewBinding;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.braze.ui.inappmessage.factories.ClickListener;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
@@ -17,6 +17,7 @@ import imageloading.PictureLoader;
 import imagerequest.PictureRequest;
 import imagetransform.CornerTransformation;
 import items.BindingItem;
+import kotlin.Unit;
 
 /**
  * List row showing one spot image. It is exempt from the divider decoration that the summary list
@@ -25,13 +26,13 @@ import items.BindingItem;
 public final class PoiImageItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType = 0;
     public final Image image;
-    public final Function1<Image, UnitValue> onClick;
+    public final Function1<Image, Unit> onClick;
 
-    public PoiImageItem(Image image, Function1<? super Image, UnitValue> onClick) {
+    public PoiImageItem(Image image, Function1<? super Image, Unit> onClick) {
         super();
-        Preconditions.checkParameterNotNull(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
-        this.onClick = (Function1<Image, UnitValue>) onClick;
+        this.onClick = (Function1<Image, Unit>) onClick;
     }
 
     /**
@@ -39,12 +40,12 @@ public final class PoiImageItem extends BindingItem implements ListDividerDecora
      */
     @Override
     public final boolean isSameAs(DiffableItem otherItem) {
-        Preconditions.checkParameterNotNull(otherItem, "other");
+        Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof PoiImageItem)) {
             return equals(otherItem);
         }
         PoiImageItem other = (PoiImageItem) otherItem;
-        return Preconditions.areEqual(other.image, image);
+        return Intrinsics.areEqual(other.image, image);
     }
 
     /**
@@ -53,20 +54,20 @@ public final class PoiImageItem extends BindingItem implements ListDividerDecora
      */
     @Override
     public final boolean hasSameContentAs(DiffableItem otherItem) {
-        Preconditions.checkParameterNotNull(otherItem, "other");
+        Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof PoiImageItem)) {
             return super.hasSameContentAs(otherItem);
         }
         PoiImageItem other = (PoiImageItem) otherItem;
-        return Preconditions.areEqual(other.image, image);
+        return Intrinsics.areEqual(other.image, image);
     }
 
     @Override
     public final void bind(ItemViewBinding binding, int position) {
         DualImageHolder dualImageHolder = (DualImageHolder) binding;
-        Preconditions.checkParameterNotNull(dualImageHolder, "binding");
+        Intrinsics.checkNotNullParameter(dualImageHolder, "binding");
         ImageView poiImage = dualImageHolder.secondImage;
-        Preconditions.checkValueNotNull(poiImage, "binding.poiImage");
+        Intrinsics.checkNotNullExpressionValue(poiImage, "binding.poiImage");
         String path = image.getPath();
         PictureLoader loader = PictureLoaders.loaderFor(poiImage.getContext());
         PictureRequest.Builder builder = new PictureRequest.Builder(poiImage.getContext());
@@ -85,7 +86,7 @@ public final class PoiImageItem extends BindingItem implements ListDividerDecora
 
     @Override
     public final ItemViewBinding createViewHolder(View view) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // One ImageView fills both slots, so the loaded image and the click listener end up on the
         // same view.
         return new DualImageHolder((ImageView) view, (ImageView) view);

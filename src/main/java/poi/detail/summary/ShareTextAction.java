@@ -6,13 +6,15 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Unit;
 
 
 
 /**
  * Shares the stored text as plain text through the system chooser, which has no title.
  */
-public final class ShareTextAction extends Lambda implements Function0<Unit> {
+public final class ShareTextAction extends Lambda implements Function0<kotlin.Unit> {
     public final PoiDetailSummaryFragment fragment;
     public final String text;
 

@@ -1,5 +1,7 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.view.View;
 

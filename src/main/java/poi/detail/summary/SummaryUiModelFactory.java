@@ -1,5 +1,7 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;

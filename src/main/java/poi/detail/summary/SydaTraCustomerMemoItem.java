@@ -20,6 +20,8 @@ import app.ui.list.ListDividerDecoration;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row showing the visitor's memo with an edit button. It is exempt from the list divider

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMem
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import core.UnitValue;
 
 /**
  * Click handler that opens editing for one visit of one customer detail.

@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 import kotlin.jvm.functions.Function1;
 import poidetail.PoiDetailDirections;
@@ -21,10 +21,10 @@ public final class SydaTraEditNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
-        Preconditions.checkParameterNotNull(navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         SydaTraVisitingEditInputArg.UpdateVisiting input = this.input;
         // A null input fails here, at navigation time, not when the lambda is built.
-        Preconditions.checkParameterNotNull(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new PoiDetailDirections.SydaTraVisitingEditAction(input);
     }
 }

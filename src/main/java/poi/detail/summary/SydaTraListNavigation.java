@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
 import kotlin.jvm.functions.Function1;
 import poidetail.PoiDetailDirections;
@@ -20,10 +20,10 @@ public final class SydaTraListNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
-        Preconditions.checkParameterNotNull(navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         SydaTraVisitingListInputArg input = this.input;
         // A null input fails here, at navigation time, not when the lambda is built.
-        Preconditions.checkParameterNotNull(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new PoiDetailDirections.SydaTraVisitingListAction(input);
     }
 }

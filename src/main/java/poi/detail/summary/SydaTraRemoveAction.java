@@ -3,6 +3,7 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import core.UnitValue;
 
 /**
  * Click handler that clears the visited flag of one visit.

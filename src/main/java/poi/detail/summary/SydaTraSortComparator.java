@@ -3,6 +3,7 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SydaTraSortComparator<T> implements Comparator {
     public final Comparator delegate;
@@ -12,7 +13,7 @@ public final class SydaTraSortComparator<T> implements Comparator {
         int compare = this.delegate.compare(a, b);
         // The delegate decides first. Only ties go to bb.n_2.E over the two visitDate values. Both
         // arguments must be SydaTraVisitingWithoutMemo, or the cast throws.
-        return compare == 0 ? bb.n_2.E(((SydaTraVisitingWithoutMemo) a).visitDate, ((SydaTraVisitingWithoutMemo) b).visitDate) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo) a).visitDate, ((SydaTraVisitingWithoutMemo) b).visitDate) : compare;
     }
 
     public SydaTraSortComparator(Comparator delegate) {

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputAr
 import kotlin.jvm.functions.Function1;
 import directions.PoiDetailDirections;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the direction to the visiting edit screen for a new visit. Only the captured customer's

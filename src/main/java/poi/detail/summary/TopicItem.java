@@ -1,5 +1,7 @@
 package poi.detail.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -46,7 +48,7 @@ public final class TopicItem extends BindingItem {
         // Identity is decided by comparing the UI models, the same test as content. An edited
         // topic therefore never matches its old item.
         return diffableItem instanceof TopicItem
-                ? Checks.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
+                ? kotlin.jvm.internal.Intrinsics.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
                 : equals(diffableItem);
     }
 
@@ -56,7 +58,7 @@ public final class TopicItem extends BindingItem {
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof TopicItem
-                ? Checks.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
+                ? kotlin.jvm.internal.Intrinsics.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
                 : super.isContentTheSame(diffableItem);
     }
 

@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
 import kotlin.jvm.functions.Function1;
 import poidetail.PoiDetailDirections;
@@ -21,7 +21,7 @@ public final class WeatherDetailNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
-        Preconditions.checkParameterNotNull(navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         WeatherDetailInputArg arg = new WeatherDetailInputArg(this.input, null, 2, null);
         return new PoiDetailDirections.WeatherDetailAction(arg);
     }

@@ -6,6 +6,8 @@ import coroutines.Builders;
 import kotlin.jvm.internal.Lambda;
 import history.NodeHistoryEntry;
 import java.util.Objects;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that starts a ClearHistoryJob for one history entry. It returns as soon as the job is

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import h20.Unit;
 
 /**
  * ダイアログのイベントを処理するラムダ関数です。

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import h20.Unit;
 
 /**
  * 同定ダイアログを表す画面遷移を発火させるラムダ関数です。

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.ConfusableNodeDialogInputArg;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
+import base.Unit;
 
 /**
  * Opens the confusable-node dialog for the first group only. Any later groups in the list are

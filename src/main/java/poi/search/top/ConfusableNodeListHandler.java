@@ -7,7 +7,7 @@ import app.text.DrawableValue;
 import app.ui.listitem.IconTextListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
@@ -21,6 +21,8 @@ import viewutil.ViewCompat;
 import viewutil.ViewGroupChildren;
 import viewutil.ViewGroupKt;
 import viewutil.ViewPropertyValue;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the confusable-node dialog with one row per node, then decides whether the list needs a
@@ -41,7 +43,7 @@ public final class ConfusableNodeListHandler extends Lambda implements Function1
         List<Poi.Node> list = (List) p0;
         Intrinsics.checkNotNullParameter(list, "resultList");
         ConfusableNodeDialogFragment confusableNodeDialogFragment = this.fragment;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Poi.Node node : list) {
             PoiItemUiModel from = PoiItemUiModel.Companion.from(node, 1);
             String str = from.name;

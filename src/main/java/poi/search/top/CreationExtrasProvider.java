@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 /**
  * Supplies creation extras from the owner when it offers defaults. An owner without defaults, or

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Lambda;
 import strings.StringResolver;
+import base.Unit;
 
 /**
  * Shows the delete-history confirmation. OK runs HistoryClearAction, so nothing is deleted until

@@ -11,12 +11,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the confusable-node dialog fragment. Unlike the other bases, it performs injection
  * inline in both onAttach overloads.
  */
-public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app.m_2 implements t00.b_2 {
+public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app.m_2 implements GeneratedComponentManager {
 
     // Wrapper around the host context, handed out by getContext().
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -60,7 +63,7 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
             // The flag is set before injecting, so the two onAttach overloads together inject at
             // most once.
             injected = true;
-            ((ConfusableNodeDialogFragmentInjector) f()).injectConfusableNodeDialogFragment((ConfusableNodeDialogFragment) this);
+            ((ConfusableNodeDialogFragmentInjector) generatedComponent()).injectConfusableNodeDialogFragment((ConfusableNodeDialogFragment) this);
         }
     }
 
@@ -70,16 +73,16 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment must not be attached again to a different activity.
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            ((ConfusableNodeDialogFragmentInjector) f()).injectConfusableNodeDialogFragment((ConfusableNodeDialogFragment) this);
+            ((ConfusableNodeDialogFragmentInjector) generatedComponent()).injectConfusableNodeDialogFragment((ConfusableNodeDialogFragment) this);
         }
     }
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -89,21 +92,21 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
      * Returns the generated component used to inject the fragment, creating its manager lazily.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read avoids the lock once the manager exists, and
         // the lock ensures only one manager is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -13,12 +13,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the my-station search fragment. It supplies a wrapped context and a wrapped
  * inflater, and it injects the fragment on attach.
  */
-public abstract class HiltSearchMyStationFragmentBase extends Fragment implements t00.b_2 {
+public abstract class HiltSearchMyStationFragmentBase extends Fragment implements GeneratedComponentManager {
 
     // Wrapper around the host context, handed out by getContext().
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -69,7 +72,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment must not be attached again to a different activity.
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The order matches the Context overload: the wrapper is set up first, then injection
         // runs.
@@ -77,7 +80,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
         inject();
     }
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -88,7 +91,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
         // Both onAttach overloads call inject(), so the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            SearchMyStationFragmentInjector injector = (SearchMyStationFragmentInjector) f();
+            SearchMyStationFragmentInjector injector = (SearchMyStationFragmentInjector) generatedComponent();
             SearchMyStationFragment fragment = (SearchMyStationFragment) this;
             injector.injectSearchMyStationFragment();
         }
@@ -100,21 +103,21 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
      * Returns the generated component used to inject the fragment, creating its manager lazily.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each building one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt injection base. The injection casts to NodeSearchTopFragment, so only that class may extend
  * it.
  */
-public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements t00.b_2 {
+public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean mayUseHilt;
@@ -33,7 +34,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so at most one manager is created
         // and the second check sees it fully built.
         if (this.componentManager == null) {
@@ -72,7 +73,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A fragment that is attached again to a different activity fails this check.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // Both onAttach overloads can run for one attach, and this flag limits injection to a

@@ -15,12 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt injection base for SearchAroundBaseFragment, using poi_fragment_search_around as its
  * content layout.
  */
-public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements t00.b_2 {
+public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean mayUseHilt;
@@ -32,7 +33,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so at most one manager is created
         // and the second check sees it fully built.
         if (this.componentManager == null) {
@@ -71,7 +72,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A fragment that is attached again to a different activity fails this check.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();

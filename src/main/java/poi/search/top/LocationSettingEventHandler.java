@@ -4,6 +4,8 @@ import app.util.UtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes NodeSearchTopViewModel events to fragment actions. Event types not listed here are

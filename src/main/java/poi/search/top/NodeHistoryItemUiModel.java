@@ -1,5 +1,6 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.UiText;
 

@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,7 +35,7 @@ import app.poi.PoiSelection;
 import kotlin.LazyKt;
 import app.viewmodel.factory.ViewModelFactoryProvider;
 import kotlin.LazyThreadSafetyMode;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.combine.FlowExtKt;
 import app.combine.ScrollStateListener;
 import app.combine.ViewExtKt;
@@ -48,6 +50,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.FlowLiveDataConversions;
+import viewmodel.init.CreationExtras;
 
 /**
  * 駅探索トップフラグメントの基底クラスです。
@@ -181,7 +185,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
         // observed.
         navBackStackEntry = x.d_2.o(this).g();
         savedStateHandle = navBackStackEntry != null ? navBackStackEntry.getSavedStateHandle() : null;
-        flowWrapper = savedStateHandle != null ? new g30.q0_2(androidx.lifecycle.n_2.a(savedStateHandle.getLiveData(key))) : null;
+        flowWrapper = savedStateHandle != null ? new g30.q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key))) : null;
 
         g30.q0_2 result = flowWrapper;
 
@@ -194,7 +198,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
         navBackStackEntry = x.d_2.o(this).g();
         savedStateHandle = navBackStackEntry != null ? navBackStackEntry.getSavedStateHandle() : null;
         // This key is a fixed string, and the sending side must use exactly the same text.
-        flowWrapper = savedStateHandle != null ? new g30.q0_2(androidx.lifecycle.n_2.a(savedStateHandle.getLiveData("nav_result_key_selected_node"))) : null;
+        flowWrapper = savedStateHandle != null ? new g30.q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData("nav_result_key_selected_node"))) : null;
 
         result = flowWrapper;
 

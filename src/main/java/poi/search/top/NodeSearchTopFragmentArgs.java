@@ -7,9 +7,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the node search top screen. The single "input" argument is required and

@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import h20.Unit;
 
 /**
  * 駅を選択したときのラムダ関数です。

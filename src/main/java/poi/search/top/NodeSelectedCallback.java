@@ -26,7 +26,7 @@ public final class NodeSelectedCallback extends Lambda implements Function1 {
         SavedStateHandle handle = this.savedStateHandle;
         if (handle != null) {
             // Clears the result key before handling, so the same node is not processed twice.
-            handle.c("nav_result_key_selected_node", null);
+            handle.set("nav_result_key_selected_node", null);
         }
 
         Poi.Node node = (Poi.Node) t;

@@ -4,6 +4,7 @@ import app.map.layer.CommonUtils;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import kotlin.jvm.internal.Lambda;
+import base.Unit;
 
 /**
  * Passes one chosen node on to the fragment when invoked.

@@ -3,6 +3,7 @@ package poi.search.top;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the parent fragment as the view-model owner. It throws IllegalStateException if called

@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,8 +9,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * These are navigation arguments with a single required, non-null route search type.

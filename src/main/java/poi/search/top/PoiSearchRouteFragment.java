@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,9 +17,10 @@ import extras.ViewModelExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import jvmsupport.PropertyRef;
-import jvmsupport.ReflectionSupport;
+import androidx.lifecycle.ViewModel;
 import reflection.PropertyInfo;
 import kotlin.jvm.internal.Lambda;
+import jvmsupport.ReflectionSupport;
 
 /**
  * Child fragment for the route-search flow. It shares PoiSearchTopViewModel with its parent
@@ -37,7 +40,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
      * The ViewModel is scoped to the parent fragment, not to this fragment, so sibling children
      * see the same instance. Resolve it only once a parent exists.
      */
-    public final androidx.lifecycle.c1_2 poiSearchViewModel;
+    public final ViewModel poiSearchViewModel;
 
     public final FragmentArgumentDelegate routeSearchModeDelegate;
 
@@ -49,7 +52,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
         super();
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
         Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentProducer));
-        poiSearchViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(
+        poiSearchViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 ReflectionSupport.classOf(PoiSearchTopViewModel.class),
                 new StoreProducer(ownerLazy),

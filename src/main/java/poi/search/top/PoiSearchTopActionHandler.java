@@ -25,6 +25,7 @@ import poi.search.top.PoiSearchTopViewModel.PoiSearchTopEvent;
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each PoiSearchTopEvent from the view model into a fragment action. Events of no listed

@@ -17,6 +17,8 @@ import delegates.Lazies;
 import java.util.Objects;
 import listadapter.DiffableItem;
 import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one suggested category. Its UI model is built on first use and then reused.

@@ -26,6 +26,8 @@ import java.util.Objects;
 import listadapter.CustomerListAdapterCallback;
 import listadapter.ItemAdapter;
 import strings.StringResolver;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the whole suggestion list from one response. Category rows come first, then POI rows,
@@ -81,7 +83,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
             List<ConfusableGroup> confusableGroups = node != null ? node.confusableGroups : null;
             // The warning icon depends only on the group list being non-null, so an empty list
             // still shows it.
-            aVar.add(new PoiListItem(poi2, 0, null, null, false, confusableGroups != null ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_exclamationmark_circle) : null, new ConfusableGroupAction(confusableGroups, poiSearchTopFragment), new PoiSelectionAction(poiSearchTopFragment, poi2, i13, poiSuggestResponse), 30));
+            aVar.add(new PoiListItem(poi2, 0, null, null, false, confusableGroups != null ? DrawableValue.Companion.create(R.drawable.ic_exclamationmark_circle, null) : null, new ConfusableGroupAction(confusableGroups, poiSearchTopFragment), new PoiSelectionAction(poiSearchTopFragment, poi2, i13, poiSuggestResponse), 30));
             i13 = i14;
         }
         // An empty poiItems list adds no "see more" row.
@@ -122,7 +124,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
         // Since "see more" is added only without a what3words result and this row only with one,
         // the two rows never appear together.
         if (z10) {
-            aVar.add(new ProviderItem(ListItemContent.Type.POWERED_BY, new ListItemContent.Group.ContentIcon(androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_what_3_words_logo)), false, null, 12));
+            aVar.add(new ProviderItem(ListItemContent.Type.POWERED_BY, new ListItemContent.Group.ContentIcon(DrawableValue.Companion.create(R.drawable.ic_what_3_words_logo, null)), false, null, 12));
         }
         // The adapter receives the finished list in one call, after every row has been added.
         itemAdapter.setItems(UtilsKt.buildList(aVar));

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.combine.ViewExtKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an Int state value. Only the value 1 hides the keyboard; every other value is ignored.

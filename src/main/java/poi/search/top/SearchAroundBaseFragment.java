@@ -46,6 +46,7 @@ import kotlin.reflect.KProperty;
 import uitext.StringResolver;
 import viewbinding.ViewBindingDelegates;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment listing nearby POIs. Subclasses decide whether search around is enabled, the route

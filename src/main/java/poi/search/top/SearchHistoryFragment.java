@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 検索履歴を表示するリストフラグメント.
@@ -46,8 +49,8 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
         delegatedProperties = properties;
     }
 
-    public final androidx.lifecycle.c1_2 mpviewmodelClassImpl;
-    public final androidx.lifecycle.c1_2 historyViewModel;
+    public final ViewModel mpviewmodelClassImpl;
+    public final ViewModel historyViewModel;
 
     /**
      * Sets up two view model holders. The first is scoped to the parent fragment, and the second
@@ -90,7 +93,7 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
             }
             return defaultFactory;
         };
-        mpviewmodelClassImpl = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this,
+        mpviewmodelClassImpl = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), storeProducer, extrasProducer, factoryGetter);
 
         final SearchHistoryViewModel.ViewModelFactory companion = SearchHistoryViewModel.Companion;
@@ -130,7 +133,7 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
         };
         // Always uses factoryProvider, so the model is always built by the assisted factory with
         // the parent's filterType.
-        historyViewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this,
+        historyViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SearchHistoryViewModel.class), storeProducer2, extrasProducer2, factoryProvider);
     }
 

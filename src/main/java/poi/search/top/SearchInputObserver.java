@@ -7,10 +7,10 @@ import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for a search-input selection delivered through saved state.

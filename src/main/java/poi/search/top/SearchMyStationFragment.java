@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import k00.ViewBindingDelegates;
 import k00.ViewBindingDelegates.ViewBindingProperty;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.combine.FlowExtKt;
 import kotlin.reflect.KProperty;
 
@@ -26,6 +28,7 @@ import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 /**
  * This is the base fragment for the my station search screen. Subclasses decide what happens when

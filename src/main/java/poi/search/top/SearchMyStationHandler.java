@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 
 /**
  * Reacts to the station screen's events. Only ShowInduction opens a web view; every other event is

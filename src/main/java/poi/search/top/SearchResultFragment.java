@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import delegates.Lazies;
 import java.util.Objects;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 /**
@@ -45,7 +46,7 @@ public final class SearchResultFragment extends BaseHiltSearchFragment {
         Lazy ownerLazy = Lazies.lazyWithMode(3, new OwnerProvider(parentFragmentProvider));
         // Nothing is resolved while constructing. The parent is looked up on first access to the
         // view model, and that access throws if the fragment has no parent at that moment.
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchTopViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchTopViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override

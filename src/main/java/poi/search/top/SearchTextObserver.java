@@ -25,7 +25,7 @@ public final class SearchTextObserver extends Lambda implements Function1 {
         if (handle != null) {
             // Clears the stored result first, so a later observation does not apply the same
             // selection twice.
-            handle.c(this.selectionKey, null);
+            handle.set(this.selectionKey, null);
         }
 
         PoiSelection nodes = (PoiSelection) t;

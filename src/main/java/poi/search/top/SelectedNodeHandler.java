@@ -1,11 +1,13 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -17,9 +19,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SelectedNodeHandler extends Lambda implements Function1 {
     public final PoiSearchTopFragment fragment;
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public SelectedNodeHandler(androidx.lifecycle.s0_2 savedStateHandle, PoiSearchTopFragment fragment) {
+    public SelectedNodeHandler(SavedStateHandle savedStateHandle, PoiSearchTopFragment fragment) {
         super(1);
         this.savedStateHandle = savedStateHandle;
         this.fragment = fragment;
@@ -28,11 +30,11 @@ public final class SelectedNodeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The key is reset to null so the handle no longer holds the old selection. A null handle
         // skips only this step.
         if (savedStateHandle != null) {
-            savedStateHandle.c("nav_result_key_selected_node", null);
+            savedStateHandle.set("nav_result_key_selected_node", null);
         }
         // The argument must be a Poi.Node; any other type throws ClassCastException.
         Poi.Node node = (Poi.Node) t;

@@ -1,22 +1,25 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import app.spot.tag.SpotTagFilter;
 import util.CommonUtils;
+import core.UnitValue;
 
 /**
  * One-shot handler for a spot-tag filter result. It starts a new search in the current area.
  */
 public final class SpotTagSelectionHandler extends Lambda implements Function1 {
-    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final String key;
     public final PoiSearchTopFragment fragment;
 
-    public SpotTagSelectionHandler(androidx.lifecycle.s0_2 $savedStateHandle, String $key, PoiSearchTopFragment $fragment) {
+    public SpotTagSelectionHandler(SavedStateHandle $savedStateHandle, String $key, PoiSearchTopFragment $fragment) {
         super(1);
         this.savedStateHandle = $savedStateHandle;
         this.key = $key;
@@ -26,11 +29,11 @@ public final class SpotTagSelectionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         // The handle is nullable; the call is skipped when it is absent, and the filter is still
         // applied.
         if (savedStateHandle != null) {
-            savedStateHandle.c(this.key, null);
+            savedStateHandle.set(this.key, null);
         }
 
         var result = (SpotTagFilter) t;

@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
@@ -10,19 +12,20 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Station web page that forwards station picks and web-view requests to the view model it shares
  * with its parent fragment.
  */
 public final class StationWebFragment extends PoiSearchBaseFragment {
-    public final androidx.lifecycle.c1_2 viewModel$delegate;
+    public final ViewModel viewModel$delegate;
 
     public StationWebFragment() {
         // The view model is shared with the parent fragment.
         StationWebFragmentParentProducer parentProducer = new StationWebFragmentParentProducer(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StationWebFragmentOwnerProducer(parentProducer));
-        viewModel$delegate = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class),
+        viewModel$delegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class),
                 new StationWebFragmentStoreProducer(owner), new StationWebFragmentExtrasProducer(owner),
                 new StationWebFragmentFactoryProducer(this, owner));
     }

@@ -1,11 +1,14 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Producer for the view model factory, preferring the shared owner's factory over this fragment's
@@ -33,7 +36,7 @@ public final class StationWebFragmentFactoryProducer extends Lambda implements F
             defaultsOwner = null;
         }
         // Falls back to this fragment's factory when the owner provides none.
-        androidx.lifecycle.d1.b_2 defaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             // This fragment's own factory is the fallback, so a factory is always returned.
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();

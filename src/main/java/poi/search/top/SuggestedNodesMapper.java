@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
@@ -17,7 +19,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -54,7 +55,7 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
                 // the list is empty. A null list gets no icon.
                 arrayList2.add(new PoiListItem(node, 0, null, null, false,
                         confusableGroups != null
-                        ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_exclamationmark_circle) : null,
+                        ? DrawableValue.Companion.create(R.drawable.ic_exclamationmark_circle, null) : null,
                         new ConfusableNodeLambda(confusableGroups, abstractPoiSearchResultFragment),
                         new NodeSelectLambda(abstractPoiSearchResultFragment, node), 30));
             }
@@ -75,7 +76,7 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
                 // for stations.
                 arrayList4.add(new PoiListItem(node2, 0, null, null, false,
                         confusableGroups2 != null
-                        ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_exclamationmark_circle) : null,
+                        ? DrawableValue.Companion.create(R.drawable.ic_exclamationmark_circle, null) : null,
                         new ConfusableGroupDialogLambda(confusableGroups2, abstractPoiSearchResultFragment),
                         new BusStopSelectLambda(abstractPoiSearchResultFragment, node2), 30));
             }

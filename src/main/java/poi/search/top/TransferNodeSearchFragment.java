@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
@@ -16,6 +18,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Transfer-mode node search page that works on the NodeSearchTopViewModel owned by its parent
@@ -23,7 +27,7 @@ import kotlin.Lazy;
  */
 public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase {
 
-    public final androidx.lifecycle.c1_2 viewModel;
+    public final ViewModel viewModel;
 
     public TransferNodeSearchFragment() {
         // requireParentFragment throws when there is no parent, so this fragment must only be
@@ -43,7 +47,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
                 return (ViewModelStoreOwner) parentFragmentProvider.invoke();
             }
         });
-        viewModel = (androidx.lifecycle.c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), new Function0() {
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), new Function0() {
             @Override
             public Object invoke() {
                 // The store comes from the parent, so this fragment and any other child using that
@@ -80,7 +84,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
                 }
                 // Prefers the parent's default factory and uses this fragment's own only when the
                 // parent offers none.
-                androidx.lifecycle.d1.b_2 defaultViewModelProviderFactory = hasDefaults == null ? null : hasDefaults.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaults == null ? null : hasDefaults.getDefaultViewModelProviderFactory();
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = TransferNodeSearchFragment.this.getDefaultViewModelProviderFactory();
                 }

@@ -2,9 +2,9 @@ package poi.sydatra.edit;
 
 import app.text.UiText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 編集リスト項目のUIモデル

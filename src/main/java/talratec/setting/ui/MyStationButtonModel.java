@@ -15,6 +15,8 @@ import app.ui.list.ListDividerDecoration;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row holding the my-station button. It is exempt from list dividers.

@@ -7,12 +7,12 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettin
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a switch change for one my-station link. The new enabled flag is written into the link at

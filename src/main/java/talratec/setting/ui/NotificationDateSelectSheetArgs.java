@@ -7,7 +7,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationD
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the date sheet. The one value travels under the key "currentSetting".

@@ -15,12 +15,12 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import flow.SharedFlows;
 
 /**
  * Backs the date sheet. It offers one radio button per NotificationDateType with the current one

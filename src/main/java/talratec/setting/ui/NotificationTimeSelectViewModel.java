@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationTimeType;
 
 import app.sydatra.coroutines.ClickDispatcher;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
@@ -19,6 +19,8 @@ import app.viewmodel.factory.ViewModelCreator;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the time selection sheet. It shows one radio button per NotificationTimeType and checks
@@ -99,7 +101,7 @@ public final class NotificationTimeSelectViewModel extends ViewModel {
         MutableLiveData<RadioBottomGroup<NotificationTimeType>> liveData = new MutableLiveData<>();
         this.stateLiveData = liveData;
         this.state = liveData;
-        MutableSharedFlow sharedFlow = (MutableSharedFlow) g30.e1_2.b(0, 0, null, 7);
+        MutableSharedFlow sharedFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = sharedFlow;
         this.events = sharedFlow;
         NotificationTimeType[] types = NotificationTimeType.values();

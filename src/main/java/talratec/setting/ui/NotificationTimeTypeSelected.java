@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs with the chosen NotificationTimeType. It clears the saved-state entry under str, then

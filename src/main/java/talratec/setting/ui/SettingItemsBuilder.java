@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting;
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
 
-import app.core.CodeMappings;
+import app.text.ColorValue;
 import app.route.summary2.RouteSummaryFooterListItem;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -22,6 +22,8 @@ import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
+import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a NotificationSetting into the whole settings list and submits it. Sections come in order:
@@ -88,7 +90,7 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
         arrayListBuilder3.add(new PullDownItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_date), UiText.Companion.raw(details2.dateType.getDisplayName()), new OpenDateTypeSelectAction(fragment, details2)));
         arrayListBuilder3.add(new PullDownItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_time), UiText.Companion.raw(details2.timeType.getDisplayName()), new OpenTimeTypeSelectAction(fragment, details2)));
         arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder3));
-        DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right);
+        DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         ListBuilder arrayListBuilder4 = new ListBuilder();
         arrayListBuilder4.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_attention));
         IconTextListItem item = new IconTextListItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_about_time), null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, new OpenWebViewAction(fragment), 129022);

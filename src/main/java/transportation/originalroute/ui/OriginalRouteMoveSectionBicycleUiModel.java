@@ -1,6 +1,5 @@
 package transportation.originalroute.ui;
 
-import androidx.appcompat.widget.t0_2;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
@@ -14,10 +13,10 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display state for a bicycle leg of an original route, shown between two point sections.
@@ -85,7 +84,7 @@ public final class OriginalRouteMoveSectionBicycleUiModel {
                 }
                 durationText = Minutes.formatDuration((int) toTime.until(nextPoint.getFromTime(), ChronoUnit.MINUTES), true);
             }
-            DrawableValue icon = t0_2.o(R.color.route_move_type_bicycle, DrawableValue.Companion, R.drawable.ic_bicycle);
+            DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.route_move_type_bicycle));
             // A long name makes the label share cycle. Without one the plain bicycle label is
             // used.
             int moveTextRes = section.getLongName() != null ? R.string.share_cycle : R.string.bicycle;

@@ -1,5 +1,7 @@
 package transportation.originalroute.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
@@ -102,7 +104,7 @@ public final class OriginalRouteMoveSectionCarUiModel {
                 taxiFarePerPersonPrice = null;
             }
             UiText.ResourceText typeText = StringResolver.resourceText(UiText.Companion, typeTextRes);
-            DrawableValue.ResourceDrawable icon = androidx.databinding.f.v(DrawableValue.Companion, iconRes);
+            DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(iconRes, null);
             UiText.ResourceText carRegulationTypeText;
             if (carRegulationType != null) {
                 int resourceId = CarRegulationTypeExtension.textResource(carRegulationType);

@@ -467,7 +467,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             // it falls back to the generic move-type icon, tinted with the same move-type colour
             // used for lineColor.
             RailLineType line = railLineLookup.findByCode(link != null ? link.getId() : null);
-            DrawableValue railLineIcon = line != null ? androidx.databinding.f.v(DrawableValue.Companion, line.iconRes) : null;
+            DrawableValue railLineIcon = line != null ? DrawableValue.Companion.create(line.iconRes, null) : null;
             DrawableValue icon = railLineIcon == null
                     ? DrawableValue.Companion.tinted(CommonUtils.getMoveTypeIcon(section.move),
                             RouteUiHelpers.getMoveTypeColor(section.move, section.operationColor))

@@ -13,6 +13,7 @@ import app.ui.RouteUiHelpers;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.chrono.ChronoZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one point on an original route: the formatted times, which of them to show,

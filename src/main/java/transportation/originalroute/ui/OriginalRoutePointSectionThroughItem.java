@@ -21,6 +21,7 @@ import listitem.BindingItem;
 import kotlin.Lazy;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a point that the route passes through between two transport moves, drawn with the

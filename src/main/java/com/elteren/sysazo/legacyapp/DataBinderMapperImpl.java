@@ -72,4 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return id;
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

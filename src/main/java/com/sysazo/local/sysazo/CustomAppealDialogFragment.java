@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;

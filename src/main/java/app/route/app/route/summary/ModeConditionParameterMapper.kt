@@ -7,12 +7,12 @@ class ModeConditionParameterMapper(
     private val mode: RouteSearchConditionWithMode,
 ) : (RouteSearchBaseParameter.Normal) -> RouteSearchBaseParameter.Normal {
     override fun invoke(normalParameter: RouteSearchBaseParameter.Normal): RouteSearchBaseParameter.Normal {
-        // Takes mode and condition from the wrapped mode, always drops additionalParameter, and
+        // Takes mode and condition from the wrapped mode, always drops mochaQuery, and
         // keeps every other field of normalParameter unchanged.
         return normalParameter.copy(
-            mode = mode.mode,
+            routeSearchMode = mode.mode,
             condition = mode.condition,
-            additionalParameter = null,
+            mochaQuery = null,
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.sysazo.appwidget.timetable.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;

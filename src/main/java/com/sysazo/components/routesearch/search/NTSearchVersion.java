@@ -11,6 +11,7 @@ import gson.GsonBuilder;
 import gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import org.json.JSONException;
+import gsonannotations.SerializedName;
 
 /**
  * ルート検索のバージョンを管理するクラスです。<br>

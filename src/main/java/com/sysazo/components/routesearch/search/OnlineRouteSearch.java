@@ -41,6 +41,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONException;
+import gsoninternal.Streams;
+import gsonstream.JsonToken;
 
 /**
  * Route search backed by HTTP requests. It accepts only one outstanding request at a time, tracked

@@ -30,6 +30,7 @@ import util.MathUtils
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import androidx.lifecycle.a0
 
 class LocationSettingDelegation(
     activity: AppCompatActivity,

@@ -8,13 +8,12 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.activity.CallbackAdapter;
 import app.combine.FlowExtKt;
-import launcher.ActivityResultHelper;
 
 import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -30,10 +29,10 @@ public final class WriteExternalStoragePermissionDelegation {
         Intrinsics.checkNotNullParameter(activity, "activity");
         WriteStorageFactoryGetter factoryGetter = new WriteStorageFactoryGetter(activity);
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WriteExternalStoragePermissionViewModel.class), new WriteStorageStoreGetter(activity), factoryGetter, new WriteStorageExtrasGetter(activity));
-        this.permissionLauncher = (ActivityResultLauncher<String>) ActivityResultHelper.register(activity, 4, activity, new c_2(), new CallbackAdapter(this, 19));
-        activity.getLifecycle().a(new DefaultLifecycleObserver() {
+        this.permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 19));
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public final void b(LifecycleOwner lifecycleOwner) {
+            public final void onCreate(LifecycleOwner lifecycleOwner) {
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 // Every value that the requests flow emits launches the write-storage permission
                 // request, and the observation is bound to this activity.

@@ -244,4 +244,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Integer tmpVal = LayoutTagMap.layoutTags.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

@@ -72,4 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (tmpVal == null) ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

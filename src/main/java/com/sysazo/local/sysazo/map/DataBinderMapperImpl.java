@@ -3,7 +3,6 @@ package com.sysazo.local.sysazo.map;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +12,7 @@ import app.ui.binding2.MapFontSizeBinding;
 import app.ui.binding2.MapLayerGageBinding;
 import app.ui.binding2.MapPartsOverlayBinding;
 import app.ui.binding2.MapSettingBinding;
-import binding.MapSheetSelectLayerBinding;
+import app.ui.binding2.MapLayerSelectSheetBinding;
 import app.ui.binding2.RouteDetailBinding;
 import app.ui.binding2.TitleBinding;
 import app.ui.binding2.TitleInfoBindingImpl;
@@ -99,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for map_fragment_setting is invalid. Received: " + tag);
                 case 7:
                     if ("layout/map_sheet_select_layer_0".equals(tag)) {
-                        return new MapSheetSelectLayerBinding(dataBindingComponent, view);
+                        return new MapLayerSelectSheetBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_sheet_select_layer is invalid. Received: " + tag);
                 case 8:
@@ -173,11 +172,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTags = new HashMap<>(11);
 
         static {
-            e_2.t(R.layout.map_dialog_map_font_size_select, layoutTags, "layout/map_dialog_map_font_size_select_0", R.layout.map_floor_list_item, "layout/map_floor_list_item_0", R.layout.map_fragment, "layout/map_fragment_0", R.layout.map_fragment_map_layer, "layout/map_fragment_map_layer_0");
-            e_2.t(R.layout.map_fragment_map_parts, layoutTags, "layout/map_fragment_map_parts_0", R.layout.map_fragment_setting, "layout/map_fragment_setting_0", R.layout.map_sheet_select_layer, "layout/map_sheet_select_layer_0", R.layout.map_typhoon_detail, "layout/map_typhoon_detail_0");
+            layoutTags.put("layout/map_dialog_map_font_size_select_0", Integer.valueOf((int) R.layout.map_dialog_map_font_size_select));
+            layoutTags.put("layout/map_floor_list_item_0", Integer.valueOf((int) R.layout.map_floor_list_item));
+            layoutTags.put("layout/map_fragment_0", Integer.valueOf((int) R.layout.map_fragment));
+            layoutTags.put("layout/map_fragment_map_layer_0", Integer.valueOf((int) R.layout.map_fragment_map_layer));
+            layoutTags.put("layout/map_fragment_map_parts_0", Integer.valueOf((int) R.layout.map_fragment_map_parts));
+            layoutTags.put("layout/map_fragment_setting_0", Integer.valueOf((int) R.layout.map_fragment_setting));
+            layoutTags.put("layout/map_sheet_select_layer_0", Integer.valueOf((int) R.layout.map_sheet_select_layer));
+            layoutTags.put("layout/map_typhoon_detail_0", Integer.valueOf((int) R.layout.map_typhoon_detail));
             layoutTags.put("layout/map_typhoon_detail_image_item_0", Integer.valueOf((int) R.layout.map_typhoon_detail_image_item));
             layoutTags.put("layout/map_typhoon_detail_item_0", Integer.valueOf((int) R.layout.map_typhoon_detail_item));
             layoutTags.put("layout/map_typhoon_list_0", Integer.valueOf((int) R.layout.map_typhoon_list));
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import lifecyclescope.LifecycleScopes;
 
@@ -67,6 +67,9 @@ import viewbinding.ViewBindingDelegates;
 
 import viewsupport.WindowInsetsSupport;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.LazyThreadSafetyMode;
+import base.Unit;
+import jvmsupport.Reflection;
 
 /**
  * 地図画面
@@ -101,7 +104,7 @@ public final class MapFragment extends MapFragmentBase {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // MapViewModel's owner is this fragment itself, resolved through the lazy on first use
         // rather than at construction.
-        Lazy owner = LazyFactory.lazy(3, new ViewModelStoreOwnerSupplier(fragmentSupplier));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
         mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
                 new MapViewModelStoreSupplier(owner), new MapViewModelExtrasSupplier(owner),
                 new MapViewModelFactorySupplier(this, owner));

@@ -72,4 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
 
   }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

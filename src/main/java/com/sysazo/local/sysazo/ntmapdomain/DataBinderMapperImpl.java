@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import databinding.MapCalloutChangeFloorLayoutBindingImpl;
-import databinding.MapCalloutDoorwayLayoutBindingImpl;
-import databinding.MapCalloutMyVisitNameAndVisitingBindingImpl;
-import databinding.MapCalloutMyVisitPastIconInactiveLayoutBindingImpl;
-import databinding.MapCalloutMyVisitPastIconSelectedLayoutBindingImpl;
-import databinding.MapCalloutMyVisitPastIconUnselectedLayoutBindingImpl;
-import databinding.MapCalloutPlatformLayoutBindingImpl;
-import databinding.MapCalloutPoiImageLayoutBindingImpl;
-import databinding.MapCalloutPoiLayoutBindingImpl;
-import databinding.MapTrafficRegulationItemBindingImpl;
+import binding.MapCalloutNameBinding;
+import binding.MapCalloutDoorwayBinding;
+import binding.MapCalloutSydaTraBinding;
+import binding.EmptyFrameBinding;
+import binding.FrameBinding;
+import binding.ImageOnlyBinding;
+import binding.IndoorGuideCalloutBinding;
+import binding.PlatformIconBinding;
+import binding.PoiCalloutBinding;
+import binding.TrafficRegulationCalloutBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,61 +80,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1: {
                     if("layout/map_callout_change_floor_layout_0".equals(tag)) {
-                        return new MapCalloutChangeFloorLayoutBindingImpl(bindingComponent, view);
+                        return new MapCalloutNameBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_change_floor_layout is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/map_callout_doorway_layout_0".equals(tag)) {
-                        return new MapCalloutDoorwayLayoutBindingImpl(bindingComponent, view);
+                        return new MapCalloutDoorwayBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_doorway_layout is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/map_callout_my_visit_name_and_visiting_0".equals(tag)) {
-                        return new MapCalloutMyVisitNameAndVisitingBindingImpl(bindingComponent, view);
+                        return new MapCalloutSydaTraBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_my_visit_name_and_visiting is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/map_callout_my_visit_past_icon_inactive_layout_0".equals(tag)) {
-                        return new MapCalloutMyVisitPastIconInactiveLayoutBindingImpl(bindingComponent, view);
+                        return new EmptyFrameBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_my_visit_past_icon_inactive_layout is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/map_callout_my_visit_past_icon_selected_layout_0".equals(tag)) {
-                        return new MapCalloutMyVisitPastIconSelectedLayoutBindingImpl(bindingComponent, view);
+                        return new FrameBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_my_visit_past_icon_selected_layout is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/map_callout_my_visit_past_icon_unselected_layout_0".equals(tag)) {
-                        return new MapCalloutMyVisitPastIconUnselectedLayoutBindingImpl(bindingComponent, view);
+                        return new ImageOnlyBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_my_visit_past_icon_unselected_layout is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/map_callout_platform_layout_0".equals(tag)) {
-                        return new MapCalloutPlatformLayoutBindingImpl(bindingComponent, view);
+                        return new IndoorGuideCalloutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_platform_layout is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/map_callout_poi_image_layout_0".equals(tag)) {
-                        return new MapCalloutPoiImageLayoutBindingImpl(bindingComponent, view);
+                        return new PlatformIconBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_poi_image_layout is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/map_callout_poi_layout_0".equals(tag)) {
-                        return new MapCalloutPoiLayoutBindingImpl(bindingComponent, view);
+                        return new PoiCalloutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_callout_poi_layout is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/map_traffic_regulation_item_0".equals(tag)) {
-                        return new MapTrafficRegulationItemBindingImpl(bindingComponent, view);
+                        return new TrafficRegulationCalloutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_traffic_regulation_item is invalid. Received: " + tag);
                 }
@@ -198,4 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     }
 
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

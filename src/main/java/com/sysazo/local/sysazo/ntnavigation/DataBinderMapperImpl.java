@@ -70,4 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final class LayoutIdMap {
         public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

@@ -1142,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Only validates the tag of the first view; no layout here is bound from several views.
     @Override
-    public final ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -1387,5 +1387,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/poi_weather_detail_date_item_0", com.sysazo.local.sysazo.R.layout.poi_weather_detail_date_item);
             sKeys.put("layout/poi_weather_detail_item_0", com.sysazo.local.sysazo.R.layout.poi_weather_detail_item);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

@@ -20,7 +20,7 @@ import app.databinding.SolmeZaListCheckItemBinding;
 import app.databinding.SolmeZaListItemBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.SolmeZaSectionsBinding;
-import app.databinding.RouteSummaryBinding8;
+import app.databinding.RouteSummaryBinding8Impl;
 import app.databinding.RouteTitleBindingImpl;
 import app.databinding.GaldeBexSectionItemBindingImpl;
 import app.databinding.GaldeBexSectionsItemBinding;
@@ -71,7 +71,7 @@ import app.databinding.GaldeBexRegistrationBinding;
 import app.databinding.PaymentMethodBinding2;
 import app.databinding.RecyclerBinding3;
 import app.databinding.DriveNavigationSheetBindingImpl;
-import app.databinding.FlightCompanyFilterSettingBinding;
+import app.databinding.FlightCompanyFilterSettingBindingImpl;
 import app.databinding.BottomSheetFooterBinding;
 import app.databinding.DalteFenBinding2;
 import app.databinding.RouteHistoryBinding2;
@@ -98,7 +98,7 @@ import app.databinding.OcrConfirmBinding;
 import app.databinding.OcrTopViewBinding;
 import app.databinding.OcrTutorialBinding;
 import app.databinding.RouteOrderBindingImpl;
-import app.databinding.RealtimeDelayNoticeDialogBinding;
+import app.databinding.RealtimeDelayNoticeDialogBindingImpl;
 import app.databinding.SolmeZaListBinding;
 import app.databinding.SolmeZaListEditBinding;
 import app.databinding.RouteComparisonBinding;
@@ -111,7 +111,7 @@ import app.databinding.RouteDetailBinding5;
 import app.databinding.SolmeZaTabBinding;
 import app.databinding.RouteDetailSaveImageSheetBinding;
 import app.databinding.ScreenshotListBindingImpl;
-import app.databinding.RouteDetailSearchFromHereSelectSheetBinding;
+import app.databinding.RouteDetailSearchFromHereSelectSheetBindingImpl;
 import app.databinding.ShareMenuSheetBindingImpl;
 import app.databinding.TaxiFareDivisorSelectSheetBinding;
 import app.databinding.RouteDetailSelectSheetBinding;
@@ -137,7 +137,7 @@ import app.databinding.SummaryTextBinding;
 import app.databinding.SummaryTextBinding2;
 import app.databinding.CardItemBinding;
 import app.databinding.ShinkansenTypeCardBinding;
-import app.databinding.IconTextBinding3;
+import app.databinding.IconTextBinding3Impl;
 import app.databinding.RoutePoiUseSectionBindingImpl;
 import app.databinding.TotalFareItemBinding;
 import app.databinding.RouteDetailItemBinding;
@@ -163,7 +163,7 @@ import app.databinding.RouteSectionPointBinding;
 import app.databinding.RouteSectionOverTimeBinding;
 import app.databinding.ThroughLineBinding;
 import app.databinding.RoutePointThroughOverTimeBinding;
-import app.databinding.RouteNameBinding;
+import app.databinding.RouteNameBindingImpl;
 import app.databinding.SelvoNexProgressBindingImpl;
 import app.databinding.SelvoNexAreaEditBinding2;
 import app.databinding.SelvoNexAreaSelectBinding2;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 12: {
                         if ("layout/route_commuter_pass_fare_item_0".equals(tag)) {
-                            return new RouteSummaryBinding8(bindingComponent, view);
+                            return new RouteSummaryBinding8Impl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_commuter_pass_fare_item is invalid. Received: " + tag);
                     }
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 63: {
                         if ("layout/route_fragment_flight_company_filter_setting_0".equals(tag)) {
-                            return new FlightCompanyFilterSettingBinding(bindingComponent, view);
+                            return new FlightCompanyFilterSettingBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_flight_company_filter_setting is invalid. Received: " + tag);
                     }
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 90: {
                         if ("layout/route_fragment_realtime_delay_notice_dialog_0".equals(tag)) {
-                            return new RealtimeDelayNoticeDialogBinding(bindingComponent, view);
+                            return new RealtimeDelayNoticeDialogBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_realtime_delay_notice_dialog is invalid. Received: " + tag);
                     }
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 103: {
                 if ("layout/route_fragment_route_detail_search_from_here_select_sheet_0".equals(tag)) {
-                    return new RouteDetailSearchFromHereSelectSheetBinding(bindingComponent, view);
+                    return new RouteDetailSearchFromHereSelectSheetBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_route_detail_search_from_here_select_sheet is invalid. Received: " + tag);
             }
@@ -1362,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 129: {
                 if ("layout/route_input_action_button_0".equals(tag)) {
-                    return new IconTextBinding3(bindingComponent, view);
+                    return new IconTextBinding3Impl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_input_action_button is invalid. Received: " + tag);
             }
@@ -1539,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 155: {
                 if ("layout/route_rail_map_area_select_update_item_0".equals(tag)) {
-                    return new RouteNameBinding(bindingComponent, view);
+                    return new RouteNameBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_rail_map_area_select_update_item is invalid. Received: " + tag);
             }

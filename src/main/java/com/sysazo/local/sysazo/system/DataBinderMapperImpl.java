@@ -116,4 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/system_fragment_help_0", R.layout.system_fragment_help);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

@@ -39,13 +39,13 @@ import app.databinding2.OriginalRouteSelectSheetBinding;
 import app.databinding2.RouteSelvoNexBindingImpl;
 import app.databinding2.TransportationOriginalRouteBinding;
 import app.databinding2.TimetableBookmarkBinding2;
-import bindings.TimetableBookmarkHistoryBinding;
+import app.databinding2.TabPagerLayoutBindingImpl;
 import app.databinding2.TimetableBookmarkHistoryEditBindingImpl;
 import app.databinding2.TimetableStopListBinding;
 import app.databinding2.TimetableDetailBindingImpl;
 import app.databinding2.TimetableDetailLinkSelectBinding;
 import app.databinding2.TimetableFilterEditBindingImpl;
-import bindings.TimetableFilterMethodSheetBinding;
+import app.databinding2.IconTextListBinding;
 import app.databinding2.TimetableHistoryBindingImpl;
 import app.databinding2.TimetablePageBinding;
 import app.databinding2.TimetableSortSheetBinding;
@@ -69,7 +69,7 @@ import bindings.TrafficInformationRoadSearchResultListBinding;
 import app.databinding2.TrafficInfoRoadSearchBindingImpl;
 import app.databinding2.TrafficInformationTopBindingImpl;
 import app.databinding2.TalraTecAreaListBinding;
-import bindings.TrainServiceInfoDetailBinding;
+import app.databinding2.RouteListBindingImpl;
 import app.databinding2.TalraTecLinkListBinding;
 import app.databinding2.TalraTecSettingBindingImpl;
 import app.databinding2.TalraTecTopBinding2;
@@ -77,24 +77,23 @@ import app.databinding2.MoreTextBindingImpl;
 import app.databinding2.TalraTecEditMyStationBinding;
 import app.databinding2.OriginalRouteHeaderBinding;
 import app.databinding2.OriginalRouteInductionBannerBinding;
-import bindings.OriginalRouteListCheckItemBinding;
-import bindings.OriginalRouteListItemBinding;
-import bindings.OriginalRouteMoveSectionBicycleItemBinding;
-import bindings.OriginalRouteMoveSectionCarItemBinding;
-import bindings.OriginalRouteMoveSectionTransportItemBinding;
-import bindings.OriginalRouteMoveSectionWalkItemBinding;
-import bindings.OriginalRoutePointSectionItemBinding;
-import bindings.OriginalRoutePointSectionThroughItemBinding;
-import bindings.OriginalRouteSectionsMoveSectionBinding;
+import app.databinding2.OriginalRouteListBinding;
+import app.databinding2.OriginalRouteBinding2;
+import app.databinding2.OriginalRouteMoveSectionBindingImpl;
+import app.databinding2.TransportationCarSectionBinding;
+import app.databinding2.RouteMoveSectionTransportItemBinding;
+import app.databinding2.TransportationOriginalRouteWalkBindingImpl;
+import app.databinding2.OriginalRoutePointBinding;
+import app.databinding2.OriginalRouteSectionBindingImpl;
+import app.databinding2.OriginalRouteSectionsMoveBinding;
 import app.databinding2.OriginalRouteSectionPointBindingImpl;
-import bindings.TransportationReserveCorporationButtonBinding;
+import app.databinding2.SingleTextBinding2;
 import app.databinding2.StopPointDetailBinding;
 import app.databinding2.TimetableBookmarkEditItemBinding;
-import bindings.TimetableDatePagerItemBinding;
+import app.databinding2.TextViewBinding;
 import app.databinding2.TimetableOperationItemBinding;
 import app.databinding2.ItemStatusBinding;
-import bindings.TimetableDirectionListItemBinding;
-import bindings.TimetableDirectionListSectionHeaderItemBinding;
+import app.databinding2.OriginalRouteItemBinding;
 import app.databinding2.LabelDetailBinding;
 import app.databinding2.TimetableMultiLinkSearchItemBinding;
 import app.databinding2.SingleTextBindingImpl;
@@ -103,7 +102,7 @@ import app.databinding2.TimetableOnlyDepartureItemBinding;
 import app.databinding2.TimetableTabBinding;
 import app.databinding2.OriginalRouteCardBinding;
 import app.databinding2.TimetableOriginalRouteBinding;
-import bindings.TrafficInformationDatePagerItemBinding;
+import app.databinding2.TextViewAltBinding;
 import bindings.TrafficInformationDetailItemBinding;
 import app.databinding2.SearchItemBinding;
 import app.databinding2.ImageItemBinding;
@@ -113,7 +112,7 @@ import app.databinding2.TalraTecDetailItemBinding;
 import app.databinding2.TalraTecLinkItemBindingImpl;
 import app.databinding2.TalraTecInductionItemBinding;
 import app.databinding2.RailInfoPredictionGraphBinding;
-import bindings.TrainServiceInfoSettingMyStationInductionItemBinding;
+import app.databinding2.InductionBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -719,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEBOOKMARKHISTORY: {
           if("layout/transportation_fragment_timetable_bookmark_history_0".equals(tag)) {
-            return new TimetableBookmarkHistoryBinding(component, view);
+            return new TabPagerLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_timetable_bookmark_history is invalid. Received: " + tag);
         }
@@ -764,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEFILTERMETHODSHEET: {
           if("layout/transportation_fragment_timetable_filter_method_sheet_0".equals(tag)) {
-            return new TimetableFilterMethodSheetBinding(component, view);
+            return new IconTextListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_timetable_filter_method_sheet is invalid. Received: " + tag);
         }
@@ -945,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAININFODETAIL: {
           if("layout/transportation_fragment_train_service_info_detail_0".equals(tag)) {
-            return new TrainServiceInfoDetailBinding(component, view);
+            return new RouteListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_train_service_info_detail is invalid. Received: " + tag);
         }
@@ -993,55 +992,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTELISTCHECKITEM: {
           if("layout/transportation_original_route_list_check_item_0".equals(tag)) {
-            return new OriginalRouteListCheckItemBinding(component, view);
+            return new OriginalRouteListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_list_check_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTELISTITEM: {
           if("layout/transportation_original_route_list_item_0".equals(tag)) {
-            return new OriginalRouteListItemBinding(component, view);
+            return new OriginalRouteBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONBICYCLEITEM: {
           if("layout/transportation_original_route_move_section_bicycle_item_0".equals(tag)) {
-            return new OriginalRouteMoveSectionBicycleItemBinding(component, view);
+            return new OriginalRouteMoveSectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_move_section_bicycle_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONCARITEM: {
           if("layout/transportation_original_route_move_section_car_item_0".equals(tag)) {
-            return new OriginalRouteMoveSectionCarItemBinding(component, view);
+            return new TransportationCarSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_move_section_car_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONTRANSPORTITEM: {
           if("layout/transportation_original_route_move_section_transport_item_0".equals(tag)) {
-            return new OriginalRouteMoveSectionTransportItemBinding(component, view);
+            return new RouteMoveSectionTransportItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_move_section_transport_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEMOVESECTIONWALKITEM: {
           if("layout/transportation_original_route_move_section_walk_item_0".equals(tag)) {
-            return new OriginalRouteMoveSectionWalkItemBinding(component, view);
+            return new TransportationOriginalRouteWalkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_move_section_walk_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEPOINTSECTIONITEM: {
           if("layout/transportation_original_route_point_section_item_0".equals(tag)) {
-            return new OriginalRoutePointSectionItemBinding(component, view);
+            return new OriginalRoutePointBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_point_section_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTEPOINTSECTIONTHROUGHITEM: {
           if("layout/transportation_original_route_point_section_through_item_0".equals(tag)) {
-            return new OriginalRoutePointSectionThroughItemBinding(component, view);
+            return new OriginalRouteSectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_point_section_through_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTESECTIONSMOVESECTION: {
           if("layout/transportation_original_route_sections_move_section_0".equals(tag)) {
-            return new OriginalRouteSectionsMoveSectionBinding(component, view);
+            return new OriginalRouteSectionsMoveBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_sections_move_section is invalid. Received: " + tag);
         }
@@ -1053,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONRESERVECORPORATIONBUTTONITEM: {
           if("layout/transportation_reserve_corporation_button_item_0".equals(tag)) {
-            return new TransportationReserveCorporationButtonBinding(component, view);
+            return new SingleTextBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_reserve_corporation_button_item is invalid. Received: " + tag);
         }
@@ -1071,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEDATEPAGERITEM: {
           if("layout/transportation_timetable_date_pager_item_0".equals(tag)) {
-            return new TimetableDatePagerItemBinding(component, view);
+            return new TextViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_timetable_date_pager_item is invalid. Received: " + tag);
         }
@@ -1098,13 +1097,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_TRANSPORTATIONTIMETABLEDIRECTIONLISTITEM: {
           if("layout/transportation_timetable_direction_list_item_0".equals(tag)) {
-            return new TimetableDirectionListItemBinding(component, view);
+            return new OriginalRouteItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_timetable_direction_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSPORTATIONTIMETABLEDIRECTIONLISTSECTIONHEADERITEM: {
           if("layout/transportation_timetable_direction_list_section_header_item_0".equals(tag)) {
-            return new TimetableDirectionListSectionHeaderItemBinding(component, view);
+            return new ItemStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_timetable_direction_list_section_header_item is invalid. Received: " + tag);
         }
@@ -1158,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONTRAFFICINFORMATIONDATEPAGERITEM: {
           if("layout/transportation_traffic_information_date_pager_item_0".equals(tag)) {
-            return new TrafficInformationDatePagerItemBinding(component, view);
+            return new TextViewAltBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_traffic_information_date_pager_item is invalid. Received: " + tag);
         }
@@ -1228,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONTRAININFOSETTINGMYSTATIONINDUCTIONITEM: {
           if("layout/transportation_train_service_info_setting_my_station_induction_item_0".equals(tag)) {
-            return new TrainServiceInfoSettingMyStationInductionItemBinding(component, view);
+            return new InductionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_train_service_info_setting_my_station_induction_item is invalid. Received: " + tag);
         }
@@ -1401,4 +1400,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/transportation_train_service_info_setting_my_station_induction_item_0", R.layout.transportation_train_service_info_setting_my_station_induction_item);
     }
   }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

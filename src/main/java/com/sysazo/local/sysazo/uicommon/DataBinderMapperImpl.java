@@ -714,27 +714,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             // The tags follow the pattern layout/<layout name>_0, the same strings that
-            // getDataBinder compares. Each call passes sKeys together with four layout ids and
-            // their tags.
-            androidx.activity.e_2.t(R.layout.activity_play_billing, sKeys, "layout/activity_play_billing_0", R.layout.ad_banner_layout, "layout/ad_banner_layout_0", R.layout.bottom_sheet_footer_button, "layout/bottom_sheet_footer_button_0", R.layout.bottom_sheet_title, "layout/bottom_sheet_title_0");
-            androidx.activity.e_2.t(R.layout.center_icon_text_rectangle_button, sKeys, "layout/center_icon_text_rectangle_button_0", R.layout.check_box_item, "layout/check_box_item_0", R.layout.dialog_footer_button, "layout/dialog_footer_button_0", R.layout.empty_text_view, "layout/empty_text_view_0");
-            androidx.activity.e_2.t(R.layout.error_button, sKeys, "layout/error_button_0", R.layout.error_text_view, "layout/error_text_view_0", R.layout.fragment_about_transport_congestion, "layout/fragment_about_transport_congestion_0", R.layout.fragment_login, "layout/fragment_login_0");
-            androidx.activity.e_2.t(R.layout.fragment_logout, sKeys, "layout/fragment_logout_0", R.layout.fragment_seamless_login, "layout/fragment_seamless_login_0", R.layout.fragment_webview, "layout/fragment_webview_0", R.layout.icon_text_chip, "layout/icon_text_chip_0");
-            androidx.activity.e_2.t(R.layout.icon_text_list_item, sKeys, "layout/icon_text_list_item_0", R.layout.icon_text_small_button, "layout/icon_text_small_button_0", R.layout.icon_text_subtext_button_view, "layout/icon_text_subtext_button_view_0", R.layout.level1_button_item, "layout/level1_button_item_0");
-            androidx.activity.e_2.t(R.layout.list_check_item, sKeys, "layout/list_check_item_0", R.layout.list_content_icon_text, "layout/list_content_icon_text_0", R.layout.list_editable_item, "layout/list_editable_item_0", R.layout.list_error_item, "layout/list_error_item_0");
-            androidx.activity.e_2.t(R.layout.list_icon_text_check_item, sKeys, "layout/list_icon_text_check_item_0", R.layout.list_icon_text_subtext_distance, "layout/list_icon_text_subtext_distance_0", R.layout.list_more_item, "layout/list_more_item_0", R.layout.list_provider_item, "layout/list_provider_item_0");
-            androidx.activity.e_2.t(R.layout.list_pull_down_item, sKeys, "layout/list_pull_down_item_0", R.layout.list_radio_item, "layout/list_radio_item_0", R.layout.list_section_title, "layout/list_section_title_0", R.layout.list_switch_item, "layout/list_switch_item_0");
-            androidx.activity.e_2.t(R.layout.loading_item, sKeys, "layout/loading_item_0", R.layout.loading_layout, "layout/loading_layout_0", R.layout.loading_text_view, "layout/loading_text_view_0", R.layout.map_house_layer_induction_banner, "layout/map_house_layer_induction_banner_0");
-            androidx.activity.e_2.t(R.layout.map_layer_item, sKeys, "layout/map_layer_item_0", R.layout.navi_button, "layout/navi_button_0", R.layout.navi_start_goal_point_view, "layout/navi_start_goal_point_view_0", R.layout.operation_info_view, "layout/operation_info_view_0");
-            androidx.activity.e_2.t(R.layout.radio_group_item, sKeys, "layout/radio_group_item_0", R.layout.result_around_media_content_item, "layout/result_around_media_content_item_0", R.layout.route_clip_list_open_button_view, "layout/route_clip_list_open_button_view_0", R.layout.route_move_record_background_service_enable_switch, "layout/route_move_record_background_service_enable_switch_0");
-            androidx.activity.e_2.t(R.layout.search_content_text_icon, sKeys, "layout/search_content_text_icon_0", R.layout.search_window, "layout/search_window_0", R.layout.search_window_item, "layout/search_window_item_0", R.layout.setting_un_use_section_item, "layout/setting_un_use_section_item_0");
-            androidx.activity.e_2.t(R.layout.space_item, sKeys, "layout/space_item_0", R.layout.tab_premium_icon_text, "layout/tab_premium_icon_text_0", R.layout.text_button, "layout/text_button_0", R.layout.text_list_item, "layout/text_list_item_0");
-            androidx.activity.e_2.t(R.layout.text_number_badge_list_item, sKeys, "layout/text_number_badge_list_item_0", R.layout.text_number_list_item, "layout/text_number_list_item_0", R.layout.timetable_bookmark_item, "layout/timetable_bookmark_item_0", R.layout.timetable_pin_item, "layout/timetable_pin_item_0");
-            androidx.activity.e_2.t(R.layout.user_summary_layout, sKeys, "layout/user_summary_layout_0", R.layout.vertical_circle_icon_text_button, "layout/vertical_circle_icon_text_button_0", R.layout.vertical_divider_item, "layout/vertical_divider_item_0", R.layout.vertical_icon_text_button, "layout/vertical_icon_text_button_0");
-            // The fifteen calls above pass four id and tag pairs each, 60 in all. These two
-            // entries bring the count to 62, one for each code.
+            // getDataBinder compares.
+            sKeys.put("layout/activity_play_billing_0", R.layout.activity_play_billing);
+            sKeys.put("layout/ad_banner_layout_0", R.layout.ad_banner_layout);
+            sKeys.put("layout/bottom_sheet_footer_button_0", R.layout.bottom_sheet_footer_button);
+            sKeys.put("layout/bottom_sheet_title_0", R.layout.bottom_sheet_title);
+            sKeys.put("layout/center_icon_text_rectangle_button_0", R.layout.center_icon_text_rectangle_button);
+            sKeys.put("layout/check_box_item_0", R.layout.check_box_item);
+            sKeys.put("layout/dialog_footer_button_0", R.layout.dialog_footer_button);
+            sKeys.put("layout/empty_text_view_0", R.layout.empty_text_view);
+            sKeys.put("layout/error_button_0", R.layout.error_button);
+            sKeys.put("layout/error_text_view_0", R.layout.error_text_view);
+            sKeys.put("layout/fragment_about_transport_congestion_0", R.layout.fragment_about_transport_congestion);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/fragment_logout_0", R.layout.fragment_logout);
+            sKeys.put("layout/fragment_seamless_login_0", R.layout.fragment_seamless_login);
+            sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
+            sKeys.put("layout/icon_text_chip_0", R.layout.icon_text_chip);
+            sKeys.put("layout/icon_text_list_item_0", R.layout.icon_text_list_item);
+            sKeys.put("layout/icon_text_small_button_0", R.layout.icon_text_small_button);
+            sKeys.put("layout/icon_text_subtext_button_view_0", R.layout.icon_text_subtext_button_view);
+            sKeys.put("layout/level1_button_item_0", R.layout.level1_button_item);
+            sKeys.put("layout/list_check_item_0", R.layout.list_check_item);
+            sKeys.put("layout/list_content_icon_text_0", R.layout.list_content_icon_text);
+            sKeys.put("layout/list_editable_item_0", R.layout.list_editable_item);
+            sKeys.put("layout/list_error_item_0", R.layout.list_error_item);
+            sKeys.put("layout/list_icon_text_check_item_0", R.layout.list_icon_text_check_item);
+            sKeys.put("layout/list_icon_text_subtext_distance_0", R.layout.list_icon_text_subtext_distance);
+            sKeys.put("layout/list_more_item_0", R.layout.list_more_item);
+            sKeys.put("layout/list_provider_item_0", R.layout.list_provider_item);
+            sKeys.put("layout/list_pull_down_item_0", R.layout.list_pull_down_item);
+            sKeys.put("layout/list_radio_item_0", R.layout.list_radio_item);
+            sKeys.put("layout/list_section_title_0", R.layout.list_section_title);
+            sKeys.put("layout/list_switch_item_0", R.layout.list_switch_item);
+            sKeys.put("layout/loading_item_0", R.layout.loading_item);
+            sKeys.put("layout/loading_layout_0", R.layout.loading_layout);
+            sKeys.put("layout/loading_text_view_0", R.layout.loading_text_view);
+            sKeys.put("layout/map_house_layer_induction_banner_0", R.layout.map_house_layer_induction_banner);
+            sKeys.put("layout/map_layer_item_0", R.layout.map_layer_item);
+            sKeys.put("layout/navi_button_0", R.layout.navi_button);
+            sKeys.put("layout/navi_start_goal_point_view_0", R.layout.navi_start_goal_point_view);
+            sKeys.put("layout/operation_info_view_0", R.layout.operation_info_view);
+            sKeys.put("layout/radio_group_item_0", R.layout.radio_group_item);
+            sKeys.put("layout/result_around_media_content_item_0", R.layout.result_around_media_content_item);
+            sKeys.put("layout/route_clip_list_open_button_view_0", R.layout.route_clip_list_open_button_view);
+            sKeys.put("layout/route_move_record_background_service_enable_switch_0", R.layout.route_move_record_background_service_enable_switch);
+            sKeys.put("layout/search_content_text_icon_0", R.layout.search_content_text_icon);
+            sKeys.put("layout/search_window_0", R.layout.search_window);
+            sKeys.put("layout/search_window_item_0", R.layout.search_window_item);
+            sKeys.put("layout/setting_un_use_section_item_0", R.layout.setting_un_use_section_item);
+            sKeys.put("layout/space_item_0", R.layout.space_item);
+            sKeys.put("layout/tab_premium_icon_text_0", R.layout.tab_premium_icon_text);
+            sKeys.put("layout/text_button_0", R.layout.text_button);
+            sKeys.put("layout/text_list_item_0", R.layout.text_list_item);
+            sKeys.put("layout/text_number_badge_list_item_0", R.layout.text_number_badge_list_item);
+            sKeys.put("layout/text_number_list_item_0", R.layout.text_number_list_item);
+            sKeys.put("layout/timetable_bookmark_item_0", R.layout.timetable_bookmark_item);
+            sKeys.put("layout/timetable_pin_item_0", R.layout.timetable_pin_item);
+            sKeys.put("layout/user_summary_layout_0", R.layout.user_summary_layout);
+            sKeys.put("layout/vertical_circle_icon_text_button_0", R.layout.vertical_circle_icon_text_button);
+            sKeys.put("layout/vertical_divider_item_0", R.layout.vertical_divider_item);
+            sKeys.put("layout/vertical_icon_text_button_0", R.layout.vertical_icon_text_button);
             sKeys.put("layout/vertical_icon_text_button_with_label_0", R.layout.vertical_icon_text_button_with_label);
             sKeys.put("layout/vertical_icon_text_button_with_stroke_0", R.layout.vertical_icon_text_button_with_stroke);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

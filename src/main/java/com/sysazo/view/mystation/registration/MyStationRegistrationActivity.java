@@ -30,6 +30,7 @@ import app.shared.ui.search.SpotSelectionFragment;
 import app.shared.ui.search.SpotType;
 
 import org.json.JSONObject;
+import app.shared.network.request.RequestFactory;
 
 /**
  * Flow: pick a station, pick its line station in RailroadFragment, then confirm in a dialog and

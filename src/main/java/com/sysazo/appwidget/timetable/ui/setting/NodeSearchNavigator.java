@@ -13,6 +13,7 @@ import app.fragment.result.FragmentValueSender;
 
 
 import app.timetable.nav.TimetableNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search bar listener for the top screen. It navigates by sending through the fragment's
@@ -47,7 +48,7 @@ public final class NodeSearchNavigator implements SearchInputHandler.SearchBarMo
       @Override
       public final Object invoke(Object o) {
          // The receiver is the navigator companion, and a null receiver throws.
-         NullChecks.checkNotNullParameter((TimetableNavDirections.Companion) o, "$this$navigate");
+         Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) o, "$this$navigate");
          // Always a basic node search; the other optional arguments are left null.
          NodeSearchTopInputArg arg = new NodeSearchTopInputArg(PoiSearchType.BasicNodeSearch.INSTANCE, null, null, 6, null);
          return new TimetableNavDirections.ToTimetableNodeSearchTop(arg);

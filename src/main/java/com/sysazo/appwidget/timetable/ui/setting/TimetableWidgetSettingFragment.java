@@ -54,6 +54,8 @@ import app.timetable.nav.TimetableWidgetSettingViewModelInput;
 import app.webview2.TimetableWidgetUpdater;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import core.UnitValue;
 
 /**
  * Settings screen for one timetable widget. It reads the widget input from a view model shared
@@ -109,7 +111,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
             // Fails with the property name instead of a bare null dereference when the factory was
             // never assigned.
             if (assistedFactory == null) {
-               NullChecks.throwUninitializedPropertyAccessException("viewModelFactory");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                throw null;
             }
             // Widget id and color come from the shared input and the parameter from navigation
@@ -143,23 +145,23 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
-      NullChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       // Refreshes the widget, schedules its worker and reports the finished setup
       final class SettingSavedObserver extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object o) {
             TimetableWidgetDisplayData data = (TimetableWidgetDisplayData) o;
-            NullChecks.checkNotNullParameter(data, "it");
+            Intrinsics.checkNotNullParameter(data, "it");
             TimetableWidgetUpdater.Companion companion = TimetableWidgetUpdater.Companion;
             Context context = TimetableWidgetSettingFragment.this.requireContext();
-            NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Order matters: the widget is redrawn with the saved data, then the worker is
             // enqueued, then setup is reported finished.
             TimetableWidgetUpdater.Companion.update(context, data, false, 0, 12);
             TimetableWidgetWorker.Companion worker = TimetableWidgetWorker.Companion;
             Context workerContext = TimetableWidgetSettingFragment.this.requireContext();
-            NullChecks.checkNotNullExpressionValue(workerContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(workerContext, "requireContext()");
             worker.enqueue(workerContext, data);
             TimetableWidgetViewModel value = (TimetableWidgetViewModel) TimetableWidgetSettingFragment.this.timetableViewModel$delegate.getValue();
             // The id reported is taken from the saved data, not from the navigation input.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 
 // Supplies the owner's default factory, falling back to the fragment's own
@@ -39,7 +40,7 @@ public final class TimetableWidgetSettingTopFragment$ownerViewModelFactory exten
       }
       // A null result throws here, naming the expression, instead of handing null to the view
       // model lazy.
-      NullChecks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 

@@ -69,6 +69,7 @@ import app.timetable.nav.HistoryListUpdater;
 import app.timetable.nav.RecyclerViewScrollReset;
 import app.timetable.nav.TimetableNavDirections;
 import app.timetable.nav.TimetableWidgetSettingTopFragmentBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen of the widget setup. It lists a search bar, bookmarks and history, and navigates
@@ -170,7 +171,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
-      NullChecks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       FlowExtKt.observeInViewLifecycle(
          ((TimetableWidgetSettingTopViewModel) this.viewModel$delegate.getValue()).distinctItems, this, new BookmarkUiModelHandler(this)
@@ -181,7 +182,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
       // The binding is read only after super.onViewCreated, once the view exists.
       RecyclerView recyclerView = ((AppWidgetFragmentTimetableSettingTopBinding) this.binding$delegate.getValue(this, delegatedProperties[0])).recyclerView;
       Context context = recyclerView.getContext();
-      NullChecks.checkNotNullExpressionValue(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       recyclerView.g(new ListDividerDecoration(context));
       RecyclerViewScrollReset scrollReset = new RecyclerViewScrollReset(recyclerView);
       recyclerView.h(new ScrollStateListener(scrollReset));

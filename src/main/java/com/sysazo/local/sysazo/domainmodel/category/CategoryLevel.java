@@ -16,6 +16,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category depth levels. In serialized form they use lowercase names, so MIDDLE is written and

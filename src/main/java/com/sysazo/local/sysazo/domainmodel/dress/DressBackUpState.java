@@ -16,6 +16,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized as a name chosen by ordinal: SUCCESS is "success", OVER_LIMIT is "error_over_limit"

@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.LocalDateSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both keys must be present in the input. expirationDate may be an explicit null but cannot be

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.dress;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -11,6 +12,8 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -186,7 +189,7 @@ public final class DressDetailItem {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow the descriptor's element order, one per element, 17 in all.
-            return new KSerializer[]{stringSerializer, stringSerializer, new ArrayListSerializer(stringSerializer), stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(LocalDateSerializer.instance), BuiltinSerializersKt.getNullable(LocalDateSerializer.instance), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, new ArrayListSerializer(stringSerializer), stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer)), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -250,11 +253,11 @@ public final class DressDetailItem {
                         seen |= 32;
                         continue;
                     case 6:
-                        endDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.instance, endDate);
+                        endDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.INSTANCE, endDate);
                         seen |= 64;
                         continue;
                     case 7:
-                        expirationDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.instance, expirationDate);
+                        expirationDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.INSTANCE, expirationDate);
                         seen |= 128;
                         continue;
                     case 8:
@@ -262,7 +265,7 @@ public final class DressDetailItem {
                         seen |= 256;
                         continue;
                     case 9:
-                        isPremium = beginStructure.b0(descriptor, 9);
+                        isPremium = beginStructure.decodeBooleanElement(descriptor, 9);
                         seen |= 512;
                         continue;
                     case 10:
@@ -290,7 +293,7 @@ public final class DressDetailItem {
                         seen |= 32768;
                         continue;
                     case 16:
-                        canCustomSetting = beginStructure.b0(descriptor, 16);
+                        canCustomSetting = beginStructure.decodeBooleanElement(descriptor, 16);
                         seen |= 65536;
                         continue;
                     default:
@@ -315,8 +318,8 @@ public final class DressDetailItem {
             output.encodeStringElement(descriptor, 3, value.caution);
             output.encodeStringElement(descriptor, 4, value.copyright);
             output.encodeStringElement(descriptor, 5, value.description);
-            output.encodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.instance, value.endDate);
-            output.encodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.instance, value.expirationDate);
+            output.encodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.INSTANCE, value.endDate);
+            output.encodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.INSTANCE, value.expirationDate);
             output.encodeIntElement(descriptor, 8, value.fileSize);
             output.encodeBooleanElement(descriptor, 9, value.isPremium);
             output.encodeStringElement(descriptor, 10, value.providerName);

@@ -35,6 +35,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.LocalDateSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class DressManageItem implements Parcelable {

@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.IsoZonedDateTimeSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four elements are required. The two times go through IsoZonedDateTimeSerializer, and

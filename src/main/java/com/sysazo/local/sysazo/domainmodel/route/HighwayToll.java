@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import app.common.AppUtils;

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

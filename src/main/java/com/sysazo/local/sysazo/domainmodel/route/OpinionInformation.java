@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.infra.initializer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleOwner;

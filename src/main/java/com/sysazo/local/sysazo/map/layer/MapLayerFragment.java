@@ -23,7 +23,7 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import app.map.control.MapInitOption;
@@ -60,6 +60,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
+import viewmodel.init.CreationExtras;
 
 /**
  * Screen that shows one base map layer and an optional overlay layer. Rainfall, thunder and pollen

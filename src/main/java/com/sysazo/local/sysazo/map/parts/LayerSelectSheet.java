@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.LazyKt;
 
-import lazyext.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
 
 import navigation.NavigationRequest;
 
@@ -38,6 +38,7 @@ import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
+import jvm.Reflection;
 
 /**
  * Bottom sheet for picking a map layer. Picked and checked items go back to the caller as MapLayer
@@ -56,7 +57,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
 
     // Shared with the hosting activity
     public final ViewModelProperty mapPartsViewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
             new LayerSelectSheet$ActivityViewModelStore(this),
             new LayerSelectSheet$ActivityCreationExtras(this),
             new LayerSelectSheet$ActivityViewModelFactory(this));
@@ -81,9 +82,9 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
      */
     public LayerSelectSheet() {
         LayerSelectSheet$FragmentProducer fragmentProducer = new LayerSelectSheet$FragmentProducer(this);
-        Lazy owner = LazyFactory.lazy(3, new LayerSelectSheet$OwnerProducer(fragmentProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LayerSelectSheet$OwnerProducer(fragmentProducer));
         viewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(LayerSelectSheetViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LayerSelectSheetViewModel.class),
                 new LayerSelectSheet$OwnerViewModelStore(owner),
                 new LayerSelectSheet$OwnerCreationExtras(owner),
                 new LayerSelectSheet$OwnerViewModelFactory(this, owner));

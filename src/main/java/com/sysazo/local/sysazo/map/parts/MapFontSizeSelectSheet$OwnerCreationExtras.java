@@ -9,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 
 public final class MapFontSizeSelectSheet$OwnerCreationExtras extends Lambda implements Function0 {

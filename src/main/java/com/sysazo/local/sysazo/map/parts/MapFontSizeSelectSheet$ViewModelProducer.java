@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -24,15 +24,17 @@ import kotlin.reflect.KProperty;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import jvm.Reflection;
+import kotlin.LazyKt;
 
-import lazyext.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
+import core.Unit;
+import jvm.Reflection;
 
 /**
  * Sheet for choosing the map text size. Each size emitted by the view model's font size state is
@@ -52,7 +54,7 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
     /**
      * Reads the fragment arguments, which must be non-null by the time navArgs is first read.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MapFontSizeSelectSheetArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapFontSizeSelectSheetArgs.class),
             new MapFontSizeSelectSheet$ArgumentsProducer(this));
 
     public final ViewModelProperty viewModel;
@@ -70,11 +72,11 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
         // Builds the view model from the injected factory and the font size passed in the arguments
         MapFontSizeSelectSheet$ViewModelProducer viewModelProducer = new MapFontSizeSelectSheet$ViewModelProducer(companion, this);
         MapFontSizeSelectSheet$FragmentProducer fragmentProducer = new MapFontSizeSelectSheet$FragmentProducer(this);
-        Lazy owner = LazyFactory.lazy(3, new MapFontSizeSelectSheet$OwnerProducer(fragmentProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapFontSizeSelectSheet$OwnerProducer(fragmentProducer));
         // Unlike LayerSelectSheet, there is no default-factory fallback: the custom producer alone
         // creates the view model.
         viewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(FontSizeViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontSizeViewModel.class),
                 new MapFontSizeSelectSheet$OwnerViewModelStore(owner),
                 new MapFontSizeSelectSheet$OwnerCreationExtras(owner),
                 viewModelProducer);

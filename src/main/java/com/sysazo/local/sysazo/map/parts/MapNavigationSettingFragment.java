@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.map.parts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
@@ -86,7 +88,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
      * Created lazily on first getValue. viewModelFactory must already be injected by then, or
      * creation throws.
      */
-    public final c1_2 settingViewModel;
+    public final ViewModel settingViewModel;
 
     // Property reference read by the binding delegate.
     static {
@@ -105,7 +107,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // Store and creation extras both come from one lazy owner, which is this fragment itself.
         // The view model is therefore scoped to this fragment, not to the activity.
-        settingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapNavigationSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        settingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapNavigationSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), factoryProvider);
     }
 
@@ -201,12 +203,12 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         // of the back-stack entry that g() returns.
         String str = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(MapTextSize.class));
         m1.j_2 backStackEntry = x.d_2.o(this).g();
-        s0_2 handle = backStackEntry == null ? null : backStackEntry.a();
+        SavedStateHandle handle = backStackEntry == null ? null : backStackEntry.a();
         // If there is no such entry there is no handle, and no text size flow is observed.
         if (handle == null) {
             textSizeFlow = null;
         } else {
-            textSizeFlow = new g30.q0_2(n_2.a(handle.b(str)));
+            textSizeFlow = new g30.q0_2(FlowLiveDataConversions.asFlow(handle.getLiveData(str)));
         }
         if (textSizeFlow != null) {
             // The observer receives the handle and key together with the flow.

@@ -1,10 +1,12 @@
 package com.sysazo.local.sysazo.map.parts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
@@ -47,10 +49,10 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
      * Store, extras and factory all come from requireActivity(). This instance is therefore shared
      * with the host activity and its other fragments.
      */
-    public final c1_2 locationViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this),
+    public final ViewModel locationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this),
             new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
-    public final c1_2 mapPartsViewModel;
-    public final c1_2 operationViewModel;
+    public final ViewModel mapPartsViewModel;
+    public final ViewModel operationViewModel;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
     public final int[] viewLocation;
 
@@ -70,10 +72,10 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerFragmentProvider));
         // Owner is this fragment, resolved once through the shared lazy owner. The factory falls
         // back to the fragment's default when the owner supplies none.
-        this.mapPartsViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
+        this.mapPartsViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
         // These providers also read from requireActivity(), so this instance is activity-scoped as
         // well.
-        this.operationViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
+        this.operationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         this.viewLocation = new int[2];
     }

@@ -12,7 +12,6 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
 import app.map.ui.FloorUiModel
 import induction.Induction.Target.InductionId
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
@@ -38,6 +37,7 @@ import app.map2.MapSettingUseCase
 import app.map2.PositioningUseCase
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MapPartsViewModel(
     private val mapUseCase: MapHost,

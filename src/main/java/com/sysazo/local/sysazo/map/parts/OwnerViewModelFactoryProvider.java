@@ -1,8 +1,10 @@
 package com.sysazo.local.sysazo.map.parts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.Lazy;
 
@@ -28,7 +30,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaults;
-        d1.b_2 factory;
+        ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$this_viewModels$delegate.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaults = (HasDefaultViewModelProviderFactory) owner;
@@ -41,7 +43,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
             return factory;
         }
         // Otherwise the fragment's own default factory is used, and it is checked to be non-null.
-        d1.b_2 defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.ntinfra.preferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.NoSuchElementException;

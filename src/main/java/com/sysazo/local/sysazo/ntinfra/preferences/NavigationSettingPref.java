@@ -15,6 +15,7 @@ import x4.a_2;
 import x4.c_2;
 
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Singleton holding three boolean switches, each defaulting to true.
@@ -95,7 +96,7 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
 
     @Override
     public final Flow<Boolean> getTrafficAlertsEnabled() {
-        return androidx.lifecycle.n_2.a(w4.a_2.a(this, new RecommendSpotVoiceEnabledReference(this)));
+        return FlowLiveDataConversions.asFlow(w4.a_2.a(this, new RecommendSpotVoiceEnabledReference(this)));
     }
 
     /**
@@ -104,12 +105,12 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
      */
     @Override
     public final Flow<Boolean> getIncidentsVisible() {
-        return androidx.lifecycle.n_2.a(w4.a_2.a(this, new VibrationEnabledReference(this)));
+        return FlowLiveDataConversions.asFlow(w4.a_2.a(this, new VibrationEnabledReference(this)));
     }
 
     @Override
     public final Flow<Boolean> getCongestionVisible() {
-        return androidx.lifecycle.n_2.a(w4.a_2.a(this, new VoiceEnabledReference(this)));
+        return FlowLiveDataConversions.asFlow(w4.a_2.a(this, new VoiceEnabledReference(this)));
     }
 
     @Override

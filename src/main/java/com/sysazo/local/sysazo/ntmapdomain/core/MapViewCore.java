@@ -131,6 +131,7 @@ import app.map.sky.SkySizePair;
 import sysazo.support.CommonUtils;
 
 import app.map4.ZoomLevel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one map container and its facade and keeps them in step with the settings, state, route,

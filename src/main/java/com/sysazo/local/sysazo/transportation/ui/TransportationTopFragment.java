@@ -61,6 +61,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 公共交通検索のトップフラグメント
@@ -299,7 +301,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
         // Runs the traffic-info tab setup on every combined emission of feature flags and dress
         // state, so either one changing re-triggers it.
-        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(this.getViewModel().featureFlags, androidx.lifecycle.n_2.a(((DressViewModel) this.dressViewModel.getValue()).dressState)), this, new TrafficInfoTabInitializer(this));
+        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(this.getViewModel().featureFlags, FlowLiveDataConversions.asFlow(((DressViewModel) this.dressViewModel.getValue()).dressState)), this, new TrafficInfoTabInitializer(this));
         // Launched on the view lifecycle scope, so the pager setup is cancelled when the view is
         // destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupPagerCoroutine(this, null));

@@ -2,13 +2,13 @@ package com.sysazo.local.sysazo.uicommon.permission;
 
 import androidx.lifecycle.ViewModel;
 
-import text.search.BindingAdapters;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.MutableSharedStream;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import flow.SharedStream;
+import text.search.BindingAdapters;
 
 /**
  * Holds two one-way event streams: permission requests going out to the screen and permission

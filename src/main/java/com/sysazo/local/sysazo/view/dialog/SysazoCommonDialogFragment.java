@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
@@ -39,6 +39,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that shows the common dialog layout inside an AlertDialog and reports its
@@ -60,7 +61,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
             Reflection.getOrCreateKotlinClass(SysazoCommonDialogFragmentArgs.class),
             new ArgumentsProvider(this));
 
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     public final ViewBindingDelegates.ViewBindingProperty binding;
 
@@ -140,7 +141,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
         final Function0<ViewModelStore> storeProducer = new ViewModelStoreProvider(owner);
         final Function0<CreationExtras> extrasProducer = new CreationExtrasProvider(owner);
         final Function0<ViewModelProvider.Factory> factoryProducer = creator;
-        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(
                 this, modelClass, storeProducer, extrasProducer, factoryProducer);
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
@@ -64,6 +64,8 @@ import app.text.UiText;
 
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Turns the member type and view model actions into navigation to the edit map, the route summary
@@ -77,7 +79,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
      */
     public final HomeAndOfficeEditMapArgs.Companion navOptionsBuilder;
 
-    public final c1_2 handleViewModel;
+    public final ViewModel handleViewModel;
 
     public final ViewBindingDelegates.ViewBindingProperty binding;
 
@@ -90,7 +92,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
      * Built from the activity-named store, extras and factory producers, unlike handleViewModel,
      * which uses this fragment as owner.
      */
-    public final c1_2 locationSettingViewModel;
+    public final ViewModel locationSettingViewModel;
 
     public final void openWebView(ShownFeature feature) {
         WebViewNavigationAction action = new WebViewNavigationAction(new WebViewInputArg.PageInputArg(new Page.Induction(feature, null), null, null, null, false, false, 254));
@@ -200,13 +202,13 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
         final Function0<CreationExtras> extrasProducer = new OwnerCreationExtrasProvider(owner);
         // When the owner offers no default factory, this fragment's own default factory is used.
         final Function0<ViewModelProvider.Factory> factoryProducer = new OwnerViewModelFactoryProvider(this, owner);
-        this.handleViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, modelClass, storeProducer, extrasProducer, factoryProducer);
+        this.handleViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, modelClass, storeProducer, extrasProducer, factoryProducer);
 
         final KClass settingType = Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class);
         final Function0 storeProducer2 = new ActivityViewModelStoreProvider(this);
         final Function0 extrasProducer2 = new ActivityCreationExtrasProvider(this);
         final Function0 factoryProducer2 = new ActivityViewModelFactoryProvider(this);
-        this.locationSettingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, settingType, storeProducer2, extrasProducer2, factoryProducer2);
+        this.locationSettingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, settingType, storeProducer2, extrasProducer2, factoryProducer2);
     }
 
     /**

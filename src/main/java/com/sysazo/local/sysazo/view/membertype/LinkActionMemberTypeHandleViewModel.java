@@ -6,10 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.repository.action.MyHomeOfficeUseCase;
 
@@ -24,6 +23,8 @@ import strings.StringResolver;
 import app.text.UiText;
 
 import app.ui.listitem.StatusViewModel;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the member's plan and emits one-off navigation or error actions for the view to handle.
@@ -39,7 +40,7 @@ public final class LinkActionMemberTypeHandleViewModel extends ViewModel {
         this.memberTypeRepository = memberTypeRepository;
         this.memberType = memberStateUseCase.getMemberType();
         this.uiState = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
-        this._action = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
+        this._action = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // actionFlow is the same object as _action, not a read-only view, so anything holding
         // actionFlow can also emit.
         this.actionFlow = this._action;

@@ -13,6 +13,7 @@ import app.navigation.page.Page;
 
 
 import screen.ReviewPromotionNavigation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the web view destination for the opinion page, titled with the opinion string.

@@ -47,10 +47,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import results.Results;
 
 import kotlin.reflect.KProperty;
-import runtime.Reflection;
 
 import screen.CreativeType;
 import screen.ReviewPromotionNavigation;
+import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.Reflection;
 
 /**
  * Dialog asking the user to review the app. ViewModel transitions trigger the Play review flow,
@@ -77,7 +79,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
         // The view model store owner is this fragment, resolved lazily and shared by the store,
         // extras and factory providers.
         Lazy ownerLazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReviewPromotionViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewPromotionViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }

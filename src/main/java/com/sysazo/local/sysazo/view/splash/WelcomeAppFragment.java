@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
 import clicks.ClickDispatcher;
 
@@ -23,7 +23,6 @@ import app.binding2.WelcomeAppBindingBase;
 import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavArgsLazy;
-import internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,6 +41,8 @@ import app.ui.welcome.ExternalLinkSpan;
 import app.ui.welcome.WelcomeAppFragmentArgs;
 import app.ui.welcome.WelcomeAppFragmentLinkSpan;
 import app.ui.welcome.WelcomeAppNavActions;
+import kotlin.jvm.internal.Intrinsics;
+import internal.Reflection;
 
 /**
  * First welcome page. It shows the terms and policy text with two links, the optional fourth
@@ -51,13 +52,13 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
     public final WelcomeAppNavActions.WelcomeAppNavActionsCompanion indicatorCompanion = WelcomeAppNavActions.Companion;
     public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WelcomeAppFragmentArgs.class), new WelcomeAppFragmentArgumentsProvider(this));
+    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelcomeAppFragmentArgs.class), new WelcomeAppFragmentArgumentsProvider(this));
     public static final Companion Companion;
     /**
      * Requested with the same kind of supplier lambdas as in WelcomeAppLocationFragment, so both
      * fragments obtain AppLaunchViewModel the same way.
      */
-    public final c1_2 viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppFragmentViewModelStoreOwner(this), new WelcomeAppFragmentCreationExtras(this), new WelcomeAppFragmentViewModelFactory(this));
+    public final ViewModel viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppFragmentViewModelStoreOwner(this), new WelcomeAppFragmentCreationExtras(this), new WelcomeAppFragmentViewModelFactory(this));
 
     static {
         // The array holds exactly one entry. getBinding reads index 0, so binding must stay in

@@ -17,7 +17,6 @@ import app.binding2.WelcomeJapanTravelBindingBase;
 import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavArgsLazy;
-import internal.Reflection;
 
 import java.util.List;
 import java.util.Locale;
@@ -34,6 +33,8 @@ import viewbinding.ViewBindingDelegates;
 import app.ui.welcome.WelcomeAppDirections;
 import app.ui.welcome.WelcomeAppJapanTravelFragmentArgs;
 import app.ui.welcome.WelcomeAppJapanTravelNavigationAction;
+import kotlin.jvm.internal.Intrinsics;
+import internal.Reflection;
 
 /**
  * Japan travel welcome page. On resume it forwards itself when the default locale equals
@@ -42,7 +43,7 @@ import app.ui.welcome.WelcomeAppJapanTravelNavigationAction;
 public final class WelcomeAppJapanTravelFragment extends Fragment implements FragmentValueSender {
     public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WelcomeAppJapanTravelFragmentArgs.class), new WelcomeAppJapanTravelFragmentArgumentsProvider(this));
+    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelcomeAppJapanTravelFragmentArgs.class), new WelcomeAppJapanTravelFragmentArgumentsProvider(this));
     public final WelcomeAppDirections.Companion indicatorCompanion = WelcomeAppDirections.Companion;
 
     static {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavArgsLazy;
 import kotlin.reflect.KProperty;
-import internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,6 +46,9 @@ import app.ui.welcome.ToWebViewWithFlagAndTokenAction;
 import app.ui.welcome.ToWebViewWithTokenAction;
 import app.ui.welcome.WelcomeAppLocationFragmentArgs;
 import app.ui.welcome.WelcomeAppNavRoutes;
+import kotlin.jvm.internal.Intrinsics;
+import internal.Reflection;
+import stdlib.Unit;
 
 /**
  * Location welcome page. After a location-setting result, it routes by the pending notification
@@ -58,10 +60,10 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
     /**
      * Both view models are requested through separate supplier trios.
      */
-    public final c1_2 authViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
-    public final c1_2 locationViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
+    public final ViewModel authViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
+    public final ViewModel locationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WelcomeAppLocationFragmentArgs.class), new WelcomeAppLocationFragmentArgumentsProvider(this));
+    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelcomeAppLocationFragmentArgs.class), new WelcomeAppLocationFragmentArgumentsProvider(this));
 
     static {
         KProperty[] properties = new KProperty[1];

@@ -10,6 +10,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 import app.map3.FloatPair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the visibility and zoom range for POI annotations. A real change to either value notifies

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.properties.ReadWriteProperty;
 
@@ -219,12 +219,12 @@ public final class NTGeoJsonFigurePolygonInfo {
     static {
         // Each entry pairs a property name with its JVM getter signature. Go by the quoted name of
         // each entry, not by the local variable holding it.
-        final MutablePropertyReference1Impl kPropertyvis = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "isVisible", "isVisible()Z");
-        final MutablePropertyReference1Impl kPropertyprio = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "priority", "getPriority()I");
-        final MutablePropertyReference1Impl kPropertystrokeColor = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polygonColor", "getPolygonColor()I");
-        final MutablePropertyReference1Impl kPropertyfillColor = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polylineColor", "getPolylineColor()I");
-        final MutablePropertyReference1Impl kPropertyzindex = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polylineWidth", "getPolylineWidth()F");
-        final MutablePropertyReference1Impl kPropertyresId = new MutablePropertyReference1Impl(Reflection.a(NTGeoJsonFigurePolygonInfo.class), "polygonTextureResId", "getPolygonTextureResId()Ljava/lang/Integer;");
+        final MutablePropertyReference1Impl kPropertyvis = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(NTGeoJsonFigurePolygonInfo.class), "isVisible", "isVisible()Z");
+        final MutablePropertyReference1Impl kPropertyprio = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(NTGeoJsonFigurePolygonInfo.class), "priority", "getPriority()I");
+        final MutablePropertyReference1Impl kPropertystrokeColor = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(NTGeoJsonFigurePolygonInfo.class), "polygonColor", "getPolygonColor()I");
+        final MutablePropertyReference1Impl kPropertyfillColor = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(NTGeoJsonFigurePolygonInfo.class), "polylineColor", "getPolylineColor()I");
+        final MutablePropertyReference1Impl kPropertyzindex = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(NTGeoJsonFigurePolygonInfo.class), "polylineWidth", "getPolylineWidth()F");
+        final MutablePropertyReference1Impl kPropertyresId = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(NTGeoJsonFigurePolygonInfo.class), "polygonTextureResId", "getPolygonTextureResId()Ljava/lang/Integer;");
         $$delegatedProperties = new KProperty[]{
                 kPropertyvis,
                 kPropertyprio,

@@ -12,10 +12,12 @@ import app.map3.FloatPair;
 
 import kotlin.jvm.internal.MutablePropertyReference;
 import kotlin.jvm.internal.ReflectionFactory;
-import jvm.Reflection;
 import kotlin.properties.ObservableProperty;
 
 import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionsKt2;
+import jvm.Reflection;
 
 
 /**
@@ -40,12 +42,12 @@ public final class NTIlluminationCondition {
         // Property references handed to the delegates of isVisible and zoomRange
         KProperty[] references = new KProperty[2];
         MutablePropertyReference isVisibleReference = new MutablePropertyReference(
-                Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "isVisible", "isVisible()Z");
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "isVisible", "isVisible()Z");
         ReflectionFactory factory = Reflection.factory;
         Objects.requireNonNull(factory);
         references[0] = isVisibleReference;
         MutablePropertyReference zoomRangeReference = new MutablePropertyReference(
-                Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "zoomRange",
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "zoomRange",
                 "getZoomRange()Lcom/sysazo/components/map3/type/NTZoomRange;");
         Objects.requireNonNull(factory);
         references[1] = zoomRangeReference;

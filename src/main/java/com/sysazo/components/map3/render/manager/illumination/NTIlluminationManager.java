@@ -39,6 +39,9 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import render.gl.GraphicContext;
+import collections.ArraysKt;
+import collections.CollectionsKt2;
+import collections.EmptyList;
 
 
 /**

@@ -3,10 +3,11 @@ package com.sysazo.components.map3.render.manager.maptile;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.MutablePropertyReference;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class NTSatelliteCondition {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
+import collections.CollectionsKt2;
 
 /**
  * Wraps a native line renderable. The handle is created in the constructor and is zero after

@@ -3,6 +3,7 @@ package com.sysazo.components.map3.render.ndk.mapengine;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

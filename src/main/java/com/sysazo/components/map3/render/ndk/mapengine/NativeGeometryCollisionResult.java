@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import render.gl.TextAnnotation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one native collision-result handle, created in the constructor. The handle is 0 after

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
+import collections.CollectionsKt2;
 
 /**
  * Native renderable combining a line geometry and a material at a fixed priority. destroy() frees

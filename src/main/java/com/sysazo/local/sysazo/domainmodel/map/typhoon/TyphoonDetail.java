@@ -30,6 +30,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.GeoLocationSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable and Parcelable model. Elements 0 to 3 are required and are dereferenced by

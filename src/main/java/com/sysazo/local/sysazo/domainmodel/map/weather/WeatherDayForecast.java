@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.domainmodel.map.weather;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 

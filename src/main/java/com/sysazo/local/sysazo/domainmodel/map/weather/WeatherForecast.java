@@ -28,6 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.WeatherTypeSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import serializers.GeoLocationSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named observation point with a location. Both elements are required.

@@ -16,6 +16,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Period a forecast covers. Its serial names are the lowercase "daily" and "weekly", not the

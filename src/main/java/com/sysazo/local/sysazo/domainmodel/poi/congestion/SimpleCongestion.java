@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.congestion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlinx.serialization.KSerializer;

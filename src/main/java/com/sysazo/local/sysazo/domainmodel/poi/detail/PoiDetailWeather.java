@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import serializers.WeatherTypeSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both elements are required. The weather type travels under the serial name "code", and the

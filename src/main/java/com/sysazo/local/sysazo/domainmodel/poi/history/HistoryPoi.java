@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import serializers.PoiSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a POI with the key it is recorded under. Both fields are required when decoding, and

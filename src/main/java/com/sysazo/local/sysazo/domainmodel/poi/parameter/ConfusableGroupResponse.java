@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.parameter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import java.util.List;

@@ -32,6 +32,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import serializers.PoiSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized and parcelled with the same ten fields. Two wire names differ from the fields:

@@ -22,6 +22,7 @@ import org.threeten.bp.LocalDateTime;
 
 import serializers.LocalDateTimeSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id travels as "visitId" on the wire. visitDate and memo are optional and default to null

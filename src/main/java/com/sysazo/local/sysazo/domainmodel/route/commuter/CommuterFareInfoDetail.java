@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route.commuter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.EnumHelpers;
 
 import android.os.Parcel;

@@ -25,6 +25,7 @@ import enums.PageEnumUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named list of trains. It travels as a Parcelable and through the serializer below, and both

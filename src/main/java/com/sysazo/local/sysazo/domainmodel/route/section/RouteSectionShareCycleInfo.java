@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 
 import kotlinx.serialization.KSerializer;

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.route.section;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.talratec;
 
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,6 +18,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 

@@ -28,6 +28,7 @@ import org.threeten.bp.ZonedDateTime;
 import serializers.IsoZonedDateTimeSerializer;
 import serializers.TransportLinkTypeSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

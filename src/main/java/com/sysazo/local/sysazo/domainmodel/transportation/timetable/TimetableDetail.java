@@ -1,6 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
 
@@ -31,6 +32,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the two timetable variants, serialized polymorphically through serializerLazy. Only
@@ -46,7 +48,7 @@ public abstract class TimetableDetail {
      * Built once on first access from TimetableDetailSerializerFactory and shared afterwards.
      * Companion.serializer() reads it.
      */
-    public static final Lazy<KSerializer<Object>> serializerLazy = AppUtils.lazyByMode(2, TimetableDetailSerializerFactory.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TimetableDetailSerializerFactory.INSTANCE);
 
     public TimetableDetail() {
     }

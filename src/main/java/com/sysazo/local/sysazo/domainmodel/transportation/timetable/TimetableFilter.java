@@ -38,6 +38,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.navigation.model.RouteKeyProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter on a timetable's trains, with Join and Normal as the only subtypes the serializer knows.

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.transportation.timetable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.dress.ui.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;

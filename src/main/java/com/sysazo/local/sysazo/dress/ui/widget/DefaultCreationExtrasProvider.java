@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import kotlin.Lazy;
+import viewmodel.init.CreationExtras;
 
 
 /**

@@ -33,7 +33,7 @@ import flowobserve.FlowObservers;
 import app.fragment.result.FragmentKeyedSender;
 
 import kotlin.Lazy;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
 
 import app.usecase.SyviNexUseCase;
+import flow.SharedFlows;
 
 /**
  * Holds the download progress and one-shot result events for the progress dialog.

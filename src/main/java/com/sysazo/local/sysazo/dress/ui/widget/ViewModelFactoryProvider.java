@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the owner's default factory when the owner offers one, otherwise the fragment's own

@@ -9,7 +9,6 @@ import flow.Flow2;
 import java.util.Objects;
 
 import com.chibatching.kotpref.pref.AbstractPref;
-import jvminternal.Reflection;
 
 import com.chibatching.kotpref.pref.StringPref;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -19,6 +18,7 @@ import app.preference.PreferenceLiveDataKt;
 import app.prefs.PrefsStore;
 
 import kotlin.reflect.KProperty;
+import jvminternal.Reflection;
 
 /**
  * Singleton preference store named account_check with three string values. It serves the

@@ -5,7 +5,6 @@ import java.util.Objects;
 import image.Toggleable;
 
 import com.chibatching.kotpref.pref.AbstractPref;
-import jvminternal.Reflection;
 
 import com.chibatching.kotpref.pref.BooleanPref;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.prefs.PrefsStore;
 
 import kotlin.reflect.KProperty;
+import jvminternal.Reflection;
 
 /**
  * Singleton preference store named demo_mode_pref with one boolean. This class exposes no setter,

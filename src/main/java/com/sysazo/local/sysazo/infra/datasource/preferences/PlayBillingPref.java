@@ -5,7 +5,6 @@ import billing2.BillingPreferences;
 import java.util.Objects;
 
 import com.chibatching.kotpref.pref.AbstractPref;
-import jvminternal.Reflection;
 
 import com.chibatching.kotpref.pref.BooleanPref;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.prefs.PrefsStore;
 
 import kotlin.reflect.KProperty;
+import jvminternal.Reflection;
 
 /**
  * Singleton store named play_billing. One flag, stored under pref_key_billing_incomplete, backs

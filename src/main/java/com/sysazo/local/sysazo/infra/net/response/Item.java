@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.infra.net.response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import text.search.BindingAdapters;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 
 import app.mystation.DeleteMyStationCoroutine;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
@@ -32,6 +32,7 @@ import app.versioned.DelegateHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import text.search.BindingAdapters;
 
 /**
  * Edit screen state for my stations. Dialog, message and dispose calls are forwarded unchanged to
@@ -47,10 +48,10 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
 
     public final MutableLiveData _stations;
 
-    public final d1 mutableSaveFlow;
-    public final d1 saveFlow;
-    public final d1 mutableNavigationFlow;
-    public final d1 navigationFlow;
+    public final MutableSharedFlow mutableSaveFlow;
+    public final MutableSharedFlow saveFlow;
+    public final MutableSharedFlow mutableNavigationFlow;
+    public final MutableSharedFlow navigationFlow;
 
     public final StatusViewModel confirmEvent;
 
@@ -74,9 +75,9 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
         // derived from myStations, so both follow the one source.
         this.myStations = data = (MediatorLiveData) Transformations.map(data2, new ActiveStationsMapper<>());
         this.hasStations = (MediatorLiveData) Transformations.map(data, new NonEmptyChecker<>());
-        this.mutableSaveFlow = (d1) e1_2.b(0, 0, null, 7);
+        this.mutableSaveFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.saveFlow = this.mutableSaveFlow;
-        this.mutableNavigationFlow = (d1) e1_2.b(0, 0, null, 7);
+        this.mutableNavigationFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.navigationFlow = this.mutableNavigationFlow;
     }
 

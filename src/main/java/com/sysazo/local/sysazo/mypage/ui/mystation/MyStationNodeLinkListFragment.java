@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import app.mypage.binding.MyStationListBinding;
 
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * マイ駅のリンク一覧のフラグメントクラス
@@ -82,7 +83,7 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The store owner is this fragment itself. The same lazy owner feeds both the store and
         // the creation extras.
-        Lazy owner = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyStationNodeLinkListViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), factoryPromise3);
         this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // Arguments are read on access. A fragment without arguments throws IllegalStateException.

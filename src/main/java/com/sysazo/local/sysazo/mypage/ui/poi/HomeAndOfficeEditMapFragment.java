@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.R;
@@ -68,9 +68,9 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
      * read throw.
      */
     public final NavArgsLazy<HomeAndOfficeEditMapFragmentArgs> inputStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapFragmentArgs.class), new FragmentArgumentsProvider(this));
-    public final c1_2 locationSettingViewModelDelegate;
+    public final ViewModel locationSettingViewModelDelegate;
     public final b_2$a bindingDelegate;
-    public final c1_2 mapViewModelDelegate;
+    public final ViewModel mapViewModelDelegate;
 
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;", 0)};
 
@@ -85,10 +85,10 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         // The owner comes from ParentFragmentProvider, which returns this fragment, so the map
         // view model lives in this fragment's own store. It is built from the injected
         // viewModelFactory and the screen input.
-        this.mapViewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), mapViewModelFactoryProvider);
+        this.mapViewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), mapViewModelFactoryProvider);
         // Shared at activity scope, so other fragments in the same activity see the same location
         // settings state.
-        this.locationSettingViewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.locationSettingViewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         this.bindingDelegate = (b_2$a) b_2.a(this);
     }
 
@@ -138,9 +138,9 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         // With no previous back stack entry, no listener is registered and selection results are
         // never received.
         m1.j_2 previousEntry = x.d_2.o(this).g();
-        s0_2 poiSelectionHandle = previousEntry != null ? previousEntry.a() : null;
+        SavedStateHandle poiSelectionHandle = previousEntry != null ? previousEntry.a() : null;
         if (poiSelectionHandle != null) {
-            flowWrapper = new q0_2(n_2.a(poiSelectionHandle.b(nameOf)));
+            flowWrapper = new q0_2(FlowLiveDataConversions.asFlow(poiSelectionHandle.getLiveData(nameOf)));
         }
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new DestinationResultHandler(poiSelectionHandle, nameOf, this));
@@ -150,9 +150,9 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         m1.j_2 previousEntry2 = x.d_2.o(this).g();
         // Same pattern as above, for the other result type. A missing previous entry silently
         // skips it.
-        s0_2 poiResultHandle = previousEntry2 != null ? previousEntry2.a() : null;
+        SavedStateHandle poiResultHandle = previousEntry2 != null ? previousEntry2.a() : null;
         if (poiResultHandle != null) {
-            flowWrapper2 = new q0_2(n_2.a(poiResultHandle.b(nameOf2)));
+            flowWrapper2 = new q0_2(FlowLiveDataConversions.asFlow(poiResultHandle.getLiveData(nameOf2)));
         }
         if (flowWrapper2 != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper2, this, new PoiSelectResultHandler(poiResultHandle, nameOf2, this));

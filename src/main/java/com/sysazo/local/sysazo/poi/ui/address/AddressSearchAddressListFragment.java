@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.address;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
 
@@ -32,6 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavOptions;
 
 import app.poi.PoiSelection;
+import util.Checks;
 
 
 /**

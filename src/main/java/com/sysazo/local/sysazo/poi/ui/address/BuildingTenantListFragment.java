@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.address;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

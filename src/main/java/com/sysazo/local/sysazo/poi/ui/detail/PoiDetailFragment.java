@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -9,8 +11,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import torvera.TorveRaSelection;
 
@@ -103,6 +105,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * スポット詳細画面のFragment。
@@ -124,7 +127,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
      */
     public final NavArgsLazy mapStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiDetailFragmentArgs.class), new ArgumentsProvider(this));
     public final h20.k_2 screenSizeLazy;
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
     public final h20.k_2 mapLayerSettingsLazy;
 
@@ -181,7 +184,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(objProvider));
         // ViewModelCreator supplies the factory, reading the injected factory, the args and the
         // screen height when first invoked.
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class),
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class),
                 new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
                 viewModelCreator
@@ -250,10 +253,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         // observed; the same pattern repeats below.
         String folderKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
         m1.j_2 folderEntry = x.d_2.o(this).g();
-        s0_2 folderHandle = folderEntry != null ? folderEntry.a() : null;
+        SavedStateHandle folderHandle = folderEntry != null ? folderEntry.a() : null;
         g30.q0_2 folderFlow = null;
         if (folderHandle != null) {
-            Flow results = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
+            Flow results = FlowLiveDataConversions.asFlow(folderHandle.getLiveData(folderKey));
             folderFlow = new g30.q0_2(results);
         }
         if (folderFlow != null) {
@@ -262,10 +265,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
 
         String tagKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
         m1.j_2 tagEntry = x.d_2.o(this).g();
-        s0_2 tagHandle = tagEntry != null ? tagEntry.a() : null;
+        SavedStateHandle tagHandle = tagEntry != null ? tagEntry.a() : null;
         g30.q0_2 tagFlow = null;
         if (tagHandle != null) {
-            Flow results = androidx.lifecycle.n_2.a(tagHandle.b(tagKey));
+            Flow results = FlowLiveDataConversions.asFlow(tagHandle.getLiveData(tagKey));
             tagFlow = new g30.q0_2(results);
         }
         if (tagFlow != null) {
@@ -274,10 +277,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
 
         String customerKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
         m1.j_2 customerEntry = x.d_2.o(this).g();
-        s0_2 customerHandle = customerEntry != null ? customerEntry.a() : null;
+        SavedStateHandle customerHandle = customerEntry != null ? customerEntry.a() : null;
         g30.q0_2 customerFlow = null;
         if (customerHandle != null) {
-            Flow results = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
+            Flow results = FlowLiveDataConversions.asFlow(customerHandle.getLiveData(customerKey));
             customerFlow = new g30.q0_2(results);
         }
         if (customerFlow != null) {
@@ -287,10 +290,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         // This result uses a fixed string key rather than a type-derived one, so the sender must
         // use exactly the same string.
         m1.j_2 registrationEntry = x.d_2.o(this).g();
-        s0_2 registrationHandle = registrationEntry != null ? registrationEntry.a() : null;
+        SavedStateHandle registrationHandle = registrationEntry != null ? registrationEntry.a() : null;
         g30.q0_2 registrationFlow = null;
         if (registrationHandle != null) {
-            Flow results = androidx.lifecycle.n_2.a(registrationHandle.b("nav_result_key_new_visiting_registration_completed"));
+            Flow results = FlowLiveDataConversions.asFlow(registrationHandle.getLiveData("nav_result_key_new_visiting_registration_completed"));
             registrationFlow = new g30.q0_2(results);
         }
         if (registrationFlow != null) {
@@ -299,10 +302,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
 
         String torveRaKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         m1.j_2 torveRaEntry = x.d_2.o(this).g();
-        s0_2 torveRaHandle = torveRaEntry != null ? torveRaEntry.a() : null;
+        SavedStateHandle torveRaHandle = torveRaEntry != null ? torveRaEntry.a() : null;
         g30.q0_2 torveRaFlow = null;
         if (torveRaHandle != null) {
-            Flow results = androidx.lifecycle.n_2.a(torveRaHandle.b(torveRaKey));
+            Flow results = FlowLiveDataConversions.asFlow(torveRaHandle.getLiveData(torveRaKey));
             torveRaFlow = new g30.q0_2(results);
         }
         if (torveRaFlow != null) {

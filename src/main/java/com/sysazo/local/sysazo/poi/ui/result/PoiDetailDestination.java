@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -49,6 +49,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen that turns each user action into a destination lambda and hands it to the fragment

@@ -4,9 +4,10 @@ import app.poi.result.NavDirections;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -24,6 +25,6 @@ public final class ReviewPromotionDialogDestination extends Lambda implements Fu
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
-        return new NavigationAction(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
+        return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
     }
 }

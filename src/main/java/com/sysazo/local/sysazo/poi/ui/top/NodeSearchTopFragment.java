@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
 import java.util.List;
@@ -48,6 +48,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 
 import navigation2.NavigationDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for picking a station or other node. onNodeSelected dispatches on the search type carried

@@ -25,12 +25,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
-import internal.Reflection;
 
 
 import java.util.Objects;
 
-import lazy.LazyFactory;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -45,6 +43,11 @@ import strings.StringResolver;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
+import text.search.BindingAdapters;
+import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyFactory;
+import viewmodel.init.CreationExtras;
 
 
 /**
@@ -75,12 +78,12 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         // The store, creation extras and factory producers below share this one owner lazy, so all
         // three resolve to the same owner.
         Lazy ownerLazy = LazyFactory.createLazy(3, new OwnerProducer(fragmentProducer));
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchFromMapViewModel.class), new ViewModelStoreProducer(ownerLazy),
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchFromMapViewModel.class), new ViewModelStoreProducer(ownerLazy),
                 new CreationExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
         bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // The args are read lazily from the arguments bundle. Reading them before arguments are
         // set throws, as ArgumentsProducer shows.
-        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiSearchFromMapFragmentArgs.class), new ArgumentsProducer(this));
+        navArgs = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchFromMapFragmentArgs.class), new ArgumentsProducer(this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.top;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
 import app.combine.FragmentDialogs;

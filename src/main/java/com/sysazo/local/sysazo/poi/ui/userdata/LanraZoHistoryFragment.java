@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.userdata;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -9,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -84,7 +86,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
          return arguments;
       }
    });
-   public final c1_2 viewModel;
+   public final ViewModel viewModel;
    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
 
    // property metadata for the binding delegate
@@ -130,7 +132,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
             return (ViewModelStoreOwner) fragmentProvider.invoke();
          }
       });
-      viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoHistoryViewModel.class), new Function0() {
+      viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoHistoryViewModel.class), new Function0() {
          @Override
          public Object invoke() {
             return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();

@@ -37,11 +37,14 @@ import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import jvm.Reflection;
 
 
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import base.Unit;
+import jvm.Reflection;
+import viewmodel.init.CreationExtras;
 
 /**
  * Bottom sheet that shows area choices from an AreaSelectViewModel and sends each chosen
@@ -54,7 +57,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
      * Navigation arguments are read on first access. A fragment started without an arguments
      * bundle fails there with IllegalStateException.
      */
-    public final NavArgsLazy<PoiAreaSheetFragmentArgs> argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiAreaSheetFragmentArgs.class), () -> {
+    public final NavArgsLazy<PoiAreaSheetFragmentArgs> argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiAreaSheetFragmentArgs.class), () -> {
         Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalStateException(StringResolver.concat(StringBuilders.newBuilder("Fragment "), this,
@@ -105,7 +108,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
         };
         // Scoped to this fragment's ViewModelStore, so one instance survives configuration changes
         // and the factory is not called again.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaSelectViewModel.class), storeProducer, extrasProducer, factoryProducer);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AreaSelectViewModel.class), storeProducer, extrasProducer, factoryProducer);
     }
 
     @Override

@@ -67,7 +67,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import jvm.Reflection;
 
 
 import navhost.MoveTypeNames;
@@ -75,6 +74,9 @@ import navhost.MoveTypeNames;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import jvm.Reflection;
+import viewmodel.init.CreationExtras;
 
 /**
  * Edit screen for the route clip list. Rows can be dragged or swiped, and train-charge and
@@ -90,7 +92,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
      * Navigation arguments are read on first access. Without an arguments bundle this throws
      * IllegalStateException.
      */
-    public final NavArgsLazy<SolmeZaListEditFragmentArgs> argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SolmeZaListEditFragmentArgs.class), () -> {
+    public final NavArgsLazy<SolmeZaListEditFragmentArgs> argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SolmeZaListEditFragmentArgs.class), () -> {
         Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalStateException(StringResolver.concat(StringBuilders.newBuilder("Fragment "), this,
@@ -144,7 +146,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
             }
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         };
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SolmeZaListEditViewModel.class), storeProducer, extrasProducer, factoryProducer);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SolmeZaListEditViewModel.class), storeProducer, extrasProducer, factoryProducer);
         this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
@@ -218,7 +220,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         FragmentKeyedSender.Companion keyedSenderCompanion = FragmentKeyedSender.Companion;
         // The key is derived from the result class and must match the key the sending screen
         // writes under.
-        String nameOf = keyedSenderCompanion.keyOf(Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
+        String nameOf = keyedSenderCompanion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
         // Results arrive in the saved state of the current back stack entry. With no current
         // entry, the train-charge result is not observed.
         NavBackStackEntry trainBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
@@ -236,7 +238,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         }
         // Same mechanism as the train-charge result, with its own key taken from the taxi-fare
         // result class.
-        String nameOf2 = keyedSenderCompanion.keyOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
+        String nameOf2 = keyedSenderCompanion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
         NavBackStackEntry currentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle2 = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
         if (savedStateHandle2 != null) {

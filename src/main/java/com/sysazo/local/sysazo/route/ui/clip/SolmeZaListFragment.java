@@ -47,11 +47,10 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 
 import androidx.navigation.NavBackStackEntry;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
 
 import listadapter.CustomerListAdapterCallback;
 
@@ -70,6 +69,9 @@ import app.route.clip.SolmeZaListUiLambda;
 import app.route.clip.SolmeZaTaxiFareResultHandler;
 import app.route.clip.SolmeZaTouchCallback;
 import app.route.clip.RouteNavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import lazyinit.LazyFactory;
+import viewmodel.init.CreationExtras;
 
 
 /**

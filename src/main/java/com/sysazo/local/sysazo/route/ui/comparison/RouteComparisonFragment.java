@@ -27,7 +27,7 @@ import app.fragment.result.FragmentKeyedSender;
 import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavArgsLazy;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -49,6 +49,8 @@ import app.route.comparison.RouteComparisonUiBuilder;
 import app.route.comparison.RouteComparisonViewModel;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.init.CreationExtras;
 
 
 /**
@@ -130,7 +132,7 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
-        }, new Function0<CreationExtras>() {
+        }, new Function0<androidx.lifecycle.viewmodel.CreationExtras>() {
             @Override
             public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();

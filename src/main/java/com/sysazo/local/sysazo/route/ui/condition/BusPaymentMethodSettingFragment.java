@@ -26,7 +26,7 @@ import app.fragment.result.FragmentKeyedSender;
 import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavArgsLazy;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -50,6 +50,8 @@ import app.route.condition.BusPaymentMethodSettingViewModel;
 import app.settings.result.BusPaymentMethodSettingNavResult;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.init.CreationExtras;
 
 
 /**
@@ -131,7 +133,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
-        }, new Function0<CreationExtras>() {
+        }, new Function0<androidx.lifecycle.viewmodel.CreationExtras>() {
             @Override
             public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();

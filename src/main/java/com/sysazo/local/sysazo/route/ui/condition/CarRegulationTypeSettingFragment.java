@@ -23,7 +23,7 @@ import app.fragment.result.FragmentKeyedSender;
 import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavArgsLazy;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -42,6 +42,8 @@ import app.route.condition.CarRegulationTypeSettingFragmentBase;
 import app.route.condition.CarRegulationTypeSettingViewModel;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.init.CreationExtras;
 
 
 /**
@@ -123,7 +125,7 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
-        }, new Function0<CreationExtras>() {
+        }, new Function0<androidx.lifecycle.viewmodel.CreationExtras>() {
             @Override
             public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();

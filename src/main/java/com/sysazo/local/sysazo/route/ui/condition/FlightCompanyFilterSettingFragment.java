@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.condition;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.condition;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +29,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import assisted.AssistedFactoryCreator;
 
-import checks.Preconditions;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -152,7 +153,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
                 RouteSearchConditionSettingsFragment fragment = RouteSearchConditionSettingsFragment.this;
                 RouteSearchConditionSettingsViewModel.ViewModelAssistedFactory factory = fragment.viewModelFactory;
                 if (factory == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 // The view model receives only the input carried in the navigation arguments.
@@ -244,7 +245,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * the account is not free. The row always gets the primary color and the settings icon.
      */
     public final ListItem createGaldeBexItem(UiText textSettingText, final RouteSearchConditionUiModel uiModel) {
-        return new IconTextListItem(StringResolver.textOf(UiText.Companion, R.string.route_search_condition_commuter_pass), null, 0, textSettingText, new ColorValue.AttributeColor(R.attr.colorPrimary), null, (uiModel.shouldShowPremiumIcon && !uiModel.isFreeAccount) ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_premium_ribbon) : null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting), null, null, null, null, new Function0() {
+        return new IconTextListItem(StringResolver.textOf(UiText.Companion, R.string.route_search_condition_commuter_pass), null, 0, textSettingText, new ColorValue.AttributeColor(R.attr.colorPrimary), null, (uiModel.shouldShowPremiumIcon && !uiModel.isFreeAccount) ? DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null) : null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new Function0() {
             @Override
             public Object invoke() {
                 // Basic members are taken to a web page for the commuter pass feature. All other

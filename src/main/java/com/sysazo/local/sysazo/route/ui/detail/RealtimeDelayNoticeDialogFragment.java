@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;

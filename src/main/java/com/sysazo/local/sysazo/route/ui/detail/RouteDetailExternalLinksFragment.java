@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.navigation.NavArgsLazy;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
 
 import com.sysazo.local.sysazo.R;
@@ -60,6 +62,8 @@ import app.text.UiText;
 
 import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingProperty;
+import collections.CollectionsKt2;
+import app.text.ColorValue;
 
 /**
  * Shows an external-link section: its title, one row per URL, and the description as a final row.
@@ -112,11 +116,11 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
         if (urls != null) {
             // The capacity is only a hint taken from the URL count, with 10 as the fallback; it
             // never changes the rows produced.
-            infoUrlList = new ArrayList(CollectionUtils.sizeOrDefault(urls, 10));
+            infoUrlList = new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10));
             for (RouteSectionExternalLink.Dialog.Info.InfoUrl infoUrl : urls) {
                 // Each URL becomes a row showing its text and a right disclosure icon tinted
                 // secondary; a tap runs ExternalLinkOpenAction with that URL and this fragment.
-                infoUrlList.add(new IconTextListItem(UiText.Companion.of(infoUrl.getText()), null, 0, null, null, null, null, null, null, null, CodeMappings.tintedDrawable(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new ExternalLinkOpenAction(infoUrl, this), 129022));
+                infoUrlList.add(new IconTextListItem(UiText.Companion.of(infoUrl.getText()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new ExternalLinkOpenAction(infoUrl, this), 129022));
             }
         }
         // Null URLs give an empty list, so a description can still appear on its own.

@@ -219,7 +219,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
 
         q0_2 results;
         if (handle != null) {
-            Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.b(key));
+            Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
             results = new q0_2(liveDataFlow);
         } else {
             results = null;
@@ -231,7 +231,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                 public final Object invoke(Object value) {
                     // Clear the delivered result so that it is handled only once
                     if (handle != null) {
-                        handle.c(key, null);
+                        handle.set(key, null);
                     }
                     TaxiFareDivisorSelectionAndRouteIdResult result = (TaxiFareDivisorSelectionAndRouteIdResult) value;
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
@@ -260,7 +260,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
 
         q0_2 results;
         if (handle != null) {
-            Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.b(key));
+            Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
             results = new q0_2(liveDataFlow);
         } else {
             results = null;
@@ -272,7 +272,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                 public final Object invoke(Object value) {
                     // Clear the delivered result so that it is handled only once
                     if (handle != null) {
-                        handle.c(key, null);
+                        handle.set(key, null);
                     }
                     TrainChargeSelectionAndRouteIdResult result = (TrainChargeSelectionAndRouteIdResult) value;
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
@@ -298,7 +298,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
 
         q0_2 results = null;
         if (handle != null) {
-            Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.b(key));
+            Flow liveDataFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
             results = new q0_2(liveDataFlow);
         }
 
@@ -308,7 +308,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                 public final Object invoke(Object value) {
                     // Clear the delivered result so that it is handled only once
                     if (handle != null) {
-                        handle.c(key, null);
+                        handle.set(key, null);
                     }
                     CategoriesFilterResult result = (CategoriesFilterResult) value;
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();

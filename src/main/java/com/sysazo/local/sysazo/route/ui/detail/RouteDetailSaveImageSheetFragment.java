@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import bindingdelegate.ViewBindingDelegates;
 
@@ -40,6 +40,7 @@ import kotlin.reflect.KProperty;
 
 import viewmodel.ViewModelFactoryProvider;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
 
 
 /**
@@ -67,7 +68,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
      */
     public SaveImageViewModel.SaveImageViewModelFactory viewModelFactory;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSaveImageSheetFragment() {
@@ -88,13 +89,13 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
                 return RouteDetailSaveImageSheetFragment.this;
             }
         };
-        final Lazy owner = c_2.j(3, new Function0() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new Function0() {
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();

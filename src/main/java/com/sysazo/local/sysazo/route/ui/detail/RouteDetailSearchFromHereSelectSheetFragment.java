@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import bindingdelegate.ViewBindingDelegates;
 
@@ -51,6 +51,7 @@ import kotlin.reflect.KProperty;
 
 import viewmodel.ViewModelFactoryProvider;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
 
 
 /**
@@ -78,7 +79,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
      */
     public SearchFromHereSelectSheetViewModel.Factory viewModelFactory;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSearchFromHereSelectSheetFragment() {
@@ -99,13 +100,13 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
                 return RouteDetailSearchFromHereSelectSheetFragment.this;
             }
         };
-        final Lazy owner = c_2.j(3, new Function0() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFromHereSelectSheetViewModel.class), new Function0() {
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFromHereSelectSheetViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();

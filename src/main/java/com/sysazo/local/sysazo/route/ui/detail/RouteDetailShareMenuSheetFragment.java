@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import bindingdelegate.ViewBindingDelegates;
 
@@ -42,6 +42,7 @@ import kotlin.reflect.KProperty;
 
 import viewmodel.ViewModelFactoryProvider;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
 
 
 /**
@@ -69,7 +70,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
      */
     public RouteDetailShareMenuViewModel.ViewModelFactoryContract viewModelFactory;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailShareMenuSheetFragment() {
@@ -89,13 +90,13 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
                 return RouteDetailShareMenuSheetFragment.this;
             }
         };
-        final Lazy owner = c_2.j(3, new Function0() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailShareMenuViewModel.class), new Function0() {
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailShareMenuViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();

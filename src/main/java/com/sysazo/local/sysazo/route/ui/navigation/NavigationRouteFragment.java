@@ -100,10 +100,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import jvminternal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import stdlib.Unit;
+import text.search.BindingAdapters;
+import jvminternal.Reflection;
 
 /**
  * 経路ナビのフラグメントです。
@@ -135,7 +138,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
      * Arguments are read lazily from the fragment's bundle. If no bundle is set at that point,
      * ArgumentsProvider throws IllegalStateException.
      */
-    public final NavArgsLazy navigationViewModelHolder = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NavigationRouteFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navigationViewModelHolder = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationRouteFragmentArgs.class), new ArgumentsProvider(this));
 
     /**
      * Its store and creation extras come from one lazy owner that resolves to this fragment, not
@@ -179,9 +182,9 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is not resolved until the route view model is first requested.
         final Lazy lazyOwner = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
-        this.routeViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
+        this.routeViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-        this.locationSettingViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.locationSettingViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.recycledViewPool = new RecyclerView.s_2();
     }
 
@@ -222,7 +225,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
                 super(0);
             }
         }
-        Function0<Unit> showFinishedNavigationMessage = new ShowFinishedNavigationMessage();
+        Function0<kotlin.Unit> showFinishedNavigationMessage = new ShowFinishedNavigationMessage();
         Objects.requireNonNull(vm);
         vm.mapRouteUseCase.release();
         NavigationRepository navigationRepository = vm.navigationRouteUseCase.repository;
@@ -346,7 +349,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
                     super(0);
                 }
             }
-            Function0<Unit> function0 = new EndNavigationAction();
+            Function0<kotlin.Unit> function0 = new EndNavigationAction();
             FragmentDialogs.showCommonDialog(this, null, StringResolver.fromResource(UiText.Companion, R.string.route_navi_confirm_the_end_of_navigation_dialog_title), null,
                     new UiText.ResourceText(R.string.route_navi_confirm_the_end_of_navigation_dialog_message), new UiText.ResourceText(R.string.ok), function0, new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
             return;

@@ -9,6 +9,7 @@ import navigationroute.NavigationRouteViewModel;
 import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -46,6 +46,7 @@ import viewbinding.ViewBindingDelegates;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen whose view model is built from the navigation input through an injected
@@ -99,7 +100,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
                 // assign viewModelFactory after the constructor and before that access.
                 OcrConfirmViewModel.AssistedFactory assistedFactory = fragment.viewModelFactory;
                 if (assistedFactory == null) {
-                    Checks.throwUninitializedPropertyAccessException("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     // If the check returns, this throws NullPointerException, so a null factory
                     // never reaches create.
                     throw null;
@@ -146,7 +147,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The handler is registered again on every view creation, against the view lifecycle of
         // this fragment.

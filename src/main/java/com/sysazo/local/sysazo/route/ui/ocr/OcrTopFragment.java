@@ -53,6 +53,7 @@ import viewbinding.ViewBindingDelegates;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry screen that starts the camera and picker activities. It keeps the current photo path in
@@ -123,7 +124,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = OcrTopFragment.this.getDefaultViewModelProviderFactory();
                 }
-                Checks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         });
@@ -131,10 +132,10 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
         // Activity result launchers have to be registered before the fragment reaches the created
         // state. That is why both are set up in the constructor and not on demand.
         ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityForResultContract(), new ResultCallback(this, 29));
-        Checks.checkNotNullExpressionValue(takePicture, "registerForActivityResul…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(takePicture, "registerForActivityResul…)\n            }\n        }");
         this.takePictureLauncher = takePicture;
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityForResultContract(), new ResultHandler(this, 18));
-        Checks.checkNotNullExpressionValue(launcher, "registerForActivityResul…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…)\n            }\n        }");
         this.pickImageLauncher = launcher;
     }
 
@@ -152,7 +153,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Checks.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // Writes null when no path is cached. The key must match the one read in onCreate.
         bundle.putString("bundle.key.current.photo.path", getViewModel().cachedImagePath);
@@ -160,7 +161,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Subscribes a new handler each time the view is created, tied to this fragment.
         FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new OcrTopEventHandler(this));

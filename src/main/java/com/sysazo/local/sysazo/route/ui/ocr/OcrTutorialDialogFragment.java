@@ -35,6 +35,7 @@ import runtime.Reflect;
 import viewbinding.ViewBindingDelegates;
 
 import java.util.Objects;
+import colors.ContextColors;
 
 /**
  * Tutorial shown as a dialog. The view inflated from the fragment layout is placed into an

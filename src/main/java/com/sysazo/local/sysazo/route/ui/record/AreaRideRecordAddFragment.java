@@ -49,7 +49,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.CustomerListAdapterCallback;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import bindingdelegate.ViewBindingDelegates;
 
@@ -46,6 +46,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for picking the departure or arrival station of an area ride record. The chosen endpoint
@@ -78,8 +79,8 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(companion, this);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The owner is resolved lazily and shared by the store and extras producers
-        Lazy ownerLazy = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProvider));
-        viewModelLazy = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
+        viewModelLazy = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), factoryProvider);
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
@@ -100,7 +101,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         return (AreaRideRecordAddSydeLiaFragmentArgs) fragment.inputArgLazy.getValue();
     }
 
-    public final c1_2 viewModelLazy;
+    public final ViewModel viewModelLazy;
 
     public final AreaRideRecordAddSydeLiaViewModel getViewModel() {
         return (AreaRideRecordAddSydeLiaViewModel) viewModelLazy.getValue();

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.CustomerListAdapterCallback;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import bindingdelegate.ViewBindingDelegates;
 
@@ -63,6 +63,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Detail screen of an area ride record, with a map, two lists and a bottom sheet. On back it
@@ -95,13 +96,13 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         DetailViewModelFactoryProvider factoryProvider = new DetailViewModelFactoryProvider(viewModelCompanion, this);
         DetailFragmentOwnerProvider ownerProvider = new DetailFragmentOwnerProvider(this);
         // The owner is resolved lazily and shared by the store and extras producers
-        Lazy ownerLazy = c_2.j(3, new DetailViewModelStoreOwnerProvider(ownerProvider));
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordDetailViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DetailViewModelStoreOwnerProvider(ownerProvider));
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordDetailViewModel.class),
                 new DetailViewModelStoreProvider(ownerLazy), new DetailCreationExtrasProvider(ownerLazy), factoryProvider);
-        locationSettingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
+        locationSettingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
                 new ActivityViewModelFactoryProvider(this));
-        activityRecognitionViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class),
+        activityRecognitionViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class),
                 new ActivityViewModelStoreProvider2(this), new ActivityCreationExtrasProvider2(this),
                 new ActivityViewModelFactoryProvider2(this));
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -128,15 +129,15 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         return (AreaRideRecordDetailArgs) inputArgLazy.getValue();
     }
 
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     public final AreaRideRecordDetailViewModel getViewModel() {
         return (AreaRideRecordDetailViewModel) viewModel.getValue();
     }
 
-    public final c1_2 locationSettingViewModel;
+    public final ViewModel locationSettingViewModel;
 
-    public final c1_2 activityRecognitionViewModel;
+    public final ViewModel activityRecognitionViewModel;
 
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
 

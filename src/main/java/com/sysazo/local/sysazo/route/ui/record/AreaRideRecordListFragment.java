@@ -73,6 +73,7 @@ import app.navigation.result.AreaRideRecordListNavResult;
 import app.di.GroupieUpdateObserver;
 
 import congestion.ui.UiMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFragment implements UiMarker, FragmentValueSender, FragmentKeyedSender {
     public final NavArgsLazy argsViewModel$delegate;

@@ -43,9 +43,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
-import internal.Reflection;
+import kotlin.LazyKt;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
 
 import app.moverecord.ui.BaseMoveRecordEditSelectMoveTypeFragment;
 import app.moverecord.ui.MoveRecordEditOperationListBuilder;
@@ -74,6 +74,9 @@ import ui.NavControllers;
 import viewbinding.ViewBindingDelegates;
 
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
+import collections.EmptyList;
+import core.Unit;
 
 /**
  * Screen for choosing a move type, either to add a section or to modify one. The mode comes from
@@ -110,7 +113,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         // than the activity's.
         MoveTypeFragmentProvider ownerProducer = new MoveTypeFragmentProvider(this);
         // The view model store owner is resolved once and shared by both producers below
-        Lazy ownerLazy = LazyFactory.create(3, new MoveTypeOwnerProvider(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MoveTypeOwnerProvider(ownerProducer));
         // Nothing is created here. The view model is built on the first getViewModel, using the
         // shared owner's store, its default extras and the assisted factory.
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,

@@ -12,7 +12,7 @@ import databinding.RouteFragmentMoveRecordEditSelectStationPagerBinding;
 import app.combine.FragmentDialogs;
 
 import androidx.navigation.NavArgsLazy;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import listadapter.CustomerListAdapterCallback;
 
@@ -67,6 +69,7 @@ import app.moverecord.ui.MoveRecordEditTopViewModel;
 import viewbinding.FragmentViewBindings;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Edits a list of move records and hands the edited list back to the previous screen when the user
@@ -106,7 +109,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         MoveRecordEditTopViewModel.Companion viewModelCompanion = MoveRecordEditTopViewModel.Companion;
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(viewModelCompanion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner = LazyFactory.create(3, new OwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The view model lives in this fragment's own store, because the owner resolves to the
         // fragment itself. It is built on the first getEditViewModel() call, from the injected
         // factory and the navigation input.

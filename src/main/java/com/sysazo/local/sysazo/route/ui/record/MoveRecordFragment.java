@@ -27,7 +27,6 @@ import flow.FlowWrapper;
 import flowutil.FlowObservers;
 import app.combine.SnackbarHelper;
 
-import text.search.BindingAdapters;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import listadapter.CustomerListAdapterCallback;
 
@@ -79,6 +78,8 @@ import app.moverecord.ui.MoveRecordRecordsObserver;
 import app.moverecord.ui.MoveRecordResultObserver;
 
 import viewbinding.FragmentViewBindings;
+import kotlin.LazyThreadSafetyMode;
+import text.search.BindingAdapters;
 
 /**
  * Shows move records and ride records over a map. It collects three back-stack results: a
@@ -116,7 +117,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         MoveRecordFactoryProvider moveRecordFactoryProvider;
 
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy lazy = LazyFactory.create(3, new OwnerProvider(fragmentProvider));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         moveRecordStoreProvider = new MoveRecordStoreProvider(lazy);
         moveRecordCreationExtrasProvider = new MoveRecordCreationExtrasProvider(lazy);
         moveRecordFactoryProvider = new MoveRecordFactoryProvider(this, lazy);

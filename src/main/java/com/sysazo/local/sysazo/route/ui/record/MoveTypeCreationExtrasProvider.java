@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 /**
  * Supplies creation extras from the shared owner and never returns null. An owner without a

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.listitem.TextListItem;
 
@@ -53,6 +53,7 @@ import app.text.DimensionValue;
 import app.text.UiText;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * マイ移動記録日時選択
@@ -108,7 +109,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
         FragmentProvider selectMoveRecordDateFragment$viewModels$default$1 = new FragmentProvider(this);
         // One lazy owner is shared by the store, extras and factory producers, so all three
         // resolve the same owner, which is this fragment.
-        Lazy lazy = LazyFactory.lazy(3, new OwnerProducer(selectMoveRecordDateFragment$viewModels$default$1));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(selectMoveRecordDateFragment$viewModels$default$1));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectMoveRecordDateViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(lazy), new FactoryProducer(this, lazy));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
@@ -15,9 +17,9 @@ import kotlin.ResultKt;
 
 import app.dateformat.DateFormatPattern;
 
-import g30.d1;
-import g30.e1_2;
-import g30.m1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import g30.q0_2;
 import g30.u0_2;
 
@@ -80,13 +82,13 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
     /**
      * Both state flows start as null until the fetch runners fill them.
      */
-    public final m1_2 holidayListState;
-    public final m1_2 dailyListState;
+    public final MutableStateFlow holidayListState;
+    public final MutableStateFlow dailyListState;
     public final RepositoryAction settings;
     public final ZipFileCache repository;
 
-    public final d1 eventChannel;
-    public final d1 events;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
 
 
     @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel$uiModelList$1", f = "SelectMoveRecordDateViewModel.kt", l = {}, m = "invokeSuspend")
@@ -220,16 +222,16 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         this.settings = settings2;
         this.delegate = $$delegate_0;
         MutableStateFlow createMutableStateFlow = StateFlowKt.MutableStateFlow(null);
-        this.dailyListState = (m1_2) createMutableStateFlow;
+        this.dailyListState = (MutableStateFlow) createMutableStateFlow;
         MutableStateFlow createMutableStateFlow2 = StateFlowKt.MutableStateFlow(null);
-        this.holidayListState = (m1_2) createMutableStateFlow2;
+        this.holidayListState = (MutableStateFlow) createMutableStateFlow2;
         q0_2 dailyListFlow = new q0_2(createMutableStateFlow);
         q0_2 holidayListFlow = new q0_2(createMutableStateFlow2);
         // uiModelList is built from the latest values of both lists, so the holiday colors follow
         // whichever holiday list has arrived.
         this.uiModelList = new u0_2(dailyListFlow, holidayListFlow, new UiModelListCollector(null));
         this.cache = new StatusViewModel(null, 1, null);
-        d1 createEventFlow$default = (d1) e1_2.b(0, 0, null, 7);
+        MutableSharedFlow createEventFlow$default = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = createEventFlow$default;
         this.events = this.eventChannel;
         // Both fetches start at construction in the view model's scope and run independently.

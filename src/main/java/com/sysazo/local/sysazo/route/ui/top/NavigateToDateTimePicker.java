@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import route.top.TopNavDirections;
 
 import app.route.parameter.RouteTimeAndBasis;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction to the date-time picker dialog. Only timeAndBasis varies between calls; the other

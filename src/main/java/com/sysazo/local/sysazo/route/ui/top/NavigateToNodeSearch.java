@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import route.top.TopNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction to node search for filling one route point from the rail map.

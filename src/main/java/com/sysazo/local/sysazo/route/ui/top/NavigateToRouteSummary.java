@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import route.top.TopNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction to the route summary pager for a search started from the rail map.

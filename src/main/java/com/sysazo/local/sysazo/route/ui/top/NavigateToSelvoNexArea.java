@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import route.top.TopNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction to the progress dialog for a chosen rail-map area.

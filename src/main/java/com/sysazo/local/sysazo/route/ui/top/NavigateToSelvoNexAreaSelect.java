@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import route.top.TopNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared INSTANCE serves every refresh.

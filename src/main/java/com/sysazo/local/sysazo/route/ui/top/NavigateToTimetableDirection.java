@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import node.BasePoiNode;
 
 import route.top.TopNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction to the timetable direction list for a node tapped on the map.

@@ -33,7 +33,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import dress.DressType;
 
@@ -41,7 +40,7 @@ import drawable.DrawableResolver;
 
 import flow.DataFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 
 import java.util.EnumMap;
@@ -76,6 +75,9 @@ import timebasis.RouteSearchOption;
 import app.route.parameter.RouteTimeAndBasis;
 
 import app.repository.action.MyHomeOfficeUseCase;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route-top model that adds shortcut buttons on top of a route search. Route state lives in
@@ -103,7 +105,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
         this.messageDelegate = messageDelegate;
         cacheTag = new FlagParcelable();
         this.searchState = new StatusViewModel(StatusViewModel.Status.Idle.INSTANCE);
-        this.navigationEvents = (MutableSharedFlow) SharedFlows.create(0, 0, null, 7);
+        this.navigationEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields hold the same flow object, so collectors of either one see the same
         // emissions.
         this.navigationEventsShared = this.navigationEvents;

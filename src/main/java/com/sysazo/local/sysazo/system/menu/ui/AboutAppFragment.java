@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.CustomerListAdapterCallback;
@@ -32,7 +32,7 @@ import navigation.FragmentTransactionOp;
 import kotlin.reflect.KProperty;
 
 import runtime.KPropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import congestion.ui.CongestionMarker;
 
@@ -55,7 +55,7 @@ import java.util.List;
 public final class AboutAppFragment extends AboutAppFragmentBase implements CongestionMarker, FragmentValueSender {
 
     public final HelpMenuCompanionHolder.Companion bindingFactory = HelpMenuCompanionHolder.Companion;
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
     public final ViewBindingProperty bindingDelegate;
 
     /**
@@ -70,7 +70,7 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
         // The owner is this fragment, supplied through the provider chain and held in one Lazy.
         // The store, extras and factory getters all read that same owner.
         final Lazy owner = AppUtils.lazyByMode(3, new OwnerStoreProvider(providerProducer));
-        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
+        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
         // The binding is for the layout passed to super, so that layout and the binding type named
         // in bindingProperties must agree.
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);

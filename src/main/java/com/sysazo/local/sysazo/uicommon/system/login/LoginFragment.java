@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.uicommon.system.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -47,6 +49,7 @@ import ui.viewbinding.ViewBindingDelegates;
 import java.util.List;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
+import text.search.BindingAdapters;
 
 /**
  * Login screen. It shows success, hides the keyboard on request, and pops back by itself once a

@@ -61,7 +61,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -95,6 +95,8 @@ import webview.WebViewLoadPostDataCoroutine;
 import app.webview.WebViewViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a SafeWebView and loads content chosen by WebViewInputArg; subclasses decide how purchase
@@ -125,7 +127,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         WebViewViewModel.Companion viewModelCompanion = WebViewViewModel.Companion;
         ViewModelProvider factoryProducer = new ViewModelProvider(viewModelCompanion, this);
         OwnerLookup ownerProducer = new OwnerLookup(this, 0);
-        Lazy ownerLazy = LazyFactory.lazy(3, new ViewModelStoreOwnerProducer(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer));
         // Created lazily: the factory runs on the first getViewModel(), which needs
         // viewModelFactory injected and arguments present.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,

@@ -37,6 +37,7 @@ import app.webview.TotalnaviTopDirections;
 import app.webview.WebViewFragmentArgs;
 import app.webview.WebViewViewModel;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete fragment that turns purchase results and navigation requests into navigation actions;

@@ -47,6 +47,7 @@ import welcomesettings.GoToMapButtonObserver;
 import welcomesettings.LastPageFragment;
 import welcomesettings.MiddlePageFragment;
 import welcomesettings.StartPageFragment;
+import kotlininternal.Reflection;
 
 /**
  * Tabbed pager of initial settings pages. Back moves one tab left. On the first tab, back goes to

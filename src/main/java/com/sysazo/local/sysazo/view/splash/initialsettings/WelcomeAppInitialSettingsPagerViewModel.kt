@@ -15,13 +15,13 @@ import datetime.DateTimePattern
 import enums.EnumOrdinals
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 import routesearch.RouteSearchConditionUseCase
 import settingsmodel.InitialSettingsState
 import splash.SplashTimer
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class WelcomeAppInitialSettingsPagerViewModel @Inject constructor(
     splashTimer: SplashTimer,

@@ -2,6 +2,7 @@ package com.sysazo.components.map3.render.manager.calender.type;
 
 import java.util.Calendar;
 import java.util.Date;
+import types.DayOfWeek;
 
 
 public class NTMapDetailDate {

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
+import yc.c_2;
 
 public final class NTMultiLineStringGeometry extends NTAbstractGeoJsonGeometry {
 

@@ -10,6 +10,7 @@ import map.stroke.SolidStrokeStyle;
 import map.stroke.StrokeStyle;
 
 import marker.ConstructorMarker;
+import nullcheck.NullChecks;
 
 /**
  * Pairs an in-style and an out-style stroke for one kind of line. With the defaults, the out-style

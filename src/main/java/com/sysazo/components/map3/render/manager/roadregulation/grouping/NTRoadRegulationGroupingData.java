@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import collections.CollectionsKt2;
 
 /**
  * Holds the labels to group and the group labels built from them. Each group label claims the

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 
 import java.util.List;

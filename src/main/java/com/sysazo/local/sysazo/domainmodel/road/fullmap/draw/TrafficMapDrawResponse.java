@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.draw;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;

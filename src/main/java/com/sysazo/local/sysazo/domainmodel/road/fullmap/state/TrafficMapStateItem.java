@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.state;
 
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -17,6 +16,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 
 

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import obnozo.SelvoNexDao;
+import room.Room;
+import room.RoomDatabase;
 
 
 public abstract class SelvoNexStationDatabase extends androidx.room.RoomDatabase {

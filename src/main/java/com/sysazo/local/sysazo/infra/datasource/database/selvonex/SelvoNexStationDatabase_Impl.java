@@ -25,6 +25,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 
 import sqliteframework.FrameworkSQLiteDatabase;
+import room.RoomOpenHelper;
+import roomutil.DBUtil;
+import roomutil.TableInfo;
+import sqlite.SupportSQLiteOpenHelper;
 
 @SuppressWarnings(value = "unchecked")
 public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase {

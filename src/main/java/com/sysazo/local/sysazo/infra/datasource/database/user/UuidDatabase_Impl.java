@@ -26,6 +26,9 @@ import roomutil.DbUtil;
 
 
 import sqliteframework.FrameworkSQLiteDatabase;
+import room.RoomOpenHelper;
+import roomutil.TableInfo;
+import sqlite.SupportSQLiteOpenHelper;
 
 /**
  * Concrete UuidDatabase that creates, validates and opens uuid_table at schema version 1.

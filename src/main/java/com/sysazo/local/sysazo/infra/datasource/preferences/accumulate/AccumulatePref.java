@@ -25,6 +25,7 @@ import app.prefs.d_2;
 
 import x4.c_2;
 import x4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each stored setting has an entry in properties, and the index passed to getValue and setValue

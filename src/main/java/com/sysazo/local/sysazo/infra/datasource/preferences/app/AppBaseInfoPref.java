@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import app.prefs.d_2;
 
 import x4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBaseInfoPref extends d_2 implements ScreenCallbacks {
     /**

@@ -29,6 +29,7 @@ import property.PrefProperty;
 import property.StringPrefProperty;
 
 import kotlin.reflect.KProperty;
+import launcher.CoroutineLauncher;
 
 /**
  * 着せ替え設定

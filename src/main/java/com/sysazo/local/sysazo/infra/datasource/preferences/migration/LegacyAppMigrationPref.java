@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.migration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.chibatching.kotpref.KotprefModel;
 import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.BooleanPref;

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.net;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import account.AccountRepository;
 
 import androidx.arch.core.util.Function;

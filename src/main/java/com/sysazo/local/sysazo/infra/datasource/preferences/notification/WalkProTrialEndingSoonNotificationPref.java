@@ -3,7 +3,6 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.notification;
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
 
 import app.screen.ScreenState;
 
@@ -13,6 +12,7 @@ import prefdelegates.PreferenceDelegate;
 import app.prefs.PrefsStore;
 
 import kotlin.reflect.KProperty;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton store for one flag, saved under the key "should_set_notification" with default false

@@ -5,7 +5,6 @@ import flows.ValueStream;
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
 
 import app.preference.PreferenceLiveDataKt;
 
@@ -17,6 +16,8 @@ import prefdelegates.PreferenceDelegate;
 import app.prefs.PrefsStore;
 
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.FlowLiveDataConversions;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton holding the "has_new_reply" flag, default false. It can be read as a stream or written
@@ -56,7 +57,7 @@ public final class OpinionPref extends PrefsStore implements FlagStore {
      */
     @Override
     public final ValueStream<Boolean> observeFlag() {
-        return androidx.lifecycle.n_2.a(PreferenceLiveDataKt.asLiveData(this, new HasNewReplyReference(this)));
+        return FlowLiveDataConversions.asFlow(PreferenceLiveDataKt.asLiveData(this, new HasNewReplyReference(this)));
     }
 
     @Override

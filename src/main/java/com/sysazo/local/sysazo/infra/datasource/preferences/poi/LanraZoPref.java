@@ -7,7 +7,7 @@ import app.prefs2.EnumPreference;
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 
 import app.repository.LanraZoSortRepository;
 
@@ -17,6 +17,7 @@ import prefdelegates.StringPreference;
 import app.prefs.PrefsStore;
 
 import kotlin.reflect.KProperty;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for My Spot settings: a sort type under "spot_list_sort_type" (default
@@ -53,7 +54,7 @@ public final class LanraZoPref extends PrefsStore implements LanraZoSortReposito
         kPropertyArr[1] = new MutablePropertyReference1Impl(LanraZoPref.class, "sidWhenCopiedLanraZoDBtoAWS", "getSidWhenCopiedLanraZoDBtoAWS()Ljava/lang/String;", 0);
         instance = new LanraZoPref();
         prefName = "my_spot";
-        EnumPreference enumPreference = new EnumPreference<>(ReflectionSupport.getOrCreateKotlinClass(LanraZoSortType.class), LanraZoSortType.REGISTRATION_DATE, "spot_list_sort_type");
+        EnumPreference enumPreference = new EnumPreference<>(Reflection.getOrCreateKotlinClass(LanraZoSortType.class), LanraZoSortType.REGISTRATION_DATE, "spot_list_sort_type");
         enumPreference.bind(instance, kPropertyArr[0]);
         sortType = enumPreference;
         PreferenceDelegate delegate = PrefsStore.newStringValue$default(instance, "", "sid_when_copied_my_spot_db_to_aws", false, 4, null);

@@ -8,13 +8,14 @@ import app.prefs2.EnumPreference;
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 
 import app.repository.SydaTraSortRepository;
 
 import app.prefs.PrefsStore;
 
 import kotlin.reflect.KProperty;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for My Visit sort orders: the customer list (key "customer_list_sort_type", default
@@ -51,10 +52,10 @@ public final class SydaTraPref extends PrefsStore implements SydaTraSortReposito
         prefName = "my_visit";
         // The key strings are the persisted names. Renaming one makes existing stored values
         // unreachable, and reads fall back to the default.
-        EnumPreference enumPreference = new EnumPreference<>(ReflectionSupport.getOrCreateKotlinClass(SydaTraCustomerSortType.class), SydaTraCustomerSortType.NAME, "customer_list_sort_type");
+        EnumPreference enumPreference = new EnumPreference<>(Reflection.getOrCreateKotlinClass(SydaTraCustomerSortType.class), SydaTraCustomerSortType.NAME, "customer_list_sort_type");
         enumPreference.bind(instance, kPropertyArr[0]);
         customerSortType = enumPreference;
-        EnumPreference enumPreference2 = new EnumPreference<>(ReflectionSupport.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class), SydaTraDailyFolderCustomerSortType.VISIT_DATE, "daily_folder_customer_list_sort_type");
+        EnumPreference enumPreference2 = new EnumPreference<>(Reflection.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class), SydaTraDailyFolderCustomerSortType.VISIT_DATE, "daily_folder_customer_list_sort_type");
         enumPreference2.bind(instance, kPropertyArr[1]);
         dailyFolderCustomerSortType = enumPreference2;
     }

@@ -7,6 +7,7 @@ import jsonformat.JsonFormatBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import kcore.UnitValue;
 
 
 /**

@@ -1,6 +1,8 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
@@ -9,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jvminternal.ReflectionSupport;
 
 import app.util.UtilsKt;
 
@@ -31,6 +32,8 @@ import app.traffic3.RouteSearchModeStore;
 import kotlin.reflect.KProperty;
 
 import text.search.StringHelper;
+import collections.CollectionUtils;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton keeping a user-chosen route order list for each search mode. Each list is stored as a
@@ -138,6 +141,6 @@ public final class RouteOrderPref extends PrefsStore implements RouteSearchModeS
                 arrayList.add(routeOrder);
             }
         }
-        return CollectionUtils.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

@@ -10,7 +10,6 @@ import app.util3.AppUtils;
 import jsonformat.JsonFormat;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
 
 import kcore.ResultValues;
 
@@ -26,6 +25,7 @@ import kotlin.reflect.KProperty;
 import results.ResultFactory;
 
 import app.route.repository.RoutePoiInputStore;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton keeping the last route POI inputs as JSON under "route_poi_inputs". Null means nothing

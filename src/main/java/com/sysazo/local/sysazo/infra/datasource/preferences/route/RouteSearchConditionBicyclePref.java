@@ -3,7 +3,6 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
 
 import prefdelegates.BooleanPreference;
 import prefdelegates.PreferenceDelegate;
@@ -13,6 +12,7 @@ import app.prefs.PrefsStore;
 import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteHighwayToggleStore;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for bicycle search conditions: "use_bicycle" (default true) and "use_share_cycle"

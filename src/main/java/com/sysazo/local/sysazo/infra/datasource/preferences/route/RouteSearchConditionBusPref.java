@@ -3,7 +3,6 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
 
 import prefdelegates.BooleanPreference;
 import prefdelegates.PreferenceDelegate;
@@ -13,6 +12,7 @@ import app.prefs.PrefsStore;
 import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteFlagStore;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for the bus condition "use_express_bus", default true, exposed as the flag of

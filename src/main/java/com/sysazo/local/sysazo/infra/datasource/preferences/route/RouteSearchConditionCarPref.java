@@ -3,7 +3,6 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import jvminternal.ReflectionSupport;
 
 import prefdelegates.BooleanPreference;
 import prefdelegates.PreferenceDelegate;
@@ -13,6 +12,7 @@ import app.prefs.PrefsStore;
 import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteAvoidanceStore;
+import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for car search conditions with three keys: "use_car" (default false), "use_taxi"

@@ -28,7 +28,6 @@ import json.Json;
 import jsonconfig.AppJson;
 
 import kotlin.reflect.KType;
-import jvm.Reflection;
 
 import app.prefs.PrefsStore;
 
@@ -39,6 +38,10 @@ import pref.BasePref;
 import pref.NullableStringPref;
 
 import kotlin.reflect.KProperty;
+import collections.EmptySet;
+import serializers.SerializersKt;
+import jvm.Reflection;
+import reflect.KTypeProjection;
 
 /**
  * Singleton store of route search conditions shared by all search modes. Every value is a
@@ -108,21 +111,21 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         // Each enum preference is constructed with a default: TOTALNAVI here, then IC, then
         // STANDARD for both speeds.
         RouteSearchMode defaultSearchMode = RouteSearchMode.TOTALNAVI;
-        EnumPreference searchMode = new EnumPreference<>(Reflection.getOrCreateKotlinClass(RouteSearchMode.class), defaultSearchMode, "route_search_mode");
+        EnumPreference searchMode = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSearchMode.class), defaultSearchMode, "route_search_mode");
         searchMode.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         routeSearchModePref = searchMode;
         FareDisplayType defaultFareDisplayType = FareDisplayType.IC;
-        EnumPreference fareDisplayType = new EnumPreference<>(Reflection.getOrCreateKotlinClass(FareDisplayType.class), defaultFareDisplayType, "fare_display_type");
+        EnumPreference fareDisplayType = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FareDisplayType.class), defaultFareDisplayType, "fare_display_type");
         fareDisplayType.provideDelegate(INSTANCE, $$delegatedProperties[1]);
         fareDisplayTypePref = fareDisplayType;
         WalkSpeed defaultWalkSpeed = WalkSpeed.STANDARD;
-        EnumPreference walkSpeed = new EnumPreference<>(Reflection.getOrCreateKotlinClass(WalkSpeed.class), defaultWalkSpeed, "walk_speed");
+        EnumPreference walkSpeed = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WalkSpeed.class), defaultWalkSpeed, "walk_speed");
         walkSpeed.provideDelegate(INSTANCE, $$delegatedProperties[2]);
         walkSpeedPref = walkSpeed;
         // The bicycle speed slot holds a WalkSpeed2 value under its own key, separate from
         // walk_speed.
         WalkSpeed2 defaultBicycleSpeed = WalkSpeed2.STANDARD;
-        EnumPreference bicycleSpeed = new EnumPreference<>(Reflection.getOrCreateKotlinClass(WalkSpeed2.class), defaultBicycleSpeed, "bicycle_speed");
+        EnumPreference bicycleSpeed = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WalkSpeed2.class), defaultBicycleSpeed, "bicycle_speed");
         bicycleSpeed.provideDelegate(INSTANCE, $$delegatedProperties[3]);
         bicycleSpeedPref = bicycleSpeed;
         // Delay, both share-cycle services and smart IC start true. Toll road, enable_vics and
@@ -149,10 +152,10 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         shareCycleHelloCyclingPref = (BooleanPref) shareCycleHelloCycling;
         // The car regulation and toll type preferences take no default value, unlike the enum
         // preferences above.
-        NullableEnumPreference carCustomRegulationType = new NullableEnumPreference<>(Reflection.getOrCreateKotlinClass(CarRegulationType.class), "car_custom_regulation_type");
+        NullableEnumPreference carCustomRegulationType = new NullableEnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarRegulationType.class), "car_custom_regulation_type");
         carCustomRegulationType.provideDelegate(INSTANCE, $$delegatedProperties[10]);
         carCustomRegulationTypePref = carCustomRegulationType;
-        NullableEnumPreference carCustomTollType = new NullableEnumPreference<>(Reflection.getOrCreateKotlinClass(CarTollType.class), "car_custom_toll_type");
+        NullableEnumPreference carCustomTollType = new NullableEnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarTollType.class), "car_custom_toll_type");
         carCustomTollType.provideDelegate(INSTANCE, $$delegatedProperties[11]);
         carCustomTollTypePref = carCustomTollType;
         BasePref tollRoad = PrefsStore.newBoolValue(INSTANCE, false, "enable_tollroad", false, 4, null);

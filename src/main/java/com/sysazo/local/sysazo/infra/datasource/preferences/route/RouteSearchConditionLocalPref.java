@@ -18,7 +18,6 @@ import json.Json;
 
 import jsonconfig.AppJson;
 
-import jvm.Reflection;
 
 import app.prefs.PrefsStore;
 
@@ -28,6 +27,10 @@ import pref.BasePref;
 import pref.NullableStringPref;
 
 import kotlin.reflect.KProperty;
+import collections.EmptySet;
+import serializers.SerializersKt;
+import jvm.Reflection;
+import reflect.KTypeProjection;
 
 /**
  * Singleton store for local route conditions, kept under its own name apart from the common store.
@@ -56,7 +59,7 @@ public final class RouteSearchConditionLocalPref extends PrefsStore implements R
         PREF_NAME = "route_search_condition_local";
         // default_train_charge_type holds a ReservationStatus, UNRESERVED by default.
         ReservationStatus defaultChargeType = ReservationStatus.UNRESERVED;
-        EnumPreference chargeType = new EnumPreference<>(Reflection.getOrCreateKotlinClass(ReservationStatus.class), defaultChargeType, "default_train_charge_type");
+        EnumPreference chargeType = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReservationStatus.class), defaultChargeType, "default_train_charge_type");
         chargeType.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         defaultTrainChargeTypePref = chargeType;
         // Starts null, which getFavoritesSetting reads as an empty set.

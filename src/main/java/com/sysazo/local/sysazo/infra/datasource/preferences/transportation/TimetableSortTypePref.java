@@ -16,6 +16,7 @@ import app.prefs2.b_2;
 import app.preference.a_2;
 
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Singleton holding the timetable sort order under the key pref_key_timetable_sort_type, with
@@ -62,6 +63,6 @@ public final class TimetableSortTypePref extends d_2 implements TimetableSortSto
     public Flow<TimetableSortType> observeSortType() {
         // Observes through a SortTypeReference bound to INSTANCE rather than this; they are the
         // same object, since the private constructor is only called once.
-        return androidx.lifecycle.n_2.a(a_2.a(this, new SortTypeReference(INSTANCE)));
+        return FlowLiveDataConversions.asFlow(a_2.a(this, new SortTypeReference(INSTANCE)));
     }
 }

@@ -22,6 +22,7 @@ import x4.f;
 
 import kotlin.reflect.KProperty;
 import z20.l_2;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Singleton caching traffic map data as three strings: a serial version and two JSON-encoded
@@ -89,10 +90,10 @@ public final class TrafficMapPref extends d_2 implements TrafficMapStore {
         final e_2 drawShapeModule = json.b;
         // Encodes state.drawShapeList as a JSON list of TrafficMapDrawShape, and loadState decodes
         // with the same list type, so both sides must change together.
-        final String drawShapeListJson = json.b(bb.n_2.r0(drawShapeModule, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), state.drawShapeList);
+        final String drawShapeListJson = json.b(SerializersKt.serializer(drawShapeModule, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), state.drawShapeList);
         drawShapeListJsonPref.setValue(this, $$delegatedProperties[1], drawShapeListJson);
         final e_2 ShapeColorListJsonSerializer = json.b;
-        final String ShapeColorListJsonString = json.b(bb.n_2.r0(ShapeColorListJsonSerializer, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), state.shapeColorList);
+        final String ShapeColorListJsonString = json.b(SerializersKt.serializer(ShapeColorListJsonSerializer, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), state.shapeColorList);
         shapeColorListJsonPref.setValue(this, $$delegatedProperties[2], ShapeColorListJsonString);
 
     }
@@ -112,7 +113,7 @@ public final class TrafficMapPref extends d_2 implements TrafficMapStore {
 
         // A missing value gives null rather than an empty list.
         return str == null ? null :
-                (List) Json.c(bb.n_2.r0(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), str);
+                (List) Json.c(SerializersKt.serializer(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), str);
 
     }
 
@@ -122,7 +123,7 @@ public final class TrafficMapPref extends d_2 implements TrafficMapStore {
         final var str = (String) shapeColorListJsonPref.getValue(this, $$delegatedProperties[2]);
 
         return str == null ? null :
-                (List) Json.c(bb.n_2.r0(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), str);
+                (List) Json.c(SerializersKt.serializer(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), str);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 

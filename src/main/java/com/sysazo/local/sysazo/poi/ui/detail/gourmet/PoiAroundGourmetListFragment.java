@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +29,9 @@ import java.util.Objects;
 
 import jvmsupport.ClassRef;
 import jvmsupport.PropertyRef;
-import jvmsupport.ReflectionSupport;
+import kotlin.LazyKt;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -49,6 +49,8 @@ import viewbinding.BindingDelegates;
 import viewbinding.BindingDelegates$Delegate;
 
 import viewmodels.ViewModelLazies;
+import jvmsupport.ReflectionSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view model is created lazily from viewModelFactory and the navigation arguments. The view
@@ -58,7 +60,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
 
     public final GourmetListPageEntry.Companion pageEntry = GourmetListPageEntry.Companion;
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(ReflectionSupport.kotlinClass(PoiAroundGourmetListFragmentArgs.class), new PoiAroundGourmetListFragment$ArgumentsProvider(this));
-    public final c1_2 viewModelLazy;
+    public final ViewModel viewModelLazy;
     /**
      * Must be assigned before getViewModel is first called; otherwise the view model creator fails
      * on an uninitialized viewModelFactory.
@@ -74,8 +76,8 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
         PoiAroundGourmetListFragment$FragmentProvider fragmentProvider = new PoiAroundGourmetListFragment$FragmentProvider(this);
         // One owner lazy is shared by the store and extras providers, so both resolve the same
         // owner, which here is this fragment.
-        Lazy ownerLazy = LazyFactory.create(3, new PoiAroundGourmetListFragment$ViewModelOwnerProvider(fragmentProvider));
-        this.viewModelLazy = (c1_2) ViewModelLazies.create(this, ReflectionSupport.kotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PoiAroundGourmetListFragment$ViewModelOwnerProvider(fragmentProvider));
+        this.viewModelLazy = (ViewModel) ViewModelLazies.create(this, ReflectionSupport.kotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
         this.bindingDelegate = (BindingDelegates$Delegate) BindingDelegates.of(this);
     }
 
@@ -105,7 +107,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((PoiFragmentAroundGourmetListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).setViewModel(getViewModel());
         GourmetListAdapter adapter = new GourmetListAdapter();

@@ -211,7 +211,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
                         null,
                         null,
                         null,
-                        CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right),
+                        DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                         null,
                         null,
                         null,

@@ -1,15 +1,17 @@
 package com.sysazo.local.sysazo.poi.ui.detail.weather;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m_2;
 
 import adapter.CustomerListAdapterCallback;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import app.binding.PoiDetailBinding2;
 
@@ -43,6 +45,7 @@ import app.weatherdetail.WeatherDetailViewModel.WeatherDetailViewModelFactoryCon
 import app.weatherdetail.WeatherListUpdateAction;
 
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Weather detail screen. Its own view model is built from the navigation input. The location
@@ -51,13 +54,13 @@ import kotlin.reflect.KProperty;
 public final class WeatherDetailFragment extends WeatherDetailFragmentBase implements CongestionMarker {
     public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingProperty bindingDelegate;
-    public final c1_2 locationSettingViewModel;
+    public final ViewModel locationSettingViewModel;
     public final NavArgsLazy navArgsLazy;
     /**
      * Must be assigned before weatherViewModel is first read, or ViewModelFactoryCreator throws.
      */
     public WeatherDetailViewModelFactoryContract viewModelFactory;
-    public final c1_2 weatherViewModel;
+    public final ViewModel weatherViewModel;
 
     static {
         // Holds a single property descriptor. getBinding reads index 0, so the array and that
@@ -76,14 +79,14 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
     public WeatherDetailFragment() {
         super(R.layout.poi_fragment_weather_detail);
         OwnerFragmentGetter ownerProvider = new OwnerFragmentGetter(this);
-        Lazy ownerLazy = c_2.j(3, new StoreOwnerGetter(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerProvider));
         // Only getters are passed, so constructing the fragment reads no store, extras, factory or
         // arguments.
-        this.weatherViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
+        this.weatherViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WeatherDetailFragmentArgs.class), new ArgumentsGetter(this));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // Uses the Activity* getters, not the Owner* getters that weatherViewModel uses.
-        this.locationSettingViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
+        this.locationSettingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,17 +1,19 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
 
 import adapter.CustomerListAdapterCallback;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import binding.PoiFragmentMyFolderSelectBinding;
 
@@ -61,6 +63,7 @@ import viewbinding.ViewBindingDelegates.ViewBindingProperty;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Folder picker for a my-spot. The title depends on whether the input is NewFolder or EditFolder.
@@ -72,7 +75,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     public final ViewBindingProperty bindingDelegate;
     public final MyFolderEditNavigation.NavigationCompanion navigation;
     public final NavArgsLazy navArgsLazy;
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
     /**
      * Must be assigned before viewModel is first read, or FolderViewModelFactoryCreator throws.
      */
@@ -99,8 +102,8 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         super(R.layout.poi_fragment_my_folder_select);
         this.navigation = MyFolderEditNavigation.Companion;
         OwnerFragmentGetter ownerProvider = new OwnerFragmentGetter(this);
-        Lazy ownerLazy = c_2.j(3, new StoreOwnerGetter(ownerProvider));
-        this.viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerProvider));
+        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderSelectFragmentArgs.class), new ArgumentsGetter(this));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
@@ -171,9 +174,9 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         q0_2 flowWrapper = null;
         // previousEntry or its handle may be null. In that case no registration results are
         // observed at all.
-        s0_2 savedStateHandle = previousEntry != null ? previousEntry.a() : null;
+        SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.a() : null;
         if (savedStateHandle != null) {
-            flowWrapper = new q0_2(n_2.a(savedStateHandle.b(keyFor)));
+            flowWrapper = new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyFor)));
         }
         // flowWrapper is non-null exactly when savedStateHandle is non-null, so this repeats the
         // test above.

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemAdapter;
@@ -107,7 +107,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
      */
     public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoListFragmentArgs.class), new ArgumentsProvider(this));
 
-    public final c1_2 viewModelDelegate;
+    public final ViewModel viewModelDelegate;
 
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
 
@@ -129,7 +129,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         // The owner resolves to this fragment, so the view model lives in this fragment's own
         // store rather than the activity's.
         Lazy owningStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProvider));
-        viewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoListViewModel.class),
+        viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoListViewModel.class),
                 new ViewModelStoreProvider(owningStoreLazy), new CreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
         bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
@@ -255,9 +255,9 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         m1.j_2 navBackStackEntry = x.d_2.o(this).g();
         // Without a current back stack entry there is no saved state handle, and sort results are
         // simply not observed.
-        s0_2 currentSavedStateHandle = navBackStackEntry != null ? navBackStackEntry.a() : null;
+        SavedStateHandle currentSavedStateHandle = navBackStackEntry != null ? navBackStackEntry.a() : null;
         q0_2 sortTypeFlow = currentSavedStateHandle != null
-                ? new q0_2(n_2.a(currentSavedStateHandle.b(sortTypeKey))) : null;
+                ? new q0_2(FlowLiveDataConversions.asFlow(currentSavedStateHandle.getLiveData(sortTypeKey))) : null;
         if (sortTypeFlow != null) {
             // The handle and key are passed along so the action can work on the stored result
             // under the same key.

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import viewbinding.ViewBindingDelegates;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Sheet for choosing a My Spot sort type. The type in its arguments is the initial one, and each
@@ -57,7 +58,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
 
     public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoSortSheetFragmentArgs.class), new SortSheetArgumentsProvider(this));
 
-    public final c1_2 viewModelDelegate;
+    public final ViewModel viewModelDelegate;
 
     public final ViewBindingDelegates.ViewBindingProperty binding;
 
@@ -69,8 +70,8 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         LanraZoSortSheetViewModel.Companion factory = LanraZoSortSheetViewModel.Companion;
         SortSheetViewModelFactoryProvider viewModelFactoryProducer = new SortSheetViewModelFactoryProvider(factory, this);
         SortSheetFragmentProvider ownerProvider = new SortSheetFragmentProvider(this);
-        Lazy owningStoreLazy = c_2.j(3, new SortSheetOwnerProvider(ownerProvider));
-        viewModelDelegate = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoSortSheetViewModel.class),
+        Lazy owningStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SortSheetOwnerProvider(ownerProvider));
+        viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoSortSheetViewModel.class),
                 new SortSheetViewModelStoreProvider(owningStoreLazy), new SortSheetCreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
         binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);

@@ -79,6 +79,7 @@ import evtatec.EvtaTecTimeSelectSheetDirections;
 import viewbinding.ViewBindingDelegates;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Screen for editing one transfer alarm setting. Leaving with Back asks whether to save.
@@ -205,7 +206,7 @@ public final class EvtaTecSettingFragment
         final SavedStateHandle savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
         // If there is no back stack entry or SavedStateHandle, no time-select result is observed.
         final FlowWrapper wrapped = savedStateHandle != null
-                ? new FlowWrapper(androidx.lifecycle.n_2.a(savedStateHandle.b(keyFor)))
+                ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyFor)))
                 : null;
         if (wrapped != null) {
             FlowExtKt.observeInViewLifecycle(

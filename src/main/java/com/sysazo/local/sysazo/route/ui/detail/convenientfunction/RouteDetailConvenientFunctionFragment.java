@@ -38,6 +38,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu of convenient functions for a route detail. It is shown only when the view model holds a
@@ -71,14 +72,14 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
      */
     public RouteDetailConvenientFunctionFragment() {
         super(R.layout.route_fragment_route_detail_convenient_function);
-        this.navArgs = new NavArgsLazy(Reflection.a(ConvenientFunctionFragmentArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConvenientFunctionFragmentArgs.class), new ArgumentsProvider(this));
         this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         ViewModelFactoryCreator viewModelFactoryCreator = new ViewModelFactoryCreator(ConvenientFunctionViewModel.Companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store.
         Lazy lazyByMode = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ConvenientFunctionViewModel.class), new ViewModelStoreProvider(lazyByMode), new CreationExtrasProvider(lazyByMode), viewModelFactoryCreator);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConvenientFunctionViewModel.class), new ViewModelStoreProvider(lazyByMode), new CreationExtrasProvider(lazyByMode), viewModelFactoryCreator);
     }
 
     public final ConvenientFunctionViewModel getViewModel() {
@@ -87,7 +88,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without a route there is nothing to show, so close before observing actions or binding
         // views.

@@ -62,6 +62,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the highway toll sections and their discount fares for a car route. The screen closes
@@ -96,18 +97,18 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
     public RouteHighwayDiscountTollListFragment() {
         super(R.layout.route_fragment_route_highway_discount_toll_list);
         this.$$delegate_0 = FareNavigationHost.Companion;
-        this.navArgs = new NavArgsLazy(Reflection.a(HighwayDiscountTollListFragmentArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HighwayDiscountTollListFragmentArgs.class), new ArgumentsProvider(this));
         this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         ViewModelFactoryCreator viewModelFactoryCreator = new ViewModelFactoryCreator(HighwayDiscountTollListViewModel.Companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy lazyByMode = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HighwayDiscountTollListViewModel.class), new ViewModelStoreProvider(lazyByMode), new CreationExtrasProvider(lazyByMode), viewModelFactoryCreator);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HighwayDiscountTollListViewModel.class), new ViewModelStoreProvider(lazyByMode), new CreationExtrasProvider(lazyByMode), viewModelFactoryCreator);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         List<HighwayTollSection> list;
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         HighwayDiscountTollListViewModel viewModel = (HighwayDiscountTollListViewModel) this.viewModel.getValue();
         // The route is looked up from the normalized parameter and the route index in the

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewpager.widget.ViewPager;
 
@@ -77,7 +77,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
      * Resolved through the providers built in the constructor, so the factory and the station map
      * argument are read only on the first getValue.
      */
-    public final c1_2 mapViewModel;
+    public final ViewModel mapViewModel;
 
     static {
         // One entry, matching the single delegated binding property; getBinding reads index 0.
@@ -140,7 +140,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store.
         Lazy owner = Lazies.create(3, new RouteDetailIndoorMapImageFragment$ViewModelStoreOwnerProvider(ownerProducer));
-        mapViewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
+        mapViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
                 new RouteDetailIndoorMapImageFragment$ViewModelStoreProvider(owner),
                 new RouteDetailIndoorMapImageFragment$CreationExtrasProvider(owner), factoryProducer);
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +103,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
      * Resolved on first getValue. Its factory is the owner's default factory, or this fragment's
      * default factory if the owner supplies none.
      */
-    public final c1_2 viewModel;
+    public final ViewModel viewModel;
 
     static {
         // Single entry for the binding property; onViewCreated reads index 0.
@@ -122,7 +122,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
         // The owner producer returns this fragment, so the view model is kept in this fragment's
         // own store.
         Lazy owner = Lazies.create(3, new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreOwnerProvider(ownerProducer));
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
                 new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreProvider(owner),
                 new RouteDetailBusPaymentMethodDetailFragment$CreationExtrasProvider(owner),
                 new RouteDetailBusPaymentMethodDetailFragment$ViewModelFactoryProvider(this, owner));
@@ -208,8 +208,8 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
         j_2 backStackEntry = x.d_2.o(this).g();
         // If there is no current back stack entry, there is no saved state handle, flow below
         // stays null, and results are not observed.
-        s0_2 savedStateHandle = backStackEntry == null ? null : backStackEntry.a();
-        q0_2 flow = savedStateHandle == null ? null : new q0_2(n_2.a(savedStateHandle.b(key)));
+        SavedStateHandle savedStateHandle = backStackEntry == null ? null : backStackEntry.a();
+        q0_2 flow = savedStateHandle == null ? null : new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key)));
         if (flow != null) {
             // The observer gets the handle and the key along with this fragment.
             FlowExtKt.observeInViewLifecycle(flow, this, new PaymentMethodListResultObserver(savedStateHandle, key, this));

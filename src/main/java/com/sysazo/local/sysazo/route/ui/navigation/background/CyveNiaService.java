@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.navigation.background.HiltCyveNiaService;
 
 import kotlin.jvm.internal.ClassReference;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
 import navigation.notification.NavigationNotificationOperator;
@@ -19,6 +19,7 @@ import navigation.notification.RerouteAction;
 import navigation.notification.StopNavigationAction;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service that acts on navigation notification actions. The operator must be assigned before any

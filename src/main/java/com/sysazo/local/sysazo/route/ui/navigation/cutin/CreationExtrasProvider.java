@@ -8,6 +8,7 @@ import kotlin.Lazy;
 
 
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {

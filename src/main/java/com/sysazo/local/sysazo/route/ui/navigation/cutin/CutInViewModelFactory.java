@@ -8,6 +8,7 @@ import app.route.cutin.NavigationCutInDialogViewModel;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.d_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
 import binding.ViewBindingDelegates;
 
@@ -26,13 +26,14 @@ import databinding.RouteFragmentNavigationCutInDialogBinding;
 import app.combine.FlowExtKt;
 
 import kotlin.Lazy;
-import internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
+import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -44,8 +45,8 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
     public static final KProperty<Object>[] delegatedProperties;
     public NavigationCutInDialogViewModel.CutInAssistedFactory viewModelFactory;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NavigationCutInDialogFragmentArgs.class), new ArgumentsProvider(this));
-    public final c1_2 viewModel;
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogFragmentArgs.class), new ArgumentsProvider(this));
+    public final ViewModel viewModel;
 
     static {
         // Holds the property reference that bindingDelegate takes as its key. Index 0 is the
@@ -67,7 +68,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
         final FragmentOwner fragmentOwner = new FragmentOwner(this);
         // One shared lazy store owner backs both the store and the creation extras.
         Lazy ownerLazy = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentOwner));
-        viewModel = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
+        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
     }
 
     @Override

@@ -22,7 +22,6 @@ import app.dravetia.DraveTiaStationExitFragmentBase;
 import databinding.RouteFragmentRouteContentsStationExitBinding;
 
 import androidx.navigation.NavArgsLazy;
-import internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
@@ -35,6 +34,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 
 import congestion.ui.CongestionMarker;
+import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of a station's exits, built once per view from the gatewayList navigation argument.
@@ -43,7 +44,7 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
 
     public static final KProperty<Object>[] delegatedProperties;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
-    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DraveTiaStationExitFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraveTiaStationExitFragmentArgs.class), new ArgumentsProvider(this));
 
     static {
         // Holds the property reference that bindingDelegate takes as its key. Index 0 is the

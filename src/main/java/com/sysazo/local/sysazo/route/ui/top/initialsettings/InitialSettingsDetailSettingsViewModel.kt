@@ -24,10 +24,10 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg
 import java.util.EnumMap
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class InitialSettingsDetailSettingsViewModel(
     private val myPlaceRepository: MyHomeOfficeUseCase

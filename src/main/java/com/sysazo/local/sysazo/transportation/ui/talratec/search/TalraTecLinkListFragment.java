@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.transportation.ui.talratec.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;

@@ -33,6 +33,7 @@ import talratec.setting.ui.NotificationDateSelectViewModel;
 import util.Lazies;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet for choosing a notification date type. It reacts to Dismiss and Select events from its

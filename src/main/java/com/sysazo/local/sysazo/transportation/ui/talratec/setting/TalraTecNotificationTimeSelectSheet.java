@@ -33,6 +33,7 @@ import talratec.setting.ui.NotificationTimeSelectViewModel;
 import util.Lazies;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet for choosing a notification time type. It reacts to Dismiss and Select actions from its

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.listitem.ListItemConfig;
 
@@ -69,6 +69,7 @@ import uitext.UiTextExtKt;
 import viewbinding.ViewBindingDelegates;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen for train service info notifications. The list comes from the ViewModel's
@@ -92,7 +93,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner supplier yields this fragment itself, so the ViewModel lives in this
         // fragment's store. The three providers share one lazy and so see the same owner.
-        Lazy ownerLazy = LazyFactory.create(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecSettingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
         // Registered during construction because result launchers must be registered before the

@@ -44,6 +44,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists each direction of a node link that has a name, so the user can pick a link and direction.

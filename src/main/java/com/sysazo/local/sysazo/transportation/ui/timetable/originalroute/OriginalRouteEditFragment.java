@@ -99,6 +99,8 @@ import app.text.UiText;
 import viewbinding.ViewBindingDelegates;
 
 import sysazo.support.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.search.BindingAdapters;
 
 /**
  * Edit screen for an original route. It sends results to other screens and offers saving the route

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
-import app.common.c_2;
+import kotlin.LazyKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
@@ -53,6 +53,7 @@ import app.timetable.search.TimetableBusStopListFragmentArgs;
 import app.timetable.search.TimetableDirectionListNavDirectionsAlt;
 
 import viewbinding.ViewBindingDelegates;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen showing the items of BusStopListViewModel for the POI in its navigation arguments. All
@@ -129,7 +130,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
             }
         };
         // owner of the view model store, resolved on first use
-        final Lazy owner = c_2.j(3, new Function0<ViewModelStoreOwner>() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();

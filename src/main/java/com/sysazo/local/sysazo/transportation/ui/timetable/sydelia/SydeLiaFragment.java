@@ -66,6 +66,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stop-station timetable screen. It shows the stop location list, the original route card, a
@@ -74,7 +75,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventSender {
 
     public final SydeLiaDirections.Companion navigationCompanion = SydeLiaDirections.Companion;
-    public final List<Integer> allowedIds = a1.d_2.L(R.id.stop_station_fragment);
+    public final List<Integer> allowedIds = CollectionsKt.listOf(R.id.stop_station_fragment);
     public final ViewBindingDelegates bindingDelegate = (ViewBindingDelegates) ViewExtKt.viewBinding(this);
     public SydeLiaViewModel.ViewModelSpec viewModelFactory;
     public final NavArgsLazy inputArgDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SydeLiaFragmentArgs.class), new ArgumentsProvider(this));

@@ -56,6 +56,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail screen for one road's traffic information. The road comes from the detailInfo navigation

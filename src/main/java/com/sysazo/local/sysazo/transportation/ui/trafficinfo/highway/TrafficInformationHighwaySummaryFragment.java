@@ -59,6 +59,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highway summary screen listing traffic areas. Its view model comes from an assisted factory fed

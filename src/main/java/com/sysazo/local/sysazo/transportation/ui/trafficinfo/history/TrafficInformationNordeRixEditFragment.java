@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Reflection;
@@ -29,7 +31,7 @@ import history.HistoryInfo;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -44,6 +46,7 @@ import kotlin.collections.CollectionsKt;
 import viewbinding.ViewBindingDelegates;
 
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 /** 道路履歴の編集 */
 public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEditFragment {
@@ -64,7 +67,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
     public TrafficInformationNordeRixEditFragment() {
         super(R.layout.transportation_fragment_traffic_information_road_history_edit);
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Lazy ownerLazy = LazyFactory.create(3, new OwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationNordeRixEditViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 

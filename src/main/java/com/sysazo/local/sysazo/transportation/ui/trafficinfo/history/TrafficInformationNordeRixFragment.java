@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Reflection;
@@ -35,7 +37,7 @@ import java.util.Objects;
 
 import l00.g_2;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import androidx.navigation.NavOptions;
 
@@ -48,6 +50,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import viewbinding.ViewBindingDelegates;
 
 import kotlin.reflect.KProperty;
+import kotlin.LazyThreadSafetyMode;
 
 public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragment implements FragmentValueSender {
 
@@ -111,7 +114,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
     public TrafficInformationNordeRixFragment() {
         super(R.layout.transportation_fragment_traffic_information_road_history);
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Lazy ownerLazy = LazyFactory.create(3, new OwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationNordeRixViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 

@@ -47,6 +47,7 @@ import viewbinding.ViewBindingDelegates;
 import viewbinding.ViewBindingDelegates.ViewBindingProperty;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Traffic information results around a location. FragmentValueSender calls delegate to its default

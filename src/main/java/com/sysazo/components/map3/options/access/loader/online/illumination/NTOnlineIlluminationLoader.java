@@ -38,6 +38,7 @@ import suggest.PoiSuggestApi;
 import app.request.Request2;
 import app.request.RequestQueue;
 import app.request.Priority;
+import collections.CollectionsKt2;
 
 
 /**

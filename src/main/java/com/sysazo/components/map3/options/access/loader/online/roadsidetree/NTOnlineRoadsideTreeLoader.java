@@ -36,6 +36,8 @@ import error.LoaderRequestError;
 import request.Request;
 import app.request.RequestQueue;
 import app.request.Priority;
+import collections.CollectionsKt2;
+import response.Response;
 
 /**
  * Online loader for roadside tree data. Meta requests (per area, JSON) and main requests (per

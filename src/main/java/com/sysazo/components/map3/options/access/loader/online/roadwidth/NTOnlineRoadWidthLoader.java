@@ -1,5 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.online.roadwidth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.map.layer.CommonUtils;
 
 import android.content.Context;

@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.navigation.NavArgsLazy;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import adapter.CustomerListAdapterCallback;
 
 import androidx.navigation.NavBackStackEntry;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
@@ -76,7 +76,6 @@ import navutil.NavigationUtils;
 import app.poi.item.PoiListItem;
 
 
-import reflection.Reflection;
 
 import selection.SelectionResult;
 
@@ -93,6 +92,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import viewmodel.init.CreationExtras;
+import reflection.Reflection;
 
 public class MyFolderTopFragment extends HiltFragmentBase implements FragmentValueSender, FragmentKeyedSender {
     public static final KProperty<Object>[] propertyRefs;
@@ -101,7 +102,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     public MyFolderTopViewModel.MyFolderTopViewModelAssistedFactory viewModelFactory;
     public final MyFolderDirections.Companion directions;
     public final NavArgsLazy argsDelegate;
-    public final c1_2 viewModelHolder;
+    public final ViewModel viewModelHolder;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
 
     static {
@@ -126,7 +127,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     public MyFolderTopFragment() {
         super(R.layout.route_fragment_my_folder_top);
         this.directions = MyFolderDirections.Companion;
-        this.argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderTopFragmentArgs.class), new Function0() {
+        this.argsDelegate = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyFolderTopFragmentArgs.class), new Function0() {
             @Override
             public Object invoke() {
                 // Arguments are read lazily on the first getArgs call. A fragment created without
@@ -166,7 +167,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 return ownerProducer.invoke();
             }
         });
-        this.viewModelHolder = (c1_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderTopViewModel.class), new Function0() {
+        this.viewModelHolder = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyFolderTopViewModel.class), new Function0() {
             @Override
             public Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
@@ -205,7 +206,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
             Iterable iterable2 = myFolderTopResultUiModel.sortedFolderList;
             // Ids of every folder in the sorted order, handed to each folder item alongside the
             // total.
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(new MyFolderId(((MyFolder) it2.next()).folderId));
@@ -256,39 +257,39 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         getViewModel().sourceState.f(getViewLifecycleOwner(), new m_2(this, 9));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MyFolderStateHandler(this));
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
-        String countryTypeKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(LanraZoCountryType.class));
+        String countryTypeKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanraZoCountryType.class));
         // Results from other screens arrive through the previous back stack entry's saved state,
         // keyed by the class name of the result type. With no previous entry, nothing is observed
         // for that key.
         NavBackStackEntry countryTypeEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
         FlowWrapper flowWrapper = null;
-        s0_2 countryTypeHandle = countryTypeEntry != null ? countryTypeEntry.getSavedStateHandle() : null;
-        FlowWrapper countryTypeFlow = countryTypeHandle != null ? new FlowWrapper(n_2.a(countryTypeHandle.b(countryTypeKey))) : null;
+        SavedStateHandle countryTypeHandle = countryTypeEntry != null ? countryTypeEntry.getSavedStateHandle() : null;
+        FlowWrapper countryTypeFlow = countryTypeHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(countryTypeHandle.getLiveData(countryTypeKey))) : null;
         if (countryTypeFlow != null) {
             // The callback gets the handle and key as well as the value.
             FlowExtKt.observeInViewLifecycle(countryTypeFlow, this, new CountryTypeSelectedCallback(countryTypeHandle, countryTypeKey, this));
         }
-        String sortTypeKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
+        String sortTypeKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
         NavBackStackEntry sortTypeEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
-        s0_2 sortTypeHandle = sortTypeEntry != null ? sortTypeEntry.getSavedStateHandle() : null;
-        FlowWrapper sortTypeFlow = sortTypeHandle != null ? new FlowWrapper(n_2.a(sortTypeHandle.b(sortTypeKey))) : null;
+        SavedStateHandle sortTypeHandle = sortTypeEntry != null ? sortTypeEntry.getSavedStateHandle() : null;
+        FlowWrapper sortTypeFlow = sortTypeHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(sortTypeHandle.getLiveData(sortTypeKey))) : null;
         if (sortTypeFlow != null) {
             FlowExtKt.observeInViewLifecycle(sortTypeFlow, this, new SortTypeSelectedCallback(sortTypeHandle, sortTypeKey, this));
         }
-        String registrationKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
+        String registrationKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
         NavBackStackEntry registrationEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
-        s0_2 registrationHandle = registrationEntry != null ? registrationEntry.getSavedStateHandle() : null;
-        FlowWrapper registrationFlow = registrationHandle != null ? new FlowWrapper(n_2.a(registrationHandle.b(registrationKey))) : null;
+        SavedStateHandle registrationHandle = registrationEntry != null ? registrationEntry.getSavedStateHandle() : null;
+        FlowWrapper registrationFlow = registrationHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(registrationHandle.getLiveData(registrationKey))) : null;
         if (registrationFlow != null) {
             FlowExtKt.observeInViewLifecycle(registrationFlow, this, new RegistrationParameterCallback(registrationHandle, registrationKey, this));
         }
         // Same pattern for selection results; flowWrapper stays null when there is no previous
         // entry, and nothing is observed.
-        String selectionKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(SelectionResult.class));
+        String selectionKey = keyResolver.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectionResult.class));
         NavBackStackEntry selectionEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
-        s0_2 selectionHandle = selectionEntry != null ? selectionEntry.getSavedStateHandle() : null;
+        SavedStateHandle selectionHandle = selectionEntry != null ? selectionEntry.getSavedStateHandle() : null;
         if (selectionHandle != null) {
-            flowWrapper = new FlowWrapper(n_2.a(selectionHandle.b(selectionKey)));
+            flowWrapper = new FlowWrapper(FlowLiveDataConversions.asFlow(selectionHandle.getLiveData(selectionKey)));
         }
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new SelectionAfterLayoutCallback(selectionHandle, selectionKey, this));

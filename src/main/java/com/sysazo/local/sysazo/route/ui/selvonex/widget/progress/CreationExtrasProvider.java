@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import viewmodel.init.CreationExtras;
 
 /**
  * Provides the owner's default creation extras when the owner offers them.

@@ -36,7 +36,7 @@ import viewbinding.ViewBindingDelegates.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
-import t20.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModelKt;

@@ -9,8 +9,9 @@ import app.usecase.SelvoNexUseCase;
 
 import coroutines.Job;
 
-import g30.d1;
-import g30.e1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * The view model for the rail map progress dialog. areaData and job are set by the dialog in
@@ -22,9 +23,9 @@ public final class SelvoNexProgressViewModel extends ViewModel {
 
     public final SelvoNexUseCase selvoNexUseCase;
 
-    public final d1 eventFlow;
+    public final MutableSharedFlow eventFlow;
 
-    public final d1 events;
+    public final MutableSharedFlow events;
 
     public final MutableLiveData<Integer> mutableProgress;
 
@@ -37,7 +38,7 @@ public final class SelvoNexProgressViewModel extends ViewModel {
     public SelvoNexProgressViewModel(SelvoNexUseCase selvoNexUseCase) {
         super();
         this.selvoNexUseCase = selvoNexUseCase;
-        d1 sharedFlow = (d1) e1_2.b(0, 0, null, 7);
+        MutableSharedFlow sharedFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = sharedFlow;
         // eventFlow and events are the same shared flow instance.
         this.events = sharedFlow;

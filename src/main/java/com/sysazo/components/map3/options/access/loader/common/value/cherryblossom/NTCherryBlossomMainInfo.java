@@ -19,7 +19,7 @@ import com.sysazo.components.map3.render.manager.common.type.NTGeoJsonPointGeome
 import com.sysazo.components.map3.render.manager.common.type.NTGeoJsonPolygonGeometry;
 import com.sysazo.components.map3.render.manager.common.type.NTMultiPolygonGeometry;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
@@ -36,6 +36,7 @@ import app.map.constant.LanguageCode;
 
 import json.core.JsonConverter;
 import json.core.SerializerBuilder;
+import collections.EmptyList;
 
 /**
  * 桜見どころマップのメインJSONのモデルクラス
@@ -140,14 +141,14 @@ public final class NTCherryBlossomMainInfo implements NTCherryBlossomInfo {
                             NTGeoLocation mainLocation = property.getMainLocation();
                             if (mainLocation != null) {
                                 NTGeoLocation convertLocation = AppUtils.convertLocation(mainLocation, dataDatum, baseDatum);
-                                Collection locationsList = new ArrayList(CollectionUtils.collectionSizeOrDefault(multiPolygonInfoList, 10));
+                                Collection locationsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(multiPolygonInfoList, 10));
                                 Iterator<NTCherryBlossomPolygonInfo> polygonIterator = multiPolygonInfoList.iterator();
                                 while (polygonIterator.hasNext()) {
                                     locationsList.add(polygonIterator.next().getLocations());
                                 }
                                 // All rings are flattened, so the bounds cover every polygon of
                                 // the multipolygon and not just the first.
-                                List flattenLocations = CollectionUtils.flatten(locationsList);
+                                List flattenLocations = CollectionsKt.flatten(locationsList);
                                 GeoPosition bounds = AppUtils.computeBounds(flattenLocations);
                                 pointInfoList.add(new NTCherryBlossomPointInfo(convertLocation, property, bounds, true));
                             }
@@ -239,7 +240,7 @@ public final class NTCherryBlossomMainInfo implements NTCherryBlossomInfo {
             if (geometry != null) {
                 Iterable locationList = geometry.getLocationList();
                 if (locationList != null) {
-                    ArrayList<NTCherryBlossomPolygonInfo> polygonInfoList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locationList, 10));
+                    ArrayList<NTCherryBlossomPolygonInfo> polygonInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locationList, 10));
                     Iterator locationIterator = locationList.iterator();
 
                     while (locationIterator.hasNext()) {

@@ -11,6 +11,7 @@ import java.util.List;
 
 
 import json.core.JsonConverter;
+import collections.EmptyList;
 
 /**
  * 桜見どころマップのメタJSONのモデルクラス

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import collections.EmptyList;
 
 
 /**

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import json.core.JsonConverter;
+import annotations.JsonFieldName;
 
 
 public final class NTDraraVelMetaInfo {

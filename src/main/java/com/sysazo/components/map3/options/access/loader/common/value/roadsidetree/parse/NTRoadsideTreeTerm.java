@@ -1,5 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.DateFormat;
