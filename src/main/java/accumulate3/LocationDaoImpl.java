@@ -17,7 +17,7 @@ import kotlin.Unit;
 import org.threeten.bp.ZonedDateTime;
 
 import s1.i_2;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.t_2;
 
 import u1.b_2;
@@ -34,13 +34,13 @@ public final class LocationDaoImpl implements LocationDao {
      */
     public final DateTimeConverter converter = new DateTimeConverter(22);
 
-    public final o_2 database;
+    public final RoomDatabase database;
 
     public final i_2 insertionAdapter;
 
     public final LocationDeleteQuery deletionAdapter;
 
-    public LocationDaoImpl(o_2 roomDatabase) {
+    public LocationDaoImpl(RoomDatabase roomDatabase) {
         super();
         this.database = roomDatabase;
         this.insertionAdapter = new i_2(roomDatabase) {
@@ -88,13 +88,13 @@ public final class LocationDaoImpl implements LocationDao {
                 }
                 // The finally block runs whether execution succeeds or throws. Both closing calls
                 // therefore always happen, and the statement always goes back to deletionAdapter.
-                LocationDaoImpl.this.database.c();
+                LocationDaoImpl.this.database.beginTransaction();
                 try {
                     supportSqliteStatement.n();
-                    LocationDaoImpl.this.database.p();
+                    LocationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    LocationDaoImpl.this.database.l();
+                    LocationDaoImpl.this.database.endTransaction();
                     LocationDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
                 }
             }
@@ -107,13 +107,13 @@ public final class LocationDaoImpl implements LocationDao {
 
             @Override
             public final Object call() {
-                LocationDaoImpl.this.database.c();
+                LocationDaoImpl.this.database.beginTransaction();
                 try {
                     LocationDaoImpl.this.insertionAdapter.f(entity);
-                    LocationDaoImpl.this.database.p();
+                    LocationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    LocationDaoImpl.this.database.l();
+                    LocationDaoImpl.this.database.endTransaction();
                 }
             }
         }), continuation2);

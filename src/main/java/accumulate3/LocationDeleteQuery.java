@@ -1,11 +1,11 @@
 package accumulate3;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 public final class LocationDeleteQuery extends w_2 {
 
-    public LocationDeleteQuery(o_2 roomDatabase) {
+    public LocationDeleteQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import org.threeten.bp.ZonedDateTime;
 
 import s1.i_2;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.t_2;
 
 import u1.b_2;
@@ -34,13 +34,13 @@ public final class MotionDaoImpl implements MotionDao {
      */
     public final DateTimeConverter converter = new DateTimeConverter(22);
 
-    public final o_2 database;
+    public final RoomDatabase database;
 
     public final i_2 insertionAdapter;
 
     public final MotionDeleteQuery deletionAdapter;
 
-    public MotionDaoImpl(o_2 roomDatabase) {
+    public MotionDaoImpl(RoomDatabase roomDatabase) {
         super();
         this.database = roomDatabase;
         this.insertionAdapter = new i_2(roomDatabase) {
@@ -89,13 +89,13 @@ public final class MotionDaoImpl implements MotionDao {
 
             @Override
             public final Object call() {
-                MotionDaoImpl.this.database.c();
+                MotionDaoImpl.this.database.beginTransaction();
                 try {
                     MotionDaoImpl.this.insertionAdapter.f(motionEntity);
-                    MotionDaoImpl.this.database.p();
+                    MotionDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    MotionDaoImpl.this.database.l();
+                    MotionDaoImpl.this.database.endTransaction();
                 }
             }
         }), continuation2);
@@ -116,13 +116,13 @@ public final class MotionDaoImpl implements MotionDao {
                 }
                 // The finally block runs whether execution succeeds or throws. Both closing calls
                 // therefore always happen, and the statement always goes back to deletionAdapter.
-                MotionDaoImpl.this.database.c();
+                MotionDaoImpl.this.database.beginTransaction();
                 try {
                     supportSqliteStatement.n();
-                    MotionDaoImpl.this.database.p();
+                    MotionDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    MotionDaoImpl.this.database.l();
+                    MotionDaoImpl.this.database.endTransaction();
                     MotionDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
                 }
             }

@@ -1,11 +1,11 @@
 package accumulate3;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 public final class MotionDeleteQuery extends w_2 {
 
-    public MotionDeleteQuery(o_2 roomDatabase) {
+    public MotionDeleteQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

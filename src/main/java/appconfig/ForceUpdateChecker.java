@@ -39,7 +39,7 @@ public final class ForceUpdateChecker implements ForceUpdateSource {
             if (Intrinsics.areEqual(((LinkedHashMap) headers).get(HEADER_KEY), "1")) {
                 // Emitting before the throw lets observers learn of the update even though this
                 // call fails.
-                this.updateState.d(Unit.INSTANCE);
+                this.updateState.tryEmit(Unit.INSTANCE);
                 throw new CacheIoException();
             }
         } catch (Throwable thrown) {

@@ -52,7 +52,7 @@ public abstract class MapTopFragmentBase extends ShowMapFragment implements Comp
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package serialization;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,7 +14,7 @@ public final class FloatSerializer implements KSerializer {
     /**
      * One shared descriptor with the serial name "kotlin.Float", returned by getDescriptor.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", kinds.SerialKinds.FloatColor.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,6 +1,12 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiImpl;
@@ -13,15 +19,14 @@ import kotlin.jvm.internal.Reflection;
 /**
  * A polymorphic reader for BasePoi that picks a serializer per element before decoding it.
  */
-public final class BasePoiSerializer extends q30.i0_2 {
+public final class BasePoiSerializer implements KSerializer<BasePoi> {
     public static final BasePoiSerializer INSTANCE = new BasePoiSerializer();
 
     // Chooses the concrete serializer from the "typeForJson" field.
-    @Override
-    public final n30.a_2<? extends BasePoi> c(JsonElement jsonElement) {
+    public final DeserializationStrategy<? extends BasePoi> selectDeserializer(JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(jsonElement, "element");
         JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject(jsonElement).get("typeForJson");
-        String type = (typeElement == null) ? null : JsonElementKt.getJsonPrimitive(typeElement).a();
+        String type = (typeElement == null) ? null : JsonElementKt.getJsonPrimitive(typeElement).getContent();
         // Matching is exact and case-sensitive. All five "poi_" types share PoiSerializer.
         if (type != null) {
             switch (type) {
@@ -45,8 +50,25 @@ public final class BasePoiSerializer extends q30.i0_2 {
         return BasePoiImpl.Companion.serializer();
     }
 
-    public BasePoiSerializer() {
-        // BasePoi is the base class every returned serializer must decode into.
-        super(Reflection.getOrCreateKotlinClass(BasePoi.class));
+    private final JsonContentPolymorphicSerializer<BasePoi> delegate = new JsonContentPolymorphicSerializer<BasePoi>(Reflection.getOrCreateKotlinClass(BasePoi.class)) {
+        @Override
+        protected DeserializationStrategy<BasePoi> selectDeserializer(JsonElement element) {
+            return (DeserializationStrategy<BasePoi>) BasePoiSerializer.this.selectDeserializer(element);
+        }
+    };
+
+    @Override
+    public BasePoi deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, BasePoi value) {
+        delegate.serialize(encoder, value);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return delegate.getDescriptor();
     }
 }

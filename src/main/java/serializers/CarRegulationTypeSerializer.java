@@ -1,6 +1,8 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
 
@@ -15,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class CarRegulationTypeSerializer implements KSerializer<CarRegulationType> {
     public static final CarRegulationTypeSerializer INSTANCE = new CarRegulationTypeSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) b9.a_2.a("CarRegulationType", o30.d_2.f.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("CarRegulationType", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {

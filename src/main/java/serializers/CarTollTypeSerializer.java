@@ -1,6 +1,8 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 
@@ -15,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class CarTollTypeSerializer implements KSerializer<CarTollType> {
     public static final CarTollTypeSerializer INSTANCE = new CarTollTypeSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) b9.a_2.a("CarTollType", o30.d_2.f.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("CarTollType", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {

@@ -2,7 +2,7 @@ package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.dateformat.DateFormatPattern;
-import kinds.PrimitiveValueKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,8 +11,8 @@ import kotlinx.serialization.encoding.Encoder;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import serialization.PrimitiveDescriptor;
-import builders.EmptySerializers;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Same contract as IsoZonedDateTimeSerializer but with a pattern from DateFormatPattern. Null
@@ -24,7 +24,7 @@ public final class CustomZonedDateTimeSerializer implements KSerializer<ZonedDat
      * Changing this pattern changes both the text that is accepted and the text that is written.
      */
     public static final DateTimeFormatter formatter = DateFormatPattern.yyyyMMdd_hyphen_T_HHmmssxxxxx_colon.toFormatter();
-    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("ZonedDateTime", PrimitiveValueKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public ZonedDateTime deserialize(Decoder decoder) {

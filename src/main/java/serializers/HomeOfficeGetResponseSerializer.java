@@ -16,9 +16,9 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.internal.Reflection;
-import descriptors.PrimitiveKind;
-import json.JsonDecoder;
-import serialdescriptors.EmptySerializers;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * [HomeOfficeGetResponse]のシリアライザ
@@ -29,7 +29,7 @@ public final class HomeOfficeGetResponseSerializer implements KSerializer<HomeOf
      * Stateless, so one shared instance can be reused for every decode.
      */
     public static final HomeOfficeGetResponseSerializer INSTANCE = new HomeOfficeGetResponseSerializer();
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) EmptySerializers.primitiveSerialDescriptor("HomeOfficeGetResponse", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("HomeOfficeGetResponse", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public HomeOfficeGetResponse deserialize(Decoder decoder) {

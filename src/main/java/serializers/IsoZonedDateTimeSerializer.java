@@ -1,7 +1,7 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import kinds.PrimitiveValueKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,8 +10,8 @@ import kotlinx.serialization.encoding.Encoder;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import serialization.PrimitiveDescriptor;
-import builders.EmptySerializers;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Strict ISO offset date-time serializer. A null value is rejected, and text that cannot be parsed
@@ -20,7 +20,7 @@ import builders.EmptySerializers;
 public final class IsoZonedDateTimeSerializer implements KSerializer<ZonedDateTime> {
     public static final IsoZonedDateTimeSerializer INSTANCE = new IsoZonedDateTimeSerializer();
     public static final DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
-    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("ZonedDateTime", PrimitiveValueKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public ZonedDateTime deserialize(Decoder decoder) {

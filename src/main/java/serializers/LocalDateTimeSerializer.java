@@ -9,8 +9,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
-import descriptors.PrimitiveKind;
-import serialdescriptors.EmptySerializers;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 
 public final class LocalDateTimeSerializer implements KSerializer<LocalDateTime> {
@@ -20,7 +20,7 @@ public final class LocalDateTimeSerializer implements KSerializer<LocalDateTime>
      * ISO_LOCAL_DATE_TIME has no offset or zone. Input carrying either fails to parse.
      */
     public static final DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) EmptySerializers.primitiveSerialDescriptor("LocalDateTime", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDateTime", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public LocalDateTime deserialize(Decoder decoder) {

@@ -3,14 +3,14 @@ package serializers;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 
-import kinds.PrimitiveValueKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.PrimitiveDescriptor;
-import builders.EmptySerializers;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Writes a MoveType as its code string and reads it back through fromCode. Every code written here
@@ -18,7 +18,7 @@ import builders.EmptySerializers;
  */
 public final class MoveTypeSerializer implements KSerializer<MoveType> {
     public static final MoveTypeSerializer INSTANCE = new MoveTypeSerializer();
-    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("MoveType", PrimitiveValueKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("MoveType", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public MoveType deserialize(Decoder decoder) {

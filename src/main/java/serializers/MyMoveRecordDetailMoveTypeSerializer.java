@@ -5,14 +5,14 @@ import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetailMoveType;
 
 import java.util.Objects;
 
-import kinds.PrimitiveValueKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.PrimitiveDescriptor;
-import builders.EmptySerializers;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Maps MyMoveRecordDetailMoveType to and from its code string. Decoding never fails on an
@@ -20,7 +20,7 @@ import builders.EmptySerializers;
  */
 public final class MyMoveRecordDetailMoveTypeSerializer implements KSerializer<MyMoveRecordDetailMoveType> {
     public static final MyMoveRecordDetailMoveTypeSerializer INSTANCE = new MyMoveRecordDetailMoveTypeSerializer();
-    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("MyMoveRecordDetailMoveType", PrimitiveValueKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("MyMoveRecordDetailMoveType", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public MyMoveRecordDetailMoveType deserialize(Decoder decoder) {

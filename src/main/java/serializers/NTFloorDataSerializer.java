@@ -1,6 +1,12 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KTypeProjection;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.ClassReference;
+import kotlinx.serialization.json.JsonDecoder;
 
 import com.sysazo.components.common.location.NTFloorData;
 
@@ -36,13 +42,13 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
     public NTFloorData deserialize(Decoder decoder) {
         Object result;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        r30.f jsonDecoder = (r30.f) (!(decoder instanceof r30.f) ? null : decoder);
+        JsonDecoder jsonDecoder = (JsonDecoder) (!(decoder instanceof JsonDecoder) ? null : decoder);
         NTFloorData nTFloorData = null;
         if (jsonDecoder != null) {
-            JsonElement jsonElement = jsonDecoder.k();
+            JsonElement jsonElement = jsonDecoder.decodeJsonElement();
             JsonObject jsonObject = (JsonObject) (!(jsonElement instanceof JsonObject) ? null : jsonElement);
             if (jsonObject == null) {
-                throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(jsonElement.getClass())).f() : null) + " to " + Reflection.getOrCreateKotlinClass(JsonObject.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((ClassReference) Reflection.getOrCreateKotlinClass(jsonElement.getClass())).getSimpleName() : null) + " to " + Reflection.getOrCreateKotlinClass(JsonObject.class)).toString());
             }
             JsonElement areaElement = (JsonElement) jsonObject.get("areaID");
             Integer floorId = null;
@@ -71,7 +77,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
                             result = ResultKt.createFailure(th);
                         }
                         // A caught failure is replaced by null rather than rethrown.
-                        if (result instanceof h20.i_2.a_2) {
+                        if (result instanceof Result.Failure) {
                             result = null;
                         }
                         nTFloorData = (NTFloorData) result;
@@ -80,7 +86,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
             }
             return nTFloorData;
         }
-        throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) Reflection.getOrCreateKotlinClass(decoder.getClass())).f() + " to " + Reflection.getOrCreateKotlinClass(r30.f.class)).toString());
+        throw new IllegalArgumentException(("Cast failed " + ((ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass())).getSimpleName() + " to " + Reflection.getOrCreateKotlinClass(JsonDecoder.class)).toString());
     }
 
     @Override
@@ -89,26 +95,26 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
         Integer num2;
         Integer num3;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        KSerializer kSerializer = SerializersKt.serializer(t20.z_2.e(Map.class, z20.l_2.c.a(t20.z_2.c(String.class)), z20.l_2.c.a(t20.z_2.b(Integer.class))));
-        h20.h_2[] pairArr = new h20.h_2[3];
+        KSerializer kSerializer = SerializersKt.serializer(Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.nullableTypeOf(Integer.class))));
+        Pair[] pairArr = new Pair[3];
         if (nTFloorData != null) {
             num = Integer.valueOf(nTFloorData.getAreaID());
         } else {
             num = null;
         }
-        pairArr[0] = new h20.h_2("areaID", num);
+        pairArr[0] = new Pair("areaID", num);
         if (nTFloorData != null) {
             num2 = Integer.valueOf(nTFloorData.getBuildingID());
         } else {
             num2 = null;
         }
-        pairArr[1] = new h20.h_2("buildingID", num2);
+        pairArr[1] = new Pair("buildingID", num2);
         if (nTFloorData != null) {
             num3 = Integer.valueOf(nTFloorData.getFloorID());
         } else {
             num3 = null;
         }
-        pairArr[2] = new h20.h_2("floorID", num3);
-        encoder.L(kSerializer, i20.c0_2.D0(pairArr));
+        pairArr[2] = new Pair("floorID", num3);
+        encoder.encodeSerializableValue(kSerializer, MapsKt.mapOf(pairArr));
     }
 }

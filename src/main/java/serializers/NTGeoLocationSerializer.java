@@ -1,12 +1,13 @@
 package serializers;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import core.Pair;
+import kotlin.Pair;
 
-import geo.GeoLocations;
 
 import kotlin.jvm.internal.ClassReference;
 
@@ -20,10 +21,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import helpers.CoroutineLauncher;
-import json.JsonDecoder;
-import reflect.KTypeProjection;
-import reflection.Reflection;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlin.reflect.KTypeProjection;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -59,10 +59,10 @@ public final class NTGeoLocationSerializer implements KSerializer<NTGeoLocation>
             // partial location.
             JsonElement lat = jsonObject.get("lat");
             if (lat != null) {
-                double latValue = CoroutineLauncher.getDouble(CoroutineLauncher.jsonPrimitive(lat));
+                double latValue = JsonElementKt.getDouble(JsonElementKt.getJsonPrimitive(lat));
                 JsonElement lon = jsonObject.get("lon");
                 if (lon != null) {
-                    return GeoLocations.create(latValue, CoroutineLauncher.getDouble(CoroutineLauncher.jsonPrimitive(lon)));
+                    return new NTGeoLocation(latValue, JsonElementKt.getDouble(JsonElementKt.getJsonPrimitive(lon)));
                 }
             }
         }
@@ -72,12 +72,12 @@ public final class NTGeoLocationSerializer implements KSerializer<NTGeoLocation>
     @Override
     public void serialize(Encoder encoder, NTGeoLocation value) {
         // The map serializer is built through reflection on every call.
-        KSerializer serializer = CoroutineLauncher.serializer(
+        KSerializer serializer = SerializersKt.serializer(
                 Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)), KTypeProjection.Companion.invariant(Reflection.typeOf(Double.TYPE)))
         );
         // Keys match what deserialize reads, so a location round-trips. A null location is encoded
         // as JSON null and decodes back to null.
-        Map<String, Double> map = value != null ? Maps.mapOf(
+        Map<String, Double> map = value != null ? MapsKt.mapOf(
                 new Pair("lat", value.getLatitude()),
                 new Pair("lon", value.getLongitude())
         ) : null;

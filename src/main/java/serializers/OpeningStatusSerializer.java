@@ -3,21 +3,21 @@ package serializers;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.OpeningStatus;
 
-import kinds.PrimitiveValueKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.PrimitiveDescriptor;
-import builders.EmptySerializers;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Reads OpeningStatus from a label string through OpeningStatus.Companion.fromLabel.
  */
 public final class OpeningStatusSerializer implements KSerializer<OpeningStatus> {
     public static final OpeningStatusSerializer INSTANCE = new OpeningStatusSerializer();
-    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("OpeningStatus", PrimitiveValueKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("OpeningStatus", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public OpeningStatus deserialize(Decoder decoder) {

@@ -1,36 +1,41 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementKt;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
-import lang.ClassLookup;
-import serialization.ContentBasedSerializer;
-import serialization.GeneratedDescriptor;
-import strategies.DecodingStrategy;
-import common.CoroutineLauncher;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Chooses the concrete OriginalRouteSection serializer from the JSON content. "type" selects point
  * or move, and for move the "move" code selects the subtype.
  */
-public final class OriginalRouteSectionSerializer extends ContentBasedSerializer {
+public final class OriginalRouteSectionSerializer implements KSerializer<OriginalRouteSection> {
     public static final OriginalRouteSectionSerializer INSTANCE = new OriginalRouteSectionSerializer();
-    public static final GeneratedDescriptor descriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection", null, 0);
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection", null, 0);
 
-    public OriginalRouteSectionSerializer() {
-        super(ClassLookup.getOrCreateKotlinClass(OriginalRouteSection.class));
-    }
+    private final JsonContentPolymorphicSerializer<OriginalRouteSection> delegate = new JsonContentPolymorphicSerializer<OriginalRouteSection>(Reflection.getOrCreateKotlinClass(OriginalRouteSection.class)) {
+        @Override
+        protected DeserializationStrategy<OriginalRouteSection> selectDeserializer(JsonElement element) {
+            return (DeserializationStrategy<OriginalRouteSection>) OriginalRouteSectionSerializer.this.selectDeserializer(element);
+        }
+    };
 
-    @Override
-    public DecodingStrategy<? extends OriginalRouteSection> selectDeserializer(JsonElement element) {
+    public DeserializationStrategy<? extends OriginalRouteSection> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
         // The element must be a JSON object, and "type" is read as the content of a primitive.
-        JsonElement jsonElement = CoroutineLauncher.asJsonObject(element).get("type");
-        String content = jsonElement != null ? CoroutineLauncher.asJsonPrimitive(jsonElement).getContent() : null;
+        JsonElement jsonElement = JsonElementKt.getJsonObject(element).get("type");
+        String content = jsonElement != null ? JsonElementKt.getJsonPrimitive(jsonElement).getContent() : null;
         // A "point" section needs no other field to be chosen.
         if (Intrinsics.areEqual(content, "point")) {
             return OriginalRouteSection.PointSection.Companion.serializer();
@@ -43,8 +48,8 @@ public final class OriginalRouteSectionSerializer extends ContentBasedSerializer
             throw new IllegalArgumentException("MoveSection is not match " + content);
         }
         // "move" is required only for move sections, and a missing one fails.
-        JsonElement jsonElement2 = CoroutineLauncher.asJsonObject(element).get("move");
-        String content2 = jsonElement2 != null ? CoroutineLauncher.asJsonPrimitive(jsonElement2).getContent() : null;
+        JsonElement jsonElement2 = JsonElementKt.getJsonObject(element).get("move");
+        String content2 = jsonElement2 != null ? JsonElementKt.getJsonPrimitive(jsonElement2).getContent() : null;
         if (content2 == null) {
             throw new IllegalArgumentException("Route section type is null");
         }
@@ -87,5 +92,15 @@ public final class OriginalRouteSectionSerializer extends ContentBasedSerializer
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public OriginalRouteSection deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, OriginalRouteSection value) {
+        delegate.serialize(encoder, value);
     }
 }

@@ -1,9 +1,10 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import kotlinx.serialization.json.JsonElementKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import jsonio.JsonSource;
+import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,10 +12,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import lang.ClassLookup;
-import lang.ClassRef;
-import serialization.GeneratedDescriptor;
-import common.CoroutineLauncher;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Decodes a PoiDetail by reading the "type" field and passing the same object to the matching
@@ -22,7 +22,7 @@ import common.CoroutineLauncher;
  */
 public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
     public static final PoiDetailSerializer INSTANCE = new PoiDetailSerializer();
-    public static final GeneratedDescriptor descriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail", null, 0);
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail", null, 0);
 
     @Override
     public PoiDetail deserialize(Decoder decoder) {
@@ -30,16 +30,16 @@ public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String str2 = null;
         // A decoder that is not JSON fails, and the message names its class or "null".
-        JsonSource jsonDecoder = decoder instanceof JsonSource ? (JsonSource) decoder : null;
+        JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         if (jsonDecoder == null) {
             StringBuilder sb2 = new StringBuilder("Cast failed ");
-            ClassRef orCreateKotlinClass = (ClassRef) ClassLookup.getOrCreateKotlinClass(decoder.getClass());
+            ClassReference orCreateKotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass());
             if ((str = orCreateKotlinClass.getSimpleName()) == null) {
                 str = "null";
             }
             sb2.append(str);
             sb2.append(" to ");
-            sb2.append(ClassLookup.getOrCreateKotlinClass(JsonSource.class));
+            sb2.append(Reflection.getOrCreateKotlinClass(JsonDecoder.class));
             throw new IllegalArgumentException(sb2.toString().toString());
         }
         // The element is read whole so "type" can be checked first. The full object, "type"
@@ -50,7 +50,7 @@ public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
         if (jsonObject == null) {
             StringBuilder sb3 = new StringBuilder("Cast failed ");
             if (decodeJsonElement != null) {
-                ClassRef orCreateKotlinClass2 = (ClassRef) ClassLookup.getOrCreateKotlinClass(decodeJsonElement.getClass());
+                ClassReference orCreateKotlinClass2 = (ClassReference) Reflection.getOrCreateKotlinClass(decodeJsonElement.getClass());
                 str2 = orCreateKotlinClass2.getSimpleName();
             }
             if (str2 == null) {
@@ -58,13 +58,13 @@ public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
             }
             sb3.append(str2);
             sb3.append(" to ");
-            sb3.append(ClassLookup.getOrCreateKotlinClass(JsonObject.class));
+            sb3.append(Reflection.getOrCreateKotlinClass(JsonObject.class));
             throw new IllegalArgumentException(sb3.toString().toString());
         }
         JsonElement jsonElement = jsonObject.get("type");
         // "type" must be a JSON primitive. If it is absent, decoding fails with "Poi type is
         // null".
-        String content = jsonElement != null ? CoroutineLauncher.asJsonPrimitive(jsonElement).getContent() : null;
+        String content = jsonElement != null ? JsonElementKt.getJsonPrimitive(jsonElement).getContent() : null;
         if (content == null) {
             throw new IllegalArgumentException("Poi type is null");
         }

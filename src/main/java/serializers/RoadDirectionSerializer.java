@@ -5,21 +5,21 @@ import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadDirect
 
 import java.util.Objects;
 
-import kinds.PrimitiveValueKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.PrimitiveDescriptor;
-import builders.EmptySerializers;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Maps RoadDirection from its code string. Decoding never fails on an unknown code.
  */
 public final class RoadDirectionSerializer implements KSerializer<RoadDirection> {
     public static final RoadDirectionSerializer INSTANCE = new RoadDirectionSerializer();
-    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("RoadDirection", PrimitiveValueKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("RoadDirection", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public RoadDirection deserialize(Decoder decoder) {

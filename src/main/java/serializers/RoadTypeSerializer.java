@@ -1,6 +1,7 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
@@ -11,9 +12,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import descriptors.PrimitiveKind;
-import helpers.CoroutineLauncher;
-import serialdescriptors.EmptySerializers;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 
 /**
@@ -22,13 +22,13 @@ import serialdescriptors.EmptySerializers;
 public final class RoadTypeSerializer implements KSerializer<List<RoadType>> {
 
     public static final RoadTypeSerializer INSTANCE = new RoadTypeSerializer();
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) EmptySerializers.primitiveSerialDescriptor("RoadType", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("RoadType", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public List<RoadType> deserialize(Decoder decoder) {
         // An empty list decodes to an empty list. How unknown elements are treated is left to the
         // element serializer.
-        return decoder.decodeSerializableValue(CoroutineLauncher.listSerializer(RoadType.Companion.serializer()));
+        return decoder.decodeSerializableValue(BuiltinSerializersKt.ListSerializer(RoadType.Companion.serializer()));
     }
 
     @Override

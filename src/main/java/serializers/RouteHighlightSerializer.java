@@ -1,6 +1,11 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementKt;
 
 
 
@@ -11,30 +16,31 @@ import kotlinx.serialization.json.JsonElement;
 
 import kotlin.jvm.internal.Reflection;
 
-import serialization.PolymorphicJsonSerializer;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import jsonutil.CoroutineLauncher;
 
 /**
  * Picks the concrete RouteHighlight subtype from the JSON "type" field before the object is
  * decoded.
  */
-public final class RouteHighlightSerializer extends PolymorphicJsonSerializer<RouteHighlight> {
+public final class RouteHighlightSerializer implements KSerializer<RouteHighlight> {
 
     public static final RouteHighlightSerializer INSTANCE = new RouteHighlightSerializer();
 
-    public RouteHighlightSerializer() {
-        super(Reflection.getOrCreateKotlinClass(RouteHighlight.class));
-    }
+    private final JsonContentPolymorphicSerializer<RouteHighlight> delegate = new JsonContentPolymorphicSerializer<RouteHighlight>(Reflection.getOrCreateKotlinClass(RouteHighlight.class)) {
+        @Override
+        protected DeserializationStrategy<RouteHighlight> selectDeserializer(JsonElement element) {
+            return (DeserializationStrategy<RouteHighlight>) RouteHighlightSerializer.this.selectDeserializer(element);
+        }
+    };
 
-    @Override
     public DeserializationStrategy<? extends RouteHighlight> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        JsonElement typeElement = (JsonElement) CoroutineLauncher.asJsonObject(element).get("type");
+        JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject(element).get("type");
 
         final String string;
         if (typeElement != null) {
-            string = CoroutineLauncher.asJsonPrimitive(typeElement).getContent();
+            string = JsonElementKt.getJsonPrimitive(typeElement).getContent();
         } else {
             string = null;
         }
@@ -50,5 +56,20 @@ public final class RouteHighlightSerializer extends PolymorphicJsonSerializer<Ro
         } else {
             throw new IllegalArgumentException("RouteHighlight is not match " + string);
         }
+    }
+
+    @Override
+    public RouteHighlight deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, RouteHighlight value) {
+        delegate.serialize(encoder, value);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return delegate.getDescriptor();
     }
 }

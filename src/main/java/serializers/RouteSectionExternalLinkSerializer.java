@@ -1,6 +1,11 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementKt;
 
 import kotlin.jvm.internal.ClassReference;
 
@@ -11,30 +16,31 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.JsonElement;
 
 
-import serialization.PolymorphicJsonSerializer;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import jsonutil.CoroutineLauncher;
 
 /**
  * Selects the RouteSectionExternalLink subtype from the "type" field. The known values are "url",
  * "dialog" and "html".
  */
-public final class RouteSectionExternalLinkSerializer extends PolymorphicJsonSerializer<RouteSectionExternalLink> {
+public final class RouteSectionExternalLinkSerializer implements KSerializer<RouteSectionExternalLink> {
 
     public static final RouteSectionExternalLinkSerializer INSTANCE = new RouteSectionExternalLinkSerializer();
 
-    public RouteSectionExternalLinkSerializer() {
-        super(Reflection.getOrCreateKotlinClass(RouteSectionExternalLink.class));
-    }
+    private final JsonContentPolymorphicSerializer<RouteSectionExternalLink> delegate = new JsonContentPolymorphicSerializer<RouteSectionExternalLink>(Reflection.getOrCreateKotlinClass(RouteSectionExternalLink.class)) {
+        @Override
+        protected DeserializationStrategy<RouteSectionExternalLink> selectDeserializer(JsonElement element) {
+            return (DeserializationStrategy<RouteSectionExternalLink>) RouteSectionExternalLinkSerializer.this.selectDeserializer(element);
+        }
+    };
 
-    @Override
     public DeserializationStrategy<? extends RouteSectionExternalLink> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        JsonElement jsonElement = (JsonElement) CoroutineLauncher.asJsonObject(element).get("type");
+        JsonElement jsonElement = (JsonElement) JsonElementKt.getJsonObject(element).get("type");
 
         final String string;
         if (jsonElement != null) {
-            string = CoroutineLauncher.getString(CoroutineLauncher.asJsonPrimitive(jsonElement));
+            string = JsonElementKt.getJsonPrimitive(jsonElement).getContent();
         } else {
             string = null;
         }
@@ -58,5 +64,20 @@ public final class RouteSectionExternalLinkSerializer extends PolymorphicJsonSer
             (((ClassReference) Reflection.getOrCreateKotlinClass(RouteSectionExternalLinkSerializer.class)).getSimpleName()
             + " undefined type " + string).toString()
         );
+    }
+
+    @Override
+    public RouteSectionExternalLink deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, RouteSectionExternalLink value) {
+        delegate.serialize(encoder, value);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return delegate.getDescriptor();
     }
 }

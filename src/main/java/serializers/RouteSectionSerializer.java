@@ -1,6 +1,10 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementKt;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 
@@ -14,15 +18,14 @@ import kotlinx.serialization.json.JsonElement;
 
 import kotlin.jvm.internal.Reflection;
 
-import serialization.PolymorphicJsonSerializer;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import jsonutil.CoroutineLauncher;
 
 /**
  * Chooses a RouteSection subtype in two steps. First, "type" separates point sections from move
  * sections. Then, for moves, the "move" code picks Transport, Car, Walk or Bicycle.
  */
-public final class RouteSectionSerializer extends PolymorphicJsonSerializer<RouteSection> {
+public final class RouteSectionSerializer implements KSerializer<RouteSection> {
 
     public static final RouteSectionSerializer INSTANCE = new RouteSectionSerializer();
     /**
@@ -31,22 +34,24 @@ public final class RouteSectionSerializer extends PolymorphicJsonSerializer<Rout
      */
     public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.section.RouteSection", null, 0);
 
-    public RouteSectionSerializer() {
-        super(Reflection.getOrCreateKotlinClass(RouteSection.class));
-    }
+    private final JsonContentPolymorphicSerializer<RouteSection> delegate = new JsonContentPolymorphicSerializer<RouteSection>(Reflection.getOrCreateKotlinClass(RouteSection.class)) {
+        @Override
+        protected DeserializationStrategy<RouteSection> selectDeserializer(JsonElement element) {
+            return (DeserializationStrategy<RouteSection>) RouteSectionSerializer.this.selectDeserializer(element);
+        }
+    };
 
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override
     public DeserializationStrategy<? extends RouteSection> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        JsonElement typeElement = (JsonElement) CoroutineLauncher.asJsonObject(element).get("type");
+        JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject(element).get("type");
         final String string;
         if (typeElement != null) {
-            string = CoroutineLauncher.asJsonPrimitive(typeElement).getContent();
+            string = JsonElementKt.getJsonPrimitive(typeElement).getContent();
         } else {
             string = null;
         }
@@ -54,9 +59,9 @@ public final class RouteSectionSerializer extends PolymorphicJsonSerializer<Rout
         if (Intrinsics.areEqual(string, "point")) {
             return RouteSection.PointSection.Companion.serializer();
         } else if (Intrinsics.areEqual(string, "move")) {
-            JsonElement moveElement = (JsonElement) CoroutineLauncher.asJsonObject(element).get("move");
+            JsonElement moveElement = (JsonElement) JsonElementKt.getJsonObject(element).get("move");
             if (moveElement != null) {
-                String content = CoroutineLauncher.asJsonPrimitive(moveElement).getContent();
+                String content = JsonElementKt.getJsonPrimitive(moveElement).getContent();
                 if (content != null) {
                     // Dispatch is by MoveType ordinal, so reordering or inserting MoveType
                     // constants changes which serializer a code maps to. Ordinals 10–11 are Car,
@@ -105,5 +110,15 @@ public final class RouteSectionSerializer extends PolymorphicJsonSerializer<Rout
             }
             throw new IllegalArgumentException("MoveSection is not match " + string);
         }
+    }
+
+    @Override
+    public RouteSection deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, RouteSection value) {
+        delegate.serialize(encoder, value);
     }
 }

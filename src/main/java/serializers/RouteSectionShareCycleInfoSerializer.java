@@ -1,6 +1,13 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionShareCycleInfo;
@@ -27,7 +34,7 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
     /**
      * Built once from DescriptorBuilder, so the element list there defines this descriptor.
      */
-    public static final o30.e_2 descriptor = (o30.e_2) b9.a_2.d("RouteSectionShareCycleInfo", new SerialDescriptor[0], DescriptorBuilder.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("RouteSectionShareCycleInfo", new SerialDescriptor[0], DescriptorBuilder.INSTANCE);
 
     // Declares the elements of the class descriptor.
     public static final class DescriptorBuilder extends Lambda implements Function1 {
@@ -41,14 +48,14 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
         public final Object invoke(Object o) {
             // Elements are declared in this order with isOptional false. Keep the order aligned
             // with the fields read in deserialize.
-            o30.a_2 builder = (o30.a_2) o;
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
             Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
-            i20.s_2 emptyList = i20.s_2.b;
-            builder.a("updateTime", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
-            builder.a("providerId", SerializersKt.serializer(t20.z_2.c(ShareCycleProvider.class)).getDescriptor(), emptyList, false);
-            builder.a("openingHours", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
-            builder.a("returnable", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
-            builder.a("available", SerializersKt.serializer(t20.z_2.b(String.class)).getDescriptor(), emptyList, false);
+            List emptyList = CollectionsKt.emptyList();
+            builder.element("updateTime", SerializersKt.serializer(Reflection.nullableTypeOf(String.class)).getDescriptor(), emptyList, false);
+            builder.element("providerId", SerializersKt.serializer(Reflection.typeOf(ShareCycleProvider.class)).getDescriptor(), emptyList, false);
+            builder.element("openingHours", SerializersKt.serializer(Reflection.nullableTypeOf(String.class)).getDescriptor(), emptyList, false);
+            builder.element("returnable", SerializersKt.serializer(Reflection.nullableTypeOf(String.class)).getDescriptor(), emptyList, false);
+            builder.element("available", SerializersKt.serializer(Reflection.nullableTypeOf(String.class)).getDescriptor(), emptyList, false);
             return Unit.INSTANCE;
         }
     }
@@ -61,13 +68,13 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
     @Override
     public RouteSectionShareCycleInfo deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        r30.f jsonDecoder = (r30.f) (!(decoder instanceof r30.f) ? null : decoder);
+        JsonDecoder jsonDecoder = (JsonDecoder) (!(decoder instanceof JsonDecoder) ? null : decoder);
         if (jsonDecoder != null) {
-            JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.k());
+            JsonObject jsonObject = JsonElementKt.getJsonObject(jsonDecoder.decodeJsonElement());
             ShareCycleProvider shareCycleProvider = null;
             // providerId is read before anything else, and the rest are read only once a provider
             // matches.
-            String providerId = JsonElementKt.getJsonPrimitive((JsonElement) i20.c0_2.C0(jsonObject, "providerId")).a();
+            String providerId = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(jsonObject, "providerId")).getContent();
             ShareCycleProvider[] values = ShareCycleProvider.values();
             int length = values.length;
             int i = 0;
@@ -90,16 +97,16 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
             }
             // The four text fields are optional. A missing key yields null for that field only.
             JsonElement updateTime = (JsonElement) jsonObject.get("updateTime");
-            String updateTimeText = updateTime != null ? JsonElementKt.getJsonPrimitive(updateTime).a() : null;
+            String updateTimeText = updateTime != null ? JsonElementKt.getJsonPrimitive(updateTime).getContent() : null;
             JsonElement openingHours = (JsonElement) jsonObject.get("openingHours");
-            String openingHoursText = openingHours != null ? JsonElementKt.getJsonPrimitive(openingHours).a() : null;
+            String openingHoursText = openingHours != null ? JsonElementKt.getJsonPrimitive(openingHours).getContent() : null;
             JsonElement returnable = (JsonElement) jsonObject.get("returnable");
-            String returnableText = returnable != null ? JsonElementKt.getJsonPrimitive(returnable).a() : null;
+            String returnableText = returnable != null ? JsonElementKt.getJsonPrimitive(returnable).getContent() : null;
             JsonElement available = (JsonElement) jsonObject.get("available");
-            String availableText = available != null ? JsonElementKt.getJsonPrimitive(available).a() : null;
+            String availableText = available != null ? JsonElementKt.getJsonPrimitive(available).getContent() : null;
             return new RouteSectionShareCycleInfo(updateTimeText, shareCycleProvider, openingHoursText, returnableText, availableText);
         } else {
-            throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) Reflection.getOrCreateKotlinClass(decoder.getClass())).f() + " to " + Reflection.getOrCreateKotlinClass(r30.f.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + ((ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass())).getSimpleName() + " to " + Reflection.getOrCreateKotlinClass(JsonDecoder.class)).toString());
         }
     }
 
@@ -107,7 +114,7 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
     public void serialize(Encoder encoder, RouteSectionShareCycleInfo routeSectionShareCycleInfo) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         if (routeSectionShareCycleInfo != null) {
-            encoder.L(RouteSectionShareCycleInfo.Companion.serializer(), routeSectionShareCycleInfo);
+            encoder.encodeSerializableValue(RouteSectionShareCycleInfo.Companion.serializer(), routeSectionShareCycleInfo);
         }
     }
 }

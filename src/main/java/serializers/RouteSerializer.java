@@ -1,6 +1,11 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
@@ -13,7 +18,7 @@ import kotlinx.serialization.json.JsonElementKt;
 /**
  * A polymorphic reader for Route. Unlike BasePoiSerializer, it has no fallback type.
  */
-public final class RouteSerializer extends q30.i0_2 {
+public final class RouteSerializer implements KSerializer<Route> {
     public static final RouteSerializer INSTANCE = new RouteSerializer();
     /**
      * The descriptor is named with the fully qualified Route class name and is returned by
@@ -22,8 +27,7 @@ public final class RouteSerializer extends q30.i0_2 {
     public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.Route", null, 0);
 
     // Chooses the concrete route serializer from "summary.routeType".
-    @Override
-    public final n30.a_2<? extends Route> c(JsonElement jsonElement) {
+    public final DeserializationStrategy<? extends Route> selectDeserializer(JsonElement jsonElement) {
         JsonElement routeTypeElement;
         Intrinsics.checkNotNullParameter(jsonElement, "element");
         JsonElement jsonElement2 = (JsonElement) JsonElementKt.getJsonObject(jsonElement).get("summary");
@@ -33,7 +37,7 @@ public final class RouteSerializer extends q30.i0_2 {
         } else {
             routeTypeElement = (JsonElement) JsonElementKt.getJsonObject(jsonElement2).get("routeType");
         }
-        String routeType = routeTypeElement == null ? null : JsonElementKt.getJsonPrimitive(routeTypeElement).a();
+        String routeType = routeTypeElement == null ? null : JsonElementKt.getJsonPrimitive(routeTypeElement).getContent();
         // An absent routeType throws rather than choosing a default.
         if (routeType == null) {
             throw new IllegalArgumentException("routeType type is null");
@@ -68,7 +72,20 @@ public final class RouteSerializer extends q30.i0_2 {
         return descriptor;
     }
 
-    public RouteSerializer() {
-        super(Reflection.getOrCreateKotlinClass(Route.class));
+    private final JsonContentPolymorphicSerializer<Route> delegate = new JsonContentPolymorphicSerializer<Route>(Reflection.getOrCreateKotlinClass(Route.class)) {
+        @Override
+        protected DeserializationStrategy<Route> selectDeserializer(JsonElement element) {
+            return (DeserializationStrategy<Route>) RouteSerializer.this.selectDeserializer(element);
+        }
+    };
+
+    @Override
+    public Route deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Route value) {
+        delegate.serialize(encoder, value);
     }
 }

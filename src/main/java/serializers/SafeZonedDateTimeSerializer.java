@@ -1,22 +1,22 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.Outcome;
-import kinds.PrimitiveValueKind;
+import kotlin.ResultKt;
+import kotlinx.serialization.SerializersKt;
+import kotlin.Result;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lang.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import serialization.PrimitiveDescriptor;
-import sysazo.support.CommonUtils;
-import builders.EmptySerializers;
-import common.CoroutineLauncher;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Lenient ZonedDateTime serializer. It reads and writes ISO offset date-time strings, and text
@@ -25,7 +25,7 @@ import common.CoroutineLauncher;
 public final class SafeZonedDateTimeSerializer implements KSerializer<ZonedDateTime> {
     public static final SafeZonedDateTimeSerializer INSTANCE = new SafeZonedDateTimeSerializer();
     public static final DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
-    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("ZonedDateTime", PrimitiveValueKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public ZonedDateTime deserialize(Decoder decoder) {
@@ -36,10 +36,10 @@ public final class SafeZonedDateTimeSerializer implements KSerializer<ZonedDateT
         try {
             result = ZonedDateTime.parse(decoder.decodeString(), formatter);
         } catch (Throwable th2) {
-            result = CommonUtils.failure(th2);
+            result = ResultKt.createFailure(th2);
         }
         // Input that cannot be parsed decodes to null.
-        return (ZonedDateTime) (result instanceof Outcome.Failure ? null : result);
+        return (ZonedDateTime) (result instanceof Result.Failure ? null : result);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SafeZonedDateTimeSerializer implements KSerializer<ZonedDateT
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         // The value goes through a nullable String serializer, so a null ZonedDateTime is written
         // as null rather than rejected.
-        encoder.encodeNullableSerializableValue(CoroutineLauncher.serializer(ClassLookup.typeOf(String.class)), zonedDateTime != null ? zonedDateTime.format(formatter) : null);
+        encoder.encodeNullableSerializableValue(SerializersKt.serializer(Reflection.typeOf(String.class)), zonedDateTime != null ? zonedDateTime.format(formatter) : null);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 
@@ -15,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class ShareCycleProviderSerializer implements KSerializer<ShareCycleProvider> {
     public static final ShareCycleProviderSerializer INSTANCE = new ShareCycleProviderSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) b9.a_2.a("ShareCycleProvider", o30.d_2.i_2.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("ShareCycleProvider", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {

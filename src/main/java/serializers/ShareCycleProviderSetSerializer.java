@@ -1,6 +1,8 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
 
@@ -12,7 +14,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.l0_2;
 
 /**
  * Reads a list of provider codes and builds a set, so unknown codes and duplicates vanish.
@@ -22,7 +23,7 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
     /**
      * The descriptor comes from the same wrapped provider serializer that serialize uses.
      */
-    public static final q30.c_2 descriptor = ((l0_2) BuiltinSerializersKt.SetSerializer(ShareCycleProvider.Companion.serializer())).b;
+    public static final SerialDescriptor descriptor = BuiltinSerializersKt.SetSerializer(ShareCycleProvider.Companion.serializer()).getDescriptor();
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -35,7 +36,7 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         java.util.Collection arrayList = new ArrayList();
         // Each element is decoded as a plain string and then matched against the provider codes.
-        for (String str : (List<? extends String>) decoder.W(BuiltinSerializersKt.ListSerializer(q30.j1_2.a))) {
+        for (String str : (List<? extends String>) decoder.decodeSerializableValue(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))) {
             ShareCycleProvider[] values = ShareCycleProvider.values();
             int length = values.length;
             int i = 0;
@@ -58,7 +59,7 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
         }
         // Converting to a set collapses duplicates. For example, two copies of a known code plus
         // one unknown code give a set of one provider.
-        return i20.q_2.S1((Iterable) arrayList);
+        return CollectionsKt.toSet((Iterable) arrayList);
     }
 
     @Override
@@ -67,6 +68,6 @@ public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? 
         Intrinsics.checkNotNullParameter(set, "value");
         // Writes through ShareCycleProvider's serializer, so an element is written as that
         // serializer writes it.
-        encoder.L(BuiltinSerializersKt.SetSerializer(ShareCycleProvider.Companion.serializer()), set);
+        encoder.encodeSerializableValue((KSerializer) BuiltinSerializersKt.SetSerializer(ShareCycleProvider.Companion.serializer()), set);
     }
 }

@@ -1,6 +1,10 @@
 package serializers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 
@@ -20,7 +24,7 @@ import kotlinx.serialization.json.JsonElementKt;
  */
 public final class SydeLiaItemSerializer implements KSerializer<StopLocationResult> {
     public static final SydeLiaItemSerializer INSTANCE = new SydeLiaItemSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) b9.a_2.a("SydeLiaItem", o30.d_2.i_2.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("SydeLiaItem", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -33,32 +37,32 @@ public final class SydeLiaItemSerializer implements KSerializer<StopLocationResu
         String str;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Requires a JSON decoder and a JSON object; either cast failing throws.
-        r30.f jsonDecoder = (r30.f) (!(decoder instanceof r30.f) ? null : decoder);
+        JsonDecoder jsonDecoder = (JsonDecoder) (!(decoder instanceof JsonDecoder) ? null : decoder);
         if (jsonDecoder == null) {
-            throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) Reflection.getOrCreateKotlinClass(decoder.getClass())).f() + " to " + Reflection.getOrCreateKotlinClass(r30.f.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + ((ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass())).getSimpleName() + " to " + Reflection.getOrCreateKotlinClass(JsonDecoder.class)).toString());
         }
-        JsonElement jsonElement = jsonDecoder.k();
+        JsonElement jsonElement = jsonDecoder.decodeJsonElement();
         JsonObject jsonObject = (JsonObject) (!(jsonElement instanceof JsonObject) ? null : jsonElement);
         if (jsonObject != null) {
             JsonElement typeElement = (JsonElement) jsonObject.get("type");
             if (typeElement == null) {
                 str = null;
             } else {
-                str = JsonElementKt.getJsonPrimitive(typeElement).a();
+                str = JsonElementKt.getJsonPrimitive(typeElement).getContent();
             }
             if (Intrinsics.areEqual(str, "bus")) {
                 // Decodes with the decoder's own Json instance, so the chosen serializer sees the
                 // whole object, including "type".
-                return (StopLocationResult) jsonDecoder.d().d(StopLocationResult.Bus.Companion.serializer(), jsonObject);
+                return (StopLocationResult) jsonDecoder.getJson().decodeFromJsonElement(StopLocationResult.Bus.Companion.serializer(), jsonObject);
             }
             // A missing type counts as a station. Any other string, including a different case of
             // a known one, throws below.
             if (Intrinsics.areEqual(str, "point") || str == null) {
-                return (StopLocationResult) jsonDecoder.d().d(StopLocationResult.Station.Companion.serializer(), jsonObject);
+                return (StopLocationResult) jsonDecoder.getJson().decodeFromJsonElement(StopLocationResult.Station.Companion.serializer(), jsonObject);
             }
             throw new IllegalArgumentException("StopLocationResult is not match " + str);
         }
-        throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((t20.e_2) Reflection.getOrCreateKotlinClass(jsonElement.getClass())).f() : null) + " to " + Reflection.getOrCreateKotlinClass(JsonObject.class)).toString());
+        throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((ClassReference) Reflection.getOrCreateKotlinClass(jsonElement.getClass())).getSimpleName() : null) + " to " + Reflection.getOrCreateKotlinClass(JsonObject.class)).toString());
     }
 
     @Override

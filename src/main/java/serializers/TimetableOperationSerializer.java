@@ -1,6 +1,7 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
+import kotlinx.serialization.json.JsonElementKt;
 
 import kotlin.jvm.internal.ClassReference;
 
@@ -14,8 +15,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.internal.Reflection;
-import helpers.CoroutineLauncher;
-import json.JsonDecoder;
+import kotlinx.serialization.json.JsonDecoder;
 
 /**
  * [TimetableOperation]のシリアライザ
@@ -50,7 +50,7 @@ public final class TimetableOperationSerializer implements KSerializer<Timetable
         // "arrivalTime" alone picks the variant. A primitive with content gives DepartureArrival.
         // A missing key, or content read as null, gives Normal.
         JsonElement arrivalTime = jsonObj.get("arrivalTime");
-        KSerializer timetableOperation = (arrivalTime != null ? CoroutineLauncher.jsonPrimitive(arrivalTime).getContent() : null) != null
+        KSerializer timetableOperation = (arrivalTime != null ? JsonElementKt.getJsonPrimitive(arrivalTime).getContent() : null) != null
                 ? TimetableOperation.DepartureArrival.Companion.serializer()
                 : TimetableOperation.Normal.Companion.serializer();
 

@@ -10,8 +10,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import descriptors.PrimitiveKind;
-import serialdescriptors.EmptySerializers;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 
 /**
@@ -20,7 +20,7 @@ import serialdescriptors.EmptySerializers;
 public final class TollTrainIdSerializer implements KSerializer<TollTrainId> {
 
     public static final TollTrainIdSerializer INSTANCE = new TollTrainIdSerializer();
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) EmptySerializers.primitiveSerialDescriptor("TollTrainId", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("TollTrainId", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public TollTrainId deserialize(Decoder decoder) {

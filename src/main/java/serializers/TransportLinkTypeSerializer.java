@@ -1,32 +1,32 @@
 package serializers;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
+import kotlin.ResultKt;
+import kotlinx.serialization.SerializersKt;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
 
-import sysazo.support.CommonUtils;
 
-import core.Result;
+import kotlin.Result;
 
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import reflection.Reflection;
-import descriptors.PrimitiveKind;
-import helpers.CoroutineLauncher;
-import json.JsonDecoder;
-import serialdescriptors.EmptySerializers;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 public final class TransportLinkTypeSerializer implements KSerializer<TransportLinkType> {
 
     public static final TransportLinkTypeSerializer INSTANCE = new TransportLinkTypeSerializer();
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) EmptySerializers.primitiveSerialDescriptor("TransportLinkType", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("TransportLinkType", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public TransportLinkType deserialize(Decoder decoder) {
@@ -43,14 +43,14 @@ public final class TransportLinkTypeSerializer implements KSerializer<TransportL
             // TransportType. Any Throwable from the lookup or the parse is captured as a failed
             // Result and never propagated.
             try {
-                JsonFormat format = ((JsonDecoder) decoder).getJson();
+                Json format = ((JsonDecoder) decoder).getJson();
                 result = new TransportLinkType.Transport((TransportType) format.decodeFromString(
-                        CoroutineLauncher.serializer(format.getSerializersModule(), Reflection.typeOf(TransportType.class)), string));
+                        SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(TransportType.class)), string));
             } catch (Throwable th) {
-                result = CommonUtils.failure(th);
+                result = ResultKt.createFailure(th);
             }
             // a code that is not a known transport type is treated as a rail line
-            transportLinkType = (TransportLinkType) (Result.exceptionOrNull(result) != null
+            transportLinkType = (TransportLinkType) (result instanceof Result.Failure
                     ? new TransportLinkType.Rail(string)
                     : result);
         } else {

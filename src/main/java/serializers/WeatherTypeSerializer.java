@@ -8,8 +8,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import descriptors.PrimitiveKind;
-import serialdescriptors.EmptySerializers;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 
 /**
@@ -18,7 +18,7 @@ import serialdescriptors.EmptySerializers;
 public final class WeatherTypeSerializer implements KSerializer<WeatherType> {
 
     public static final WeatherTypeSerializer INSTANCE = new WeatherTypeSerializer();
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) EmptySerializers.primitiveSerialDescriptor("WeatherType", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("WeatherType", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public WeatherType deserialize(Decoder decoder) {

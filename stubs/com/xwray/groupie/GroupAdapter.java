@@ -103,6 +103,15 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         return -1;
     }
 
+    public Group getGroup(Item contentItem) {
+        for (Group group : groups) {
+            if (group.getPosition(contentItem) >= 0) {
+                return group;
+            }
+        }
+        throw new IndexOutOfBoundsException("Item is not present in adapter or in any group");
+    }
+
     public Group getGroupAtAdapterPosition(int position) {
         int start = 0;
         for (Group group : groups) {
@@ -163,6 +172,18 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             group.unregisterGroupDataObserver(this);
         }
         groups.clear();
+        notifyDataSetChanged();
+    }
+
+    public void replaceAll(Collection<? extends Group> newGroups) {
+        for (Group group : groups) {
+            group.unregisterGroupDataObserver(this);
+        }
+        groups.clear();
+        groups.addAll(newGroups);
+        for (Group group : newGroups) {
+            group.registerGroupDataObserver(this);
+        }
         notifyDataSetChanged();
     }
 

@@ -30,7 +30,7 @@ public final class d_2 implements v1.b_2.b_3 {
             case 2:
                 return ((y) this.b).d0();
             default:
-                return SavedStateHandle.a((SavedStateHandle) this.b);
+                return androidx.lifecycle.s0_2.a((SavedStateHandle) this.b);
         }
     }
 }

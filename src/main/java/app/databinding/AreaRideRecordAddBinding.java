@@ -33,6 +33,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Dirty bits: 1 is loading status, 2 is uiModel, 4 is saveButtonEnable, 8 is viewData and 16 is
@@ -74,6 +75,11 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
 
     private AreaRideRecordAddBinding(DataBindingComponent view, View view2, Object[] objArr) {
         super(view, view2, (ImageView) objArr[10], (ConstraintLayout) objArr[3], (ImageView) objArr[4], (ImageView) objArr[7], (LinearLayout) objArr[1], (ConstraintLayout) objArr[9], (MaterialButton) objArr[13], (View) objArr[6], (TextView) objArr[8]);
+        ImageView arrivalDial = (ImageView) objArr[19];
+        ImageView departureDial = (ImageView) objArr[17];
+        TextView headerDate = (TextView) objArr[15];
+        TextView headerSection = (TextView) objArr[16];
+        ConstraintLayout moveContainer = (ConstraintLayout) objArr[18];
         this.dirtyFlags = -1;
         this.imageStart.setTag(null);
         this.contentLayout.setTag(null);
@@ -243,8 +249,8 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
             x0.h_2.a(this.contentLayout, this.departureClickListener, it);
             this.linearContainer.setClickable(it);
             x0.h_2.a(this.contentContainer, this.arrivalClickListener, it);
-            UtilsKt.setVisible(this.sectionDivider, it);
-            UtilsKt.setVisible(this.actionButton, it);
+            ViewExtensionsKt.setVisible(this.sectionDivider, it);
+            ViewExtensionsKt.setVisible(this.actionButton, it);
         }
         if ((26 & dirtyFlags) != 0) {
             // Fields are wired by slot: dateText shows sydeLia, sectionText shows rideDate and

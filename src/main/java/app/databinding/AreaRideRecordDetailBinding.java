@@ -23,7 +23,6 @@ import app.text.UiText;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
@@ -37,6 +36,7 @@ import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the ride record detail sheet to its state and map parts view models, and sends its two
@@ -74,6 +74,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
 
     private AreaRideRecordDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[11], (RecyclerView) bindings[12], (RecyclerView) bindings[4], (MaterialButton) bindings[14], (View) bindings[13], (ImageView) bindings[3], (TextView) bindings[19], (ConstraintLayout) bindings[2], (TextView) bindings[5], (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (View) bindings[9], (TextView) bindings[10], (TextView) bindings[18]);
+        CoordinatorLayout contentLayout = (CoordinatorLayout) bindings[17];
         // Every bit is set only until invalidateAll below replaces the flags with the initial-bind
         // bit.
         this.dirtyFlags = -1L;
@@ -274,17 +275,17 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             BindingAdapters.setMapPartsViewModel(this.mapParts, mapPartsViewModel);
         }
         if ((49 & dirty) != 0) {
-            UtilsKt.setVisible(this.titleView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.listView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.secondListView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.actionButton, hasTitleViewVisible);
-            UtilsKt.setVisible(this.overlayView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.countView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.dividerView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.labelView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.badgeView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.separatorView, hasTitleViewVisible);
-            UtilsKt.setVisible(this.statusView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.titleView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.listView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.secondListView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.actionButton, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.overlayView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.countView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.dividerView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.labelView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.badgeView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.separatorView, hasTitleViewVisible);
+            ViewExtensionsKt.setVisible(this.statusView, hasTitleViewVisible);
         }
         // Click listeners and the sheet peek are set only on the initial bind. Later passes leave
         // them as they are.

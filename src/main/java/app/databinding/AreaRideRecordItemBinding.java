@@ -16,6 +16,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one row from a RouteOrderSettingItemUiModel. Its bits are 1 for the view model and 2 for
@@ -115,15 +116,15 @@ public final class AreaRideRecordItemBinding extends MapInfoBinding {
         // the cleared values even before a model is set.
         if (viewModelDirty != 0) {
             UtilsKt.setBackgroundColorFrom(this.rootLayout, viewModelBackgroundColor);
-            UtilsKt.setVisible(this.iconImage, viewModelShowPremiumIcon);
+            ViewExtensionsKt.setVisible(this.iconImage, viewModelShowPremiumIcon);
             // The checked state is applied even when the box is hidden because isNotPremium is
             // false.
             CheckBindingAdapter.setChecked(this.selectCheckBox, viewModelSelected);
-            UtilsKt.setVisible(this.selectCheckBox, viewModelIsNotPremium);
+            ViewExtensionsKt.setVisible(this.selectCheckBox, viewModelIsNotPremium);
             BindingAdapters.bindText(this.titleView, viewModelName);
             BindingAdapters.bindText(this.subtitleView, viewModelDescription);
-            UtilsKt.setVisible(this.iconView, viewModelShowHandleIcon);
-            UtilsKt.setVisible(this.valueView, viewModelShowNewLabel);
+            ViewExtensionsKt.setVisible(this.iconView, viewModelShowHandleIcon);
+            ViewExtensionsKt.setVisible(this.valueView, viewModelShowNewLabel);
         }
     }
 

@@ -18,7 +18,6 @@ import com.sysazo.local.sysazo.R;
 
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import route.top.ValdeVanAndHistoryEditViewModel;
 import route.top.ShowDeleteDialogContinuation;
@@ -26,6 +25,7 @@ import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the bookmark/history edit screen to ValdeVanAndHistoryEditViewModel through four
@@ -350,9 +350,9 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
         if ((0x31L & dirtyFlags) != 0L) {
             // The loading layout and the list show when the delete button is hidden. The fragment
             // container takes their place when it is shown.
-            UtilsKt.setVisible(this.loadingLayout.getRoot(), hideDeleteButtonUnboxed);
-            UtilsKt.setVisible(this.fragmentContainer, showDeleteButton);
-            UtilsKt.setVisible(this.listView, hideDeleteButtonUnboxed);
+            ViewExtensionsKt.setVisible(this.loadingLayout.getRoot(), hideDeleteButtonUnboxed);
+            ViewExtensionsKt.setVisible(this.fragmentContainer, showDeleteButton);
+            ViewExtensionsKt.setVisible(this.listView, hideDeleteButtonUnboxed);
         }
         // The snackbar controller is handed over only when tabs changes or on a full rebind, not
         // on status updates.
@@ -360,7 +360,7 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
             this.loadingLayout.setViewModel(tabsSnackbarController);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            UtilsKt.setVisible(this.valdeVanFloatingBtn, tabsBookmarkState);
+            ViewExtensionsKt.setVisible(this.valdeVanFloatingBtn, tabsBookmarkState);
         }
         if ((0x32L & dirtyFlags) != 0L) {
             this.route_bookmark_and_history_edit_sub_toolbar_action_btn.setEnabled(tabsDeleteEnabled);
@@ -370,8 +370,8 @@ public final class BookmarkHistoryEditBindingImpl extends TabFragmentBinding imp
             this.route_bookmark_and_history_edit_sub_toolbar_action_btn.setOnClickListener(this.mCallback1);
         }
         if (snackbarDirtyFlags != 0L) {
-            UtilsKt.setVisible(this.route_bookmark_and_history_edit_sub_toolbar_action_btn, actionButtonVisible);
-            UtilsKt.setVisible(this.valdeVanDelete, actionButtonVisible);
+            ViewExtensionsKt.setVisible(this.route_bookmark_and_history_edit_sub_toolbar_action_btn, actionButtonVisible);
+            ViewExtensionsKt.setVisible(this.valdeVanDelete, actionButtonVisible);
         }
         // Called on every pass, whatever bits were set.
         executeBindingsOn(this.loadingLayout);

@@ -15,7 +15,6 @@ import app.route.initialsettings.WalkSpeedItemUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 import app.util3.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,6 +22,7 @@ import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
 
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one WalkSpeedItemUiModel to a card (tint, check icon, arrow drawable and title) and
@@ -152,7 +152,7 @@ public final class CardItemBinding extends CardBindingBase implements IndexClick
                 this.mCard.setBackgroundTintList(ColorStateList.valueOf(cardBackgroundColor));
             }
 
-            UtilsKt.setVisible(this.iconImage, showCheck);
+            ViewExtensionsKt.setVisible(this.iconImage, showCheck);
             AppUtils.setDrawable(this.arrowImage, arrow);
             BindingAdapters.setUiText(this.titleText, titleText);
         }

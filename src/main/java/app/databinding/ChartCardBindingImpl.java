@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.R;
 import app.route.detail3.GradientChartItemUiModel;
 import app.text.DimensionValue;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class ChartCardBindingImpl extends ChartBinding {
     public final ConstraintLayout chartContainer;
@@ -102,7 +103,7 @@ public final class ChartCardBindingImpl extends ChartBinding {
         }
 
         if ((flag & 3) != 0) {
-            UtilsKt.setVisible(icon, visible);
+            ViewExtensionsKt.setVisible(icon, visible);
             UtilsKt.setPaddingTop(chartContainer, topMargin);
         }
 

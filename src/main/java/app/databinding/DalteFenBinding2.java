@@ -27,8 +27,8 @@ import errors.UnhandledCaseException;
 import ui.listeners.IndexClickListener;
 import route.SelvoNexLoadingState;
 import app.combine.RouteTimeBasisResources;
-import app.util.UtilsKt;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds DalteFenViewModel to this screen. Bit 1<<n matches local field n in onFieldChange: 2
@@ -286,7 +286,7 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
             }
         }
         if ((dirtyFlags & 1552) != 0) {
-            UtilsKt.setVisible(this.startPanel.getRoot(), isViaEmpty);
+            ViewExtensionsKt.setVisible(this.startPanel.getRoot(), isViaEmpty);
         }
         if ((dirtyFlags & 1538) != 0) {
             this.startLabel.setState(startState);

@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.contents.CarSectionUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Car-section row. mapBindings fills a 10-entry array in which indexes 8 and 9 are located by view
@@ -163,7 +163,7 @@ public final class DepartureTimeBinding2 extends RouteDetailItemBinding2 {
             BindingAdapters.setUiText(this.subtitleView, departureTimeTextDetail);
             TextViewBindingAdapter.setText(this.titleView, distanceTextDetail);
             // titleView is visible only when distanceText is non-null.
-            UtilsKt.setVisible(this.titleView, detailDistanceTextValueNotNull);
+            ViewExtensionsKt.setVisible(this.titleView, detailDistanceTextValueNotNull);
             AppUtils.setImageResourceIfNotNull(this.iconView, moveTypeTextDetail);
             AppUtils.setImageTint(this.arrowIconView, lineColorDetail);
             TextViewBindingAdapter.setText(this.valueView, pointNameDetail);

@@ -57,6 +57,10 @@ public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding i
                 (TimetableItemBindingBase) r[3],
                 (TimetableItemBindingBase) r[2]
         );
+        TextView view_link_sheet_message_text = (TextView) r[1];
+        TimetableItemBindingBase listButton1 = (TimetableItemBindingBase) r[3];
+        TimetableItemBindingBase listButton2 = (TimetableItemBindingBase) r[2];
+        TextView drive_navigation_app_link_sheet_title = (TextView) r[4];
         // The include in slot 3 is passed ahead of the one in slot 2.
         this.titleText.setTag(null);
 

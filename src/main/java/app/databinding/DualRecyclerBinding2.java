@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualRecyclerBinding2 implements f2.a_2 {
+public final class DualRecyclerBinding2 implements ViewBinding {
     public final RecyclerView firstRecycler;
     public final RecyclerView secondRecycler;
 
@@ -17,7 +18,7 @@ public final class DualRecyclerBinding2 implements f2.a_2 {
      * Returns firstRecycler as the root; secondRecycler is only held as a field.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.firstRecycler;
     }
 }

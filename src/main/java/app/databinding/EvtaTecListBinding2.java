@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListViewModel;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import ui.binding.MultiSectionLayoutBase;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Dirty bits: 1 means uiState's value changed, 2 means a new view model was set, and 4 is a full
@@ -111,7 +111,7 @@ public final class EvtaTecListBinding2 extends EvtaTecListBinding {
             loadingLayoutBinding.setViewModel(helper);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            UtilsKt.setVisible(this.alarmIcon, uiStateValue);
+            ViewExtensionsKt.setVisible(this.alarmIcon, uiStateValue);
         }
         // Runs on every pass, even when none of this binding's own bits were set.
         executeBindingsOn(loadingLayoutBinding);

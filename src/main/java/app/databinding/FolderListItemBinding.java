@@ -122,14 +122,14 @@ public final class FolderListItemBinding extends FareActionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.util.UtilsKt.setVisible(this.mboundView5, viewModelIsListItem);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.mboundView5, viewModelIsListItem);
             text.search.BindingAdapters.setUiText(this.subtitle, viewModelCountText);
             text.search.BindingAdapters.setUiText(this.title, viewModelName);
             // The drawable is set even while the icon is hidden, so it is already in place when
             // editing ends.
             app.util3.AppUtils.setDrawableImage(this.icon, viewModelRightIcon);
-            app.util.UtilsKt.setVisible(this.icon, viewModelIsListItem);
-            app.util.UtilsKt.setVisible(this.action, viewModelIsEditable);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.icon, viewModelIsListItem);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.action, viewModelIsEditable);
         }
     }
     // dirty flag

@@ -21,7 +21,6 @@ import java.util.NoSuchElementException;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import commuter.pass.GaldeBexRegistrationViewModel;
 import commuter.pass.EmitUiEventCoroutine;
 import commuter.pass.RegistrationResultUiModel;
@@ -32,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Dirty bits: 1 is galdeBexList, 2 is resultUiModel, 4 is viewData and 8 is invalidateAll.
@@ -178,8 +178,8 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
             }
         }
         if ((13 & dirtyFlags) != 0) {
-            UtilsKt.setVisible(this.headerView, visible);
-            UtilsKt.setVisible(this.registerButton, visible);
+            ViewExtensionsKt.setVisible(this.headerView, visible);
+            ViewExtensionsKt.setVisible(this.registerButton, visible);
         }
         if ((14 & dirtyFlags) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

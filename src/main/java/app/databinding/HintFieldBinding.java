@@ -26,6 +26,7 @@ import app.util3.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ui.listeners.IndexClickListener;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a HintUiState to one hint row. Clicks on the row and on its action button come back
@@ -168,14 +169,14 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
             horizontalPadding = null;
         }
         if (l15 != 0L) {
-            UtilsKt.setVisible(this.divider, dividerVisible);
-            UtilsKt.setVisible(this.actionButton, actionVisible);
+            ViewExtensionsKt.setVisible(this.divider, dividerVisible);
+            ViewExtensionsKt.setVisible(this.actionButton, actionVisible);
             BindingAdapters.setUiText(this.actionButton, actionText);
             UtilsKt.setHorizontalPadding(this.titleText, horizontalPadding);
             BindingAdapters.setTextColor(this.titleText, textColor);
-            UtilsKt.setVisible(this.separator, separatorVisible);
+            ViewExtensionsKt.setVisible(this.separator, separatorVisible);
             AppUtils.setDrawableImage(this.iconView, icon);
-            UtilsKt.setVisible(this.spaceView, spaceVisible);
+            ViewExtensionsKt.setVisible(this.spaceView, spaceVisible);
             TextView view = this.subtitleText;
             String hintString;
             // A null hint clears the subtitle's hint instead of keeping the old one.
@@ -189,7 +190,7 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
             UtilsKt.setHorizontalPadding(this.subtitleText, horizontalPadding);
             BindingAdapters.setUiText(this.subtitleText, text);
             BindingAdapters.setTextColor(this.subtitleText, textColor);
-            UtilsKt.setVisible(this.view2, dividerViewVisible);
+            ViewExtensionsKt.setVisible(this.view2, dividerViewVisible);
         }
 
         // The listeners never depend on the state, so they are attached only on a full

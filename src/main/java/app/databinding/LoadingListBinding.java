@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a list plus an included loading layout. The list's visibility follows the loading status
@@ -165,7 +166,7 @@ public final class LoadingListBinding extends app.databinding.RecyclerListBindin
             this.mboundView2.setViewModel(stateLoadingState1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.util.UtilsKt.setVisible(this.mList, listEmpty);
+            ViewExtensionsKt.setVisible(this.mList, listEmpty);
         }
         // Runs after the child's model is set, so it binds against the new model.
         executeBindingsOn(mboundView2);

@@ -17,6 +17,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import uitext.UiTextBindingAdapters;
 import viewadapter.ViewBindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a RouteSunshineUiModel onto a layout with a title, a progress bar, percent text and
@@ -116,7 +117,7 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
         }
         if (modelDirtyFlags != 0L) {
             ViewBindingAdapters.setBackgroundDrawable(this.mboundView0, background);
-            ViewBindingAdapters.setVisible(this.titleText, titleVisible);
+            ViewExtensionsKt.setVisible(this.titleText, titleVisible);
             this.progressBar.setProgress(progress);
             ProgressBar bar = this.progressBar;
             // A null progressDrawable passes null to setProgressDrawable, which removes any
@@ -126,10 +127,10 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
                 drawable = progressDrawable.getDrawable(context);
             }
             bar.setProgressDrawable(drawable);
-            ViewBindingAdapters.setVisible(this.progressBar, progressVisible);
-            ViewBindingAdapters.setVisible(this.percentText, progressVisible);
+            ViewExtensionsKt.setVisible(this.progressBar, progressVisible);
+            ViewExtensionsKt.setVisible(this.percentText, progressVisible);
             UiTextBindingAdapters.setUiText(this.percentText, percent);
-            ViewBindingAdapters.setVisible(this.messageText, progressVisible);
+            ViewExtensionsKt.setVisible(this.messageText, progressVisible);
             UiTextBindingAdapters.setUiText(this.messageText, message);
         }
     }

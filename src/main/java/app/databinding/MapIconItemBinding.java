@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.contents.StationExitItemUiModel;
-import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Dirty bits: 1 means setViewModel was called and 2 means invalidateAll. Mask 3 therefore covers
@@ -100,7 +100,7 @@ public final class MapIconItemBinding extends TitleViewModelBinding {
 		if ((dirtyFlags & 3L) != 0L) {
 			TextViewBindingAdapter.setText(this.title, titleName);
 			TextViewBindingAdapter.setText(this.subtitle, aroundTextText);
-			UtilsKt.setVisible(this.subtitle, visibleAroundText);
+			ViewExtensionsKt.setVisible(this.subtitle, visibleAroundText);
 		}
 	}
 

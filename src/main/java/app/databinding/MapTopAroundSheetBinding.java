@@ -95,6 +95,31 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
                 (ImageViewBinding) bindings[5], (ImageViewBinding) bindings[10],
                 (ImageViewBinding) bindings[17], (ImageViewBinding) bindings[16],
                 (ImageViewBinding) bindings[3], (ImageViewBinding) bindings[11]);
+        ImageViewBinding imageViewBinding = (ImageViewBinding) bindings[4];
+        ImageViewBinding imageViewBinding2 = (ImageViewBinding) bindings[7];
+        ImageViewBinding imageViewBinding3 = (ImageViewBinding) bindings[9];
+        ImageViewBinding imageViewBinding4 = (ImageViewBinding) bindings[6];
+        ImageViewBinding imageViewBinding5 = (ImageViewBinding) bindings[15];
+        ImageViewBinding imageViewBinding6 = (ImageViewBinding) bindings[13];
+        ImageViewBinding imageViewBinding7 = (ImageViewBinding) bindings[14];
+        RecyclerView recyclerView = (RecyclerView) bindings[27];
+        Flow flow = (Flow) bindings[21];
+        Flow flow2 = (Flow) bindings[23];
+        Barrier barrier = (Barrier) bindings[26];
+        ChipGroup chipGroup = (ChipGroup) bindings[25];
+        MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[18];
+        TextView textView = (TextView) bindings[2];
+        TextView textView2 = (TextView) bindings[22];
+        TextView textView3 = (TextView) bindings[24];
+        TextView textView4 = (TextView) bindings[20];
+        ImageViewBinding imageViewBinding8 = (ImageViewBinding) bindings[12];
+        ImageViewBinding imageViewBinding9 = (ImageViewBinding) bindings[8];
+        ImageViewBinding imageViewBinding10 = (ImageViewBinding) bindings[5];
+        ImageViewBinding imageViewBinding11 = (ImageViewBinding) bindings[10];
+        ImageViewBinding imageViewBinding12 = (ImageViewBinding) bindings[17];
+        ImageViewBinding imageViewBinding13 = (ImageViewBinding) bindings[16];
+        ImageViewBinding imageViewBinding14 = (ImageViewBinding) bindings[3];
+        ImageViewBinding imageViewBinding15 = (ImageViewBinding) bindings[11];
         // register this binding as the container of each included layout binding
         ViewDataBinding binding = backButton;
         if (binding != null) {

@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the my-spot map-top layout. Dirty bits 0x1 to 0x20 mirror local fields 0 to 5: the loading
@@ -200,17 +200,17 @@ public final class MapTopLanraZoBinding extends FragmentListBinding implements I
         long secondListFlags = dirtyFlags & 0xD6L;
         if ((dirtyFlags & 0xECL) != 0L) {
             // With every value false, each visibility call below hides its view.
-            UtilsKt.setVisible(this.list, false);
+            ViewExtensionsKt.setVisible(this.list, false);
         }
         if ((dirtyFlags & 0xCCL) != 0L) {
-            UtilsKt.setVisible(this.title, showEnabledViews);
-            UtilsKt.setVisible(this.mboundView2.getRoot(), showEnabledViews);
-            UtilsKt.setVisible(this.mboundView6, showEnabledViews);
+            ViewExtensionsKt.setVisible(this.title, showEnabledViews);
+            ViewExtensionsKt.setVisible(this.mboundView2.getRoot(), showEnabledViews);
+            ViewExtensionsKt.setVisible(this.mboundView6, showEnabledViews);
         }
         if ((0xC6L & dirtyFlags) != 0L) {
-            UtilsKt.setVisible(this.loadingBinding.getRoot(), notLoading);
-            UtilsKt.setVisible(this.footerText, notLoading);
-            UtilsKt.setVisible(this.mboundView3, notLoading);
+            ViewExtensionsKt.setVisible(this.loadingBinding.getRoot(), notLoading);
+            ViewExtensionsKt.setVisible(this.footerText, notLoading);
+            ViewExtensionsKt.setVisible(this.mboundView3, notLoading);
         }
         // Nothing in this class sets 0x40, so only a full invalidation reaches here. Both included
         // layouts then get a null view model.
@@ -219,7 +219,7 @@ public final class MapTopLanraZoBinding extends FragmentListBinding implements I
             this.mboundView2.setViewModel(null);
         }
         if (secondListFlags != 0L) {
-            UtilsKt.setVisible(this.secondList, false);
+            ViewExtensionsKt.setVisible(this.secondList, false);
         }
         // The listener objects never change, so they are attached only on a full invalidation.
         if ((0x80L & dirtyFlags) != 0L) {
@@ -227,7 +227,7 @@ public final class MapTopLanraZoBinding extends FragmentListBinding implements I
             this.mboundView6.setOnClickListener(this.mClickListener2);
         }
         if ((dirtyFlags & 0xC4L) != 0L) {
-            UtilsKt.setVisible(this.fragmentContainer, lanraZoListIsLoading);
+            ViewExtensionsKt.setVisible(this.fragmentContainer, lanraZoListIsLoading);
         }
         // Flushes both included bindings every pass, whatever the dirty bits.
         executeBindingsOn(this.loadingBinding);

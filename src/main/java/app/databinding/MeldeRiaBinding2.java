@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * A history list with loading, error-text and error-button includes. Visibility is decided by the
@@ -272,10 +273,10 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         boolean listVisible = (dirtyFlags & 0x1dL) != 0 && dynamicError ? statusShowsList : false;
 
         if ((dirtyFlags & 0x19L) != 0) {
-            app.util.UtilsKt.setVisible(mboundView2.getRoot(), viewModelHeaderEmpty);
+            ViewExtensionsKt.setVisible(mboundView2.getRoot(), viewModelHeaderEmpty);
             // The error button and error text are both visible exactly when history is true.
-            app.util.UtilsKt.setVisible(mboundView4.getRoot(), dynamicEmpty);
-            app.util.UtilsKt.setVisible(mboundView3.getRoot(), dynamicEmpty);
+            ViewExtensionsKt.setVisible(mboundView4.getRoot(), dynamicEmpty);
+            ViewExtensionsKt.setVisible(mboundView3.getRoot(), dynamicEmpty);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView2.setViewModel(viewModelLoadingState);
@@ -283,7 +284,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
             this.mboundView3.setItem(viewModelHeader);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            app.util.UtilsKt.setVisible(mList, listVisible);
+            ViewExtensionsKt.setVisible(mList, listVisible);
         }
         // Children execute after their models and visibility are set.
         executeBindingsOn(mboundView2);

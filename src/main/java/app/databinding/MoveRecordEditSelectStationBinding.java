@@ -18,7 +18,7 @@ import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import ui.binding.LoadingLayoutBinding;
 import ui.binding.SearchWindowBinding;
-import viewadapter.ViewBindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a MoveRecordEditSelectStationViewModel to a station list screen. It includes a loading
@@ -129,7 +129,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
             // passes below.
             this.mboundView3.setStatus(status);
             this.mboundView2.setSearchInput(searchInput);
-            ViewBindingAdapters.setVisible(this.listContainer, nodeListVisible);
+            ViewExtensionsKt.setVisible(this.listContainer, nodeListVisible);
         }
         // Included bindings run on every pass, even when this binding's bits are clear, because
         // they can be dirty on their own.

@@ -23,7 +23,6 @@ import app.route.ocr.OcrConfirmViewModel;
 import app.route.ocr.OnClickOkCoroutine;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import app.util3.AppUtils;
 import imagesave.ImageSaveRepository;
 import ui.binding.MultiSectionLayoutBase;
@@ -31,6 +30,7 @@ import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binding for the OCR confirm screen. It is also its own click target: IndexClickListener ids 1
@@ -219,7 +219,7 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
         }
         if (progressDirtyFlags != 0L) {
             this.firstButton.setEnabled(notLoading);
-            UtilsKt.setVisible(this.titleText, loading);
+            ViewExtensionsKt.setVisible(this.titleText, loading);
             this.secondButton.setEnabled(notLoading);
         }
         // Listeners are set only on a full invalidate, because they never change.

@@ -16,13 +16,13 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopViewModel;
 import app.route.ocr.OnClickCameraCoroutine;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * OCR top screen. While the screen-state status is Loading, both buttons are disabled and
@@ -216,7 +216,7 @@ public final class OcrTopViewBinding extends OcrTopBinding implements IndexClick
         if ((dirtyFlags & 0xdL) != 0) {
             this.firstButton.setEnabled(viewModelScreenStateIsNotStatusLoadingBoolean);
             this.secondButton.setEnabled(viewModelScreenStateIsNotStatusLoadingBoolean);
-            UtilsKt.setVisible(this.titleText, viewModelScreenStateIsStatusLoadingBoolean);
+            ViewExtensionsKt.setVisible(this.titleText, viewModelScreenStateIsStatusLoadingBoolean);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

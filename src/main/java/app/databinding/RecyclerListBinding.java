@@ -61,7 +61,7 @@ public final class RecyclerListBinding extends RecyclerRetryBinding {
     }
 
     @Override
-    public void onRetry() {
+    public void setOnRetry() {
 
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a reservation list item model onto an icon and text row.
@@ -59,7 +60,7 @@ public final class ReservationItemBinding extends IconTextBinding2 {
     @Override
     public final void setModel(@Nullable RouteSummaryReservationListItemUiModel paramRouteSummaryReservationListItemUiModel) {
         // Null is accepted. The next bind then hides both toggled views and passes null texts.
-        this.mModel = paramRouteSummaryReservationListItemUiModel;
+        this.model = paramRouteSummaryReservationListItemUiModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         } 
@@ -86,7 +87,7 @@ public final class ReservationItemBinding extends IconTextBinding2 {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RouteSummaryReservationListItemUiModel routeSummaryReservationListItemUiModel = this.mModel;
+        RouteSummaryReservationListItemUiModel routeSummaryReservationListItemUiModel = this.model;
         long l4 = l & 3L;
         // subtext starts as null, so a null model leaves titleText hidden.
         String subtext = null;
@@ -126,12 +127,12 @@ public final class ReservationItemBinding extends IconTextBinding2 {
         // listener is bound here.
         if (l4 != 0L) {
             UtilsKt.setVerticalMargins(this.rootLayout, dimensionValue);
-            UtilsKt.setVisible(this.iconLeft, bool1);
+            ViewExtensionsKt.setVisible(this.iconLeft, bool1);
             // A null model passes resource 0 to this helper.
             AppUtils.setImageResourceIfNotNull(this.iconRight, i);
             AppUtils.setImageTint(this.iconRight, colorValue);
             TextViewBindingAdapter.setText(this.titleText, subtext);
-            UtilsKt.setVisible(this.titleText, bool);
+            ViewExtensionsKt.setVisible(this.titleText, bool);
             TextViewBindingAdapter.setText(this.descText, title);
         } 
     }

@@ -60,6 +60,8 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
 
    private RouteAreaRideRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ImageView)bindings[3], (ConstraintLayout)bindings[2], (View)bindings[7], (RecyclerView)bindings[8], (TextView)bindings[6]);
+      ImageView iconView = (ImageView)bindings[3];
+      CoordinatorLayout contentLayout = (CoordinatorLayout)bindings[5];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.mboundView1 = (IncludedRouteMoveRecordBackgroundServiceEnableSwitchBinding)bindings[4];
       // Registering the include lets it join this binding's pending checks and lifecycle owner.

@@ -17,6 +17,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one RouteDetailSearchFromHereSelectItemUiModel to the card. Dirty bit 1 marks a new
@@ -166,21 +167,21 @@ public final class RouteCardBinding extends SectionDetailBinding {
         if ((dirtyFlags & 3) != 0) {
             UtilsKt.setBackgroundColorFrom(this.constraintRoot, backgroundColor);
             this.constraintRoot.setClickable(isClickable);
-            UtilsKt.setVisible(this.titleText2, isTitleText2Visible);
+            ViewExtensionsKt.setVisible(this.titleText2, isTitleText2Visible);
             AppUtils.setDrawableImage(this.iconView, icon);
-            UtilsKt.setVisible(this.iconView, hasIcon);
-            UtilsKt.setVisible(this.actionButton, hasDestination);
+            ViewExtensionsKt.setVisible(this.iconView, hasIcon);
+            ViewExtensionsKt.setVisible(this.actionButton, hasDestination);
             BindingAdapters.setUiText(this.actionButton, destination);
             BindingAdapters.setUiText(this.titleText, title);
-            UtilsKt.setVisible(this.subtitleText, hasSubtitle);
+            ViewExtensionsKt.setVisible(this.subtitleText, hasSubtitle);
             BindingAdapters.setUiText(this.subtitleText, subtitle);
             // Only valueText's visibility is bound here; its text is not touched.
-            UtilsKt.setVisible(this.valueText, isDifferentDestination);
-            UtilsKt.setVisible(this.unitText, isSameDestination);
+            ViewExtensionsKt.setVisible(this.valueText, isDifferentDestination);
+            ViewExtensionsKt.setVisible(this.unitText, isSameDestination);
             BindingAdapters.setUiText(this.unitText, unit);
-            UtilsKt.setVisible(this.labelText, hasLabel);
+            ViewExtensionsKt.setVisible(this.labelText, hasLabel);
             BindingAdapters.setUiText(this.labelText, label);
-            UtilsKt.setVisible(this.noteText, isSameDestination);
+            ViewExtensionsKt.setVisible(this.noteText, isSameDestination);
             BindingAdapters.setUiText(this.noteText, note);
             // extraText always gets its text, but its visibility is left as it is.
             BindingAdapters.setUiText(this.extraText, extra);

@@ -20,6 +20,7 @@ import app.text.DimensionValue;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import ui.binding.MultiSectionLayoutBase;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a route detail page: viewDataA is the page item, viewDataB is the pager.
@@ -161,7 +162,7 @@ public final class RouteDetailBinding5 extends TwoRecyclerBinding {
             this.mLoadingLayout.setViewModel(viewDataALoadingIndicator);
         }
         if (bookmarkDirtyFlags != 0L) {
-            UtilsKt.setVisible(this.mScrollView, scrollViewVisible);
+            ViewExtensionsKt.setVisible(this.mScrollView, scrollViewVisible);
         }
         if (bannerDirtyFlags != 0L) {
             // A missing pager model or banner value passes null as the top padding.

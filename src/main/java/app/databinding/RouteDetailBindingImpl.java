@@ -27,6 +27,7 @@ import app.util3.AppUtils;
 
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the route detail header. The three included layouts in slots 14 to 16 are invalidated,
@@ -446,40 +447,40 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             // Focusability and the click handler both receive taxiFareClickable, so they change
             // together.
             this.taxiFareText.setFocusable(headerTaxiFareClickable);
-            UtilsKt.setVisible(this.taxiFareText, hasTaxiFare);
+            ViewExtensionsKt.setVisible(this.taxiFareText, hasTaxiFare);
             BindingAdapters.setUiText(this.taxiFareText, headerTaxiFare);
             ClickBindingAdapter.setOnClick(this.taxiFareText, this.mCallback3, headerTaxiFareClickable);
             BindingAdapters.setStartDrawable(this.taxiFareText, headerFarePremiumIcon, 0, null);
             TextViewBindingAdapter.setText(this.arrivalTimeText, timeArrivalTime);
-            UtilsKt.setVisible(this.fareLabel, hasFareIcon);
+            ViewExtensionsKt.setVisible(this.fareLabel, hasFareIcon);
             BindingAdapters.setCompoundDrawables(this.fareLabel, null, null, headerFareIcon, null);
-            UtilsKt.setVisible(this.headerTotalFareText, hasTotalFare);
+            ViewExtensionsKt.setVisible(this.headerTotalFareText, hasTotalFare);
             BindingAdapters.setUiText(this.headerTotalFareText, headerTotalFare);
             TextViewBindingAdapter.setText(this.departureTimeText, timeDepartureTime);
             TextViewBindingAdapter.setText(this.routeTripDate, headerTripDate);
-            UtilsKt.setVisible(this.routeTripDate, hasTripDate);
+            ViewExtensionsKt.setVisible(this.routeTripDate, hasTripDate);
             UtilsKt.setContentDescription(this.galdeBexButton, headerGaldeBexContentDescription);
-            UtilsKt.setVisible(this.galdeBexButton, headerShowGaldeBex);
+            ViewExtensionsKt.setVisible(this.galdeBexButton, headerShowGaldeBex);
             AppUtils.setImageTint(this.galdeBexButton, headerGaldeBexTint);
             // The includes receive null models as well when the header is null.
             this.detailFeatures.setItem(headerFeatures);
-            UtilsKt.setVisible(this.routeTravelTime, hasTravelTime);
+            ViewExtensionsKt.setVisible(this.routeTravelTime, hasTravelTime);
             BindingAdapters.setUiText(this.routeTravelTime, headerTravelTime);
-            UtilsKt.setVisible(this.routeStepFree, headerShowStepFree);
-            UtilsKt.setVisible(this.cautionLabel, headerShowCaution);
-            UtilsKt.setVisible(this.timeMinutesText, hasTimeMinutes);
+            ViewExtensionsKt.setVisible(this.routeStepFree, headerShowStepFree);
+            ViewExtensionsKt.setVisible(this.cautionLabel, headerShowCaution);
+            ViewExtensionsKt.setVisible(this.timeMinutesText, hasTimeMinutes);
             BindingAdapters.setUiText(this.timeMinutesText, timeMinutes);
             BindingAdapters.setTextColor(this.freePassText, headerFreePassTextColor);
-            UtilsKt.setVisible(this.freePassText, hasFreePassText);
+            ViewExtensionsKt.setVisible(this.freePassText, hasFreePassText);
             BindingAdapters.setUiText(this.freePassText, headerFreePassText);
             BindingAdapters.setActivated(this.freePassText, headerFreePassActivated);
             BindingAdapters.setCompoundDrawables(this.freePassText, headerFreePassStartIcon, null, headerFreePassEndIcon, null);
             // The sunshine include's root is visible only when header.sunshine is non-null.
-            UtilsKt.setVisible(this.detailProgress.getRoot(), hasSunshine);
+            ViewExtensionsKt.setVisible(this.detailProgress.getRoot(), hasSunshine);
             this.detailProgress.setViewModel(headerSunshine);
-            UtilsKt.setVisible(this.routeSummaryText, hasRouteSummary);
+            ViewExtensionsKt.setVisible(this.routeSummaryText, hasRouteSummary);
             BindingAdapters.setUiText(this.routeSummaryText, headerRouteSummary);
-            UtilsKt.setVisible(this.toggleLayoutBinding.getRoot(), headerShowFunctionBar);
+            ViewExtensionsKt.setVisible(this.toggleLayoutBinding.getRoot(), headerShowFunctionBar);
         }
         // The commuter pass and free pass callbacks never change, so they are attached only on a
         // full rebind. The taxi fare handler is reapplied on every header change because its

@@ -23,7 +23,7 @@ import app.ui.listitem.ListItemUiModel;
 import app.routedetail.indoor.RouteDetailIndoorMapImageInputUiModel;
 import app.routedetail.indoor.RouteDetailIndoorMapViewModel;
 import ui.binding.TimetableItemBindingBase;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Three included list items receive legend entries from the view model, and titleText shows the
@@ -123,7 +123,7 @@ public final class RouteDetailIndoorMapBindingImpl extends TabsPagerBinding {
             this.tabTwo.setTimetableViewModel(viewModelIconLegendViewModel);
             this.tabThree.setTimetableViewModel(viewModelCautionViewModel);
             TextViewBindingAdapter.setText(this.titleText, viewModelInputUiModelDescription);
-            UtilsKt.setVisible(this.titleText, viewModelInputUiModelShowDescription);
+            ViewExtensionsKt.setVisible(this.titleText, viewModelInputUiModelShowDescription);
         }
         // Runs every include on each pass so their own pending changes flush even when this
         // binding's bits are clear.

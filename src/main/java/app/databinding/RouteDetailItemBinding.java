@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Has no variables. Every bind pass sets the title, subtitle, icon and value to null and hides the
@@ -75,8 +76,8 @@ public final class RouteDetailItemBinding extends TitleValueBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.title, null);
-            app.util.UtilsKt.setVisible(this.title, ((boolean) false));
-            app.util.UtilsKt.setVisible(this.subtitle, ((boolean) false));
+            ViewExtensionsKt.setVisible(this.title, ((boolean) false));
+            ViewExtensionsKt.setVisible(this.subtitle, ((boolean) false));
             text.search.BindingAdapters.setUiText(this.subtitle, null);
             app.util3.AppUtils.loadRoundedImage(this.icon, null, null, null, null);
             TextViewBindingAdapter.setText(this.value, null);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a DraveTiaFooterViaItemUiModel to the via footer. Each optional text row is visible
@@ -186,16 +187,16 @@ public final class RouteFooterViaBinding extends RouteDetailBinding3  {
             app.util3.AppUtils.setImageResourceIfNotNull(this.iconView2, viewModelMoveTypeIcon);
             text.search.BindingAdapters.setUiText(this.priceText, viewModelDepartureTimeText);
             TextViewBindingAdapter.setText(this.stayTimeText, viewModelDistance);
-            app.util.UtilsKt.setVisible(this.stayTimeText, viewModelDistanceVisible);
-            app.util.UtilsKt.setVisible(this.startText, viewModelLineDestinationVisible);
+            ViewExtensionsKt.setVisible(this.stayTimeText, viewModelDistanceVisible);
+            ViewExtensionsKt.setVisible(this.startText, viewModelLineDestinationVisible);
             text.search.BindingAdapters.setUiText(this.startText, viewModelLineDestination);
             app.util3.AppUtils.setImageTint(this.iconView, viewModelMoveIconStandColor);
-            app.util.UtilsKt.setVisible(this.timeText, viewModelDurationVisible);
+            ViewExtensionsKt.setVisible(this.timeText, viewModelDurationVisible);
             text.search.BindingAdapters.setUiText(this.timeText, viewModelDuration);
             TextViewBindingAdapter.setText(this.detailText, viewModelArrivalPointName);
             TextViewBindingAdapter.setText(this.textView2, viewModelPlatformAndGetOff);
-            app.util.UtilsKt.setVisible(this.textView2, viewModelPlatformAndGetOffVisible);
-            app.util.UtilsKt.setVisible(this.endText, viewModelNodeStepCountVisible);
+            ViewExtensionsKt.setVisible(this.textView2, viewModelPlatformAndGetOffVisible);
+            ViewExtensionsKt.setVisible(this.endText, viewModelNodeStepCountVisible);
             text.search.BindingAdapters.setUiText(this.endText, viewModelNodeStepCount);
         }
     }

@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import app.route.mapsheet.HouseLayerInductionClearContinuation;
 import app.route.mapsheet.MapLayerItemUiModel;
 import app.route.mapsheet.MapTopBottomSheetWeatherUiModel;
-import app.util.UtilsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
@@ -33,6 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the map-top layer sheet: base and overlay layer items, a house-layer induction banner and
@@ -726,8 +726,8 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         if ((dirtyFlags & 0x6000400L) != 0L) {
             // The title and the weather row share one visibility flag, so they always appear and
             // disappear together.
-            UtilsKt.setVisible(this.titleView, weatherForecastNotNull);
-            UtilsKt.setVisible(this.mboundView3, weatherForecastNotNull);
+            ViewExtensionsKt.setVisible(this.titleView, weatherForecastNotNull);
+            ViewExtensionsKt.setVisible(this.mboundView3, weatherForecastNotNull);
             AppUtils.setImageResourceIfNotNull(this.mboundView4, weatherForecastIconRes);
             x0.f.c(this.mboundView5, weatherForecastName);
             x0.f.c(this.mboundView6, weatherForecastPrecipitationPercentage);
@@ -739,7 +739,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         if ((dirtyFlags & 0x6020000L) != 0L) {
             // The whole banner include is shown or hidden. Its own content is left to its own
             // binding.
-            UtilsKt.setVisible(this.mLayout3.getRoot(), inductionVisible);
+            ViewExtensionsKt.setVisible(this.mLayout3.getRoot(), inductionVisible);
         }
         // 0x4000000 is only set by invalidateAll(), so the listeners are attached once
         if ((dirtyFlags & 0x4000000L) != 0L) {
@@ -773,8 +773,8 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         // Visibility for these two rows comes from the view model flags, not from their ui models.
         // Moving a type to another include means changing these lines as well.
         if ((dirtyFlags & 0x6000000L) != 0L) {
-            UtilsKt.setVisible(this.mLayout5.getRoot(), viewModelCherryBlossomLayerEnabled);
-            UtilsKt.setVisible(this.mLayout10.getRoot(), viewModelIlluminationLayerEnabled);
+            ViewExtensionsKt.setVisible(this.mLayout5.getRoot(), viewModelCherryBlossomLayerEnabled);
+            ViewExtensionsKt.setVisible(this.mLayout10.getRoot(), viewModelIlluminationLayerEnabled);
         }
         // Flushes each include in the same pass, so the values set above show up at once rather
         // than on a later frame.

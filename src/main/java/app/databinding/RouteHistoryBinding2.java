@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.RouteHistoryViewModel;
 
-import app.util.UtilsKt;
 import app.ui.listitem.StatusViewModel;
 import ui.binding.MultiSectionLayoutBase;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Dirty bits: 1 is the history LiveData (local field 0), 2 is the status (local field 1), 4 is
@@ -151,14 +151,14 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 			listVisible = viewModelStatusControllerStatusGetValueIsHidden;
 		}
 		if ((dirtyFlags & 13L) != 0L) {
-			UtilsKt.setVisible(this.loadingLayout.e, getValuePrimaryEnable);
-			UtilsKt.setVisible(this.fragmentContainer, viewModelHistoryLiveDataGetValue);
+			ViewExtensionsKt.setVisible(this.loadingLayout.e, getValuePrimaryEnable);
+			ViewExtensionsKt.setVisible(this.fragmentContainer, viewModelHistoryLiveDataGetValue);
 		}
 		if ((dirtyFlags & 12L) != 0L) {
 			this.loadingLayout.setViewModel(viewModelStatusController2);
 		}
 		if ((dirtyFlags & 15L) != 0L) {
-			UtilsKt.setVisible(this.list, listVisible);
+			ViewExtensionsKt.setVisible(this.list, listVisible);
 		}
 		loadingLayout.g();
 	}

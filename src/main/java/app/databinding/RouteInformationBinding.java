@@ -21,6 +21,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one SydeLiaItemUiModel onto the row views. Dirty bit 0x1 marks a new view model and
@@ -185,30 +186,30 @@ public final class RouteInformationBinding extends RouteDetailBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             UtilsKt.setBackgroundColorFrom(firstView, firstViewColor);
             TextViewBindingAdapter.setText(firstText, firstTextValue);
-            UtilsKt.setVisible(firstText, firstTextVisible);
-            UtilsKt.setVisible(secondText, firstTextVisible);
+            ViewExtensionsKt.setVisible(firstText, firstTextVisible);
+            ViewExtensionsKt.setVisible(secondText, firstTextVisible);
             AppUtils.setImageResourceIfNotNull(firstIcon, firstIconResId);
-            UtilsKt.setVisible(firstIcon, firstIconVisible);
+            ViewExtensionsKt.setVisible(firstIcon, firstIconVisible);
             // Several views share one flag: thirdText follows the first icon, fifthText follows
             // fourthText, and sixthText follows the third icon.
-            UtilsKt.setVisible(thirdText, firstIconVisible);
+            ViewExtensionsKt.setVisible(thirdText, firstIconVisible);
             BindingAdapters.setUiText(thirdText, thirdTextValue);
             UtilsKt.setBackgroundColorFrom(thirdView, thirdViewColor);
             TextViewBindingAdapter.setText(fourthText, fourthTextValue);
-            UtilsKt.setVisible(fourthText, fourthTextVisible);
-            UtilsKt.setVisible(fifthText, fourthTextVisible);
-            UtilsKt.setVisible(secondIcon, secondIconVisible);
-            UtilsKt.setVisible(thirdIcon, thirdIconVisible);
-            UtilsKt.setVisible(sixthText, thirdIconVisible);
+            ViewExtensionsKt.setVisible(fourthText, fourthTextVisible);
+            ViewExtensionsKt.setVisible(fifthText, fourthTextVisible);
+            ViewExtensionsKt.setVisible(secondIcon, secondIconVisible);
+            ViewExtensionsKt.setVisible(thirdIcon, thirdIconVisible);
+            ViewExtensionsKt.setVisible(sixthText, thirdIconVisible);
             BindingAdapters.setUiText(sixthText, sixthTextValue);
-            UtilsKt.setVisible(fourthView, fourthViewVisible);
-            UtilsKt.setVisible(fifthView, fifthViewVisible);
+            ViewExtensionsKt.setVisible(fourthView, fourthViewVisible);
+            ViewExtensionsKt.setVisible(fifthView, fifthViewVisible);
             // The whole row is clickable only while the second icon is shown.
             rootLayout.setClickable(secondIconVisible);
-            UtilsKt.setVisible(footerDivider, footerDividerVisible);
-            UtilsKt.setVisible(contentSpace, contentSpaceVisible);
+            ViewExtensionsKt.setVisible(footerDivider, footerDividerVisible);
+            ViewExtensionsKt.setVisible(contentSpace, contentSpaceVisible);
             TextViewBindingAdapter.setText(seventhText, seventhTextValue);
-            UtilsKt.setVisible(sixthView, sixthViewVisible);
+            ViewExtensionsKt.setVisible(sixthView, sixthViewVisible);
             // setBackgroundTintList exists from API 21, so below it these tints are skipped.
             // fourthView takes firstView's color and fifthView takes thirdView's.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -46,6 +46,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds InitialSettingsDetailSettingsViewModel to the detail settings screen. That covers five
@@ -606,10 +607,10 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             }
         }
         if ((dirtyFlags & 0xe40L) != 0) {
-            UtilsKt.setVisible(this.logoImage, ItemHomeProgressControllerStatusNotItemHomeHomeOfficeMappedValueHasHomeAddress);
-            UtilsKt.setVisible(this.logoText, ItemHomeProgressControllerStatusItemHomeHomeOfficeMappedValueHasHomeAddress);
-            UtilsKt.setVisible(this.homeAddressIcon, ItemHomeProgressControllerStatusItemHomeHomeOfficeMappedValueHasHomeAddress);
-            UtilsKt.setVisible(this.homeAddressLabel, ItemHomeProgressControllerStatusItemHomeHomeOfficeMappedValueHasHomeAddress);
+            ViewExtensionsKt.setVisible(this.logoImage, ItemHomeProgressControllerStatusNotItemHomeHomeOfficeMappedValueHasHomeAddress);
+            ViewExtensionsKt.setVisible(this.logoText, ItemHomeProgressControllerStatusItemHomeHomeOfficeMappedValueHasHomeAddress);
+            ViewExtensionsKt.setVisible(this.homeAddressIcon, ItemHomeProgressControllerStatusItemHomeHomeOfficeMappedValueHasHomeAddress);
+            ViewExtensionsKt.setVisible(this.homeAddressLabel, ItemHomeProgressControllerStatusItemHomeHomeOfficeMappedValueHasHomeAddress);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             BindingAdapters.setIconRes(this.resetButton, WalkSpeedStateRealtimeDelayLiveDataValueCheckIconOffRes);
@@ -649,7 +650,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         if ((dirtyFlags & 0xe00L) != 0) {
             // The save button gets true only while the progress status is Hidden; a null status
             // gives false.
-            UtilsKt.setVisible(this.saveButton, ItemHomeProgressControllerStatusValueHidden);
+            ViewExtensionsKt.setVisible(this.saveButton, ItemHomeProgressControllerStatusValueHidden);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             // Only check the button when the selection actually changes

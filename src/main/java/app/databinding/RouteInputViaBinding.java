@@ -25,6 +25,7 @@ import ui.listeners.IndexClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the via-point row. It reads a RouteViewModel into the toolbar views and sends four click
@@ -246,16 +247,16 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
                 view.setPaddingRelative(paddingStart, paddingTop, endPaddingValue.toPixelSize(context), view.getPaddingBottom());
             }
             BindingAdapters.setUiText(titleText, titleText2);
-            UtilsKt.setVisible(actionLayout, showLeadingIcon);
-            UtilsKt.setVisible(actionButton, showActionButton);
-            UtilsKt.setVisible(imageButton, imageButtonVisible);
-            UtilsKt.setVisible(markerView, isExpandedText);
-            UtilsKt.setVisible(iconImage, imageButtonVisible);
+            ViewExtensionsKt.setVisible(actionLayout, showLeadingIcon);
+            ViewExtensionsKt.setVisible(actionButton, showActionButton);
+            ViewExtensionsKt.setVisible(imageButton, imageButtonVisible);
+            ViewExtensionsKt.setVisible(markerView, isExpandedText);
+            ViewExtensionsKt.setVisible(iconImage, imageButtonVisible);
             UtilsKt.setHorizontalPadding(nameText, horizontalPaddingValue);
             BindingAdapters.setUiText(nameText, viaName);
             BindingAdapters.setTextColorRes(nameText, subtitleColorResId);
-            UtilsKt.setVisible(leadingSpace, showExpandedText);
-            UtilsKt.setVisible(trailingSpace, showCollapsedText);
+            ViewExtensionsKt.setVisible(leadingSpace, showExpandedText);
+            ViewExtensionsKt.setVisible(trailingSpace, showCollapsedText);
         }
     }
 

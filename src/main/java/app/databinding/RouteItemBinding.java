@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds RouteAnnotationItemUiModel mainText to nameText and endText to valueText. Dirty bits: 0x1
@@ -110,7 +111,7 @@ public final class RouteItemBinding extends app.databinding.ItemBinding {
             text.search.BindingAdapters.setText(this.nameText, itemDataMainText);
             // valueText is shown only when endText is non-null. For example, an item without
             // endText shows nameText alone.
-            app.util.UtilsKt.setVisible(this.valueText, valueTextEndTextNotNull);
+            ViewExtensionsKt.setVisible(this.valueText, valueTextEndTextNotNull);
             text.search.BindingAdapters.setText(this.valueText, itemDataEndText);
         }
     }

@@ -50,10 +50,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import image.ImageBindings;
 import result.RecordResult;
 import app.util.UtilsKt;
-import visibility.VisibilityBindings;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds MoveRecordViewModel and MapPartsOperationViewModel to the move record screen and its four
@@ -1057,21 +1057,21 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
             UtilsKt.bindMapParts(this.mapPartsSpace, mapPartsViewModel);
         }
         if ((0x30010L & dirtyFlags) != 0L) {
-            VisibilityBindings.setVisible(this.mDistanceLabel, subtitleVisible);
+            ViewExtensionsKt.setVisible(this.mDistanceLabel, subtitleVisible);
             UtilsKt.setTextFrom(this.mDistanceLabel, subtitle);
             UtilsKt.setTextFrom(this.mboundView19, title);
             ImageBindings.setDrawableImage(this.mboundView21, icon);
             this.mSpeedLabel.setTextColor(textColor);
             ImageBindings.setDrawableImage(this.subtitleIcon, firstIcon);
-            VisibilityBindings.setVisible(this.subtitleIcon, firstIconVisible);
+            ViewExtensionsKt.setVisible(this.subtitleIcon, firstIconVisible);
             ImageBindings.setDrawableImage(this.firstMoveGroup, secondIcon);
-            VisibilityBindings.setVisible(this.firstMoveGroup, secondIconVisible);
-            VisibilityBindings.setVisible(this.rideSaveButton, labelVisible);
+            ViewExtensionsKt.setVisible(this.firstMoveGroup, secondIconVisible);
+            ViewExtensionsKt.setVisible(this.rideSaveButton, labelVisible);
             UtilsKt.setTextFrom(this.rideSaveButton, label);
             ImageBindings.setDrawableImage(this.completeIcon, thirdIcon);
-            VisibilityBindings.setVisible(this.completeIcon, thirdIconVisible);
+            ViewExtensionsKt.setVisible(this.completeIcon, thirdIconVisible);
             ImageBindings.setDrawableImage(this.moveStatusIcon, fourthIcon);
-            VisibilityBindings.setVisible(this.moveStatusIcon, fourthIconVisible);
+            ViewExtensionsKt.setVisible(this.moveStatusIcon, fourthIconVisible);
         }
         // Click listeners and the sheet peek do not depend on any data, so they are set only on a
         // full invalidate.
@@ -1085,8 +1085,8 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
         // IncludeLayoutBinding (slot 24) is shown only for RIDE. mboundView6 follows the record
         // type's own move-content rule.
         if ((dirtyFlags & 0x31000L) != 0L) {
-            VisibilityBindings.setVisible(this.IncludeLayoutBinding, isRideType);
-            VisibilityBindings.setVisible(this.mboundView6, isMoveContentVisible);
+            ViewExtensionsKt.setVisible(this.IncludeLayoutBinding, isRideType);
+            ViewExtensionsKt.setVisible(this.mboundView6, isMoveContentVisible);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
             UtilsKt.setTextFrom(this.materialButton, recordTypeLabel);
@@ -1109,15 +1109,15 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
         // headerFlags uses the same mask as the header computation, so titleIcon is updated
         // exactly when that value was recomputed.
         if (headerFlags != 0L) {
-            VisibilityBindings.setVisible(this.titleIcon, isHeaderVisible);
+            ViewExtensionsKt.setVisible(this.titleIcon, isHeaderVisible);
         }
         // These four views share one visibility and follow only the message queue field and the
         // view model.
         if ((0x30001L & dirtyFlags) != 0L) {
-            VisibilityBindings.setVisible(this.secondMoveGroup, isMessageQueueShown);
-            VisibilityBindings.setVisible(this.thirdMoveGroup, isMessageQueueShown);
-            VisibilityBindings.setVisible(this.fourthMoveGroup, isMessageQueueShown);
-            VisibilityBindings.setVisible(this.rideLabel, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.secondMoveGroup, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.thirdMoveGroup, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.fourthMoveGroup, isMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.rideLabel, isMessageQueueShown);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
             // setAlpha needs API level 11, so the check lets the binding run below it without
@@ -1139,18 +1139,18 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
         // The mask includes bit 11 because the detail queue status feeds
         // isDetailMessageQueueShown.
         if ((0x30801L & dirtyFlags) != 0L) {
-            VisibilityBindings.setVisible(this.particleIcon, isDetailMessageQueueShown);
+            ViewExtensionsKt.setVisible(this.particleIcon, isDetailMessageQueueShown);
         }
         // All eight event views share the event status condition.
         if ((dirtyFlags & 0x30080L) != 0L) {
-            VisibilityBindings.setVisible(this.moveDenominatorText, isEventShown);
-            VisibilityBindings.setVisible(this.moveMoleculeText, isEventShown);
-            VisibilityBindings.setVisible(this.moveIconTwo, isEventShown);
-            VisibilityBindings.setVisible(this.moveIconThree, isEventShown);
-            VisibilityBindings.setVisible(this.moveLabelText, isEventShown);
-            VisibilityBindings.setVisible(this.moveCountText, isEventShown);
-            VisibilityBindings.setVisible(this.moveIconFour, isEventShown);
-            VisibilityBindings.setVisible(this.moveRecordSection, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveDenominatorText, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveMoleculeText, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveIconTwo, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveIconThree, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveLabelText, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveCountText, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveIconFour, isEventShown);
+            ViewExtensionsKt.setVisible(this.moveRecordSection, isEventShown);
         }
         // Ride texts come out of the RIDE model; each is null when no model is present.
         if ((dirtyFlags & 0x30002L) != 0L) {
@@ -1160,7 +1160,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
             UtilsKt.setTextFrom(this.moveIconFour, rideFirstText);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            VisibilityBindings.setVisible(this.contentSpace, isItemReady);
+            ViewExtensionsKt.setVisible(this.contentSpace, isItemReady);
         }
         // Runs after this binding's own updates, so view models set on the included bindings
         // earlier in this pass are bound in the same frame.

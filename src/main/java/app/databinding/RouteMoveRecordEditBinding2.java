@@ -63,7 +63,7 @@ public final class RouteMoveRecordEditBinding2 extends RouteListBaseBinding {
     }
 
     @Override
-    public final void bindViewModel() {}
+    public final void setViewModel() {}
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

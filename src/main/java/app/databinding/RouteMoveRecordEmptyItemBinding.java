@@ -29,6 +29,7 @@ public final class RouteMoveRecordEmptyItemBinding extends EmptyBinding2 {
 
    private RouteMoveRecordEmptyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
+      TextView emptyTextView = (TextView)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();

@@ -15,9 +15,9 @@ import app.moverecord.ui.MoveRecordEditTopRecordDetailUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one move-record detail row: times, names, distance, move name, move icon and line colour.
@@ -53,6 +53,9 @@ public final class RouteMoveRecordItemBinding extends InfoPanelBinding {
 
     private RouteMoveRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[12], (TextView) bindings[7], (View) bindings[11], (TextView) bindings[3], (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5]);
+        ImageView arrivalCircleIcon = (ImageView) bindings[14];
+        ImageView departureCircleIcon = (ImageView) bindings[13];
+        ImageView disclosureRightIcon = (ImageView) bindings[15];
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.lineColorView = (View) bindings[1];
@@ -151,7 +154,7 @@ public final class RouteMoveRecordItemBinding extends InfoPanelBinding {
             BindingAdapters.setUiText(subtitleView, departureName);
             BindingAdapters.setUiText(detailView, distance);
             AppUtils.setDrawableImage(iconView, moveIcon);
-            UtilsKt.setVisible(iconView, moveIconVisible);
+            ViewExtensionsKt.setVisible(iconView, moveIconVisible);
             BindingAdapters.setUiText(footerView, moveName);
         }
     }

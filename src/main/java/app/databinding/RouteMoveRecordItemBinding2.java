@@ -16,9 +16,9 @@ import app.moverecord.ui.MoveRecordSectionListUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one section of the move record list, with a circle marker and a coloured card.
@@ -162,14 +162,14 @@ public final class RouteMoveRecordItemBinding2 extends ConstraintCardBinding {
             // A new drawable is created on every pass. A circle color hides the icon and shows
             // this background.
             this.mCircleBackground.setBackground(new ColorDrawable(circleColor));
-            UtilsKt.setVisible(this.mCircleBackground, circleBackgroundVisible);
-            UtilsKt.setVisible(this.mCircleIcon, circleIconVisible);
+            ViewExtensionsKt.setVisible(this.mCircleBackground, circleBackgroundVisible);
+            ViewExtensionsKt.setVisible(this.mCircleIcon, circleIconVisible);
             // The icon is tinted with the section color, not the circle color.
             AppUtils.setImageTint(this.mCircleIcon, viewDataSectionColor);
             this.mCardBackground.setBackground(new ColorDrawable(sectionColor));
             BindingAdapters.setUiText(this.mLabel, viewDataLabel);
             BindingAdapters.setUiText(this.titleText, viewDataTitle);
-            UtilsKt.setVisible(this.titleText, titleVisible);
+            ViewExtensionsKt.setVisible(this.titleText, titleVisible);
             AppUtils.setDrawableImage(this.iconView, viewDataIcon);
             BindingAdapters.setUiText(this.subtitleText, viewDataSubtitle);
         }

@@ -42,6 +42,7 @@ import app.ui.BottomSheetPeekSetter;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the route navigation screen to two view models: spaceState (NavigationRouteViewModel) and
@@ -583,20 +584,20 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(this)");
             behavior.I = notShowingInduction;
-            UtilsKt.setVisible(this.loadingBinding.e, notShowingInduction);
-            UtilsKt.setVisible(this.overlayView, shouldShowInduction);
-            UtilsKt.setVisible(this.scrollView, shouldShowInduction);
+            ViewExtensionsKt.setVisible(this.loadingBinding.e, notShowingInduction);
+            ViewExtensionsKt.setVisible(this.overlayView, shouldShowInduction);
+            ViewExtensionsKt.setVisible(this.scrollView, shouldShowInduction);
         }
         // A null operation is passed through to bindSheetToModel unchanged.
         if ((0xe000L & dirtyFlags) != 0L) {
             BottomSheetBindingsKt.bindSheetToModel(this.rootLayout, operation, null, bottomSheetMargin);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            UtilsKt.setVisible(this.dimView, isMapReady);
+            ViewExtensionsKt.setVisible(this.dimView, isMapReady);
             // A new drawable is created on each map-ready change. The checkbox is pushed the same
             // value it feeds back through checkedListener.
             this.contentsRoot.setBackground(new ColorDrawable(contentsBackgroundColor));
-            UtilsKt.setVisible(this.titleView, isMapReady);
+            ViewExtensionsKt.setVisible(this.titleView, isMapReady);
             CheckBindingAdapter.setChecked(this.checkBox, isMapReady);
         }
         // Mask 0xa000 leaves out 0x4000, so a spaceState change alone does not rebind the map
@@ -605,15 +606,15 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             BindingAdapters.bindMapPartsSpace(this.mapSpace, operation);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
-            UtilsKt.setVisible(this.contentsRoot, isRouteLoading);
+            ViewExtensionsKt.setVisible(this.contentsRoot, isRouteLoading);
         }
         // This uses the progress mask because isInductionVisible is only meaningful once progress
         // has been evaluated.
         if (progressDirtyFlags != 0L) {
-            UtilsKt.setVisible(this.controlsLayout, isInductionVisible);
+            ViewExtensionsKt.setVisible(this.controlsLayout, isInductionVisible);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            UtilsKt.setVisible(this.fabButton, isNotProgress);
+            ViewExtensionsKt.setVisible(this.fabButton, isNotProgress);
             TextViewBindingAdapter.setText(this.actionButton, buttonTitleText);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.actionButton.setBackgroundTintList(ColorStateList.valueOf(actionButtonColor));
@@ -657,7 +658,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         if ((dirtyFlags & 0xc040L) != 0L) {
             // The action button is visible while isLoading is true and hidden when it is false or
             // null.
-            UtilsKt.setVisible(this.actionButton, isLoading);
+            ViewExtensionsKt.setVisible(this.actionButton, isLoading);
         }
         // Runs on every pass, whatever flags were dirty.
         executeBindingsOn(this.loadingBinding);

@@ -19,9 +19,9 @@ import app.route.detail2.ConvenientFunctionState;
 import app.route.detail2.ConvenientFunctionViewModel;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.ListItemUiModel;
-import app.util.UtilsKt;
 import ui.binding.ButtonTextBinding;
 import ui.binding.TimetableItemBindingBase;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the option list to a ConvenientFunctionViewModel. The result LiveData decides which rows
@@ -537,23 +537,23 @@ public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
         // Each plain view in slots 2-8 takes the same flag as one of the rows, so it shows and
         // hides together with that row.
         if (visibilityDirtyFlags != 0L) {
-            UtilsKt.setVisible(this.mboundView2, viewModelResultHighwayToll);
-            UtilsKt.setVisible(this.mboundView3, viewModelResultSelvoNex);
-            UtilsKt.setVisible(this.mboundView4, entireRouteVisible);
-            UtilsKt.setVisible(this.mboundView5, viewModelResultDetour);
-            UtilsKt.setVisible(this.mboundView6, viewModelResultCalendar);
-            UtilsKt.setVisible(this.mboundView7, viewModelResultScreenshot);
-            UtilsKt.setVisible(this.mboundView8, viewModelResultShare);
-            UtilsKt.setVisible(this.calendarItem.getRoot(), viewModelResultCalendar);
-            UtilsKt.setVisible(this.commuterFareItem.getRoot(), viewModelResultCommuterFare);
-            UtilsKt.setVisible(this.detourItem.getRoot(), viewModelResultDetour);
-            UtilsKt.setVisible(this.entireRouteItem.getRoot(), entireRouteVisible);
-            UtilsKt.setVisible(this.highwayTollItem.getRoot(), viewModelResultHighwayToll);
-            UtilsKt.setVisible(this.selvoNexItem.getRoot(), viewModelResultSelvoNex);
-            UtilsKt.setVisible(this.screenshotItem.getRoot(), viewModelResultScreenshot);
-            UtilsKt.setVisible(this.shareItem.getRoot(), viewModelResultShare);
-            UtilsKt.setVisible(this.shareConfigItem.getRoot(), shareConfigVisible);
-            UtilsKt.setVisible(this.transitAlarmItem.getRoot(), viewModelResultTransitAlarm);
+            ViewExtensionsKt.setVisible(this.mboundView2, viewModelResultHighwayToll);
+            ViewExtensionsKt.setVisible(this.mboundView3, viewModelResultSelvoNex);
+            ViewExtensionsKt.setVisible(this.mboundView4, entireRouteVisible);
+            ViewExtensionsKt.setVisible(this.mboundView5, viewModelResultDetour);
+            ViewExtensionsKt.setVisible(this.mboundView6, viewModelResultCalendar);
+            ViewExtensionsKt.setVisible(this.mboundView7, viewModelResultScreenshot);
+            ViewExtensionsKt.setVisible(this.mboundView8, viewModelResultShare);
+            ViewExtensionsKt.setVisible(this.calendarItem.getRoot(), viewModelResultCalendar);
+            ViewExtensionsKt.setVisible(this.commuterFareItem.getRoot(), viewModelResultCommuterFare);
+            ViewExtensionsKt.setVisible(this.detourItem.getRoot(), viewModelResultDetour);
+            ViewExtensionsKt.setVisible(this.entireRouteItem.getRoot(), entireRouteVisible);
+            ViewExtensionsKt.setVisible(this.highwayTollItem.getRoot(), viewModelResultHighwayToll);
+            ViewExtensionsKt.setVisible(this.selvoNexItem.getRoot(), viewModelResultSelvoNex);
+            ViewExtensionsKt.setVisible(this.screenshotItem.getRoot(), viewModelResultScreenshot);
+            ViewExtensionsKt.setVisible(this.shareItem.getRoot(), viewModelResultShare);
+            ViewExtensionsKt.setVisible(this.shareConfigItem.getRoot(), shareConfigVisible);
+            ViewExtensionsKt.setVisible(this.transitAlarmItem.getRoot(), viewModelResultTransitAlarm);
         }
         // Row content is pushed only for a new view model or a full rebind. Summaries go through
         // setItem, menu items through setTimetableViewModel.

@@ -63,6 +63,12 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
                 (TextView) r[1],
                 (RecyclerView) r[5]
         );
+        MaterialButton actionButton = (MaterialButton) r[2];
+        View route_order_divider = (View) r[6];
+        TextView route_order_header = (TextView) r[4];
+        TextView orderReadingBlock = (TextView) r[1];
+        RecyclerView orderList = (RecyclerView) r[5];
+        Toolbar toolbar = (Toolbar) r[3];
         ((CoordinatorLayout) r[0]).setTag(null);
 
         this.actionButton.setTag(null);

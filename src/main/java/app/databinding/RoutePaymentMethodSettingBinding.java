@@ -25,7 +25,6 @@ import app.settings.result.BusPaymentMethodSettingNavResult;
 import app.state.StateUtils;
 import app.ui.listitem.StatusViewModel;
 import app.uiparam.FlaggedValue;
-import app.util.UtilsKt;
 import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
 
@@ -34,6 +33,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.collection.CollectionsKt2;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Dirty bits: 1 is the payment-method LiveData (local field 0), 2 is the loader status (local
@@ -207,7 +207,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 			this.secondaryButton.setOnClickListener(this.secondaryClickListener);
 		}
 		if ((dirtyFlags & 14L) != 0L) {
-			UtilsKt.setVisible(this.title, viewModelLoaderStatusGetValueIsHidden);
+			ViewExtensionsKt.setVisible(this.title, viewModelLoaderStatusGetValueIsHidden);
 		}
 		if ((dirtyFlags & 15L) != 0L) {
 			this.secondaryButton.setEnabled(getValuePrimaryEnable);

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 import ui.listeners.IndexClickListener;
 import route.PoiUseModel;
 import app.text.UiText;
-import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.Unit;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a PoiUseModel to the button row: three labels, a divider and an action button whose click
@@ -125,7 +125,7 @@ public final class RoutePoiUseSectionBindingImpl extends ButtonRowBaseBinding im
             caveatText = caveatText2;
         }
         if ((dirtyFlags & 3L) != 0) {
-            UtilsKt.setVisible(this.firstDivider, boolValue);
+            ViewExtensionsKt.setVisible(this.firstDivider, boolValue);
             BindingAdapters.setUiText(this.firstLabel, orderingText);
             BindingAdapters.setUiText(this.secondLabel, caveatText);
             BindingAdapters.setUiText(this.thirdLabel, nameText);

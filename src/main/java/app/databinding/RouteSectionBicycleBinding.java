@@ -22,6 +22,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one bicycle route section row. Dirty bits: 1 = itemModel, 2 = optionModel, 4 = full rebind
@@ -194,7 +195,7 @@ public final class RouteSectionBicycleBinding extends RouteSectionBicycleBinding
             subtitleTextUiText = null;
         }
         if (dirtyFlagsOrVal != 0) {
-            UtilsKt.setVisible(this.titleText, titleTextVisible);
+            ViewExtensionsKt.setVisible(this.titleText, titleTextVisible);
             BindingAdapters.setUiText(this.titleText, titleTextUiText);
             AppUtils.setDrawableImage(this.icon, iconDrawableValue);
             UtilsKt.setBackgroundColorFrom(this.divider, dividerColorValue);

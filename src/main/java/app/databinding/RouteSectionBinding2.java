@@ -19,6 +19,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a RouteMoveCarItemUiModel to a car route section row and routes four clickable views to a
@@ -206,20 +207,20 @@ public final class RouteSectionBinding2 extends RouteSectionBindingBase implemen
             this.mSummaryPanel.setOnClickListener(this.fareClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            UtilsKt.setVisible(this.mHighwayToggle, highwayToggleVisible);
-            UtilsKt.setVisible(this.mLabelCar, highwayFareVisible);
+            ViewExtensionsKt.setVisible(this.mHighwayToggle, highwayToggleVisible);
+            ViewExtensionsKt.setVisible(this.mLabelCar, highwayFareVisible);
             BindingAdapters.setUiText(this.mLabelCar, highwayFareAmount);
             BindingAdapters.setUiText(this.mLabelCarFirst, reservedSeat);
             UtilsKt.setBackgroundColorFrom(this.mLine, lineColor);
-            UtilsKt.setVisible(this.mMoveFirst, moveFirstVisible);
+            ViewExtensionsKt.setVisible(this.mMoveFirst, moveFirstVisible);
             BindingAdapters.setUiText(this.mMoveFirst, moveFirst);
             BindingAdapters.setDrawableIntoTextView(this.mMoveFirst, moveFirstIcon, null, null, null);
             // mOpenTicket and mSummaryPanel share one flag, so both show only while
             // taxiFarePerPersonText is non-null.
-            UtilsKt.setVisible(this.mOpenTicket, summaryPanelVisible);
-            UtilsKt.setVisible(this.mReservedSeat, highwayFareAmountVisible);
+            ViewExtensionsKt.setVisible(this.mOpenTicket, summaryPanelVisible);
+            ViewExtensionsKt.setVisible(this.mReservedSeat, highwayFareAmountVisible);
             BindingAdapters.setUiText(this.mReservedSeat, taxiFarePerCar);
-            UtilsKt.setVisible(this.mSummaryPanel, summaryPanelVisible);
+            ViewExtensionsKt.setVisible(this.mSummaryPanel, summaryPanelVisible);
             BindingAdapters.setUiText(this.mTaxiFarePerCar, taxiFarePerPerson);
             BindingAdapters.setUiText(this.mTaxiFarePerPerson, taxiFareDetail);
         }

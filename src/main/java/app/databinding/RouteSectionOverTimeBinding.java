@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.ui.RoutePointSectionOverTimeItem;
 import app.route.ui.RoutePointSectionOverTimeItemUiModel;
-import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a route point section row with left/right texts, value, note and an action button. Dirty
@@ -222,28 +222,28 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
             this.actionButton.setOnClickListener(this.mStartCallback);
         }
         if (dirtyFlagsOrVal != 0) {
-            UtilsKt.setVisible(this.mStartIcon, startIconVisible);
-            UtilsKt.setVisible(this.mEndIcon, endIconVisible);
-            UtilsKt.setVisible(this.titleText, titleVisible);
+            ViewExtensionsKt.setVisible(this.mStartIcon, startIconVisible);
+            ViewExtensionsKt.setVisible(this.mEndIcon, endIconVisible);
+            ViewExtensionsKt.setVisible(this.titleText, titleVisible);
             // Subtitle visibility follows showTitle, not whether subtitleText is null.
             TextViewBindingAdapter.setText(this.subtitleText, subtitleTextText);
-            UtilsKt.setVisible(this.subtitleText, titleVisible);
-            UtilsKt.setVisible(this.topSpace, spacesVisible);
-            UtilsKt.setVisible(this.bottomSpace, spacesVisible);
+            ViewExtensionsKt.setVisible(this.subtitleText, titleVisible);
+            ViewExtensionsKt.setVisible(this.topSpace, spacesVisible);
+            ViewExtensionsKt.setVisible(this.bottomSpace, spacesVisible);
             TextViewBindingAdapter.setText(this.leftText, leftTextText);
-            UtilsKt.setVisible(this.leftText, startIconVisible);
+            ViewExtensionsKt.setVisible(this.leftText, startIconVisible);
             TextViewBindingAdapter.setText(this.rightText, rightTextText);
-            UtilsKt.setVisible(this.rightText, endIconVisible);
+            ViewExtensionsKt.setVisible(this.rightText, endIconVisible);
             // valueText gets no text here; only its visibility is bound. unitText's visibility
             // follows the same showValue flag.
-            UtilsKt.setVisible(this.valueText, valueVisible);
+            ViewExtensionsKt.setVisible(this.valueText, valueVisible);
             TextViewBindingAdapter.setText(this.unitText, unitTextText);
-            UtilsKt.setVisible(this.unitText, valueVisible);
-            UtilsKt.setVisible(this.actionButton, actionButtonVisible);
+            ViewExtensionsKt.setVisible(this.unitText, valueVisible);
+            ViewExtensionsKt.setVisible(this.actionButton, actionButtonVisible);
             // extraText gets its text here but no visibility binding. noteText gets visibility
             // only.
             TextViewBindingAdapter.setText(this.extraText, extraTextText);
-            UtilsKt.setVisible(this.noteText, noteTextVisible);
+            ViewExtensionsKt.setVisible(this.noteText, noteTextVisible);
         }
     }
 

@@ -52,6 +52,7 @@ import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 import app.collection.CollectionsKt2;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one transport section of a route to its views from a TagsState, and sends eight kinds of
@@ -623,86 +624,86 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             if (getBuildSdkInt() >= 21) {
                 this.transportBadgeView.setBackgroundTintList(ColorStateList.valueOf(lineColorInt));
             }
-            UtilsKt.setVisible(this.transportBadgeView, showTransportName);
-            UtilsKt.setVisible(this.transportNameView, showTransportName);
+            ViewExtensionsKt.setVisible(this.transportBadgeView, showTransportName);
+            ViewExtensionsKt.setVisible(this.transportNameView, showTransportName);
             BindingAdapters.setUiText(this.transportNameView, transportNameText);
-            UtilsKt.setVisible(this.transportLogoView, showTransportNameAndDetail);
-            UtilsKt.setVisible(this.transportDetailView, showDetail);
+            ViewExtensionsKt.setVisible(this.transportLogoView, showTransportNameAndDetail);
+            ViewExtensionsKt.setVisible(this.transportDetailView, showDetail);
             BindingAdapters.setUiText(this.transportDetailView, detailText);
-            UtilsKt.setVisible(this.transportStartView, showTransportEnd);
-            UtilsKt.setVisible(this.transportEndView, showTransportEnd);
+            ViewExtensionsKt.setVisible(this.transportStartView, showTransportEnd);
+            ViewExtensionsKt.setVisible(this.transportEndView, showTransportEnd);
             BindingAdapters.setUiText(this.transportEndView, endText);
-            UtilsKt.setVisible(this.transportArrowView, showTransportEndAndNote);
+            ViewExtensionsKt.setVisible(this.transportArrowView, showTransportEndAndNote);
             TextViewBindingAdapter.setText(this.transportNoteView, noteText);
-            UtilsKt.setVisible(this.transportNoteView, showNote);
-            UtilsKt.setVisible(this.transportPlatformView, showPlatform);
-            UtilsKt.setVisible(this.transportTrackView, showPlatformAndDelay);
-            UtilsKt.setVisible(this.transportDelayView, showDelay);
+            ViewExtensionsKt.setVisible(this.transportNoteView, showNote);
+            ViewExtensionsKt.setVisible(this.transportPlatformView, showPlatform);
+            ViewExtensionsKt.setVisible(this.transportTrackView, showPlatformAndDelay);
+            ViewExtensionsKt.setVisible(this.transportDelayView, showDelay);
             BindingAdapters.setUiText(this.transportDelayView, delayText);
             BindingAdapters.setDrawableStart(this.transportDelayView, delayIconRes, 0, null);
-            UtilsKt.setVisible(this.transportWarningIcon, showWarning);
+            ViewExtensionsKt.setVisible(this.transportWarningIcon, showWarning);
             TextViewBindingAdapter.setText(this.transportWarningView, warningText);
-            UtilsKt.setVisible(this.transportWarningView, showWarning);
+            ViewExtensionsKt.setVisible(this.transportWarningView, showWarning);
             BindingAdapters.setUiText(this.transportFareView, fareText);
-            UtilsKt.setVisible(this.transportSeatIcon, showSeatIcon);
+            ViewExtensionsKt.setVisible(this.transportSeatIcon, showSeatIcon);
             BindingAdapters.setUiText(this.transportCarText, carText);
-            UtilsKt.setVisible(this.transportCarIcon, showCarIcon);
-            UtilsKt.setVisible(this.transportLinkIcon, showLink);
-            UtilsKt.setVisible(this.transportLinkView, showLink);
+            ViewExtensionsKt.setVisible(this.transportCarIcon, showCarIcon);
+            ViewExtensionsKt.setVisible(this.transportLinkIcon, showLink);
+            ViewExtensionsKt.setVisible(this.transportLinkView, showLink);
             AppUtils.setImageResource(this.transportBookmarkIcon, bookmarkIconRes);
             UtilsKt.setContentDescription(this.transportBookmarkIcon, bookmarkIconDescription);
-            UtilsKt.setVisible(this.transportBookmarkIcon, showBookmarkIcon);
-            UtilsKt.setVisible(this.transportTimeView, showTime);
+            ViewExtensionsKt.setVisible(this.transportBookmarkIcon, showBookmarkIcon);
+            ViewExtensionsKt.setVisible(this.transportTimeView, showTime);
             BindingAdapters.setUiText(this.transportTimeView, timeText);
             // The charge layout's visibility follows whether seatText is present, not any flag of
             // its own. Its click opens the charge selection.
-            UtilsKt.setVisible(this.transportChargeLayout, hasSeatText);
+            ViewExtensionsKt.setVisible(this.transportChargeLayout, hasSeatText);
             UtilsKt.setIconSize(this.transportMultiLinkTimetableButton, buttonIconSize);
             // The button is shown only when it has text. Its icon and size are still applied when
             // it is hidden.
-            UtilsKt.setVisible(this.transportMultiLinkTimetableButton, hasMultiLinkTimetableButtonText);
+            ViewExtensionsKt.setVisible(this.transportMultiLinkTimetableButton, hasMultiLinkTimetableButtonText);
             BindingAdapters.setIconDrawable(this.transportMultiLinkTimetableButton, buttonIcon);
             BindingAdapters.setUiText(this.transportMultiLinkTimetableButton, multiLinkTimetableButtonText);
             TextViewBindingAdapter.setText(this.transportTitleText, titleText);
-            UtilsKt.setVisible(this.transportRailOperationView, hasRailOperationText);
-            UtilsKt.setVisible(this.transportRailOperationIcon, hasRailOperationText);
-            UtilsKt.setVisible(this.transportRailOperationText, hasRailOperationText);
+            ViewExtensionsKt.setVisible(this.transportRailOperationView, hasRailOperationText);
+            ViewExtensionsKt.setVisible(this.transportRailOperationIcon, hasRailOperationText);
+            ViewExtensionsKt.setVisible(this.transportRailOperationText, hasRailOperationText);
             BindingAdapters.setUiText(this.transportRailOperationText, railOperationText);
             TextViewBindingAdapter.setText(this.transportAlertView, alertText);
-            UtilsKt.setVisible(this.transportAlertView, hasAlertText);
-            UtilsKt.setVisible(this.transportFreePassView, showTransportEndOrNote);
-            UtilsKt.setVisible(this.transportWarningContainer, showSydeLiaButton);
-            UtilsKt.setVisible(this.transportSeatView, showBusPaymentMethods);
-            UtilsKt.setVisible(this.transportSeatHeadingView, showBusPaymentMethods);
+            ViewExtensionsKt.setVisible(this.transportAlertView, hasAlertText);
+            ViewExtensionsKt.setVisible(this.transportFreePassView, showTransportEndOrNote);
+            ViewExtensionsKt.setVisible(this.transportWarningContainer, showSydeLiaButton);
+            ViewExtensionsKt.setVisible(this.transportSeatView, showBusPaymentMethods);
+            ViewExtensionsKt.setVisible(this.transportSeatHeadingView, showBusPaymentMethods);
             TextViewBindingAdapter.setText(this.transportCarCompositionText, carCompositionText);
-            UtilsKt.setVisible(this.transportCarCompositionText, hasCarCompositionText);
-            UtilsKt.setVisible(this.transportCongestionIconView, showBookmarkIconOrTime);
-            UtilsKt.setVisible(this.transportChangeTrainView, showTransportNameOrDetail);
+            ViewExtensionsKt.setVisible(this.transportCarCompositionText, hasCarCompositionText);
+            ViewExtensionsKt.setVisible(this.transportCongestionIconView, showBookmarkIconOrTime);
+            ViewExtensionsKt.setVisible(this.transportChangeTrainView, showTransportNameOrDetail);
             TextViewBindingAdapter.setText(this.transportDestinationText, destinationText);
-            UtilsKt.setVisible(this.transportDistanceText, hasDistanceText);
+            ViewExtensionsKt.setVisible(this.transportDistanceText, hasDistanceText);
             BindingAdapters.setUiText(this.transportDistanceText, distanceText);
-            UtilsKt.setVisible(this.transportDelayDurationText, hasDelayDurationText);
+            ViewExtensionsKt.setVisible(this.transportDelayDurationText, hasDelayDurationText);
             BindingAdapters.setUiText(this.transportDelayDurationText, delayDurationText);
-            UtilsKt.setVisible(this.transportTimetableButton, showPlatformDelayOrWarning);
-            UtilsKt.setVisible(this.transportFreePassNameView, showFreePassName);
-            UtilsKt.setVisible(this.transportBusLocationView, showBusLocation);
+            ViewExtensionsKt.setVisible(this.transportTimetableButton, showPlatformDelayOrWarning);
+            ViewExtensionsKt.setVisible(this.transportFreePassNameView, showFreePassName);
+            ViewExtensionsKt.setVisible(this.transportBusLocationView, showBusLocation);
             UtilsKt.setBackgroundColor(this.transportLineColorView, lineColor);
             AppUtils.setImageDrawable(this.transportLineIconView, lineIcon);
             TextViewBindingAdapter.setText(this.transportLineNameText, lineNameText);
-            UtilsKt.setVisible(this.transportDurationText, hasDurationText);
+            ViewExtensionsKt.setVisible(this.transportDurationText, hasDurationText);
             BindingAdapters.setUiText(this.transportDurationText, durationText);
-            UtilsKt.setVisible(this.transportResearchHeaderView, showResearchHeader);
+            ViewExtensionsKt.setVisible(this.transportResearchHeaderView, showResearchHeader);
             BindingAdapters.setUiText(this.transportSeatTextView, seatText);
             BindingAdapters.setUiText(this.transportSeatPriceText, seatPriceText);
-            UtilsKt.setVisible(this.mLoadingLayout, hasLoadingLayoutText);
+            ViewExtensionsKt.setVisible(this.mLoadingLayout, hasLoadingLayoutText);
             // This layout uses the same buttonIcon as the multi-link timetable button.
             BindingAdapters.setIconDrawable(this.mLoadingLayout, buttonIcon);
             BindingAdapters.setUiText(this.mLoadingLayout, loadingLayoutText);
             // The included stop-station view is hidden whenever the tags carry no stop-station
             // model.
-            UtilsKt.setVisible(this.mMapPartsSpace.getRoot(), hasSydeLiaUiModel);
+            ViewExtensionsKt.setVisible(this.mMapPartsSpace.getRoot(), hasSydeLiaUiModel);
             this.mMapPartsSpace.setViewModel(sydeLiaUiModel);
-            UtilsKt.setVisible(this.mDistanceLabel, showTimetableDetailButton);
+            ViewExtensionsKt.setVisible(this.mDistanceLabel, showTimetableDetailButton);
         }
         // Only invalidateAll sets bit 8, and the constructor calls it, so the listeners are
         // attached on the first pass. Later tag or header updates do not attach them again.

@@ -16,10 +16,10 @@ import ui.binding.ImageTextDataBinding;
 import app.route.ui.RouteMoveWalkItemDelegate;
 import app.route.ui.RouteMoveWalkItemUiModel;
 import app.text.UiText;
-import app.util.UtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a walking section: move time, distance, the first and action buttons, and two included
@@ -182,15 +182,15 @@ public final class RouteSectionWalkBindingImpl extends RouteSelectBaseBinding im
         if ((dirtyFlags & 0x14L) != 0) {
             // firstView shows the arrival spot and secondView the departure spot. Each row is
             // hidden when its model is null.
-            UtilsKt.setVisible(this.firstView.getRoot(), hasArrivalSpotUiModel);
+            ViewExtensionsKt.setVisible(this.firstView.getRoot(), hasArrivalSpotUiModel);
             this.firstView.setViewModel(arrivalSpotInfo);
-            UtilsKt.setVisible(this.firstButton, showFirstButton);
-            UtilsKt.setVisible(this.secondView.getRoot(), hasDepartureSpotUiModel);
+            ViewExtensionsKt.setVisible(this.firstButton, showFirstButton);
+            ViewExtensionsKt.setVisible(this.secondView.getRoot(), hasDepartureSpotUiModel);
             this.secondView.setViewModel(departureSpotInfo);
             // The move time title is hidden when there is no move time text.
-            UtilsKt.setVisible(this.firstTitle, hasMoveTimeText);
+            ViewExtensionsKt.setVisible(this.firstTitle, hasMoveTimeText);
             BindingAdapters.setUiText(this.firstTitle, moveTimeText);
-            UtilsKt.setVisible(this.secondTitle, showSecondTitle);
+            ViewExtensionsKt.setVisible(this.secondTitle, showSecondTitle);
             BindingAdapters.setUiText(this.subtitle, totalDistanceText);
         }
         // Click listeners are attached only on full invalidation because they do not depend on the

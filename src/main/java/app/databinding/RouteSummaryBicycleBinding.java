@@ -22,7 +22,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import uitext.UiTextBindingAdapters;
-import viewadapter.ViewBindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a BicycleRouteSummaryItemUiModel onto the bicycle route summary row. Dirty bit 1 means a
@@ -206,23 +206,23 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.timeText, time);
             UiTextBindingAdapters.setUiText(this.distanceText, distance);
-            ViewBindingAdapters.setVisible(this.highlightLayout, routeHighlightVisible);
+            ViewExtensionsKt.setVisible(this.highlightLayout, routeHighlightVisible);
             // Highlights are set even while the layout is hidden, so it already has content when
             // it becomes visible.
             RouteHighlightLayout.setRouteHighlights(this.highlightLayout, routeHighlights, null);
             // The same label feeds tollText and noteText. labelVisible and labelNoteVisible decide
             // each one independently, so both can show at once.
             TextViewBindingAdapter.setText(this.tollText, label);
-            ViewBindingAdapters.setVisible(this.tollText, labelVisible);
-            ViewBindingAdapters.setVisible(this.feeText, hasFee);
+            ViewExtensionsKt.setVisible(this.tollText, labelVisible);
+            ViewExtensionsKt.setVisible(this.feeText, hasFee);
             UiTextBindingAdapters.setUiText(this.feeText, fee);
             TextViewBindingAdapter.setText(this.chargeText, charge);
             UiTextBindingAdapters.setDrawables(this.chargeText, chargeIcon, null, null, null);
-            ViewBindingAdapters.setVisible(this.divider, dividerVisible);
-            ViewBindingAdapters.setVisible(this.detailButton, detailButtonVisible);
+            ViewExtensionsKt.setVisible(this.divider, dividerVisible);
+            ViewExtensionsKt.setVisible(this.detailButton, detailButtonVisible);
             TextViewBindingAdapter.setText(this.noteText, label);
-            ViewBindingAdapters.setVisible(this.noteText, labelNoteVisible);
-            ViewBindingAdapters.setVisible(this.iconImage, iconVisible);
+            ViewExtensionsKt.setVisible(this.noteText, labelNoteVisible);
+            ViewExtensionsKt.setVisible(this.iconImage, iconVisible);
         }
     }
 

@@ -27,6 +27,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the route summary toolbar and four included layouts. dirtyFlags bits: 0x1 to 0x8 are the
@@ -431,7 +432,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         // Each view below is updated only when one of the bits it depends on is set. Other views
         // keep their current state.
         if (firstButtonDirty != 0L) {
-            UtilsKt.setVisible(this.firstButton, firstButtonVisible);
+            ViewExtensionsKt.setVisible(this.firstButton, firstButtonVisible);
         }
         if ((j & 0x1040L) != 0L) {
             this.firstIcon.setFilter(firstFilter);
@@ -446,7 +447,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             AppUtils.setImageTint(this.toolbarBookmarkIcon, bookmarkTint);
         }
         if (bookmarkDirty != 0L) {
-            UtilsKt.setVisible(this.toolbarBookmarkIcon, bookmarkIconVisible);
+            ViewExtensionsKt.setVisible(this.toolbarBookmarkIcon, bookmarkIconVisible);
         }
         if ((j & 0x1010L) != 0L) {
             BindingAdapters.setText(this.toolbarConditionText, conditionText);
@@ -457,11 +458,11 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             AppUtils.setDrawableImage(this.toolbarExpandIcon, displayValue);
         }
         if ((j & 0x1100L) != 0L) {
-            UtilsKt.setVisible(this.buttonGroup.e, useSectionVisible);
+            ViewExtensionsKt.setVisible(this.buttonGroup.e, useSectionVisible);
             this.buttonGroup.setSortOption(sortOption);
         }
         if ((j & 0x1800L) != 0L) {
-            UtilsKt.setVisible(this.thirdIcon.e, thirdIconVisible);
+            ViewExtensionsKt.setVisible(this.thirdIcon.e, thirdIconVisible);
             this.thirdIcon.setFilter(thirdFilter);
         }
         // The four includes are run on every pass, not only when a bit above is set.

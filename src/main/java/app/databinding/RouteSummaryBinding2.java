@@ -66,6 +66,13 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
               (RouteHighlightLayout)bindings[20], (TextView)bindings[2], (TextView)bindings[10], (View)bindings[16], (TextView)bindings[19],
               (RouteSummaryFeaturesViewBinding)bindings[21], (Space)bindings[5], (TextView)bindings[6], (RouteSunshineViewBinding)bindings[22], (ImageView)bindings[1], (TextView)bindings[15],
               (View)bindings[14], (View)bindings[12], (TextView)bindings[13]);
+      TextView transferTextView = (TextView)bindings[8];
+      TextView congestionView = (TextView)bindings[25];
+      ImageView statusIconView = (ImageView)bindings[18];
+      ConstraintLayout statusContainerView = (ConstraintLayout)bindings[17];
+      ImageView arrowView = (ImageView)bindings[23];
+      TextView primaryTextView = (TextView)bindings[7];
+      Flow descriptionsFlow = (Flow)bindings[24];
       this.transferText.setTag((Object)null);
       this.statusIcon.setTag((Object)null);
       this.statusContainer.setTag((Object)null);

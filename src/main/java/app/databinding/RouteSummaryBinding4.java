@@ -27,7 +27,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.text.binding.TextBindingAdapter;
 import text.search.BindingAdapters;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a public-transport route summary card from a PublicTransportRouteSummaryItemUiModel,
@@ -301,29 +301,29 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
         if (mask != 0L) {
             TextBindingAdapter.setTextString(arrivalTimeText, arrivalTime);
             ImageBindingAdapters.setDrawable(detailIcon, icon);
-            UtilsKt.setVisible(detailIconLayout, hasIcon);
+            ViewExtensionsKt.setVisible(detailIconLayout, hasIcon);
             TextBindingAdapter.setTextString(departureTimeText, departureTime);
-            UtilsKt.setVisible(flagIcon, showFlag);
+            ViewExtensionsKt.setVisible(flagIcon, showFlag);
             BindingAdapters.setUiText(durationText, duration);
-            UtilsKt.setVisible(fareText, hasFare);
+            ViewExtensionsKt.setVisible(fareText, hasFare);
             BindingAdapters.setUiText(fareText, fare);
             BindingAdapters.setTextColorRes(fareText, fareColorRes);
             RouteHighlightLayout.setHighlights(highlightLayout, highlights, highlightsExpanded);
-            UtilsKt.setVisible(noticeDivider, hasNotice);
-            UtilsKt.setVisible(fareDetailText, hasFareDetail);
+            ViewExtensionsKt.setVisible(noticeDivider, hasNotice);
+            ViewExtensionsKt.setVisible(fareDetailText, hasFareDetail);
             BindingAdapters.setUiText(fareDetailText, fareDetail);
-            UtilsKt.setVisible(detailIconDivider, hasIcon);
+            ViewExtensionsKt.setVisible(detailIconDivider, hasIcon);
             // features may be null, and that null is what the features view is given.
             featuresView.viewModel(features);
-            UtilsKt.setVisible(noticeText, hasNotice);
+            ViewExtensionsKt.setVisible(noticeText, hasNotice);
             BindingAdapters.setUiText(noticeText, notice);
             BindingAdapters.setTextColor(noticeText, noticeColor);
             // Only the start drawable is set; top, end and bottom are cleared.
             BindingAdapters.setDrawablesRelative(noticeText, noticeIcon, null, null, null);
-            UtilsKt.setVisible(transferText, hasTransfer);
+            ViewExtensionsKt.setVisible(transferText, hasTransfer);
             BindingAdapters.setUiText(transferText, transfer);
-            UtilsKt.setVisible(transferDivider, hasTransfer);
-            UtilsKt.setVisible(fareDivider, hasFare);
+            ViewExtensionsKt.setVisible(transferDivider, hasTransfer);
+            ViewExtensionsKt.setVisible(fareDivider, hasFare);
             BindingAdapters.setUiText(detailText, summary);
         }
 

@@ -15,7 +15,6 @@ import app.route.summary2.BicycleRouteSummaryItemUiModel;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight;
@@ -23,6 +22,7 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
 
 import java.util.List;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a BicycleRouteSummaryItemUiModel onto the summary row's views. One variable is tracked
@@ -177,16 +177,16 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
             TextViewBindingAdapter.setText(super.titleView, arrivalTimePlusString);
             TextViewBindingAdapter.setText(super.subtitleView, departureTimePlusString);
             BindingAdapters.setUiText(super.timeView, timeTextString);
-            UtilsKt.setVisible(super.highlightLayout, showHighlight);
+            ViewExtensionsKt.setVisible(super.highlightLayout, showHighlight);
             // The highlights are set even when showHighlight is false; visibility and content are
             // independent.
             RouteHighlightLayout.setHighlights(super.highlightLayout, safeV, null);
             // The calorie text's view is shown only when that text is non-null.
-            UtilsKt.setVisible(super.fareView, notNullString);
+            ViewExtensionsKt.setVisible(super.fareView, notNullString);
             BindingAdapters.setUiText(super.fareView, feeTextString);
             TextViewBindingAdapter.setText(super.noteView, popOrNullString);
             BindingAdapters.setDrawableValue(super.noteView, feeIconConfigText, null, null, null);
-            UtilsKt.setVisible(super.dividerView, containsEntryString);
+            ViewExtensionsKt.setVisible(super.dividerView, containsEntryString);
         }
     }
 

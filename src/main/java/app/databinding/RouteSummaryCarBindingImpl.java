@@ -14,11 +14,11 @@ import app.route.summary2.CarRouteSummaryItemUiModel;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a CarRouteSummaryItemUiModel to the car route summary row: times, route label, distance
@@ -145,19 +145,19 @@ public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
             // The same route label feeds fourthText and eighthText. Each has its own visibility
             // flag, so either, both or neither may show it.
             TextViewBindingAdapter.setText(this.fourthText, routeLabelText);
-            UtilsKt.setVisible(this.fourthText, hasRouteLabel);
+            ViewExtensionsKt.setVisible(this.fourthText, hasRouteLabel);
             TextViewBindingAdapter.setText(this.fifthText, distanceText);
             // Only the start drawable is given. The other three positions get null.
             BindingAdapters.setDrawableValue(this.fifthText, distanceDrawable, null, null, null);
-            UtilsKt.setVisible(this.divider, hasFareText);
-            UtilsKt.setVisible(this.sixthText, hasSubText);
+            ViewExtensionsKt.setVisible(this.divider, hasFareText);
+            ViewExtensionsKt.setVisible(this.sixthText, hasSubText);
             BindingAdapters.setUiText(this.sixthText, subText);
-            UtilsKt.setVisible(this.actionButton, hasActionButton);
-            UtilsKt.setVisible(this.seventhText, hasFareText);
+            ViewExtensionsKt.setVisible(this.actionButton, hasActionButton);
+            ViewExtensionsKt.setVisible(this.seventhText, hasFareText);
             BindingAdapters.setUiText(this.seventhText, fareText);
             TextViewBindingAdapter.setText(this.eighthText, routeLabelText);
-            UtilsKt.setVisible(this.eighthText, hasSecondRouteLabel);
-            UtilsKt.setVisible(this.iconView, hasIcon);
+            ViewExtensionsKt.setVisible(this.eighthText, hasSecondRouteLabel);
+            ViewExtensionsKt.setVisible(this.iconView, hasIcon);
         }
     }
 

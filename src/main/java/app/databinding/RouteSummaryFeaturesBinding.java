@@ -116,11 +116,11 @@ public final class RouteSummaryFeaturesBinding extends IncludedRouteBinding {
 
             // Icon order maps to these flags: first is afterLastTrain, second cheap, third easy,
             // fourth empty, fifth fast. Reordering the icons requires updating these lines.
-            app.util.UtilsKt.setVisible(this.firstIcon, itemShowAfterLastTrain);
-            app.util.UtilsKt.setVisible(this.secondIcon, itemShowCheap);
-            app.util.UtilsKt.setVisible(this.thirdIcon, itemShowEasy);
-            app.util.UtilsKt.setVisible(this.fourthIcon, itemShowEmpty);
-            app.util.UtilsKt.setVisible(this.fifthIcon, itemShowFast);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.firstIcon, itemShowAfterLastTrain);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.secondIcon, itemShowCheap);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.thirdIcon, itemShowEasy);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.fourthIcon, itemShowEmpty);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.fifthIcon, itemShowFast);
         }
     }
     // dirty flag

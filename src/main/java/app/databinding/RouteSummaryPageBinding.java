@@ -33,6 +33,7 @@ import app.ui.listitem.StatusViewModel;
 import app.view.ViewBindingAdapters;
 import kotlinx.coroutines.flow.StateFlow;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one route summary page: map parts, tabs, pager, list, two buttons and three included
@@ -358,13 +359,13 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         }
 
         if((dirtyFlags & 3076L) != 0L) {
-            ViewBindingAdapters.setVisible(this.sunshineViewBinding.getRoot(), recordViewModelRouteSectionMapState1);
+            ViewExtensionsKt.setVisible(this.sunshineViewBinding.getRoot(), recordViewModelRouteSectionMapState1);
             this.sunshineViewBinding.setUiModel(recordViewModelRouteSectionMapStateValue);
         }
 
         if((dirtyFlags & 3136L) != 0L) {
-            ViewBindingAdapters.setVisible(this.headerView, recordViewModelUiModelLiveDataD);
-            ViewBindingAdapters.setVisible(this.tabContainer, recordViewModelUiModelLiveDataD);
+            ViewExtensionsKt.setVisible(this.headerView, recordViewModelUiModelLiveDataD);
+            ViewExtensionsKt.setVisible(this.tabContainer, recordViewModelUiModelLiveDataD);
         }
 
         if((dirtyFlags & 3072L) != 0L) {
@@ -375,13 +376,13 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         }
 
         if((dirtyFlags & 3080L) != 0L) {
-            ViewBindingAdapters.setVisible(this.tabLayout, recordViewModelMessageControllerStatusIsHidden1);
-            ViewBindingAdapters.setVisible(this.recyclerView, recordViewModelMessageControllerStatusIsHidden);
-            ViewBindingAdapters.setVisible(this.pager, recordViewModelMessageControllerStatusIsHidden1);
+            ViewExtensionsKt.setVisible(this.tabLayout, recordViewModelMessageControllerStatusIsHidden1);
+            ViewExtensionsKt.setVisible(this.recyclerView, recordViewModelMessageControllerStatusIsHidden);
+            ViewExtensionsKt.setVisible(this.pager, recordViewModelMessageControllerStatusIsHidden1);
         }
 
         if((dirtyFlags & 3074L) != 0L) {
-            ViewBindingAdapters.setVisible(this.fragmentContainer, recordViewModelGaldeBexLiveDataD);
+            ViewExtensionsKt.setVisible(this.fragmentContainer, recordViewModelGaldeBexLiveDataD);
         }
 
         // Listeners are attached only on the initial full bind.
@@ -392,8 +393,8 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         }
 
         if((dirtyFlags & 3104L) != 0L) {
-            ViewBindingAdapters.setVisible(this.buttonOne, recordViewModelResultUiModelStateDProMapInductionButtonTitle);
-            ViewBindingAdapters.setVisible(this.buttonTwo, recordViewModelResultUiModelStateDProMapInductionButtonTitle);
+            ViewExtensionsKt.setVisible(this.buttonOne, recordViewModelResultUiModelStateDProMapInductionButtonTitle);
+            ViewExtensionsKt.setVisible(this.buttonTwo, recordViewModelResultUiModelStateDProMapInductionButtonTitle);
         }
 
         if((dirtyFlags & 2305L) != 0L) {

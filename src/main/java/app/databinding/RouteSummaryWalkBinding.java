@@ -16,10 +16,10 @@ import app.route.summary2.RouteSummaryTimeUiModel;
 import app.route.summary2.RouteSunshineUiModel;
 import app.route.summary2.WalkRouteSummaryItemUiModel;
 import app.text.UiText;
-import app.util.UtilsKt;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a WalkRouteSummaryItemUiModel into the walk summary row. Its sunshine model is passed on
@@ -179,23 +179,23 @@ public final class RouteSummaryWalkBinding extends RouteInfoBinding {
             // The route title feeds both valueText and noteText, each with its own visibility
             // flag.
             TextViewBindingAdapter.setText(this.valueText, routeName);
-            UtilsKt.setVisible(this.valueText, showModeSearchButton);
+            ViewExtensionsKt.setVisible(this.valueText, showModeSearchButton);
             // dateText carries the calorie text and timeText the distance. timeText gets no
             // visibility binding; the divider follows distance presence instead.
-            UtilsKt.setVisible(this.dateText, hasCalorieValue);
+            ViewExtensionsKt.setVisible(this.dateText, hasCalorieValue);
             BindingAdapters.setUiText(this.dateText, calorieText);
             TextViewBindingAdapter.setText(this.timeText, distanceText);
-            UtilsKt.setVisible(this.divider, hasDistanceValue);
-            UtilsKt.setVisible(this.actionButton, showNavigationGuide);
+            ViewExtensionsKt.setVisible(this.divider, hasDistanceValue);
+            ViewExtensionsKt.setVisible(this.actionButton, showNavigationGuide);
             TextViewBindingAdapter.setText(this.noteText, routeName);
-            UtilsKt.setVisible(this.noteText, showNotShowSectionEnds);
-            UtilsKt.setVisible(this.footerText, hasStep);
+            ViewExtensionsKt.setVisible(this.noteText, showNotShowSectionEnds);
+            ViewExtensionsKt.setVisible(this.footerText, hasStep);
             BindingAdapters.setUiText(this.footerText, stepText);
-            UtilsKt.setVisible(this.separator, hasSomeValue);
+            ViewExtensionsKt.setVisible(this.separator, hasSomeValue);
             // A null sunshine model hides the include and is still passed on, so its views clear.
-            UtilsKt.setVisible(this.header.getRoot(), hasSunshine);
+            ViewExtensionsKt.setVisible(this.header.getRoot(), hasSunshine);
             this.header.setViewModel(sunshineItemUiModel);
-            UtilsKt.setVisible(this.iconView, showPriorityTagIcon);
+            ViewExtensionsKt.setVisible(this.iconView, showPriorityTagIcon);
         }
         // Runs every pass, so header changes flush even when this binding has no dirty bits.
         executeBindingsOn(header);

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.R;
 import observable.BooleanObservable;
 import observable.MutableValueFlow;
 import route.top.ValdeVanAndHistoryViewModel;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class RouteTabsBindingImpl extends TabsBinding {
     /**
@@ -49,6 +49,7 @@ public final class RouteTabsBindingImpl extends TabsBinding {
                 (ViewPager) r[4],
                 (Toolbar) r[1]
         );
+        AppBarLayout app_bar = (AppBarLayout) r[2];
         ((ConstraintLayout) r[0]).setTag(null);
         toolbar.setTag(null);
 
@@ -105,7 +106,7 @@ public final class RouteTabsBindingImpl extends TabsBinding {
         }
 
         if ((flag & 7) != 0) {
-            UtilsKt.setVisible(toolbar, visible);
+            ViewExtensionsKt.setVisible(toolbar, visible);
         }
     }
 

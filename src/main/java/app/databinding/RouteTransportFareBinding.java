@@ -33,6 +33,12 @@ public final class RouteTransportFareBinding extends RouteSectionBinding {
 
    private RouteTransportFareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (View)bindings[4], (TextView)bindings[3], (View)bindings[2], (View)bindings[1], (View)bindings[5]);
+      View topDividerView = (View)bindings[4];
+      TextView sectionTextView = (TextView)bindings[3];
+      View middleDividerView = (View)bindings[2];
+      View lowerDividerView = (View)bindings[1];
+      View bottomDividerView = (View)bindings[5];
+      TextView throughUnlessTransitView = (TextView)bindings[6];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.topDivider.setTag((Object)null);
       this.sectionText.setTag((Object)null);

@@ -16,8 +16,8 @@ import ui.listeners.IndexClickListener;
 import app.route.section.RouteSearchSection;
 import route.top.RouteSectionModel;
 import app.text.UiText;
-import app.util.UtilsKt;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a section row with an optional detour line. Detour and icon clicks go to the
@@ -147,7 +147,7 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
 
         if ((dirtyFlags & 5) != 0) {
             BindingAdapters.setUiText(titleText, uiText3);
-            UtilsKt.setVisible(detourText, hasDetourText);
+            ViewExtensionsKt.setVisible(detourText, hasDetourText);
             BindingAdapters.setUiText(detourText, uiText);
         }
     }

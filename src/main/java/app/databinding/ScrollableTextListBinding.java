@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds eight text views to click listeners and seven of them to visibility flags from the content
@@ -194,13 +195,13 @@ public final class ScrollableTextListBinding extends RouteSheetBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // mboundView1 gets no visibility binding here; only its listener is set.
-            app.util.UtilsKt.setVisible(this.mboundView2, showCarFare);
-            app.util.UtilsKt.setVisible(this.mboundView3, showDetour);
-            app.util.UtilsKt.setVisible(this.mboundView4, showEntireRoute);
-            app.util.UtilsKt.setVisible(this.mboundView5, showRouteCapture);
-            app.util.UtilsKt.setVisible(this.mboundView6, showAlarm);
-            app.util.UtilsKt.setVisible(this.mboundView7, showShare);
-            app.util.UtilsKt.setVisible(this.mboundView8, showMore);
+            ViewExtensionsKt.setVisible(this.mboundView2, showCarFare);
+            ViewExtensionsKt.setVisible(this.mboundView3, showDetour);
+            ViewExtensionsKt.setVisible(this.mboundView4, showEntireRoute);
+            ViewExtensionsKt.setVisible(this.mboundView5, showRouteCapture);
+            ViewExtensionsKt.setVisible(this.mboundView6, showAlarm);
+            ViewExtensionsKt.setVisible(this.mboundView7, showShare);
+            ViewExtensionsKt.setVisible(this.mboundView8, showMore);
         }
     }
 

@@ -15,13 +15,13 @@ import coroutines.TaskJob;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.obnozo.SelvoNexCancelSender;
-import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.progress.SelvoNexProgressViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the rail map progress view: title, message, progress bar with percent text, and footer
@@ -195,8 +195,8 @@ public final class SelvoNexProgressBindingImpl extends SelvoNexProgressBaseBindi
             messageToStringRelImpl = safeUnboxVisible ? updateMessageValueToString : downloadMessageValueToString;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            UtilsKt.setVisible(this.rootView, safeUnboxNotVisible);
-            UtilsKt.setVisible(this.titleView, safeUnboxNotVisible);
+            ViewExtensionsKt.setVisible(this.rootView, safeUnboxNotVisible);
+            ViewExtensionsKt.setVisible(this.titleView, safeUnboxNotVisible);
             TextViewBindingAdapter.setText(this.footerView, titleToString);
         }
         // setMax(100) runs only on full invalidation. The same value is shown as a percent, so

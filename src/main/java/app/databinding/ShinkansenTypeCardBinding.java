@@ -15,9 +15,9 @@ import app.route.initialsettings.InitialSettingsSearchModeItemUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds an InitialSettingsSearchModeItemUiModel to a card: icon, title, subtitle, name label,
@@ -125,12 +125,12 @@ public final class ShinkansenTypeCardBinding extends ImageTextBinding {
       BindingAdapters.textOnCardSurface(this.titleText, itemColorOnCardSurfaceCardOnSurfaceColor);
       AppUtils.setDrawableImage(this.iconImage, itemSearchModeIconValue);
       BindingAdapters.textOnCardSurface(this.subtitleText, itemColorOnCardSurfaceCardOnSurfaceColor);
-      UtilsKt.setVisible(this.subtitleText, itemSubDescriptionNotNull);
+      ViewExtensionsKt.setVisible(this.subtitleText, itemSubDescriptionNotNull);
       BindingAdapters.setTextOrNull(this.subtitleText, itemSubDescriptionValue);
-      UtilsKt.setVisible(this.iconView, itemShowPremiumCircleValue);
+      ViewExtensionsKt.setVisible(this.iconView, itemShowPremiumCircleValue);
       this.labelView.setText(itemSearchModeNameValue);
       BindingAdapters.textOnCardSurface(this.labelView, itemColorOnCardSurfaceCardOnSurfaceColor);
-      UtilsKt.setVisible(this.badgeView, itemShowCheckIconValue);
+      ViewExtensionsKt.setVisible(this.badgeView, itemShowCheckIconValue);
       // setBackgroundTintList exists only from API 21, so below that the card keeps its own
       // background.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -20,6 +20,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a SolmeZaListCheckItemUiModel into the check-list row. Dirty bit 1 means viewData was
@@ -50,6 +51,8 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
 
     private SolmeZaListCheckItemBinding(DataBindingComponent view, View view2, Object[] objArr) {
         super(view, view2, (TextView) objArr[5], (CheckBox) objArr[1], (View) objArr[18], (TextView) objArr[4], (MaterialCardView) objArr[2], (TextView) objArr[9], (View) objArr[8], (TextView) objArr[7], (RecyclerView) objArr[13], (ImageView) objArr[14], (TextView) objArr[6], (TextView) objArr[12], (View) objArr[11], (TextView) objArr[10], (View) objArr[17]);
+        TextView arrowView = (TextView) objArr[15];
+        LinearLayout summaryInfoLayout = (LinearLayout) objArr[16];
         // All bits are set here, but invalidateAll below replaces them with 2. That value still
         // falls inside mask 3, so the first pass binds everything.
         this.dirtyFlags = -1;
@@ -155,17 +158,17 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
             BindingAdapters.setUiText(this.arrivalView, arrival);
             x0.b_2.a(this.checkBox, isCash);
             BindingAdapters.setUiText(this.departureView, departure);
-            UtilsKt.setVisible(this.freePassView, hasTransitions);
+            ViewExtensionsKt.setVisible(this.freePassView, hasTransitions);
             // Fields are wired by slot, not by name. endTimeView shows amountFare,
             // etcAmountDivider shows endTime, and startTimeView shows transitInfo.
             BindingAdapters.setUiText(this.endTimeView, amountFare);
-            UtilsKt.setVisible(this.etcAmount, hasEndTime);
+            ViewExtensionsKt.setVisible(this.etcAmount, hasEndTime);
             BindingAdapters.setUiText(this.etcAmountDivider, endTime);
             UtilsKt.setBackgroundColorFrom(this.leftBackgroundView, backgroundColor);
             UtilsKt.setBackgroundColorFrom(this.rightBackgroundView, backgroundColor);
             BindingAdapters.setUiText(this.startTimeView, transitInfo);
             x0.f.c(this.nodeName, startTime);
-            UtilsKt.setVisible(this.startTransferView, hasStartTransfer);
+            ViewExtensionsKt.setVisible(this.startTransferView, hasStartTransfer);
             BindingAdapters.setUiText(this.transferView, startTransfer);
         }
     }

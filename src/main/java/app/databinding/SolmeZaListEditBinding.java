@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the route clip edit screen. Dirty bits: 0x1 hasSelection, 0x2 fareUiModel, 0x4
@@ -317,8 +318,8 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
 
             // Example: with showFareTotalCard true, edit mode shows cardView and hides button, and
             // leaving edit mode does the reverse. With showFareTotalCard false, both stay hidden.
-            app.util.UtilsKt.setVisible(this.button, viewVisible);
-            app.util.UtilsKt.setVisible(this.cardView, viewVisible2);
+            ViewExtensionsKt.setVisible(this.button, viewVisible);
+            ViewExtensionsKt.setVisible(this.cardView, viewVisible2);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -348,8 +349,8 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
 
             // These two depend only on showFareTotalCard, so they refresh on a new view model or
             // full invalidation, not on edit mode changes.
-            app.util.UtilsKt.setVisible(this.actionButton, viewModelEditModeGetValue1Inverse);
-            app.util.UtilsKt.setVisible(this.divider, viewModelEditModeGetValue1);
+            ViewExtensionsKt.setVisible(this.actionButton, viewModelEditModeGetValue1Inverse);
+            ViewExtensionsKt.setVisible(this.divider, viewModelEditModeGetValue1);
         }
     }
 

@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.solmeza.SolmeZaListItemUiModel;
 import app.text.UiText;
-import app.util.UtilsKt;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one saved-route list card. Dirty bits: 1 = route card model, 2 = full rebind from
@@ -197,13 +197,13 @@ public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
             TextViewBindingAdapter.setText(this.mBoundView2, fareText);
             BindingAdapters.setUiText(this.titleText, titleTextUiText);
             BindingAdapters.setUiText(this.subtitleText, subtitleTextUiText);
-            UtilsKt.setVisible(this.card, cardVisible);
+            ViewExtensionsKt.setVisible(this.card, cardVisible);
             BindingAdapters.setUiText(this.headerText, headerTextText);
-            UtilsKt.setVisible(this.spacer, spacerVisible);
+            ViewExtensionsKt.setVisible(this.spacer, spacerVisible);
             BindingAdapters.setUiText(this.timeText, timeTextText);
             BindingAdapters.setUiText(this.durationText, durationTextText);
             TextViewBindingAdapter.setText(this.distanceText, distanceTextText);
-            UtilsKt.setVisible(this.separator, separatorVisible);
+            ViewExtensionsKt.setVisible(this.separator, separatorVisible);
             BindingAdapters.setUiText(this.noteText, noteTextText);
         }
     }

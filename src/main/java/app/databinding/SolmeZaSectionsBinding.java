@@ -21,6 +21,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one SolmeZaPointInfo: point name, subtitle and note, fare and seat range indicators, the
@@ -280,32 +281,32 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
     if (bindDirtyFlags != 0L) {
       UtilsKt.setLayoutHeight(this.container, uiModelFareAndSeatInfoHeight);
       UtilsKt.setBackgroundDrawable(this.container, uiModelFareAndSeatInfoBackground);
-      UtilsKt.setVisible(this.container, containerVisible);
+      ViewExtensionsKt.setVisible(this.container, containerVisible);
       TextViewBindingAdapter.setText(this.titleText, uiModelPointSubtitle);
-      UtilsKt.setVisible(this.titleText, uiModelPointSubtitleVisible);
+      ViewExtensionsKt.setVisible(this.titleText, uiModelPointSubtitleVisible);
       // titleText and subtitleText always share the same visibility.
-      UtilsKt.setVisible(this.subtitleText, uiModelPointSubtitleVisible);
+      ViewExtensionsKt.setVisible(this.subtitleText, uiModelPointSubtitleVisible);
       BindingAdapters.textOnCardSurface(this.valueText, uiModelPointNameColor);
       TextViewBindingAdapter.setText(this.valueText, uiModelPointName);
       UtilsKt.setLayoutWidth(this.contentLayout, uiModelMoveInfoMoveLineWidth);
-      UtilsKt.setVisible(this.iconImage, uiModelFareInfoShowFareRangeEndArrow);
-      UtilsKt.setVisible(this.captionText, uiModelFareInfoShowFareRangeLabel);
+      ViewExtensionsKt.setVisible(this.iconImage, uiModelFareInfoShowFareRangeEndArrow);
+      ViewExtensionsKt.setVisible(this.captionText, uiModelFareInfoShowFareRangeLabel);
       BindingAdapters.setTextOrNull(this.captionText, uiModelFareInfoFareText);
-      UtilsKt.setVisible(this.dividerView, uiModelFareInfoShowFareRangeLine);
-      UtilsKt.setVisible(this.separatorView, uiModelFareInfoShowFareRangeStartLine);
+      ViewExtensionsKt.setVisible(this.dividerView, uiModelFareInfoShowFareRangeLine);
+      ViewExtensionsKt.setVisible(this.separatorView, uiModelFareInfoShowFareRangeStartLine);
       AppUtils.setDrawableImage(this.arrowImage, uiModelMoveInfoLineIcon);
       // badgeView and highlightView both take the move line color, so they always match.
       UtilsKt.setBackgroundColorValue(this.badgeView, uiModelMoveInfoMoveLineColor);
       UtilsKt.setBackgroundColorValue(this.highlightView, uiModelMoveInfoMoveLineColor);
-      UtilsKt.setVisible(this.thumbnailImage, uiModelSeatInfoShowSeatRangeEndArrow);
-      UtilsKt.setVisible(this.footerLayout, uiModelSeatInfoShowSeatRangeLabel);
-      UtilsKt.setVisible(this.overlayView, uiModelSeatInfoShowSeatRangeLine);
+      ViewExtensionsKt.setVisible(this.thumbnailImage, uiModelSeatInfoShowSeatRangeEndArrow);
+      ViewExtensionsKt.setVisible(this.footerLayout, uiModelSeatInfoShowSeatRangeLabel);
+      ViewExtensionsKt.setVisible(this.overlayView, uiModelSeatInfoShowSeatRangeLine);
       BindingAdapters.setTextOrNull(this.timeText, uiModelSeatInfoSeatName);
       BindingAdapters.setTextOrNull(this.distanceText, uiModelSeatInfoSeatPrice);
-      UtilsKt.setVisible(this.bottomView, uiModelSeatInfoShowSeatRangeStartLine);
+      ViewExtensionsKt.setVisible(this.bottomView, uiModelSeatInfoShowSeatRangeStartLine);
       TextViewBindingAdapter.setText(this.priceText, uiModelPointNote);
       UtilsKt.setVisibleOrInvisible(this.priceText, uiModelPointNoteVisible);
-      UtilsKt.setVisible(this.statusText, uiModelPointNoteVisible);
+      ViewExtensionsKt.setVisible(this.statusText, uiModelPointNoteVisible);
     }
   }
 

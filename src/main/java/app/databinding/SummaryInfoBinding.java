@@ -11,8 +11,8 @@ import com.sysazo.local.sysazo.R;
 
 import app.route.payment.RouteDetailBusPaymentMethodDetailAvailableListItemUiModel;
 import app.text.UiText;
-import app.util.UtilsKt;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds preDepartureTime and arrivalTime into two label/value pairs. Each pair is shown only when
@@ -99,11 +99,11 @@ public final class SummaryInfoBinding extends SingleFieldBinding {
         if (dirtyFlags != 0) {
             // A label and its value share one visibility flag, so a label never shows without its
             // time. firstText and thirdText get no text here.
-            UtilsKt.setVisible(this.firstText, preDepartureTimeExist);
-            UtilsKt.setVisible(this.secondText, preDepartureTimeExist);
+            ViewExtensionsKt.setVisible(this.firstText, preDepartureTimeExist);
+            ViewExtensionsKt.setVisible(this.secondText, preDepartureTimeExist);
             BindingAdapters.setUiText(this.secondText, preDepartureTime);
-            UtilsKt.setVisible(this.thirdText, arrivalTimeExist);
-            UtilsKt.setVisible(this.fourthText, arrivalTimeExist);
+            ViewExtensionsKt.setVisible(this.thirdText, arrivalTimeExist);
+            ViewExtensionsKt.setVisible(this.fourthText, arrivalTimeExist);
             BindingAdapters.setUiText(this.fourthText, arrivalTime);
         }
     }

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.ui.RouteTransportFarePointItemUiModel;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Shows a name between a top and a bottom divider. Bits: 0x1 viewModel, 0x2 full rebind.
@@ -89,8 +89,8 @@ public final class TextValueBinding extends TwoDividerBinding {
         if ((j & 0x3) != 0) {
             TextViewBindingAdapter.setText(this.valueText, str);
             // The top divider follows inFareRange and the bottom divider follows inSeatRange.
-            UtilsKt.setVisible(this.topDivider, z2);
-            UtilsKt.setVisible(this.bottomDivider, z);
+            ViewExtensionsKt.setVisible(this.topDivider, z2);
+            ViewExtensionsKt.setVisible(this.bottomDivider, z);
         }
     }
 

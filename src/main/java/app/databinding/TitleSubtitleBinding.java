@@ -13,6 +13,7 @@ import app.solmeza.RoutePointUiModel;
 import app.text.DimensionValue;
 import app.util.UtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a RoutePointUiModel: the time and point name texts, a visibility shared by title and
@@ -115,8 +116,8 @@ public final class TitleSubtitleBinding extends ActionBarBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mTitle, title);
-            UtilsKt.setVisible(this.mTitle, titleVisible);
-            UtilsKt.setVisible(this.mSubtitle, titleVisible);
+            ViewExtensionsKt.setVisible(this.mTitle, titleVisible);
+            ViewExtensionsKt.setVisible(this.mSubtitle, titleVisible);
             TextViewBindingAdapter.setText(this.mValue, value);
             // The height comes from the item's background field and is null when there is no item.
             UtilsKt.setLayoutHeight(this.right, layoutHeight);

@@ -76,6 +76,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import color.ContextColors;
 import coroutine.CoroutineLauncher;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implements IndexClickListener.IndexSelectionListener {
 
@@ -1224,7 +1225,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if ((dirtyFlags & 0x18000020L) != 0L) {
-            CommonBindingAdapters.setVisible(this.headerIcon, mapIconShown);
+            ViewExtensionsKt.setVisible(this.headerIcon, mapIconShown);
         }
 
         if ((dirtyFlags & 0x18001000L) != 0L) {
@@ -1236,9 +1237,9 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             // POI use model. It therefore reacts only while its text is visible.
             this.searchTimeLayout.setFocusable(poiUseModelEmpty);
             AnimationAdapters.applyAnimation(this.searchTimeLayout, this.searchTimeClickListener, poiUseModelEmpty);
-            CommonBindingAdapters.setVisible(this.useSectionLabel, useSectionVisible);
-            CommonBindingAdapters.setVisible(this.totalNaviTopSearchTimeText, poiUseModelEmpty);
-            CommonBindingAdapters.setVisible(this.totalNaviTopInputUseSection.getRoot(), useSectionVisible);
+            ViewExtensionsKt.setVisible(this.useSectionLabel, useSectionVisible);
+            ViewExtensionsKt.setVisible(this.totalNaviTopSearchTimeText, poiUseModelEmpty);
+            ViewExtensionsKt.setVisible(this.totalNaviTopInputUseSection.getRoot(), useSectionVisible);
             this.totalNaviTopInputUseSection.setViewModel(poiUseModel);
         }
 
@@ -1344,15 +1345,15 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if ((dirtyFlags & 0x18000010L) != 0L) {
-            CommonBindingAdapters.setVisible(this.totalNaviTabBadge, mapIconVisible);
-            CommonBindingAdapters.setVisible(this.settingBadge, mapIconVisible);
-            CommonBindingAdapters.setVisible(this.homeBadge, mapIconVisible);
-            CommonBindingAdapters.setVisible(this.officeBadge, mapIconVisible);
-            CommonBindingAdapters.setVisible(this.spotBadge, mapIconVisible);
+            ViewExtensionsKt.setVisible(this.totalNaviTabBadge, mapIconVisible);
+            ViewExtensionsKt.setVisible(this.settingBadge, mapIconVisible);
+            ViewExtensionsKt.setVisible(this.homeBadge, mapIconVisible);
+            ViewExtensionsKt.setVisible(this.officeBadge, mapIconVisible);
+            ViewExtensionsKt.setVisible(this.spotBadge, mapIconVisible);
         }
 
         if ((dirtyFlags & 0x18000800L) != 0L) {
-            CommonBindingAdapters.setVisible(this.settingIcon, searching);
+            ViewExtensionsKt.setVisible(this.settingIcon, searching);
         }
 
         if ((0x14000001L & dirtyFlags) != 0L) {
@@ -1500,7 +1501,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                 }
             }
 
-            CommonBindingAdapters.setVisible(this.headerImage, hasBackgroundImage);
+            ViewExtensionsKt.setVisible(this.headerImage, hasBackgroundImage);
         }
 
         if ((dirtyFlags & 0x18000040L) != 0L) {
@@ -1512,11 +1513,11 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if ((dirtyFlags & 0x18400000L) != 0L) {
-            CommonBindingAdapters.setVisible(this.totalNaviTopOptimizeLayout, thirdStayInputVisible);
+            ViewExtensionsKt.setVisible(this.totalNaviTopOptimizeLayout, thirdStayInputVisible);
         }
 
         if (firstInputFlags != 0L) {
-            CommonBindingAdapters.setVisible(this.totalNaviTopViaButton, viaButtonVisible);
+            ViewExtensionsKt.setVisible(this.totalNaviTopViaButton, viaButtonVisible);
         }
 
         // The clip model is pushed on bit 21, or when the view model is replaced or fully
@@ -1527,7 +1528,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if (clipFlags != 0L) {
-            CommonBindingAdapters.setVisible(this.totalNaviTopClipListOpenButton.getRoot(), clipRootVisible);
+            ViewExtensionsKt.setVisible(this.totalNaviTopClipListOpenButton.getRoot(), clipRootVisible);
         }
 
         if ((dirtyFlags & 0x18800000L) != 0L) {
@@ -1535,7 +1536,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if ((dirtyFlags & 0x18000080L) != 0L) {
-            CommonBindingAdapters.setVisible(this.totalNaviTopTransitionCover, transitioning);
+            ViewExtensionsKt.setVisible(this.totalNaviTopTransitionCover, transitioning);
         }
 
         if ((dirtyFlags & 0x18080000L) != 0L) {
@@ -1545,7 +1546,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if ((dirtyFlags & 0x18010400L) != 0L) {
-            CommonBindingAdapters.setVisible(this.totalNaviTopSearchTimeTitle, searchTimeTitleVisible);
+            ViewExtensionsKt.setVisible(this.totalNaviTopSearchTimeTitle, searchTimeTitleVisible);
         }
 
         // The included bindings are flushed last, after this pass has handed them their new

@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.R;
 import app.route.fare.RouteTransportFareDetailViewModel;
 import app.route.fare.TransportFareDetailUiState;
 import app.text.UiText;
-import app.util.UtilsKt;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the fare detail UI state to the title and text views.
@@ -120,7 +120,7 @@ public final class TransportFareDetailBinding extends TabListBinding {
         if ((dirtyFlags & 7L) != 0) {
             // The title shows only when the state has a commuter pass. emptyText receives
             // routeDetail.
-            UtilsKt.setVisible(this.titleText, viewDataStateHasGaldeBex);
+            ViewExtensionsKt.setVisible(this.titleText, viewDataStateHasGaldeBex);
             BindingAdapters.setUiText(this.emptyText, viewDataStateRouteDetail);
         }
     }

@@ -20,6 +20,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Dirty bits: 0x1 stationData, 0x2 routeData, 0x4 full invalidation. routeData is read only when
@@ -196,27 +197,27 @@ public final class TransportFareMoveBinding extends RouteDetailBinding2 implemen
                 stationDataIsNotWalk = !stationDataIsWalk;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            UtilsKt.setVisible(this.undefinedFareText, stationDataIsUndefined);
+            ViewExtensionsKt.setVisible(this.undefinedFareText, stationDataIsUndefined);
             TextViewAdapters.setText(this.distanceText, stationDataDistance);
-            UtilsKt.setVisible(this.fareRangeEndIcon, stationDataIsEndFareRange);
+            ViewExtensionsKt.setVisible(this.fareRangeEndIcon, stationDataIsEndFareRange);
             // The fare text shares its visibility with the start-of-fare-range icon, and the seat
             // layout shares its visibility with the start-of-seat-range icon.
-            UtilsKt.setVisible(this.fareText, stationDataIsStartFareRange);
+            ViewExtensionsKt.setVisible(this.fareText, stationDataIsStartFareRange);
             TextBindingAdapters.setUiText(this.fareText, stationDataFare);
-            UtilsKt.setVisible(this.fareRangeLine, stationDataInFareRange);
-            UtilsKt.setVisible(this.fareRangeStartIcon, stationDataIsStartFareRange);
+            ViewExtensionsKt.setVisible(this.fareRangeLine, stationDataInFareRange);
+            ViewExtensionsKt.setVisible(this.fareRangeStartIcon, stationDataIsStartFareRange);
             AppUtils.setDrawableImage(this.lineIconImage, stationDataLineIcon);
             UtilsKt.setBackgroundColorFrom(this.lineVerticalLine, stationDataLineColor);
             // Unlike the other flags, this one uses setVisibleOrInvisible.
             UtilsKt.setVisibleOrInvisible(this.lineVerticalLine, stationDataIsNotWalk);
             TextBindingAdapters.setUiText(this.stationNameText, stationDataName);
-            UtilsKt.setVisible(this.seatRangeEndIcon, stationDataIsEndSeatRange);
-            UtilsKt.setVisible(this.seatSettingLayout, stationDataIsStartSeatRange);
-            UtilsKt.setVisible(this.seatRangeLine, stationDataInSeatRange);
+            ViewExtensionsKt.setVisible(this.seatRangeEndIcon, stationDataIsEndSeatRange);
+            ViewExtensionsKt.setVisible(this.seatSettingLayout, stationDataIsStartSeatRange);
+            ViewExtensionsKt.setVisible(this.seatRangeLine, stationDataInSeatRange);
             TextBindingAdapters.setUiText(this.seatNameText, stationDataSeatName);
             TextBindingAdapters.setUiText(this.seatPriceText, stationDataSeatPrice);
-            UtilsKt.setVisible(this.seatRangeStartIcon, stationDataIsStartSeatRange);
-            UtilsKt.setVisible(this.walkLine, stationDataIsWalk);
+            ViewExtensionsKt.setVisible(this.seatRangeStartIcon, stationDataIsStartSeatRange);
+            ViewExtensionsKt.setVisible(this.walkLine, stationDataIsWalk);
         }
         // The click listener is attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

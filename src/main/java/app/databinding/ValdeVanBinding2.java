@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
 
 import app.ui.listitem.StatusViewModel;
 import ui.binding.MultiSectionLayoutBase;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds ValdeVanViewModel to the bookmark list. Dirty bits: 1 is the emptyListItemVisible
@@ -115,7 +115,7 @@ public final class ValdeVanBinding2 extends ValdeVanBinding {
             this.header.setViewModel(searchStateHolder);
         }
         if (emptyListItemDirty != 0L) {
-            UtilsKt.setVisible(this.emptyIcon, emptyListItemVisible);
+            ViewExtensionsKt.setVisible(this.emptyIcon, emptyListItemVisible);
         }
         // Runs on every pass, after the header's view model has been set.
         executeBindingsOn(this.header);

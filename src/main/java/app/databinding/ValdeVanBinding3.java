@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a ValdeVanItemUiModel (setSummary, held in state) and a ButtonStateViewModel
@@ -178,7 +179,7 @@ public final class ValdeVanBinding3 extends DetailBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // iconView3 is visible only while pointUpIndex is true.
-            app.util.UtilsKt.setVisible(this.iconView3, summaryPointUpIndex);
+            ViewExtensionsKt.setVisible(this.iconView3, summaryPointUpIndex);
             app.util3.AppUtils.setImageTint(this.iconView, summaryIconColor);
             text.search.BindingAdapters.setUiTextColor(this.subtitleView, summaryTextColor);
             text.search.BindingAdapters.setUiText(this.subtitleView, summarySubtitle);

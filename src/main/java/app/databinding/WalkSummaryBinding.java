@@ -13,9 +13,9 @@ import com.sysazo.local.sysazo.R;
 import app.route.summary2.RouteSummaryTimeUiModel;
 import app.route.summary2.WalkRouteSummaryItemUiModel;
 import app.text.UiText;
-import app.util.UtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a WalkRouteSummaryItemUiModel: departure and arrival times, duration, calories, distance,
@@ -168,12 +168,12 @@ public final class WalkSummaryBinding extends RouteDetailBinding6 {
             TextViewBindingAdapter.setText(this.mLabel2, departureTime);
             BindingAdapters.setUiText(this.mboundView3, timeMinutes);
             // mboundView4 shows only while calorieText is non-null.
-            UtilsKt.setVisible(this.mboundView4, calorieText2Visible);
+            ViewExtensionsKt.setVisible(this.mboundView4, calorieText2Visible);
             BindingAdapters.setUiText(this.mboundView4, calorieText);
             TextViewBindingAdapter.setText(this.mboundView5, distanceText);
-            UtilsKt.setVisible(this.mDivider1, divider2Visible);
+            ViewExtensionsKt.setVisible(this.mDivider1, divider2Visible);
             BindingAdapters.setUiText(this.mboundView6, stepText);
-            UtilsKt.setVisible(this.mDivider2, divider1Visible);
+            ViewExtensionsKt.setVisible(this.mDivider2, divider1Visible);
         }
     }
 

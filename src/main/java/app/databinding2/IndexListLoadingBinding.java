@@ -14,7 +14,7 @@ import ui.binding.MultiSectionLayoutBase;
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 import app.ui.listitem.StatusViewModel;
 import app.timetable.multilink.MultiLinkTimetableUseSectionSelectViewModel;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Shows the index list only once the loading status is Hidden, and hands the loading state to the
@@ -181,7 +181,7 @@ public final class IndexListLoadingBinding extends IndexListBinding {
             this.loadingLayout.setViewModel(viewModelLoadingState);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            UtilsKt.setVisible(this.indexList, javaLangObjectNullViewGONEViewVISIBLE);
+            ViewExtensionsKt.setVisible(this.indexList, javaLangObjectNullViewGONEViewVISIBLE);
         }
         // Runs on every pass, including a pass caused only by bit 0x1, which no mask above tests.
         executeBindingsOn(this.loadingLayout);

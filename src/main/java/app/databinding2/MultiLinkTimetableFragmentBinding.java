@@ -48,6 +48,7 @@ import ui.binding.ViewStateBindingBase;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * 複数路線時刻表画面のレイアウトに対する DataBinding 実装。
@@ -488,10 +489,10 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
         }
 
         if (searchModeFlags != 0L) {
-            UtilsKt.setVisible(this.searchContentBinding.getRoot(), showSpecifiedSearchUi);
-            UtilsKt.setVisible(this.contentFragment, showSpecifiedSearchUi);
-            UtilsKt.setVisible(this.tabs, showTimeSelectionSearchUi);
-            UtilsKt.setVisible(this.pager, showTimeSelectionSearchUi);
+            ViewExtensionsKt.setVisible(this.searchContentBinding.getRoot(), showSpecifiedSearchUi);
+            ViewExtensionsKt.setVisible(this.contentFragment, showSpecifiedSearchUi);
+            ViewExtensionsKt.setVisible(this.tabs, showTimeSelectionSearchUi);
+            ViewExtensionsKt.setVisible(this.pager, showTimeSelectionSearchUi);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             this.searchContentBinding.setItem(headerTimeSelectionUiModel);
@@ -502,7 +503,7 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             this.loadingLayoutBinding.setViewModel(searchJobStatusViewModel);
             TextViewBindingAdapter.setText(this.titleText, nodeName);
             TextViewBindingAdapter.setText(this.subtitleText, nodeRuby);
-            UtilsKt.setVisible(this.subtitleText, hasRuby);
+            ViewExtensionsKt.setVisible(this.subtitleText, hasRuby);
             this.firstCard.setItem(titleCardUiModel);
         }
         // Listeners are attached only for 0x40000, which means the first pass and after
@@ -520,20 +521,20 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             this.saveButton.setText(sortButtonTextRes);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            UtilsKt.setVisible(this.saveButton, isStatusHidden);
-            UtilsKt.setVisible(this.tabScroll, isStatusHidden);
-            UtilsKt.setVisible(this.backButton, isStatusHidden);
-            UtilsKt.setVisible(this.closeButton, isStatusHidden);
-            UtilsKt.setVisible(this.overlay, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.saveButton, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.tabScroll, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.backButton, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.closeButton, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.overlay, isStatusHidden);
             // Unlike the other status-driven views, the section header goes through
             // setVisibleOrInvisible.
             UtilsKt.setVisibleOrInvisible(this.sectionHeader.getRoot(), isStatusHidden);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            UtilsKt.setVisible(this.secondCard.getRoot(), showDestinationsLabel);
-            UtilsKt.setVisible(this.thirdCard.getRoot(), showOnlyFirstDepartureLabel);
-            UtilsKt.setVisible(this.fourthCard.getRoot(), showLinksLabel);
-            UtilsKt.setVisible(this.fifthCard.getRoot(), showTrainTypesLabel);
+            ViewExtensionsKt.setVisible(this.secondCard.getRoot(), showDestinationsLabel);
+            ViewExtensionsKt.setVisible(this.thirdCard.getRoot(), showOnlyFirstDepartureLabel);
+            ViewExtensionsKt.setVisible(this.fourthCard.getRoot(), showLinksLabel);
+            ViewExtensionsKt.setVisible(this.fifthCard.getRoot(), showTrainTypesLabel);
             AppUtils.setDrawableImage(this.backButton, emptyIcon);
             TextViewBindingAdapter.setText(this.emptyText, filterText);
         }
@@ -550,18 +551,18 @@ public final class MultiLinkTimetableFragmentBinding extends TabbedFragmentBindi
             this.fifthCard.setItem(filterContainerUiModel);
         }
         if (noticeFlags != 0L) {
-            UtilsKt.setVisible(this.headerFrame, showNoticeListContent);
-            UtilsKt.setVisible(this.itemList, showNoticeListContent);
+            ViewExtensionsKt.setVisible(this.headerFrame, showNoticeListContent);
+            ViewExtensionsKt.setVisible(this.itemList, showNoticeListContent);
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, noticeText);
-            UtilsKt.setVisible(this.footerText, showNoticeText);
+            ViewExtensionsKt.setVisible(this.footerText, showNoticeText);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
             this.sectionHeader.setViewModel(boundButtonState);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            UtilsKt.setVisible(this.secondaryFragment, renderOverlay);
+            ViewExtensionsKt.setVisible(this.secondaryFragment, renderOverlay);
         }
         // Included bindings are flushed after their items and visibility were set in this pass, so
         // they render in the same frame.

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.text.UiText;
-import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
 import timetable.notice.TimetableNoticeItemUiModel;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Notice row showing a title and an optional message. The message view is hidden when there is no
@@ -101,7 +101,7 @@ public final class NoticeItemBinding extends TextPairBinding {
             // Focusability follows clickability, so rows that cannot be clicked are also skipped
             // by focus navigation.
             rootLayout.setFocusable(isClickableValue);
-            UtilsKt.setVisible(labelView, isVisibleLabel);
+            ViewExtensionsKt.setVisible(labelView, isVisibleLabel);
             BindingAdapters.bindText(labelView, labelTextValue);
             BindingAdapters.bindText(valueView, valueTextValue);
         }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.routesection.RouteSectionModel;
-import app.util.UtilsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.sysazo.local.sysazo.R;
@@ -19,6 +18,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
 
 import java.util.List;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Route card that shows either a collapsed button or an expanded card of route sections.
@@ -158,10 +158,10 @@ public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
             this.titleButton.setOnClickListener(firstClickListener);
         }
         if (mask1 != 0) {
-            UtilsKt.setVisible(this.button, isVisibleButtonAndModelIsExpandedAndModelIsEnabled);
+            ViewExtensionsKt.setVisible(this.button, isVisibleButtonAndModelIsExpandedAndModelIsEnabled);
             // The sections are set whatever the visibility, and the last argument is always TRUE.
             OriginalRouteSectionsLayout.setSections(this.sectionsLayout, originalRouteSectionList, viewDimmed, Boolean.TRUE);
-            UtilsKt.setVisible(this.cardView, isVisibleCardViewAndModelIsEnabled);
+            ViewExtensionsKt.setVisible(this.cardView, isVisibleCardViewAndModelIsEnabled);
         }
     }
 

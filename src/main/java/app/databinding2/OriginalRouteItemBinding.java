@@ -17,6 +17,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a DirectionItemUiModel: its background color on the layout, its direction text on the
@@ -123,7 +124,7 @@ public final class OriginalRouteItemBinding extends ImagePreviewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppUtils.setDrawableImage(this.imageView, viewModelRightIcon);
-            UtilsKt.setVisible(this.imageView, viewModelRightIconIsNull);
+            ViewExtensionsKt.setVisible(this.imageView, viewModelRightIconIsNull);
             // With a null view model, the background, the text and the icon are all passed as
             // null.
             UtilsKt.setBackgroundColorFrom(this.layout, viewModelBackgroundColor);

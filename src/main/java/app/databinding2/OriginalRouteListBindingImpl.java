@@ -21,7 +21,6 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import app.originalroute.OriginalRouteListEmitEventCoroutine;
 import app.ui.listitem.StatusViewModel;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
-import app.util.UtilsKt;
 import callback.OnClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
@@ -29,6 +28,7 @@ import ui.binding.TextButtonBinding;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds an OriginalRouteListViewModel. Callback 1, on the listState include, refreshes the list.
@@ -259,8 +259,8 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The image and the text share one flag, so they always show and hide together.
-            UtilsKt.setVisible(this.mboundView2, viewModelIsEmptyLiveDataGetValue);
-            UtilsKt.setVisible(this.emptyText, viewModelIsEmptyLiveDataGetValue);
+            ViewExtensionsKt.setVisible(this.mboundView2, viewModelIsEmptyLiveDataGetValue);
+            ViewExtensionsKt.setVisible(this.emptyText, viewModelIsEmptyLiveDataGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The callbacks never change, so they are attached only on full invalidation. Callback

@@ -21,6 +21,7 @@ import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 import transportation.originalroute.ui.OriginalRouteMoveSectionBicycleUiModel;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one bicycle move-section row entirely from item. Dirty bits: 1 item, 2 everything.
@@ -182,14 +183,14 @@ public final class OriginalRouteMoveSectionBindingImpl extends OriginalRouteMove
         if (itemFlags != 0) {
             // The title and the action button take opposite visibility inputs: isEditMemoScreen
             // and its negation.
-            UtilsKt.setVisible(this.lineTitle, isEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.lineTitle, isEditMemoScreen);
             BindingAdapters.setText(this.lineTitle, departureAndArrivalText);
             BindingAdapters.setText(this.lineSubtitle, distanceText);
-            UtilsKt.setVisible(this.lineDetail, hasDurationText);
+            ViewExtensionsKt.setVisible(this.lineDetail, hasDurationText);
             BindingAdapters.setText(this.lineDetail, durationText);
             UtilsKt.setBackgroundColorFrom(this.actionButton, backgroundColor);
             BindingAdapters.setTextColor(this.actionButton, textColor);
-            UtilsKt.setVisible(this.actionButton, !isEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.actionButton, !isEditMemoScreen);
             BindingAdapters.setIconTint(this.actionButton, iconColor);
             // ColorStateList.valueOf uses the same color for every button state.
             this.actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor));

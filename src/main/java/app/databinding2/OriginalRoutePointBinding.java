@@ -22,6 +22,7 @@ import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 import transportation.originalroute.ui.OriginalRoutePointSectionItemUiModel;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one route-point row. Every field of OriginalRoutePointSectionItemUiModel is read in one
@@ -226,25 +227,25 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
             UtilsKt.setVisibleOrInvisible(this.titleText, showArrivalTime);
             TextBindingAdapter.setTextValue(this.subtitleText, arrivalTime);
             BindingAdapters.setTextColorFrom(this.subtitleText, timeColor);
-            UtilsKt.setVisible(this.subtitleText, showArrivalTime);
+            ViewExtensionsKt.setVisible(this.subtitleText, showArrivalTime);
             UtilsKt.setBackgroundDrawableFrom(this.durationText, departureIconBackground);
             UtilsKt.setVisibleOrInvisible(this.durationText, showDepartureTime);
-            UtilsKt.setVisible(this.dividerView, canSearchFromHere);
+            ViewExtensionsKt.setVisible(this.dividerView, canSearchFromHere);
             TextBindingAdapter.setTextValue(this.distanceText, departureTime);
             BindingAdapters.setTextColorFrom(this.distanceText, departureIconTint);
-            UtilsKt.setVisible(this.distanceText, showDepartureTime);
+            ViewExtensionsKt.setVisible(this.distanceText, showDepartureTime);
             UtilsKt.setBackgroundColorFrom(this.actionButton, backgroundColor);
             BindingAdapters.setTextColorFrom(this.actionButton, textColor);
-            UtilsKt.setVisible(this.actionButton, showActionButtonNegate);
+            ViewExtensionsKt.setVisible(this.actionButton, showActionButtonNegate);
             BindingAdapters.setIconColorFrom(this.actionButton, iconColor);
             // ColorStateList.valueOf gives one color for every state, so the stroke does not
             // change when pressed or disabled.
             this.actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
-            UtilsKt.setVisible(this.startIcon, canSearchFromHere);
+            ViewExtensionsKt.setVisible(this.startIcon, canSearchFromHere);
             AppUtils.setImageTint(this.startIcon, departureIconTint);
-            UtilsKt.setVisible(this.endIcon, canSearchFromHere);
+            ViewExtensionsKt.setVisible(this.endIcon, canSearchFromHere);
             AppUtils.setImageTint(this.endIcon, departureIconTint);
-            UtilsKt.setVisible(this.labelText, showErrorTime);
+            ViewExtensionsKt.setVisible(this.labelText, showErrorTime);
             TextBindingAdapter.setTextValue(this.noteText, name);
         }
     }

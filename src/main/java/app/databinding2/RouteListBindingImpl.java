@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -23,6 +22,7 @@ import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the detour button, item list and included footer to a TalraTecDetailViewModel.
@@ -271,14 +271,14 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
             this.confirmButton.setOnClickListener(this.loadingRetryListener);
         }
         if ((dirtyFlags & 97) != 0) {
-            UtilsKt.setVisible(this.confirmButton, canSearchDetourGetValue);
+            ViewExtensionsKt.setVisible(this.confirmButton, canSearchDetourGetValue);
         }
         // 100 = 4+32+64.
         if ((dirtyFlags & 100) != 0) {
             BindingAdapters.setIcon(this.confirmButton, uiStateDetourButtonIcon);
         }
         if ((dirtyFlags & 104) != 0) {
-            UtilsKt.setVisible(this.itemList, loadingControllerStatusViewModelStatushidden);
+            ViewExtensionsKt.setVisible(this.itemList, loadingControllerStatusViewModelStatushidden);
         }
         // 96 = 32+64 is a subset of 104, so loadingController was computed above whenever this
         // runs.

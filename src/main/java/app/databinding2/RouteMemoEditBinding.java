@@ -35,8 +35,8 @@ import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
 import transportation.originalroute.ui.OriginalRoutePointSectionItemUiModel;
 import transportation.originalroute.ui.OriginalRouteSectionsUiModel;
 import transportation.originalroute.ui.OriginalRouteWalkUiModel;
-import app.util.UtilsKt;
 import adapters.TextBindingAdapter;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class RouteMemoEditBinding extends ScreenDataBindingBase implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -483,33 +483,33 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
             this.submitButton.setOnClickListener(callback1);
         }
         if ((dirtyFlags & 0xc014L) != 0) {
-            UtilsKt.setVisible(this.actionButton, actionButtonVisible);
+            ViewExtensionsKt.setVisible(this.actionButton, actionButtonVisible);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            UtilsKt.setVisible(this.errorIcon1, itemImageItem1GetHasError);
-            UtilsKt.setVisible(this.errorIcon2, itemImageItem2GetHasError);
-            UtilsKt.setVisible(this.errorIcon3, itemImageItem3GetHasError);
-            UtilsKt.setVisible(this.errorIcon4, itemImageItem4GetHasError);
-            UtilsKt.setVisible(this.errorIcon5, itemImageItem5GetHasError);
-            UtilsKt.setVisible(this.loadingBar1, itemImageItem1GetIsLoading);
-            UtilsKt.setVisible(this.loadingBar2, itemImageItem2GetIsLoading);
-            UtilsKt.setVisible(this.loadingBar3, itemImageItem3GetIsLoading);
-            UtilsKt.setVisible(this.loadingBar4, itemImageItem4GetIsLoading);
-            UtilsKt.setVisible(this.loadingBar5, itemImageItem5GetIsLoading);
+            ViewExtensionsKt.setVisible(this.errorIcon1, itemImageItem1GetHasError);
+            ViewExtensionsKt.setVisible(this.errorIcon2, itemImageItem2GetHasError);
+            ViewExtensionsKt.setVisible(this.errorIcon3, itemImageItem3GetHasError);
+            ViewExtensionsKt.setVisible(this.errorIcon4, itemImageItem4GetHasError);
+            ViewExtensionsKt.setVisible(this.errorIcon5, itemImageItem5GetHasError);
+            ViewExtensionsKt.setVisible(this.loadingBar1, itemImageItem1GetIsLoading);
+            ViewExtensionsKt.setVisible(this.loadingBar2, itemImageItem2GetIsLoading);
+            ViewExtensionsKt.setVisible(this.loadingBar3, itemImageItem3GetIsLoading);
+            ViewExtensionsKt.setVisible(this.loadingBar4, itemImageItem4GetIsLoading);
+            ViewExtensionsKt.setVisible(this.loadingBar5, itemImageItem5GetIsLoading);
             AppUtils.setDrawableImage(this.iconView1, imageElement1);
-            UtilsKt.setVisible(this.iconView1, imageCountOverZero);
+            ViewExtensionsKt.setVisible(this.iconView1, imageCountOverZero);
             AnimationAdapters.setClickListenerEnabled(this.iconView1, callback2, itemImageItem1Clickable);
             AppUtils.setDrawableImage(this.iconView2, imageElement2);
-            UtilsKt.setVisible(this.iconView2, imageCountOverZero);
+            ViewExtensionsKt.setVisible(this.iconView2, imageCountOverZero);
             AnimationAdapters.setClickListenerEnabled(this.iconView2, callback3, itemImageItem2Clickable);
             AppUtils.setDrawableImage(this.iconView3, imageElement3);
-            UtilsKt.setVisible(this.iconView3, imageCountOverTwo);
+            ViewExtensionsKt.setVisible(this.iconView3, imageCountOverTwo);
             AnimationAdapters.setClickListenerEnabled(this.iconView3, callback4, itemImageItem3Clickable);
             AppUtils.setDrawableImage(this.iconView4, imageElement4);
-            UtilsKt.setVisible(this.iconView4, imageCountOverTwo);
+            ViewExtensionsKt.setVisible(this.iconView4, imageCountOverTwo);
             AnimationAdapters.setClickListenerEnabled(this.iconView4, callback5, itemImageItem4Clickable);
             AppUtils.setDrawableImage(this.iconView5, imageElement5);
-            UtilsKt.setVisible(this.iconView5, imageCountOverFour);
+            ViewExtensionsKt.setVisible(this.iconView5, imageCountOverFour);
             AnimationAdapters.setClickListenerEnabled(this.iconView5, callback6, itemImageItem5Clickable);
             // The submit button follows isEnabled of the image model. With no image model it is
             // disabled.
@@ -519,23 +519,23 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
             TextViewBindingAdapter.setText(this.memoEditText, memoText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            UtilsKt.setVisible(this.bicycleSection.getRoot(), bicycleSectionVisible);
+            ViewExtensionsKt.setVisible(this.bicycleSection.getRoot(), bicycleSectionVisible);
             this.bicycleSection.setItem(itemBicycleGetValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            UtilsKt.setVisible(this.carSection.getRoot(), carSectionVisible);
+            ViewExtensionsKt.setVisible(this.carSection.getRoot(), carSectionVisible);
             this.carSection.setViewModel(itemCarGetValue);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            UtilsKt.setVisible(this.transportSection.getRoot(), transportSectionVisible);
+            ViewExtensionsKt.setVisible(this.transportSection.getRoot(), transportSectionVisible);
             this.transportSection.setViewModel(itemTransportGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            UtilsKt.setVisible(this.walkSection.getRoot(), walkSectionVisible);
+            ViewExtensionsKt.setVisible(this.walkSection.getRoot(), walkSectionVisible);
             this.walkSection.setViewModel(itemWalkGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            UtilsKt.setVisible(this.pointSection.getRoot(), pointSectionVisible);
+            ViewExtensionsKt.setVisible(this.pointSection.getRoot(), pointSectionVisible);
             this.pointSection.setViewModel(itemPoint);
         }
         // Children are flushed after their models are set above, so in the same pass they bind the

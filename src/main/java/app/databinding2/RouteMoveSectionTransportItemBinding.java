@@ -25,6 +25,7 @@ import com.sysazo.local.sysazo.app.ui.UiHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one transport section of a route. The model's fields are read directly and never observed.
@@ -434,62 +435,62 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
                 lineColorView.setBackgroundTintList(ColorStateList.valueOf(lineColorValue));
             }
             BindingAdapters.setUiText(lineNameView, lineName);
-            UiHelpers.setVisible(transportIconView, showTransportIcon);
-            UiHelpers.setVisible(departureTimeView, isDepartureTimeVisible);
+            ViewExtensionsKt.setVisible(transportIconView, showTransportIcon);
+            ViewExtensionsKt.setVisible(departureTimeView, isDepartureTimeVisible);
             BindingAdapters.setUiText(departureTimeView, departureTime);
             // arrivalTimeView follows isPlatformVisible; it has no flag of its own.
-            UiHelpers.setVisible(arrivalTimeView, isPlatformVisible);
-            UiHelpers.setVisible(platformView, isPlatformVisible);
+            ViewExtensionsKt.setVisible(arrivalTimeView, isPlatformVisible);
+            ViewExtensionsKt.setVisible(platformView, isPlatformVisible);
             BindingAdapters.setUiText(platformView, platform);
-            UiHelpers.setVisible(directionIcon, showDirectionIcon);
-            UiHelpers.setVisible(stationNameView, isStationNameVisible);
+            ViewExtensionsKt.setVisible(directionIcon, showDirectionIcon);
+            ViewExtensionsKt.setVisible(stationNameView, isStationNameVisible);
             BindingAdapters.setUiText(stationNameView, stationName);
             BindingAdapters.setUiText(carCompositionView, carComposition);
             BindingAdapters.setDrawableStart(carCompositionView, carCompositionIcon, 0, null);
             // The seat icon and notice text share hasNotice, so they appear and disappear
             // together.
-            UiHelpers.setVisible(seatIcon, hasNotice);
+            ViewExtensionsKt.setVisible(seatIcon, hasNotice);
             TextViewBindingAdapter.setText(noticeView, notice);
-            UiHelpers.setVisible(noticeView, hasNotice);
+            ViewExtensionsKt.setVisible(noticeView, hasNotice);
             AppUtils.setImageResource(stopIcon, stopIconRes);
             UiHelpers.setContentDescription(stopIcon, stopIconDescription);
-            UiHelpers.setVisible(stopIcon, isStopIconVisible);
-            UiHelpers.setVisible(stopNameView, isStopNameVisible);
+            ViewExtensionsKt.setVisible(stopIcon, isStopIconVisible);
+            ViewExtensionsKt.setVisible(stopNameView, isStopNameVisible);
             BindingAdapters.setUiText(stopNameView, stopName);
-            UiHelpers.setVisible(lineDetailLayout, showLineName);
+            ViewExtensionsKt.setVisible(lineDetailLayout, showLineName);
             TextViewBindingAdapter.setText(trainTypeView, trainType);
-            UiHelpers.setVisible(trainTypeView, hasTrainType);
-            UiHelpers.setVisible(stopLayout, showStopLayout);
-            UiHelpers.setVisible(lineLayout, showLineName);
-            UiHelpers.setVisible(startTimeView, hasStartTime);
+            ViewExtensionsKt.setVisible(trainTypeView, hasTrainType);
+            ViewExtensionsKt.setVisible(stopLayout, showStopLayout);
+            ViewExtensionsKt.setVisible(lineLayout, showLineName);
+            ViewExtensionsKt.setVisible(startTimeView, hasStartTime);
             BindingAdapters.setUiText(startTimeView, startTime);
-            UiHelpers.setVisible(subtitleView, hasSubtitle);
+            ViewExtensionsKt.setVisible(subtitleView, hasSubtitle);
             BindingAdapters.setUiText(subtitleView, subtitle);
             UiHelpers.setBackgroundTint(actionButton, actionButtonBackground);
             BindingAdapters.setTextColor(actionButton, actionButtonTextColor);
-            UiHelpers.setVisible(actionButton, isNotCompact);
+            ViewExtensionsKt.setVisible(actionButton, isNotCompact);
             BindingAdapters.setIconTint(actionButton, actionButtonIconTint);
             // The stroke is always set, to 0 when the model gives no stroke color.
             actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
-            UiHelpers.setVisible(carCompositionLayout, showCarComposition);
+            ViewExtensionsKt.setVisible(carCompositionLayout, showCarComposition);
             AppUtils.setImage(lineIconView, lineIcon);
             TextViewBindingAdapter.setText(operatorNameView, operatorName);
-            UiHelpers.setVisible(sectionTitleView, hasSectionTitle);
+            ViewExtensionsKt.setVisible(sectionTitleView, hasSectionTitle);
             BindingAdapters.setUiText(sectionTitleView, sectionTitle);
-            UiHelpers.setVisible(extraInfoLayout, showExtraInfo);
+            ViewExtensionsKt.setVisible(extraInfoLayout, showExtraInfo);
             BindingAdapters.setUiText(extraInfoTitleView, extraInfoTitle);
             BindingAdapters.setUiText(extraInfoBodyView, extraInfoBody);
             // The included stop-station view shows only when the model has a stop station, but the
             // model is passed on even when null.
-            UiHelpers.setVisible(sydeLiaView.e, hasSydeLia);
+            ViewExtensionsKt.setVisible(sydeLiaView.e, hasSydeLia);
             sydeLiaView.setModel(sydeLia);
             // Compact mode swaps the action button and destination for alternativeSpace and
             // alternativeTextView. Their flags are opposites, so one group is marked visible and
             // the other hidden.
-            UiHelpers.setVisible(destinationView, isNotCompact);
+            ViewExtensionsKt.setVisible(destinationView, isNotCompact);
             BindingAdapters.setUiText(destinationView, destination);
-            UiHelpers.setVisible(alternativeSpace, isCompact);
-            UiHelpers.setVisible(alternativeTextView, isCompact);
+            ViewExtensionsKt.setVisible(alternativeSpace, isCompact);
+            ViewExtensionsKt.setVisible(alternativeTextView, isCompact);
             BindingAdapters.setUiText(alternativeTextView, alternativeText);
             // lineColorBar takes the unresolved ColorValue, while lineColorView above got the
             // resolved int.

@@ -28,7 +28,6 @@ import app.databinding.ToolbarButtonsBinding;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.BottomSheetState;
 import ui.listeners.IndexClickListener;
-import extension.ViewExtensionsKt;
 import app.ui.listitem.StatusViewModel;
 import ui.binding.MultiSectionLayoutBase;
 import selvonex.SelvoNexImageState;
@@ -36,6 +35,7 @@ import route.SelvoNexContent;
 import route.SelvoNexLoadingState;
 import app.text.UiText;
 import textview.TextViewExtensionsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the rail map top screen to a SelvoNexViewModel. Bits 0x1 to 0x1000 of mDirtyFlags track

@@ -19,7 +19,6 @@ import com.sysazo.local.sysazo.R;
 
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import trafficinfo.search.EmitEventCoroutine;
@@ -29,6 +28,7 @@ import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a TrafficRoadSearchResultViewModel to a tab pager. Dirty bits: 0x1 is a messageQueue
@@ -245,9 +245,9 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
 
         // The three views always share one visibility, which is true only while the status is a
         // Queue.
-        UtilsKt.setVisible(this.tabLayout, viewModelMessageQueueStatusIntegerViewModelIsQueue);
-        UtilsKt.setVisible(this.spaceView, viewModelMessageQueueStatusIntegerViewModelIsQueue);
-        UtilsKt.setVisible(this.pager, viewModelMessageQueueStatusIntegerViewModelIsQueue);
+        ViewExtensionsKt.setVisible(this.tabLayout, viewModelMessageQueueStatusIntegerViewModelIsQueue);
+        ViewExtensionsKt.setVisible(this.spaceView, viewModelMessageQueueStatusIntegerViewModelIsQueue);
+        ViewExtensionsKt.setVisible(this.pager, viewModelMessageQueueStatusIntegerViewModelIsQueue);
     }
     // Both included bindings run on every pass, whatever bits were set here.
     executeBindingsOn(searchWindowBinding);

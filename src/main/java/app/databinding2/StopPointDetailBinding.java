@@ -21,6 +21,7 @@ import app.util3.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import sydelia.SydeLiaItemUiModel;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a SydeLiaItemUiModel to the stop row. Bit 1 of dirtyFlags means the view model was
@@ -266,31 +267,31 @@ public final class StopPointDetailBinding extends ElementListBinding {
       if (bindingDirty != 0L) {
          UtilsKt.setBackgroundColorFrom(this.primaryColorView, primaryColor);
          TextViewBindingAdapter.setText(this.headerText, header);
-         UtilsKt.setVisible(this.headerText, hasHeader);
-         UtilsKt.setVisible(this.headerLabel, hasHeader);
+         ViewExtensionsKt.setVisible(this.headerText, hasHeader);
+         ViewExtensionsKt.setVisible(this.headerLabel, hasHeader);
          AppUtils.setImageResourceIfNotNull(this.iconView, iconResId);
-         UtilsKt.setVisible(this.iconView, isIconVisible);
-         UtilsKt.setVisible(this.iconLabelView, isIconVisible);
+         ViewExtensionsKt.setVisible(this.iconView, isIconVisible);
+         ViewExtensionsKt.setVisible(this.iconLabelView, isIconVisible);
          BindingAdapters.setUiText(this.iconLabelView, iconLabel);
          UtilsKt.setBackgroundColorFrom(this.secondaryColorView, secondaryColor);
          TextViewBindingAdapter.setText(this.noteText, note);
-         UtilsKt.setVisible(this.noteText, isNoteVisible);
-         UtilsKt.setVisible(this.noteLabel, isNoteVisible);
-         UtilsKt.setVisible(this.arrowIcon, isArrowVisible);
-         UtilsKt.setVisible(this.infoIcon, isInfoVisible);
-         UtilsKt.setVisible(this.infoText, isInfoVisible);
+         ViewExtensionsKt.setVisible(this.noteText, isNoteVisible);
+         ViewExtensionsKt.setVisible(this.noteLabel, isNoteVisible);
+         ViewExtensionsKt.setVisible(this.arrowIcon, isArrowVisible);
+         ViewExtensionsKt.setVisible(this.infoIcon, isInfoVisible);
+         ViewExtensionsKt.setVisible(this.infoText, isInfoVisible);
          BindingAdapters.setUiText(this.infoText, infoMessage);
-         UtilsKt.setVisible(this.primaryMark, isPrimaryMarkVisible);
-         UtilsKt.setVisible(this.secondaryMark, isSecondaryMarkVisible);
+         ViewExtensionsKt.setVisible(this.primaryMark, isPrimaryMarkVisible);
+         ViewExtensionsKt.setVisible(this.secondaryMark, isSecondaryMarkVisible);
          UtilsKt.setBackgroundColorFrom(this.rootLayout, backgroundColor);
          // Focusable follows clickable, so rows that cannot be tapped are also skipped by focus
          // navigation.
          this.rootLayout.setClickable(isClickable);
          this.rootLayout.setFocusable(isClickable);
-         UtilsKt.setVisible(this.space, isSpaceVisible);
+         ViewExtensionsKt.setVisible(this.space, isSpaceVisible);
          TextViewBindingAdapter.setText(this.nameText, name);
-         UtilsKt.setVisible(this.clickableMark, isClickable);
-         UtilsKt.setVisible(this.recyclerView, isListVisible);
+         ViewExtensionsKt.setVisible(this.clickableMark, isClickable);
+         ViewExtensionsKt.setVisible(this.recyclerView, isListVisible);
          // setBackgroundTintList needs API 21. On older builds the marks keep the tint from the
          // layout.
          if (ViewDataBinding.getBuildSdkInt() >= 21) {

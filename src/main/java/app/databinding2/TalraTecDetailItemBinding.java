@@ -23,6 +23,7 @@ import app.util.UtilsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 import talratec.detail.TalraTecDetailUiModel;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one train service info detail row from TalraTecDetailUiModel: line name,
@@ -365,15 +366,15 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         }
 
         if (j3 != 0L) {
-            UtilsKt.setVisible(layoutContainer, showLayoutContainer);
+            ViewExtensionsKt.setVisible(layoutContainer, showLayoutContainer);
 
-            UtilsKt.setVisible(imageIcon, visibleResumptionNotHighlighted);
+            ViewExtensionsKt.setVisible(imageIcon, visibleResumptionNotHighlighted);
 
             // 運行情報の路線名
             TextBindingAdapter.setTextValue(textTitle, lineName);
 
             CheckBindingAdapter.setChecked(checkBox, isSuspended);
-            UtilsKt.setVisible(checkBox, hasInformation);
+            ViewExtensionsKt.setVisible(checkBox, hasInformation);
             // Clickable and focusable both follow hasInformation, so a row with no information can
             // neither be tapped nor take focus.
             contentLayout.setClickable(hasInformation);
@@ -385,27 +386,27 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             UtilsKt.setBackgroundColorFrom(labelLayout, labelColor);
 
             TextBindingAdapter.setTextValue(noticeText, noticeString);
-            UtilsKt.setVisible(noticeText, hasResumptionText);
-            UtilsKt.setVisible(prediction, hasResumptionText);
+            ViewExtensionsKt.setVisible(noticeText, hasResumptionText);
+            ViewExtensionsKt.setVisible(prediction, hasResumptionText);
 
-            UtilsKt.setVisible(recordIcon, visibleResumptionNotHighlighted);
-            UtilsKt.setVisible(recordText, highlightedWithoutResumption);
-            UtilsKt.setVisible(chart, showPastRecordExpanded);
-            UtilsKt.setVisible(divider, showPastRecordExpanded);
-            UtilsKt.setVisible(resumptionMessage, showPastRecordExpanded);
-            UtilsKt.setVisible(plotLayout, showPastRecordExpanded);
-            UtilsKt.setVisible(plotIcon, showResumptionExpanded);
-            UtilsKt.setVisible(pastRecordLayout, isEnabled);
+            ViewExtensionsKt.setVisible(recordIcon, visibleResumptionNotHighlighted);
+            ViewExtensionsKt.setVisible(recordText, highlightedWithoutResumption);
+            ViewExtensionsKt.setVisible(chart, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(divider, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(resumptionMessage, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(plotLayout, showPastRecordExpanded);
+            ViewExtensionsKt.setVisible(plotIcon, showResumptionExpanded);
+            ViewExtensionsKt.setVisible(pastRecordLayout, isEnabled);
 
             AppUtils.setImageResourceIfNotNull(iconView, disclosureIcon);
 
-            UtilsKt.setVisible(chevron, visibleResumptionNotHighlighted);
-            UtilsKt.setVisible(nonPlotText, highlightedWithResumption);
-            UtilsKt.setVisible(pastRecordText, highlightedWithResumption);
+            ViewExtensionsKt.setVisible(chevron, visibleResumptionNotHighlighted);
+            ViewExtensionsKt.setVisible(nonPlotText, highlightedWithResumption);
+            ViewExtensionsKt.setVisible(pastRecordText, highlightedWithResumption);
 
             TextBindingAdapter.setTextValue(resumptionHeader, sectionName);
-            UtilsKt.setVisible(resumptionHeader, isHighlighted);
-            UtilsKt.setVisible(resumptionDateText, visibleResumptionNotHighlighted);
+            ViewExtensionsKt.setVisible(resumptionHeader, isHighlighted);
+            ViewExtensionsKt.setVisible(resumptionDateText, visibleResumptionNotHighlighted);
 
             TextBindingAdapter.setTextValue(announcedDateLabel, announcedDateText);
 

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.talratec.top.TalraTecMyStationInductionItemUiModel;
-import app.util.UtilsKt;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * My-station induction item in which exactly one of two icons is visible, depending on the premium
@@ -90,8 +90,8 @@ public final class TalraTecInductionItemBinding extends ButtonBinding {
             isSecondIconViewValue = !isVisibleIconViewValue;
         }
         if (mask3 != 0) {
-            UtilsKt.setVisible(iconView, isVisibleIconViewValue);
-            UtilsKt.setVisible(secondIconView, isSecondIconViewValue);
+            ViewExtensionsKt.setVisible(iconView, isVisibleIconViewValue);
+            ViewExtensionsKt.setVisible(secondIconView, isSecondIconViewValue);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.text.UiText;
 import app.talratec.ui.AreaItemState;
-import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds an AreaItemState row: name to the title, numberText to the subtitle, isZero to divider
@@ -88,7 +88,7 @@ public final class TalraTecItemBindingImpl extends ConstraintItemBaseBinding {
         }
         if ((j & 3) != 0) {
             BindingAdapters.setText(this.titleText, name);
-            UtilsKt.setVisible(this.dividerView, isZero);
+            ViewExtensionsKt.setVisible(this.dividerView, isZero);
             BindingAdapters.setText(this.subtitleText, numberText);
         }
     }

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.R;
 import app.talratec.ui.LinkItemState;
 import text.search.BindingAdapters;
 import app.text.UiText;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a train service info link row: the name as the title, the number text as the note, and the
@@ -89,7 +89,7 @@ public final class TalraTecLinkItemBindingImpl extends ConstraintListItemBinding
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setUiText(this.noteText, viewModelNumberText);
             // Visibility follows isZero directly, so a null view model passes false.
-            UtilsKt.setVisible(this.dividerView, viewModelIsZeroViewModelIsZero);
+            ViewExtensionsKt.setVisible(this.dividerView, viewModelIsZeroViewModelIsZero);
             BindingAdapters.setUiText(this.titleText, viewModelName);
         }
     }

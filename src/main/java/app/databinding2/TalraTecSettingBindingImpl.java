@@ -16,7 +16,7 @@ import ui.binding.MultiSectionLayoutBase;
 import ui.binding.ViewBaseBinding;
 import app.ui.listitem.StatusViewModel;
 import status.model.RippleButtonViewModel;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the train service info setting screen, with loading_layout included at slot 3 and
@@ -145,9 +145,9 @@ public final class TalraTecSettingBindingImpl extends TalraTecSettingBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // All three views get the same value, so they always show or hide together.
-            UtilsKt.setVisible(this.textButtonBinding.e, viewModelSharedSettingStatePropertyFlagValue);
-            UtilsKt.setVisible(this.loadingContainer, viewModelSharedSettingStatePropertyFlagValue);
-            UtilsKt.setVisible(this.settingList, viewModelSharedSettingStatePropertyFlagValue);
+            ViewExtensionsKt.setVisible(this.textButtonBinding.e, viewModelSharedSettingStatePropertyFlagValue);
+            ViewExtensionsKt.setVisible(this.loadingContainer, viewModelSharedSettingStatePropertyFlagValue);
+            ViewExtensionsKt.setVisible(this.settingList, viewModelSharedSettingStatePropertyFlagValue);
         }
         // Both included layouts run on every pass, whatever the dirty flags.
         executeBindingsOn(this.loadingBinding);

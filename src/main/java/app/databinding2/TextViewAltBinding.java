@@ -22,7 +22,7 @@ public final class TextViewAltBinding extends TitleOnlyItemBinding {
     super(bindingComponent, root
         , (TextView) bindings[0]
         );
-    this.textView.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

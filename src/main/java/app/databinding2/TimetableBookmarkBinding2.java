@@ -19,10 +19,10 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel;
 import ui.listeners.IndexClickListener;
 import text.search.BindingAdapters;
-import viewbinding.ViewBindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the bookmark list screen: the add button's visibility, icon and click, and an image shown
@@ -159,11 +159,11 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
             this.button.setOnClickListener(this.mcallback2);
         }
         if ((14 & flags) != 0) {
-            ViewBindingAdapters.setVisible(this.button, buttonVisible);
+            ViewExtensionsKt.setVisible(this.button, buttonVisible);
             BindingAdapters.setIcon(this.button, buttonIcon);
         }
         if ((flags & 13) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView1, emptyStateVisible);
+            ViewExtensionsKt.setVisible(this.mboundView1, emptyStateVisible);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one TransferNodeItem to a checkable row. Slots 1 to 6 of the bindings array fill the
@@ -154,9 +155,9 @@ public final class TimetableBookmarkEditItemBinding extends CheckableItemBinding
                 app.util.UtilsKt.setBackgroundColorFrom(this.rootLayout, itemBackgroundColor);
                 TextViewBindingAdapter.setText(this.title, itemName);
                 app.util3.AppUtils.setDrawableImage(this.icon, itemLinkIcon);
-                app.util.UtilsKt.setVisible(this.subtitle, itemCode2);
+                ViewExtensionsKt.setVisible(this.subtitle, itemCode2);
                 text.search.BindingAdapters.setText(this.subtitle, itemCode1);
-                app.util.UtilsKt.setVisible(this.trailingIcon, itemCanEdit);
+                ViewExtensionsKt.setVisible(this.trailingIcon, itemCanEdit);
         }
     }
 }

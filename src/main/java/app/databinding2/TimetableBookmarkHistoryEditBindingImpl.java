@@ -23,12 +23,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.uiparam.FlaggedValue;
-import app.util.UtilsKt;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Enables and shows the action button from view model LiveData. A click emits Dismiss only when an
@@ -138,9 +138,9 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The button, top divider and list always share one visibility value.
-            UtilsKt.setVisible(this.button, isVisibleRecyclerView);
-            UtilsKt.setVisible(this.topDivider, isVisibleRecyclerView);
-            UtilsKt.setVisible(this.recyclerView, isVisibleRecyclerView);
+            ViewExtensionsKt.setVisible(this.button, isVisibleRecyclerView);
+            ViewExtensionsKt.setVisible(this.topDivider, isVisibleRecyclerView);
+            ViewExtensionsKt.setVisible(this.recyclerView, isVisibleRecyclerView);
         }
         // Called on the included binding on every pass.
         loadingLayoutBinding.g();

@@ -66,6 +66,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds TimetableDetailViewModel to the timetable detail layout. It tracks what changed in a
@@ -976,20 +977,20 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             this.nextNodeNameText.setTextColor(textColor);
             ViewBindingAdapter.setBackgroundColor(this.colorView, lineColor);
             x0.f.c(this.rubyView, ruby);
-            ViewBindingAdapter.setVisible(this.rubyView, hasRuby);
-            ViewBindingAdapter.setVisible(this.realtimeDelayView, hasDelayText);
+            ViewExtensionsKt.setVisible(this.rubyView, hasRuby);
+            ViewExtensionsKt.setVisible(this.realtimeDelayView, hasDelayText);
             UiTextBindingAdapter.setText(this.realtimeDelayView, delayText);
         }
         if ((dirtyFlags & 0x30400000L) != 0L) {
-            ViewBindingAdapter.setVisible(this.nodeSearchBinding.getRoot(), showsNodeSearch);
+            ViewExtensionsKt.setVisible(this.nodeSearchBinding.getRoot(), showsNodeSearch);
         }
         if ((dirtyFlags & 0x32000000L) != 0L) {
             this.nodeSearchBinding.setItem(nodeSearchModel);
         }
         if ((dirtyFlags & 0x30020000L) != 0L) {
-            ViewBindingAdapter.setVisible(this.linkSearchBinding.getRoot(), showsLinkSearch);
-            ViewBindingAdapter.setVisible(this.headerSearchBinding.getRoot(), showsHeaderSearch);
-            ViewBindingAdapter.setVisible(this.startSearchBinding.getRoot(), showsStartSearch);
+            ViewExtensionsKt.setVisible(this.linkSearchBinding.getRoot(), showsLinkSearch);
+            ViewExtensionsKt.setVisible(this.headerSearchBinding.getRoot(), showsHeaderSearch);
+            ViewExtensionsKt.setVisible(this.startSearchBinding.getRoot(), showsStartSearch);
             ImageButton button = this.backButton;
             // icon and tint attribute depend on whether a filter is applied
             h20.h_2 iconAndTint;
@@ -1021,16 +1022,16 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             this.headerSearchBinding.setItem(ruleModel);
         }
         if (filterDirty != 0L) {
-            ViewBindingAdapter.setVisible(this.favoriteView, showsFilter);
+            ViewExtensionsKt.setVisible(this.favoriteView, showsFilter);
         }
         if ((0x30000080L & dirtyFlags) != 0L) {
             this.startSearchBinding.setItem(titleModel);
         }
         if (specifiedDirty != 0L) {
-            ViewBindingAdapter.setVisible(this.searchContentBinding.getRoot(), showsSpecified);
-            ViewBindingAdapter.setVisible(this.specifiedSearchView, showsSpecified);
-            ViewBindingAdapter.setVisible(this.noSpecifiedSearchView, showsUnspecified);
-            ViewBindingAdapter.setVisible(this.floatingCardView, showsPager);
+            ViewExtensionsKt.setVisible(this.searchContentBinding.getRoot(), showsSpecified);
+            ViewExtensionsKt.setVisible(this.specifiedSearchView, showsSpecified);
+            ViewExtensionsKt.setVisible(this.noSpecifiedSearchView, showsUnspecified);
+            ViewExtensionsKt.setVisible(this.floatingCardView, showsPager);
         }
         if ((dirtyFlags & 0x30100000L) != 0L) {
             this.searchContentBinding.setItem(overseasModel);
@@ -1040,7 +1041,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
         // not when the link data alone changes.
         if ((0x30000000L & dirtyFlags) != 0L) {
             this.loadingLayoutBinding.setViewModel(requestLock);
-            ViewBindingAdapter.setVisible(this.routeSearchView, routeSearchVisible);
+            ViewExtensionsKt.setVisible(this.routeSearchView, routeSearchVisible);
         }
         if ((dirtyFlags & 0x30000001L) != 0L) {
             ImagePair.setDrawableImage(this.iconView, linkDrawable);
@@ -1048,7 +1049,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
         if (linkDirty != 0L) {
             UiTextBindingAdapter.setText(this.titleView, linkText);
             UiTextBindingAdapter.setText(this.routeSearchView, linkText);
-            ViewBindingAdapter.setVisible(this.bookmarkButton, showsLinkSelect);
+            ViewExtensionsKt.setVisible(this.bookmarkButton, showsLinkSelect);
         }
         // Listeners are attached only on a full invalidation. They are final fields that look up
         // the current viewModel on each click, so swapping the view model leaves them untouched.
@@ -1064,15 +1065,15 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             this.timetableButton.setOnClickListener(timetableListener);
         }
         if (reviewDirty != 0L) {
-            ViewBindingAdapter.setVisible(this.noticeView, showsTimetableList);
-            ViewBindingAdapter.setVisible(this.noticeRowView, showsTimetableList);
+            ViewExtensionsKt.setVisible(this.noticeView, showsTimetableList);
+            ViewExtensionsKt.setVisible(this.noticeRowView, showsTimetableList);
         }
         // These three views are shown only after a successful load. They update on status (bit 4),
         // a view model swap or a full invalidation.
         if ((0x30000010L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setVisible(this.hiddenStatusView, isLoaded);
-            ViewBindingAdapter.setVisible(this.backButton, isLoaded);
-            ViewBindingAdapter.setVisible(this.timetableButton, isLoaded);
+            ViewExtensionsKt.setVisible(this.hiddenStatusView, isLoaded);
+            ViewExtensionsKt.setVisible(this.backButton, isLoaded);
+            ViewExtensionsKt.setVisible(this.timetableButton, isLoaded);
         }
         if ((dirtyFlags & 0x30000004L) != 0L) {
             ViewBindingAdapter.setVisibleOrInvisible(this.viewStateBinding.getRoot(), isSelectedDetail);
@@ -1081,16 +1082,16 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             this.viewStateBinding.setItem(buttonModel);
         }
         if ((dirtyFlags & 0x30200000L) != 0L) {
-            ViewBindingAdapter.setVisible(this.adBannerBinding.getRoot(), tabEnabled);
+            ViewExtensionsKt.setVisible(this.adBannerBinding.getRoot(), tabEnabled);
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
             this.adBannerBinding.setBanner(adBanner);
         }
         if ((0x30000100L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setVisible(this.departureArrivalView, showsDepartureArrival);
+            ViewExtensionsKt.setVisible(this.departureArrivalView, showsDepartureArrival);
         }
         if ((dirtyFlags & 0x30040000L) != 0L) {
-            ViewBindingAdapter.setVisible(this.clickableItemBinding.getRoot(), showsBanner);
+            ViewExtensionsKt.setVisible(this.clickableItemBinding.getRoot(), showsBanner);
         }
         if ((dirtyFlags & 0x30080000L) != 0L) {
             this.originalRouteBinding3.setItem(floatingCardModel);
@@ -1100,7 +1101,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
         }
         if ((dirtyFlags & 0x30001000L) != 0L) {
             x0.f.c(this.revisionInfoTitleView, revisionText);
-            ViewBindingAdapter.setVisible(this.revisionInfoTitleView, hasRevisionText);
+            ViewExtensionsKt.setVisible(this.revisionInfoTitleView, hasRevisionText);
         }
         // Included bindings are flushed synchronously, so the items set above show in the same
         // pass.

@@ -28,7 +28,6 @@ import app.traffic.info.TrafficInformationLocalSummaryViewModel;
 import app.ui.RouteUiHelpers;
 import app.ui.listitem.MessageUiModel;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import callback.OnClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import request.RequestHeader;
@@ -37,6 +36,7 @@ import ui.binding.TextBaseBinding;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a TrafficInformationLocalSummaryViewModel to a toolbar screen with a recycler, an
@@ -436,7 +436,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         if (errorItemFlags != 0L) {
             // This runs whenever status, list, view model or full invalidation is dirty, so the
             // error item is always reset together with the status.
-            UtilsKt.setVisible(layoutItem.e, viewModelAreaListEmpty);
+            ViewExtensionsKt.setVisible(layoutItem.e, viewModelAreaListEmpty);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             // emptyState goes to the error-item include and errorHandler to the loading include.
@@ -455,7 +455,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // The recycler is visible only when status is Hidden. A null status hides it.
-            UtilsKt.setVisible(this.recyclerView, errorHandlerStatusHidden);
+            ViewExtensionsKt.setVisible(this.recyclerView, errorHandlerStatusHidden);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             // The title follows the selected type and gets null when there is no view model.

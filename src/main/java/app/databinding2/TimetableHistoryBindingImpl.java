@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableHistoryViewModel;
 
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a TimetableHistoryViewModel. Its emptyState LiveData decides whether the title is visible.
@@ -144,7 +144,7 @@ public final class TimetableHistoryBindingImpl extends TimetableHistoryBinding {
             viewModelEmptyStateGetValue = ViewDataBinding.safeUnbox(viewModelEmptyState != null ? (Boolean) viewModelEmptyState.getValue() : null);
         }
         if (emptyStateFlags != 0L) {
-            UtilsKt.setVisible(this.titleView, viewModelEmptyStateGetValue);
+            ViewExtensionsKt.setVisible(this.titleView, viewModelEmptyStateGetValue);
         }
     }
 }

@@ -22,6 +22,7 @@ import app.util.UtilsKt;
 import app.util3.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one timetable departure row from a TimetableDetailOperationItemUiModel. There are no
@@ -162,27 +163,27 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
             UtilsKt.setBackgroundColorFrom(this.rootLayout2, colorBackgroundColor);
             AppUtils.setDrawableImage(this.congestionLevelIconView, congestionLevelIcon);
-            UtilsKt.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
+            ViewExtensionsKt.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
             TextViewBindingAdapter.setText(this.departureTimeView, departureTime);
-            UtilsKt.setVisible(this.destinationView, destinationVisible);
+            ViewExtensionsKt.setVisible(this.destinationView, destinationVisible);
             BindingAdapters.setUiText(this.destinationView, destinationText);
-            UtilsKt.setVisible(this.firstDepartureView, isFirstDeparture);
+            ViewExtensionsKt.setVisible(this.firstDepartureView, isFirstDeparture);
             TextViewBindingAdapter.setText(this.subTrainTypeNameView, subTrainTypeName);
             // The sub-type label's visibility follows isBusOrBoat, not whether subTrainTypeName is
             // null.
-            UtilsKt.setVisible(this.subTrainTypeNameView, isBusOrBoat);
-            UtilsKt.setVisible(this.trailingIconView, showTrailingIcon);
+            ViewExtensionsKt.setVisible(this.subTrainTypeNameView, isBusOrBoat);
+            ViewExtensionsKt.setVisible(this.trailingIconView, showTrailingIcon);
             TextViewBindingAdapter.setText(this.trainTypeView, trainTypeName);
             this.trainTypeView.setTextColor(trainTypeTextColorId);
             TextViewBindingAdapter.setText(this.platformNumberView, platformNumber);
-            UtilsKt.setVisible(this.platformNumberView, platformNumberVisible);
-            UtilsKt.setVisible(this.delayMinuteView, delayMinuteVisible);
+            ViewExtensionsKt.setVisible(this.platformNumberView, platformNumberVisible);
+            ViewExtensionsKt.setVisible(this.delayMinuteView, delayMinuteVisible);
             BindingAdapters.setUiText(this.delayMinuteView, delayMinuteText);
             // setText(int) treats localStringValue as a string resource id.
             this.reserveButton.setText(localStringValue);
             // The button and its container are toggled by two separate model flags.
-            UtilsKt.setVisible(this.reserveButton, showReserveButtons);
-            UtilsKt.setVisible(this.reserveButtonContainer, showReserveButton);
+            ViewExtensionsKt.setVisible(this.reserveButton, showReserveButtons);
+            ViewExtensionsKt.setVisible(this.reserveButtonContainer, showReserveButton);
             int sdkInt = Build.VERSION.SDK_INT;
             // setBackgroundTintList exists only from API 21. Below that, the train type background
             // tint is not applied.

@@ -21,6 +21,7 @@ import imagebinding.ImageBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewbinding.ViewBindingAdapters;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one operation row of the timetable detail: times, destination, train type, platform,
@@ -193,23 +194,23 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
             ViewBindingAdapters.setBackgroundColor(this.mboundView01, backgroundColor);
             BindingAdapters.setUiText(this.arrivalTimeView, arrivalTime);
             ImageBindingAdapters.setDrawable(this.congestionLevelIconView, congestionLevelIcon);
-            ViewBindingAdapters.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
+            ViewExtensionsKt.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
             TextViewBindingAdapter.setText(this.departureTimeView, departureTime);
-            ViewBindingAdapters.setVisible(this.destinationView, destinationVisible);
+            ViewExtensionsKt.setVisible(this.destinationView, destinationVisible);
             BindingAdapters.setUiText(this.destinationView, destination);
-            ViewBindingAdapters.setVisible(this.firstDepartureView, isFirstDepartureVisible);
+            ViewExtensionsKt.setVisible(this.firstDepartureView, isFirstDepartureVisible);
             TextViewBindingAdapter.setText(this.longNameView, longName);
-            ViewBindingAdapters.setVisible(this.longNameView, isLongNameVisible);
-            ViewBindingAdapters.setVisible(this.congestionIconView, isCongestionIconVisible);
+            ViewExtensionsKt.setVisible(this.longNameView, isLongNameVisible);
+            ViewExtensionsKt.setVisible(this.congestionIconView, isCongestionIconVisible);
             TextViewBindingAdapter.setText(this.trainTypeNameView, trainTypeName);
             this.trainTypeNameView.setTextColor(trainTypeTextColorInt);
             TextViewBindingAdapter.setText(this.platformNumberView, platformNumber);
-            ViewBindingAdapters.setVisible(this.platformNumberView, platformNumberVisible);
-            ViewBindingAdapters.setVisible(this.delayMinuteView, delayMinuteVisible);
+            ViewExtensionsKt.setVisible(this.platformNumberView, platformNumberVisible);
+            ViewExtensionsKt.setVisible(this.delayMinuteView, delayMinuteVisible);
             BindingAdapters.setUiText(this.delayMinuteView, delayMinute);
             this.reserveButton.setText(reserveButtonTextRes);
-            ViewBindingAdapters.setVisible(this.reserveButton, isReserveButtonVisible);
-            ViewBindingAdapters.setVisible(this.extraInfoView, isExtraInfoVisible);
+            ViewExtensionsKt.setVisible(this.reserveButton, isReserveButtonVisible);
+            ViewExtensionsKt.setVisible(this.extraInfoView, isExtraInfoVisible);
             // setBackgroundTintList exists only from API 21. Lower builds keep the layout's own
             // background on the train type name.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Shows either contentLayout or the list, depending on expanded.
@@ -121,8 +122,8 @@ public final class TimetableOriginalRouteBinding extends ToggleListBinding {
 
                 // The two views always get opposite visibility, so exactly one is shown after each
                 // pass.
-                app.util.UtilsKt.setVisible(this.contentLayout, expandedGetValue);
-                app.util.UtilsKt.setVisible(this.list, expandedGetValue1);
+                ViewExtensionsKt.setVisible(this.contentLayout, expandedGetValue);
+                ViewExtensionsKt.setVisible(this.list, expandedGetValue1);
         }
     }
 }

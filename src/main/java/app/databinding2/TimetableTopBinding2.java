@@ -28,7 +28,6 @@ import app.ad.banner.AdBannerUiModel;
 import app.text.UiText;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
-import app.util.UtilsKt;
 import app.timetable3.TimetableTopBookmarkUiModel;
 import app.timetable3.TopHistoryUiModel;
 import app.timetable3.TopOriginalDraveTiaUiModel;
@@ -39,6 +38,7 @@ import ui.binding.ImageButtonEditBinding;
 import ui.binding.TextButtonBinding;
 import ui.binding.ToolbarBaseBinding;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the timetable top layout to TimetableTopViewModel. Each observed source sets one bit in
@@ -628,7 +628,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
             bookmarkUiModelHasContent = false;
         }
         if ((6208 & dirtyFlags) != 0) {
-            UtilsKt.setVisible(this.solmeZaListOpenButton.getRoot(), viewModelSearchResultStateBoolean);
+            ViewExtensionsKt.setVisible(this.solmeZaListOpenButton.getRoot(), viewModelSearchResultStateBoolean);
         }
         if ((6145 & dirtyFlags) != 0) {
             this.solmeZaListOpenButton.setAdConfig(adBannerUiModel);
@@ -645,20 +645,20 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
             this.bottomBar.setOnClickListener(this.bottomBarClickListener);
         }
         if ((dirtyFlags & 6146) != 0) {
-            UtilsKt.setVisible(this.titleText, historyUiModelHasHistory);
-            UtilsKt.setVisible(this.pagerHeader.getRoot(), historyUiModelHasNoHistory);
+            ViewExtensionsKt.setVisible(this.titleText, historyUiModelHasHistory);
+            ViewExtensionsKt.setVisible(this.pagerHeader.getRoot(), historyUiModelHasNoHistory);
         }
         if ((dirtyFlags & 6144) != 0) {
             this.header.setModel(nodeSearchSuggestion);
             this.pagerHeader.setItem(emptyHistoryMessage);
         }
         if ((dirtyFlags & 6176) != 0) {
-            UtilsKt.setVisible(this.card, bookmarkUiModelHasNothing);
-            UtilsKt.setVisible(this.title, bookmarkUiModelHasContent);
+            ViewExtensionsKt.setVisible(this.card, bookmarkUiModelHasNothing);
+            ViewExtensionsKt.setVisible(this.title, bookmarkUiModelHasContent);
         }
         if ((dirtyFlags & 6664) != 0) {
-            UtilsKt.setVisible(this.container, originalRouteBannerVisible);
-            UtilsKt.setVisible(this.infoCard, originalRouteInductionCardVisible);
+            ViewExtensionsKt.setVisible(this.container, originalRouteBannerVisible);
+            ViewExtensionsKt.setVisible(this.infoCard, originalRouteInductionCardVisible);
         }
         if ((dirtyFlags & 6160) != 0) {
             this.bottomBar.setUiModel(buttonUiModel);

@@ -34,6 +34,7 @@ import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one bookmark card to a TimetableTopBookmarkPagerItemViewModel. Dirty bits: 0x1 is a
@@ -340,7 +341,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        UtilsKt.setVisible(this.actionButton, viewModelUiStateIntegerModelShouldShowTorveRaButton);
+        ViewExtensionsKt.setVisible(this.actionButton, viewModelUiStateIntegerModelShouldShowTorveRaButton);
         BindingAdapters.setIconRes(this.actionButton, viewModelUiStateIntegerModelTorveRaButtonIconRes);
         // tint the icon with the resolved color, or clear the tint when no color is set
         MaterialButton actionButton = this.actionButton;
@@ -355,7 +356,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
         }
         actionButton.setIconTint(iconTint);
         BindingAdapters.setUiText(this.actionButton, viewModelUiStateIntegerModelTorveRaButtonText);
-        UtilsKt.setVisible(this.iconImage, viewModelUiStateIntegerModelShowShowFiltering);
+        ViewExtensionsKt.setVisible(this.iconImage, viewModelUiStateIntegerModelShowShowFiltering);
         UtilsKt.setBackgroundColorFrom(this.titleText, viewModelUiStateIntegerModelLinkColor);
         BindingAdapters.setUiText(this.titleText, viewModelUiStateIntegerModelLinkText);
         BindingAdapters.setUiText(this.noteText, viewModelUiStateIntegerModelNodeNameText);

@@ -25,13 +25,13 @@ import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import request.RequestHeader;
 import ui.listeners.IndexClickListener;
-import app.util.UtilsKt;
 import trafficinfo.search.SetPickedDateTimeCoroutine;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the around-search screen. The title comes from trafficType and the action button text from
@@ -296,9 +296,9 @@ public final class TrafficInfoAroundSearchBindingImpl extends TrafficInfoAroundS
         if ((flags & 28) != 0) {
             // All three views receive the same isStatusHidden value, so they always change
             // together.
-            UtilsKt.setVisible(this.tabLayout, isStatusHidden);
-            UtilsKt.setVisible(this.divider, isStatusHidden);
-            UtilsKt.setVisible(this.viewPager, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.tabLayout, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.divider, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.viewPager, isStatusHidden);
         }
         if ((flags & 25) != 0) {
             RouteUiHelpers.setSearchTimeTypeText(this.titleText, requestHeader);

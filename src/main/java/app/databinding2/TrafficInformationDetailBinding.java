@@ -22,7 +22,6 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInfor
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextBaseBinding;
 import app.ui.listitem.StatusViewModel;
-import com.sysazo.local.sysazo.app.ui.UiHelpers;
 import app.ui.RouteUiHelpers;
 import app.trafficinfo.nav.TrafficInformationDateTimePickCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,6 +34,7 @@ import org.threeten.bp.LocalDateTime;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the traffic information detail screen: title, update-time button, direction tabs, divider,
@@ -353,14 +353,14 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         }
 
         if (tabFlags != 0L) {
-            UiHelpers.setVisible(tabLayout, hasDirectionsValue);
-            UiHelpers.setVisible(divider, hasDirectionsValue);
+            ViewExtensionsKt.setVisible(tabLayout, hasDirectionsValue);
+            ViewExtensionsKt.setVisible(divider, hasDirectionsValue);
         }
 
         // The included header's visibility is updated on the same 232 mask that decides hasError
         // and the road details.
         if (listErrorFlags != 0L) {
-            UiHelpers.setVisible(headerLayout.e, showListErrorItem);
+            ViewExtensionsKt.setVisible(headerLayout.e, showListErrorItem);
         }
 
         // 192 covers bits 6 and 7, so the error item gets a new handler only on a model change or
@@ -371,7 +371,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
 
         // 200 covers bits 3, 6 and 7, so the pager follows hasError on every status change.
         if ((dirtyFlags & 200L) != 0L) {
-            UiHelpers.setVisible(viewPager, hasError);
+            ViewExtensionsKt.setVisible(viewPager, hasError);
         }
 
         if ((dirtyFlags & 193L) != 0L) {

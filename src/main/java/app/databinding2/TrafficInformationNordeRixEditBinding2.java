@@ -18,13 +18,13 @@ import java.util.List;
 
 import app.trafficinfo.history.DeleteNordeRixContinuation;
 import app.ui.listitem.MessageUiModel;
-import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
 import ui.binding.TextBaseBinding;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Bits: 1 items, 2 deleteEnabled, 4 viewModel, 8 full rebind. Bits 16 and 32 exist only inside
@@ -219,7 +219,7 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
         }
         if ((13 & dirtyFlags) != 0) {
             // The error item is shown only for a loaded, empty list.
-            UtilsKt.setVisible(this.listErrorBinding.getRoot(), viewModelItemsObjectIsEmpty && viewModelItemsObjectIsNotNull);
+            ViewExtensionsKt.setVisible(this.listErrorBinding.getRoot(), viewModelItemsObjectIsEmpty && viewModelItemsObjectIsNotNull);
         }
         if ((dirtyFlags & 12) != 0) {
             this.listErrorBinding.setItem(viewModelMessageUiModel);

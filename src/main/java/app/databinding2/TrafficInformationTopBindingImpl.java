@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.top.TrafficInformat
 import ui.binding.ItemBaseBinding;
 import ui.binding.ToolbarBaseBinding;
 import status.model.DialogViewModel;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * When isNotMember is true, shows the error text and error button in place of the list.
@@ -102,9 +102,9 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
             this.errorButtonBinding.setItem(inductionButtonViewModelGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            UtilsKt.setVisible(this.errorButtonBinding.getRoot(), viewModelIsNotMemberGetValue);
-            UtilsKt.setVisible(this.errorTextBinding.getRoot(), viewModelIsNotMemberGetValue);
-            UtilsKt.setVisible(this.recyclerView, viewModelIsNotMemberGetValueNot);
+            ViewExtensionsKt.setVisible(this.errorButtonBinding.getRoot(), viewModelIsNotMemberGetValue);
+            ViewExtensionsKt.setVisible(this.errorTextBinding.getRoot(), viewModelIsNotMemberGetValue);
+            ViewExtensionsKt.setVisible(this.recyclerView, viewModelIsNotMemberGetValueNot);
         }
         // Both included bindings are run on every pass, whatever the flags are.
         errorTextBinding.g();

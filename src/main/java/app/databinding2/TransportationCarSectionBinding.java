@@ -19,6 +19,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds an OriginalRouteMoveSectionCarUiModel onto the InfoCardBinding views of the car move
@@ -237,22 +238,22 @@ public final class TransportationCarSectionBinding extends InfoCardBinding {
             // The spacer and the title appear only on the memo editing screen, and the action
             // button only outside it. The status text shows whenever a regulation text exists, on
             // either screen.
-            UtilsKt.setVisible(this.spacer, isEditMemoScreen);
-            UtilsKt.setVisible(this.titleText, isEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.spacer, isEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.titleText, isEditMemoScreen);
             BindingAdapters.setTextValue(this.titleText, viewModelDepartureAndArrivalText);
             BindingAdapters.setTextValue(this.subtitleText, viewModelTimeMinute);
             UtilsKt.setBackgroundColorFrom(this.actionButton, viewModelBackgroundColor);
             BindingAdapters.setButtonTextColor(this.actionButton, viewModelTimeMinuteColor);
-            UtilsKt.setVisible(this.actionButton, notEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.actionButton, notEditMemoScreen);
             BindingAdapters.setButtonTint(this.actionButton, viewModelMoveIconColor);
             // ColorStateList.valueOf gives one color for every state, so the stroke does not
             // change on press or focus.
             this.actionButton.setStrokeColor(ColorStateList.valueOf(colorStateListValueOfViewModelBorderColorInt));
-            UtilsKt.setVisible(this.descriptionText, showHighwayFare);
+            ViewExtensionsKt.setVisible(this.descriptionText, showHighwayFare);
             BindingAdapters.setTextValue(this.descriptionText, viewModelHighwayFareText);
-            UtilsKt.setVisible(this.statusText, viewModelCarRegulationTypeTextIsNull);
+            ViewExtensionsKt.setVisible(this.statusText, viewModelCarRegulationTypeTextIsNull);
             BindingAdapters.setTextValue(this.statusText, viewModelCarRegulationTypeText);
-            UtilsKt.setVisible(this.rootLayout, showTaxiFarePerPerson);
+            ViewExtensionsKt.setVisible(this.rootLayout, showTaxiFarePerPerson);
             BindingAdapters.setTextValue(this.fareLabelText, viewModelTaxiFarePerPersonText);
             BindingAdapters.setTextValue(this.valueText, viewModelTaxiFarePerPersonPrice);
             BindingAdapters.setTextValue(this.unitText, viewModelTypeText);

@@ -19,7 +19,6 @@ import app.timetable.search.ShowOriginalRouteEditCoroutine;
 import app.timetable.search.TimetableDirectionListViewModel;
 import app.timetable.search.ToggleOriginalRouteCardPersist;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
 import com.sysazo.local.sysazo.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,6 +27,7 @@ import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class TransportationDirectionListBinding extends RecyclerContentBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -209,7 +209,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
             this.mFloatingCardBinding.setViewModel(cardModel);
         }
         if ((52 & dirtyFlags) != 0) {
-            UtilsKt.setVisible(this.headerArea.e, processing);
+            ViewExtensionsKt.setVisible(this.headerArea.e, processing);
         }
         // Bit 32 is set only by invalidateAll, so the listeners are attached once per full
         // invalidation and not on every rebind.

@@ -24,7 +24,6 @@ import kotlinx.coroutines.BuildersKt;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
-import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
 import status.model.ButtonStateViewModel;
 import sydelia.HideOriginalRouteInductionBanner;
@@ -41,6 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import adapters.TextBindingAdapter;
 import text.search.BindingAdapters;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class TransportationOriginalRouteBinding extends SwitchSectionBinding implements IndexClickListener.IndexSelectionListener {
     /**
@@ -563,14 +563,14 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         // loadingLayout takes messageState from the 0x6002 block. 0x6000 is contained in that
         // mask, so the value is current whenever this runs.
         if ((dirtyFlags_value & 0x6000L) != 0L) {
-            UtilsKt.setVisible((android.view.View) (this.titleText), (boolean) (hasDestinationNameText));
+            ViewExtensionsKt.setVisible((android.view.View) (this.titleText), (boolean) (hasDestinationNameText));
             BindingAdapters.bindUiText(this.titleText, destinationNameText);
             this.loadingLayout.setViewModel(messageState);
-            UtilsKt.setVisible((android.view.View) (this.titleText3), (boolean) (isFirstDeparture));
+            ViewExtensionsKt.setVisible((android.view.View) (this.titleText3), (boolean) (isFirstDeparture));
             TextBindingAdapter.bindText(this.captionText, longNameOrLinkName);
             TextBindingAdapter.bindText(this.valueText, operationName);
             BindingAdapters.bindTextColor(this.valueText, operationTextColor);
-            UtilsKt.setVisible((android.view.View) (this.hintText), (boolean) (showDifferentOperationNotice));
+            ViewExtensionsKt.setVisible((android.view.View) (this.hintText), (boolean) (showDifferentOperationNotice));
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // background untouched.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -588,8 +588,8 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             CheckBindingAdapter.setCheckedListener(this.enableSwitch, this.checkedListener);
         }
         if (messageStateFlags != 0L) {
-            UtilsKt.setVisible((android.view.View) (this.subtitleText), (boolean) (showSubtitle));
-            UtilsKt.setVisible((android.view.View) (this.itemList), (boolean) (isSuccess));
+            ViewExtensionsKt.setVisible((android.view.View) (this.subtitleText), (boolean) (showSubtitle));
+            ViewExtensionsKt.setVisible((android.view.View) (this.itemList), (boolean) (isSuccess));
         }
         if ((0x6010L & dirtyFlags_value) != 0L) {
             BindingAdapters.bindUiText(this.subtitleText, bannerText);
@@ -599,24 +599,24 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         }
         // isRefreshing alone decides whether the header row is visible.
         if ((0x6001L & dirtyFlags_value) != 0L) {
-            UtilsKt.setVisible((android.view.View) (this.headerRow.getRoot()), (boolean) (isRefreshing));
+            ViewExtensionsKt.setVisible((android.view.View) (this.headerRow.getRoot()), (boolean) (isRefreshing));
         }
         if ((0x6004L & dirtyFlags_value) != 0L) {
             this.footerRow.setModel(floatingCardUiModel);
         }
         if ((dirtyFlags_value & 0x6020L) != 0L) {
-            UtilsKt.setVisible((android.view.View) (this.listFragment), (boolean) (showListFragment));
+            ViewExtensionsKt.setVisible((android.view.View) (this.listFragment), (boolean) (showListFragment));
         }
         // The empty text and the switch always share the locationState visibility.
         if ((dirtyFlags_value & 0x6800L) != 0L) {
-            UtilsKt.setVisible((android.view.View) (this.emptyText), (boolean) (showLocation));
-            UtilsKt.setVisible((android.view.View) (this.enableSwitch), (boolean) (showLocation));
+            ViewExtensionsKt.setVisible((android.view.View) (this.emptyText), (boolean) (showLocation));
+            ViewExtensionsKt.setVisible((android.view.View) (this.enableSwitch), (boolean) (showLocation));
         }
         if ((dirtyFlags_value & 0x7000L) != 0L) {
             CheckBindingAdapter.setChecked(this.enableSwitch, switchChecked);
         }
         if (sectionHeaderFlags != 0L) {
-            UtilsKt.setVisible((android.view.View) (sectionHeader.getRoot()), (boolean) (showSectionHeader));
+            ViewExtensionsKt.setVisible((android.view.View) (sectionHeader.getRoot()), (boolean) (showSectionHeader));
         }
         if ((dirtyFlags_value & 0x6008L) != 0L) {
             sectionHeader.setViewModel(updateTimeLabel);

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
 import transportation.originalroute.ui.OriginalRouteWalkUiModel;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds an OriginalRouteWalkUiModel to the title, action button and subtitle. Bit 1 is the view
@@ -109,14 +110,14 @@ public final class TransportationOriginalRouteWalkBindingImpl extends ButtonText
         if (viewModelDirtyFlags != 0) {
             // The title and the button/subtitle pair are mutually exclusive: the title shows only
             // on the edit memo screen.
-            UtilsKt.setVisible(this.titleText, isEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.titleText, isEditMemoScreen);
             BindingAdapters.setText(this.titleText, departureAndArrivalText);
             UtilsKt.setBackgroundColorFrom(this.actionButton, backgroundColor);
             BindingAdapters.setTextColor(this.actionButton, titleColor);
-            UtilsKt.setVisible(this.actionButton, notEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.actionButton, notEditMemoScreen);
             this.actionButton.setStrokeColor(ColorStateList.valueOf(outlineColorResolveColorOutlineColor));
             BindingAdapters.setIconTint(this.actionButton, iconColor);
-            UtilsKt.setVisible(this.subtitleText, notEditMemoScreen);
+            ViewExtensionsKt.setVisible(this.subtitleText, notEditMemoScreen);
         }
     }
 

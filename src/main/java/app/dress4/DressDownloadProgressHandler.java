@@ -35,7 +35,7 @@ public final class DressDownloadProgressHandler extends Lambda implements Functi
         DownloadEvent downloadEvent = (DownloadEvent) t;
         // Runs before the switch, so it happens for every event kind.
         if (this.store != null) {
-            this.store.c("DressDownloadProgressDialog", null);
+            this.store.set("DressDownloadProgressDialog", null);
         }
         // Ordinal 0 continues with register-and-apply, ordinal 1 shows a download error; any other
         // ordinal does nothing.

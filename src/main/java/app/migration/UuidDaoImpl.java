@@ -8,7 +8,7 @@ import androidx.room.CoroutinesRoom;
 
 import java.util.concurrent.Callable;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.t_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,13 +18,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class UuidDaoImpl implements UuidDao {
 
-    public final o_2 database;
+    public final RoomDatabase database;
 
     public final UuidDeletionAdapter deletionAdapter;
 
     public final UuidInsertionAdapter insertionAdapter;
 
-    public UuidDaoImpl(o_2 database) {
+    public UuidDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new UuidInsertionAdapter(database);
         this.deletionAdapter = new UuidDeletionAdapter(database);
@@ -38,13 +38,13 @@ public final class UuidDaoImpl implements UuidDao {
                 w1.e_2 statement = UuidDaoImpl.this.deletionAdapter.a();
                 // p() runs only if n() returns normally; l() and releasing the statement run
                 // either way.
-                UuidDaoImpl.this.database.c();
+                UuidDaoImpl.this.database.beginTransaction();
                 try {
                     statement.n();
-                    UuidDaoImpl.this.database.p();
+                    UuidDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    UuidDaoImpl.this.database.l();
+                    UuidDaoImpl.this.database.endTransaction();
                     UuidDaoImpl.this.deletionAdapter.c(statement);
                 }
             }
@@ -88,14 +88,14 @@ public final class UuidDaoImpl implements UuidDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
             public final Unit call() {
-                UuidDaoImpl.this.database.c();
+                UuidDaoImpl.this.database.beginTransaction();
                 try {
                     // No p() if the insert throws, but l() still runs.
                     UuidDaoImpl.this.insertionAdapter.f(uuidEntity);
-                    UuidDaoImpl.this.database.p();
+                    UuidDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    UuidDaoImpl.this.database.l();
+                    UuidDaoImpl.this.database.endTransaction();
                 }
             }
         }), continuation);

@@ -1,7 +1,7 @@
 package app.migration;
 
 import s1.i_2;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 
 public final class UuidInsertionAdapter extends i_2 {
     @Override
@@ -24,7 +24,7 @@ public final class UuidInsertionAdapter extends i_2 {
         }
     }
 
-    public UuidInsertionAdapter(o_2 database) {
+    public UuidInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

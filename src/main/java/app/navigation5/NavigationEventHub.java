@@ -32,79 +32,79 @@ public final class NavigationEventHub {
         public final void onStop() {
             // Stopping emits a shared singleton, while starting emits a new Started carrying the
             // route and start second.
-            NavigationEventHub.this.guidanceEvents.d(GuidanceEvent.Session.Stopped.INSTANCE);
+            NavigationEventHub.this.guidanceEvents.tryEmit(GuidanceEvent.Session.Stopped.INSTANCE);
         }
 
         @Override
         public final void onMediaFinished(QueueItem playMedia) {
-            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Finished(playMedia));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Finished(playMedia));
         }
 
         @Override
         public final void onGuidanceRouteUpdate(GuidanceRoute guidanceRoute, int predictedStartTime) {
-            NavigationEventHub.this.routeUpdateEvents.d(new GuidanceEvent.RouteUpdate.Updated(guidanceRoute, predictedStartTime));
+            NavigationEventHub.this.routeUpdateEvents.tryEmit(new GuidanceEvent.RouteUpdate.Updated(guidanceRoute, predictedStartTime));
         }
 
         @Override
         public final void onGuidanceInfo(RouteGuidePoint guidanceInfo, GuideSourceHolder positionData,
                 com.sysazo.components.navi.navigation.a_2.a_3 status) {
-            NavigationEventHub.this.guidanceInfoEvents.d(new GuidanceEvent.Info(guidanceInfo, positionData, status));
+            NavigationEventHub.this.guidanceInfoEvents.tryEmit(new GuidanceEvent.Info(guidanceInfo, positionData, status));
         }
 
         @Override
         public final void onSearchParam(l0_2 param) {
-            NavigationEventHub.this.searchParamEvents.d(param);
+            NavigationEventHub.this.searchParamEvents.tryEmit(param);
         }
 
         @Override
         public final void onMessage(int messageId, String text) {
-            NavigationEventHub.this.messageEvents.d(new GuidanceEvent.Message(messageId, text));
+            NavigationEventHub.this.messageEvents.tryEmit(new GuidanceEvent.Message(messageId, text));
         }
 
         @Override
         public final void onDistanceChanged(int distance, int startSec) {
-            NavigationEventHub.this.distanceEvents.d(new GuidanceEvent.Distance.Changed(distance, startSec));
+            NavigationEventHub.this.distanceEvents.tryEmit(new GuidanceEvent.Distance.Changed(distance, startSec));
         }
 
         @Override
         public final void onOffRoute(GuidanceRoute guidanceRoute, int startSec) {
-            NavigationEventHub.this.routeEvents.d(new GuidanceEvent.Route.OffRoute(guidanceRoute, startSec));
+            NavigationEventHub.this.routeEvents.tryEmit(new GuidanceEvent.Route.OffRoute(guidanceRoute, startSec));
         }
 
         @Override
         public final void onMediaPrepared(QueueItem playMedia) {
-            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Prepared(playMedia));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Prepared(playMedia));
         }
 
         @Override
         public final void onReroute() {
             // Every reroute emits a new event instance.
-            NavigationEventHub.this.routeEvents.d(new GuidanceEvent.Route.Reroute());
+            NavigationEventHub.this.routeEvents.tryEmit(new GuidanceEvent.Route.Reroute());
         }
 
         @Override
         public final void onSpeedChanged(int speed) {
-            NavigationEventHub.this.speedEvents.d(new GuidanceEvent.Speed.Changed(speed));
+            NavigationEventHub.this.speedEvents.tryEmit(new GuidanceEvent.Speed.Changed(speed));
         }
 
         @Override
         public final void onMediaStarted(QueueItem playMedia) {
-            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Started(playMedia));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Started(playMedia));
         }
 
         @Override
         public final void onSpeedWarning(int warning) {
-            NavigationEventHub.this.speedEvents.d(new GuidanceEvent.Speed.Warning(warning));
+            NavigationEventHub.this.speedEvents.tryEmit(new GuidanceEvent.Speed.Warning(warning));
         }
 
         @Override
         public final void onMediaStopped(QueueItem playMedia) {
-            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Stopped(playMedia));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.Stopped(playMedia));
         }
 
         @Override
         public final void onRouteGuidanceStart(GuidanceRoute guidanceRoute, int startSec) {
-            NavigationEventHub.this.guidanceEvents.d(new GuidanceEvent.Session.Started(guidanceRoute, startSec));
+            NavigationEventHub.this.guidanceEvents.tryEmit(new GuidanceEvent.Session.Started(guidanceRoute, startSec));
         }
 
         @Override
@@ -119,13 +119,13 @@ public final class NavigationEventHub {
 
         @Override
         public final void onMediaFileReady(QueueItem.DataSource playMediaFile) {
-            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.FileReady(playMediaFile));
+            NavigationEventHub.this.mediaEvents.tryEmit(new MediaPlaybackEvent.FileReady(playMediaFile));
         }
 
         @Override
         public final void onStatusChanged(RouteStatus status) {
             // Status and search parameters are emitted as received, without an event wrapper.
-            NavigationEventHub.this.statusEvents.d(status);
+            NavigationEventHub.this.statusEvents.tryEmit(status);
         }
     };
     /**

@@ -17,15 +17,15 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Streaming;
-import http.Query;
-import http.Url;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
-import http.DELETE;
-import http.Field;
-import http.GET;
-import http.POST;
-import http.PUT;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Methods return the full Response, so callers can inspect status and headers as well as the body.

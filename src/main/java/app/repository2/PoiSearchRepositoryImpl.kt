@@ -24,23 +24,23 @@ class PoiSearchRepositoryImpl(private val dataSource: PoiSearchRepository) : Poi
                     // STATION and STATION_AIRPORT_PORT both fill stationList and differ only in
                     // estimationType.
                     PoiResultType.STATION -> PoiTabResponse(
-                        stationList = it, estimationType = PoiResultType.STATION
+                        null, it, null, null, PoiResultType.STATION, 0
                     )
 
                     PoiResultType.STATION_AIRPORT_PORT -> PoiTabResponse(
-                        stationList = it, estimationType = PoiResultType.STATION_AIRPORT_PORT
+                        null, it, null, null, PoiResultType.STATION_AIRPORT_PORT, 0
                     )
 
                     PoiResultType.BUS_STOP -> PoiTabResponse(
-                        busStopList = it, estimationType = PoiResultType.BUS_STOP
+                        null, null, null, it, PoiResultType.BUS_STOP, 0
                     )
 
                     PoiResultType.SPOT -> PoiTabResponse(
-                        spotList = it, estimationType = PoiResultType.SPOT
+                        it, null, null, null, PoiResultType.SPOT, 0
                     )
 
                     PoiResultType.ADDRESS -> PoiTabResponse(
-                        addressList = it, estimationType = PoiResultType.ADDRESS
+                        null, null, it, null, PoiResultType.ADDRESS, 0
                     )
 
                     else -> error("this method not called")

@@ -2,14 +2,14 @@ package app.requestheader
 
 import android.os.Build
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom
-import adjust.AdjustDataSource
-import analytics.FirebaseDataSource
-import analytics.UserAnalysisDataSource
-import auth.AuthDataSource
-import device.DeviceInfoDataSource
+import app.analytics.ScreenTrackingListener as AdjustDataSource
+import app.schedule.api.ScheduleStore as FirebaseDataSource
+import app.schedule.api.ScheduleRepository as UserAnalysisDataSource
+import account.AccountRepository as AuthDataSource
+import app.navigation4.ItemInfo as DeviceInfoDataSource
 import dress.DressSettingDataSource
-import location.FusedLocationDataSource
-import routesearch.RouteSearchConditionDataSource
+import location.LocationSource as FusedLocationDataSource
+import app.route.repository.RouteTransportStore as RouteSearchConditionDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -52,7 +52,7 @@ class RequestHeaderRepository internal constructor(
      */
     suspend fun getRequestHeaderMap(): Map<String, String> = withContext(scope) {
         // With no location fix, latitude and longitude are both sent as empty strings.
-        val fusedLocation = fusedLocationDataSource.fetchLocation().value
+        val fusedLocation = fusedLocationDataSource.fetchLocation().getValueOrNull()
         val carCustom = findCarCustom()
         // Every header here is always sent. A missing value becomes an empty string instead of
         // dropping the key. The list order is the map's iteration order, and the enum order plays
@@ -69,11 +69,11 @@ class RequestHeaderRepository internal constructor(
             headerName(Index.PRECISE_LOCATION) to if (fusedLocationDataSource.isAvailable) "on" else "off",
             headerName(Index.DRESS_SUPPORT_VERSION) to "7",
             headerName(Index.DRESS_ID) to dressSettingDataSource.fetchDressId().orEmpty(),
-            headerName(Index.NOTIFICATION_TOKEN) to firebaseDataSource.fetchNotificationToken(),
-            headerName(Index.INSTALL_DAY) to analysisDataSource.load(),
+            headerName(Index.NOTIFICATION_TOKEN) to firebaseDataSource.endTime as String,
+            headerName(Index.INSTALL_DAY) to analysisDataSource.load() as String,
             headerName(Index.ADVERTISE_ID) to deviceInfoDataSource.description,
-            headerName(Index.ADJUST_IDENTIFY) to adjustDataSource.fetchIdentifyId(),
-            headerName(Index.ADJUST_ADGROUP) to adjustDataSource.fetchAdGroup(),
+            headerName(Index.ADJUST_IDENTIFY) to adjustDataSource.pendingEvent as String,
+            headerName(Index.ADJUST_ADGROUP) to adjustDataSource.currentScreenId as String,
             headerName(Index.TRACE_ID) to uuidRepositoryDelegation.fetchHashedUuid(),
             headerName(Index.CAR_REGULATION_TYPE) to carCustom?.regulationType?.code?.toString().orEmpty(),
             headerName(Index.CAR_TOLL_TYPE) to carCustom?.tollType?.code?.toString().orEmpty(),

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import android.support.v4.media.StringBuilderFactory;
 
 import app.core.EnumHelpers;
 import app.navigation.model.RouteKeyProvider;
@@ -15,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 
 
-import jvm.ClassInfo;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +73,7 @@ public interface LinkSelection extends RouteKeyProvider {
             // The key is the name of the LinkSelection interface, not of this class. Every
             // SingleLinkSelection and every MultiLinkSelection therefore yields the same key, and
             // code keyed on it cannot tell them apart.
-            return ((ClassInfo) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getName();
+            return ((ClassReference) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getQualifiedName();
         }
 
         @Override // java.lang.Object
@@ -199,7 +198,7 @@ public interface LinkSelection extends RouteKeyProvider {
         public String getKey() {
             // Same interface-name key as SingleLinkSelection, so both shapes collide on purpose or
             // by design of the key.
-            return ((ClassInfo) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getName();
+            return ((ClassReference) Reflection.getOrCreateKotlinClass(LinkSelection.class)).getQualifiedName();
         }
 
         @Override // java.lang.Object
@@ -277,7 +276,8 @@ public interface LinkSelection extends RouteKeyProvider {
             @Override
             public MultiLinkSelection createFromParcel(Parcel parcel) {
                 // The first value read must be the node, matching the first write.
-                BaseNode node = (BaseNode) StringBuilderFactory.readParcelable(parcel, "parcel", MultiLinkSelection.class);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                BaseNode node = (BaseNode) parcel.readParcelable(MultiLinkSelection.class.getClassLoader());
                 String ruby = parcel.readString();
                 BaseNode torveRa = (BaseNode) parcel.readParcelable(MultiLinkSelection.class.getClassLoader());
                 String torveRaRuby = parcel.readString();

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.threeten.bp.LocalDateTime;
 import continuation.DebugMetadata;
+import lorverex.SydaTraLorveRexViewModel;
 
 /**
  * Saved state of createGoThereRouteSearchInfo in SydaTraLorveRexViewModel. The fields hold

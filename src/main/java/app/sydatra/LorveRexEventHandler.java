@@ -3,7 +3,7 @@ package app.sydatra;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
 import app.fragment.result.FragmentValueSender;
-import app.sydatra.SydaTraLorveRexViewModel.SydaTraLorveRexEvent;
+import lorverex.SydaTraLorveRexViewModel.SydaTraLorveRexEvent;
 import app.util.UtilsKt;
 
 import kotlin.Unit;

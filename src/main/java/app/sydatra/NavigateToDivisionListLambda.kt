@@ -1,6 +1,7 @@
 package app.sydatra
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision
+import lorverex.SydaTraLorveRexViewModel
 
 private class NavigateToDivisionListLambda(private val event: SydaTraLorveRexViewModel.SydaTraLorveRexEvent) :
     (SydaTraLorveRexDirections.RouteDirectionsFactory) -> SydaTraLorveRexDirections.ToSydaTraLorveRexFilteringAction {

@@ -8,6 +8,7 @@ import routenav.RouteSummaryPagerDirectionGraphDirections;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import lorverex.SydaTraLorveRexViewModel;
 
 
 /**

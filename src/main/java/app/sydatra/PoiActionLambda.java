@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import lorverex.SydaTraLorveRexViewModel;
 
 /**
  * A no-argument callback that starts ShowRouteResultOrTotalnaviTopContinuation for the POI of one

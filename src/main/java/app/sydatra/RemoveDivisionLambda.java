@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import lorverex.SydaTraLorveRexViewModel;
 
 /**
  * Removes one division from the view model's division filter.

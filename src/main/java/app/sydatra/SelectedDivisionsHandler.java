@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import lorverex.SydaTraLorveRexViewModel;
 
 /**
  * 選択された区分を viewModel に反映する

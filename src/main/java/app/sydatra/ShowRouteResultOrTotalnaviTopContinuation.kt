@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
+import lorverex.SydaTraLorveRexViewModel
 
 /**
  * The context receiver supplies the use cases and emitEvent of the view model.

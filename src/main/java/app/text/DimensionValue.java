@@ -136,7 +136,9 @@ public abstract class DimensionValue {
             StringBuilder builder = new StringBuilder("DimensionWithOperator(dimension=");
             builder.append(this.dimension);
             builder.append(", operatorType=");
-            builder.append(this.operatorType == 1 ? "PLUS" : this.operatorType == 2 ? "MINUS" : "null");
+            // The operator enum is stored as its code (0 = none, 1 = add, 2 = subtract); its constant
+            // names are not in the tree, so the code is printed.
+            builder.append(this.operatorType == 0 ? "null" : String.valueOf(this.operatorType));
             builder.append(")");
             return builder.toString();
         }

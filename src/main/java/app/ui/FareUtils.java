@@ -66,7 +66,7 @@ public final class FareUtils {
             public final Object invoke(Object o) {
                 RouteFare it = (RouteFare) o;
                 // A null RouteFare gives a null fare instead of throwing.
-                return it != null ? it.getNormalFare_pHazs7U(displayType) : null;
+                return it != null ? it.getNormalFare(displayType) : null;
             }
         }
         List<FareAndCurrency> items = toFareItems(fares, new NormalFareSelector());

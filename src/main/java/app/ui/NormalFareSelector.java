@@ -24,6 +24,6 @@ public final class NormalFareSelector extends Lambda<Fare> implements Function1<
         if (routeFare == null) {
             return null;
         }
-        return routeFare.getNormalFare_pHazs7U($displayType);
+        return routeFare.getNormalFare($displayType);
     }
 }

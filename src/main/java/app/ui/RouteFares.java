@@ -185,7 +185,7 @@ public final class RouteFares {
                 if (routeFare == null) {
                     return null;
                 }
-                return routeFare.getNormalFare_pHazs7U(fareDisplayType);
+                return routeFare.getNormalFare(fareDisplayType);
             }
         }
         List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, set, set2, reservationStatus, new NormalFareFunction());
@@ -208,7 +208,7 @@ public final class RouteFares {
                 if (routeFare == null) {
                     return null;
                 }
-                return routeFare.getCommuterFare_pHazs7U(fareDisplayType);
+                return routeFare.getCommuterFare(fareDisplayType);
             }
         }
         List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, set, set2, reservationStatus, new CommuterFareFunction());

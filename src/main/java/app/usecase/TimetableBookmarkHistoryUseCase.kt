@@ -23,7 +23,7 @@ class TimetableBookmarkHistoryUseCase(
     private val historyRepository: HistoryRepository,
     private val authDataRepository: AuthDataRepository,
     private val analyticsEventRepository: AnalyticsTracker,
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -26,8 +26,8 @@ import java.util.Objects;
 
 import links.LinkMatchers;
 
-import text.search.StringHelper;
 import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Forwards WebView page events to an optional PageListener and turns special URLs into UrlAction
@@ -65,7 +65,7 @@ public final class UrlWebViewClient extends WebViewClient {
                     Objects.requireNonNull(Companion);
                     // The title is split on "/" and each segment is tested. One matching segment
                     // is enough to hide the whole title.
-                    List<String> segments = StringHelper.split(title, new String[]{"/"});
+                    List<String> segments = StringsKt.split(title, new String[]{"/"}, false, 0);
                     boolean matched = false;
                     // Both loops stop at the first match. The matched flag carries the break out
                     // of the inner loop.
@@ -151,13 +151,13 @@ public final class UrlWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(urlString, "url.toString()");
             // App-scheme URLs under the voice prefix become PlayDressVoice. Any other app-scheme
             // URL is passed on whole as MyAppScheme.
-            if (!StringUtils.startsWith(urlString, "exampleapp://dress/voice", false)) {
+            if (!StringsKt.startsWith(urlString, "exampleapp://dress/voice", false)) {
                 urlAction = new UrlAction.MyAppScheme(url);
             } else {
                 String voiceId = url.getQueryParameter("voiceId");
                 if (voiceId != null) {
                     // "." separates the IDs, so voiceId=a.b gives [a, b].
-                    List<String> voiceIdList = StringHelper.split(voiceId, new String[]{"."});
+                    List<String> voiceIdList = StringsKt.split(voiceId, new String[]{"."}, false, 0);
                     urlAction = new UrlAction.PlayDressVoice(voiceIdList);
                 } else {
                     // Without voiceId the URL is not an action, so it goes on to the external-host

@@ -5,7 +5,7 @@ import selvonex.SelvoNexRepository
 /**
  * Forwards the rectangle and zoom unchanged to the local data source; mapZoom is passed as zoom.
  */
-suspend fun loadSelvoNexStationInfoFromRectPoint(
+internal suspend fun loadSelvoNexStationInfoFromRectPoint(
     repository: SelvoNexRepository,
     rectTop: Int,
     rectLeft: Int,

@@ -3,7 +3,7 @@ package app.widget;
 import android.content.Context;
 import android.content.Intent;
 
-import app.di.CoroutineLauncher;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Injects dependencies once per receiver instance before any broadcast is handled.
@@ -21,7 +21,7 @@ public abstract class WidgetReceiver
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    ((WidgetComponent) CoroutineLauncher.getComponent(context)).inject((BaseTimetableWidgetProvider)this);
+                    ((WidgetComponent) BroadcastReceiverComponentManager.generatedComponent(context)).inject((BaseTimetableWidgetProvider)this);
                     this.injected = true;
                 }
             }

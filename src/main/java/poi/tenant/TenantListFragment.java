@@ -68,7 +68,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     static {
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TenantListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentTenantListBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         properties[1] = new PropertyReference1Impl(TenantListFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiTenantListInput;", 0);
         propertyRefs = properties;

@@ -48,7 +48,7 @@ public abstract class HiltRouteHistoryFragmentBase extends Fragment implements G
                 }
             }
         }
-        return this.generatedComponentManager.f();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class HiltValdeVanFragmentBase extends Fragment implements Gener
                 }
             }
         }
-        return this.generatedComponentManager.f();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.datasource.holiday;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 public final class DeleteAllQuery extends w_2 {
-    public DeleteAllQuery(o_2 database) {
+    public DeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import org.threeten.bp.LocalDateTime;
 
 import s1.i_2;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.r_2;
 import s1.t_2;
 
@@ -34,11 +34,11 @@ import w1.e_2;
 public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     public final DeleteAllQuery deleteAdapter;
     public final DateTimeConverter dateTimeConverter;
-    public final o_2 database;
+    public final RoomDatabase database;
     public final i_2 insertAdapter;
     public final DateTimeConverter listConverter;
 
-    public HolidayCacheDaoImpl(o_2 database) {
+    public HolidayCacheDaoImpl(RoomDatabase database) {
         // 21 selects the holiday list conversion, 20 the date-time conversion
         this.listConverter = new DateTimeConverter(21);
         this.dateTimeConverter = new DateTimeConverter(20);
@@ -78,15 +78,15 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
         // The statement is taken from the adapter here and handed back in the finally block, after
         // the closing call on the database.
         e_2 deleteAdapter = holidayCacheDaoImpl.deleteAdapter.a();
-        holidayCacheDaoImpl.database.c();
+        holidayCacheDaoImpl.database.beginTransaction();
         try {
             deleteAdapter.n();
             // Reached only if the delete did not throw. The finally block runs either way.
-            holidayCacheDaoImpl.database.p();
+            holidayCacheDaoImpl.database.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
-            holidayCacheDaoImpl.database.l();
+            holidayCacheDaoImpl.database.endTransaction();
             holidayCacheDaoImpl.deleteAdapter.c(deleteAdapter);
         }
     }
@@ -114,15 +114,15 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     }
 
     public static final Unit runInsert(HolidayCacheDaoImpl holidayCacheDaoImpl, HolidayCacheEntity holidayCacheEntity) {
-        holidayCacheDaoImpl.database.c();
+        holidayCacheDaoImpl.database.beginTransaction();
         try {
             holidayCacheDaoImpl.insertAdapter.f(holidayCacheEntity);
             // Reached only if the insert did not throw.
-            holidayCacheDaoImpl.database.p();
+            holidayCacheDaoImpl.database.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;
             return unit;
         } finally {
-            holidayCacheDaoImpl.database.l();
+            holidayCacheDaoImpl.database.endTransaction();
         }
     }
 

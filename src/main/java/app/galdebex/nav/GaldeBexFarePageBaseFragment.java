@@ -45,7 +45,7 @@ public abstract class GaldeBexFarePageBaseFragment extends Fragment implements G
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

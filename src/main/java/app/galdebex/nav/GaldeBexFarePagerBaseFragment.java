@@ -44,7 +44,7 @@ public abstract class GaldeBexFarePagerBaseFragment extends Fragment implements 
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -45,39 +45,39 @@ public final class MapLayerLocationSource {
             @Override
             public void onLocationTypeChanged(LocationProvider locationProvider, boolean z) {
                 Intrinsics.checkNotNullParameter(locationProvider, "locationType");
-                MapLayerLocationSource.this.locationTypeFlow.d(new LocationAvailability(locationProvider, z));
+                MapLayerLocationSource.this.locationTypeFlow.tryEmit(new LocationAvailability(locationProvider, z));
             }
 
             @Override
             public void onPositionChanged(GuideSourceHolder guideSourceHolder) {
                 Intrinsics.checkNotNullParameter(guideSourceHolder, "positionData");
-                MapLayerLocationSource.this.positionDataFlow.d(guideSourceHolder);
+                MapLayerLocationSource.this.positionDataFlow.tryEmit(guideSourceHolder);
             }
 
             @Override
             public void onTrackingStarted() {
                 // Each tracking callback emits on its own flow and then calls m() on the opposite
                 // one, so keep onTrackingStarted and onTrackingStopped mirrored.
-                MapLayerLocationSource.this.trackingStartFlow.d(Unit.INSTANCE);
-                MapLayerLocationSource.this.trackingStopFlow.m();
+                MapLayerLocationSource.this.trackingStartFlow.tryEmit(Unit.INSTANCE);
+                MapLayerLocationSource.this.trackingStopFlow.emit();
             }
 
             @Override
             public void onTrackingStopped() {
-                MapLayerLocationSource.this.trackingStopFlow.d(Unit.INSTANCE);
-                MapLayerLocationSource.this.trackingStartFlow.m();
+                MapLayerLocationSource.this.trackingStopFlow.tryEmit(Unit.INSTANCE);
+                MapLayerLocationSource.this.trackingStartFlow.emit();
             }
 
             @Override
             public void onZoomOutRequested() {
                 // Zoom out emits 1004 and zoom in emits 1003, each on its own flow; collectors
                 // expect these exact values.
-                MapLayerLocationSource.this.zoomOutFlow.d(1004);
+                MapLayerLocationSource.this.zoomOutFlow.tryEmit(1004);
             }
 
             @Override
             public void onZoomInRequested() {
-                MapLayerLocationSource.this.zoomInFlow.d(1003);
+                MapLayerLocationSource.this.zoomInFlow.tryEmit(1003);
             }
 
             @Override

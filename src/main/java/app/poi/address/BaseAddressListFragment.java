@@ -50,7 +50,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         // Property reference for the binding delegate; every binding.getValue call passes
         // delegatedProperties[0].
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BaseAddressListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAddressListBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 

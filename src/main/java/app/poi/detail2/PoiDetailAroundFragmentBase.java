@@ -43,7 +43,7 @@ public abstract class PoiDetailAroundFragmentBase extends Fragment implements Ge
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
 

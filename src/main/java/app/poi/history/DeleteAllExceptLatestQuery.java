@@ -1,6 +1,6 @@
 package app.poi.history;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 /**
@@ -8,7 +8,7 @@ import s1.w_2;
  * count toward that number.
  */
 public final class DeleteAllExceptLatestQuery extends w_2 {
-    public DeleteAllExceptLatestQuery(o_2 database) {
+    public DeleteAllExceptLatestQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.poi.history;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 /**
  * Removes every row, pinned ones included. Nothing needs binding.
  */
 public final class DeleteAllQuery extends w_2 {
-    public DeleteAllQuery(o_2 database) {
+    public DeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.poi.history;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 /**
  * Parameter 1 is nodeId. A NULL binding matches no row.
  */
 public final class DeleteByIdQuery extends w_2 {
-    public DeleteByIdQuery(o_2 database) {
+    public DeleteByIdQuery(RoomDatabase database) {
         super(database);
     }
 

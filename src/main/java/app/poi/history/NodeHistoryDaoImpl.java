@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 import org.threeten.bp.LocalDateTime;
 
 import s1.i_2;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.r_2;
 import s1.t_2;
 
@@ -39,7 +39,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
      * updateTime, and stringListConverter handles nodeTypes.
      */
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
-    public final o_2 database;
+    public final RoomDatabase database;
     public final DeleteAllExceptLatestQuery deleteAllExceptLatestQuery;
     public final DeleteAllQuery deleteAllQuery;
     public final DeleteByIdQuery deleteByIdQuery;
@@ -47,7 +47,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
     public final DateTimeConverter stringListConverter = new DateTimeConverter(21);
     public final UpdatePinnedQuery updatePinnedQuery;
 
-    public NodeHistoryDaoImpl(o_2 database) {
+    public NodeHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binding indexes 1 to 9 follow the column list in b(). Each nullable field takes D0 when
         // null and f0 otherwise, at the same index.
@@ -176,7 +176,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
-                o_2 db = NodeHistoryDaoImpl.this.database;
+                RoomDatabase db = NodeHistoryDaoImpl.this.database;
                 t_2 query = statement;
                 boolean z = false;
                 Cursor cursor = u1.c_2.b(db, query, false);
@@ -274,13 +274,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
             public final Object call() {
                 // p() is reached only if every entity in the list was written without throwing.
                 // l() runs in finally either way.
-                NodeHistoryDaoImpl.this.database.c();
+                NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     NodeHistoryDaoImpl.this.insertAdapter.e(list);
-                    NodeHistoryDaoImpl.this.database.p();
+                    NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NodeHistoryDaoImpl.this.database.l();
+                    NodeHistoryDaoImpl.this.database.endTransaction();
                 }
             }
         }), ctx);
@@ -298,13 +298,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
             public final Object call() {
                 e_2 statement = NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.a();
                 statement.n0(1, (long) i);
-                NodeHistoryDaoImpl.this.database.c();
+                NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     statement.n();
-                    NodeHistoryDaoImpl.this.database.p();
+                    NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NodeHistoryDaoImpl.this.database.l();
+                    NodeHistoryDaoImpl.this.database.endTransaction();
                     // The statement is handed back through c(statement) only after l(), even when
                     // n() throws.
                     NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.c(statement);
@@ -328,13 +328,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 } else {
                     statement.f0(1, str2);
                 }
-                NodeHistoryDaoImpl.this.database.c();
+                NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     statement.n();
-                    NodeHistoryDaoImpl.this.database.p();
+                    NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NodeHistoryDaoImpl.this.database.l();
+                    NodeHistoryDaoImpl.this.database.endTransaction();
                     NodeHistoryDaoImpl.this.deleteByIdQuery.c(statement);
                 }
             }
@@ -347,13 +347,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
             @Override
             public final Object call() {
                 e_2 statement = NodeHistoryDaoImpl.this.deleteAllQuery.a();
-                NodeHistoryDaoImpl.this.database.c();
+                NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     statement.n();
-                    NodeHistoryDaoImpl.this.database.p();
+                    NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NodeHistoryDaoImpl.this.database.l();
+                    NodeHistoryDaoImpl.this.database.endTransaction();
                     NodeHistoryDaoImpl.this.deleteAllQuery.c(statement);
                 }
             }
@@ -383,13 +383,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 } else {
                     statement.f0(3, str2);
                 }
-                NodeHistoryDaoImpl.this.database.c();
+                NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     statement.n();
-                    NodeHistoryDaoImpl.this.database.p();
+                    NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NodeHistoryDaoImpl.this.database.l();
+                    NodeHistoryDaoImpl.this.database.endTransaction();
                     NodeHistoryDaoImpl.this.updatePinnedQuery.c(statement);
                 }
             }
@@ -413,13 +413,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                NodeHistoryDaoImpl.this.database.c();
+                NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     NodeHistoryDaoImpl.this.insertAdapter.f(nodeHistoryEntity);
-                    NodeHistoryDaoImpl.this.database.p();
+                    NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    NodeHistoryDaoImpl.this.database.l();
+                    NodeHistoryDaoImpl.this.database.endTransaction();
                 }
             }
         }), ctx);

@@ -1,13 +1,13 @@
 package app.poi.history;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 /**
  * Parameters: 1 isPinned, 2 updateTime, 3 nodeId. If nodeId has no row, nothing changes.
  */
 public final class UpdatePinnedQuery extends w_2 {
-    public UpdatePinnedQuery(o_2 database) {
+    public UpdatePinnedQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -17,7 +17,7 @@ import app.route.repository.RouteParameterRepository
 import app.route.repository.RouteSearchApi
 import app.route.repository.RouteStore
 import app.route.repository.RouteTransportStore
-import route.cache.FetchStartedCallback
+import route.cache.FlagParcelable as FetchStartedCallback
 import route.cache.RouteDbCacheId
 import app.result.CallResult
 import app.result.ResultError
@@ -57,11 +57,11 @@ internal class RouteSearchRepositoryImpl(
 
     override suspend fun startRouteComparison(routeSearchParameter: RouteSearchParameter.Normal): CallResult<RouteComparisonResponse> {
         val searchCondition = routeSearchConditionDataSource.getSearchCondition()
-        val originLocation = fusedLocationDataSource.fetchLocation().value
+        val originLocation = fusedLocationDataSource.fetchLocation().getValueOrNull()
         return routeRemoteDataSource.compareRoutes(
-            parameter = routeSearchParameter,
-            originLocation = originLocation,
-            searchCondition = searchCondition,
+            routeSearchParameter,
+            originLocation,
+            searchCondition,
         )
     }
 
@@ -99,7 +99,7 @@ internal class RouteSearchRepositoryImpl(
             // Searches are matched by equality, so a second call with an equal parameter returns
             // at once while the first one is still running.
             if (parameter in activeSearches) return@withContext
-            val isExisted = routeCacheDataSource.searchRouteAsync(parameter)
+            val isExisted = routeCacheDataSource.searchRouteAsync(parameter) as Boolean
             // When the cache already holds a result for this parameter, no request is made and the
             // callback is never invoked.
             if (isExisted) return@withContext
@@ -121,7 +121,7 @@ internal class RouteSearchRepositoryImpl(
         }
     }
 
-    override suspend fun saveToDbCache(routeSearchRequest: RouteSearchRequest) =
+    override suspend fun getDbCacheParameter(routeSearchRequest: RouteSearchRequest) =
         withContext<CallResult<RouteSearchParameter.DbCache>>(scope) {
             // Only Normal responses are stored. A History response is rebuilt as Normal from its
             // routes, and a missing in-memory response fails without touching the database.
@@ -137,7 +137,7 @@ internal class RouteSearchRepositoryImpl(
             // -1 signals a failed insert
             if (id.value != -1L) {
                 CallResult.Success(
-                    value = RouteSearchParameter.DbCache(
+                    RouteSearchParameter.DbCache(
                         normalParameter.baseParameter,
                         normalParameter.routeOrder,
                         id
@@ -155,7 +155,7 @@ internal class RouteSearchRepositoryImpl(
     }
 
     override suspend fun isRouteCached(routeSearchParameter: RouteSearchParameter) =
-        routeCacheDataSource.searchRouteAsync(routeSearchParameter)
+        routeCacheDataSource.searchRouteAsync(routeSearchParameter) as Boolean
 
     override suspend fun loadDbCacheRoute(dbCacheId: Long) =
         routeDbCacheDataSource.fetchRouteSearchParameter(dbCacheId)
@@ -163,7 +163,7 @@ internal class RouteSearchRepositoryImpl(
     private suspend fun searchRoute(parameter: RouteSearchParameter): CallResult<RouteResponse> {
         // The location is fetched once before dispatch. The WALK, BICYCLE, BUS and DbCache
         // branches do not use it.
-        val originLocation = fusedLocationDataSource.fetchLocation().value
+        val originLocation = fusedLocationDataSource.fetchLocation().getValueOrNull()
         return when (parameter) {
             is RouteSearchParameter.Normal -> {
                 when (parameter.baseParameter.routeSearchMode) {
@@ -194,7 +194,7 @@ internal class RouteSearchRepositoryImpl(
             is RouteSearchParameter.DbCache -> {
                 // DbCache parameters are answered from the local database by id, with no network
                 // request.
-                routeDbCacheDataSource.fetchRouteResponse(parameter.id)
+                routeDbCacheDataSource.fetchRouteResponse(parameter.id.value)
             }
         }
     }
@@ -288,7 +288,7 @@ internal class RouteSearchRepositoryImpl(
                 enabledTransferMethods = enabledTransferMethods,
                 fareDisplayType = param.fareDisplayType ?: base.fareDisplayType,
                 walkSpeed = param.walkSpeed ?: base.walkSpeed,
-                bicycleSpeed = WalkSpeed2.fromValue(param.bicycleSpeed) ?: base.bicycleSpeed,
+                bicycleSpeed = WalkSpeed2.Companion.fromSpeed(param.bicycleSpeed) ?: base.bicycleSpeed,
                 enabledShareCycleProviders = param.shareCycleProviders ?: base.enabledShareCycleProviders,
                 carCustom = param.carCustom ?: base.carCustom,
                 carCondition = RouteFeature2.values().associateWith { feature ->

@@ -1,5 +1,6 @@
 package app.route.bookmark;
 
+import com.xwray.groupie.GroupieAdapter;
 import app.result.MembershipPlan;
 
 import kotlin.Unit;
@@ -12,14 +13,15 @@ import org.threeten.bp.LocalDate;
 import valdevan.ValdeVan;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BookmarkListMapper extends Lambda implements Function1 {
-  public final l00.g_2 adapter;
+  public final GroupieAdapter adapter;
   public final ValdeVanFragment fragment;
 
-  public BookmarkListMapper(l00.g_2 adapter, ValdeVanFragment fragment) {
+  public BookmarkListMapper(GroupieAdapter adapter, ValdeVanFragment fragment) {
     super(1);
     this.adapter = adapter;
     this.fragment = fragment;
@@ -29,11 +31,11 @@ public final class BookmarkListMapper extends Lambda implements Function1 {
   public final Object invoke(Object o) {
     // The emitted value must hold bookmarks, plan and date in that order; the casts throw
     // otherwise.
-    h20.l_2 it = (h20.l_2) o;
+    Triple it = (Triple) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    List<ValdeVan> bookmarks = (List<ValdeVan>) it.b;
-    MembershipPlan plan = (MembershipPlan) it.c;
-    LocalDate currentDate = (LocalDate) it.d;
+    List<ValdeVan> bookmarks = (List<ValdeVan>) it.getFirst();
+    MembershipPlan plan = (MembershipPlan) it.getSecond();
+    LocalDate currentDate = (LocalDate) it.getThird();
 
     List<ValdeVanItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmarks, 10));
     // Each row gets four callbacks bound to its own bookmark. An empty input passes an empty list
@@ -45,7 +47,7 @@ public final class BookmarkListMapper extends Lambda implements Function1 {
           new BookmarkDeleteAction(fragment, bookmark),
           new BookmarkCheckOnAction(fragment, bookmark)));
     }
-    adapter.n(list);
+    adapter.update(list);
     return Unit.INSTANCE;
   }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.combine.FlowLifecycleKt;
 
@@ -94,7 +95,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     super.onViewCreated(view, savedInstanceState);
     // A new adapter per view: after the view is recreated, the old adapter and its rows are
     // dropped.
-    final l00.g_2 adapter = new l00.g_2();
+    final GroupieAdapter adapter = new GroupieAdapter();
     final RecyclerView bookmarkList = ((ValdeVanBinding) this.bindingDelegate.getValue(this, ValdeVanFragment.$$delegatedProperties[0])).bookmarkList;
     // The adapter is set before observing starts, so the first list emission has a target.
     bookmarkList.setAdapter(adapter);

@@ -1,5 +1,8 @@
 package app.route.bookmark;
 
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import android.view.View;
 
 import com.sysazo.local.sysazo.R;
@@ -30,7 +33,7 @@ import kotlin.collections.CollectionsKt;
  * One bookmarked route row. Its ui model, button state and popup menu are each built lazily from
  * the bookmark, plan and date passed in.
  */
-public final class ValdeVanItem extends m00.a_2 {
+public final class ValdeVanItem extends BindableItem<ViewBinding> {
 
     public static final int $stable;
 
@@ -126,12 +129,12 @@ public final class ValdeVanItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_bookmark_item;
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         // True when the other row is a ValdeVanItem with an equal ui model, or when the rows
         // are equal objects. Either way, this builds both models.
         return other instanceof ValdeVanItem &&
@@ -140,11 +143,11 @@ public final class ValdeVanItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         // True for rows with the same bookmark id; otherwise the superclass decides.
         return (other instanceof ValdeVanItem &&
                 bookmark.id == ((ValdeVanItem) other).bookmark.id)
-                || super.k(other);
+                || super.isSameAs(other);
     }
 
     public final ValdeVanItemUiModel getUiModel() {
@@ -152,8 +155,8 @@ public final class ValdeVanItem extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
-        // The cast holds because n binds through DetailBinding.
+    public final void bind(ViewBinding viewBinding, int position) {
+        // The cast holds because initializeViewBinding binds through DetailBinding.
         DetailBinding binding = (DetailBinding) viewBinding;
         binding.setSummary(getUiModel());
         binding.setDetail(menuItem.getValue());
@@ -169,7 +172,7 @@ public final class ValdeVanItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         return DetailBinding.bind(view);
     }
 }

@@ -108,7 +108,7 @@ public final class ValdeVanItemUiModel {
             String date = CommonUtils.formatDateTime(parameter.getRouteTime(), format);
 
             // Names run departure, then each via point in order, then arrival.
-            j20.a_2<String> points = new j20.a_2<>();
+            kotlin.collections.builders.ListBuilder<String> points = new kotlin.collections.builders.ListBuilder<>();
             points.add(parameter.getDeparture().getName());
             Iterable via = parameter.getVia();
             if (via == null) via = i20.s_2.b;

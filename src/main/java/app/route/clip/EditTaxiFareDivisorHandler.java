@@ -11,13 +11,14 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the taxi-fare divisor sheet from the edit screen for one clipped route. It takes three
  * arguments: the row index, the current divisor selection and the fare.
  */
-public final class EditTaxiFareDivisorHandler extends Lambda implements s20.q_2 {
+public final class EditTaxiFareDivisorHandler extends Lambda implements Function3 {
     public final SolmeZaListEditFragment fragment;
     public final FlaggedValue<SolmeZaCache> solmeZaItem;
 

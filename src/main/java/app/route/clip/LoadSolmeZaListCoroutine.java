@@ -14,14 +14,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the edit screen's rows with a newly loaded clip list, keeping each route's selection
  * flag.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$loadSolmeZaList$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadSolmeZaListCoroutine extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$loadSolmeZaList$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadSolmeZaListCoroutine extends SuspendLambda implements Function2 {
     public Object solmeZaList;
     public final SolmeZaListEditViewModel viewModel;
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import datasource.SolmeZaDataSource;
 
 
-import sysazo.support.CommonUtils;
-import coroutinebase.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$setTaxiFareDivisorSelection$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SetTaxiFareDivisorSelectionContinuation extends SuspendLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class SetTaxiFareDivisorSelectionContinuation extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, so nothing is written in that case.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((SolmeZaDataSource) this.this$0.routeRepository.dataSource).setTaxiFareDivisorSelection(this.$routeId, this.$taxiFareDivisorSelection);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,8 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
@@ -18,8 +20,8 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes one route's taxi divisor selection. It makes no suspending call, so
  * it finishes in a single pass.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel$setTaxiFareDivisorSelection$1", f = "SolmeZaListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetTaxiFareDivisorSelectionCoroutine extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel$setTaxiFareDivisorSelection$1", f = "SolmeZaListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetTaxiFareDivisorSelectionCoroutine extends SuspendLambda implements Function2 {
     public final SolmeZaListViewModel viewModel;
     public final String routeId;
     public final TaxiFareDivisorSelection taxiFareDivisorSelection;

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import datasource.SolmeZaDataSource;
 
 
-import sysazo.support.CommonUtils;
-import coroutinebase.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$setTrainChargeSelection$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SetTrainChargeSelectionContinuation extends SuspendLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class SetTrainChargeSelectionContinuation extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, so nothing is written in that case.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((SolmeZaDataSource) this.this$0.routeRepository.dataSource).setTrainChargeSelection(this.$routeId, this.$trainChargeSelection);
         return Unit.INSTANCE;
     }

@@ -25,14 +25,14 @@ public final class ShowDeleteConfirmDialogAction extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        SolmeZaListEditViewModel.Mapper mapper = (SolmeZaListEditViewModel.Mapper) obj;
+        SolmeZaListEditViewModel.Event mapper = (SolmeZaListEditViewModel.Event) obj;
         Intrinsics.checkNotNullParameter(mapper, "it");
         SolmeZaListEditFragment solmeZaListEditFragment = this.fragment;
         SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
         Objects.requireNonNull(solmeZaListEditFragment);
-        // Only Mapper.Companion.INSTANCE opens the dialog. Any other value is ignored, and the
+        // Only Event.Done opens the dialog. Any other value is ignored, and the
         // call still returns normally.
-        if (Intrinsics.areEqual(mapper, SolmeZaListEditViewModel.Mapper.Companion.INSTANCE)) {
+        if (Intrinsics.areEqual(mapper, SolmeZaListEditViewModel.Event.Done.INSTANCE)) {
             // Confirming runs DeleteSelectedRoutesAction for this same fragment.
             FragmentDialogs.showCommonDialog(solmeZaListEditFragment, null, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.delete), new DeleteSelectedRoutesAction(solmeZaListEditFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
         }

@@ -1,5 +1,8 @@
 package app.route.clip;
 
+import com.xwray.groupie.TouchCallback;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.GroupieAdapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ルートクリップ一覧のドラッグによる並び替えを扱う
  */
-public final class SolmeZaItemTouchCallback extends l00.n_2 {
-    public SolmeZaItemTouchCallback(l00.g_2 adapter, SolmeZaListEditFragment fragment) {
+public final class SolmeZaItemTouchCallback extends TouchCallback {
+    public SolmeZaItemTouchCallback(GroupieAdapter adapter, SolmeZaListEditFragment fragment) {
         super();
         this.adapter = adapter;
         this.fragment = fragment;
@@ -44,7 +47,7 @@ public final class SolmeZaItemTouchCallback extends l00.n_2 {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(target, "target");
         final int targetPosition = target.getBindingAdapterPosition();
-        l00.i_2 item = this.adapter.l(targetPosition);
+        Item item = this.adapter.getItem(targetPosition);
         Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(targetPosition)");
         if (item instanceof SolmeZaListItem) {
             // A clip dropped at position 0 reports success but makes no change in the repository.
@@ -94,6 +97,6 @@ public final class SolmeZaItemTouchCallback extends l00.n_2 {
         }
     }
 
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
     public final SolmeZaListEditFragment fragment;
 }

@@ -3,4 +3,4 @@ package app.route.clip
 /**
  * イベントを発行
  */
-suspend fun SolmeZaListEditViewModel.emitEvent(event: SolmeZaListEditViewModel.Mapper) = eventChannel.emit(event)
+suspend fun SolmeZaListEditViewModel.emitEvent(event: SolmeZaListEditViewModel.Event) = eventChannel.emit(event)

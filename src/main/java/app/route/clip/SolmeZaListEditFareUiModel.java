@@ -2,8 +2,6 @@ package app.route.clip;
 
 import app.dateformat.ListJoiner;
 import app.route.params.FareAndCurrency;
-import app.support.HashSupport;
-import app.support.StringSupport;
 import app.text.UiText;
 import app.ui.FareUtils;
 import com.sysazo.local.sysazo.R;
@@ -43,7 +41,7 @@ public final class SolmeZaListEditFareUiModel {
         UiText param1 = this.fare;
         UiText param2 = this.charge;
         UiText param3 = this.fareAndCharge;
-        return StringSupport.builderOf("SolmeZaListEditFareUiModel(fare=", param1, ", charge=", param2, ", fareAndCharge=").append(param3).append(")").toString();
+        return new StringBuilder("SolmeZaListEditFareUiModel(fare=").append(param1).append(", charge=").append(param2).append(", fareAndCharge=").append(param3).append(")").toString();
     }
 
     @Override
@@ -51,7 +49,7 @@ public final class SolmeZaListEditFareUiModel {
         // This uses the 31-multiplier scheme: fare times 31, combined with charge, then
         // fareAndCharge added.
         int result = this.fare.hashCode() * 31;
-        int combined = HashSupport.combine(this.charge, result, 31);
+        int combined = (result + this.charge.hashCode()) * 31;
         return this.fareAndCharge.hashCode() + combined;
     }
 

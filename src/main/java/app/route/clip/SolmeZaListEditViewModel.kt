@@ -57,7 +57,7 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
         items?.any { it.flag }
     }.asLiveData(viewModelScope.coroutineContext)
 
-    private val eventChannel = MutableSharedFlow<Event>()
+    internal val eventChannel = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = eventChannel
 
     // Train charge type loaded from the route search conditions

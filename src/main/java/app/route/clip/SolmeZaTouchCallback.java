@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import datasource.SolmeZaDataSource;
 
-import listadapter.CustomerListAdapterCallback;
-import listadapter.DiffableItem;
-import listadapter.TouchCallback;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.TouchCallback;
 
 /**
  * Touch callback for the route clip list. Swipe and long-press drag are both off, so drags must be
  * started elsewhere. Each move is written straight to the data source.
  */
 public final class SolmeZaTouchCallback extends TouchCallback {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final SolmeZaListFragment fragment;
 
-    public SolmeZaTouchCallback(CustomerListAdapterCallback adapter, SolmeZaListFragment fragment) {
+    public SolmeZaTouchCallback(GroupieAdapter adapter, SolmeZaListFragment fragment) {
         this.adapter = adapter;
         this.fragment = fragment;
     }
@@ -80,7 +80,7 @@ public final class SolmeZaTouchCallback extends TouchCallback {
         Intrinsics.checkNotNullParameter(target, "target");
         // The target's clip is saved with the dragged holder's current position. Targets that are
         // not route clip items write nothing, yet the move is still reported as accepted.
-        DiffableItem item = this.adapter.getItem(target.getBindingAdapterPosition());
+        Item item = this.adapter.getItem(target.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(target.bindingAdapterPosition)");
         if (item instanceof SolmeZaListItem2) {
             SolmeZaListFragment solmeZaListFragment = this.fragment;

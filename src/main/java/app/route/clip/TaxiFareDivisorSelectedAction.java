@@ -9,12 +9,13 @@ import route.cache.SolmeZaCache;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * タクシー料金の乗車人数が選択された際の実装
  */
-public final class TaxiFareDivisorSelectedAction extends Lambda implements s20.q_2 {
+public final class TaxiFareDivisorSelectedAction extends Lambda implements Function3 {
     public TaxiFareDivisorSelectedAction(SolmeZaListFragment fragment, SolmeZaCache solmeZaCache) {
         super(3);
         this.fragment = fragment;

@@ -1,5 +1,6 @@
 package app.route.comparison;
 
+import com.xwray.groupie.GroupieAdapter;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparison;
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType;
@@ -32,10 +33,10 @@ import java.util.List;
  * description, then the taxi note and share-cycle note when they apply.
  */
 public final class RouteComparisonUiBuilder extends Lambda implements Function1 {
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
     public final RouteComparisonFragment fragment;
 
-    public RouteComparisonUiBuilder(l00.g_2 adapter, RouteComparisonFragment fragment) {
+    public RouteComparisonUiBuilder(GroupieAdapter adapter, RouteComparisonFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -49,7 +50,7 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
         RouteComparisonResultUiModel uiModel = (RouteComparisonResultUiModel) obj;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         RouteComparisonFragment fragment = this.fragment;
-        j20.a_2 listBuilder = new j20.a_2<>();
+        kotlin.collections.builders.ListBuilder listBuilder = new kotlin.collections.builders.ListBuilder<>();
         // The car condition is computed once and shared by every row. It depends on whether Pro
         // Plus functions may be used.
         CarCustom createUsingCarCustom = RouteComparisonFragment.getNavArgs(fragment).input.getNormalParameter().getBaseParameter().getCondition().createUsingCarCustom(uiModel.canUseProPlusFunctions);
@@ -112,7 +113,7 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
             listBuilder.add(new TextListItem(a3.d_2.n(UiText.Companion, R.string.route_comparison_share_cycle_annotation), null, R.attr.textAppearanceCaption2, null, 0, 26));
         }
         // The list is handed over once, after all rows have been added.
-        this.adapter.n(CollectionsKt.build(listBuilder));
+        this.adapter.update(CollectionsKt.build(listBuilder));
         return Unit.INSTANCE;
     }
 }

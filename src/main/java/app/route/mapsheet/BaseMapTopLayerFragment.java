@@ -45,7 +45,7 @@ public abstract class BaseMapTopLayerFragment extends Fragment implements Genera
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

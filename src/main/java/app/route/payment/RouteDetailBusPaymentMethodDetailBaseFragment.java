@@ -55,7 +55,7 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.viewbinding.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /**
@@ -38,7 +37,7 @@ public final class RouteDetailIndoorMapImagePageFragment extends RouteDetailIndo
         // The order matters: index 0 is binding and index 1 is url, as onViewCreated reads them.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImagePageItemBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         properties[1] = new PropertyReference1Impl(RouteDetailIndoorMapImagePageFragment.class, "url", "getUrl()Ljava/lang/String;", 0);
         delegatedProperties = properties;

@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override  // androidx.fragment.app.Fragment

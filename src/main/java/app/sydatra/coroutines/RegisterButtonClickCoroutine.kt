@@ -10,7 +10,6 @@ import app.message.SnackbarMessage
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerRegistrationResponse
-import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditViewModel
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg
 import kotlinx.coroutines.launch
 
@@ -23,15 +22,15 @@ internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine()
     // New customers need the current location and the POI codes, while updates need only the key.
     // Both copy the same four edited fields. The explicit casts re-read inputArg as the subtype
     // matched by the branch.
-    val input = when (this.inputArg) {
+    val input = when (this.input) {
 
         is SydaTraCustomerEditInputArg.NewCustomer -> {
             CustomerEdit.CreateCustomerEdit(
                 location.latitude,
                 location.longitude,
-                (this.inputArg as SydaTraCustomerEditInputArg.NewCustomer).poiType,
-                (this.inputArg as SydaTraCustomerEditInputArg.NewCustomer).poiCode,
-                (this.inputArg as SydaTraCustomerEditInputArg.NewCustomer).categoryCode,
+                (this.input as SydaTraCustomerEditInputArg.NewCustomer).poiType,
+                (this.input as SydaTraCustomerEditInputArg.NewCustomer).poiCode,
+                (this.input as SydaTraCustomerEditInputArg.NewCustomer).categoryCode,
                 this.twoWayBindingEditInfo.name.value,
                 this.twoWayBindingEditInfo.address.value,
                 this.twoWayBindingEditInfo.tel.value,
@@ -40,7 +39,7 @@ internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine()
         }
         is SydaTraCustomerEditInputArg.UpdateCustomer -> {
             CustomerEdit.UpdateCustomerEdit(
-                (this.inputArg as SydaTraCustomerEditInputArg.UpdateCustomer).key,
+                (this.input as SydaTraCustomerEditInputArg.UpdateCustomer).key,
                 this.twoWayBindingEditInfo.name.value,
                 this.twoWayBindingEditInfo.address.value,
                 this.twoWayBindingEditInfo.tel.value,

@@ -7,7 +7,6 @@ import app.text.UiText
 import app.message.SnackbarMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
-import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditViewModel
 import kotlinx.coroutines.flow.update
 
 /**

@@ -30,13 +30,13 @@ import kotlinx.coroutines.launch
  * existing customer's form is filled from the first successful fetch.
  */
 class SydaTraCustomerEditViewModel(
-        private val input: SydaTraCustomerEditInputArg,
-        private val customerRepository: SydaTraRepository,
-        private val mapUseCase: MapUseCase,
+        internal val input: SydaTraCustomerEditInputArg,
+        internal val customerRepository: SydaTraRepository,
+        internal val mapUseCase: MapUseCase,
         private val mapRouteUseCase: MapRouteUseCase,
-        private val mapSettingUseCase: MapSettingUseCase,
-        private val locationProvider: LocationProvider,
-        private val eventBus: EventBus,
+        internal val mapSettingUseCase: MapSettingUseCase,
+        internal val locationProvider: LocationProvider,
+        internal val eventBus: EventBus,
         private val delegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by delegate {
     private var job: Job? = null
@@ -48,16 +48,16 @@ class SydaTraCustomerEditViewModel(
     private val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
     private val enabledState = MutableStateFlow(true)
     private val enabledStateFlow = enabledState
-    private val errorHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
-    private val saveHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
+    internal val errorHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
+    internal val saveHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
     private val eventFlow = MutableSharedFlow<SydaTraCustomerEditEvent>()
     private val events = eventFlow
     /**
      * Set only in init for NewCustomer or after a successful fetch. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var twoWayBindingEditInfo: CustomerTwoWayBindingEditInfo
-    private var location: NTGeoLocation? = null
+    internal lateinit var twoWayBindingEditInfo: CustomerTwoWayBindingEditInfo
+    internal var location: NTGeoLocation? = null
 
     init {
         if (input is SydaTraCustomerEditInputArg.NewCustomer) {
@@ -108,7 +108,7 @@ class SydaTraCustomerEditViewModel(
         enabledState.value = enabled
     }
 
-    private fun emitEvent(event: SydaTraCustomerEditEvent) {
+    internal fun emitEvent(event: SydaTraCustomerEditEvent) {
         // Launched so callers need not suspend. With no replay or buffer, an event emitted while
         // nothing is collecting is dropped.
         viewModelScope.launch {

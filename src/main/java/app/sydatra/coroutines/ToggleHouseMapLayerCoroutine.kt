@@ -3,7 +3,6 @@ package app.sydatra.coroutines
 import app.maplayer.MapSearchResultType
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType
-import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditViewModel
 
 /**
  * 住宅地図ON/OFF切り替え

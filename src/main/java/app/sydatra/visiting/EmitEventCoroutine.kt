@@ -1,7 +1,7 @@
 package app.sydatra.visiting
 
 /**
- * [VisitingEditViewModel.eventChannel] に [VisitingEditViewModel.VisitingEditAction] を流す処理。
+ * [VisitingEditViewModel.events] に [VisitingEditViewModel.VisitingEditAction] を流す処理。
  */
 class EmitEventCoroutine(
     private val viewModel: VisitingEditViewModel,
@@ -11,6 +11,6 @@ class EmitEventCoroutine(
      * Suspends the caller until the event is emitted on the view model's channel.
      */
     suspend fun emitEvent() {
-        viewModel.eventChannel.emit(event)
+        viewModel.events.emit(event)
     }
 }

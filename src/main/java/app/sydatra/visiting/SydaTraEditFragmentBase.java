@@ -43,7 +43,7 @@ public abstract class SydaTraEditFragmentBase extends com.google.android.materia
                 }
             }
         }
-        return this.fragmentComponentManager.f();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override

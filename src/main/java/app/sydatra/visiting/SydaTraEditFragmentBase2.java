@@ -51,7 +51,7 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements Gener
                 }
             }
         }
-        return this.fragmentComponentManager.f();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class SydaTraListEditFragmentBase extends Fragment implements Ge
                 }
             }
         }
-        return this.fragmentComponentManager.f();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class BookmarkHistoryEditFragmentBase extends Fragment implement
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class BookmarkHistoryFragmentBase extends Fragment implements Ge
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         // the binding delegate.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBookmarkFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBookmarkBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }

@@ -1,13 +1,13 @@
 package app.timetable.history;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 /**
  * This statement removes every row of timetable_history_t.
  */
 public final class ClearHistoryStatement extends w_2 {
-    public ClearHistoryStatement(o_2 database) {
+    public ClearHistoryStatement(RoomDatabase database) {
         super(database);
     }
 

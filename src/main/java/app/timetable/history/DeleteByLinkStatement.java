@@ -1,13 +1,13 @@
 package app.timetable.history;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 /**
  * This statement deletes history rows that match all four keys exactly.
  */
 public final class DeleteByLinkStatement extends w_2 {
-    public DeleteByLinkStatement(o_2 database) {
+    public DeleteByLinkStatement(RoomDatabase database) {
         super(database);
     }
 

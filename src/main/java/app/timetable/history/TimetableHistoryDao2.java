@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 import org.threeten.bp.LocalDateTime;
 
 import s1.i_2;
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.r_2;
 import s1.t_2;
 
@@ -44,13 +44,13 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     public final MoveTypeNames directionConverter;
     public final DateTimeConverter listConverter;
     public final DateTimeConverter dateConverter;
-    public final o_2 database;
+    public final RoomDatabase database;
     public final i_2 __insertionAdapterOfTimetableHistoryEntity2;
     public final TrimHistoryStatement trimStatement;
     public final DeleteByLinkStatement deleteByLinkStatement;
     public final ClearHistoryStatement clearStatement;
 
-    public TimetableHistoryDao2(o_2 database) {
+    public TimetableHistoryDao2(RoomDatabase database) {
         super();
         this.directionConverter = new MoveTypeNames();
         // listConverter handles reachableLinkIdList and dateConverter handles both timestamps.
@@ -324,14 +324,14 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
             public final Object call() {
                 // clearStatement is acquired here and always handed back in the finally block.
                 w1.e_2 statement = clearStatement.a();
-                database.c();
+                database.beginTransaction();
 
                 try {
                     statement.n();
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                     clearStatement.c(statement);
                 }
             }
@@ -343,16 +343,16 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                database.c();
+                database.beginTransaction();
 
                 try {
                     // All entities are written inside one bracket. If one of them throws, p() is
                     // skipped for the whole batch.
                     __insertionAdapterOfTimetableHistoryEntity2.e(entities);
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
         }), continuation);
@@ -367,14 +367,14 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                 // keep fills the LIMIT placeholder. For example, keep = 10 keeps the rows holding
                 // the 10 newest registerTime values, and keep = 0 deletes every row.
                 statement.n0(1, keep);
-                database.c();
+                database.beginTransaction();
 
                 try {
                     statement.n();
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                     trimStatement.c(statement);
                 }
             }
@@ -417,14 +417,14 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     statement.f0(4, value);
                 }
 
-                database.c();
+                database.beginTransaction();
 
                 try {
                     statement.n();
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                     deleteByLinkStatement.c(statement);
                 }
             }
@@ -440,16 +440,16 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                database.c();
+                database.beginTransaction();
 
                 try {
                     // Because the adapter's SQL is INSERT OR REPLACE, a conflicting row is
                     // replaced rather than rejected.
                     __insertionAdapterOfTimetableHistoryEntity2.f(entity);
-                    database.p();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
         }), continuation);

@@ -1,13 +1,13 @@
 package app.timetable.history;
 
-import s1.o_2;
+import androidx.room.RoomDatabase;
 import s1.w_2;
 
 /**
  * This statement trims timetable_history_t to the newest registerTime values.
  */
 public final class TrimHistoryStatement extends w_2 {
-    public TrimHistoryStatement(o_2 database) {
+    public TrimHistoryStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -99,7 +99,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     static {
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         bindingProperties = properties;
     }
 

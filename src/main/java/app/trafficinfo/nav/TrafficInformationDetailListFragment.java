@@ -54,7 +54,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         // reads properties[0].
         KProperty[] delegatedProperties = new KProperty[2];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailListBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         delegatedProperties[0] = bindingProperty;
         delegatedProperties[1] = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "position", "getPosition()I", 0);
         properties = delegatedProperties;

@@ -80,6 +80,18 @@ public final class AboutAppBindingImpl extends AboutAppBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 45 is the viewModel variable, the id setViewModel notifies.
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((AboutAppViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void setViewModel(AboutAppViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

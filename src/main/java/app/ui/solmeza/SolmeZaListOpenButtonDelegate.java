@@ -2,7 +2,7 @@ package app.ui.solmeza;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.Flow2;
 

@@ -13,11 +13,11 @@ class AppWidgetRepositoryImpl(
      * Both methods run on the injected dispatcher and pass values through unchanged, so callers
      * may use any thread.
      */
-    override suspend fun loadConnectionFailureInfo() = withContext(scope) {
-        dataSource.snapshot()
+    override suspend fun loadSettings(): ConnectionFailureInfo = withContext(scope) {
+        dataSource.snapshot() as ConnectionFailureInfo
     }
 
-    override suspend fun saveConnectionFailureInfo(info: ConnectionFailureInfo) = withContext(scope) {
+    override suspend fun saveSettings(info: ConnectionFailureInfo) = withContext(scope) {
         dataSource.bindSource(info)
     }
 }

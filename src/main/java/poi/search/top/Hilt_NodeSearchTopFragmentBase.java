@@ -45,7 +45,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

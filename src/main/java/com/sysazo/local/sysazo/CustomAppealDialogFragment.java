@@ -45,7 +45,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
     public CustomAppealDialogViewModel.Factory viewModelFactory;
 
     public final NavArgsLazy<CustomAppealDialogFragmentArgs> navArgs = new NavArgsLazy<>(
-            Reflection.a(CustomAppealDialogFragmentArgs.class),
+            Reflection.getOrCreateKotlinClass(CustomAppealDialogFragmentArgs.class),
             new ArgumentsProvider(this)
     );
 
@@ -61,7 +61,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
         // which happens in onViewCreated.
         viewModel = (ViewModelLazy<CustomAppealDialogViewModel>) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(CustomAppealDialogViewModel.class),
+                Reflection.getOrCreateKotlinClass(CustomAppealDialogViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(CustomAppealDialogViewModel.Companion, this)

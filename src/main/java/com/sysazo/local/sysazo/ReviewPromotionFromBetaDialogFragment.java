@@ -71,7 +71,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionFromBetaDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionFromBetaDialogBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         PROPERTIES = properties;
     }

@@ -94,7 +94,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapNavigationSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentSettingBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }

@@ -60,7 +60,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(MapPartsFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapPartsBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }

@@ -36,7 +36,7 @@ public final class MapStatePref extends d_2 implements RouteSettings {
         // reads delegatedProperties[0]. If it is moved below, the binding reads a null array.
         KProperty[] kPropertyArr = new KProperty[1];
         MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(MapStatePref.class, "lastTrackingMode", "getLastTrackingMode()Ljava/lang/String;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = mutablePropertyReference;
         delegatedProperties = kPropertyArr;
         MapStatePref mapStatePref = new MapStatePref();

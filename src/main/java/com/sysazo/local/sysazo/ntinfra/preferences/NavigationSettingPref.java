@@ -34,7 +34,7 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
         // matching index.
         KProperty[] kPropertyArr = new KProperty[3];
         MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = mutablePropertyReference;
         kPropertyArr[1] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z", 0);
         kPropertyArr[2] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z", 0);

@@ -32,7 +32,7 @@ public final class PositionPref extends d_2 implements LocationStore {
         // latitude, 1 longitude.
         KProperty[] kPropertyArr = new KProperty[2];
         MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(PositionPref.class, "latestLatitude", "getLatestLatitude()Ljava/lang/String;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = mutablePropertyReference;
         kPropertyArr[1] = new MutablePropertyReference1Impl(PositionPref.class, "latestLongitude", "getLatestLongitude()Ljava/lang/String;", 0);
         delegatedProperties = kPropertyArr;

@@ -134,7 +134,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new PoiDetailFragment.Companion();

@@ -94,7 +94,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       // There is only one delegated property, "binding", so getBinding always reads index 0.
       KProperty[] properties = new KProperty[1];
       PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LanraZoHistoryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentLanraZoHistoryBinding;", 0);
-      Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+      Objects.requireNonNull(t20.z_2.a);
       properties[0] = bindingProperty;
       $$delegatedProperties = properties;
    }

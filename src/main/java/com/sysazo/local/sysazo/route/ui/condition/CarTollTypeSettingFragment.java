@@ -115,7 +115,7 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CarTollTypeSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCarTollTypeSettingBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

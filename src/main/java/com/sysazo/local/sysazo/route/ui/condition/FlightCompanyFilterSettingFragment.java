@@ -137,7 +137,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FlightCompanyFilterSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFlightCompanyFilterSettingBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

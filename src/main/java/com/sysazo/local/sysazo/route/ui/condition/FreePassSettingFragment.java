@@ -120,7 +120,7 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FreePassSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFreePassSettingBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();

@@ -64,7 +64,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         // of entries must match the reads.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LoginFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentLoginBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }

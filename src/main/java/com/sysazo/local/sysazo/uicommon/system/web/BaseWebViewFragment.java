@@ -117,7 +117,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         // Index 0 must stay the binding property, because getBinding reads delegatedProperties[0].
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(BaseWebViewFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentWebviewBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(internal.Reflection.factory);
         properties[0] = bindingReference;
         delegatedProperties = properties;
     }

@@ -43,7 +43,7 @@ public final class AccumulatePref extends d_2 implements AccumulateSettings {
     public static final g_2 notifiedTimeAboutRequestAlarmPermissionProp;
 
     static {
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         AccumulatePref accumulatePref = new AccumulatePref();
         INSTANCE = accumulatePref;
         prefName = "accumulate";

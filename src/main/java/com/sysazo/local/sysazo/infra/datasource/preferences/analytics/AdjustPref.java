@@ -29,7 +29,7 @@ public final class AdjustPref extends d_2 implements ScreenTrackingListener {
     public static final g_2 adidProp;
 
     static {
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         AdjustPref adjustPref = new AdjustPref();
         INSTANCE = adjustPref;
         prefName = "adjust";

@@ -27,7 +27,7 @@ public final class BrazePref extends d_2 implements BrazeTracker {
     public static final g_2 homeCityProp;
 
     static {
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         BrazePref brazePref = new BrazePref();
         INSTANCE = brazePref;
         prefName = "braze";

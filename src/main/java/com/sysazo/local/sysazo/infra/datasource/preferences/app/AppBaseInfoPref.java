@@ -30,7 +30,7 @@ public final class AppBaseInfoPref extends d_2 implements ScreenCallbacks {
     public static final g_2 androidIdProp;
 
     static {
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         AppBaseInfoPref appBaseInfoPref = new AppBaseInfoPref();
         INSTANCE = appBaseInfoPref;
         prefName = "app_base_info";

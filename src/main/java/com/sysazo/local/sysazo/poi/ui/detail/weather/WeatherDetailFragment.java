@@ -67,7 +67,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         // index must stay in step.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WeatherDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentWeatherDetailBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }

@@ -65,7 +65,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(EvtaTecTimeSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecTimeSelectSheetBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = kPropertyReference;
         delegatedProperties = kPropertyArr;
     }

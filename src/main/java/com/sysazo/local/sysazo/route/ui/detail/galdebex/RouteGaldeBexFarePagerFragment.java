@@ -69,7 +69,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(RouteGaldeBexFarePagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentGaldeBexFarePagerBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = kPropertyReference;
         delegatedProperties = kPropertyArr;
     }

@@ -57,7 +57,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         // The getter signature names the generated binding class, so it must match the binding
         // type cast in onViewCreated.
         PropertyReference1Impl property = new PropertyReference1Impl(TalraTecAreaListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoAreaListBinding;", 0);
-        Reflection.getOrCreateKotlinClass.getClass();
+        t20.z_2.a.getClass();
         bindingProperties = new KProperty[]{property};
     }
 

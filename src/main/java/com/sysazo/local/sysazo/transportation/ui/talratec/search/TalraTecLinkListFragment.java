@@ -65,7 +65,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(TalraTecLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoLinkListBinding;", 0);
-        Reflection.getOrCreateKotlinClass.getClass();
+        t20.z_2.a.getClass();
         bindingProperties = new KProperty[]{property};
     }
 

@@ -54,7 +54,7 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
 
     static {
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterEditBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }
 

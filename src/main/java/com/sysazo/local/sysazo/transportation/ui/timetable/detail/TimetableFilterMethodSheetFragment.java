@@ -57,7 +57,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
 
     static {
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterMethodSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterMethodSheetBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }
 

@@ -91,7 +91,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
     static {
         KProperty[] array = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(jvm.Reflection.factory);
         array[0] = property;
         properties = array;
     }

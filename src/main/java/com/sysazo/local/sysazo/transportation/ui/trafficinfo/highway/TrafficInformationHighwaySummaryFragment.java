@@ -96,7 +96,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
     static {
         KProperty[] array = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationHighwaySummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationHighwaySummaryBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(jvm.Reflection.factory);
         array[0] = property;
         properties = array;
     }

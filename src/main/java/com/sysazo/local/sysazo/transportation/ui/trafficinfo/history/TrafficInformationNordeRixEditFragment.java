@@ -116,7 +116,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         // index in the getValue calls.
         KProperty[] propertiesArray = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixEditBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         propertiesArray[0] = property;
         properties = propertiesArray;
     }

@@ -148,7 +148,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         // index in the getValue calls.
         KProperty[] propertiesArray = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixBinding;", 0);
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        Objects.requireNonNull(t20.z_2.a);
         propertiesArray[0] = property;
         properties = propertiesArray;
     }

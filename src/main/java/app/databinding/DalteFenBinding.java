@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenViewModel;
+
+/**
+ * Base binding of DalteFenBinding2: the views it is built with and the variables it binds.
+ */
+public abstract class DalteFenBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialButton confirmButton;
+
+    @NonNull
+    public final ImageTitleBinding startPanel;
+
+    @NonNull
+    public final View dividerBottom;
+
+    @NonNull
+    public final ToolbarButtonsBinding endLabel;
+
+    @NonNull
+    public final View dividerTop;
+
+    @NonNull
+    public final ToolbarButtonsBinding startLabel;
+
+    @NonNull
+    public final ImageTitleBinding endPanel;
+
+    @NonNull
+    public final RecyclerView mapList;
+
+    @Nullable
+    public DalteFenViewModel viewModel;
+
+    /**
+     * A subclass passes the views in this order. The 8 is the number of observed fields.
+     */
+    public DalteFenBinding(Object bindingComponent, View root,
+            MaterialButton confirmButton,
+            ImageTitleBinding startPanel,
+            View dividerBottom,
+            ToolbarButtonsBinding endLabel,
+            View dividerTop,
+            ToolbarButtonsBinding startLabel,
+            ImageTitleBinding endPanel,
+            RecyclerView mapList) {
+        super(bindingComponent, root, 8);
+        this.confirmButton = confirmButton;
+        this.startPanel = startPanel;
+        this.dividerBottom = dividerBottom;
+        this.endLabel = endLabel;
+        this.dividerTop = dividerTop;
+        this.startLabel = startLabel;
+        this.endPanel = endPanel;
+        this.mapList = mapList;
+    }
+
+    public abstract void setViewModel(@Nullable DalteFenViewModel viewModel);
+}
